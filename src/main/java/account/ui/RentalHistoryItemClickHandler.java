@@ -1,0 +1,25 @@
+package account.ui;
+
+import dt.ote.poc.data.entity.middleware.profile.RentalMonth;
+import dt.ote.poc.presentation.settings.mytvsettings.RentalHistoryFragment;
+
+/**
+ * Turns the two-argument callback into a selectMonth call on the observer's fragment.
+ */
+public final class RentalHistoryItemClickHandler extends ql.k_2 implements pl.c_2 {
+    public final RentalHistoryObserver2 observer;
+
+    @Override
+    public Object invoke(Object positionObject, Object rentalObject) {
+        // Accepts any boxed number; intValue() truncates fractions.
+        int position = ((Number) positionObject).intValue();
+        RentalMonth rentalItem = (RentalMonth) rentalObject;
+        RentalHistoryFragment.selectMonth(observer.fragment, position, rentalItem);
+        return fl.m_2.a;
+    }
+
+    public RentalHistoryItemClickHandler(RentalHistoryObserver2 observer) {
+        super(2);
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,101 @@
+package account.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
+import dt.ote.poc.data.entity.middleware.profile.Type;
+import dt.ote.poc.presentation.settings.mytvsettings.MyTvSettingsFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.io.Serializable;
+
+/**
+ * Routes a settings-row click by item type to manage profiles, PIN protection or rental history. A
+ * null type or any other type does nothing, and fl.m_2.a is returned either way.
+ */
+public final class SettingsItemClickHandler extends ql.k_2 implements pl.d_2 {
+  public final MyTvSettingsFragment fragment;
+
+@Override
+public Object e(Object itemObject, Object positionObject, Object selectedObject) {
+    // Only the first argument is read; position and selection are ignored.
+    SettingsItem item = (SettingsItem) itemObject;
+
+    Type type = item.getType();
+    if (type != null) {
+        switch (type) {
+            case MANAGE_PROFILES:
+                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections = RequestOptionsHolder.defaultOptions;
+
+                ManageProfilesDest direction = new ManageProfilesDest(item, null, true,null, null);
+                NavController navController = b3.d_2.c(fragment);
+
+                navController.i(direction, fragment.navGraphLazy);
+                break;
+            case PIN_PROTECTION:
+                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections2 = RequestOptionsHolder.defaultOptions;
+                // Falls back to false when the response, its user data or the flag is missing.
+                Boolean hasPinProtection = fragment.myTvSettingsResponse != null
+                        && fragment.myTvSettingsResponse.getUserData() != null &&
+                        fragment.myTvSettingsResponse.getUserData().getPinProtection() != null
+                        ?  fragment.myTvSettingsResponse.getUserData().getPinProtection() : false;
+
+                SimpleProfile profile = fragment.profile;
+                // Null when the response or its PIN protection entry is missing. A null string is
+                // still put under "href".
+                String href = fragment.myTvSettingsResponse != null ?
+                        fragment.myTvSettingsResponse.getPinProtection() != null ?
+                                fragment.myTvSettingsResponse.getPinProtection().getHref() : null : null;
+                NavController pinNavController = b3.d_2.c(fragment);
+                t1.b0_2 pinNavOptions = fragment.navGraphLazy;
+                Bundle pinBundle = new Bundle();
+                pinBundle.putBoolean("hasPinProtection", hasPinProtection);
+                // The put method follows which interface SimpleProfile implements. If it
+                // implements neither, "simpleProfile" is left out of the bundle. A null profile is
+                // stored as a null value.
+                if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
+                    pinBundle.putParcelable("simpleProfile", (Parcelable) profile);
+                } else if (Serializable.class.isAssignableFrom(SimpleProfile.class)) {
+                    pinBundle.putSerializable("simpleProfile", (Serializable) (Object) profile);
+                }
+                pinBundle.putString("href", href);
+                pinNavController.f(R.id.pin_protection_dest, pinBundle, pinNavOptions, null);
+                break;
+
+
+            case RENTAL_HISTORY:
+                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections1 = RequestOptionsHolder.defaultOptions;
+                // Null until the settings response has loaded.
+                HrefContainer href1 = fragment.myTvSettingsResponse != null
+                        ? fragment.myTvSettingsResponse.getRentalHistory() : null;
+
+
+                NavController rentalNavController = b3.d_2.c(fragment);
+                t1.b0_2 rentalNavOptions = fragment.navGraphLazy;
+                Bundle rentalBundle = new Bundle();
+                // Unlike the VOD details handlers, a type that implements neither interface is
+                // skipped silently instead of throwing.
+                if (Parcelable.class.isAssignableFrom(HrefContainer.class)) {
+                    rentalBundle.putParcelable("href", (Parcelable) href1);
+                } else if (Serializable.class.isAssignableFrom(HrefContainer.class)) {
+                    rentalBundle.putSerializable("href", (Serializable) (Object) href1);
+                }
+                rentalNavController.f(R.id.rental_history_dest, rentalBundle, rentalNavOptions, null);
+                break;
+        }
+    }
+
+    return fl.m_2.a;
+}
+
+    public SettingsItemClickHandler(MyTvSettingsFragment fragment) {
+        super(3);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package account.ui;
+
+import android.view.View;
+
+import b1.z0_2;
+
+import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
+
+import app.settings.TermsDialogFragment;
+
+public final class TermsClickListener implements View.OnClickListener {
+    public final ExperienceSettingsFragment fragment;
+
+    public TermsClickListener(ExperienceSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Skipped while the fragment has no activity, since the dialog then has no host.
+        if (fragment.getActivity() != null) {
+            TermsDialogFragment dialog = new TermsDialogFragment();
+
+            z0_2 fm = fragment.getChildFragmentManager();
+            dialog.Z0(fm, "TERMS");
+        }
+    }
+}

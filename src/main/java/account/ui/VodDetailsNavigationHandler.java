@@ -1,0 +1,54 @@
+package account.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.io.Serializable;
+
+import navargs.ClassNameMessageFactory;
+
+/**
+ * Opens VOD details for a Playable, always with isFromPlayer false.
+ */
+public final class VodDetailsNavigationHandler extends ql.k_2 implements pl.b_2 {
+    public final RentalHistoryObserver2 observer;
+
+    @Override
+    public Object invoke(Object it) {
+        Playable contentItem = (Playable)it;
+
+        NavController navController = NavHostFragment.findNavController(observer.fragment);
+        t1.b0_2 navGraphLazy = observer.fragment.navGraphLazy;
+        Bundle bundle = new Bundle();
+        // Parcelable is preferred and Serializable is the fallback. If Playable implements
+        // neither, the exception is thrown before navigate, so nothing is opened.
+        if (Parcelable.class.isAssignableFrom(Playable.class)) {
+            bundle.putParcelable("contentItem", (Parcelable)contentItem);
+        } else {
+            if (!Serializable.class.isAssignableFrom(Playable.class)) {
+                throw new UnsupportedOperationException(ClassNameMessageFactory.buildMessage(Playable.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+
+            Serializable serializableItem = (Serializable) (Object) contentItem;
+            bundle.putSerializable("contentItem", serializableItem);
+        }
+
+        // This path never comes from the player.
+        bundle.putBoolean("isFromPlayer", false);
+        navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
+
+        return fl.m_2.a;
+    }
+
+    public VodDetailsNavigationHandler(RentalHistoryObserver2 observer) {
+        super(1);
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,55 @@
+package account.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.io.Serializable;
+
+import navargs.ClassNameMessageFactory;
+
+/**
+ * Opens VOD details for a Playable in the same way as VodDetailsNavigationHandler, with
+ * isFromPlayer false.
+ */
+public final class VodDetailsNavigationHandler2 extends ql.k_2 implements pl.b_2 {
+    public final RentalHistoryObserver2 observer;
+
+    @Override
+    public Object invoke(Object it) {
+        Playable contentItem = (Playable)it;
+
+        NavController navController = NavHostFragment.findNavController(observer.fragment);
+        t1.b0_2 navGraphLazy = observer.fragment.navGraphLazy;
+        Bundle bundle = new Bundle();
+        // Parcelable is used first, then Serializable. Implementing neither throws before any
+        // navigation happens.
+        if (Parcelable.class.isAssignableFrom(Playable.class)) {
+            bundle.putParcelable("contentItem", (Parcelable)contentItem);
+        } else {
+            if (!Serializable.class.isAssignableFrom(Playable.class)) {
+                throw new UnsupportedOperationException(ClassNameMessageFactory.buildMessage(Playable.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+
+            Serializable serializableItem = (Serializable) (Object) contentItem;
+            bundle.putSerializable("contentItem", serializableItem);
+        }
+
+        // Always false from this entry point.
+        bundle.putBoolean("isFromPlayer", false);
+        navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
+
+        return fl.m_2.a;
+    }
+
+    public VodDetailsNavigationHandler2(RentalHistoryObserver2 observer) {
+        super(1);
+        this.observer = observer;
+    }
+}

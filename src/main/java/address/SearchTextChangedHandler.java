@@ -1,0 +1,45 @@
+package address;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import gr.dorvovik.cosmotetv.android.R;
+import gr.dorvovik.id.sdk.ui.flow.address.addupdate.SearchEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchTextChangedHandler extends Lambda implements Function1<Context, Unit> {
+
+    public final SearchClearHandler this$0;
+
+    public SearchTextChangedHandler(SearchClearHandler searchClearHandler) {
+        super(1);
+        this.this$0 = searchClearHandler;
+    }
+
+    @Override
+    public Unit invoke(Context it) {
+        // A completion block, when set, must be a SearchCompletionCallback, or the cast below
+        // fails.
+        SearchCompletionListener onCallback = this.this$0.searchListener.this$0.getCompletionBlock();
+        if (onCallback != null) {
+            ((SearchCompletionCallback) onCallback).onSearch(SearchEvent.search, this.this$0.searchListener.this$0.getSearchText());
+        }
+        CharSequence searchText = this.this$0.searchListener.this$0.getSearchText();
+        boolean z = true;
+        // Empty text hides the button with INVISIBLE (4), which, unlike GONE, keeps its layout
+        // space.
+        if (searchText.length() <= 0) {
+            z = false;
+        }
+        // The close button is only shown while there is text to clear
+        int visibility = z ? 0 : 4;
+        ImageView imageView = (ImageView) this.this$0.searchListener.this$0.findView(R.id.closeButton);
+        imageView.setVisibility(visibility);
+        // Listeners are notified after the completion block and the button update.
+        this.this$0.searchListener.this$0.notifySearchChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.associations;
+
+import continuations.Continuation;
+
+import suspending.ContinuationImpl;
+import suspending.DebugMetadata;
+
+@DebugMetadata(c = "dt.ote.poc.presentation.utils.ControlledRunner", f = "ConcurrencyHelpers.kt", l = {194, 196}, m = "cancelPreviousThenRun")
+public final class ControlledRunnerContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public Object result;
+    public final ControlledRunner this$0;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit of label is set before cancelPreviousThenRun is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.cancelPreviousThenRun(null, this);
+    }
+
+    public ControlledRunnerContinuation(ControlledRunner controlledRunner, Continuation completion) {
+        super(completion);
+        this.this$0 = controlledRunner;
+    }
+}

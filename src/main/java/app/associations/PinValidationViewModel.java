@@ -1,0 +1,34 @@
+package app.associations;
+
+import androidx.lifecycle.LiveData;
+
+import app.lifecycle.coroutines.MutableState;
+import app.request.ValidatePinTask;
+import app.settings.RequestDispatcher;
+import app.util.types.Pair2;
+
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
+
+import ui.insets.PreconditionsKt;
+
+public final class PinValidationViewModel extends ResourceViewModel {
+   public final ValidatePinTask validatePinUseCase;
+   public final MutableState<Pair2<String, String>> validatePinResult;
+   public final LiveData<Resource<ValidatePin>> validatePin;
+   public SingleLiveEvent<String> pinEntry;
+    public SingleLiveEvent<String> pinConfirm;
+
+    public PinValidationViewModel(ValidatePinTask validatePinUseCase) {
+    // A null use case is rejected before any state is created.
+    PreconditionsKt.checkParameterNotNull(validatePinUseCase, "validatePinUseCase");
+    this.validatePinUseCase = validatePinUseCase;
+    this.validatePinResult = new MutableState<>();
+    // validatePin is built from validatePinResult and a RequestDispatcher bound to this view
+    // model, and is never assigned directly.
+    this.validatePin = com.google.android.gms.internal.cast.d_2.m(this.validatePinResult, new RequestDispatcher<>(this));
+    this.pinEntry = new SingleLiveEvent<>();
+    this.pinConfirm = new SingleLiveEvent<String>();
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.associations;
+
+import androidx.lifecycle.LiveData;
+
+import app.lifecycle.coroutines.MutableState;
+import app.lifecycle.coroutines.ViewModelProvider;
+import app.request.UseCase;
+
+import builders.Coroutines;
+
+import dt.ote.poc.data.entity.middleware.Resource;
+
+import scopes.ViewModelScopes;
+
+import ui.insets.PreconditionsKt;
+
+public abstract class ResourceViewModel extends ViewModelProvider {
+    /**
+     * The returned state holds Loading before this method returns, so an observer never sees it
+     * empty. The launched block gets the same holder to post later results.
+     */
+    public final <T, E> LiveData<Resource<T>> toLiveData(final UseCase<T, E> useCase) {
+        PreconditionsKt.checkParameterNotNull(useCase, "$this$toLiveData");
+        final MutableState<Resource<T>> mutableState = new MutableState<>();
+        mutableState.setValue(new Resource.Loading<>());
+        // Runs in the view model's scope, so the work stops when that scope is cancelled.
+        Coroutines.launch(ViewModelScopes.viewModelScope(this), null, 0, new ToLiveDataAction(useCase, mutableState, null), 3, null);
+        return mutableState;
+    }
+}

@@ -1,0 +1,38 @@
+package app.base;
+
+import android.content.Context;
+import android.widget.ImageButton;
+
+import app.associations.ControlsFactory;
+import app.ui.util.AndroidUtilsKt;
+import dt.ote.poc.presentation.view.CurrentPlayableInfoView;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import ql.k_2;
+import pl.a_2;
+
+/**
+ * Builds the favourite and like controls on demand from the factory in the context's dagger
+ * component.
+ */
+public final class FavoriteLikeBinder extends k_2 implements a_2 {
+
+    public final CurrentPlayableInfoView infoView;
+    public final Context context;
+
+    @Override
+    public Object invoke() {
+        // The factory is fetched on every invoke, not cached.
+        ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(this.context).controlsFactory();
+        ImageButton favoriteButton = (ImageButton)this.infoView.findCachedViewById(R.id.btnFavoriteCurrentPlayable);
+        // Both buttons are looked up at invoke time, so they must exist in the view by then.
+        return controlsFactory.createControls(favoriteButton, (ImageButton)this.infoView.findCachedViewById(R.id.btnLikeCurrentPlayable));
+    }
+
+    public FavoriteLikeBinder(CurrentPlayableInfoView view, Context context) {
+        super(0);
+        this.infoView = view;
+        this.context = context;
+    }
+}

@@ -1,0 +1,27 @@
+package app.base;
+
+import android.graphics.Path;
+
+import app.util.AppUtils;
+
+public final class TrianglePathProvider implements j4.b_2.a_2 {
+
+    @Override
+    public boolean b() {
+        return false;
+    }
+
+    @Override
+    public Path a(int width, int height) {
+        // Quadrilateral whose right edge slants inward by 8dp at the bottom. For example, width
+        // 100 with 8dp equal to 16 px puts the bottom-right corner at x 84.
+        Path path = new Path();
+        path.moveTo(0.f, 0.f);
+        path.lineTo(width, 0.f);
+        path.lineTo(width - AppUtils.dpToPx(8), height);
+        path.lineTo(0.f, height);
+        path.close();
+
+        return path;
+    }
+}

@@ -1,0 +1,31 @@
+package app.content;
+
+import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
+
+import app.function.ThrowingConsumer;
+
+import responses.ResponseWrapper;
+
+import java.util.Objects;
+
+public final class NavigationMenuListener implements ThrowingConsumer {
+
+    public final SessionManager sessionManager;
+
+    public NavigationMenuListener(SessionManager sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SessionManager sessionManager = this.sessionManager;
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        Objects.requireNonNull(sessionManager);
+        // The clear must come first. Otherwise clearAll's setNavigationMenu(null) would overwrite
+        // the new menu with null.
+        if (responseWrapper.isSuccessful() && responseWrapper.getData() != null) {
+            sessionManager.stateStore.clearAll();
+            sessionManager.stateStore.setNavigationMenu((NavigationMenu) responseWrapper.getData());
+        }
+    }
+}

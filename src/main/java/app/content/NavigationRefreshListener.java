@@ -1,0 +1,30 @@
+package app.content;
+
+import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
+
+import app.function.ThrowingConsumer;
+
+import responses.ResponseWrapper;
+
+import java.util.Objects;
+
+public final class NavigationRefreshListener implements ThrowingConsumer {
+
+    public final SessionManager sessionManager;
+
+    public NavigationRefreshListener(SessionManager sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SessionManager sessionManager = this.sessionManager;
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        Objects.requireNonNull(sessionManager);
+        // Unlike the reset listeners, this does not call clearAll. The cached profile and start
+        // page stay as they are.
+        if (responseWrapper.isSuccessful() && responseWrapper.getData() != null) {
+            sessionManager.stateStore.setNavigationMenu((NavigationMenu) responseWrapper.getData());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.content;
+
+import app.function.ThrowingConsumer;
+import dt.ote.poc.data.entity.smil.Smil;
+import response.ResponseWrapper;
+
+public final class PageUrlListener implements ThrowingConsumer {
+
+    // 0 stores a loaded SMIL page, 1 stores the current page url
+    public final int kind;
+    public final Object owner;
+    public final String url;
+
+    public PageUrlListener(PageLoadState pageloadstate, String s) {
+        kind = 0;
+        owner = pageloadstate;
+        url = s;
+    }
+
+    public PageUrlListener(SessionManager sessionmanager, String s) {
+        kind = 1;
+        owner = sessionmanager;
+        url = s;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ResponseWrapper responsewrapper = (ResponseWrapper)obj;
+        switch(kind) {
+        // The default branch covers kind 0; a failed load changes neither the SMIL nor the url, so
+        // both keep describing the same page.
+        default:
+            if (responsewrapper.isSuccess()) {
+                PageLoadState pageloadstate = (PageLoadState)owner;
+                pageloadstate.dialog.s = (Smil)responsewrapper.getData();
+                pageloadstate.currentUrl = url;
+            }
+            break;
+
+        case 1: // '\001'
+            // Needs a completed response with data; otherwise the stored url stays unchanged.
+            if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {
+                ((SessionManager)owner).memoryDataSource.currentPageUrl = url;
+            }
+            break;
+        }
+    }
+}

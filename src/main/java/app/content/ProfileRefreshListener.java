@@ -1,0 +1,30 @@
+package app.content;
+
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
+
+import app.function.ThrowingConsumer;
+
+import responses.ResponseWrapper;
+
+import java.util.Objects;
+
+public final class ProfileRefreshListener implements ThrowingConsumer {
+
+    public final SessionManager sessionManager;
+
+    public ProfileRefreshListener(SessionManager sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SessionManager sessionManager = this.sessionManager;
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        Objects.requireNonNull(sessionManager);
+        // Only a successful response with data replaces the profile. That also refreshes the
+        // analytics id and the userRating pref.
+        if (responseWrapper.isSuccessful() && responseWrapper.getData() != null) {
+            sessionManager.stateStore.setProfile((SimpleProfile) responseWrapper.getData());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.content;
+
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+
+import app.function.ThrowingConsumer;
+
+import responses.ResponseWrapper;
+
+import java.util.Objects;
+
+public final class StartPageRefreshListener implements ThrowingConsumer {
+
+    public final SessionManager sessionManager;
+
+    public StartPageRefreshListener(SessionManager sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SessionManager sessionManager = this.sessionManager;
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        Objects.requireNonNull(sessionManager);
+        // Only a successful response carrying data replaces the start page. Anything else keeps
+        // the cached one.
+        if (responseWrapper.isSuccessful() && responseWrapper.getData() != null) {
+            sessionManager.stateStore.setStartPage((StartPageContent) responseWrapper.getData());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import c2.k0_2;
+import c2.z0_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public class DownloadDeleteQuery extends z0_2 {
+
+  public final int kind;
+
+  public DownloadDeleteQuery(final DownloadTaskDao __db, k0_2 db, int outer) {
+    super(db);
+    kind = outer;
+  }
+
+  @Override
+  public String c() {
+    // kind 0 deletes the row; any other value runs the update, which has six placeholders with
+    // videoGuid last.
+    switch (kind) {
+    case 0:
+      return "DELETE FROM downloads WHERE videoGuid = ?";
+
+    default:
+      return "UPDATE downloads SET poster = ?, thumbnail = ?, wallpaper = ?, filmstrip = ?, keyId = ? WHERE videoGuid = ?";
+    }
+  }
+}

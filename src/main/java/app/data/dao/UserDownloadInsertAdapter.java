@@ -1,0 +1,49 @@
+package app.data.dao;
+
+import c2.k0_2;
+import c2.r_2;
+import g2.f_2;
+
+import dt.ote.poc.data.entity.downloads.UserDownload;
+
+import org.joda.time.DateTime;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public class UserDownloadInsertAdapter extends r_2 {
+
+  public UserDownloadInsertAdapter(final DownloadTaskDao __db, k0_2 db) {
+    super(db);
+  }
+
+  @Override
+  public String c() {
+    // OR IGNORE: a row conflicting on a unique key keeps its stored insertTime and bookmarkPos.
+    return "INSERT OR IGNORE INTO `userDownloads` (`profileId`,`videoGuid`,`insertTime`,`bookmarkPos`) VALUES (?,?,?,?)";
+  }
+
+  @Override
+  public void e(final f_2 stmt, final Object entity) {
+    final UserDownload value = (UserDownload) entity;
+    if (value.getProfileId() == null) {
+      stmt.z(1);
+    } else {
+      stmt.p(1, value.getProfileId());
+    }
+    if (value.getVideoGuid() == null) {
+      stmt.z(2);
+    } else {
+      stmt.p(2, value.getVideoGuid());
+    }
+    final Long _tmp;
+    final DateTime _tmpInsertTime = value.getInsertTime();
+    // insertTime is stored as epoch milliseconds, or null when unset.
+    _tmp = TypeConverters.toEpochMillis(_tmpInsertTime);
+    if (_tmp == null) {
+      stmt.z(3);
+    } else {
+      stmt.O(3, _tmp);
+    }
+    // bookmarkPos is always bound, with no null branch.
+    stmt.O(4, value.getBookmarkPos());
+  }
+}

@@ -1,0 +1,62 @@
+package app.di;
+
+import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
+import dt.ote.poc.data.entity.middleware.common.RibbonItems;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.data.entity.middleware.metadata.EpgContainers;
+import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
+import dt.ote.poc.data.entity.middleware.search.Hits;
+
+import app.function.ResponseTransform;
+import result.ResponseWrapper;
+
+public final class ActionsResponseMapper implements ResponseTransform {
+    public final MiddlewareQueryClient repository;
+    public final int kind;
+
+    public ActionsResponseMapper(MiddlewareQueryClient repository, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.repository = repository;
+                break;
+            case 2:
+                this.repository = repository;
+                break;
+            case 3:
+                this.repository = repository;
+                break;
+            case 4:
+                this.repository = repository;
+                break;
+            case 5:
+                this.repository = repository;
+                break;
+            case 6:
+                this.repository = repository;
+                break;
+            default:
+                this.repository = repository;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0:
+                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+            case 1:
+                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+            case 2:
+                return repository.errorMapper.map((ResponseWrapper) obj, RibbonItems.class);
+            case 3:
+                return repository.errorMapper.map((ResponseWrapper) obj, EpgContainers.class);
+            case 4:
+                return repository.errorMapper.map((ResponseWrapper) obj, EditProfileInfoResponse.class);
+            case 5:
+                return repository.errorMapper.map((ResponseWrapper) obj, Hits.class);
+            default:
+                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+        }
+    }
+}

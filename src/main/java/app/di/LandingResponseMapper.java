@@ -1,0 +1,62 @@
+package app.di;
+
+import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
+import dt.ote.poc.data.entity.middleware.responses.TerminalParametersResponseSigned;
+import dt.ote.poc.data.entity.middleware.root.RootPageContent;
+import dt.ote.poc.data.general.BuyNowItem;
+
+import app.function.ResponseTransform;
+import result.ResponseWrapper;
+
+public final class LandingResponseMapper implements ResponseTransform {
+    public final MiddlewareQueryClient repository;
+    public final int kind;
+
+    public LandingResponseMapper(MiddlewareQueryClient repository, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.repository = repository;
+                break;
+            case 2:
+                this.repository = repository;
+                break;
+            case 3:
+                this.repository = repository;
+                break;
+            case 4:
+                this.repository = repository;
+                break;
+            case 5:
+                this.repository = repository;
+                break;
+            case 6:
+                this.repository = repository;
+                break;
+            default:
+                this.repository = repository;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (kind) {
+            case 0:
+                return repository.errorMapper.map((ResponseWrapper) obj, BuyNowItem.class);
+            case 1:
+                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+            case 2:
+                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+            case 3:
+                return repository.errorMapper.map((ResponseWrapper) obj, ValidatePin.class);
+            case 4:
+                return repository.errorMapper.map((ResponseWrapper) obj, TerminalParametersResponseSigned.class);
+            case 5:
+                return repository.errorMapper.map((ResponseWrapper) obj, SimpleProfile.class);
+            default:
+                return repository.errorMapper.map((ResponseWrapper) obj, RootPageContent.class);
+        }
+    }
+}

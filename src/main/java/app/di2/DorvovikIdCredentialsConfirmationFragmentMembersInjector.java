@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.provider.Injector;
+import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
+
+/**
+ * Utility interface for injecting members to the {@link DorvovikIdCredentialsConfirmationFragment}.
+ */
+public interface DorvovikIdCredentialsConfirmationFragmentMembersInjector extends Injector<DorvovikIdCredentialsConfirmationFragment> {
+
+}

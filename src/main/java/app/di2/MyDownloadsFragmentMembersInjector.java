@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.provider.Injector;
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
+
+/**
+ * Utility interface for injecting members to the {@link MyDownloadsFragment}.
+ */
+public interface MyDownloadsFragmentMembersInjector extends Injector<MyDownloadsFragment> {
+
+}

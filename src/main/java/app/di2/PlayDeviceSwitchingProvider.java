@@ -1,0 +1,111 @@
+package app.di2;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.RepositoryHolder;
+import app.content.SessionManager;
+import app.executor.UseCaseModule;
+import app.request.AssociationUseCase;
+import app.request.ChannelsMediaTask;
+import bl.a_2;
+import dt.ote.poc.data.entity.middleware.play.PlayDevice;
+import java.util.Objects;
+import ui.insets.c_2;
+
+/**
+ * Follows the same pattern as SwitchingProvider but with a fourth provider. Id 0 builds
+ * AssociationUseCase, and every other id builds ChannelsMediaTask. Nothing is resolved until get()
+ * runs.
+ */
+public final class PlayDeviceSwitchingProvider implements a_2 {
+
+    // Selects which use case get() builds.
+    public final int switchId;
+
+    public final UseCaseModule module;
+    public final a_2<TaskExecutor> threadExecutorProvider;
+    public final a_2<PostExecutionThread> postExecutionThreadProvider;
+    public final a_2<RepositoryHolder> repositoryProvider;
+    /**
+     * This is declared as yielding SessionManager, but for any id other than 0, get() casts its
+     * result to PlayDevice. The provider must then return a PlayDevice, or get() throws
+     * ClassCastException.
+     */
+    public final a_2<SessionManager> userRepositoryProvider;
+
+    /**
+     * switchId is not validated; any value other than 0 selects ChannelsMediaTask.
+     */
+    public PlayDeviceSwitchingProvider(UseCaseModule module,
+        a_2 threadExecutorProvider, a_2 postExecutionThreadProvider,
+        a_2 repositoryProvider, a_2 userRepositoryProvider,
+        int switchId) {
+        this.switchId = switchId;
+        // All branches are identical. The fields are final, so every path must assign each field
+        // exactly once.
+        switch (switchId) {
+            case 0: {
+                this.module = module;
+                this.threadExecutorProvider = threadExecutorProvider;
+                this.postExecutionThreadProvider = postExecutionThreadProvider;
+                this.repositoryProvider = repositoryProvider;
+                this.userRepositoryProvider = userRepositoryProvider;
+                break;
+            }
+
+            case 1: {
+                this.module = module;
+                this.threadExecutorProvider = threadExecutorProvider;
+                this.postExecutionThreadProvider = postExecutionThreadProvider;
+                this.repositoryProvider = repositoryProvider;
+                this.userRepositoryProvider = userRepositoryProvider;
+                break;
+            }
+
+            default: {
+                this.module = module;
+                this.threadExecutorProvider = threadExecutorProvider;
+                this.postExecutionThreadProvider = postExecutionThreadProvider;
+                this.repositoryProvider = repositoryProvider;
+                this.userRepositoryProvider = userRepositoryProvider;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Id 1, which the constructor lists, reaches default, as does every other non-zero value.
+        switch (switchId) {
+            case 0: // app.request.AssociationUseCase
+            {
+                TaskExecutor threadExecutor = threadExecutorProvider.get();
+                PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
+                RepositoryHolder metadataRepository = repositoryProvider.get();
+                SessionManager userRepository = userRepositoryProvider.get();
+                // This check runs only after all four providers have been called.
+                Objects.requireNonNull(module);
+                c_2.h(threadExecutor, "threadExecutor");
+                c_2.h(postExecutionThread, "postExecutionThread");
+                c_2.h(metadataRepository, "metadataRepository");
+                c_2.h(userRepository, "userRepository");
+                return new AssociationUseCase(threadExecutor, postExecutionThread, metadataRepository, userRepository);
+            }
+
+            default: // app.request.ChannelsMediaTask
+            {
+                TaskExecutor threadExecutor = threadExecutorProvider.get();
+                PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
+                RepositoryHolder repository = repositoryProvider.get();
+                // A null result passes this cast unchanged.
+                PlayDevice playDevice = (PlayDevice) userRepositoryProvider.get();
+                Objects.requireNonNull(module);
+                c_2.h(threadExecutor, "threadExecutor");
+                c_2.h(postExecutionThread, "postExecutionThread");
+                c_2.h(repository, "repository");
+                c_2.h(playDevice, "playDevice");
+                return new ChannelsMediaTask(threadExecutor, postExecutionThread, repository, playDevice);
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+
+import app.network.ConnectivityChecker;
+import modules.BundleFactory;
+import modules.ConnectivityModule;
+import app.network2.ProvidersModule;
+import app.network2.WeakContextWrapper;
+import prefs.PreferenceKeys;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+/**
+ * The constructor overload fixes caseIndex, and get() casts source on that basis: 0 BundleFactory,
+ * 1 ConnectivityModule, 2 ProvidersModule, 3 WeakContextWrapper.
+ */
+public final class SharedPreferencesFactory implements bl.a_2 {
+    public final int caseIndex;
+    public final Object source;
+    public final bl.a_2 provider;
+
+    public SharedPreferencesFactory(BundleFactory bundleFactory, bl.a_2 provider) {
+        this.caseIndex = 0;
+        this.source = bundleFactory;
+        this.provider = provider;
+    }
+
+    public SharedPreferencesFactory(ConnectivityModule connectivityModule, bl.a_2 provider) {
+        this.caseIndex = 1;
+        this.source = connectivityModule;
+        this.provider = provider;
+    }
+
+    public SharedPreferencesFactory(ProvidersModule providersModule, bl.a_2 provider) {
+        this.caseIndex = 2;
+        this.source = providersModule;
+        this.provider = provider;
+    }
+
+    public SharedPreferencesFactory(WeakContextWrapper weakContextWrapper, bl.a_2 provider) {
+        this.caseIndex = 3;
+        this.source = weakContextWrapper;
+        this.provider = provider;
+    }
+
+    /**
+     * Called only for indexes 0 and 2; the default branch casts source to ProvidersModule, so
+     * index 1 or 3 would fail with ClassCastException.
+     */
+    public SharedPreferences createPreferences() {
+        switch (this.caseIndex) {
+            case 0:
+                BundleFactory bundleFactory = (BundleFactory) this.source;
+                Application application = (Application) this.provider.get();
+                Objects.requireNonNull(bundleFactory);
+                ve.c_2.h(application, "context");
+                // Returns the app-wide default preferences for the application's package.
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
+                ve.c_2.g(defaultSharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
+                return defaultSharedPreferences;
+            default:
+                ProvidersModule providerModule = (ProvidersModule) this.source;
+                Context context = (Context) this.provider.get();
+                Objects.requireNonNull(providerModule);
+                // Preferences kept in a named file of their own, apart from the default ones.
+                return new PreferenceKeys(context, null, "DorvovikIdPreferences.xml");
+        }
+    }
+
+    @Override // bl.a_2
+    public Object get() {
+        int i = this.caseIndex;
+        if (i == 0) {
+            return createPreferences();
+        }
+        if (i == 1) {
+            ConnectivityModule connectivityModule = (ConnectivityModule) this.source;
+            ConnectivityManager manager = (ConnectivityManager) this.provider.get();
+            Objects.requireNonNull(connectivityModule);
+            ve.c_2.h(manager, "connectivityManager");
+            // A new checker on every call around the provider's ConnectivityManager.
+            return new ConnectivityChecker(manager);
+        }
+        if (i == 2) {
+            return createPreferences();
+        }
+        WeakContextWrapper weakContextWrapper = (WeakContextWrapper) this.source;
+        // Trust decisions for the socket factory come entirely from this array.
+        TrustManager[] result = (TrustManager[]) this.provider.get();
+        Objects.requireNonNull(weakContextWrapper);
+
+        SSLSocketFactory socketFactory;
+        try {
+            SSLContext sSLContext = SSLContext.getInstance("SSL");
+            // No key managers are passed, only the provided trust managers and a new SecureRandom.
+            sSLContext.init(null, result, new SecureRandom());
+            socketFactory = sSLContext.getSocketFactory();
+        } catch (Exception e) {
+            // Checked setup failures, such as an unknown protocol or init errors, are rethrown
+            // unchecked, so injection fails at once.
+            throw new RuntimeException(e);
+        }
+        Objects.requireNonNull(socketFactory, "Cannot return null from a non-@Nullable @Provides method");
+        return socketFactory;
+    }
+}

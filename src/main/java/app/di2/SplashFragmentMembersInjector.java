@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.provider.Injector;
+import dt.ote.poc.presentation.view.login.splash.SplashFragment;
+
+/**
+ * Utility interface for injecting members to the {@link SplashFragment}.
+ */
+public interface SplashFragmentMembersInjector extends Injector<SplashFragment> {
+
+}

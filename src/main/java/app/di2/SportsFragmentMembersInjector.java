@@ -1,0 +1,11 @@
+package app.di2;
+
+import app.provider.Injector;
+import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
+
+/**
+ * Utility interface for injecting members to the {@link SportsFragment}.
+ */
+public interface SportsFragmentMembersInjector extends Injector<SportsFragment> {
+
+}

@@ -1,0 +1,59 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.dispatch.DispatchRunnable;
+
+import app.login.flow.HijackViewPresenter;
+
+import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackFragment;
+import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackView;
+
+/**
+ * Tag 0 wraps a DispatchRunnable. Any other tag is treated as the hijack DialogHandler, because
+ * the default branch handles it.
+ */
+public class HijackDialogClickListener implements
+        DialogInterface.OnClickListener {
+
+    public final Object target;
+
+    // Selects which of the click behaviours below this instance performs.
+    public final int tag;
+
+    public HijackDialogClickListener(DispatchRunnable owner) {
+        this.tag = 0;
+        this.target = owner;
+    }
+
+    public HijackDialogClickListener(HijackFragment.DialogHandler link) {
+        this.tag = 1;
+        this.target = link;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (this.tag) {
+            case 0:
+                ((SignInManager) ((TaskResultCallback) ((DispatchRunnable) this.target).owner).source).launchSignInActivity();
+                return;
+            default:
+                // The return value is discarded and the manager is read from INSTANCE instead, so
+                // this call has to stay ahead of that read.
+                SignInManager.getInstance(((HijackFragment.DialogHandler) this.target).outer.getContext());
+                SignInManager signInManager = SignInManager.INSTANCE;
+                HijackFragment hijackFragment = ((HijackFragment.DialogHandler) this.target).outer;
+                HijackViewPresenter hijackViewPresenter = (HijackViewPresenter) hijackFragment.presenter;
+                // Username and password are read from the fragment at click time, not when the
+                // listener is built.
+                String str = hijackFragment.username;
+                String str2 = hijackFragment.password;
+                Context context = hijackFragment.getContext();
+                ((HijackView) hijackViewPresenter.getView()).showLoading();
+                SignInManager.attachContext(context);
+                signInManager.loginWithCredentials(str, null, str2, null, null, true, new TaskResultCallback(hijackViewPresenter, str, str2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.download;
+
+import il.f_2;
+
+@kl.e_2(c = "dt.ote.poc.controllers.TerminalParametersController", f = "TerminalParametersController.kt", l = 36, m = "fetchTerminalParameters")
+public final class FetchTerminalParametersContinuation extends kl.c_2 {
+    public Object savedLocal0;
+    public int label;
+    public Object result;
+    public final TerminalParametersRepository repository;
+
+    public FetchTerminalParametersContinuation(TerminalParametersRepository repository, f_2 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label while keeping the lower state bits, then re-enters
+        // fetchTerminalParameters with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return repository.fetchTerminalParameters(this);
+    }
+}

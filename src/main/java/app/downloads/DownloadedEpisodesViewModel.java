@@ -1,0 +1,25 @@
+package app.downloads;
+
+import androidx.lifecycle.LiveData;
+
+import app.associations.ResourceViewModel;
+import app.lifecycle.coroutines.MutableState;
+import app.repository.offline.DownloadRepository;
+import app.settings.LiveDataMapper;
+
+import dt.ote.poc.data.entity.downloads.ProfileWithDownload;
+import dt.ote.poc.presentation.view.downloads.DownloadedEpisodesFragment;
+
+import java.util.List;
+
+import ui.insets.PreconditionsKt;
+
+public final class DownloadedEpisodesViewModel extends ResourceViewModel {
+    public final LiveData<List<ProfileWithDownload>> profiles;
+    public final MutableState<DownloadedEpisodesFragment.RequestedSeries> trigger = new MutableState<>();
+
+    public DownloadedEpisodesViewModel(DownloadRepository downloadRepository) {
+        PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");
+        this.profiles = com.google.android.gms.internal.cast.d_2.m(this.trigger, new LiveDataMapper<>(downloadRepository));
+    }
+}

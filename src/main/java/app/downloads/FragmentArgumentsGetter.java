@@ -1,0 +1,27 @@
+package app.downloads;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.functions.Function0;
+import app.lambda.Lambda;
+import app.text.StringBuilderFactory;
+
+public final class FragmentArgumentsGetter extends Lambda implements Function0<Bundle> {
+    public final Fragment fragment;
+
+    public FragmentArgumentsGetter(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append(this.fragment).append(" has null arguments")
+                .toString());
+    }
+}

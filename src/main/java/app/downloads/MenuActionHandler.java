@@ -1,0 +1,32 @@
+package app.downloads;
+
+import app.coroutines.Coroutines;
+import app.functions.Function1;
+import app.lambda.Lambda;
+import app.navigation2.MaterialDialog;
+import app.scopes.ApplicationScope;
+import app.util.types.Unit;
+
+import ui.insets.PreconditionsKt;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class MenuActionHandler extends Lambda implements Function1 {
+    public final MenuPopupParams params;
+
+    public MenuActionHandler(MenuPopupParams menuPopupParams) {
+        super(1);
+        this.params = menuPopupParams;
+    }
+
+    @Override
+    public Object invoke(Object materialDialog) {
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
+        DownloadMenuListener listener = this.params.listener;
+        List tasks = this.params.tasks;
+        Objects.requireNonNull(listener);
+        Coroutines.launch(ApplicationScope.INSTANCE, null, 0, new RetryDownloadsCoroutine(listener, tasks, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

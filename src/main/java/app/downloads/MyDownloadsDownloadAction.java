@@ -1,0 +1,31 @@
+package app.downloads;
+
+import app.coroutines.Coroutines;
+import app.functions.Function1;
+import app.lambda.Lambda;
+import app.navigation2.MaterialDialog;
+import app.scopes.ApplicationScope;
+import app.util.types.Unit;
+
+import dt.ote.poc.data.entity.downloads.ProfileWithDownload;
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
+
+import ui.insets.PreconditionsKt;
+
+public final class MyDownloadsDownloadAction extends Lambda implements Function1 {
+    public final ProfileWithDownload $download;
+    public final MyDownloadsFragment this$0;
+
+    public MyDownloadsDownloadAction(MyDownloadsFragment myDownloadsFragment, ProfileWithDownload profileWithDownload) {
+        super(1);
+        this.this$0 = myDownloadsFragment;
+        this.$download = profileWithDownload;
+    }
+
+    @Override
+    public Object invoke(Object materialDialog) {
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
+        Coroutines.launch(ApplicationScope.INSTANCE, null, 0, new DeleteMyDownloadCoroutine(this, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

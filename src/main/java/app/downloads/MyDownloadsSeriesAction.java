@@ -1,0 +1,35 @@
+package app.downloads;
+
+import app.coroutines.Coroutines;
+import app.functions.Function1;
+import app.lambda.Lambda;
+import app.navigation2.MaterialDialog;
+import app.scopes.ApplicationScope;
+import app.util.types.Unit;
+
+import dt.ote.poc.data.entity.downloads.OfflineSeries;
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
+
+import ui.insets.PreconditionsKt;
+
+public final class MyDownloadsSeriesAction extends Lambda implements Function1 {
+    public final MyDownloadsFragment this$0;
+    public final String $profileId;
+    public final OfflineSeries $series;
+    public final Integer $seasonNum;
+
+    public MyDownloadsSeriesAction(MyDownloadsFragment myDownloadsFragment, String profileId, OfflineSeries series, Integer seasonNum) {
+        super(1);
+        this.this$0 = myDownloadsFragment;
+        this.$profileId = profileId;
+        this.$series = series;
+        this.$seasonNum = seasonNum;
+    }
+
+    @Override
+    public Object invoke(Object materialDialog) {
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
+        Coroutines.launch(ApplicationScope.INSTANCE, null, 0, new DeleteSeriesCoroutine(this, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

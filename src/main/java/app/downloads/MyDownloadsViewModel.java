@@ -1,0 +1,24 @@
+package app.downloads;
+
+import androidx.lifecycle.LiveData;
+
+import app.associations.ResourceViewModel;
+import app.lifecycle.coroutines.MutableState;
+import app.repository.offline.DownloadRepository;
+import app.settings.resetpin.SwitchMapFunction;
+
+import dt.ote.poc.data.entity.downloads.ProfileWithDownload;
+
+import java.util.List;
+
+import ui.insets.PreconditionsKt;
+
+public final class MyDownloadsViewModel extends ResourceViewModel {
+    public final LiveData<List<ProfileWithDownload>> profiles;
+    public final MutableState<String> trigger = new MutableState<>();
+
+    public MyDownloadsViewModel(DownloadRepository downloadRepository) {
+        PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");
+        this.profiles = com.google.android.gms.internal.cast.d_2.m(this.trigger, new SwitchMapFunction<>(downloadRepository));
+    }
+}

@@ -1,0 +1,21 @@
+package app.downloads
+
+import dt.ote.poc.controllers.DownloadController
+import dt.ote.poc.data.entity.downloads.DownloadTask
+
+class RetryDownloadsCoroutine(
+    val outer: DownloadMenuListener,
+    val downloadTasks: List<DownloadTask>
+) {
+    /**
+     * Tasks are retried in list order by videoGuid; an empty list does nothing.
+     */
+    suspend fun invokeSuspend() {
+        for (downloadTask in downloadTasks) {
+            // The controller is read from outer again for each task.
+            val controller: DownloadController = outer.controller
+            val videoGuid = downloadTask.videoGuid
+            controller.retryDownload(videoGuid)
+        }
+    }
+}

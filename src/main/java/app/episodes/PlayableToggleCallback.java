@@ -1,0 +1,46 @@
+package app.episodes;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import player.ui.PlayerFragment;
+
+import app.ui.base.BaseViewModelFragment;
+
+import app.ui.events.PlayPlayableEvent;
+
+/**
+ * Callback which forwards the episode selection to the player
+ * and updates the UI
+ */
+public final class PlayableToggleCallback extends ql.k_2 implements pl.c_2 {
+    public final EpisodesFragment fragment;
+    public final Playable playable;
+
+    public PlayableToggleCallback(EpisodesFragment episodesFragment, Playable playable) {
+        super(2);
+        this.fragment = episodesFragment;
+        this.playable = playable;
+    }
+
+    @Override // pl.c_2
+    public Object invoke(Object obj, Object obj2) {
+        Playable playable2 = (Playable) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        ve.c_2.h(playable2, "playable");
+        if (booleanValue) {
+            org.greenrobot.eventbus.a_2.b().f(new PlayPlayableEvent(playable2, 0, null, 6));
+            BaseViewModelFragment.Callbacks callbacks = this.fragment.eventListener;
+            if (callbacks != null) {
+                ((PlayerFragment) callbacks).setChannelIndex(playable2);
+            } else {
+                ve.c_2.B("eventListener");
+                throw null;
+            }
+        } else {
+            EpisodesFragment episodesFragment = this.fragment;
+            int i = EpisodesFragment.DEFAULT_INDEX;
+            episodesFragment.showPlayable(playable2);
+        }
+        return fl.m_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.firsttimelogin;
+
+import java.util.List;
+
+import adapter.BubbleAdapter;
+
+public final class InterestsBubbleAdapter implements BubbleAdapter {
+    public final int count;
+    public final MyInterestsFragment owner;
+    public final List names;
+    public final List images;
+    public final List ids;
+    public final List selections;
+
+    public InterestsBubbleAdapter(MyInterestsFragment owner, List names, List images, List ids, List selections) {
+        this.owner = owner;
+        this.names = names;
+        this.images = images;
+        this.ids = ids;
+        this.selections = selections;
+        // count follows names only; the other lists can be shorter, since null images and ids are
+        // skipped separately.
+        this.count = names.size();
+    }
+}

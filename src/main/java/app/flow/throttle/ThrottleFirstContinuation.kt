@@ -1,0 +1,28 @@
+package app.flow.throttle
+
+import app.flow.producer.FlowCollector
+import app.flow.producer.FlowProducer
+import kotlin.jvm.internal.Ref
+
+class ThrottleFirstContinuation(
+    private val source: FlowProducer<Any>,
+    val windowDuration: Long
+) {
+
+    /**
+     * The first window starts when collection begins and is not yet active, so the first value
+     * passes. The Ref holders keep this state across emits.
+     */
+    suspend fun invoke(downstream: FlowCollector<Any>) {
+        var lastEmitTime = System.currentTimeMillis()
+        var windowActive = false
+
+        source.collect(
+            ThrottleFirstCollector(this, downstream, Ref.LongRef().apply {
+                element = lastEmitTime
+            }, Ref.BooleanRef().apply {
+                element = windowActive
+            })
+        )
+    }
+}

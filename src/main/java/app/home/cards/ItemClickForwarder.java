@@ -1,0 +1,29 @@
+package app.home.cards;
+
+import app.util.types.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import ui.insets.PreconditionsKt;
+
+public final class ItemClickForwarder
+extends Lambda
+implements Function1 {
+    public final HeaderAdapter.GradientHeaderHolder holder;
+
+    public ItemClickForwarder(final HeaderAdapter.GradientHeaderHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    @Override
+    public Object invoke(final Object object) {
+        // A null clicked item is rejected before it reaches the adapter's onItemClick; Unit is
+        // returned after forwarding.
+        PreconditionsKt.checkParameterNotNull((Object)object, (String)"it");
+        this.holder.adapter.onItemClick.invoke(object);
+        return Unit.INSTANCE;
+    }
+}

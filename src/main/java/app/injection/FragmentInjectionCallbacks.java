@@ -1,0 +1,72 @@
+package app.injection;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import b1.FragmentManager;
+import b1.s0_2;
+
+import com.google.android.exoplayer2.source.r_2;
+
+import app.provider.AndroidInjector;
+import app.provider.HasAndroidInjector;
+
+/**
+ * Injects each Injectable fragment through the nearest HasAndroidInjector found above it.
+ */
+public final class FragmentInjectionCallbacks extends s0_2 {
+    public FragmentInjectionCallbacks() {
+    }
+
+    /**
+     * Fragments that do not implement Injectable pass through untouched.
+     */
+    @Override
+    public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        if (f instanceof Injectable) {
+            HasAndroidInjector injector;
+            Fragment parent = f;
+            // Walk up the parent fragments, then fall back to the activity and its application.
+            while (true) {
+                // The search starts at the parent, so the fragment itself is never used as its own
+                // injector.
+                parent = parent.getParentFragment();
+                if (parent == null) {
+                    Activity activity = f.getActivity();
+                    // Without an injecting parent fragment, the activity is tried before its
+                    // application; if neither has one, an IllegalArgumentException is thrown.
+                    if (activity instanceof HasAndroidInjector) {
+                        injector = (HasAndroidInjector) activity;
+                    } else {
+                        if (!(activity.getApplication() instanceof HasAndroidInjector)) {
+                            throw new IllegalArgumentException(String.format("No injector was found for %s",
+                                    f.getClass().getCanonicalName()));
+                        }
+
+                        injector = (HasAndroidInjector) activity.getApplication();
+                    }
+                    break;
+                }
+                if (parent instanceof HasAndroidInjector) {
+                    injector = (HasAndroidInjector) parent;
+                    break;
+                }
+            }
+
+            // Level 3 is Log.DEBUG, so the message is only built when debug logging is enabled for
+            // this tag.
+            if (Log.isLoggable("dagger.android.support", 3)) {
+                Log.d("dagger.android.support", String.format("An injector for %s was found in %s",
+                        f.getClass().getCanonicalName(), injector.getClass().getCanonicalName()));
+            }
+
+            AndroidInjector<Object> injectorProvider = injector.androidInjector();
+            r_2.l(injectorProvider, "%s.androidInjector() returned null", injector.getClass());
+            injectorProvider.inject(f);
+        }
+
+    }
+}

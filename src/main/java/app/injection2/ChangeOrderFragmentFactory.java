@@ -1,0 +1,29 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
+
+import java.util.Objects;
+
+/**
+ * Maps a ChangeOrderFragment to a ChangeOrderMembersInjector2 built from the activity component.
+ */
+public final class ChangeOrderFragmentFactory implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public ChangeOrderFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+    this.component = component;
+  }
+
+  /**
+   * The cast accepts null, so requireNonNull rejects a null fragment with NullPointerException
+   * before the injector is built.
+   */
+  @Override
+  public Injector map(Object object) {
+    ChangeOrderFragment fragment = (ChangeOrderFragment) object;
+    Objects.requireNonNull(fragment);
+    return new ChangeOrderMembersInjector2(this.component, fragment);
+  }
+}

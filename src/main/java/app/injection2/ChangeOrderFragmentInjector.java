@@ -1,0 +1,29 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
+
+import subcomponent.ChangeOrderFragmentSubcomponent;
+
+/**
+ * Injects a ChangeOrderFragment; the constructor's fragment is not kept, so inject works on
+ * whatever instance it is given.
+ */
+public final class ChangeOrderFragmentInjector
+        implements ChangeOrderFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public ChangeOrderFragmentInjector(ActivityInjectorImpl injector, ChangeOrderFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - ChangeOrderFragment */
+        ((ChangeOrderFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+
+    }
+
+
+}

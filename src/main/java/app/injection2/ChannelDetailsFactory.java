@@ -1,0 +1,32 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import player.ui.PlayerFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ChannelDetailsMembersInjector for each mapped PlayerFragment.
+ */
+public final class ChannelDetailsFactory implements Mapper {
+    public final ActivityInjectorImpl component;
+
+    public ChannelDetailsFactory(ActivityInjectorImpl component, ComponentProvider key) {
+        this.component = component;
+    }
+
+    /**
+     * A wrong type throws ClassCastException, and a null throws NullPointerException from
+     * requireNonNull.
+     */
+    @Override
+    public Injector map(Object playerFragment) {
+        PlayerFragment fragment = (PlayerFragment) playerFragment;
+        return
+                new ChannelDetailsMembersInjector(
+                        component,
+                        Objects.requireNonNull(fragment)
+                );
+    }
+}

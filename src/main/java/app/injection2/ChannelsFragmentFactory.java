@@ -1,0 +1,55 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.channels.ChannelsFragment;
+
+import marker.SubcomponentMarker;
+import app.provider.Injector;
+import app.provider.Mapper;
+import subcomponent.ChannelsFragmentSubcomponent;
+
+import java.util.Objects;
+
+/**
+ * Builds a new ChannelsFragmentInjector over the stored activity component for every fragment
+ * handed to create.
+ */
+public final class ChannelsFragmentFactory implements Mapper {
+    // 0 or 1, set by the constructor that was used; both kinds build the injector alike
+    public int kind;
+    public final Object component;
+
+    public ChannelsFragmentFactory(ActivityInjectorImpl component, ComponentProvider componentProvider) {
+        kind = 0;
+        this.component = component;
+    }
+
+    /**
+     * Non-ChannelsFragment arguments fail the cast; a null one passes it and stops at
+     * requireNonNull in createFor.
+     */
+    @Override public Injector create(Object object) {
+        switch (kind) {
+            case 0:
+                return createFor((ChannelsFragment) object);
+            default:
+                return createFor((ChannelsFragment) object);
+        }
+    }
+
+    public ChannelsFragmentSubcomponent createFor(ChannelsFragment instance) {
+        switch (kind) {
+            case 0:
+                Objects.requireNonNull(instance);
+                return new ChannelsFragmentInjector((ActivityInjectorImpl) component, instance);
+            default:
+                Objects.requireNonNull(instance);
+                // The null marker selects the constructor that gives the injector kind 1.
+                return new ChannelsFragmentInjector((ActivityInjectorImpl) component, instance, null);
+        }
+    }
+
+    public ChannelsFragmentFactory(ActivityInjectorImpl component, ComponentProvider componentProvider, SubcomponentMarker marker) {
+        kind = 1;
+        this.component = component;
+    }
+}

@@ -1,0 +1,31 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.channels.ChannelsFragment;
+
+import subcomponent.ChannelsFragmentSubcomponent;
+
+/**
+ * Sets the same two ChannelsFragment fields as ChannelsFragmentInjector, without a kind switch;
+ * the constructor's fragment is not kept.
+ */
+public final class ChannelsFragmentFieldInjector
+        implements ChannelsFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public ChannelsFragmentFieldInjector(ActivityInjectorImpl injector, ChannelsFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - ChannelsFragment */
+        ChannelsFragment target = (ChannelsFragment) instance;
+        target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        target.userRepository = injector.parentComponent.userRepositoryProvider.get();
+
+    }
+
+
+}

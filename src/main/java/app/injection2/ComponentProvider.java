@@ -1,0 +1,90 @@
+package app.injection2;
+
+import app.inject.Provider;
+
+/**
+ * Builds one of nine factories, chosen by index. Index 8 is used when the provider is built from
+ * the app component, and 0 to 7 when it is built from an activity component.
+ */
+public class ComponentProvider implements Provider {
+
+    // Selects which factory get() creates; 8 when built from the app component.
+    public final int index;
+    public final Object component;
+
+    /**
+     * This is the only constructor that stores an AppComponent, which the default branch of get()
+     * relies on.
+     */
+    public ComponentProvider(AppComponent appComponent) {
+        this.index = 8;
+        this.component = appComponent;
+    }
+
+    public ComponentProvider(ActivityInjectorImpl activityInjectorImpl, int i) {
+        this.index = i;
+        // component is final, so every branch has to assign it. All branches store the same value,
+        // so the index only matters in get().
+        switch (i) {
+            case 1: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 2: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 3: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 4: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 5: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 6: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            case 7: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+            default: {
+                this.component = activityInjectorImpl;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new factory, and nothing is cached between calls.
+        switch (this.index) {
+            case 0:
+                return new ManageProfilesFragmentInjectorFactory((ActivityInjectorImpl) this.component, null);
+            case 1:
+                return new MyWatchlistFragmentInjectorFactory((ActivityInjectorImpl) this.component, null);
+            case 2:
+                return new TvGuideParentInjectorFactory((ActivityInjectorImpl) this.component, null);
+            case 3:
+                return new SplashPresenterFactory((ActivityInjectorImpl) this.component, null);
+            case 4:
+                return new KidsInjectorFactory((ActivityInjectorImpl) this.component, null);
+            case 5:
+                return new FragmentSubcomponentFactory((ActivityInjectorImpl) this.component, null);
+            case 6:
+                return new MyDownloadsFragmentFactory((ActivityInjectorImpl) this.component, null);
+            case 7:
+                return new AdvancedSettingsInjectorFactory((ActivityInjectorImpl) this.component, null);
+            // Reached for index 8 and for any index outside 0 to 7. The cast to AppComponent only
+            // holds when component holds one.
+            default:
+                return new ScopedProvider((AppComponent) this.component, null, 1);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection2;
+
+import app.di2.ScreenInjectorE;
+import app.playback.PlayerController;
+import app.tvguide.TvGuideRibbonsFragment;
+import dt.ote.poc.data.repository.ChannelRepository;
+
+/**
+ * Injects a TvGuideRibbonsFragment, setting viewModelFactory from the parent component's
+ * jsonMapperProvider. The component is read at inject time, not at construction.
+ */
+public final class ConfigMembersInjector implements ScreenInjectorE {
+  public final ActivityInjectorImpl component;
+
+  public ConfigMembersInjector(ActivityInjectorImpl component, TvGuideRibbonsFragment ext) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    TvGuideRibbonsFragment ext = (TvGuideRibbonsFragment) instance;
+    ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+    PlayerController controller = component.parentComponent.mainPresenterProvider.get();
+    ChannelRepository repository = component.parentComponent.channelRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new field injector for each mapped fragment. The host argument is not kept.
+ */
+public final class ConfirmationInjectorProvider implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public ConfirmationInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    DorvovikIdCredentialsConfirmationFragment fragment = (DorvovikIdCredentialsConfirmationFragment) instance;
+    // Null passes the cast above and is rejected here. A wrong type has already thrown
+    // ClassCastException.
+    Objects.requireNonNull(fragment);
+    return new ConfirmationFieldInjector(component, fragment);
+  }
+}

@@ -1,0 +1,25 @@
+package app.injection2;
+
+import app.di2.ExperienceSettingsFragmentInjector;
+import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
+
+/**
+ * Fills an ExperienceSettingsFragment from the parent component's providers. The fragment passed
+ * to the constructor is not kept.
+ */
+public final class ExperienceSettingsMembersInjector implements ExperienceSettingsFragmentInjector {
+  public final ActivityInjectorImpl component;
+
+  public ExperienceSettingsMembersInjector(ActivityInjectorImpl component,
+      ExperienceSettingsFragment ext) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // Any other type throws ClassCastException before a field is written.
+    ExperienceSettingsFragment ext = (ExperienceSettingsFragment) instance;
+    ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+    ext.viewModel = component.parentComponent.programRepositoryProvider.get();
+  }
+}

@@ -1,0 +1,55 @@
+package app.injection2;
+
+import account.ui.HelpItemDialogFragment2;
+import app.di2.HelpItemDialogFragment2Injector;
+import app.provider.Injector;
+import app.provider.Mapper;
+import marker.ArgsMarker;
+
+import java.util.Objects;
+
+/**
+ * Maps a help item dialog fragment to its injector. The host argument is not kept.
+ */
+public final class HeaderInjectorFactory implements Mapper {
+  // 0 or 1, set by the constructor that was used
+  public int variant;
+  public final Object component;
+
+  public HeaderInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.variant = 0;
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    // A wrong type throws ClassCastException here. Null passes and is rejected in create.
+    switch (variant) {
+      case 0:
+        return create((HelpItemDialogFragment2) instance);
+      default:
+        return create((HelpItemDialogFragment2) instance);
+    }
+  }
+
+  public HelpItemDialogFragment2Injector create(HelpItemDialogFragment2 fragment) {
+    switch (variant) {
+      case 0: {
+        Objects.requireNonNull(fragment);
+        return new HeaderMembersInjector((ActivityInjectorImpl) component, fragment);
+      }
+      default: {
+        Objects.requireNonNull(fragment);
+        // Variant 1 uses the marker constructor with a null marker, and that constructor never
+        // reads it.
+        return new HeaderMembersInjector((ActivityInjectorImpl) component, fragment, null);
+      }
+    }
+  }
+
+  public HeaderInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+      ArgsMarker marker) {
+    this.variant = 1;
+    this.component = component;
+  }
+}

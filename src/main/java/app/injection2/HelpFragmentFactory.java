@@ -1,0 +1,32 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.settings.HelpFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new HelpFragmentMembersInjector for each mapped fragment.
+ */
+public final class HelpFragmentFactory implements Mapper {
+    public final ActivityInjectorImpl component;
+
+    public HelpFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
+        this.component = component;
+    }
+
+    /**
+     * A wrong type throws ClassCastException, and a null throws NullPointerException from
+     * requireNonNull.
+     */
+    @Override
+    public Injector map(Object helpFragment) {
+        HelpFragment fragment = (HelpFragment) helpFragment;
+        return
+                new HelpFragmentMembersInjector(
+                        component,
+                        Objects.requireNonNull(fragment)
+                );
+    }
+}

@@ -1,0 +1,66 @@
+package app.injection2;
+
+import guard.InjectionGuard;
+import injector.PlayerFragmentInjector;
+import player.ui.PlayerFragment;
+import app.provider.Injector;
+import app.provider.Mapper;
+
+import java.util.Objects;
+
+/**
+ * Maps a PlayerFragment to a ChannelDetailsInjector. Mode 0 uses the two-argument constructor;
+ * mode 1 passes null as a third argument.
+ */
+public final class ItemProvider implements Mapper
+{
+	// Set by the constructor used (0 or 1); selects which injector constructor is called
+	public int mode;
+	public final Object component;
+
+	public ItemProvider(ActivityInjectorImpl component, ComponentProvider parentComponent)
+	{
+		mode = 0;
+		mode = 0;
+		this.component = component;
+	}
+
+	@Override
+	public Injector map(Object source) {
+		switch (mode) {
+			case 0:
+				return createItemPresenter((PlayerFragment) source);
+			default:
+				return createItemPresenter((PlayerFragment) source);
+		}
+	}
+
+	/**
+	 * Null is rejected by requireNonNull before construction. A new injector is returned each
+	 * call.
+	 */
+	public PlayerFragmentInjector createItemPresenter(PlayerFragment instance) {
+		switch (mode) {
+			case 0:
+				{
+					Objects.requireNonNull(instance);
+					return new ChannelDetailsInjector((ActivityInjectorImpl) component, instance);
+				}
+			default:
+				{
+					Objects.requireNonNull(instance);
+					return new ChannelDetailsInjector((ActivityInjectorImpl) component, instance, null);
+				}
+		}
+	}
+
+	/**
+	 * guard is not kept; only mode records which constructor ran.
+	 */
+	public ItemProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	{
+		mode = 1;
+		mode = 1;
+		this.component = component;
+	}
+}

@@ -1,0 +1,24 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
+
+import java.util.Objects;
+
+/**
+ * Builds a LiveDetailsMembersInjector2 for each fragment it is given.
+ */
+public final class LiveDetailsFactory implements te.a_2 {
+	public final ActivityInjectorImpl component;
+
+	public LiveDetailsFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+		this.component = component;
+	}
+
+	@Override
+	public te.b_2 a(Object o) {
+		// A wrong type fails on the cast. Null gets past it and fails on requireNonNull.
+		LiveDetailsFragmentNew fragment = (LiveDetailsFragmentNew) o;
+		Objects.requireNonNull(fragment);
+		return new LiveDetailsMembersInjector2(component, fragment);
+	}
+}

@@ -1,0 +1,59 @@
+package app.injection2;
+
+import app.di2.LiveDetailsFragmentInjector;
+import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
+import marker.ArgsMarker;
+
+import java.util.Objects;
+
+/**
+ * Builds a members injector for a LiveDetailsFragmentNew. variant is set only by the constructors
+ * here and only picks which injector constructor is used.
+ */
+public final class LiveDetailsInjectorFactory implements te.a_2 {
+	public int variant;
+	public final Object component;
+
+	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+		variant = 0;
+		variant = 0;
+		this.component = component;
+	}
+
+	/**
+	 * Throws ClassCastException if the argument is not a LiveDetailsFragmentNew. A null argument
+	 * gets past the cast.
+	 */
+	@Override
+	public te.b_2 a(Object o) {
+		switch (variant) {
+			case 0:
+				return createInjector((LiveDetailsFragmentNew) o);
+			default:
+				return createInjector((LiveDetailsFragmentNew) o);
+		}
+	}
+
+	public LiveDetailsFragmentInjector createInjector(LiveDetailsFragmentNew fragment) {
+		switch (variant) {
+			case 0:
+				{
+					// A null fragment fails here, before any injector is built.
+					Objects.requireNonNull(fragment);
+					return new LiveDetailsMembersInjector((ActivityInjectorImpl) component, fragment);
+				}
+			default:
+				{
+					Objects.requireNonNull(fragment);
+					return new LiveDetailsMembersInjector((ActivityInjectorImpl) component, fragment, null);
+				}
+		}
+	}
+
+	// The marker argument only selects the second variant.
+	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker) {
+		variant = 1;
+		variant = 1;
+		this.component = component;
+	}
+}

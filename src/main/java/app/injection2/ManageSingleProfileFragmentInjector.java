@@ -1,0 +1,29 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
+
+import subcomponent.ManageSingleProfileFragmentSubcomponent;
+
+/**
+ * Injects a ManageSingleProfileFragment with one field; the constructor's fragment is ignored and
+ * inject acts on its argument instead.
+ */
+public final class ManageSingleProfileFragmentInjector
+        implements ManageSingleProfileFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public ManageSingleProfileFragmentInjector(ActivityInjectorImpl injector, ManageSingleProfileFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - ManageSingleProfileFragment */
+        ((ManageSingleProfileFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.injection2;
+
+import app.di2.MoviesFragmentInjector;
+import app.waterfall.ribbon.BasePromotionFragment;
+import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
+
+/**
+ * Injector without modes for MoviesFragment. The key is not kept.
+ */
+public final class MoviesFragmentMembersInjector implements MoviesFragmentInjector {
+    public final ActivityInjectorImpl component;
+
+    public MoviesFragmentMembersInjector(ActivityInjectorImpl component, MoviesFragment key) {
+        this.component = component;
+    }
+
+    /**
+     * The cast checks for MoviesFragment, but both fields are assigned through the
+     * BasePromotionFragment type.
+     */
+    @Override
+    public void injectMembers(Object instance) {
+        BasePromotionFragment moviesFragment = (MoviesFragment) instance;
+        moviesFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
+        moviesFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    }
+}

@@ -1,0 +1,26 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new field injector for each mapped fragment. The host argument is not kept.
+ */
+public final class MyDownloadsInjectorProvider implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public MyDownloadsInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    MyDownloadsFragment fragment = (MyDownloadsFragment) instance;
+    // Null passes the cast and is rejected here. A wrong type has already thrown.
+    Objects.requireNonNull(fragment);
+    return new MyDownloadsFieldInjector(component, fragment);
+  }
+}

@@ -1,0 +1,29 @@
+package app.injection2;
+
+import app.di2.NoSubscriberFragmentInjector;
+import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
+
+/**
+ * Injects seven fields into a NoSubscriberFragment.
+ */
+public final class NoSubscriberMembersInjector2 implements NoSubscriberFragmentInjector {
+	public final ActivityInjectorImpl component;
+
+	public NoSubscriberMembersInjector2(ActivityInjectorImpl component, NoSubscriberFragment fragment) {
+		this.component = component;
+	}
+
+	@Override
+	public void a(Object o) {
+		// The use cases are built through AppComponent's static factory methods on each call. The
+		// data source and controller come from the parent's providers.
+		NoSubscriberFragment fragment = (NoSubscriberFragment) o;
+		fragment.epgUseCase = AppComponent.createEpgUseCase(component.parentComponent);
+		fragment.subtitleUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
+		fragment.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
+		fragment.programUseCase = AppComponent.createProgramUseCase(component.parentComponent);
+		fragment.remoteDataSource = component.parentComponent.remoteDataSourceProvider.get();
+		fragment.controller = component.parentComponent.programRepositoryProvider.get();
+		fragment.viewModelFactory = AppComponent.createSeriesUseCase(component.parentComponent);
+	}
+}

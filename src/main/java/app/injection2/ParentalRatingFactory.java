@@ -1,0 +1,24 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a ParentalRatingMembersInjector2 for each fragment it is given.
+ */
+public final class ParentalRatingFactory implements te.a_2 {
+	public final ActivityInjectorImpl component;
+
+	public ParentalRatingFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+		this.component = component;
+	}
+
+	@Override
+	public te.b_2 a(Object o) {
+		// A wrong type fails on the cast. Null gets past it and fails on requireNonNull.
+		ParentalRatingFragment fragment = (ParentalRatingFragment) o;
+		Objects.requireNonNull(fragment);
+		return new ParentalRatingMembersInjector2(component, fragment);
+	}
+}

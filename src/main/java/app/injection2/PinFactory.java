@@ -1,0 +1,28 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.utils.PinFragment;
+
+import java.util.Objects;
+
+/**
+ * Maps a PinFragment to a PinMembersInjector2 using the activity component.
+ */
+public final class PinFactory implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public PinFactory(ActivityInjectorImpl component, ProviderModule module) {
+    this.component = component;
+  }
+
+  /**
+   * A null fragment is rejected by requireNonNull, since the cast lets null through.
+   */
+  @Override
+  public Injector map(Object object) {
+    PinFragment fragment = (PinFragment) object;
+    Objects.requireNonNull(fragment);
+    return new PinMembersInjector2(this.component, fragment);
+  }
+}

@@ -1,0 +1,29 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.utils.PinFragment;
+
+import subcomponent.PinFragmentSubcomponent;
+
+/**
+ * Sets PinFragment's viewModelFactory from the parent component; the instance given to the
+ * constructor is not stored.
+ */
+public final class PinFragmentInjector
+        implements PinFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public PinFragmentInjector(ActivityInjectorImpl injector, PinFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - PinFragment */
+        ((PinFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+
+    }
+
+
+}

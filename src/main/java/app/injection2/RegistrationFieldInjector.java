@@ -1,0 +1,31 @@
+package app.injection2;
+
+import app.di2.RegistrationFragmentInjector;
+import presentation.registration.RegistrationBaseFragment;
+import dt.ote.poc.presentation.view.register.registration.RegistrationFragment;
+
+/**
+ * Fields are written onto the instance given to injectMembers, not onto the constructor's
+ * fragment.
+ */
+public final class RegistrationFieldInjector implements RegistrationFragmentInjector {
+  public final ActivityInjectorImpl component;
+
+  public RegistrationFieldInjector(ActivityInjectorImpl component, RegistrationFragment fragment) {
+    this.component = component;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast requires a RegistrationFragment, but the fields are written through the
+    // RegistrationBaseFragment type.
+    RegistrationBaseFragment target = (RegistrationFragment) instance;
+    // Four use cases come from static AppComponent methods. memoryDataSource comes from a
+    // provider.
+    target.loginSsoUseCase = AppComponent.createEpgUseCase(component.parentComponent);
+    target.guestLoginUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
+    target.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
+    target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(component.parentComponent);
+    target.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
+  }
+}

@@ -1,0 +1,26 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.view.register.registration.RegistrationFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new field injector for each mapped fragment. The host argument is not kept.
+ */
+public final class RegistrationInjectorProvider implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public RegistrationInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    RegistrationFragment fragment = (RegistrationFragment) instance;
+    // Null passes the cast and is rejected here. A wrong type has already thrown.
+    Objects.requireNonNull(fragment);
+    return new RegistrationFieldInjector(component, fragment);
+  }
+}

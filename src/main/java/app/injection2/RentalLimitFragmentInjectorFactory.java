@@ -1,0 +1,47 @@
+package app.injection2;
+
+import app.common.ArgsMarker;
+import app.di2.RentalLimitFragmentInjector;
+import dt.ote.poc.presentation.settings.manageprofiles.RentalLimitFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds one RentalLimitFragmentMembersInjector per fragment. The mode value decides which of its
+ * constructors is used.
+ */
+public final class RentalLimitFragmentInjectorFactory implements te.a_2 {
+  // 0 when built by the two-argument constructor, 1 when built with an ArgsMarker
+  public int mode;
+  public final Object component;
+
+  public RentalLimitFragmentInjectorFactory(ActivityInjectorImpl component,
+      ProviderModule providerModule) {
+    this.mode = 0;
+    this.component = component;
+  }
+
+  @Override
+  public te.b_2 a(Object $$object) {
+    // Any other type throws ClassCastException. A null passes the cast and is rejected below.
+    return createMembersInjector((RentalLimitFragment) $$object);
+  }
+
+  public RentalLimitFragmentInjector createMembersInjector(RentalLimitFragment fragment) {
+    Objects.requireNonNull(fragment);
+    switch (mode) {
+      case 0:
+        return new RentalLimitFragmentMembersInjector((ActivityInjectorImpl) component, fragment);
+      // Every nonzero mode lands here, not only 1. The marker is passed as null.
+      default:
+        return new RentalLimitFragmentMembersInjector((ActivityInjectorImpl) component, fragment,
+            null);
+    }
+  }
+
+  public RentalLimitFragmentInjectorFactory(ActivityInjectorImpl component,
+      ProviderModule providerModule, ArgsMarker marker) {
+    this.mode = 1;
+    this.component = component;
+  }
+}

@@ -1,0 +1,24 @@
+package app.injection2;
+
+import app.di2.RentalLimitFragmentInjector;
+import dt.ote.poc.presentation.settings.manageprofiles.RentalLimitFragment;
+
+public final class RentalLimitMembersInjector implements RentalLimitFragmentInjector {
+    public final ActivityInjectorImpl component;
+
+    /**
+     * Keeps only the component. Each a() call reads viewModelFactoryProvider again instead of
+     * reading it once at construction.
+     */
+    public RentalLimitMembersInjector(ActivityInjectorImpl component, RentalLimitFragment rentalLimitFragment) {
+        this.component = component;
+
+    }
+
+    @Override
+    public void a(Object fragment)
+    {
+        RentalLimitFragment fr = (RentalLimitFragment)fragment;
+        fr.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,25 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
+import java.util.Objects;
+
+/**
+ * Unlike ReplaceDeviceInjectorFactory, it has no mode and always builds
+ * ReplaceDeviceMembersInjector2.
+ */
+public final class ReplaceDeviceFactory implements te.a_2 {
+    public final ActivityInjectorImpl component;
+    public ReplaceDeviceFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+        this.component = parentComponent;
+
+    }
+
+    @Override
+    public te.b_2 a(Object entity)
+    {
+        ReplaceDeviceFragment fragment = (ReplaceDeviceFragment)entity;
+        // Null passes the cast and fails here, before any injector is built.
+        Objects.requireNonNull(fragment);
+        return new ReplaceDeviceMembersInjector2(component, fragment);
+    }
+}

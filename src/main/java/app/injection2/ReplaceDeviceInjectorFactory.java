@@ -1,0 +1,45 @@
+package app.injection2;
+
+import app.di2.ReplaceDeviceFragmentInjector;
+import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
+import java.util.Objects;
+import marker.ArgsMarker;
+
+/**
+ * The mode set by the chosen constructor is passed on, so mode-1 factories yield injectors that
+ * inject through injectAndReturn.
+ */
+public final class ReplaceDeviceInjectorFactory implements te.a_2 {
+    public int mode;
+    public final Object component;
+    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+        this.mode = 0;
+        this.component = parentComponent;
+
+    }
+
+    public ReplaceDeviceFragmentInjector createInjector(ReplaceDeviceFragment entity)
+    {
+        // component is stored as Object. The cast cannot fail because both constructors store only
+        // an ActivityInjectorImpl.
+        switch (mode) {
+            case 0:
+                Objects.requireNonNull(entity);
+                return new ReplaceDeviceMembersInjector((ActivityInjectorImpl)component, entity);
+            default:
+                Objects.requireNonNull(entity);
+                return new ReplaceDeviceMembersInjector((ActivityInjectorImpl)component, entity, null);
+        }
+    }
+
+    @Override
+    public te.b_2 a(Object entity)
+    {
+        return this.createInjector((ReplaceDeviceFragment)entity);
+    }
+
+    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+        this.mode = 1;
+        this.component = parentComponent;
+    }
+}

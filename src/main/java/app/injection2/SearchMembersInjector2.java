@@ -1,0 +1,23 @@
+package app.injection2;
+
+import app.di2.SearchFragmentInjector;
+import dt.ote.poc.presentation.view.landing.search.SearchFragment;
+
+/**
+ * Injector for SearchFragment that sets only viewModelFactory.
+ */
+public final class SearchMembersInjector2 implements SearchFragmentInjector {
+  public final ActivityInjectorImpl component;
+
+  public SearchMembersInjector2(ActivityInjectorImpl component, SearchFragment fragment) {
+    this.component = component;
+  }
+
+  /**
+   * The cast throws ClassCastException for any other type.
+   */
+  @Override
+  public void inject(Object object) {
+    ((SearchFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+  }
+}

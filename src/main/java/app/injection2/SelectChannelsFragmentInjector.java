@@ -1,0 +1,32 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
+
+import subcomponent.SelectChannelsFragmentSubcomponent;
+
+/**
+ * Injects SelectChannelsFragment; the fragment passed to the constructor is not stored.
+ */
+public final class SelectChannelsFragmentInjector
+        implements SelectChannelsFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public SelectChannelsFragmentInjector(ActivityInjectorImpl injector, SelectChannelsFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - SelectChannelsFragment */
+        SelectChannelsFragment target = (SelectChannelsFragment) instance;
+        target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        // dvbChannelRepository is filled from epgRepositoryProvider; each inject call asks the
+        // provider again.
+        target.dvbChannelRepository = injector.parentComponent.epgRepositoryProvider.get();
+
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.injection2;
+
+/**
+ * Uses the same switcher-to-factory mapping as ServiceProviderD. Each factory is built through its
+ * three-argument constructor instead.
+ */
+public class ServiceProviderE implements bl.a_2
+{
+  /**
+   * Values outside 0 to 6 fall through to LiveDetailsInjectorFactory.
+   */
+  public final int switcher;
+  public final ActivityInjectorImpl component;
+
+  public ServiceProviderE(ActivityInjectorImpl component, int switcher)
+  {
+    this.switcher = switcher;
+    // Every branch assigns the same component. The switcher only matters in get().
+    switch (switcher)
+    {
+      case 1:
+        this.component = component;
+        break;
+      case 2:
+        this.component = component;
+        break;
+      case 3:
+        this.component = component;
+        break;
+      case 4:
+        this.component = component;
+        break;
+      case 5:
+        this.component = component;
+        break;
+      case 6:
+        this.component = component;
+        break;
+      case 7:
+        this.component = component;
+        break;
+      default:
+        this.component = component;
+        break;
+    }
+  }
+
+  @Override
+  public Object get()
+  {
+    switch (switcher)
+    {
+      case 0:
+        return new GlobalSettingsPresenterFactory(component, null, null);
+      case 1:
+        return new ReplaceDeviceInjectorFactory(component, null, null);
+      case 2:
+        return new ContentFactory(component, null, null);
+      case 3:
+        return new ViewFragmentFactory(component, null, null);
+      case 4:
+        return new ProvisionInjectorFactory(component, null, null);
+      case 5:
+        return new MoviesClubPresenterFactory(component, null, null);
+      case 6:
+        return new NoSubscriberInjectorFactory(component, null, null);
+      default:
+        return new LiveDetailsInjectorFactory(component, null, null);
+    }
+  }
+
+}

@@ -1,0 +1,39 @@
+package app.injection2;
+
+import dt.ote.poc.controllers.DownloadController;
+import itemdetails.BaseItemDetailsDialog;
+import itemdetails.VodDetailsDialog;
+import subcomponent.VodDetailsDialogSubcomponent;
+
+/**
+ * Injects a VodDetailsDialog through its BaseItemDetailsDialog fields; the dialog given to the
+ * constructor is not kept.
+ */
+public final class SettingsMembersInjector
+        implements VodDetailsDialogSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public SettingsMembersInjector(ActivityInjectorImpl injector, VodDetailsDialog instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - VodDetailsDialog
+         - BaseItemDetailsDialog */
+        BaseItemDetailsDialog target = (VodDetailsDialog) instance;
+        // Only a VodDetailsDialog passes the cast above; any other type fails before a field is
+        // written.
+        target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        target.userRepository = injector.parentComponent.userRepositoryProvider.get();
+        // obtained but not kept by the dialog
+        DownloadController downloadController = injector.parentComponent.controllerProvider.get();
+        target.downloadTaskRepository = injector.parentComponent.downloadRepositoryProvider.get();
+        target.associationsStateController = injector.parentComponent.analyticsProvider.get();
+
+    }
+
+
+}

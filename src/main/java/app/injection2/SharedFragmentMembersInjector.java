@@ -1,0 +1,25 @@
+package app.injection2;
+
+import app.di2.TvGuideListFragmentInjector;
+import app.playback.PlayerController;
+import app.tvguide.TvGuideListFragment;
+
+/**
+ * Injector for TvGuideListFragment that sets viewModelFactory from the parent component.
+ */
+public final class SharedFragmentMembersInjector implements TvGuideListFragmentInjector {
+  public final ActivityInjectorImpl component;
+
+  public SharedFragmentMembersInjector(ActivityInjectorImpl component, TvGuideListFragment fragment) {
+    this.component = component;
+  }
+
+  /**
+   * A non-TvGuideListFragment throws ClassCastException before anything is assigned.
+   */
+  @Override
+  public void inject(Object object) {
+    ((TvGuideListFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
+  }
+}

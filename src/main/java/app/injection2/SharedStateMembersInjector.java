@@ -1,0 +1,22 @@
+package app.injection2;
+
+import app.di2.ScreenInjectorD;
+import app.playback.bind.ReplayTvFragment;
+
+/**
+ * Injects a ReplayTvFragment. Only viewModelFactory is set, read through the parent component at
+ * each inject call.
+ */
+public final class SharedStateMembersInjector implements ScreenInjectorD {
+  public final ActivityInjectorImpl component;
+
+  public SharedStateMembersInjector(ActivityInjectorImpl component, ReplayTvFragment ext) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ReplayTvFragment ext = (ReplayTvFragment) instance;
+    ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+  }
+}

@@ -1,0 +1,34 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.login.splash.SplashFragment;
+import app.di2.SplashFragmentMembersInjector;
+import app.network.ConnectivityChecker;
+
+/**
+ * Injects a SplashFragment: four use cases built by AppComponent first, then four provider values,
+ * in that order.
+ */
+public final class SplashInjector implements SplashFragmentMembersInjector
+{
+	public final ActivityInjectorImpl component;
+
+	public SplashInjector(ActivityInjectorImpl component, SplashFragment instance) {
+		this.component = component;
+	}
+
+	@Override
+	public void injectMembers(Object instance) {
+		SplashFragment injetee = (SplashFragment) instance;
+		injetee.epgUseCase = AppComponent.createEpgUseCase(component.parentComponent);
+		injetee.subtitleUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
+		injetee.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
+		injetee.programUseCase = AppComponent.createProgramUseCase(component.parentComponent);
+		injetee.remoteDataSource = component.parentComponent.remoteDataSourceProvider.get();
+		// forceUpgradeController comes from programMapperProvider and terminalParametersController
+		// from programRepositoryProvider. Keep these pairings.
+		injetee.forceUpgradeController = component.parentComponent.programMapperProvider.get();
+		injetee.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
+		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+		ConnectivityChecker connectivityChecker = component.parentComponent.httpClientProvider.get();
+	}
+}

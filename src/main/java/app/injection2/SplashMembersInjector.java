@@ -1,0 +1,137 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.login.splash.SplashFragment;
+import guard.InjectionGuard;
+import app.di2.SplashFragmentMembersInjector;
+import app.network.ConnectivityChecker;
+
+/**
+ * Injects a SplashFragment with four use cases built by AppComponent and four values taken from
+ * providers of the parent component.
+ */
+public final class SplashMembersInjector implements SplashFragmentMembersInjector
+{
+	// Set by the constructor used (0 or 1); both variants inject the same bindings
+	public int mode;
+	/**
+	 * Holds the ActivityInjectorImpl from the constructor. It is declared as Object, so each
+	 * access casts it back.
+	 */
+	public final Object component;
+
+	public SplashMembersInjector(ActivityInjectorImpl component, SplashFragment splashFragment)
+	{
+		mode = 0;
+		mode = 0;
+		this.component = component;
+	}
+
+	/**
+	 * The argument must be a SplashFragment. A null one throws a NullPointerException at the first
+	 * field write, after AppComponent.createEpgUseCase has already run.
+	 */
+	@Override
+	public void injectMembers(Object instance) {
+		switch (mode) {
+			case 0:
+				injectSplash((SplashFragment) instance);
+				return;
+			default:
+				injectSplash((SplashFragment) instance);
+				return;
+		}
+	}
+
+	public void injectSplash(SplashFragment instance) {
+		// mode is copied once; a nonzero value delegates to injectSplashAndReturn.
+		int currentMode = mode;
+		switch (currentMode) {
+			case 0:
+				switch (currentMode) {
+					case 0:
+						{
+							// These use cases come from AppComponent factory methods given
+							// parentComponent, not from provider fields on it.
+							instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+							// Assignments run top to bottom. An exception from any call leaves
+							// earlier fields set and later ones untouched.
+							instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+							// forceUpgradeController comes from programMapperProvider and
+							// terminalParametersController from programRepositoryProvider. Keep
+							// these pairings when editing.
+							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+							instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+							instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+							ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
+							break;
+						}
+					default:
+						{
+							instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+							instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+							instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+							ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
+							break;
+						}
+				}
+				return;
+			default:
+				{
+					injectSplashAndReturn(instance);
+					return;
+				}
+		}
+	}
+
+	/**
+	 * Applies the same writes as injectSplash and returns the fragment it was given.
+	 */
+	public final SplashFragment injectSplashAndReturn(SplashFragment instance) {
+		switch (mode) {
+			case 0:
+				{
+					instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+					ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
+					return instance;
+				}
+			default:
+				{
+					instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+					instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+					ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
+					return instance;
+				}
+		}
+	}
+
+	/**
+	 * guard is not stored; this constructor only sets mode to 1.
+	 */
+	public SplashMembersInjector(ActivityInjectorImpl component, SplashFragment splashFragment, InjectionGuard guard)
+	{
+		mode = 1;
+		mode = 1;
+		this.component = component;
+	}
+}

@@ -1,0 +1,26 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.settings.mytvsettings.SwitchFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new field injector for each mapped fragment. The host argument is not kept.
+ */
+public final class SwitchInjectorProvider implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public SwitchInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    SwitchFragment fragment = (SwitchFragment) instance;
+    // Null passes the cast and is rejected here with NullPointerException.
+    Objects.requireNonNull(fragment);
+    return new SwitchFieldInjector(component, fragment);
+  }
+}

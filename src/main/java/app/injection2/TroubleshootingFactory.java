@@ -1,0 +1,25 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a TroubleshootingMembersInjector2 for each fragment it is given.
+ */
+public final class TroubleshootingFactory implements te.a_2 {
+	public final ActivityInjectorImpl component;
+
+	public TroubleshootingFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+		this.component = component;
+	}
+
+	@Override
+	public te.b_2 a(Object o) {
+		// The cast rejects a wrong type with ClassCastException. Null gets past it and is rejected
+		// by requireNonNull.
+		TroubleshootingFragment fragment = (TroubleshootingFragment) o;
+		Objects.requireNonNull(fragment);
+		return new TroubleshootingMembersInjector2(component, fragment);
+	}
+}

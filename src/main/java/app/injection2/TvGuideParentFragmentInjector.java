@@ -1,0 +1,33 @@
+package app.injection2;
+
+import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
+
+import subcomponent.TvGuideParentFragmentSubcomponent;
+
+/**
+ * Injects TvGuideParentFragment's userRepository and viewModelFactory; the constructor's fragment
+ * is not kept.
+ */
+public final class TvGuideParentFragmentInjector
+        implements TvGuideParentFragmentSubcomponent {
+    public final ActivityInjectorImpl injector;
+
+    public TvGuideParentFragmentInjector(ActivityInjectorImpl injector, TvGuideParentFragment instance) {
+        this.injector = injector;
+    }
+
+    @Override
+    public void inject(Object instance) {
+
+        /** Injections for:
+         - TvGuideParentFragment */
+        TvGuideParentFragment target = (TvGuideParentFragment) instance;
+        // A non-TvGuideParentFragment argument fails the cast above before either field is
+        // written.
+        target.userRepository = injector.parentComponent.userRepositoryProvider.get();
+        target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+
+    }
+
+
+}

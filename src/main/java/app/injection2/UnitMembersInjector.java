@@ -1,0 +1,40 @@
+package app.injection2;
+
+import app.di2.MyInterestsFragmentInjector;
+import app.firsttimelogin.MyInterestsFragment;
+import marker.ArgsMarker;
+
+/**
+ * Injector for a fragment with no injected fields. Neither constructor keeps its arguments, and
+ * both variants behave alike.
+ */
+public final class UnitMembersInjector implements MyInterestsFragmentInjector {
+  // 0 or 1, set by the constructor that was used
+  public int variant;
+
+  public UnitMembersInjector(ActivityInjectorImpl component, MyInterestsFragment fragment) {
+    this.variant = 0;
+  }
+
+  // Nothing to inject; the cast only checks the type
+  @Override
+  public void injectMembers(Object instance) {
+    switch (variant) {
+      case 0: {
+        // A null instance passes the cast and returns quietly. Other types throw
+        // ClassCastException.
+        MyInterestsFragment target = (MyInterestsFragment) instance;
+        return;
+      }
+      default: {
+        MyInterestsFragment target = (MyInterestsFragment) instance;
+        return;
+      }
+    }
+  }
+
+  public UnitMembersInjector(ActivityInjectorImpl component, MyInterestsFragment fragment,
+      ArgsMarker marker) {
+    this.variant = 1;
+  }
+}

@@ -1,0 +1,27 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.view.login.unsupporteddevice.UnsupportedDeviceFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new UnsupportedDeviceInitializer for each fragment it maps.
+ */
+public final class UnsupportedDeviceInjectorFactory implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public UnsupportedDeviceInjectorFactory(ActivityInjectorImpl component,
+      ComponentProvider provider) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object input) {
+    UnsupportedDeviceFragment fragment = (UnsupportedDeviceFragment) input;
+    // Null survives the cast above, so this check is what rejects it, with NullPointerException.
+    Objects.requireNonNull(fragment);
+    return new UnsupportedDeviceInitializer(component, fragment);
+  }
+}

@@ -1,0 +1,24 @@
+package app.injection2;
+
+import app.tvguide.TvGuideListFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a SharedFragmentMembersInjector for a TvGuideListFragment. componentProvider is not kept.
+ */
+public final class ViewFactory implements te.a_2 {
+  public final ActivityInjectorImpl component;
+
+  public ViewFactory(ActivityInjectorImpl component, ComponentProvider componentProvider) {
+    this.component = component;
+  }
+
+  @Override
+  public te.b_2 a(Object holder) {
+    TvGuideListFragment tvGuideListFragment = (TvGuideListFragment) holder;
+    // A null fragment fails here with NullPointerException.
+    Objects.requireNonNull(tvGuideListFragment);
+    return new SharedFragmentMembersInjector(this.component, tvGuideListFragment);
+  }
+}

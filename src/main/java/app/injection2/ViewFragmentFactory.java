@@ -1,0 +1,63 @@
+package app.injection2;
+
+import app.retrofit.annotations.TvGuideItemDialogInjector;
+import itemdetails.TvGuideItemDialog;
+import marker.ArgsMarker;
+
+import java.util.Objects;
+
+/**
+ * Builds a ProfileSettingsMembersInjector for a TvGuideItemDialog. variant is set only by the
+ * constructors and picks the two- or three-argument injector constructor.
+ */
+public final class ViewFragmentFactory implements te.a_2 {
+	public int variant;
+	public final Object component;
+
+	public ViewFragmentFactory(ActivityInjectorImpl component, OwnerComponent owner)
+	{
+		variant = 0;
+		variant = 0;
+		this.component = component;
+	}
+
+	/**
+	 * Throws ClassCastException if the argument is not a TvGuideItemDialog. Null gets past the
+	 * cast.
+	 */
+	@Override
+	public te.b_2 a(Object o)
+	{
+		switch(variant) {
+			case 0:
+				return createInjector((TvGuideItemDialog) o);
+			default:
+				return createInjector((TvGuideItemDialog) o);
+		}
+	}
+
+	public TvGuideItemDialogInjector createInjector(TvGuideItemDialog fragment)
+	{
+		switch(variant) {
+			case 0:
+				{
+					// Null is rejected here, before the injector is built.
+					Objects.requireNonNull(fragment);
+					return new ProfileSettingsMembersInjector((ActivityInjectorImpl)component, fragment);
+				}
+			default:
+				{
+					Objects.requireNonNull(fragment);
+					return new ProfileSettingsMembersInjector((ActivityInjectorImpl)component, fragment, null);
+				}
+		}
+	}
+
+	// The marker argument only selects the second variant.
+	public ViewFragmentFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker)
+	{
+		variant = 1;
+		variant = 1;
+		this.component = component;
+	}
+}

@@ -1,0 +1,26 @@
+package app.injection2;
+
+import app.provider.Injector;
+import app.provider.Mapper;
+import dt.ote.poc.presentation.view.landing.ribbon.view.WaterfallFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a new field injector for each mapped fragment. The host argument is not kept.
+ */
+public final class WaterfallInjectorProvider implements Mapper {
+  public final ActivityInjectorImpl component;
+
+  public WaterfallInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    WaterfallFragment fragment = (WaterfallFragment) instance;
+    // Null passes the cast and is rejected here. A wrong type has already thrown.
+    Objects.requireNonNull(fragment);
+    return new WaterfallFieldInjector(component, fragment);
+  }
+}

@@ -1,0 +1,77 @@
+package app.injection2;
+
+import app.di2.WaterfallFragmentInjector;
+import dt.ote.poc.presentation.view.landing.ribbon.view.WaterfallFragment;
+import marker.ArgsMarker;
+
+/**
+ * Sets only the factory field, taken from the parent component's jsonMapperProvider.
+ */
+public final class WaterfallMembersInjector implements WaterfallFragmentInjector {
+  // 0 or 1, set by the constructor that was used
+  public int variant;
+  /**
+   * The field is final and only set from an ActivityInjectorImpl, so the casts below always
+   * succeed.
+   */
+  public final Object component;
+
+  public WaterfallMembersInjector(ActivityInjectorImpl component, WaterfallFragment fragment) {
+    this.variant = 0;
+    this.component = component;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    switch (variant) {
+      case 0:
+        inject((WaterfallFragment) instance);
+        return;
+      default:
+        inject((WaterfallFragment) instance);
+        return;
+    }
+  }
+
+  public void inject(WaterfallFragment target) {
+    int current = variant;
+    // Variant 0 assigns inline. Any other value delegates to injectAndReturn, which makes the same
+    // assignment.
+    switch (current) {
+      case 0:
+        switch (current) {
+          case 0:
+            target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            break;
+          default:
+            target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            break;
+        }
+        return;
+      default: {
+        injectAndReturn(target);
+        return;
+      }
+    }
+  }
+
+  public final WaterfallFragment injectAndReturn(WaterfallFragment target) {
+    switch (variant) {
+      case 0:
+        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        return target;
+      default:
+        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        return target;
+    }
+  }
+
+  /**
+   * The marker only selects this constructor. Its value is not read.
+   */
+  public WaterfallMembersInjector(ActivityInjectorImpl component, WaterfallFragment fragment,
+      ArgsMarker marker) {
+    this.variant = 1;
+    this.component = component;
+  }
+}

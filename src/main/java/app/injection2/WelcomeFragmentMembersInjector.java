@@ -1,0 +1,15 @@
+package app.injection2;
+
+import app.di2.WelcomeFragmentInjector;
+import app.firsttimelogin.WelcomeFragment;
+
+public final class WelcomeFragmentMembersInjector implements WelcomeFragmentInjector {
+  public WelcomeFragmentMembersInjector(ActivityInjectorImpl component, WelcomeFragment instance) {
+  }
+  /**
+   * Nothing is assigned, so the instance is left as it was.
+   */
+  @Override
+  public void inject(Object instance) {
+  }
+}

@@ -1,0 +1,54 @@
+package app.injection2;
+
+import app.di2.WelcomeFragmentInjector;
+import app.firsttimelogin.WelcomeFragment;
+import app.provider.Injector;
+import app.provider.Mapper;
+import marker.ArgsMarker;
+
+import java.util.Objects;
+
+/**
+ * Maps a welcome fragment to its injector. The host argument is not kept.
+ */
+public final class WelcomeInjectorFactory implements Mapper {
+  // 0 or 1, set by the constructor that was used
+  public int variant;
+  public final Object component;
+
+  public WelcomeInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+    this.variant = 0;
+    this.component = component;
+  }
+
+  @Override
+  public Injector map(Object instance) {
+    // A wrong type throws ClassCastException here. Null passes and is rejected in create.
+    switch (variant) {
+      case 0:
+        return create((WelcomeFragment) instance);
+      default:
+        return create((WelcomeFragment) instance);
+    }
+  }
+
+  public WelcomeFragmentInjector create(WelcomeFragment fragment) {
+    switch (variant) {
+      case 0: {
+        Objects.requireNonNull(fragment);
+        return new WelcomeInjector((ActivityInjectorImpl) component, fragment);
+      }
+      default: {
+        Objects.requireNonNull(fragment);
+        // Variant 1 picks the three-argument constructor and passes null for the marker.
+        return new WelcomeInjector((ActivityInjectorImpl) component, fragment, null);
+      }
+    }
+  }
+
+  public WelcomeInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+      ArgsMarker marker) {
+    this.variant = 1;
+    this.component = component;
+  }
+}

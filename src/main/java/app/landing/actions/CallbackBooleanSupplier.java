@@ -1,0 +1,21 @@
+package app.landing.actions;
+
+import conditions.EnabledCheck;
+import functions.Function0;
+import player.ui.MapOrFlagFactory;
+import ui.insets.PreconditionsKt;
+
+public final class CallbackBooleanSupplier implements EnabledCheck {
+
+    public CallbackBooleanSupplier(Function0 function0) {
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // The answer comes from MapOrFlagFactory.BOOLEAN_SUPPLIER. A null result throws instead of
+        // being unboxed.
+        Object invoke = MapOrFlagFactory.BOOLEAN_SUPPLIER.invoke();
+        PreconditionsKt.checkStateNotNull(invoke, "invoke(...)");
+        return (Boolean) invoke;
+    }
+}

@@ -1,0 +1,39 @@
+package app.landing.actions
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import dialog.AppDialog
+import dt.ote.poc.data.exception.DeviceLimitException
+import dt.ote.poc.data.general.Devices
+import dt.ote.poc.presentation.view.landing.MainActivity
+import gr.dorvovik.cosmotetv.android.R
+import logging.AppUtils
+
+class DeviceLimitClickListener(
+    val activity: MainActivity,
+    val dialog: AppDialog,
+    val exception: Exception
+) : View.OnClickListener {
+    /**
+     * exception must be a DeviceLimitException, or the cast below throws after the dialog is
+     * already dismissed.
+     */
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+
+        // Fragments are notified before navigating away.
+        AppUtils.notifyFragmentsRecursive(activity.supportFragmentManager)
+
+        activity.findNavController(
+            R.id.fragment_container
+        ).navigate(
+            R.id.replaceDeviceFragment, bundleOf(
+                "devices" to Devices(ArrayList((exception as DeviceLimitException).devices))
+            ),
+            activity.navOptions,
+            null
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.landing.actions;
+
+/**
+ * Empty abstract holder; it declares no members of its own.
+ */
+public abstract class ItemTypeSwitchMappings {
+}

@@ -1,0 +1,64 @@
+package app.landing.actions;
+
+import descriptors.ServiceDescriptor;
+
+import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
+
+import formatting.DescriptorFormatter;
+
+import names.DescriptorNames;
+
+import reflection.ClassMapping;
+
+import ui.insets.PreconditionsKt;
+
+/**
+ * Holds four unrelated one-argument functions, chosen by mode. Use the shared constants rather
+ * than new instances.
+ */
+public final class MultiActionFunction extends ql.k_2 implements pl.b_2 {
+    public static final MultiActionFunction CLASS_NAME = new MultiActionFunction(2);
+    public static final MultiActionFunction DESCRIBE_DESCRIPTOR = new MultiActionFunction(1);
+    public static final MultiActionFunction IDENTITY = new MultiActionFunction(3);
+    public static final MultiActionFunction NAVIGATE_TO_SETTINGS = new MultiActionFunction(0);
+    // Selects which action invoke performs
+    public final int mode;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 posts NavigateToSettingsEvent, and mode 1 renders a descriptor as "name |
+        // formatted". Mode 2 maps a Class to its Kotlin class, and mode 3 returns the argument
+        // unchanged. Any other mode prints a Throwable's stack trace. An argument of the wrong
+        // type throws ClassCastException.
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                ServiceDescriptor serviceDescriptor = (ServiceDescriptor) obj;
+                PreconditionsKt.checkArgumentNotNull(serviceDescriptor, "descriptor");
+                String name = DescriptorNames.DEFAULT.render(serviceDescriptor);
+                DescriptorFormatter formatter = DescriptorFormatter.INSTANCE;
+                return name + " | " + DescriptorFormatter.of(serviceDescriptor).format();
+            } else if (i == 2) {
+                Class cls = (Class) obj;
+                PreconditionsKt.checkStateNotNull(cls, "it");
+                return ClassMapping.toKotlinClass(cls);
+            } else if (i == 3) {
+                return obj;
+            } else {
+                Throwable th = (Throwable) obj;
+                PreconditionsKt.checkArgumentNotNull(th, "throwable");
+                th.printStackTrace();
+                return fl.m_2.a;
+            }
+        } else {
+            PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+            org.greenrobot.eventbus.a_2.b().f(new NavigateToSettingsEvent());
+            return fl.m_2.a;
+        }
+    }
+
+    public MultiActionFunction(int i) {
+        super(1);
+        this.mode = i;
+    }
+}

@@ -1,0 +1,123 @@
+package app.landing.actions;
+
+import android.view.View;
+import app.base.BaseFragment2;
+import app.lifecycle.coroutines.LaunchWhenResumedCoroutine;
+import app.lifecycle.coroutines.LifecycleScope;
+import app.lifecycle.coroutines.Observer;
+import app.ui.binding.MainActivityBinding;
+import app.util.types.Pair2;
+import concurrency.Coroutines;
+import core.BundleOfKt;
+import dt.ote.poc.data.entity.middleware.metadata.ItemType;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.player.PlayerStatus;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
+import fragments.FragmentManager;
+import fragments.FragmentTransaction;
+import gr.dorvovik.cosmotetv.android.R;
+import kotlin.NoWhenBranchMatchedException;
+import lifecycle.LifecycleOwners;
+import player.ui.PlayerFragment;
+import ui.insets.PreconditionsKt;
+
+/**
+ * Keeps the recommendations pane in step with the observed item's type. A null item, or one with
+ * no type, empties the pane.
+ */
+public final class RecommendationObserver<T> implements Observer<Playable> {
+    public final MainActivity activity;
+
+    public RecommendationObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onChanged(Playable playable) {
+        Playable it = playable;
+        // Each change gets its own transaction. Every path that alters fragments ends in commit.
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+        BaseFragment2 lastFragment = this.activity.recommendationFragment;
+        if ((playable != null ? playable.getType() : null) != null) {
+            MainActivityBinding binding = this.activity.binding;
+            if (binding != null) {
+                View flVideoRecommendations = binding.flVideoRecommendations;
+                PreconditionsKt.checkNotNullMessage(flVideoRecommendations, "binding.flVideoRecommendations");
+                // 0 is View.VISIBLE.
+                flVideoRecommendations.setVisibility(0);
+                // Recorded before the keep-existing checks, so the type updates even when the
+                // current fragment is kept.
+                this.activity.recommendationType = it.getType();
+                ItemType type = it.getType();
+                if (type != null) {
+                    BaseFragment2 newFragment;
+                    // Live types get LiveDetailsFragmentNew with only the player flag. VOD types
+                    // also receive the item under contentItem.
+                    switch (type) {
+                        case CHANNEL:
+                        case PROGRAM:
+                        case DVB_VIDEO_CHANNEL:
+                            newFragment = new LiveDetailsFragmentNew();
+                            newFragment.setArguments(BundleOfKt.bundleOf(new Pair2[]{new Pair2<>("isFromPlayer", Boolean.TRUE)}));
+                            break;
+                        case MOVIE:
+                        case EPISODE:
+                        case SERIES:
+                            newFragment = new VodDetailsFragment();
+                            newFragment.setArguments(BundleOfKt.bundleOf(new Pair2[]{new Pair2<>("contentItem", it), new Pair2<>("isFromPlayer", Boolean.TRUE)}));
+                            break;
+                        default:
+                            // Any other item type throws, so a new ItemType value needs a case
+                            // here.
+                            throw new NoWhenBranchMatchedException();
+                    }
+                    // An existing live fragment is kept for any live item, so switching channels
+                    // does not rebuild it.
+                    if ((lastFragment instanceof LiveDetailsFragmentNew) && (newFragment instanceof LiveDetailsFragmentNew)) {
+                        return;
+                    }
+                    // A VOD fragment is kept only when both items share the same non-null series
+                    // id. Items without a series id always get a new fragment.
+                    if ((lastFragment instanceof VodDetailsFragment) && (newFragment instanceof VodDetailsFragment) && it.getSeriesId() != null) {
+                        Playable lastItem = ((VodDetailsFragment) lastFragment).contentItem;
+                        if (PreconditionsKt.areEqual(lastItem != null ? lastItem.getSeriesId() : null, it.getSeriesId())) {
+                            return;
+                        }
+                    }
+                    // The old fragment is removed explicitly before the replace into the same
+                    // container.
+                    if (lastFragment != null) {
+                        transaction.remove(lastFragment);
+                    }
+                    this.activity.recommendationFragment = newFragment;
+                    transaction.replace(R.id.flVideoRecommendations, newFragment, null);
+                    PlayerFragment playerFragment = this.activity.playerFragment;
+                    // While the player is in WINDOW status, a new live fragment gets a refresh
+                    // launched for when it is resumed.
+                    if ((playerFragment != null ? playerFragment.getPlayerStatus2() : null) == PlayerStatus.WINDOW && (newFragment instanceof LiveDetailsFragmentNew)) {
+                        LifecycleScope scope = LifecycleOwners.getLifecycleScope(newFragment);
+                        LiveDetailsRefreshCoroutine refresh = new LiveDetailsRefreshCoroutine(newFragment, null);
+                        Coroutines.launch(scope, null, 0, new LaunchWhenResumedCoroutine(scope, refresh, null), 3, null);
+                    }
+                    transaction.commit();
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                // binding must be initialised before a typed item arrives, or this throws.
+                PreconditionsKt.throwUninitializedProperty("binding");
+                throw null;
+            }
+        } else {
+            // The transaction commits even when there was no fragment to remove.
+            if (lastFragment != null) {
+                transaction.remove(lastFragment);
+            }
+            this.activity.recommendationFragment = null;
+            transaction.commit();
+        }
+    }
+}

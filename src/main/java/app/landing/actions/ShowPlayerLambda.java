@@ -1,0 +1,29 @@
+package app.landing.actions;
+
+import app.util.types.Unit;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * PlayerRevealRunnable hands this to fadeView. When invoked, it passes the runnable's expanded
+ * flag to onPlayerRevealed.
+ */
+public final class ShowPlayerLambda extends Lambda implements Function0 {
+    public final PlayerRevealRunnable this$0;
+
+    public ShowPlayerLambda(PlayerRevealRunnable playerRevealRunnable) {
+        super(0);
+        this.this$0 = playerRevealRunnable;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerRevealRunnable runnable = this.this$0;
+        MainActivity activity = runnable.activity;
+        boolean expanded = runnable.expanded;
+        boolean staticFlag = MainActivity.staticFlag;
+        activity.onPlayerRevealed(expanded);
+        return Unit.INSTANCE;
+    }
+}

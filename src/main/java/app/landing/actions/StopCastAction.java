@@ -1,0 +1,37 @@
+package app.landing.actions;
+
+import dt.ote.poc.controllers.CastController;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import ui.insets.PreconditionsKt;
+
+/**
+ * Ends the current cast session when invoked with the dialog.
+ */
+public final class StopCastAction extends ql.k_2 implements pl.b_2 {
+    public final MainActivity activity;
+
+    public StopCastAction(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        com.google.android.gms.cast.framework.c_2 sessionManager;
+        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        CastController castController = this.activity.castController;
+        if (castController != null) {
+            com.google.android.gms.cast.framework.b_2 castContext = castController.castContext;
+            // A missing cast context or session manager means there is no session to end, and the
+            // call still returns normally.
+            if (!(castContext == null || (sessionManager = castContext.b()) == null)) {
+                sessionManager.b(false);
+            }
+            return fl.m_2.a;
+        }
+        // castController must be set before this action runs.
+        PreconditionsKt.throwUninitializedProperty("castController");
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.login.selectsubscriber;
+
+import ui.insets.PreconditionsKt;
+
+import common.ModalDialog;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
+
+import functions.Func1;
+
+import lambdas.BaseLambda;
+
+import types.UnitValue;
+
+/**
+ * Dialog callback that starts a product switch toward the start page's activate link. The dialog
+ * argument is only null-checked and not otherwise used.
+ */
+public final class ActivateActionHandler extends BaseLambda implements Func1 {
+   public final SelectSubscriberFragment fragment;
+   public final StartPageContent startPageContent;
+
+   public ActivateActionHandler(SelectSubscriberFragment fragment, StartPageContent startPageContent) {
+      super(1);
+      this.fragment = fragment;
+      this.startPageContent = startPageContent;
+   }
+
+   @Override
+   public Object invoke(Object dialog) {
+      PreconditionsKt.checkParameterNotNull((ModalDialog)dialog, "it");
+      HrefContainer activateAction = this.startPageContent.getActivateAction();
+      // A missing activate action still starts the switch, with a null href.
+      SelectSubscriberFragment.startProductSwitch(this.fragment, activateAction != null ? activateAction.getHref() : null);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,81 @@
+package app.login.selectsubscriber;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.r_2;
+
+import app.settings.channels.ItemFocusListener;
+
+import ui.insets.PreconditionsKt;
+
+import account.ui.RentalDiffCallback;
+
+import dt.ote.poc.data.entity.middleware.auth.Subscriber;
+
+import functions.Func1;
+import functions.Func2;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import app.ui.listeners.HolderClickListener;
+
+import types.UnitValue;
+
+import player.channels.ViewUtils;
+
+/**
+ * List adapter for subscribers. Item differences are computed by RentalDiffCallback(2).
+ */
+public final class SubscriberAdapter extends q0_2 {
+   public Func1<? super Integer, UnitValue> onRadioChecked;
+   public Func2<? super Subscriber, ? super Integer, UnitValue> onSubscriberSelected;
+   /**
+    * The position of the checked row. It starts at 0, so the first row is preselected. Null leaves
+    * every row unchecked.
+    */
+   public Integer selectedPosition;
+
+   public SubscriberAdapter(Func2<? super Subscriber, ? super Integer, UnitValue> onSubscriberSelected, Func1<? super Integer, UnitValue> onRadioChecked) {
+      super((r_2<Subscriber>)(r_2)new RentalDiffCallback(2));
+      this.onSubscriberSelected = onSubscriberSelected;
+      this.onRadioChecked = onRadioChecked;
+      this.selectedPosition = Integer.valueOf(0);
+   }
+
+   @Override
+   public void o(RecyclerView.b0_2 viewHolder, int position) {
+      PreconditionsKt.checkParameterNotNull(viewHolder, "holder");
+      SubscriberViewHolder holder = (SubscriberViewHolder)viewHolder;
+      boolean checked;
+      // The null test must come first, because the comparison unboxes the Integer.
+      if(this.selectedPosition != null && this.selectedPosition == position) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      // Every bind sets the radio explicitly, so a recycled holder never keeps a stale check.
+      holder.radioSelected.setChecked(checked);
+      TextView productName = holder.productNameText;
+      // Reads the adapter's current list by position, so the position must lie within that list.
+      String title = ((Subscriber)this.d.f.get(position)).getTitle();
+      productName.setText(title);
+      holder.subscriptionIdText.setText(((Subscriber)this.d.f.get(position)).getSubscriberId());
+   }
+
+   @Override
+   public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
+      View itemView = ViewUtils.inflate2(parent, "parent", R.layout.item_select_subscriber, parent, false);
+      PreconditionsKt.checkNotNullMessage(itemView, "itemView");
+      SubscriberViewHolder holder = new SubscriberViewHolder(itemView);
+      // The click and focus listeners are attached once per created holder and receive the holder,
+      // not a bound position.
+      itemView.setOnClickListener(new HolderClickListener(this, holder));
+      itemView.setOnFocusChangeListener(new ItemFocusListener(this, holder));
+      return holder;
+   }
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface ByteSlicer {
+    byte[] slice(byte[] bytes, int offset, int length);
+}

@@ -1,0 +1,20 @@
+package app.measurement;
+
+public final class DescriptorProvider implements Provider<Descriptor> {
+    public static final DescriptorProvider INSTANCE;
+    public final Provider<Descriptor> delegate;
+
+    static {
+        INSTANCE = new DescriptorProvider();
+    }
+
+    public DescriptorProvider() {
+        delegate = com.google.android.exoplayer2.source.r_2.s(
+                new com.google.android.gms.internal.measurement.q_2(new DescriptorSupplier()));
+    }
+
+    @Override
+    public final Descriptor get() {
+        return this.delegate.get();
+    }
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface Supplier<V> {
+    V get();
+}

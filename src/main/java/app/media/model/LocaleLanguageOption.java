@@ -1,0 +1,57 @@
+package app.media.model;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import creators.LocaleOptionCreator;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.Locale;
+
+import text.StringsKt;
+
+import ui.insets.PreconditionsKt;
+
+public final class LocaleLanguageOption extends LanguageTrackInfo {
+    public static final Parcelable.Creator<LocaleLanguageOption> CREATOR =
+            (Parcelable.Creator<LocaleLanguageOption>) (Parcelable.Creator) new LocaleOptionCreator(16);
+
+    public final String country;
+    public final int index;
+
+    public final String language;
+
+    public LocaleLanguageOption(String lang, String country, int index) {
+        super(lang, (String) null, -1, -1, -1);
+        PreconditionsKt.checkParameterNotNull(lang, "lang");
+        this.language = lang;
+        this.country = country;
+        this.index = index;
+    }
+
+    @Override
+    public String getLabel(Context context) {
+        Locale locale;
+        if (PreconditionsKt.areEqual(this.langCode, "disable")) {
+            return context.getString(R.string.gen_off);
+        }
+        if (PreconditionsKt.areEqual(this.language, "") || PreconditionsKt.areEqual(this.language, "")) {
+            locale = new Locale("");
+        } else if (StringsKt.equalsIgnoreCase(this.language, "", true)) {
+            locale = new Locale("");
+        } else {
+            locale = new Locale(this.langCode);
+        }
+        return locale.getDisplayName();
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        PreconditionsKt.checkParameterNotNull(parcel, "parcel");
+        parcel.writeString(this.language);
+        parcel.writeString(this.country);
+        parcel.writeInt(this.index);
+    }
+}

@@ -1,0 +1,10 @@
+package app.playback
+
+import dt.ote.poc.data.entity.smil.ThumbnailFile
+
+/**
+ * Only forwards the thumbnail list to preloadThumbnails. Nothing else is reset here.
+ */
+suspend fun clearPlayerVars(playerController: VideoController, thumbnails: List<ThumbnailFile>) {
+    playerController.preloadThumbnails(thumbnails)
+}

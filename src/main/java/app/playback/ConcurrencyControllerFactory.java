@@ -1,0 +1,38 @@
+package app.playback;
+
+import app.download.TerminalParametersRepository;
+import app.request.EpgContainersTask;
+import app.request.TvHrefTask;
+
+import dt.ote.poc.data.net.api.SmilOteApi;
+import dt.ote.poc.presentation.player.ConcurrencyController;
+
+import itemdetails.EpgViewModel;
+
+public final class ConcurrencyControllerFactory implements bl.a_2 {
+    public final int kind;
+
+    public final bl.a_2<SmilOteApi> apiProvider;
+
+    public final bl.a_2<TerminalParametersRepository> repositoryProvider;
+
+    public ConcurrencyControllerFactory(bl.a_2 api, bl.a_2 repository, int kind) {
+        this.kind = kind;
+        this.apiProvider = api;
+        this.repositoryProvider = repository;
+    }
+
+    // Kind 0 builds the concurrency controller; any other kind builds the EPG view model.
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                return new ConcurrencyController(this.apiProvider.get(), this.repositoryProvider.get());
+            default:
+                // For any non-zero kind the two providers must really supply an EpgContainersTask
+                // and a TvHrefTask, otherwise these casts throw ClassCastException.
+                return new EpgViewModel((EpgContainersTask) (Object) this.apiProvider.get(),
+                        (TvHrefTask) (Object) this.repositoryProvider.get());
+        }
+    }
+}

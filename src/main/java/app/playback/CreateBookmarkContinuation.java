@@ -1,0 +1,28 @@
+package app.playback;
+
+import coroutines.Continuation;
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+
+@DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 549, m = "createBookmarkForNextEpisode")
+public final class CreateBookmarkContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public int label;
+    public Object result;
+    public final VideoController this$0;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets the sign bit of label, then re-enters
+        // createBookmarkForNextEpisode with this object.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.createBookmarkForNextEpisode(null, this);
+    }
+
+    public CreateBookmarkContinuation(VideoController videoController, Continuation continuation) {
+        super(continuation);
+        this.this$0 = videoController;
+    }
+}

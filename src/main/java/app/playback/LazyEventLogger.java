@@ -1,0 +1,22 @@
+package app.playback;
+
+import dt.ote.poc.presentation.player.PlaybackManager;
+import lambdas.Lambda;
+import functions.Function0;
+
+public final class LazyEventLogger extends Lambda implements Function0 {
+    public final PlaybackManager this$0;
+
+    /**
+     * Each call wraps the manager's current bandwidth meter in a new BandwidthChartController.
+     */
+    @Override
+    public Object invoke() {
+        return new BandwidthChartController(this.this$0.getBandwidthMeter());
+    }
+
+    public LazyEventLogger(PlaybackManager playbackManager) {
+        super(0);
+        this.this$0 = playbackManager;
+    }
+}

@@ -1,0 +1,22 @@
+package app.playback
+
+import dt.ote.poc.data.entity.smil.ThumbnailEntity
+import java.io.BufferedReader
+import java.io.FileReader
+import kotlinx.coroutines.withContext
+
+suspend fun VideoController.offlineThumbnailsLoader(filmstripPath: String?): Any? {
+    // Without a filmstrip path there is nothing to read, so the result is null.
+    if (filmstripPath == null) {
+        return null
+    }
+    try {
+        val thumbnailEntity = gson.d(BufferedReader(FileReader(filmstripPath)), ThumbnailEntity::class.java) as ThumbnailEntity
+        return withContext(ao.m0_2.b, WriteThumbnailsContinuation(this, thumbnailEntity, null))
+    } catch (e: Exception) {
+        if (bq.d_2.h() > 0) {
+            bq.d_2.e(e, "Error reading downloaded thumbnails")
+        }
+        return null
+    }
+}

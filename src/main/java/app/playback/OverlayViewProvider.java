@@ -1,0 +1,37 @@
+package app.playback;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import dt.ote.poc.presentation.player.PlaybackManager;
+import lambdas.Lambda;
+import functions.Function0;
+
+public final class OverlayViewProvider extends Lambda implements Function0 {
+    public final PlaybackManager this$0;
+
+    /**
+     * Returns null when there is no stub or when the inflated view is not a ViewGroup. A ViewStub
+     * can be inflated only once.
+     */
+    @Override
+    public Object invoke() {
+        View view;
+        ViewStub viewStub = this.this$0.overlayStub;
+        if (viewStub != null) {
+            view = viewStub.inflate();
+        } else {
+            view = null;
+        }
+        if (view instanceof ViewGroup) {
+            return (ViewGroup) view;
+        }
+        return null;
+    }
+
+    public OverlayViewProvider(PlaybackManager playbackManager) {
+        super(0);
+        this.this$0 = playbackManager;
+    }
+}

@@ -1,0 +1,40 @@
+package app.playback;
+
+/**
+ * Continuation of VideoController.playDownload.
+ */
+@kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {147, 165, 178, 183, 189,
+        190}, m = "playDownload")
+public final class PlayDownloadContinuation extends kl.c_2 {
+
+    /**
+     * The owning controller
+     */
+    public final VideoController playerController;
+
+
+    public Object result;
+    public Object nullablepVar0;
+    public Object nullablepVar1;
+    public Object nullablepVar2;
+    public Object nullablepVar3;
+    public Object nullablepVar4;
+    public int intpVar0;
+
+    public int label;
+
+    public PlayDownloadContinuation(VideoController playerController, il.f_2 continuation) {
+        super(continuation);
+        this.playerController = playerController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label while keeping its lower bits; playDownload receives this
+        // object back.
+        label |= Integer.MIN_VALUE;
+        // The arguments before the last are passed as null and 0.
+        return playerController.playDownload(null, 0, this);
+    }
+}

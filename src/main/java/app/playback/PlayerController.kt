@@ -1,0 +1,442 @@
+package app.playback
+
+import android.app.Application
+import android.util.SparseArray
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.drm.UnsupportedDrmException
+import com.google.gson.Gson
+import concurrency.SingleRunner
+import app.content.DvbChannelRepository
+import datasources.MemoryDataSource
+import dt.ote.poc.OteApplication
+import dt.ote.poc.controllers.CastController
+import dt.ote.poc.controllers.DownloadController
+import dt.ote.poc.data.entity.downloads.DownloadTask
+import dt.ote.poc.data.entity.middleware.HrefContainer
+import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
+import dt.ote.poc.data.entity.middleware.associations.BookmarkStatus
+import dt.ote.poc.data.entity.middleware.metadata.ItemType
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.data.entity.middleware.play.PlayDevice
+import dt.ote.poc.data.entity.middleware.play.PlayEntity
+import dt.ote.poc.data.entity.middleware.play.PlayEntriesItem
+import dt.ote.poc.data.entity.middleware.play.PlayerHrefs
+import dt.ote.poc.data.entity.middleware.play.SmilRequest
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
+import dt.ote.poc.data.entity.smil.ThumbnailFile
+import dt.ote.poc.data.exception.DownloadCastingException
+import dt.ote.poc.data.exception.DownloadExpiredException
+import dt.ote.poc.data.exception.DownloadNotCompleteException
+import dt.ote.poc.data.exception.ParentalBlockException
+import dt.ote.poc.data.exception.RootedException
+import dt.ote.poc.data.repository.ChannelRepository
+import dt.ote.poc.data.repository.DemoUtil
+import dt.ote.poc.presentation.player.ConcurrencyController
+import dt.ote.poc.presentation.player.PlaybackManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger
+import app.media.model.DrmInfo
+import app.media.model.UriMediaSample
+import mo.x0_2
+import network.LoadingEventInterceptor
+import org.joda.time.DateTime
+import repositories.DownloadTaskRepository
+import app.repository.offline.OfflineSeriesRepository
+import app.repository.offline.OfflineSubtitlesRepository
+import se.a_2
+import settings.Preferences
+import state.AssociationsStateController
+import state.TerminalParametersController
+import usecases.ActionUseCase
+import usecases.AddBookmarkUseCase
+import usecases.DeviceCheckUseCase
+import usecases.GetAssociationsUseCase
+import usecases.GetCurrentPlayableUseCase
+import usecases.GetLicenseUseCase
+import usecases.GetMovieUseCase
+import usecases.GetPlayUseCase
+import app.request.GetSimpleProfileUseCase
+import app.request.GetSmilUseCase
+import usecases.GetThumbnailsUseCase
+import app.request.UserListType
+import usecases.UserLoginTypeUseCase
+
+class PlayerController(
+  private val application: Application,
+  private val channelRepository: ChannelRepository,
+  private val getPlayUseCase: GetPlayUseCase,
+  private val fingerprintingController: FingerprintingController,
+  private val getSmilUseCase: GetSmilUseCase,
+  private val getLicenseUseCase: GetLicenseUseCase,
+  private val getThumbnailsUseCase: GetThumbnailsUseCase,
+  private val getAssociationsUseCase: GetAssociationsUseCase,
+  private val getSimpleProfileUseCase: GetSimpleProfileUseCase,
+  private val userLoginTypeUseCase: UserLoginTypeUseCase,
+  private val getMovieUseCase: GetMovieUseCase,
+  private val okHttp: x0_2,
+  private val memoryDataSource: MemoryDataSource,
+  private val concurrencyController: ConcurrencyController,
+  private val playDevice: PlayDevice,
+  private val addBookmarkUseCase: AddBookmarkUseCase,
+  private val actionUseCase: ActionUseCase,
+  private val loadingEventInterceptor: LoadingEventInterceptor,
+  private val downloadController: a_2<DownloadController>,
+  private val downloadTaskRepository: a_2<DownloadTaskRepository>,
+  private val offlineSubtitlesRepository: OfflineSubtitlesRepository,
+  private val gson: Gson,
+  private val terminalParametersController: TerminalParametersController,
+  private val offlineSeriesRepository: OfflineSeriesRepository,
+  private val dvbChannelRepository: a_2<DvbChannelRepository>,
+  private val deviceCheckUseCase: a_2<DeviceCheckUseCase>,
+  private val getCurrentPlayableUseCase: a_2<GetCurrentPlayableUseCase>,
+  private val castController: a_2<CastController>,
+  private val associationsStateController: AssociationsStateController
+) {
+  private var rootedCache: Boolean? = null
+  private var smilRequest: SmilRequest? = null
+  private val videoPlayers = SparseArray<PlayerVars>(4)
+  private val playRunner = SingleRunner()
+
+  private fun applyPlayerState(
+    context: PlayerVars,
+    filmstripUrl: String?,
+    isMatchCentre: Boolean,
+    playerIdIndex: Int,
+    scope: CoroutineScope
+  ) {
+    // Release the thumbnails of the previous playback
+    val previousThumbnails = context.thumbnails.value
+    if (previousThumbnails != null) {
+      GlobalScope.launch {
+        relockConcurrency(previousThumbnails)
+      }
+    }
+
+    if (filmstripUrl != null && !isMatchCentre) {
+      val callback = { thumbnails: List<ThumbnailFile>? ->
+        (getVideoPlayer(playerIdIndex)?.thumbnails as? MutableLiveData<List<ThumbnailFile>?>)?.value = thumbnails
+      }
+      scope.launch {
+        getThumbnailsUseCase.filmstripUrl = filmstripUrl
+        callback(getThumbnailsUseCase.execute())
+      }
+    } else {
+      (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value = null
+    }
+  }
+
+  suspend fun playDownloadedTask(task: DownloadTask, playerIdIndex: Int) {
+    if (task.hasExpired()) {
+      throw DownloadExpiredException(task.isTVOD)
+    }
+    if (task.state != 3) {
+      throw DownloadNotCompleteException()
+    }
+    if (isRooted()) {
+      throw RootedException()
+    }
+
+    val profile: SimpleProfile? = try {
+      getSimpleProfileUseCase.forceUpdate = true
+      getSimpleProfileUseCase.execute()
+    } catch (e: Exception) {
+      if (Logger.treeCount() > 0) {
+        Logger.warn(e, "Could not retrieve simple profile.")
+      }
+      null
+    }
+
+    if (profile != null) {
+      val taskRating = task.rating?.ordinal ?: 0
+      val ratingRestriction = profile.ratingRestriction?.ordinal ?: 0
+      if (taskRating > ratingRestriction) {
+        throw ParentalBlockException()
+      }
+    }
+
+    if (castController.get().isCasting()) {
+      throw DownloadCastingException()
+    }
+
+    val context = getOrCreateVideoPlayer(playerIdIndex)
+    val drmInfo = DrmInfo(C.WIDEVINE_UUID, null, task.keyId, null, false)
+    val download = downloadController.get().getDownload(task.videoGuid)
+    val sample = UriMediaSample(
+      task.title,
+      null,
+      false,
+      drmInfo,
+      task.url,
+      ".mpd",
+      PlayType.OFFLINE,
+      null,
+      download,
+      null,
+      null,
+      1024
+    )
+    val subtitleSamples = offlineSubtitlesRepository.getSubtitles(task.videoGuid)
+    val downloadExpiryHours =
+      terminalParametersController.getParameters()?.svodCommencedAvailabilityHours ?: 48
+
+    if (!task.isTVOD && task.downloadExpireTime > DateTime().plusHours(downloadExpiryHours)) {
+      downloadTaskRepository.get().update(
+        task.copy(downloadExpireTime = DateTime().plusHours(downloadExpiryHours))
+      )
+    }
+
+    // Release the thumbnails of the previous playback
+    val previousThumbnails = context.thumbnails.value
+    if (previousThumbnails != null) {
+      GlobalScope.launch {
+        relockConcurrency(previousThumbnails)
+      }
+    }
+
+    context.videoPlayer.subtitles = null
+    context.playerHrefs = PlayerHrefs()
+    context.bookmarkStatus = null
+    val videoPlayer = context.videoPlayer
+    videoPlayer.subtitles = subtitleSamples
+    videoPlayer.play(sample, 0L)
+    (context.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value = PlayableAndPlayType(
+      task.toPlayable(offlineSeriesRepository.getSeriesTitle(task.seriesId)),
+      PlayType.OFFLINE
+    )
+    (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value =
+      withContext(Dispatchers.IO) {
+        getThumbnailsUseCase.filmstripUrl = task.filmstrip
+        getThumbnailsUseCase.execute()
+      }
+  }
+
+  suspend fun playWithLoadingState(
+    scope: CoroutineScope,
+    playable: Playable,
+    playerIdIndex: Int,
+    type: PlayType
+  ): Boolean {
+    try {
+      return playRunner.execute {
+        if (!isRootCheckDisabled() && isRooted()) {
+          throw RootedException()
+        }
+        getPlayUseCase.playable = playable
+        val playEntity = getPlayUseCase.execute() ?: return@execute false
+        val entry = findEntriesItem(playEntity, type) ?: return@execute false
+        val context = getOrCreateVideoPlayer(playerIdIndex)
+        (context.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value =
+          PlayableAndPlayType(playable, type)
+        applyPlayerState(context, entry.filmstrip, false, playerIdIndex, scope)
+        true
+      }
+    } finally {
+      loadingEventInterceptor.setLoading(false)
+    }
+  }
+
+  suspend fun refreshConcurrencyMetas() {
+    val request = smilRequest
+    val isCasting = castController.get().isCasting()
+    if (concurrencyController.isLocked() || request == null || isCasting) {
+      return
+    }
+    if (Logger.treeCount() > 0) {
+      Logger.debug(null, "Attempting to re-lock concurrency...")
+    }
+    getSmilUseCase.setRequest(request)
+    val smil = getSmilUseCase.execute()
+    concurrencyController.setMetas(smil?.head?.metas)
+  }
+
+  suspend fun removeBookmark(playable: Playable?, href: String?) {
+    if (href != null) {
+      if (Logger.treeCount() > 0) {
+        Logger.debug(null, "Removing bookmark for ${playable?.filteredTitle}")
+      }
+      actionUseCase.href = href
+      actionUseCase.listType = UserListType.BOOKMARK
+      actionUseCase.execute()
+      associationsStateController.notifyChanged()
+    }
+  }
+
+  @Throws(UnsupportedDrmException::class)
+  suspend fun getBookmarkDrmInfo(): DrmInfo {
+    val licenseUrl: String = getLicenseUseCase.execute()
+    val drmUuid = DemoUtil.getDrmUuid(
+      if (Preferences.getBoolean("playerUsePlayReady", false)) "playready" else "widevine"
+    )
+    return DrmInfo(drmUuid, licenseUrl, null, null, false)
+  }
+
+  suspend fun setDrmInfoFromPlayable(movie: Playable?) {
+    val response = associationResponseFor(movie, false)
+    val playbackState = PlayableAndPlayType(movie, PlayType.VOD)
+    val bookmarksStatus = response?.associations?.bookmarksStatus
+    val duration = movie?.duration ?: 0
+    launchBookmarkUpdate(playbackState, bookmarksStatus, BookmarkInfo(0L, duration * 1000L), true, null)
+  }
+
+  suspend fun relockConcurrency(list: List<ThumbnailFile>) {
+    withContext(Dispatchers.IO) {
+      list.forEach { it.recycle() }
+    }
+  }
+
+  fun launchBookmarkUpdate(
+    value: PlayableAndPlayType?,
+    bookmarkStatus: BookmarkStatus?,
+    bookmarkInfo: BookmarkInfo,
+    checkBookmarks: Boolean,
+    parentItem: Playable?
+  ) {
+    GlobalScope.launch {
+      updateBookmarkStatus(value, bookmarkStatus, bookmarkInfo, checkBookmarks, parentItem)
+    }
+  }
+
+  suspend fun associationResponseFor(playable: Playable?, isMatchCentre: Boolean): AssociationResponse? {
+    val href = playable?.associations?.href
+    if (href == null || isMatchCentre) {
+      return null
+    }
+    return try {
+      getAssociationsUseCase.href = href
+      getAssociationsUseCase.query = null
+      getAssociationsUseCase.execute()
+    } catch (e: Exception) {
+      if (Logger.treeCount() > 0) {
+        Logger.error(e, "Error retrieving associations")
+      }
+      null
+    }
+  }
+
+  suspend fun fetchPlayable(vodId: String?): Playable? {
+    if (vodId == null) {
+      return null
+    }
+    val request = getCurrentPlayableUseCase.get()
+    request.playableId = vodId
+    return request.execute()?.items?.firstOrNull()
+  }
+
+  fun getOrCreateVideoPlayer(playerIdIndex: Int): PlayerVars {
+    if (videoPlayers.indexOfKey(playerIdIndex) >= 0) {
+      return videoPlayers[playerIdIndex]
+    }
+    val videoPlayer = PlaybackManager(
+      application as OteApplication,
+      null,
+      okHttp,
+      memoryDataSource.getSimpleProfile(),
+      downloadController,
+      terminalParametersController.getParameters(),
+      null
+    )
+    val context = PlayerVars(videoPlayer, MutableLiveData(), MutableLiveData(), null, PlayerHrefs(), null)
+    videoPlayers.put(playerIdIndex, context)
+    return context
+  }
+
+  fun getVideoPlayer(playerIdIndex: Int): PlayerVars? {
+    return videoPlayers.get(playerIdIndex)
+  }
+
+  fun isRooted(): Boolean {
+    var rooted = rootedCache
+    if (rooted == null) {
+      rooted = bc.a_2.f(androidx.appcompat.app.f_2(application.applicationContext))
+      rootedCache = rooted
+    }
+    return rooted
+  }
+
+  fun findCheckSuspension(entity: PlayEntity): HrefContainer? {
+    val entries = entity.entries
+    if (entries != null) {
+      for (entry in entries) {
+        if (entry.checkSuspension != null) {
+          return entry.checkSuspension
+        }
+      }
+    }
+    return null
+  }
+
+  suspend fun updateBookmarkStatus(
+    playbackState: PlayableAndPlayType?,
+    bookmarkStatus: BookmarkStatus?,
+    bookmarkInfo: BookmarkInfo,
+    checkBookmarks: Boolean,
+    parentItem: Playable? = null
+  ) {
+    val position = bookmarkInfo.position
+    var duration = bookmarkInfo.duration
+    val movie = playbackState?.playable
+    val type = playbackState?.playType
+
+    if (type == PlayType.STARTOVER && movie != null) {
+      duration = movie.endTime.millis - movie.startTime.millis
+    }
+    if (position == null || duration == null || duration == 0L) return
+
+    try {
+      val progress = position.toFloat() / duration
+      // A bookmark is kept for long enough VOD progress, for start-over and catch-up,
+      // and for episodes when bookmarks are checked, unless the position is past the end
+      val addBookmark = (type == PlayType.VOD && duration.toFloat() - position > 480000 && position >= 60000) ||
+        ((type == PlayType.STARTOVER || type == PlayType.CATCHUP ||
+          ((movie?.type == ItemType.EPISODE || movie?.type == ItemType.SERIES) && checkBookmarks)) &&
+          position <= duration)
+
+      if (addBookmark) {
+        val href = bookmarkStatus?.add?.href
+        if (href != null) {
+          if (Logger.treeCount() > 0) {
+            Logger.debug(null, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
+          }
+          val episodeGuid = if (movie?.type == ItemType.EPISODE) movie.guid else null
+          addBookmarkUseCase.href = href
+          addBookmarkUseCase.progress = (progress * 100).toInt()
+          addBookmarkUseCase.position = position
+          addBookmarkUseCase.episodeGuid = episodeGuid
+          addBookmarkUseCase.execute()
+          associationsStateController.notifyChanged()
+        }
+      } else if (movie?.type != ItemType.EPISODE && movie?.type != ItemType.SERIES) {
+        removeBookmark(movie, bookmarkStatus?.remove?.href)
+      } else if (movie.type == ItemType.EPISODE || movie.type == ItemType.SERIES) {
+        // When removing bookmarks for episodes, we pass through parentItem.
+        val response = associationResponseFor(parentItem, false)
+        removeBookmark(parentItem, response?.associations?.bookmarksStatus?.remove?.href)
+      }
+    } catch (ex: Exception) {
+      ex.printStackTrace()
+    }
+  }
+
+  private fun findEntriesItem(entity: PlayEntity, type: PlayType): PlayEntriesItem? {
+    val entries = entity.entries
+    if (entries == null) {
+      return null
+    }
+    for (entry in entries) {
+      if (entry.type == type) {
+        return entry
+      }
+    }
+    return null
+  }
+
+  private fun isRootCheckDisabled(): Boolean {
+    return false
+  }
+}

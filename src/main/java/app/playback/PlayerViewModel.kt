@@ -1,0 +1,143 @@
+package app.playback
+
+import androidx.lifecycle.LiveData
+import app.associations.ResourceViewModel
+import app.content.DvbChannelRepository
+import app.request.NextAndPrevRequest
+import app.request.PlayableRequest
+import app.request.PlayerContentRequest
+import com.damnhandy.uri.template.UriTemplate
+import common.Dialogs
+import dt.ote.poc.data.entity.middleware.Resource
+import dt.ote.poc.data.entity.middleware.common.PlayerContent
+import dt.ote.poc.data.entity.middleware.metadata.ItemType
+import dt.ote.poc.data.entity.middleware.metadata.NextAndPrev
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.data.entity.middleware.play.PlayerHrefs
+import org.joda.time.DateTime
+
+class PlayerViewModel(
+    private val getPlayerContentUseCase: PlayerContentRequest,
+    private val getMovieUseCase: PlayableRequest,
+    private val getNextAndPrevEpgDataUseCase: NextAndPrevRequest,
+    private val dvbChannelRepository: se.a_2<DvbChannelRepository>
+) : ResourceViewModel() {
+
+    private val playerHrefsLiveData = app.lifecycle.coroutines.MutableState<PlayerHrefs?>()
+
+    private val selectedTitleLiveData = app.lifecycle.coroutines.MutableState<String?>()
+
+    private val playableMutableLazy: app.lifecycle.coroutines.MutableState<Playable?> by lazy(NavigationDefaults.instance)
+
+    private val playTypeMutableLazy: app.lifecycle.coroutines.MutableState<PlayType> by lazy(MutableLiveDataFactory.instance)
+
+    private val playableLiveDataLazy: app.lifecycle.coroutines.MutableState<Playable?> by lazy(LazyModelTwo(this))
+
+    private val playTypeLiveDataLazy: app.lifecycle.coroutines.MutableState<PlayType> by lazy(LazyModelOne(this))
+
+    val playableLiveData: LiveData<Resource<PlayerContent>> = com.google.android.gms.internal.cast.d_2.m(playerHrefsLiveData, PlayerHrefsMapper(this))
+    val selectedTitleLiveDataMerged: LiveData<Resource<NextAndPrev>> = com.google.android.gms.internal.cast.d_2.m(selectedTitleLiveData, LiveDataMapper(this))
+
+    init {
+        Dialogs.registerLiveData(playableLiveData, selectedTitleLiveDataMerged)
+    }
+
+    fun buildRibbonsUrl(ribbonsHref: String, callsign: String?, start: DateTime, end: DateTime): String {
+        val ribbonsGetUrl = UriTemplate.fromTemplate(ribbonsHref)
+        ribbonsGetUrl.set("callSign", callsign)
+        ribbonsGetUrl.set("from", start.f())
+        ribbonsGetUrl.set("to", end.f())
+        return ribbonsGetUrl.expand()
+    }
+
+    /**
+     * The write is skipped when the value read through getPlayTypeLiveData already equals it, so
+     * observers are not notified again.
+     */
+    fun setPlayType(playType: PlayType) {
+        if (getPlayTypeLiveData().value != playType) {
+            playTypeMutableLazy.value = playType
+        }
+    }
+
+    /**
+     * The write is skipped when the value read through getPlayableLiveData already equals it.
+     */
+    fun setPlayable(playable: Playable?) {
+        if (getPlayableLiveData().value != playable) {
+            playableMutableLazy.value = playable
+        }
+    }
+
+    fun setSelectedTitle(title: String?) {
+        if (selectedTitleLiveData.value != title)
+            selectedTitleLiveData.value = title
+    }
+
+    fun getPlayTypeLiveData(): app.lifecycle.coroutines.MutableState<PlayType> {
+        return playTypeLiveDataLazy
+    }
+
+    fun getPlayableLiveData(): app.lifecycle.coroutines.MutableState<Playable?> {
+        return playableLiveDataLazy
+    }
+
+    /**
+     * Returns true only when new hrefs were published. Null hrefs or a null ribbons href publish
+     * nothing and return false.
+     */
+    fun updateHrefs(hrefs: PlayerHrefs?): Boolean {
+        var changed = false
+        val currentHrefs = playerHrefsLiveData.value
+        val playable = getPlayableLiveData().value
+        val playType = getPlayTypeLiveData().value
+
+        if (hrefs != null && hrefs.playerRibbonsHref != null) {
+            var playerRibbonsHref = hrefs.playerRibbonsHref
+            val playableType = playable?.type
+            // Without a playable or its type, the ribbons href passes through unexpanded.
+            if (playable != null && playableType != null) {
+                when (playableType) {
+                    ItemType.PROGRAM -> {
+                        // A program on a DVB channel uses the current time for both ends, while
+                        // other programs use their own start and end.
+                        if (playable.channel?.type == ItemType.DVB_VIDEO_CHANNEL) {
+                            val now = DateTime().v(0).w(0).u(0)
+                            playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.channel?.callSign, now, now)
+                        } else {
+                            playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.channel?.callSign, playable.startTime, playable.endTime)
+                        }
+                    }
+                    ItemType.CHANNEL -> {
+                        val now = DateTime().v(0).w(0).u(0)
+                        playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.callSign, now, now)
+                    }
+                    ItemType.DVB_VIDEO_CHANNEL -> {
+                        val now = DateTime().v(0).w(0).u(0)
+                        playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.callSign, now, now)
+                    }
+                    else -> {}
+                }
+            }
+            // Recomputed only when the episodes href is missing or differs from the current one. A
+            // same non-null episodes href leaves everything unchanged.
+            if (hrefs.playerEpisodesHref == null || hrefs.playerEpisodesHref != currentHrefs?.playerEpisodesHref) {
+                var catchupHref: String? = null
+                // The catch-up href is kept only for catch-up or start-over of a program, and is
+                // cleared to null otherwise.
+                if (hrefs.catchupHref != null && (playType == PlayType.CATCHUP || playType == PlayType.STARTOVER) && playable?.type == ItemType.PROGRAM) {
+                    catchupHref = buildRibbonsUrl(hrefs.catchupHref, playable.channel?.callSign, playable.startTime, playable.endTime)
+                }
+
+                val newHrefs = hrefs.copy(playerRibbonsHref = playerRibbonsHref, catchupHref = catchupHref)
+                // copy implies a data class, so this compares field by field.
+                changed = currentHrefs != newHrefs
+                if (changed) {
+                    playerHrefsLiveData.value = newHrefs
+                }
+            }
+        }
+        return changed
+    }
+}

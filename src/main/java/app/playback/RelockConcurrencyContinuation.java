@@ -1,0 +1,31 @@
+package app.playback;
+
+@kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 647, m = "relockConcurrency")
+public final class RelockConcurrencyContinuation extends kl.c_2 {
+
+    /**
+     * The owning controller
+     */
+    public final VideoController playerController;
+
+
+    public Object result;
+
+    public Object nullablepVar0;
+
+    public int label;
+
+    public RelockConcurrencyContinuation(VideoController playerController, il.f_2 continuation) {
+        super(continuation);
+        this.playerController = playerController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label while keeping its lower bits.
+        label |= Integer.MIN_VALUE;
+        // Re-enters relockConcurrency with this object as its only argument.
+        return playerController.relockConcurrency(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.playback
+
+import dt.ote.poc.data.entity.smil.ThumbnailEntity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+suspend fun VideoController.thumbnailsLoader(thumbnailSrc: String, thumbnailsCallback: ThumbnailsCallback, scope: CoroutineScope) {
+    try {
+        if (bq.d_2.h() > 0) {
+            bq.d_2.b(null, "Begin loading thumbnails")
+        }
+        thumbnailsUseCase.src = thumbnailSrc
+        val thumbnails = thumbnailsUseCase.execute() as ThumbnailEntity
+        // Checked after the fetch, which may be slow, so a cancelled scope writes no thumbnails;
+        // the thrown exception goes to the catch below.
+        if (!scope.isActive) {
+            bq.d_2.i("Thumbnail coroutine cancelled")
+            throw CancellationException()
+        }
+        thumbnailsCallback.setThumbnails(withContext(ao.m0_2.b, WriteThumbnailsContinuation(this, thumbnails, null)) as List<*>)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        thumbnailsCallback.setThumbnails(null)
+    }
+}

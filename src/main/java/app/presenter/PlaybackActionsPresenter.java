@@ -1,0 +1,60 @@
+package app.presenter;
+
+import app.movie.MovieDispatcher;
+
+import app.settings.HrefLiveDataSwitcher;
+import app.settings.LiveDataMapper;
+import app.settings.RequestDispatcher;
+
+import com.google.android.gms.internal.cast.d_2;
+
+import app.login.selectsubscriber.HrefLiveDataMapper;
+
+import app.content.DvbChannelRepository;
+
+import app.lifecycle.coroutines.MutableState;
+
+import app.request.ActionsRequest;
+import app.request.AssociationUseCase;
+import app.request.PlayableRequest;
+import app.request.PlayableTask;
+
+import app.associations.ResourceViewModel;
+
+import app.lazy.Lazy;
+
+/**
+ * View model holding four use cases, all fixed in the constructor; the constructor also pairs
+ * several state sources with handlers that receive this instance.
+ */
+public final class PlaybackActionsPresenter extends ResourceViewModel {
+
+   public final ActionsRequest actionUseCase;
+   public final AssociationUseCase associationsUseCase;
+   public final PlayableTask getCurrentPlayableUseCase;
+   public final PlayableRequest getMovieUseCase;
+
+
+   public PlaybackActionsPresenter(ActionsRequest actionUseCase, AssociationUseCase associationsUseCase, PlayableTask getCurrentPlayableUseCase, Lazy<DvbChannelRepository> dvbChannelRepository, PlayableRequest getMovieUseCase) {
+      super();
+      this.actionUseCase = actionUseCase;
+      this.associationsUseCase = associationsUseCase;
+      this.getCurrentPlayableUseCase = getCurrentPlayableUseCase;
+      this.getMovieUseCase = getMovieUseCase;
+      // Derived sources are built here; their results are not kept.
+      d_2.m(new MutableState<>(), new RequestDispatcher<>(this));
+      d_2.m(new MutableState<>(), new LiveDataMapper<>(this));
+      // Each of the next three handlers gets its own MutableState rather than sharing one, and
+      // each is given this presenter.
+      MutableState switcherSource = new MutableState<>();
+      MutableState mapperSource = new MutableState<>();
+      MutableState movieSource = new MutableState<>();
+      d_2.m(switcherSource, new HrefLiveDataSwitcher<>(this));
+      d_2.m(mapperSource, new HrefLiveDataMapper<>(this));
+      d_2.m(movieSource, new MovieDispatcher(this));
+      new MutableState<>();
+      new MutableState<>();
+      new MutableState<>();
+      new MutableState<>();
+   }
+}

@@ -1,0 +1,12 @@
+package app.profiles.ui;
+
+import app.executor.FunctionAdapter;
+
+public abstract class ProfileDefaults {
+
+    /**
+     * Single shared FunctionAdapter, created when the class loads and reused by callers.
+     */
+    public static final FunctionAdapter DEFAULT_INSTANCE = new FunctionAdapter(null, 20);
+
+}

@@ -1,0 +1,75 @@
+package app.profiles.ui;
+
+import android.os.Bundle;
+
+import app.navigation2.ServiceFactory;
+import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
+import intrinsics.Intrinsics;
+import navigation.NavArgs;
+import text.StringBuilderFactory;
+
+/**
+ * Navigation arguments for the rental limit screen. Equality, hash and text depend only on
+ * editProfileResponse.
+ */
+public final class RentalLimitFragmentArgs implements NavArgs {
+   public static final ServiceFactory FACTORY = new ServiceFactory(null, 25);
+   public final EditProfileInfoResponse editProfileResponse;
+
+   public RentalLimitFragmentArgs(EditProfileInfoResponse editProfileResponse) {
+      this.editProfileResponse = editProfileResponse;
+   }
+
+   /**
+    * Parsing is delegated to the shared factory.
+    */
+   public static final RentalLimitFragmentArgs fromBundle(Bundle bundle) {
+      return FACTORY.fromBundleEditProfile(bundle);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // The same instance is equal at once. Otherwise it is equal only to another args whose
+      // responses are equal, with two nulls counting as equal.
+      if (this != other) {
+         if (other instanceof RentalLimitFragmentArgs) {
+            RentalLimitFragmentArgs args = (RentalLimitFragmentArgs)other;
+            if (Intrinsics.areEqual(this.editProfileResponse, args.editProfileResponse)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      EditProfileInfoResponse response;
+      // A null response hashes to 0, which matches equals treating two nulls as equal.
+      if (this.editProfileResponse != null) {
+         response = this.editProfileResponse;
+      } else {
+         response = null;
+      }
+
+      int hash;
+      if (response != null) {
+         hash = response.hashCode();
+      } else {
+         hash = 0;
+      }
+
+      return hash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = StringBuilderFactory.create("RentalLimitFragmentArgs(editProfileResponse=");
+      builder.append(this.editProfileResponse);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,20 @@
+package app.recover;
+
+import app.base2.BasePresenter;
+import gr.dorvovik.id.sdk.ui.flow.recover.ForgotPasswordTVView;
+import md.MvpView;
+
+public class ForgotPasswordPresenter extends BasePresenter
+{
+	@Override
+	public void setProgressVisible( final boolean visible )
+	{
+		super.setProgressVisible( visible );
+	}
+
+	@Override
+	public void attachView( final MvpView view ) {
+		// A view that is not a ForgotPasswordTVView fails here with ClassCastException.
+		this.view = ( ( ForgotPasswordTVView ) view );
+	}
+}

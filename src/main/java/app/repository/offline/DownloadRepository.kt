@@ -1,0 +1,97 @@
+package app.repository.offline
+
+import androidx.lifecycle.LiveData
+import app.content.StartupState
+import app.data.dao.DownloadTaskDao
+import app.data.dao.DownloadTaskLoader
+import app.data.dao.TransactionCallable
+import app.download.TerminalParametersRepository
+import c2.n_2
+import c2.w0_2
+import dt.ote.poc.data.datasource.db.DownloadProgressUpdate
+import dt.ote.poc.data.datasource.db.OfflineDownloadQuery
+import dt.ote.poc.data.entity.downloads.DownloadTask
+import dt.ote.poc.data.entity.middleware.associations.RentStatus
+import org.joda.time.DateTime
+
+class DownloadRepository(
+    private val downloadsDao: DownloadTaskLoader,
+    private val memoryDataSource: StartupState,
+    private val terminalParametersController: TerminalParametersRepository
+) {
+
+    /**
+     * True whenever a row exists for the guid, whatever its download state or progress.
+     */
+    suspend fun isDownloaded(videoGuid: String): Boolean {
+        val download = downloadsDao.queryDownloadTask(videoGuid)
+        return download != null
+    }
+
+    fun computeExpirationDate(
+            assetExpireTime: DateTime,
+            isTvod: Boolean,
+            status: RentStatus?): DateTime {
+
+        // TVOD needs a rent expiration date; a null status or date throws IllegalStateException.
+        if (isTvod) {
+            val rentExpirationDate = status?.expirationDate
+                    ?: throw IllegalStateException("Could not find TVOD rent expiration date")
+            // Returns the earlier of the two dates; when they are equal, assetExpireTime is
+            // returned.
+            return if (assetExpireTime > rentExpirationDate) {
+                rentExpirationDate
+            } else {
+                assetExpireTime
+            }
+        } else {
+            // The day count falls back to 7 when there are no cached parameters or the field is
+            // null.
+            val newOfflineExpirationDatetime = DateTime().o(
+                    terminalParametersController.loadCachedParameters()?.svodNotCommencedAvailabilityDays
+                            ?: 7)
+
+            return if (assetExpireTime > newOfflineExpirationDatetime) {
+                newOfflineExpirationDatetime
+            } else {
+                assetExpireTime
+            }
+        }
+    }
+
+    fun observeDownload(videoGuid: String): LiveData<DownloadTask> {
+        val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
+        // With a profile id, only downloads linked to that profile in userDownloads match. Without
+        // one, any row with the guid matches.
+        return if (mpxId != null) {
+            val dao = downloadsDao as DownloadTaskDao
+            val query = w0_2.a(
+                    "SELECT * FROM downloads WHERE videoGuid = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
+                    2)
+            query.p(1, videoGuid)
+            query.p(2, mpxId)
+            dao.db.e.b(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 1))
+        } else {
+            val dao = downloadsDao as DownloadTaskDao
+            // The 1 equals the single ? placeholder in this query.
+            val query = w0_2.a("SELECT * FROM downloads WHERE videoGuid = ?", 1)
+            query.p(1, videoGuid)
+            dao.db.e.b(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 0))
+        }
+    }
+
+    suspend fun saveDownload(task: DownloadTask) {
+        val dao = downloadsDao as DownloadTaskDao
+        n_2.b(dao.db, true, TransactionCallable(dao, task, 1))
+    }
+
+    suspend fun updateDownloadProgress(
+            videoGuid: String,
+            state: Int,
+            progress: Float,
+            timeUpdated: Long) {
+
+        val dao = downloadsDao as DownloadTaskDao
+        n_2.b(dao.db, true, DownloadProgressUpdate(dao, state, progress, timeUpdated, videoGuid))
+    }
+}

@@ -1,0 +1,36 @@
+package app.repository.offline;
+
+import il.Continuation;
+
+import kl.ContinuationImpl;
+import kl.DebugMetadata;
+
+/**
+ * Resume state for seriesExists: label tracks the suspension point and result carries the resumed
+ * value.
+ */
+@DebugMetadata(
+        f = "OfflineSeriesRepository.kt",
+        l = {19},
+        m = "seriesExists",
+        c = "dt.ote.poc.data.repository.download.OfflineSeriesRepository"
+)
+public final class SeriesExistsContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final OfflineSeriesRepository repository;
+
+    public SeriesExistsContinuation(OfflineSeriesRepository offlineSeriesRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = offlineSeriesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks resumption, so seriesExists is re-entered with this same object.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.seriesExists(null, this);
+    }
+}

@@ -1,0 +1,47 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.RepositoryHolder;
+import app.navigation.NavigationPage;
+import dt.ote.poc.data.repository.RepositoryHelpers;
+import reactive.operator.ObservableJust;
+import reactive.ObservableResult;
+import reactive.response.ResponseWrapper;
+import reactive.response.SuccessResponse;
+import util.MaybeValue;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Looks up the channels entry in the menu items by the CHANNELS abbreviation.
+ */
+public class ChannelsIdTask extends UseCase<String, Throwable> {
+    public RepositoryHolder gateway;
+
+    public ChannelsIdTask(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, RepositoryHolder gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<String, Throwable>> buildObservable() {
+        MaybeValue maybeItems = gateway.state.getMenuItems();
+        final MaybeValue channels;
+        if(!maybeItems.isPresent()){
+            channels = MaybeValue.EMPTY;
+        }else {
+            channels = RepositoryHelpers.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), NavigationPage.CHANNELS.getAbbreviation());
+        }
+        // Missing menu items and a missing channels entry both succeed with null and never produce
+        // an ErrorResponse, so subscribers must handle a null id.
+        if(channels.isPresent()){
+            String channelsId = (String) Objects.requireNonNull(channels.value);
+            return new ObservableJust<>(new SuccessResponse<>(channelsId));
+        }else {
+            return new ObservableJust<>(new SuccessResponse<>(null));
+        }
+
+    }
+}

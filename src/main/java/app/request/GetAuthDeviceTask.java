@@ -1,0 +1,69 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.LanguageChangeListener;
+import app.content.SessionManager;
+import app.content.StartupState;
+import app.di.MiddlewareQueryClient;
+import app.di.PlaybackMapperFactory;
+import com.damnhandy.uri.template.d_2;
+import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest;
+import dt.ote.poc.data.entity.middleware.root.RootPageContent;
+import reactive.ObservableResult;
+import reactive.operator.ObservableJust;
+import reactive.response.ResponseWrapper;
+import reactive.response.SuccessResponse;
+import ui.insets.PreconditionsKt;
+
+import java.util.Objects;
+
+/**
+ * Loads the root page for one device, reusing the copy already held in the session's startup state
+ * when it can.
+ */
+public class GetAuthDeviceTask extends UseCase<RootPageContent, Throwable> {
+    public SessionManager gateway;
+    public GetAuthDeviceRequest request;
+
+    public GetAuthDeviceTask(TaskExecutor threadExecutor,
+                             PostExecutionThread postExecutionThread,
+                             SessionManager gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<RootPageContent, Throwable>> buildObservable() {
+        // Only url and udid are required; apiKey, manufacturer, model and language may be null.
+        PreconditionsKt.requireNotNull(request.getUrl(), "url");
+        PreconditionsKt.requireNotNull(request.getUdid(), "udid");
+        String url = request.getUrl();
+        String apiKey = request.getApiKey();
+        String manufacturer = request.getManufacturer();
+        String model = request.getModel();
+        String udid = request.getUdid();
+        String language = request.getLanguage();
+        // Objects.equals treats two nulls as equal, so a null language matches a cached null
+        // language.
+        StartupState startupState = gateway.startupState;
+        // Reuse the cached root page when it was loaded for the same device and language
+        if (Objects.equals(startupState.udid, udid) && Objects.equals(startupState.language, language)
+                && startupState.rootPageContent() != null) {
+            return new ObservableJust<>(new SuccessResponse<>(gateway.startupState.rootPageContent()));
+        }
+        // Each value is handed to the template under the same name it has in the request.
+        d_2 template = new d_2(url);
+        template.i("apiKey", apiKey);
+        template.i("manufacturer", manufacturer);
+        template.i("model", model);
+        template.i("udid", udid);
+        template.i("language", language);
+        String expandedUrl = template.b();
+        MiddlewareQueryClient client = gateway.client;
+        // The listener gets the udid and language this call used, not values read from the request
+        // later.
+        return PlaybackMapperFactory.wrap(client, 6, client.get(expandedUrl))
+                .doOnNext(new LanguageChangeListener(gateway, udid, language));
+    }
+}

@@ -1,0 +1,34 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.RepositoryHolder;
+import app.di.MiddlewareQueryClient;
+import app.di.ProductMapperFactory;
+import common.Dialogs;
+import dt.ote.poc.data.entity.middleware.responses.ProductResponse;
+import reactive.ObservableResult;
+import result.ResponseWrapper;
+
+/**
+ * Fetches a product with a GET on href. The caller sets href and provider before execute.
+ */
+public class GetProductUseCase extends UseCase<ProductResponse, Throwable> {
+
+    public String href;
+    public RepositoryHolder provider;
+
+    public GetProductUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, RepositoryHolder provider) {
+        super(threadExecutor, postExecutionThread);
+        this.provider = provider;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<ProductResponse, Throwable>> buildObservable() {
+        // Checked when the observable is built, so a missing href fails inside execute before any
+        // request starts.
+        Dialogs.checkNotNull(href, "href");
+        MiddlewareQueryClient client = provider.client;
+        return ProductMapperFactory.adapt(client, 0, client.get(href));
+    }
+}

@@ -1,0 +1,48 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.content.StartPageResetListener;
+import app.di.MiddlewareQueryClient;
+import app.di.ProductMapperFactory;
+import app.di.RibbonMapperFactory;
+import common.Dialogs;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import mappers.ResponseMappers;
+import reactive.ObservableResult;
+import result.ResponseWrapper;
+import strings.Joiner;
+
+import java.util.Objects;
+
+public class GetStartPageUseCase extends UseCase<StartPageContent, Throwable> {
+
+    public SessionManager provider;
+    public String href;
+
+    public GetStartPageUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager provider) {
+        super(threadExecutor, postExecutionThread);
+        this.provider = provider;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        Dialogs.checkNotNull(href, "href");
+        String ticket = provider.store.ticket;
+        MiddlewareQueryClient client = provider.client;
+        Objects.requireNonNull(client);
+        ObservableResult result;
+        // With no ticket, the request goes out without authorization. A ticket "abc" is sent as
+        // the header value "Bearer abc".
+        if (ticket == null) {
+            result = RibbonMapperFactory.adapt(client, 6, client.postNoBody(href));
+        } else {
+            String auth = Joiner.join("Bearer ", ticket);
+            result = ProductMapperFactory.adapt(client, 6, client.service.executePostNoBodyQueryWithAuth(href, auth).toObservable().map(ResponseMappers.RESPONSE_TO_RESULT));
+        }
+        // The listener sees every result from either branch, so the reset happens whether or not
+        // the request was authenticated.
+        return result.doOnNext(new StartPageResetListener(provider));
+    }
+}

@@ -1,0 +1,33 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.PageLoadState;
+import app.di.MiddlewareQueryClient;
+import app.di.WatchlistMapperFactory;
+import common.Dialogs;
+import dt.ote.poc.data.entity.smil.ThumbnailEntity;
+import reactive.ObservableResult;
+import result.ResponseWrapper;
+
+/**
+ * Fetches thumbnail data with a GET on src. src must be set before execute.
+ */
+public class GetThumbnailUseCase extends UseCase<ThumbnailEntity, Throwable> {
+
+    public PageLoadState provider;
+    public String src;
+
+    public GetThumbnailUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, PageLoadState provider) {
+        super(threadExecutor, postExecutionThread);
+        this.provider = provider;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<ThumbnailEntity, Throwable>> buildObservable() {
+        // Checked while the observable is built, so a missing src fails inside execute.
+        Dialogs.checkNotNull(src, "src");
+        MiddlewareQueryClient client = provider.client;
+        return WatchlistMapperFactory.adapt(client, 1, client.get(src));
+    }
+}

@@ -1,0 +1,67 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.content.StartPageListener;
+import app.di.CatalogMapperFactory;
+import app.di.MiddlewareQueryClient;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.data.entity.middleware.root.RootPageContent;
+import dt.ote.poc.data.exception.MissingRequiredUrlException;
+import optional.OptionalValue;
+import reactive.ObservableResult;
+import reactive.operator.ConstantSource;
+import result.FailureResponse;
+import result.ResponseWrapper;
+import result.SuccessResponse;
+
+import java.util.Objects;
+
+/**
+ * Returns the start page from the store, or loads it from the root page's start URL.
+ */
+public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
+
+    public SessionManager provider;
+
+    public LoadStartUrlUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager provider) {
+        super(threadExecutor, postExecutionThread);
+        this.provider = provider;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        ObservableResult result;
+        // A stored start page is returned without any request.
+        if (provider.store.getStartPage() != null) {
+            StartPageContent content = provider.store.getStartPage();
+            SuccessResponse success = new SuccessResponse<>(content);
+            result = new ConstantSource<>(success);
+        } else {
+            RootPageContent content = provider.store.getRootPage();
+            OptionalValue startUrl;
+            // A null or empty start href counts as missing. A root page whose start entry is null
+            // throws here.
+            if (content != null && content.getStart().getHref() != null && content.getStart().getHref().length() != 0) {
+                startUrl = OptionalValue.of(content.getStart().getHref());
+            } else {
+                startUrl = OptionalValue.EMPTY;
+            }
+            if (!startUrl.isPresent()) {
+                // A missing URL is emitted as a failure result, so the subscriber resumes with it
+                // instead of execute throwing.
+                MissingRequiredUrlException exception = new MissingRequiredUrlException("Missing Start url in memory store");
+                FailureResponse failure = new FailureResponse<>(exception);
+                result = new ConstantSource<>(failure);
+            } else {
+                MiddlewareQueryClient client = provider.client;
+                Object value = startUrl.value;
+                Objects.requireNonNull(value);
+                // Only fetched pages pass through StartPageListener. Stored pages skip it.
+                result = CatalogMapperFactory.adapt(client, 6, client.get((String) value)).doOnNext(new StartPageListener(provider));
+            }
+        }
+        return result;
+    }
+}

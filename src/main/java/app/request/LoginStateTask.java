@@ -1,0 +1,29 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import reactive.ObservableResult;
+import reactive.operator.ObservableJust;
+import reactive.response.ResponseWrapper;
+import reactive.response.SuccessResponse;
+
+/**
+ * Answers from session state alone. It emits whether profile selection is needed, makes no network
+ * call and never returns an error response.
+ */
+public class LoginStateTask extends UseCase<Boolean, Throwable> {
+    public SessionManager gateway;
+
+    public LoginStateTask(TaskExecutor threadExecutor,
+                          PostExecutionThread postExecutionThread,
+                          SessionManager gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<Boolean, Throwable>> buildObservable() {
+        return new ObservableJust<>(new SuccessResponse<>(gateway.needsProfileSelection()));
+    }
+}

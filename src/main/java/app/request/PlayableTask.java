@@ -1,0 +1,47 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.di.MiddlewareQueryClient;
+import app.di.WatchlistMapperFactory;
+import com.damnhandy.uri.template.d_2;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.exception.GuestLoginException;
+import reactive.ObservableResult;
+import reactive.operator.ObservableJust;
+import reactive.response.ErrorResponse;
+import reactive.response.ResponseWrapper;
+
+public class PlayableTask extends UseCase<Playable, Throwable> {
+
+    public SessionManager gateway;
+    public String guid;
+
+    public PlayableTask(TaskExecutor threadExecutor,
+                        PostExecutionThread postExecutionThread,
+                        SessionManager gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<Playable, Throwable>> buildObservable() {
+
+        // navigationMenu() must be non-null here. Without a tune-live link, the result is a
+        // GuestLoginException error response and no request is made.
+        if (gateway.startupState.navigationMenu().getTuneLive() != null) {
+            String href = gateway.startupState.navigationMenu().getTuneLive().getHref();
+            d_2 template = new d_2(href);
+            // guid is passed unchecked, so a null guid reaches the template as is.
+            template.i("guid", guid);
+            String expandedUrl = template.b();
+            MiddlewareQueryClient client = gateway.client;
+            return WatchlistMapperFactory.wrap(client, 4, client.get(expandedUrl));
+        } else {
+            return new ObservableJust<>(new ErrorResponse<>(new GuestLoginException()));
+        }
+    }
+
+
+}

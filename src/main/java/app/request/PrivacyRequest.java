@@ -1,0 +1,41 @@
+package app.request;
+
+import dt.ote.poc.data.entity.middleware.profile.PrivacyObject;
+
+import concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.di.MiddlewareQueryClient;
+import app.di.ProfileMapperFactory;
+import result.ObservableResult;
+import reactive.ObservableSingle;
+import response.ResponseWrapper;
+import response.SuccessResponse;
+
+public class PrivacyRequest extends UseCase<PrivacyObject, Throwable> {
+
+    public SessionManager deps;
+
+    public PrivacyRequest(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager component) {
+        super(threadExecutor, postExecutionThread);
+        this.deps = component;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<PrivacyObject, Throwable>> buildObservable() {
+        // With no privacy entry in the menu, a success holding an empty PrivacyObject is returned
+        // and no call is made. A null menu itself throws.
+        if (deps.stateStore.getNavigationMenu().getPrivacy() != null) {
+            // The href of the privacy entry is not checked.
+            String href = deps.stateStore.getNavigationMenu().getPrivacy().getHref();
+            MiddlewareQueryClient middleware = deps.serviceSession;
+            return ProfileMapperFactory.create(middleware, 4, middleware.get(href));
+        } else {
+            return new ObservableSingle<>(
+                    new SuccessResponse<>(
+                            new PrivacyObject(null, null, null)
+                    )
+            );
+        }
+    }
+}

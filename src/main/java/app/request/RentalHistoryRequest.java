@@ -1,0 +1,31 @@
+package app.request;
+
+import dt.ote.poc.data.entity.middleware.profile.RentalHistoryResponse;
+
+import concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.di.MiddlewareQueryClient;
+import app.di.WatchlistMapperFactory;
+import result.ObservableResult;
+import response.ResponseWrapper;
+
+public class RentalHistoryRequest extends UseCase<RentalHistoryResponse, Throwable> {
+
+    public SessionManager deps;
+
+    public String href;
+
+    public RentalHistoryRequest(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager component) {
+        super(threadExecutor, postExecutionThread);
+        this.deps = component;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<RentalHistoryResponse, Throwable>> buildObservable() {
+        MiddlewareQueryClient middleware = deps.serviceSession;
+        // href is never validated here, so it must be assigned before the observable is built.
+        // Whatever it holds is passed to get on the service session client.
+        return WatchlistMapperFactory.create(middleware, 0, middleware.get(href));
+    }
+}

@@ -1,0 +1,37 @@
+package app.request;
+
+import dt.ote.poc.data.entity.middleware.common.RibbonItems;
+
+import concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.DataSourceHolder;
+import app.di.MiddlewareQueryClient;
+import app.di.ThumbnailMapperFactory;
+import result.ObservableResult;
+import ui.insets.PreconditionsKt;
+import response.ResponseWrapper;
+
+public class RibbonItemsRequest extends UseCase<RibbonItems, Throwable> {
+
+    public DataSourceHolder deps;
+
+    public String href;
+
+    public RibbonItemsRequest(TaskExecutor taskExecutor, PostExecutionThread postExecutionThread, DataSourceHolder component) {
+        super(taskExecutor, postExecutionThread);
+        this.deps = component;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<RibbonItems, Throwable>> buildObservable() {
+        DataSourceHolder localDeps = deps;
+        String localHref = href;
+        // The local copy is checked, so the href validated is exactly the href fetched, even if
+        // the field is reassigned afterwards.
+        PreconditionsKt.checkNotNull(localHref, "href");
+
+        MiddlewareQueryClient middleware = localDeps.middleware;
+        // Uses the data source holder's client.
+        return ThumbnailMapperFactory.create(middleware, 2, middleware.get(localHref));
+    }
+}

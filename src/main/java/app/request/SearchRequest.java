@@ -1,0 +1,106 @@
+package app.request;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.exception.MissingDataException;
+import dt.ote.poc.data.general.FilterItem;
+
+import concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.RepositoryHolder;
+import app.di.MiddlewareQueryClient;
+import app.di.ThumbnailMapperFactory;
+import dialogs.Dialogs;
+import result.ObservableResult;
+import pair.Pair;
+import reactive.ObservableSingle;
+import mapper.PostNoBodyMapper;
+import response.ErrorResponse;
+import response.ResponseWrapper;
+import optional.Maybe;
+import text.BuilderUtil;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Searches through the href template from the cached navigation menu. A menu or search entry
+ * missing from memory gives an error response instead of a network call.
+ */
+public class SearchRequest extends UseCase<List<Playable>, Throwable> {
+
+    public RepositoryHolder deps;
+
+    public String query;
+
+    public FilterItem filter, contentFilter;
+
+    public Boolean myPack;
+
+    public SearchRequest(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, RepositoryHolder component) {
+        super(threadExecutor, postExecutionThread);
+        this.deps = component;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<List<Playable>, Throwable>> buildObservable() {
+        Dialogs.checkArgument(query, "query");
+        RepositoryHolder localDeps = deps;
+        String localQuery = query;
+        FilterItem localFilter = filter;
+        FilterItem localContentFilter = contentFilter;
+        Boolean localMyPack = myPack;
+
+        NavigationMenu navMenu = localDeps.memoryDataSource.getNavigationMenu();
+        // A null menu and a null search entry are treated the same way, as absent.
+        HrefContainer searchHrefContainer = navMenu != null ? navMenu.getSearch() : null;
+        Maybe<HrefContainer> maybeSearchHrefContainer;
+        if (searchHrefContainer == null) {
+            maybeSearchHrefContainer = Maybe.EMPTY;
+        } else {
+            maybeSearchHrefContainer = Maybe.of(searchHrefContainer);
+        }
+        Maybe<Pair<String, String>> maybeSearchHrefAndMethod;
+        if (!maybeSearchHrefContainer.isPresent()) {
+            maybeSearchHrefAndMethod = Maybe.EMPTY;
+        } else {
+            HrefContainer container = Objects.requireNonNull(maybeSearchHrefContainer.value);
+            maybeSearchHrefAndMethod = Maybe.of(new Pair<>(container.getHref(), container.getHttpMethod()));
+        }
+
+        if (!maybeSearchHrefAndMethod.isPresent()) {
+            return new ObservableSingle<>(
+                    new ErrorResponse<>(
+                            new MissingDataException("Search href or method is not found")
+                    )
+            );
+        } else {
+            Objects.requireNonNull(maybeSearchHrefAndMethod.value);
+
+            String uriTemplate = maybeSearchHrefAndMethod.value.first;
+            com.damnhandy.uri.template.d_2 postQueries = new com.damnhandy.uri.template.d_2(uriTemplate);
+            postQueries.i("q", localQuery);
+            String href = postQueries.b();
+            MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middleware);
+
+            if (localFilter != null) {
+                // Appended with a leading "&", so the expanded template must already contain a
+                // query string; for example, ".../search?q=cat" becomes
+                // ".../search?q=cat&filterBy=<code>".
+                href = BuilderUtil.append(href, "&filterBy=").append(localFilter.getFilterCode()).toString();
+            }
+
+            if (localContentFilter != null) {
+                href = BuilderUtil.append(href, "&content=").append(localContentFilter.getFilterCode()).toString();
+            }
+
+            // myPack is always appended, unlike the two optional filters above.
+            href = BuilderUtil.append(href, "&myPack=").append(localMyPack).toString();
+
+            // The mapper turns the response into the list of playables this request returns.
+            return ThumbnailMapperFactory.create(middleware, 5, middleware.get(href))
+                    .map(PostNoBodyMapper.INSTANCE);
+        }
+    }
+}

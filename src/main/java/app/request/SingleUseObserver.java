@@ -1,0 +1,59 @@
+package app.request;
+
+import disposal.DisposalHelper;
+import disposables.DisposableResource;
+import io.reactivex.exceptions.ProtocolViolationException;
+import reactive.ResultObserver;
+import support.Coroutines;
+import text.StringConcat;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Observer that accepts exactly one upstream subscription. A second onSubscribe disposes the
+ * newcomer right away, so at most one upstream stays held.
+ */
+public abstract class SingleUseObserver<T> implements ResultObserver, DisposableResource {
+
+    public final AtomicReference<DisposableResource> upstream = new AtomicReference<>();
+
+    @Override
+    public final void dispose() {
+        DisposalHelper.dispose(upstream);
+    }
+
+    @Override
+    public final void onSubscribe(DisposableResource next) {
+        AtomicReference<DisposableResource> upstream = this.upstream;
+        Class<?> type = getClass();
+        Objects.requireNonNull(next, "next is null");
+        // Only the first non-null subscription is stored. If upstream already holds the DISPOSED
+        // marker, the extra subscription is dropped without reporting. Otherwise it is reported as
+        // a protocol violation.
+        if (!upstream.compareAndSet(null, next)) {
+            next.dispose();
+            if (upstream.get() != DisposalHelper.DISPOSED) {
+                String name = type.getName();
+                Coroutines.reportError(new ProtocolViolationException(StringConcat.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+            }
+        }
+    }
+
+    /**
+     * Returns true if the {@link DisposableResource} representing a subscription is cancelled/disposed.
+     *
+     * @return {@code true} if {@code upstream} is cancelled/disposed
+     */
+    @Override
+    public final boolean isDisposed() {
+        return upstream.get() == DisposalHelper.DISPOSED;
+    }
+
+    /**
+     * Does nothing by default, because results arrive through onNext and onError.
+     */
+    @Override
+    public void onComplete() {
+    }
+}

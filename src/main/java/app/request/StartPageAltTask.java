@@ -1,0 +1,33 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.SessionManager;
+import app.content.StartPageListener;
+import app.di.ChannelMapperFactory;
+import app.di.MiddlewareQueryClient;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import reactive.ObservableResult;
+import reactive.response.ResponseWrapper;
+
+/**
+ * Fetches the start page with client.send rather than get and passes each result to
+ * StartPageListener. href is not checked before the call.
+ */
+public class StartPageAltTask extends UseCase<StartPageContent, Throwable> {
+    public SessionManager gateway;
+    public String href;
+
+    public StartPageAltTask(TaskExecutor threadExecutor,
+                            PostExecutionThread postExecutionThread,
+                            SessionManager gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        MiddlewareQueryClient client = gateway.client;
+        return ChannelMapperFactory.wrap(client, 6, client.send(href)).doOnNext(new StartPageListener(gateway, 0));
+    }
+}

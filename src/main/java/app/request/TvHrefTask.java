@@ -1,0 +1,58 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.RepositoryHolder;
+import app.di.ChannelMapperFactory;
+import app.di.MiddlewareQueryClient;
+import app.mapper.PostMapper;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.exception.MissingDataException;
+import dt.ote.poc.data.repository.RepositoryHelpers;
+import reactive.ObservableResult;
+import reactive.operator.ObservableJust;
+import reactive.response.ErrorResponse;
+import reactive.response.ResponseWrapper;
+import util.MaybeValue;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fetches the TV page linked from the navigation menu.
+ */
+public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
+    /**
+     * Resolves the navigation entry keyed "TV" and requests the page behind it.
+     */
+    public RepositoryHolder gateway;
+
+    public TvHrefTask(TaskExecutor threadExecutor,
+                      PostExecutionThread postExecutionThread,
+                      RepositoryHolder gateway) {
+        super(threadExecutor, postExecutionThread);
+        this.gateway = gateway;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
+        // Missing menu items and a missing TV entry both end in the same MissingDataException
+        // response.
+        MaybeValue maybeItems = gateway.state.getMenuItems();
+        final MaybeValue tv;
+        if(!maybeItems.isPresent()){
+            tv = MaybeValue.EMPTY;
+        }else {
+            tv = RepositoryHelpers.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), "TV");
+        }
+        if (tv.isPresent()) {
+            MiddlewareQueryClient client = gateway.client;
+            // The response is mapped through PostMapper before it reaches subscribers, so what is
+            // emitted matches the HrefContainer result type.
+            return ChannelMapperFactory.wrap(client, 5, client.get((String) Objects.requireNonNull(tv.value)))
+                    .map(PostMapper.INSTANCE);
+        } else {
+            return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("TV href is not found")));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.request;
+
+import app.concurrent.PostExecutionThread;
+import app.concurrent.TaskExecutor;
+import app.content.ProfileUpdateListener;
+import app.content.SessionManager;
+import app.di.MiddlewareQueryClient;
+import app.di.ProfileMapperFactory;
+import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
+import reactive.ObservableResult;
+import result.ResponseWrapper;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Posts the user's consent choices with the pin field as the request target.
+ */
+public class ValidatePinUseCase extends UseCase<ValidatePin, Throwable> {
+
+    public SessionManager provider;
+    public String pin;
+    /**
+     * Defaults to false, so consent is sent as false unless it is set.
+     */
+    public boolean consent;
+
+    public ValidatePinUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager provider) {
+        super(threadExecutor, postExecutionThread);
+        this.provider = provider;
+    }
+
+    @Override
+    public ObservableResult<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
+        MiddlewareQueryClient client = provider.client;
+        Objects.requireNonNull(client);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("consent", consent);
+        // QoE consent is always sent as false.
+        map.put("qoeConsent", Boolean.FALSE);
+        // The pin field is passed to client.post in its href position. ProfileUpdateListener runs
+        // on each result.
+        return ProfileMapperFactory.adapt(client, 7, client.post(pin, map)).doOnNext(new ProfileUpdateListener(provider));
+    }
+}

@@ -1,0 +1,36 @@
+package app.ribbon;
+
+import ao.d0_2;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import java.util.List;
+
+import usecase.RibbonItemsUseCase;
+
+import x1.n_2;
+
+public final class CategoryDataSource extends n_2<HrefContainer, Playable> {
+    public final RibbonItemsUseCase categoryUseCase;
+    public final pl.b_2<fl.f_2<? extends List<Playable>, Integer>, fl.m_2> onResult;
+    public final d0_2 scope;
+    public final String startHref;
+
+    /**
+     * Only categoryUseCase and startHref go through the h check; scope and onResult are stored as
+     * given.
+     */
+    public CategoryDataSource(RibbonItemsUseCase categoryUseCase, d0_2 scope, String startHref,
+            pl.b_2<? super fl.f_2<? extends List<Playable>, Integer>, fl.m_2> onResult) {
+        ve.c_2.h(categoryUseCase, "categoryUseCase");
+        ve.c_2.h(startHref, "startHref");
+        this.categoryUseCase = categoryUseCase;
+        this.scope = scope;
+        this.startHref = startHref;
+        // The double cast only widens the static wildcard type of onResult; the generic types are
+        // not checked at runtime.
+        this.onResult = (pl.b_2<fl.f_2<? extends List<Playable>, Integer>, fl.m_2>) (pl.b_2) onResult;
+    }
+
+}

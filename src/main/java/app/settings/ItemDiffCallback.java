@@ -1,0 +1,130 @@
+package app.settings;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import comparison.PlayableEquality;
+
+import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.entity.middleware.profile.HelpObject;
+
+/**
+ * One callback for several item types, chosen by kind: 0 is HelpObject, 1 is CustomWatchlistItem,
+ * and 2 or any other value is Playable. An item of another type fails its cast with
+ * ClassCastException.
+ */
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
+    public final int kind;
+
+    public ItemDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                HelpObject helpObject = (HelpObject) obj;
+                HelpObject helpObject2 = (HelpObject) obj2;
+                ve.c_2.h(helpObject, "oldItem");
+                ve.c_2.h(helpObject2, "newItem");
+                return ve.c_2.d(helpObject.getHelpItem(), helpObject2.getHelpItem());
+            }
+            case 1: {
+                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
+                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
+                ve.c_2.h(customWatchlistItem, "oldItem");
+                ve.c_2.h(customWatchlistItem2, "newItem");
+                Playable channel = customWatchlistItem.getChannel();
+                String guid = channel != null ? channel.getGuid() : null;
+                Playable channel2 = customWatchlistItem2.getChannel();
+                // Items count as the same only when both channel guid and channel order match. A
+                // channel whose order changed is treated as a different item.
+                if (ve.c_2.d(guid, channel2 != null ? channel2.getGuid() : null)) {
+                    Playable channel3 = customWatchlistItem.getChannel();
+                    Integer order = channel3 != null ? channel3.getOrder() : null;
+                    Playable channel4 = customWatchlistItem2.getChannel();
+                    if (ve.c_2.d(order, channel4 != null ? channel4.getOrder() : null)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            case 2:
+                return areItemsTheSame((Playable) obj, (Playable) obj2);
+            default:
+                return areItemsTheSame((Playable) obj, (Playable) obj2);
+        }
+    }
+
+    /**
+     * Kind 2 matches items by guid. Every other kind matches them by channel.
+     */
+    public boolean areItemsTheSame(Playable obj, Playable obj2) {
+        switch (this.kind) {
+            case 2:
+                ve.c_2.h(obj, "oldItem");
+                ve.c_2.h(obj2, "newItem");
+                return ve.c_2.d(obj.getGuid(), obj2.getGuid());
+            default:
+                ve.c_2.h(obj, "oldItem");
+                ve.c_2.h(obj2, "newItem");
+                return ve.c_2.d(obj.getChannel(), obj2.getChannel());
+        }
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                HelpObject helpObject = (HelpObject) obj;
+                HelpObject helpObject2 = (HelpObject) obj2;
+                ve.c_2.h(helpObject, "oldItem");
+                ve.c_2.h(helpObject2, "newItem");
+                return ve.c_2.d(helpObject, helpObject2);
+            }
+            case 1: {
+                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
+                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
+                ve.c_2.h(customWatchlistItem, "oldItem");
+                ve.c_2.h(customWatchlistItem2, "newItem");
+                Playable channel = customWatchlistItem.getChannel();
+                boolean same = false;
+                // An old item without a channel never has equal contents, so it is always rebound.
+                // Otherwise order, favourite and blocked must all match.
+                if (channel != null) {
+                    Integer order = customWatchlistItem.getChannel().getOrder();
+                    Playable channel2 = customWatchlistItem2.getChannel();
+                    if (ve.c_2.d(order, channel2 != null ? channel2.getOrder() : null)) {
+                        Boolean favorite = customWatchlistItem.getChannel().isFavorite();
+                        Playable channel3 = customWatchlistItem2.getChannel();
+                        if (ve.c_2.d(favorite, channel3 != null ? channel3.isFavorite() : null)) {
+                            Boolean blocked = customWatchlistItem.getChannel().isBlocked();
+                            Playable channel4 = customWatchlistItem2.getChannel();
+                            if (ve.c_2.d(blocked, channel4 != null ? channel4.isBlocked() : null)) {
+                                same = true;
+                            }
+                        }
+                    }
+                }
+                return same;
+            }
+            case 2:
+                return areContentsTheSame((Playable) obj, (Playable) obj2);
+            default:
+                return areContentsTheSame((Playable) obj, (Playable) obj2);
+        }
+    }
+
+    public boolean areContentsTheSame(Playable obj, Playable obj2) {
+        switch (this.kind) {
+            case 2:
+                // Both branches use the same comparison, so kind makes no difference here.
+                return PlayableEquality.arePlayablesEqual(obj, "oldItem", obj2, "newItem", obj, obj2);
+            default:
+                return PlayableEquality.arePlayablesEqual(obj, "oldItem", obj2, "newItem", obj, obj2);
+        }
+    }
+
+}

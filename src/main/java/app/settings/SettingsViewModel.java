@@ -1,0 +1,103 @@
+package app.settings;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.associations.ResourceViewModel;
+import app.request.ActionsWithPinRequest;
+import app.request.GetSettingsUseCase;
+import app.request.MyTvSettingsRequest;
+import app.request.PinProtectionTask;
+import app.request.RemoveDeviceTask;
+import app.request.RentalHistoryRequest;
+import app.request.ValidatePinUseCase;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
+import dt.ote.poc.data.entity.middleware.profile.Language;
+import dt.ote.poc.data.entity.middleware.profile.MyTvSettingsResponse;
+import dt.ote.poc.data.entity.middleware.profile.RemoveDeviceResponse;
+import dt.ote.poc.data.entity.middleware.profile.RentalHistoryResponse;
+import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mapping.ValidatePinMapper;
+
+/**
+ * Each request is an input LiveData paired with a derived result LiveData. The screen sets a value
+ * on the input and observes the result.
+ */
+public final class SettingsViewModel extends ResourceViewModel {
+    public final MutableLiveData<HrefContainer> removeDeviceHref;
+    public MutableLiveData<Language> language;
+    public final LiveData<Resource<RemoveDeviceResponse>> removeDeviceResult;
+    public final MutableLiveData<String> myTvSettingsHref;
+    public final LiveData<Resource<MyTvSettingsResponse>> myTvSettings;
+    public final MutableLiveData<String> rentalHistoryHref;
+    public final LiveData<Resource<RentalHistoryResponse>> rentalHistory;
+    public final MutableLiveData<String> pinCheckInput;
+    public final LiveData<Resource<ValidatePin>> pinCheckResult;
+    public final LiveData<Resource<SettingsResponse>> settings;
+    public final MutableLiveData<Boolean> settingsRequest;
+    public final LiveData<Resource<ValidatePin>> pinActionResult;
+    public final MutableLiveData<String> pinActionInput;
+    public final GetSettingsUseCase settingsUseCase;
+
+    public final MyTvSettingsRequest myTvSettingsUseCase;
+
+    public final RentalHistoryRequest rentalHistoryUseCase;
+
+    public final RemoveDeviceTask removeDeviceUseCase;
+
+    public final PinProtectionTask pinProtectionUseCase;
+
+    public final ValidatePinUseCase experienceUseCase;
+
+    /**
+     * All seven dependencies must be non-null, or the matching check throws with the name given
+     * there.
+     */
+    public SettingsViewModel(GetSettingsUseCase getSettingsUseCase, MyTvSettingsRequest myTvSettingsRequest, RentalHistoryRequest rentalHistoryRequest, RemoveDeviceTask removeDeviceTask, PinProtectionTask pinProtectionTask, ValidatePinUseCase validatePinUseCase, ActionsWithPinRequest actionsWithPinRequest) {
+        Intrinsics.checkNotNullParameter(getSettingsUseCase, "settingsUserCase");
+        Intrinsics.checkNotNullParameter(myTvSettingsRequest, "myTvSettingsUseCase");
+        Intrinsics.checkNotNullParameter(rentalHistoryRequest, "rentalHistoryUseCase");
+        Intrinsics.checkNotNullParameter(removeDeviceTask, "removeDeviceUseCase");
+        Intrinsics.checkNotNullParameter(pinProtectionTask, "pinProtectionUseCase");
+        Intrinsics.checkNotNullParameter(validatePinUseCase, "experienceUseCase");
+        Intrinsics.checkNotNullParameter(actionsWithPinRequest, "resetPinUseCase");
+        this.settingsUseCase = getSettingsUseCase;
+        this.myTvSettingsUseCase = myTvSettingsRequest;
+        this.rentalHistoryUseCase = rentalHistoryRequest;
+        this.removeDeviceUseCase = removeDeviceTask;
+        this.pinProtectionUseCase = pinProtectionTask;
+        this.experienceUseCase = validatePinUseCase;
+        MutableLiveData<HrefContainer> removeDeviceSource = new MutableLiveData<>();
+        this.removeDeviceHref = removeDeviceSource;
+        // Each result is built here from its source instance, so it exists before any observer
+        // attaches. The source fields are final: callers must set values on them, not replace
+        // them.
+        this.removeDeviceResult = com.google.android.gms.internal.cast.d_2.m(removeDeviceSource, new HrefLiveDataSwitcher<>(this));
+        MutableLiveData<String> myTvSettingsSource = new MutableLiveData<>();
+        this.myTvSettingsHref = myTvSettingsSource;
+        this.myTvSettings = com.google.android.gms.internal.cast.d_2.m(myTvSettingsSource, new HrefMapper<>(this));
+        // language is the only stream without a derived result and the only one not final. It is
+        // created here so it is never null.
+        this.language = new MutableLiveData<>();
+        MutableLiveData<String> rentalHistorySource = new MutableLiveData<>();
+        this.rentalHistoryHref = rentalHistorySource;
+        this.rentalHistory = com.google.android.gms.internal.cast.d_2.m(rentalHistorySource, new RequestDispatcher<>(this));
+        MutableLiveData<String> pinCheckSource = new MutableLiveData<>();
+        this.pinCheckInput = pinCheckSource;
+        // pinCheckResult and pinActionResult share a type but come from separate inputs, so a PIN
+        // check and a PIN action never overwrite each other's result.
+        this.pinCheckResult = com.google.android.gms.internal.cast.d_2.m(pinCheckSource, new ValidatePinMapper(this));
+        MutableLiveData<Boolean> settingsSource = new MutableLiveData<>();
+        this.settingsRequest = settingsSource;
+        this.settings = com.google.android.gms.internal.cast.d_2.m(settingsSource, new LiveDataMapper<>(this));
+        MutableLiveData<String> pinActionSource = new MutableLiveData<>();
+        this.pinActionInput = pinActionSource;
+        this.pinActionResult = com.google.android.gms.internal.cast.d_2.m(pinActionSource, new HrefLiveDataMapper<>(this));
+    }
+}

@@ -1,0 +1,99 @@
+package app.settings.channels;
+
+import android.view.View;
+
+import app.epg.ribbon.PlayRequester;
+import app.epg.ribbon.ProgramListAdapter;
+import app.home.cards.HeaderAdapter;
+import app.navigation2.AppDialog;
+import app.tvguide.TvGuideListFragment;
+import app.vod.EpisodeAdapter;
+import app.ui.util.AndroidUtilsKt;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.general.HeaderItem;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import playback.PlayerController;
+import player.ui.BasePlayerFragment;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object target;
+
+    public ActionClickListener(MainActivity mainActivity) {
+        this.actionType = 2;
+        this.target = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                ((AppDialog) this.target).dismiss();
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.target;
+                BasePlayerFragment basePlayerFragment = mainActivity.playerFragment;
+                if (basePlayerFragment != null) {
+                    PlayerController player = basePlayerFragment.getVideoPlayer().getPlayer();
+                    if (player != null) {
+                        player.setMuted(!player.isMuted());
+                    }
+                }
+                return;
+            case 3:
+                HeaderAdapter.GradientHeaderHolder gradientHeaderHolder = (HeaderAdapter.GradientHeaderHolder) this.target;
+                HeaderItem item = HeaderAdapter.getItem(gradientHeaderHolder.adapter, gradientHeaderHolder.getAdapterPosition());
+                Function1<HeaderItem, Unit> function1 = ((HeaderAdapter.GradientHeaderHolder) this.target).adapter.onSeeAllClick;
+                Intrinsics.checkNotNullExpressionValue(item, "item");
+                function1.invoke(item);
+                return;
+            case 4:
+                ProgramListAdapter.ProgramViewHolder programViewHolder = (ProgramListAdapter.ProgramViewHolder) this.target;
+                Playable itemOrNull = AndroidUtilsKt.getItemOrNull(programViewHolder.adapter, programViewHolder.getAdapterPosition());
+                if (itemOrNull != null) {
+                    ProgramListAdapter.ProgramViewHolder programViewHolder2 = (ProgramListAdapter.ProgramViewHolder) this.target;
+                    PlayRequester playRequester = programViewHolder2.adapter.listener;
+                    programViewHolder2.getAdapterPosition();
+                    ((TvGuideListFragment) playRequester).openPlayable(itemOrNull);
+                    return;
+                }
+                return;
+            default:
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
+                Playable itemOrNull2 = AndroidUtilsKt.getItemOrNull(episodeViewHolder.adapter, episodeViewHolder.getAdapterPosition());
+                if (itemOrNull2 != null) {
+                    VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) ((EpisodeAdapter.EpisodeViewHolder) this.target).adapter.callbacks;
+                    vodDetailsFragment.postEpisodeEvent(itemOrNull2);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ActionClickListener(ProgramListAdapter.ProgramViewHolder programViewHolder) {
+        this.actionType = 4;
+        this.target = programViewHolder;
+    }
+
+    public ActionClickListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder) {
+        this.actionType = 5;
+        this.target = episodeViewHolder;
+    }
+
+    public ActionClickListener(AppDialog appDialog) {
+        this.actionType = 0;
+        this.target = appDialog;
+    }
+
+    public ActionClickListener(HeaderAdapter.GradientHeaderHolder gradientHeaderHolder) {
+        this.actionType = 3;
+        this.target = gradientHeaderHolder;
+    }
+}

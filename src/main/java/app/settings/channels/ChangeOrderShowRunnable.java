@@ -1,0 +1,16 @@
+package app.settings.channels;
+
+import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
+
+public final class ChangeOrderShowRunnable implements Runnable {
+    public final ChangeOrderFragment fragment;
+
+    public ChangeOrderShowRunnable(ChangeOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ChangeOrderFragment.updateRecyclerPadding(this.fragment, true);
+    }
+}

@@ -1,0 +1,72 @@
+package app.settings.channels;
+
+import android.os.Bundle;
+
+import strings.StringBuilderFactory;
+
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
+
+import t1.g_2;
+
+import ui.insets.PreconditionsKt;
+
+import navigation.BundleFactory;
+
+/**
+ * Arguments of CreateProfileNameTypeFragment.
+ *
+ * @see #fromBundle
+ */
+public final class CreateProfileNameTypeFragmentArgs implements g_2 {
+    public static final BundleFactory CREATOR = new BundleFactory(18);
+
+    /**
+     * May be null. equals treats two null profiles as equal and hashCode maps null to 0, so the
+     * two stay consistent.
+     */
+    public final SimpleProfile simpleProfile;
+
+    public CreateProfileNameTypeFragmentArgs(SimpleProfile simpleProfile) {
+        this.simpleProfile = simpleProfile;
+    }
+
+    /**
+     * Builds the arguments through CREATOR.
+     */
+    public static final CreateProfileNameTypeFragmentArgs fromBundle(Bundle bundle) {
+        return CREATOR.create(bundle);
+    }
+
+    @Override
+    public int hashCode() {
+        SimpleProfile profile = this.simpleProfile;
+        return profile != null ? profile.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilderFactory.create("CreateProfileNameTypeFragmentArgs(simpleProfile=")
+                .append(this.simpleProfile);
+        return builder.append(")").toString();
+    }
+
+    /**
+     * Equality depends only on simpleProfile.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CreateProfileNameTypeFragmentArgs) {
+                CreateProfileNameTypeFragmentArgs
+                        otherArgs = (CreateProfileNameTypeFragmentArgs) other;
+                if (PreconditionsKt.areEqual(this.simpleProfile, otherArgs.simpleProfile)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.settings.channels;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.flow.throttle.ImageLoader;
+
+import collections.ListUtils;
+import constraints.ConstraintTransitions;
+import viewutils.ViewUtils;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem;
+import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
+import dt.ote.poc.data.entity.middleware.common.WatchlistGenres;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectChannelsDataObserver<T> implements Observer {
+    public final SelectChannelsFragment fragment;
+
+    public SelectChannelsDataObserver(SelectChannelsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        WatchlistChannels watchlistChannels = (WatchlistChannels) t;
+        String str = null;
+        SelectChannelsFragment selectChannelsFragment = this.fragment;
+        HrefContainer updateFavorites;
+        if (!(watchlistChannels == null || (updateFavorites = watchlistChannels.getUpdateFavorites()) == null)) {
+            str = updateFavorites.getHref();
+        }
+        selectChannelsFragment.updateFavorites = str;
+        SelectChannelsFragment selectChannelsFragment2 = this.fragment;
+        selectChannelsFragment2.discoveredCount = 0;
+        selectChannelsFragment2.watchlistItems.clear();
+        this.fragment.getAdapter().e.clear();
+        this.fragment.getAdapter().f.clear();
+        this.fragment.selectedPlayables.clear();
+        List<WatchlistGenres> genres = watchlistChannels != null ? watchlistChannels.getGenres() : null;
+        if (genres != null && genres.size() == 1 && (this.fragment.isTerrestrialScan || this.fragment.isManageTerrestrial)) {
+            Collection<Playable> channels = genres.get(0).getChannels();
+            if (!(channels == null || channels.isEmpty())) {
+            }
+        }
+        if (genres != null) {
+            for (WatchlistGenres watchlistGenres : genres) {
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(new CustomWatchlistItem(watchlistGenres.getGenre(), null, null, null, 14, null));
+                // stays true only while every channel of the genre is selected
+                boolean allSelected = true;
+                for (Playable playable : watchlistGenres.getChannels()) {
+                    this.fragment.discoveredCount++;
+                    arrayList.add(new CustomWatchlistItem(playable.getGenre(), playable, null, null, 12, null));
+                    SelectChannelsFragment selectChannelsFragment3 = this.fragment;
+                    if (selectChannelsFragment3.isMyChannels || selectChannelsFragment3.isManageTerrestrial || selectChannelsFragment3.isTerrestrialScan) {
+                        if (Intrinsics.areEqual(playable.isFavorite(), Boolean.TRUE)) {
+                            this.fragment.selectedPlayables.add(playable);
+                            continue;
+                        }
+                    } else if (!selectChannelsFragment3.isParentalControl) {
+                        selectChannelsFragment3.selectedPlayables.add(playable);
+                        continue;
+                    } else if (Intrinsics.areEqual(playable.isBlocked(), Boolean.FALSE)) {
+                        this.fragment.selectedPlayables.add(playable);
+                        continue;
+                    }
+                    allSelected = false;
+                }
+                SelectChannelsFragment selectChannelsFragment4 = this.fragment;
+                if (!selectChannelsFragment4.isParentalControl) {
+                    TextView textView = (TextView) selectChannelsFragment4._$_findCachedViewById(R.id.fakeToolbarTitle);
+                    Intrinsics.checkNotNullExpressionValue(textView, "fakeToolbarTitle");
+                    textView.setText(selectChannelsFragment4.getString(R.string.watchlist_my_channels_title));
+                } else {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.fakeToolbar);
+                    if (constraintLayout != null) {
+                        ViewUtils.setVisible(constraintLayout, false);
+                    }
+                    ImageView imageView = (ImageView) selectChannelsFragment4._$_findCachedViewById(R.id.imgAvatar);
+                    if (imageView != null) {
+                        ImageLoader.load$default(imageView, selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getAvatar() : null, null, 2);
+                    }
+                    ImageView imageView2 = (ImageView) selectChannelsFragment4._$_findCachedViewById(R.id.imgAvatar);
+                    if (imageView2 != null) {
+                        ViewUtils.setVisible(imageView2, true);
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getName() : null);
+                    builder.append(" ");
+                    builder.append(selectChannelsFragment4.getString(R.string.pr_parental_control_title));
+                    String sb = builder.toString();
+                    TextView textView2 = (TextView) selectChannelsFragment4._$_findCachedViewById(com.karumi.dexter.R.id.title);
+                    if (textView2 != null) {
+                        textView2.setText(sb);
+                    }
+                    TextView textView3 = (TextView) selectChannelsFragment4._$_findCachedViewById(com.karumi.dexter.R.id.title);
+                    if (textView3 != null) {
+                        ViewUtils.setVisible(textView3, true);
+                    }
+                    TextView textView4 = (TextView) selectChannelsFragment4._$_findCachedViewById(R.id.kidIcon);
+                    if (textView4 != null) {
+                        ViewUtils.setVisible(textView4, true);
+                    }
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.clSelectChannels);
+                    if (constraintLayout2 != null) {
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(constraintLayout2);
+                        constraintSet.clear(R.id.selectedChannelsRec, 3);
+                        constraintSet.connect(R.id.selectedChannelsRec, 3, R.id.createProfileGuideline, 3);
+                        ConstraintTransitions.applyWithTransition(constraintSet, constraintLayout2, true, null);
+                    }
+                }
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.clBtnsShadow);
+                if (constraintLayout3 != null) {
+                    ViewUtils.setVisible(constraintLayout3, !selectChannelsFragment4.selectedPlayables.isEmpty() && selectChannelsFragment4.selectedPlayables.size() > 1);
+                }
+                View view = selectChannelsFragment4.getView();
+                if (view != null) {
+                    view.post(new SelectChannelsShadowUpdater(selectChannelsFragment4));
+                }
+                if (allSelected) {
+                    String genre = ((CustomWatchlistItem) arrayList.get(0)).getGenre();
+                    if (genre != null) {
+                        this.fragment.getAdapter().f.add(genre);
+                    }
+                }
+                this.fragment.watchlistItems.add(arrayList);
+            }
+        }
+        this.fragment.getAdapter().e.addAll(this.fragment.selectedPlayables);
+        SelectChannelsFragment selectChannelsFragment5 = this.fragment;
+        if (selectChannelsFragment5.isMyChannels) {
+            TextView textView5 = (TextView) selectChannelsFragment5._$_findCachedViewById(R.id.fakeToolbarCounter);
+            if (textView5 != null) {
+                textView5.setText(String.valueOf(this.fragment.selectedPlayables.size()));
+            }
+        } else if (selectChannelsFragment5.isManageTerrestrial) {
+            selectChannelsFragment5.setChannelsCount(String.valueOf(selectChannelsFragment5.selectedPlayables.size()));
+            MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
+            Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
+            SelectChannelsFragment selectChannelsFragment6 = this.fragment;
+            materialButton.setVisibility(!selectChannelsFragment6.isOrderChanged(selectChannelsFragment6.selectedPlayables.size()) ? 8 : 0);
+            MaterialButton materialButton2 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
+            if (materialButton2 != null) {
+                ViewUtils.setVisible(materialButton2, this.fragment.canChangeOrder());
+            }
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clBtnsShadow);
+            if (constraintLayout4 != null) {
+                ViewUtils.setVisible(constraintLayout4, this.fragment.areButtonsVisible());
+            }
+        } else if (selectChannelsFragment5.isTerrestrialScan) {
+            MaterialButton materialButton3 = (MaterialButton) selectChannelsFragment5._$_findCachedViewById(R.id.btnSave);
+            Intrinsics.checkNotNullExpressionValue(materialButton3, "btnSave");
+            materialButton3.setVisibility(0);
+            MaterialButton materialButton4 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
+            Intrinsics.checkNotNullExpressionValue(materialButton4, "btnChangeOrder");
+            materialButton4.setVisibility(0);
+            ConstraintLayout constraintLayout5 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clBtnsShadow);
+            if (constraintLayout5 != null) {
+                ViewUtils.setVisible(constraintLayout5, this.fragment.areButtonsVisible());
+            }
+            SelectChannelsFragment.updateChannelCounts(this.fragment);
+            this.fragment.setFocusForSave();
+        }
+        q0_2 adapter = this.fragment.getAdapter();
+        List copyOf = ListUtils.copyOf(this.fragment.watchlistItems);
+        adapter.d.b(copyOf, null);
+        RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.selectedChannelsRec);
+        if (recyclerView != null) {
+            recyclerView.requestFocus();
+        }
+        MaterialButton materialButton5 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
+        if (materialButton5 != null) {
+            ViewUtils.setVisible(materialButton5, this.fragment.canChangeOrder());
+        }
+        ConstraintLayout constraintLayout6 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clBtnsShadow);
+        if (constraintLayout6 != null) {
+            ViewUtils.setVisible(constraintLayout6, this.fragment.areButtonsVisible());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.settings.channels;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.associations.NullLiveData;
+import app.ui.util.AndroidUtilsKt;
+
+import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectChannelsResultHandler extends Lambda implements Function1 {
+    public final SelectChannelsFragment fragment;
+
+    public SelectChannelsResultHandler(SelectChannelsFragment selectChannelsFragment) {
+        super(1);
+        this.fragment = selectChannelsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "");
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clSelectChannels);
+        if (constraintLayout != null) {
+            constraintLayout.setDescendantFocusability(262144);
+        }
+        MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
+        if (materialButton != null) {
+            AndroidUtilsKt.setViewEnabledAlpha(materialButton, true);
+        }
+        if (((Boolean) pair.getFirst()).booleanValue()) {
+            this.fragment.watchlistItems.clear();
+            this.fragment.selectedPlayables.clear();
+            SelectChannelsFragment.getChannelsViewModel(this.fragment).liveData.postValue(NullLiveData.sentinel.asLiveData().getValue());
+            this.fragment.navigateUp();
+        } else {
+            Throwable th = (Throwable) pair.getSecond();
+            if (th != null) {
+                this.fragment.handleError(th);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package app.settings.language;
+
+import static ui.insets.PreconditionsKt.checkExpressionValueIsNotNull;
+import static ui.insets.PreconditionsKt.checkParameterNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.r_2;
+
+import com.bumptech.glide.load.data.h_2;
+
+import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem;
+import dt.ote.poc.data.entity.middleware.profile.LanguagesItem;
+
+import app.util.types.Unit;
+
+import collections.CollectionUtils;
+
+import compat.ContextColors;
+
+import functions.Function1;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import player.channels.ViewUtils;
+
+import resources.ViewModelScopes;
+
+public final class LanguageAdapter extends q0_2 {
+    public static final r_2<LanguageWithHeaderItem> DIFF_CALLBACK;
+    public final Function1<LanguageWithHeaderItem, Unit> onLanguageSelected;
+
+    static {
+        new h_2(null, 20);
+        DIFF_CALLBACK = new LanguageDiffCallback(0);
+    }
+
+    public final class LanguageViewHolder extends RecyclerView.b0_2 implements RadioGroup.OnCheckedChangeListener {
+        public LanguageViewHolder(View itemView) {
+            super(itemView);
+            ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).setOnCheckedChangeListener(this);
+        }
+
+        public final int getSelectionIndex(LanguageWithHeaderItem item) {
+            if (item.getId() != R.id.langSubtitles) {
+                String selected = item.getSelected();
+                if (selected != null) {
+                    int hashCode = selected.hashCode();
+                    if (hashCode != 3239) {
+                        if (hashCode == 3241 && selected.equals("")) {
+                            return 1;
+                        }
+                    } else if (selected.equals("")) {
+                        return 0;
+                    }
+                }
+                return 2;
+            }
+            String selected2 = item.getSelected();
+            if (selected2 != null && selected2.hashCode() == 3239 && selected2.equals("")) {
+                return 0;
+            }
+            return 1;
+        }
+
+        @Override // android.widget.RadioGroup.OnCheckedChangeListener
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            String selected;
+            String selected2;
+            String selected3;
+            if (group != null) {
+                RadioButton radioButtonSelected = (RadioButton) group.findViewById(checkedId);
+                if (radioButtonSelected != null) {
+                    radioButtonSelected.setTypeface(ViewModelScopes.getFont(r.getContext(), R.font.pfs_bold));
+                }
+            }
+            if (group != null) {
+                int childCount = group.getChildCount();
+                for (int position = 0; position < childCount; position++) {
+                    checkExpressionValueIsNotNull(group.getChildAt(position), "getChildAt(index)");
+                    if (position != checkedId) {
+                        View childAt = group.findViewById(position);
+                        checkExpressionValueIsNotNull(childAt, "group.findViewById<RadioButton>(index)");
+                        ((RadioButton) childAt).setTypeface(ViewModelScopes.getFont(r.getContext(), R.font.pfs_regular_font));
+                    }
+                }
+            }
+            LanguageWithHeaderItem languageItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
+            LanguageWithHeaderItem item = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
+            checkExpressionValueIsNotNull(item, "getItem(adapterPosition)");
+            if (item.getId() != R.id.langSubtitles) {
+                if (checkedId == 0) {
+                    selected3 = "";
+                } else if (checkedId == 1) {
+                    selected3 = "";
+                } else {
+                    selected3 = "";
+                }
+                selected = selected3;
+            } else if (checkedId == 0) {
+                selected2 = "";
+                selected = selected2;
+            } else {
+                selected2 = "";
+                selected = selected2;
+            }
+            languageItem.setSelected(selected);
+            LanguageWithHeaderItem selectedItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
+            checkExpressionValueIsNotNull(selectedItem, "getItem(adapterPosition)");
+            LanguageAdapter.this.onLanguageSelected.invoke(selectedItem);
+        }
+    }
+
+    public LanguageAdapter(Function1<? super LanguageWithHeaderItem, Unit> onLanguageSelected) {
+        super(DIFF_CALLBACK);
+        this.onLanguageSelected = (Function1<LanguageWithHeaderItem, Unit>) onLanguageSelected;
+    }
+
+    @Override
+    public void o(RecyclerView.b0_2 viewHolder, int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        checkParameterNotNull(holder, "holder");
+        Object item = d.f.get(position);
+        checkExpressionValueIsNotNull(item, "getItem(position)");
+        LanguageWithHeaderItem item2 = (LanguageWithHeaderItem) item;
+        checkParameterNotNull(item2, "item");
+        View itemView = holder.r;
+        TextView languageName = (TextView) itemView.findViewById(R.id.languageName);
+        checkExpressionValueIsNotNull(languageName, "languageName");
+        languageName.setText(item2.getHeaderName());
+        int childOrdinal = 0;
+        for (Object childItem : item2.getLanguagesList()) {
+            if (childOrdinal < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            LanguagesItem language = (LanguagesItem) childItem;
+            String languageTitle = language.getName();
+            RadioButton radioButton = new RadioButton(itemView.getContext());
+            radioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            radioButton.setText(languageTitle);
+            radioButton.setTypeface(ViewModelScopes.getFont(itemView.getContext(), R.font.pfs_regular_font));
+            radioButton.setId(childOrdinal);
+            radioButton.setTextColor(ContextColors.getColorStateList(itemView.getContext(), R.color.radio_button_selector));
+            radioButton.setButtonTintList(ContextColors.getColorStateList(itemView.getContext(), R.color.lightBlue));
+            radioButton.setTextSize(0, itemView.getResources().getDimension(R.dimen.radio_button_text_size));
+            if (radioButton.getId() == holder.getSelectionIndex(item2)) {
+                checkExpressionValueIsNotNull(itemView, "itemView");
+                radioButton.setTypeface(ViewModelScopes.getFont(itemView.getContext(), R.font.pfs_bold));
+            }
+            ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).addView(radioButton);
+            childOrdinal++;
+        }
+        checkExpressionValueIsNotNull(itemView, "itemView");
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).setOnCheckedChangeListener(null);
+        int selectionIndex = holder.getSelectionIndex(item2);
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).check(selectionIndex);
+        checkExpressionValueIsNotNull(itemView, "itemView");
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).setOnCheckedChangeListener(holder);
+    }
+
+    @Override
+    public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate2(parent, "parent", R.layout.language_single, parent, false);
+        checkExpressionValueIsNotNull(view, "view");
+        return new LanguageViewHolder(view);
+    }
+
+    public static final LanguageWithHeaderItem getLanguageItem(LanguageAdapter adapter, int position) {
+        return (LanguageWithHeaderItem) adapter.d.f.get(position);
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings.widevine;
+
+import dialogs.SettingsDialog;
+
+import app.util.types.Unit;
+
+import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
+
+import util.InputValidator;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import ui.insets.PreconditionsKt;
+
+import coroutines.Coroutines;
+
+public final class AdvancedSettingsLambda extends Lambda implements Function1 {
+   public AdvancedSettingsLambda(AdvancedSettingsPreferenceFragment.PreferenceAction action) {
+      super(1);
+      this.advancedSettings = action;
+   }
+
+   @Override
+   public final Object invoke(Object dialog) {
+      this.invoke((SettingsDialog)dialog);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(SettingsDialog it) {
+      // The dialog is only null-checked. The coroutine runs in the scope that
+      // InputValidator.lifecycleScope returns for the action's fragment.
+      PreconditionsKt.checkParameterNotNull(it, "it");
+      Coroutines.launch(InputValidator.lifecycleScope(this.advancedSettings.fragment), null, 0, new ReprovisionWidevineCoroutine(this, null), 3, null);
+   }
+
+   public final AdvancedSettingsPreferenceFragment.PreferenceAction advancedSettings;
+}

@@ -1,0 +1,21 @@
+package app.theme;
+
+import functions.Function0;
+import gr.dorvovik.cosmotetv.android.R;
+import lambdas.Lambda;
+import support.ViewModelScopes;
+
+public final class BoldFontProvider extends Lambda implements Function0 {
+    public final FontRegistry fontRegistry;
+
+    public BoldFontProvider(FontRegistry fontRegistry) {
+        super(0);
+        this.fontRegistry = fontRegistry;
+    }
+
+    @Override
+    public Object invoke() {
+        FontRegistry fontRegistry = this.fontRegistry;
+        return ViewModelScopes.getFont(fontRegistry.application, R.font.pfs_bold);
+    }
+}

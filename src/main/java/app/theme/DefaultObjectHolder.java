@@ -1,0 +1,6 @@
+package app.theme;
+
+import app.concurrent.ObjectHolder;
+
+public class DefaultObjectHolder implements ObjectHolder {
+}

@@ -1,0 +1,26 @@
+package app.tvguide;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
+
+/**
+ * Two-argument click callback for the channel list.
+ */
+public final class ChannelClickHandler extends ql.k_2 implements pl.c_2 {
+    public final TvGuideParentFragment this$0;
+
+    @Override
+    public Object invoke(Object value, Object index) {
+        Playable playable = (Playable) value;
+        ((Number) index).intValue();
+        ve.c_2.h(playable, "channel");
+        // Clicks go through the parent's channel update; the index argument is unused.
+        TvGuideParentFragment.updateChannelsForPlayable(this$0, playable);
+        return fl.m_2.a;
+    }
+
+    public ChannelClickHandler(TvGuideParentFragment parent) {
+        super(2);
+        this$0 = parent;
+    }
+}

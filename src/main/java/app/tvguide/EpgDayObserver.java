@@ -1,0 +1,38 @@
+package app.tvguide;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.epg.ribbon.TvGuideRibbonAdapter;
+
+import dt.ote.poc.data.entity.middleware.navbar.NavEpgDay;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import logging.Logger2;
+
+public final class EpgDayObserver<T> implements k1.n0_2 {
+    public final GuideSetupRunnable this$0;
+
+    public EpgDayObserver(GuideSetupRunnable runnable) {
+        this$0 = runnable;
+    }
+
+    @Override
+    public void a(Object value) {
+        NavEpgDay day = (NavEpgDay) value;
+        // A new day empties the pending call signs, so the scroll listener can request every
+        // channel again.
+        this$0.fragment.pendingCallSigns.clear();
+        TvGuideRibbonAdapter ribbonsAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(this$0.fragment);
+        ribbonsAdapter.epgItemsByChannel.clear();
+        if (Logger2.getLevel() > 0) {
+            Logger2.log(null, "Clearing stored scroll positions from clear()");
+        }
+        ribbonsAdapter.scrollStates.clear();
+        ribbonsAdapter.scrolledChannels.clear();
+        // After the caches are emptied, a one-pixel scroll makes RecyclerView dispatch scroll
+        // callbacks.
+        ribbonsAdapter.n(0, ribbonsAdapter.getItemCount());
+        ((RecyclerView) this$0.fragment._$_findCachedViewById(R.id.lstRows)).scrollBy(0, 1);
+    }
+}

@@ -1,0 +1,23 @@
+package app.tvguide;
+
+import app.base.BaseFragment2;
+import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
+
+public final class ErrorObserver<T> implements k1.n0_2 {
+    public final TvGuideParentFragment this$0;
+
+    public ErrorObserver(TvGuideParentFragment fragment) {
+        this$0 = fragment;
+    }
+
+    /**
+     * Every emitted exception goes to the fragment's handleError; nothing is filtered here.
+     */
+    @Override
+    public void a(Object v) {
+        Exception it = (Exception) v;
+        BaseFragment2 baseFragment2 = this$0;
+        ve.c_2.g(it, "it");
+        baseFragment2.handleError(it);
+    }
+}

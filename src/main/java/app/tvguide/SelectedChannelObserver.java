@@ -1,0 +1,33 @@
+package app.tvguide;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+public final class SelectedChannelObserver<T> implements k1.n0_2 {
+    public final TvGuideParentFragment this$0;
+
+    public SelectedChannelObserver(TvGuideParentFragment fragment) {
+        this$0 = fragment;
+    }
+
+    @Override
+    public void a(Object value) {
+        Playable channel = (Playable) value;
+        List<Playable> channels = this$0.channelsAdapter.channels;
+        // Nothing happens while the list is unset or when the channel is not in it. Otherwise the
+        // row is highlighted and scrolled to.
+        if (channels != null) {
+            int index = channels.indexOf(channel);
+            if (index >= 0) {
+                this$0.channelsAdapter.setSelectedIndex(index);
+                ((RecyclerView) this$0._$_findCachedViewById(R.id.lstChannels)).n0(index);
+            }
+        }
+    }
+}

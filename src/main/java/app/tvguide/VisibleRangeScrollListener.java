@@ -1,0 +1,64 @@
+package app.tvguide;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.associations.PagingScrollListener;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.Logger2;
+import text.MessageBuilder;
+
+public final class VisibleRangeScrollListener extends PagingScrollListener {
+    public final TvGuideRibbonsFragment this$0;
+
+    public VisibleRangeScrollListener(TvGuideRibbonsFragment fragment, LinearLayoutManager linearLayoutManager) {
+        super(linearLayoutManager);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public void onVisibleRangeChanged(int firstVisibleItem, int lastVisibleItem) {
+        int start;
+        int end;
+        if (Logger2.getLevel() > 0) {
+            Logger2.log(null, MessageBuilder.build("Scroll finished: firstVisibleItem = ", firstVisibleItem, ", lastVisibleItem = ", lastVisibleItem));
+        }
+
+        // load five rows beyond the visible range on either side
+        if (firstVisibleItem - 5 >= 0) {
+            start = firstVisibleItem - 5;
+        } else {
+            start = 0;
+        }
+        // end is exclusive in subList. Example: first 20, last 30 with 100 rows gives subList(15,
+        // 35); first 2, last 10 with 12 rows gives subList(0, 12).
+        if (lastVisibleItem + 5 > TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount()) {
+            end = TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount();
+        } else {
+            end = lastVisibleItem + 5;
+        }
+        List<String> callSigns = new ArrayList<>();
+        for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).dataSource.channels.subList(start, end)) {
+            String orNull = null;
+            String it = next.getCallSign();
+            if (it != null) {
+                // add returns false for a call sign already pending, so each one is requested once
+                // until EpgDayObserver clears the set. Null call signs are skipped.
+                if (this.this$0.pendingCallSigns.add(it)) {
+                    orNull = next.getCallSign();
+                }
+            }
+            if (orNull != null) {
+                callSigns.add(orNull);
+            }
+        }
+
+        // No coroutine is launched when every call sign in range is already pending.
+        if (!callSigns.isEmpty()) {
+            xk.a_2.y(eb.p0_2.s(this.this$0), null, 0, new OnScrollFinishedCoroutine(this, callSigns, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.changeemail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.flags.ValueHolder;
+
+import gr.dorvovik.id.sdk.core.models.User;
+import gr.dorvovik.id.sdk.ui.flow.details.email.ChangeUserEmailFragment;
+
+import inject.Injectable;
+
+public final class ChangeUserEmailScreen extends ChangeUserEmailFragment implements Injectable {
+
+
+  public final ValueHolder scope = new ValueHolder(23);
+
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+
+    // This screen's holder is the current one while the superclass is created.
+    ValueHolder current = scope;
+    ValueHolder previous = ValueHolder.cachedInstanceAlt;
+    ValueHolder.cachedInstanceAlt = current;
+    Bundle args = getArguments();
+    if(args!=null&&args.containsKey("user"))
+      this.user = (User)args.getSerializable("user");
+    super.onCreate(savedInstanceState);
+
+    ValueHolder.cachedInstanceAlt = previous;
+
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                           Bundle savedInstanceState) {
+    return super.onCreateView(inflater, container, savedInstanceState);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    scope.notifyObservers(this);
+  }
+}

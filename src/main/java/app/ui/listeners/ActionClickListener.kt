@@ -1,0 +1,102 @@
+package app.ui.listeners
+
+import android.view.View
+import app.downloads.MyDownloadsSeriesAction
+import app.downloads.items.SeriesItem
+import app.home.cards.PlayableCardAdapter
+import app.screens.TopBarFragment
+import app.tvguide.TvGuideListFragment
+import app.tvguide.TvGuideProgramAdapter
+import app.ui.component.ComponentPresenter
+import app.ui.component.ErrorComponentView
+import app.vod.TrailerClickContinuation
+import app.vod2.VodMetadataItem
+import dt.ote.poc.data.entity.downloads.OfflineSeries
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment
+import dt.ote.poc.presentation.view.landing.MainActivity
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
+import gr.dorvovik.cosmotetv.android.R
+import app.ui.listeners.b0_2
+import app.navigation2.e_2
+
+/**
+ * Serves eight click targets. The constructor overload fixes kind, and onClick casts target back
+ * by that kind, so kind and type must stay paired.
+ */
+class ActionClickListener private constructor(val kind: Int, val target: Any) :
+    View.OnClickListener {
+    constructor(target: b0_2) : this(0, target)
+    constructor(target: TopBarFragment) : this(1, target)
+    constructor(target: TvGuideProgramAdapter.ViewHolder) : this(2, target)
+    constructor(target: e_2) : this(3, target)
+    constructor(target: SeriesItem) : this(4, target)
+    constructor(target: PlayableCardAdapter.ViewHolder) : this(5, target)
+    constructor(target: VodMetadataItem) : this(6, target)
+    constructor(target: ErrorComponentView) : this(7, target)
+
+    /**
+     * Kinds 0 to 6 have their own cases and kind 7 reaches the else branch, so a new kind needs
+     * its own case before else.
+     */
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> (this.target as b0_2).dismiss()
+            1 -> {
+                // The cast throws if the fragment is detached, because activity is then null, or
+                // if it is hosted by another activity.
+                val activity = (this.target as TopBarFragment).activity
+                (activity as MainActivity).onTopBarAction()
+            }
+            2 -> {
+                val holder = this.target as TvGuideProgramAdapter.ViewHolder
+                val playable: Playable? = TvGuideProgramAdapter.ViewHolder.currentPlayable(holder)
+                // With no playable at the holder's position, the click is ignored.
+                if (playable != null) {
+                    val listener = holder.`this$0`.listener
+                    holder.g()
+                    (listener as TvGuideListFragment).playItem(playable, PlayType.CATCHUP)
+                }
+            }
+            3 -> (this.target as e_2).dismiss()
+            4 -> {
+                val item = this.target as SeriesItem
+                val listener = item.listener
+                val series: OfflineSeries = item.series
+                val seasonNumber = item.seasonNumber
+                val profileId = item.profileId
+                val fragment = listener as MyDownloadsFragment
+                val context = fragment.requireContext()
+                // Deletion waits for confirmation: only the yes button carries
+                // MyDownloadsSeriesAction with this fragment, profile, series and season.
+                val dialog = e_2(context, null, 2)
+                e_2.h(dialog, R.string.mydl_delete_asset, null, 2)
+                e_2.f(
+                    dialog,
+                    R.string.gen_yes,
+                    null,
+                    MyDownloadsSeriesAction(fragment, profileId, series, seasonNumber),
+                    2
+                )
+                e_2.e(dialog, R.string.gen_no, null, null, 6)
+                dialog.show()
+            }
+            5 -> {
+                val holder = this.target as PlayableCardAdapter.ViewHolder
+                val playable = holder.`this$0`.w(holder.g()) as Playable?
+                if (playable != null) {
+                    holder.`this$0`.onItemClick.invoke(playable)
+                }
+            }
+            6 -> {
+                val fragment = (this.target as VodMetadataItem).callback as VodDetailsFragment
+                xk.a_2.y(eb.p0_2.s(fragment), null, 0, TrailerClickContinuation(fragment, null), 3, null)
+            }
+            else -> {
+                val componentView = this.target as ErrorComponentView
+                (componentView.presenter as ComponentPresenter).onViewReady()
+            }
+        }
+    }
+}

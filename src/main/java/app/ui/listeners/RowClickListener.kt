@@ -1,0 +1,179 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.AutoCompleteTextView
+import app.continuewatching.ContinueWatchingAdapter
+import app.epg.ProgramListFragment
+import app.epg.ribbon.ProgramListAdapter
+import app.home.cards.HeaderAdapter
+import app.settings.channels.ChannelSelectAdapter
+import trackers.TrackerAdapter
+import player.channels.GenreAdapter
+import app.ui.util.AndroidUtilsKt
+import app.util.FragmentExtensions
+import app.vod2.AssociationsItem
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
+import dt.ote.poc.data.general.HeaderItem
+import dt.ote.poc.presentation.settings.trackers.Tracker
+import dt.ote.poc.presentation.view.landing.MainActivity
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
+import app.ui.listeners.b0_2
+
+/**
+ * Kind is fixed by the constructor overload, and onClick casts target back by it. Kind 10 takes
+ * the else branch.
+ */
+class RowClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
+    constructor(target: b0_2) : this(0, target)
+    constructor(target: oa.q_2) : this(1, target)
+    constructor(target: GenreAdapter.ViewHolder) : this(2, target)
+    constructor(target: ChannelSelectAdapter.ViewHolder) : this(3, target)
+    constructor(target: TrackerAdapter.ViewHolder) : this(5, target)
+    constructor(target: MainActivity) : this(6, target)
+    constructor(target: HeaderAdapter.ViewHolder) : this(7, target)
+    constructor(target: ContinueWatchingAdapter.ViewHolder) : this(8, target)
+    constructor(target: ProgramListAdapter.ViewHolder) : this(9, target)
+    constructor(target: AssociationsItem) : this(10, target)
+
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> {
+                val dialog = this.target as b0_2
+                // Each click flips r0. R is only made visible here, never hidden. x0 follows r0
+                // (y0 when set, z0 otherwise) before y(true) runs.
+                dialog.r0 = !dialog.r0
+                if (dialog.r0) {
+                    dialog.R.setVisibility(0)
+                }
+                dialog.x0 = if (dialog.r0) dialog.y0 else dialog.z0
+                dialog.y(true)
+            }
+            1 -> {
+                val editText = (this.target as oa.q_2).a.editText as AutoCompleteTextView?
+                oa.q_2.g(this.target, editText)
+            }
+            2 -> {
+                val holder = this.target as GenreAdapter.ViewHolder
+                // The selected position is set before onGenreSelected receives the genre at that
+                // same position.
+                holder.`this$0`.setSelectedPosition(holder.g())
+                val adapter = holder.`this$0`
+                val onGenreSelected = adapter.onGenreSelected
+                val position = holder.g()
+                val genre: NavChannelGenre = adapter.d.f[position]
+                onGenreSelected.invoke(genre)
+            }
+            3 -> {
+                val holder = this.target as ChannelSelectAdapter.ViewHolder
+                val channel = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).channel
+                // Deselect path: a channel that is already selected is removed. If its genre was
+                // selected, the genre is dropped too, and every row of that genre with a genre set
+                // is refreshed.
+                if (holder.`this$0`.selectedChannels.contains(channel)) {
+                    holder.`this$0`.selectedChannels.remove(channel)
+                    val adapter = holder.`this$0`
+                    if (adapter.selectedGenres.contains(adapter.d.f[holder.g()].genre)) {
+                        holder.`this$0`.d.f.forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre
+                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).genre != null
+                            ) {
+                                val genre = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre
+                                if (genre != null) {
+                                    holder.`this$0`.selectedGenres.remove(genre)
+                                }
+                                holder.`this$0`.l(index)
+                            }
+                        }
+                    }
+                    holder.`this$0`.l(holder.g())
+                } else {
+                    // A genre header row has no channel, so nothing is added here, but the genre
+                    // check below still runs.
+                    if (channel != null) {
+                        holder.`this$0`.selectedChannels.add(channel)
+                    }
+                    val adapter = holder.`this$0`
+                    if (!adapter.selectedGenres.contains(adapter.d.f[holder.g()].genre)) {
+                        // Row of the genre header: it has the genre but no channel.
+                        var genreIndex = -1
+                        // Example: a genre has a header row and three channels, two of them
+                        // selected. Selecting the third keeps allChannelsSelected true, so the
+                        // genre is added and its header row is refreshed. Every row of the genre
+                        // except the header counts toward this check.
+                        var allChannelsSelected = true
+                        holder.`this$0`.d.f.forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre
+                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).genre != null
+                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).channel == null
+                            ) {
+                                genreIndex = index
+                            } else if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre) {
+                                val current = holder.`this$0`
+                                if (!current.selectedChannels.contains(current.d.f[index].channel)) {
+                                    allChannelsSelected = false
+                                }
+                            }
+                        }
+                        if (allChannelsSelected) {
+                            val genre = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre
+                            if (genre != null) {
+                                holder.`this$0`.selectedGenres.add(genre)
+                            }
+                            holder.`this$0`.l(genreIndex)
+                        }
+                    }
+                    // The clicked row is refreshed whether or not the genre changed.
+                    holder.`this$0`.l(holder.g())
+                }
+                val adapter = holder.`this$0`
+                // Runs after every toggle with the new number of selected channels.
+                adapter.onSelectionCountChanged.invoke(adapter.selectedChannels.size)
+            }
+            5 -> {
+                val holder = this.target as TrackerAdapter.ViewHolder
+                val position = holder.g()
+                val tracker: Tracker = holder.`this$0`.d.f[position]
+                val onItemClick = holder.`this$0`.onItemClick
+                onItemClick.invoke(tracker)
+            }
+            6 -> MainActivity.onMenuClick(this.target as MainActivity, false, 1)
+            7 -> {
+                val holder = this.target as HeaderAdapter.ViewHolder
+                // Only the first playable of the header's content is passed on. A missing header,
+                // or null or empty content, means the click is ignored.
+                val headerItem: HeaderItem? = HeaderAdapter.getHeaderItem(holder.`this$0`, holder.g())
+                if (headerItem != null) {
+                    val content: List<Playable>? = headerItem.content
+                    if (content != null) {
+                        val playable = content.firstOrNull()
+                        if (playable != null) {
+                            holder.`this$0`.onSeeAllClick.invoke(playable)
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val holder = this.target as ContinueWatchingAdapter.ViewHolder
+                // With no playable at this position, the click is ignored.
+                val playable = ContinueWatchingAdapter.getPlayable(holder.`this$0`, holder.g())
+                if (playable != null) {
+                    holder.`this$0`.onPlayClick.invoke(playable)
+                }
+            }
+            9 -> {
+                val holder = this.target as ProgramListAdapter.ViewHolder
+                val playable = AndroidUtilsKt.getPlayableAt(holder.`this$0`, holder.g())
+                if (playable != null) {
+                    val playRequester = holder.`this$0`.playRequester
+                    holder.g()
+                    (playRequester as ProgramListFragment).openPlayable(playable)
+                }
+            }
+            else -> {
+                val fragment = (this.target as AssociationsItem).callback as VodDetailsFragment
+                FragmentExtensions.requestAccess(fragment, false, null, 2, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.recycler;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.insets.c_2;
+
+import viewstate.ViewStateResetter;
+
+public final class AddAnimatorListener extends SimpleAnimatorListener {
+    public final ListItemAnimator adapter;
+    public RecyclerView.b0_2 holder;
+
+    public AddAnimatorListener(ListItemAnimator adapter, RecyclerView.b0_2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        c_2.h(animator, "animator");
+        adapter.getClass();
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        c_2.h(animator, "animator");
+        View view = holder.r;
+        c_2.g(view, "viewHolder.itemView");
+        ViewStateResetter.reset(view);
+        adapter.d(holder);
+        // The holder is removed from addAnimations before finishIfDone checks for remaining work.
+        adapter.addAnimations.remove(holder);
+        adapter.finishIfDone();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        // Only the view is reset here. onAnimationEnd, also called after a cancel, does the
+        // bookkeeping.
+        c_2.h(animator, "animator");
+        View view = holder.r;
+        c_2.g(view, "viewHolder.itemView");
+        ViewStateResetter.reset(view);
+    }
+}

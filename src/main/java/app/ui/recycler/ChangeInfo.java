@@ -1,0 +1,22 @@
+package app.ui.recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Pairs an old holder with start and end coordinates.
+ */
+public final class ChangeInfo {
+    public RecyclerView.b0_2 oldHolder;
+    public int fromX;
+    public int fromY;
+    public int toX;
+    public int toY;
+
+    public ChangeInfo(RecyclerView.b0_2 oldHolder, int fromX, int fromY, int toX, int toY) {
+        this.oldHolder = oldHolder;
+        this.fromX = fromX;
+        this.fromY = fromY;
+        this.toX = toX;
+        this.toY = toY;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.recycler;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.insets.c_2;
+
+import viewstate.ViewStateResetter;
+
+public final class RemoveAnimatorListener extends SimpleAnimatorListener {
+    public final ListItemAnimator adapter;
+    public RecyclerView.b0_2 holder;
+
+    public RemoveAnimatorListener(ListItemAnimator adapter, RecyclerView.b0_2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        c_2.h(animator, "animator");
+        adapter.getClass();
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        c_2.h(animator, "animator");
+        View view = holder.r;
+        c_2.g(view, "viewHolder.itemView");
+        ViewStateResetter.reset(view);
+        // The holder leaves removeAnimations before finishIfDone, so that check no longer counts
+        // it.
+        adapter.d(holder);
+        adapter.removeAnimations.remove(holder);
+        adapter.finishIfDone();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        // Bookkeeping stays in onAnimationEnd, which Animator also calls after a cancel.
+        c_2.h(animator, "animator");
+        View view = holder.r;
+        c_2.g(view, "viewHolder.itemView");
+        ViewStateResetter.reset(view);
+    }
+}

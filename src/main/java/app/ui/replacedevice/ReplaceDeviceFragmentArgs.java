@@ -1,0 +1,62 @@
+package app.ui.replacedevice;
+
+import android.os.Bundle;
+
+import app.navigation2.ServiceFactory;
+
+import dt.ote.poc.data.general.Devices;
+
+import t1.NavArgs;
+
+import ui.insets.Intrinsics;
+
+/**
+ * Navigation arguments for the replace-device screen. Equality and hash depend on devices alone.
+ */
+public final class ReplaceDeviceFragmentArgs implements NavArgs {
+    public static final ServiceFactory FACTORY = new ServiceFactory(null, 26);
+    public final Devices devices;
+
+    public ReplaceDeviceFragmentArgs(Devices devices) {
+        this.devices = devices;
+    }
+
+    public static final ReplaceDeviceFragmentArgs fromBundle(Bundle bundle) {
+        // Reading the bundle is delegated to the shared factory.
+        return FACTORY.fromBundleDevices(bundle);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ReplaceDeviceFragmentArgs(");
+        sb.append("devices=");
+        sb.append(this.devices);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        Devices devices = this.devices;
+        if (devices != null) {
+            // A null devices value hashes to 0 and equals only another null, which keeps hashCode
+            // consistent with equals.
+            return devices.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ReplaceDeviceFragmentArgs) {
+                if (Intrinsics.areEqual((Object) this.devices, (Object) ((ReplaceDeviceFragmentArgs) obj).devices)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.replacedevice;
+
+import app.navigation2.MaterialDialog;
+
+import b1.FragmentActivity;
+
+import dt.ote.poc.data.general.DeviceItem;
+import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
+
+import app.util.types.Unit;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import pl.Function1;
+
+import ql.Lambda;
+
+/**
+ * Asks for confirmation before removing a device. The device is stored on the fragment first, so
+ * the confirm action can read it later.
+ */
+public final class ShowRemoveDeviceDialog extends Lambda implements Function1 {
+    public final ReplaceDeviceFragment fragment;
+
+    public ShowRemoveDeviceDialog(ReplaceDeviceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        DeviceItem deviceItem = (DeviceItem) item;
+        // Stored even when the dialog cannot be shown.
+        this.fragment.selectedDevice = deviceItem;
+        FragmentActivity activity = this.fragment.getActivity();
+        // A detached fragment has no activity, so no dialog is shown; the selection still stays
+        // set.
+        if (activity == null) return Unit.INSTANCE;
+        MaterialDialog materialDialog = new MaterialDialog(activity, null, 2);
+        MaterialDialog.h(materialDialog, null, fragment.getString(R.string.dl_remove_this), 1);
+        MaterialDialog.d(materialDialog, null, deviceItem.getTitle(), null, 5);
+        MaterialDialog.f(materialDialog, null, fragment.getString(R.string.dl_remove), new SwapDeviceLinkAction(fragment, deviceItem), 1);
+        MaterialDialog.e(materialDialog, null, fragment.getString(R.string.gen_cancel), null, 5);
+        materialDialog.show();
+        return Unit.INSTANCE;
+    }
+}

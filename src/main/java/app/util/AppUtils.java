@@ -1,0 +1,359 @@
+package app.util;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.support.v4.media.session.g_2;
+import android.view.View;
+
+import app.util.types.Unit;
+
+import app.vod.VodScreen;
+
+import collections.ChannelUtils;
+
+import context.Continuation;
+import context.CoroutineContext;
+import context.CoroutineContextElement;
+import context.InterceptorKey;
+import context.KeyHolder;
+
+import coroutines.CancellableContinuation;
+import coroutines.EmptyDispatcher;
+import coroutines.FlagHolder;
+
+import descriptors.DeclarationScope;
+import descriptors.Descriptor;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
+
+import fragments.PackageFragment;
+
+import functions.Function1;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import intrinsics.ContinuationUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.WeakHashMap;
+
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+import lookup.LookupLocation;
+import lookup.RecordContext;
+
+import names.Name;
+
+import resolve.AddToSetFunction;
+import resolve.OverridingUtil;
+
+import sets.SmartSet;
+
+import sides.SideFlags;
+
+import typemodel.SimpleTypeRef;
+import typemodel.TypeConstructorRef;
+import typemodel.TypeParameterRef;
+import typemodel.TypeRef;
+
+import typesystem.TypeSystemContext;
+
+import ui.insets.InitialStateTag;
+import ui.insets.InsetsAttachListener;
+import ui.insets.ViewInsetter;
+
+import views.ViewCompat;
+import views.ViewHelper;
+import views.ViewPropertyHolder;
+
+/**
+ * Static helpers shared across the app; every preference helper below goes through prefs, which
+ * must be assigned before first use.
+ */
+public abstract class AppUtils {
+    public static SharedPreferences prefs;
+
+    /**
+     * The screen must be a VodDetailsFragment or the cast throws ClassCastException. For example,
+     * i = 3 opens with showImage false and a null href whatever was passed.
+     */
+    public static void openVodDetails(VodScreen screen, boolean showImage, HrefContainer container, int i, Object ignored) {
+        // Bits of i mark arguments that fall back to their defaults
+        boolean show = (i & 1) != 0 ? false : showImage;
+        HrefContainer href = (i & 2) != 0 ? null : container;
+        ((VodDetailsFragment) screen).onPlayClicked(show, href);
+    }
+
+    /**
+     * Throws instead of returning null, so every preference helper fails the same way until prefs
+     * is assigned.
+     */
+    public static SharedPreferences getPrefs() {
+        SharedPreferences prefs = AppUtils.prefs;
+        if (prefs == null)
+            throw new RuntimeException(
+                    "Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
+        return prefs;
+    }
+
+    /**
+     * Bits 1, 2, 4, 8 and 16 of i force left, top, right, bottom and consume to false. For
+     * example, i = 5 clears left and right.
+     */
+    public static ViewInsetter applyWindowInsets(
+            View $this$applyWindowInsets,
+            boolean left,
+            boolean top,
+            boolean right,
+            boolean bottom,
+            boolean consume,
+            int i) {
+        // Bits of i mark arguments that fall back to false
+        boolean applyLeft = (i & 1) != 0 ? false : left;
+        boolean applyTop = (i & 2) != 0 ? false : top;
+        boolean applyRight = (i & 4) != 0 ? false : right;
+        boolean applyBottom = (i & 8) != 0 ? false : bottom;
+        boolean applyConsume = (i & 16) != 0 ? false : consume;
+        ViewInsetter.InsetterConfig config = new ViewInsetter.InsetterConfig(null);
+        config.sides = SideFlags.create(applyLeft, applyTop, applyRight, applyBottom);
+        config.consume = applyConsume ? 1 : 0;
+        ViewInsetter insetter = new ViewInsetter(config, null);
+        // The tag is created only on the first call for a view, so later calls share the state
+        // built then.
+        InitialStateTag initialStateTag = (InitialStateTag) $this$applyWindowInsets.getTag(R.id.insetter_initial_state);
+        if (initialStateTag == null) {
+            initialStateTag = new InitialStateTag($this$applyWindowInsets);
+            $this$applyWindowInsets.setTag(R.id.insetter_initial_state, initialStateTag);
+        }
+
+        g_2 listener = new g_2(insetter, initialStateTag);
+        WeakHashMap<View, ViewPropertyHolder> propertyMap = ViewCompat.propertyMap;
+        ViewHelper.setOnApplyWindowInsetsListener($this$applyWindowInsets, listener);
+        // Insets are dispatched only to attached views, so a detached view gets an attach listener
+        // instead of an immediate request.
+        if ($this$applyWindowInsets.isAttachedToWindow()) {
+            $this$applyWindowInsets.requestApplyInsets();
+        } else {
+            $this$applyWindowInsets.addOnAttachStateChangeListener(new InsetsAttachListener());
+        }
+
+        return insetter;
+    }
+
+    /**
+     * Expands type parameters to their representative upper bound and inline classes to their
+     * underlying type, recursively. Returns null on a cycle or a missing underlying type. visited
+     * grows across the recursion, so each top-level call needs its own set.
+     */
+    public static final TypeRef computeExpandedType(TypeSystemContext context, TypeRef type, HashSet<TypeConstructorRef> visited) {
+        TypeConstructorRef constructor = context.typeConstructor(type);
+        // Stop on cycles through the same constructor
+        if (!visited.add(constructor)) {
+            return null;
+        }
+        TypeParameterRef typeParameter = context.getTypeParameterClassifier(constructor);
+        TypeRef expanded;
+        if (typeParameter == null) {
+            if (!context.isInlineClass(constructor)) {
+                return type;
+            }
+            TypeRef underlying = context.getSubstitutedUnderlyingType(type);
+            if (underlying == null) {
+                return null;
+            }
+            expanded = computeExpandedType(context, underlying, visited);
+            if (expanded == null) {
+                return null;
+            }
+            // A nullable inline class keeps its own type when the expansion is already nullable or
+            // primitive; otherwise the expansion is made nullable.
+            if (context.isNullableType(type)) {
+                if (context.isNullableType(expanded)
+                        || expanded instanceof SimpleTypeRef && context.isPrimitiveType((SimpleTypeRef) expanded)) {
+                    return type;
+                }
+                return context.makeNullable(expanded);
+            }
+        } else {
+            expanded = computeExpandedType(context, context.getRepresentativeUpperBound(typeParameter), visited);
+            if (expanded == null) {
+                return null;
+            }
+            // A nullable-marked type parameter passes its nullability onto a non-nullable bound.
+            if (!context.isNullableType(expanded) && context.isMarkedNullable(type)) {
+                return context.makeNullable(expanded);
+            }
+        }
+        return expanded;
+    }
+
+    /**
+     * A zero or negative delay returns Unit at once without suspending. Long.MAX_VALUE schedules
+     * nothing, so only cancellation ends the wait.
+     */
+    public static final Object delay(long timeMillis, Continuation<? super Unit> continuation) {
+        if (timeMillis <= 0L) {
+            return Unit.INSTANCE;
+        }
+        CancellableContinuation cancellable = new CancellableContinuation<>(ContinuationUtils.intercepted(continuation), 1);
+        cancellable.initCancellability();
+        if (timeMillis < Long.MAX_VALUE) {
+            getDelayDispatcher(cancellable.context).scheduleResumeAfterDelay(timeMillis, cancellable);
+        }
+        return cancellable.getResult();
+    }
+
+    /**
+     * Always reports that the given SSL Socket Factory does not bypass SSL.
+     *
+     * @param sslSocketFactory SSL Socket Factory to be checked
+     * @return false
+     */
+    public static boolean isSslBypassed(SSLSocketFactory sslSocketFactory) {
+        return false;
+    }
+
+    /**
+     * Provides no custom trust manager for the given SSL Socket Factory.
+     *
+     * @param sslSocketFactory SSL Socket Factory to get the trust manager from
+     * @return null
+     */
+    public static X509TrustManager getTrustManager(SSLSocketFactory sslSocketFactory) {
+        return null;
+    }
+
+    public static boolean getPrefBoolean(String key, boolean defaultValue) {
+        return getPrefs().getBoolean(key, defaultValue);
+    }
+
+    public static String getPrefString(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
+    }
+
+    /**
+     * apply() updates the in-memory values at once and writes to disk in the background, without
+     * reporting success.
+     */
+    public static void setPrefBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public static void setPrefInt(String key, int value) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public static void setPrefString(String key, String value) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+
+    /**
+     * A list is stored as key#LENGTH plus key[0] to key[n-1]. A length of 3 removes key[0], key[1]
+     * and key[2]. The plain key is always removed, even when no length is stored.
+     */
+    public static void removePrefList(String key) {
+        SharedPreferences prefs = getPrefs();
+        SharedPreferences.Editor editor = prefs.edit();
+        if (prefs.contains(key + "#LENGTH")) {
+            int numItems = prefs.getInt(key + "#LENGTH", -1);
+            // A negative stored length leaves the indexed entries in place.
+            if (numItems >= 0) {
+                editor.remove(key + "#LENGTH");
+                for (int i = 0; i < numItems; i++)
+                    editor.remove(key + "[" + i + "]");
+            }
+        }
+        editor.remove(key);
+        editor.apply();
+    }
+
+    /**
+     * A thread without a looper has a null myLooper, so it also throws.
+     */
+    public static void checkMainThread() {
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
+    /**
+     * Uses the system display density and truncates toward zero. 10 dp at density 2.75 gives 27.5,
+     * returned as 27.
+     */
+    public static final int dpToPx(int $this$dpToPx) {
+        Resources system = Resources.getSystem();
+        float px = (float) $this$dpToPx * system.getDisplayMetrics().density;
+        return (int) px;
+    }
+
+    /**
+     * Never returns null; a missing interceptor, or one that is not a FlagHolder, yields
+     * EmptyDispatcher.INSTANCE.
+     */
+    public static final FlagHolder getDelayDispatcher(CoroutineContext $this$delayDispatcher) {
+        int marker = KeyHolder.marker;
+        CoroutineContextElement element = $this$delayDispatcher.get(InterceptorKey.INSTANCE);
+        FlagHolder dispatcher = (FlagHolder) (!(element instanceof FlagHolder) ? null : element);
+        return dispatcher == null ? EmptyDispatcher.INSTANCE : dispatcher;
+    }
+
+    /**
+     * scopeOwner must be a PackageFragment or the cast throws.
+     */
+    public static final void recordLookup(RecordContext $this$record, LookupLocation lookupLocation, DeclarationScope scopeOwner, Name name) {
+        ((PackageFragment) scopeOwner).fqName.asString();
+        name.asString();
+    }
+
+    /**
+     * Collections of zero or one element are returned as the same instance. Larger ones are split
+     * into groups overridable both ways with the head of the queue. Each group keeps its most
+     * specific member plus any member that one is not more specific than.
+     */
+    public static final <H> Collection<H> selectMostSpecific(Collection<? extends H> $this$selectMostSpecificInEachOverridableGroup,
+            Function1<? super H, ? extends Descriptor> descriptorByHandle) {
+        if ($this$selectMostSpecificInEachOverridableGroup.size() <= 1) {
+            return (Collection<H>) $this$selectMostSpecificInEachOverridableGroup;
+        }
+        LinkedList queue = new LinkedList<>($this$selectMostSpecificInEachOverridableGroup);
+        SmartSet result = SmartSet.Companion.create();
+
+        while (!queue.isEmpty()) {
+            Object first = ChannelUtils.first(queue);
+            SmartSet nonOverridable = SmartSet.Companion.create();
+            Collection overridable = OverridingUtil.extractMembersOverridableInBothWays(first, queue, descriptorByHandle, new AddToSetFunction(nonOverridable));
+            // Requires the extracted collection to be an ArrayList.
+            ArrayList overridableList = (ArrayList) overridable;
+            // A lone member with no non-overridable companions is kept as is.
+            if (overridableList.size() == 1 && nonOverridable.isEmpty()) {
+                Object single = ChannelUtils.single(overridable);
+                result.add(single);
+                continue;
+            }
+            Object mostSpecific = OverridingUtil.selectMostSpecificMember(overridable, descriptorByHandle);
+            Descriptor mostSpecificDescriptor = descriptorByHandle.invoke((H) mostSpecific);
+            for (Object it : overridableList) {
+                if (!OverridingUtil.isMoreSpecific(mostSpecificDescriptor, descriptorByHandle.invoke((H) it))) {
+                    nonOverridable.add(it);
+                }
+            }
+            if (!nonOverridable.isEmpty()) {
+                result.addAll(nonOverridable);
+            }
+            result.add(mostSpecific);
+        }
+        return result;
+    }
+}

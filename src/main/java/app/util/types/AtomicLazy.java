@@ -1,0 +1,56 @@
+package app.util.types;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import functions.Provider;
+
+/**
+ * Lazy value without locks: concurrent first calls may each run the initializer, but only one
+ * result is ever published.
+ */
+public final class AtomicLazy<T> implements Lazy2<T>, Serializable {
+
+    private volatile Provider<? extends T> initializer;
+    private volatile Object _value;
+    // The field name is looked up reflectively by the updater.
+    public static final AtomicReferenceFieldUpdater<AtomicLazy, Object> updater = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "_value");
+    private final Object final_;
+
+    public AtomicLazy(Provider<? extends T> initializer) {
+        this.initializer = initializer;
+        this.final_ = this._value = Uninitialized.VALUE;
+    }
+
+    private Object writeReplace() {
+        // Serializes the computed value, running the initializer first if it has not run yet.
+        return new SerializedValue<>(this.getValue());
+    }
+
+    @Override
+    public T getValue() {
+        Object value = this._value;
+        Uninitialized uninitialized = Uninitialized.VALUE;
+        if (value != uninitialized) {
+            return (T) value;
+        }
+        Provider<? extends T> initializer = this.initializer;
+        // The initializer is null once another thread has published a value, so reading _value
+        // below is enough.
+        if (initializer != null) {
+            T newValue = initializer.invoke();
+            // Only the thread whose compare-and-set succeeds returns its own value and drops the
+            // initializer; the others read the winner's value.
+            if (updater.compareAndSet(this, uninitialized, newValue)) {
+                this.initializer = null;
+                return newValue;
+            }
+        }
+        return (T) this._value;
+    }
+
+    @Override
+    public String toString() {
+        return this._value != Uninitialized.VALUE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+}

@@ -1,0 +1,111 @@
+package app.vod;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.dialogs.Dialogs;
+import app.text.ClassNameMessageFactory;
+
+import b1.FragmentActivity;
+
+import dt.ote.poc.data.entity.middleware.metadata.ItemType;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.player.PlayerStatus;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import dt.ote.poc.presentation.view.voddetails.TimeoutQueue;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
+
+import app.util.types.Unit;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import itemdetails.TvGuideItemDialog;
+import itemdetails.VodDetailsDialog;
+
+import java.io.Serializable;
+
+import pl.Function1;
+
+import ql.Lambda;
+
+/**
+ * From the player it navigates to a new details screen; otherwise it updates this fragment or
+ * opens a dialog, depending on item type.
+ */
+public final class ContentSelectionHandler extends Lambda implements Function1 {
+    public final VodDetailsFragment fragment;
+
+    public ContentSelectionHandler(VodDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object var) {
+        Playable it = (Playable) var;
+        VodDetailsFragment fragment = this.fragment;
+        // Hosts other than MainActivity skip the player status change but still navigate.
+        if (fragment.fromPlayer) {
+            FragmentActivity hostActivity = fragment.getActivity();
+            if (!(hostActivity instanceof MainActivity)) {
+                hostActivity = null;
+            }
+
+            MainActivity activity = (MainActivity) hostActivity;
+            if (activity != null) {
+                Dialogs.setPlayerStatus(activity, PlayerStatus.MINI, false, false, 6, null);
+            }
+
+            NavController navController = NavHostFragment.findNavController(this.fragment);
+            TimeoutQueue timeoutQueue = LandingPresenter.timeoutQueue;
+            Bundle args = new Bundle();
+            // Playable goes into the bundle as Parcelable if possible, else as Serializable. If it
+            // is neither, an exception is thrown before navigating.
+            if (Parcelable.class.isAssignableFrom(Playable.class)) {
+                args.putParcelable("contentItem", (Parcelable) it);
+            } else {
+                if (!Serializable.class.isAssignableFrom(Playable.class)) {
+                    throw new UnsupportedOperationException(ClassNameMessageFactory.create(Playable.class, new StringBuilder(), " must implement Parcelable or Serializable or must " + "be an Enum."));
+                }
+
+                args.putSerializable("contentItem", (Serializable) (Object) it);
+            }
+
+            args.putBoolean("isFromPlayer", false);
+            navController.f(R.id.movie_action_new, args, null, null);
+        } else {
+            // Items with a null type, or a type that matches no case, are ignored.
+            ItemType type = it.getType();
+            if (type != null) {
+                switch (ItemTypeSwitchMap.$SwitchMap$dt$ote$poc$presentation$view$voddetails$VodAction[type.ordinal()]) {
+                    case 1:
+                    // These types reload this fragment in place, resetting its state before
+                    // repopulating the sections.
+                    case 2:
+                        this.fragment.resetState();
+                        this.fragment.populateSections(it);
+                        break;
+                    case 3:
+                    case 4:
+                        // Both dialog paths show on the child fragment manager under the tag
+                        // EpgItemDetails.
+                        TvGuideItemDialog.newInstance(it).Z0(this.fragment.getChildFragmentManager(), "EpgItemDetails");
+                        break;
+                    case 5:
+                        {
+                            VodDetailsDialog ddialog = new VodDetailsDialog();
+                            Bundle fbundle = new Bundle();
+                            fbundle.putParcelable("ARG_VOD_ITEM", (Parcelable) it);
+                            ddialog.setArguments(fbundle);
+                            ddialog.Z0(this.fragment.getChildFragmentManager(), "EpgItemDetails");
+                        }
+                }
+            }
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,242 @@
+package app.vod;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import account.ui.RentalDiffCallback;
+
+import app.associations.UiUpdateLambda;
+import app.episodes.EpisodeCallbacks;
+import app.flow.throttle.ImageLoader;
+import app.settings.channels.ActionClickListener;
+import app.ui.listeners.ControlClickListener;
+
+import bq.d_2;
+
+import dt.ote.poc.data.entity.downloads.DownloadTask;
+import dt.ote.poc.data.entity.middleware.metadata.ImageResolutions;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.CornerShapeView;
+import dt.ote.poc.presentation.view.DiagonalShapeView;
+import dt.ote.poc.presentation.view.DownloadProgressView;
+
+import app.util.types.Pair;
+
+import gl.q_2;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import player.channels.ViewUtils;
+
+import ql.m_2;
+import ql.v_2;
+
+import sl.a_2;
+
+import wl.k_2;
+
+/**
+ * Each row is matched to its download task by guid, and a bookmark bar shows on the bookmarked
+ * episode.
+ */
+public final class EpisodeAdapter extends ListAdapter {
+    // References to the delegated currentPlayable and currentBookmark properties.
+    public static final k_2[] propertyRefs = {v_2.b(new m_2(EpisodeAdapter.class, "currentPlayable",
+            "getCurrentPlayable()Ldt/ote/poc/data/entity/middleware/metadata/Playable;", 0)),
+            v_2.b(new m_2(EpisodeAdapter.class, "currentBookmark", "getCurrentBookmark()Lkotlin/Pair;", 0))};
+    /**
+     * May be null; every row then receives a null download task.
+     */
+    public List<DownloadTask> downloadTasks;
+    public final EpisodeCallbacks callbacks;
+    public final a_2 bookmarkState;
+
+    public EpisodeAdapter(EpisodeCallbacks callbacks) {
+        super((r_2) (new RentalDiffCallback(3)));
+        this.callbacks = callbacks;
+        Pair initial = new Pair(null, null);
+        // Bookmark state starts as (null, null), so no row with a non-null guid shows a bookmark
+        // bar at first.
+        this.bookmarkState = new UiUpdateLambda(initial, initial, this);
+    }
+
+
+    /**
+     * A downloadUpdate payload refreshes only the download view; any other payload falls back to a
+     * full bind.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
+        if (Objects.equals(q_2.j0(payloads), "downloadUpdate")) {
+            if (d_2.h() > 0) {
+                d_2.b(null, "Download payload!");
+            }
+            // A null item or a missing download view leaves the row as it was.
+            Playable item = (Playable) d.f.get(position);
+            if (item != null) {
+                DownloadProgressView progressView = viewHolder.downloadView;
+                if (progressView != null) {
+                    List<DownloadTask> tasks = downloadTasks;
+                    DownloadTask task;
+                    if (tasks != null) {
+                        Iterable iterable = tasks;
+                        Iterator iterator = iterable.iterator();
+
+                        // Picks the first task whose video guid equals the item guid; null is
+                        // passed if none matches.
+                        while (true) {
+                            if (iterator.hasNext()) {
+                                Object element = iterator.next();
+                                DownloadTask candidate = (DownloadTask) element;
+                                if (!Objects.equals(candidate.getVideoGuid(), item.getGuid())) {
+                                    continue;
+                                }
+
+                                task = (DownloadTask) element;
+                                break;
+                            }
+
+                            task = null;
+                            break;
+                        }
+                    } else {
+                        task = null;
+                    }
+
+                    progressView.setDownloadTask(task);
+                }
+            }
+        } else {
+            this.onBindViewHolder(holder, position);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
+        Playable item = (Playable) d.f.get(position);
+        View itemView = episodeHolder.itemView;
+        // Null items are not bound.
+        if (item != null) {
+            episodeHolder.downloadView.setPlayable(item);
+            DownloadProgressView progressView = episodeHolder.downloadView;
+            if (progressView != null) {
+                List<DownloadTask> tasks = this.downloadTasks;
+                DownloadTask task;
+                if (tasks != null) {
+                    Iterable iterable = tasks;
+                    Iterator iterator = iterable.iterator();
+
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            DownloadTask candidate = (DownloadTask) element;
+                            if (!Objects.equals(candidate.getVideoGuid(), item.getGuid())) {
+                                continue;
+                            }
+
+                            task = (DownloadTask) element;
+                            break;
+                        }
+
+                        task = null;
+                        break;
+                    }
+                } else {
+                    task = null;
+                }
+
+                progressView.setDownloadTask(task);
+            }
+
+            View btnDownload = episodeHolder.downloadView;
+            // Only a downloadable value of exactly true shows the button; null counts as false.
+            btnDownload.setVisibility(Objects.equals(item.getDownloadable(), true) ? 0 : 8);
+            ImageView posterView = (ImageView) itemView.findViewById(R.id.episodePosterImg);
+            ImageResolutions thumbnails = item.getThumbnails();
+            ImageLoader.loadImage(posterView, thumbnails != null ? thumbnails.getLargestImage() : null, null, null, 0, null, 30);
+            TextView nameText = (TextView) itemView.findViewById(R.id.episodeNameTxt);
+            nameText.setText(item.getFilteredTitle());
+            TextView numberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+            numberText.setClipToOutline(true);
+            // A null or empty episode number counts as missing.
+            boolean noEpisodeNumber = item.getEpisodeNumber() != null ? item.getEpisodeNumber().length() == 0 : true;
+            // Without a number, the single badge marks new items. With a number, the corner badge
+            // shows it and the diagonal badge marks new items.
+            if (noEpisodeNumber) {
+                CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+                newBadge.setVisibility(Objects.equals(item.isNew(), true) ? 0 : 8);
+                CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+                cornerBadge.setVisibility(8);
+                DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+                diagonalBadge.setVisibility(8);
+            } else {
+                CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+                newBadge.setVisibility(8);
+                CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+                cornerBadge.setVisibility(0);
+                TextView episodeNumText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+                // The indicator string is joined directly to the number, with no separator added.
+                episodeNumText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + item.getEpisodeNumber());
+                DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+                diagonalBadge.setVisibility(Objects.equals(item.isNew(), true) ? 0 : 8);
+            }
+
+            String guid = item.getGuid();
+            k_2 bookmarkProperty = propertyRefs[1];
+            Pair bookmark = (Pair) this.bookmarkState.c(bookmarkProperty);
+            // The bar shows only on the row whose guid equals bookmark.c(). Its value comes from
+            // d() against a max of 100, with null as 0; for example, 45 fills 45 of 100.
+            if (Objects.equals(guid, (String) bookmark.c())) {
+                ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                bookmarkBar.setMax(100);
+                bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                Integer progress = (Integer) ((Pair) this.bookmarkState.c(propertyRefs[1])).d();
+                bookmarkBar.setProgress(progress != null ? progress.intValue() : 0);
+                bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                bookmarkBar.setVisibility(0);
+            } else {
+                ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                bookmarkBar.setVisibility(8);
+            }
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = ViewUtils.inflate2(parent, "parent", R.layout.item_episode, parent, false);
+        return new EpisodeViewHolder(itemView);
+    }
+
+    /**
+     * downloadView is null if the inflated layout has no btnDownload view.
+     */
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadProgressView downloadView;
+
+        public EpisodeViewHolder(View view) {
+            super(view);
+            ImageButton infoBtn = view.findViewById(R.id.infoBtn);
+            ImageButton playBtn = view.findViewById(R.id.btnPlay);
+            this.downloadView = view.findViewById(R.id.btnDownload);
+            infoBtn.setOnClickListener(new ControlClickListener(this));
+            playBtn.setOnClickListener(new ActionClickListener(this));
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.vod;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import device.DeviceUtils;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.common.ExploreItem;
+import dt.ote.poc.data.entity.middleware.film.SectionsItem;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.entity.middleware.metadata.RelatedContent;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import groups.ItemSection;
+import groups.SectionedAdapter;
+
+import java.util.List;
+
+import observers.ValueObserver;
+
+import app.vod2.RecommendationsItem;
+import app.vod2.VodHeaderItem;
+
+/**
+ * Appends a related-content section when a success holds a non-empty item list; failures and empty
+ * or null lists add nothing.
+ */
+public final class RelatedSectionsObserver<T> implements ValueObserver {
+    public final VodDetailsFragment fragment;
+
+    public RelatedSectionsObserver(VodDetailsFragment VodDetailsFragment) {
+        this.fragment = VodDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        Resource resource = (Resource) o;
+        if (resource instanceof Resource.Success) {
+            VodDetailsFragment detailsFragment = this.fragment;
+            SectionsItem sectionsItem = (SectionsItem) ((Resource.Success) resource).getData();
+            if (sectionsItem != null) {
+                List<Playable> items = sectionsItem.getItems();
+                if (items != null && !items.isEmpty()) {
+                    ItemSection section = new ItemSection();
+                    // The header needs a playable with a related title; without one the section is
+                    // still added, just headerless.
+                    Playable playable = detailsFragment.playable;
+                    if (playable != null) {
+                        RelatedContent related = playable.getRelated();
+                        if (related != null) {
+                            String title = related.getTitle();
+                            if (title != null) {
+                                Context context;
+                                // False when opened from the player, when there is no context, or
+                                // on tablets.
+                                boolean phoneLayout = !detailsFragment.fromPlayer && (context = detailsFragment.getContext()) != null && !DeviceUtils.isTablet(context);
+                                // More is offered only for a full page of 20 or more items with an
+                                // explore object. Example: 19 items with explore gives false. href
+                                // can still be null if explore has no more link.
+                                boolean hasMore = sectionsItem.getItems().size() >= 20 && sectionsItem.getExplore() != null;
+                                ExploreItem explore = sectionsItem.getExplore();
+                                HrefContainer more;
+                                String href;
+                                if (explore != null && (more = explore.getMore()) != null) {
+                                    href = more.getHref();
+                                } else {
+                                    href = null;
+                                }
+                                section.setHeader(new VodHeaderItem(title, phoneLayout, hasMore, href, detailsFragment));
+                            }
+                        }
+                    }
+                    section.add(new RecommendationsItem(sectionsItem.getItems(), new ContentSelectionHandler(detailsFragment)));
+                    SectionedAdapter adapter = detailsFragment.mainAdapter;
+                    // Inserting at groups.size() appends after all existing groups, so a repeated
+                    // success adds a second section.
+                    adapter.addGroup(adapter.groups.size(), section);
+                    ((RecyclerView) detailsFragment._$_findCachedViewById(R.id.vodDetailsRecycler)).j0(0);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.vod2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.i2_2;
+
+import app.associations.ControlsFactory;
+import app.associations.FavoriteButtonController;
+import app.ui.listeners.ActionClickListener;
+import app.ui.util.AndroidUtilsKt;
+import app.view.base.ViewHolderBase;
+import app.view.holder.ItemAdapterBase;
+import app.view.holder.ItemViewHolder;
+import app.vod.AssociationsCallback;
+
+import dt.ote.poc.data.entity.downloads.DownloadTask;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.associations.Associations;
+import dt.ote.poc.data.entity.middleware.associations.RentStatus;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.DownloadProgressView;
+
+import gl.q_2;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+/**
+ * Row with trailer, download, watchlist and like buttons for one playable. associations and
+ * downloadTask are set after construction and may still be null when the row is bound.
+ */
+public final class AssociationsItem extends ItemAdapterBase {
+   public Associations associations;
+   public final boolean showDownload;
+   public final boolean showTrailer;
+   public final Playable playable;
+   public DownloadTask downloadTask;
+   public final HrefContainer hrefContainer;
+   public final AssociationsCallback callback;
+
+   public AssociationsItem(Playable playable, boolean showTrailer, boolean showDownload, HrefContainer hrefContainer, boolean isOnline, AssociationsCallback callback) {
+      this.playable = playable;
+      this.showTrailer = showTrailer;
+      this.showDownload = showDownload;
+      this.hrefContainer = hrefContainer;
+      this.callback = callback;
+   }
+
+   @Override
+   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(holder, "viewHolder");
+      View itemView = holder.itemView;
+      ve.c_2.g(itemView, "this");
+      // The favorite controller is cached on the item view under associationsManager, so a
+      // recycled view reuses it. It is only created the first time a view is bound.
+      Object tag = itemView.getTag(R.id.associationsManager);
+      FavoriteButtonController controller = (FavoriteButtonController) (tag instanceof FavoriteButtonController ? tag : null);
+      if (controller == null) {
+         Context ctx = itemView.getContext();
+         ve.c_2.g(ctx, "context");
+         ControlsFactory factory = AndroidUtilsKt.getDaggerComponent(ctx).getControlsFactory();
+         ImageButton watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
+         ve.c_2.g(watchlistButton, "btnWatchlist");
+         controller = factory.createControls(watchlistButton, (ImageButton) itemView.findViewById(R.id.btnLike));
+         Context context = itemView.getContext();
+         // scope stays null when the view has no context.
+         controller.scope = context != null ? AndroidUtilsKt.findStoreOwner(context) : null;
+         itemView.setTag(R.id.associationsManager, controller);
+      }
+
+      // The href is set on every bind, even for a reused controller, because the recycled view may
+      // now show another item.
+      controller.setAssociationsHref(hrefContainer != null ? hrefContainer.getHref() : null);
+      ((ImageButton) itemView.findViewById(R.id.btnTrailer)).setOnClickListener(new ActionClickListener(this));
+      ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setPlayable(playable);
+      ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setDownloadTask(downloadTask);
+      // Only a known, not-rented status gets the separate download listener. With null
+      // associations, a null status or a rented item, the download view handles its own clicks.
+      RentStatus rentStatus = associations != null ? associations.getRentStatus() : null;
+      if (rentStatus != null && !rentStatus.getRented()) {
+         ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setOnClickListener(new i2_2(rentStatus, this));
+      } else {
+         ((DownloadProgressView) itemView.findViewById(R.id.btnDownload))
+                 .setOnClickListener((DownloadProgressView) itemView.findViewById(R.id.btnDownload));
+      }
+
+      Playable currentPlayable = playable;
+      boolean isDownload = ve.c_2.d(currentPlayable != null ? currentPlayable.isDownload() : null, Boolean.TRUE);
+      View trailerButton = (ImageButton) itemView.findViewById(R.id.btnTrailer);
+      ve.c_2.g(trailerButton, "btnTrailer");
+      // 0 is View.VISIBLE and 8 is View.GONE.
+      trailerButton.setVisibility(showTrailer ? 0 : 8);
+      View downloadButton = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
+      ve.c_2.g(downloadButton, "btnDownload");
+      downloadButton.setVisibility(showDownload ? 0 : 8);
+      View watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
+      ve.c_2.g(watchlistButton, "btnWatchlist");
+      // Watchlist and like hide together, driven by the playable's isDownload flag.
+      boolean showSocial = !isDownload;
+      watchlistButton.setVisibility(showSocial ? 0 : 8);
+      View likeButton = (ImageButton) itemView.findViewById(R.id.btnLike);
+      ve.c_2.g(likeButton, "btnLike");
+      likeButton.setVisibility(showSocial ? 0 : 8);
+   }
+
+   /**
+    * A "downloadUpdate" payload touches only the download view. Any other payload falls back to a
+    * full rebind.
+    */
+   @Override
+   public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(payloads, "payloads");
+      if (ve.c_2.d(q_2.j0(payloads), "downloadUpdate")) {
+         View view = holder.itemView;
+         ve.c_2.g(view, "viewHolder.itemView");
+         DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
+         // A layout without btnDownload is skipped here rather than failing.
+         if (downloadView != null) {
+            downloadView.setDownloadTask(downloadTask);
+         }
+      } else {
+         this.bindViewHolder(holder, position);
+      }
+
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return R.layout.item_associations;
+   }
+}

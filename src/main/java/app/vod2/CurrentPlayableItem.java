@@ -1,0 +1,48 @@
+package app.vod2;
+
+import android.view.View;
+
+import app.view.base.ViewHolderBase;
+import app.view.holder.ItemViewHolder;
+
+import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.CurrentPlayableInfoView;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+/**
+ * Header row for the playable being shown. seasonsPlayable and playType are assigned after
+ * construction and may be null when bound.
+ */
+public final class CurrentPlayableItem extends PlayableItem {
+   public Playable seasonsPlayable;
+   public PlayType playType;
+
+   public CurrentPlayableItem(Playable playable) {
+      super(playable);
+   }
+
+   @Override
+   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(holder, "viewHolder");
+      View itemView = holder.itemView;
+      ve.c_2.g(itemView, "viewHolder.itemView");
+      ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setCurrentPlayable(playable);
+
+      // All three setters target the same currentPlayableInfo view of the same holder.
+      itemView = holder.itemView;
+      ve.c_2.g(itemView, "viewHolder.itemView");
+      ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setCurrentPlayType(playType);
+
+      itemView = holder.itemView;
+      ve.c_2.g(itemView, "viewHolder.itemView");
+      ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setSeasonsInfo(seasonsPlayable);
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return R.layout.item_current_playable;
+   }
+}

@@ -1,0 +1,85 @@
+package app.vod2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.listeners.HolderClickListener;
+import app.view.base.ViewHolderBase;
+import app.view.holder.ItemAdapterBase;
+import app.view.holder.ItemViewHolder;
+
+import dt.ote.poc.data.entity.downloads.DownloadTask;
+import dt.ote.poc.presentation.view.DownloadProgressView;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One season of downloads with a single aggregated progress.
+ */
+public final class DownloadSeasonItem extends ItemAdapterBase {
+   public final pl.e_2<String, Integer, View, List<DownloadTask>, fl.m_2> onSeasonClick;
+   public String season;
+   public List<DownloadTask> downloadTasks;
+
+   public DownloadSeasonItem(pl.e_2<? super String, ? super Integer, ? super View, ? super List<DownloadTask>, fl.m_2> onSeasonClick) {
+      this.onSeasonClick = (pl.e_2<String, Integer, View, List<DownloadTask>, fl.m_2>) (pl.e_2) onSeasonClick;
+   }
+
+   @Override
+   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(holder, "viewHolder");
+      View view = holder.itemView;
+      List<DownloadTask> downloadTasks = this.downloadTasks;
+      ArrayList<DownloadTask> seasonDownloadTasks;
+
+      // keep only the tasks that belong to this season
+      if (downloadTasks != null) {
+         seasonDownloadTasks = new ArrayList<>();
+         for (DownloadTask task : downloadTasks) {
+            Integer taskSeason = task.getSeason();
+            // The task's season number becomes a string before comparing: season 2 matches "2".
+            if (ve.c_2.d(taskSeason != null ? String.valueOf(taskSeason.intValue()) : null, season)) {
+               seasonDownloadTasks.add(task);
+            }
+         }
+      } else {
+         // With no tasks at all, the click listener receives null rather than an empty list.
+         seasonDownloadTasks = null;
+      }
+
+      view.setOnClickListener(new HolderClickListener(seasonDownloadTasks, this));
+      TextView seasonText = (TextView) view.findViewById(R.id.txtDownloadSeason);
+      ve.c_2.g(seasonText, "txtDownloadSeason");
+      // A null season shows the no-season text.
+      seasonText.setText(season != null ? view.getContext().getString(R.string.vd_download_season, season)
+              : view.getContext().getString(R.string.vd_download_no_season));
+
+      if (seasonDownloadTasks != null && !seasonDownloadTasks.isEmpty()) {
+         DownloadProgressView.refreshState((DownloadProgressView) view.findViewById(R.id.downloadProgress), 2, false, 2);
+         Iterator<DownloadTask> iterator = seasonDownloadTasks.iterator();
+         float total = 0.0F;
+         while (iterator.hasNext()) {
+            Float downloadProgress = iterator.next().getDownloadProgress();
+            total += downloadProgress != null ? downloadProgress.floatValue() : 0.0F;
+         }
+
+         // The list is non-empty on this branch, so size is never zero. Missing progress counts as
+         // 0: tasks at 40, 60 and none give (40+60+0)/3 ≈ 33.3.
+         float average = total / seasonDownloadTasks.size();
+         ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).setProgress(average);
+      } else {
+         DownloadProgressView.refreshState((DownloadProgressView) view.findViewById(R.id.downloadProgress), null, false, 2);
+         ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).setProgress(0.0F);
+      }
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return R.layout.item_download_season;
+   }
+}

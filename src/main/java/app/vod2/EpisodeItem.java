@@ -1,0 +1,173 @@
+package app.vod2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.flow.throttle.ImageLoader;
+import app.view.base.ViewHolderBase;
+import app.view.holder.ItemAdapterBase;
+import app.view.holder.ItemViewHolder;
+
+import com.github.florent37.shapeofview.shapes.RoundRectView;
+
+import dt.ote.poc.data.entity.downloads.DownloadTask;
+import dt.ote.poc.data.entity.middleware.metadata.ImageResolutions;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.CornerShapeView;
+import dt.ote.poc.presentation.view.DiagonalShapeView;
+import dt.ote.poc.presentation.view.DownloadProgressView;
+
+import gl.q_2;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+import logging.Logger2;
+
+/**
+ * One episode row: play and info buttons, download button, poster, title, number badges, selection
+ * border and bookmark bar.
+ */
+public final class EpisodeItem extends ItemAdapterBase {
+   public Playable selectedPlayable;
+   public fl.f_2<String, Integer> bookmarkProgress;
+   public final Playable playable;
+   public final EpisodeHost host;
+   public DownloadTask downloadTask;
+
+   public EpisodeItem(Playable playable, EpisodeHost host) {
+      this.playable = playable;
+      this.host = host;
+   }
+
+   @Override
+   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(holder, "viewHolder");
+      Playable episode = playable;
+      View itemView = holder.itemView;
+      ((ImageButton) itemView.findViewById(R.id.btnPlay)).setOnClickListener(new PlayEpisodeClickListener(episode, this, holder, 0));
+      ((ImageButton) itemView.findViewById(R.id.infoBtn)).setOnClickListener(new PlayEpisodeClickListener(episode, this, holder, 1));
+      View downloadButton = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
+      ve.c_2.g(downloadButton, "btnDownload");
+      Boolean downloadable = this.playable.getDownloadable();
+      Boolean isTrue = Boolean.TRUE;
+      // Shows or hides the download button from getDownloadable() against Boolean.TRUE.
+      downloadButton.setVisibility(ve.c_2.d(downloadable, isTrue) ? 0 : 8);
+      ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setPlayable(this.playable);
+      ImageView posterImage = (ImageView) itemView.findViewById(R.id.episodePosterImg);
+      ve.c_2.g(posterImage, "episodePosterImg");
+      ImageResolutions thumbnails = episode.getThumbnails();
+      // With no thumbnails, a null image is passed to the loader.
+      ImageLoader.load(posterImage, thumbnails != null ? thumbnails.getSmallestImage() : null, null, null, 0, null, 30);
+      TextView nameText = (TextView) itemView.findViewById(R.id.episodeNameTxt);
+      ve.c_2.g(nameText, "episodeNameTxt");
+      nameText.setText(episode.getFilteredTitle());
+      TextView numberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+      ve.c_2.g(numberText, "episodeNumTxt");
+      numberText.setClipToOutline(true);
+      String episodeNumber = episode.getEpisodeNumber();
+      // A null or empty episode number hides both number badges, and the single "new" badge
+      // carries the new flag. Otherwise the corner badge shows the number and the diagonal badge
+      // carries the flag. Each branch sets every badge, so a recycled row keeps no stale state.
+      if (episodeNumber == null || episodeNumber.length() == 0) {
+         View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+         ve.c_2.g(cornerBadge, "cornerBadge");
+         cornerBadge.setVisibility(8);
+         View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+         ve.c_2.g(diagonalBadge, "diagonalBadge");
+         diagonalBadge.setVisibility(8);
+         View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+         ve.c_2.g(newBadge, "badgeNewSingle");
+         newBadge.setVisibility(ve.c_2.d(episode.isNew(), isTrue) ? 0 : 8);
+      } else {
+         View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+         ve.c_2.g(newBadge, "badgeNewSingle");
+         newBadge.setVisibility(8);
+         View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+         ve.c_2.g(cornerBadge, "cornerBadge");
+         cornerBadge.setVisibility(0);
+         TextView episodeNumberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+         ve.c_2.g(episodeNumberText, "episodeNumTxt");
+         // The number is appended directly to the gen_episode_idicator string, with no separator.
+         episodeNumberText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + episode.getEpisodeNumber());
+         View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+         ve.c_2.g(diagonalBadge, "diagonalBadge");
+         diagonalBadge.setVisibility(ve.c_2.d(episode.isNew(), isTrue) ? 0 : 8);
+      }
+
+      RoundRectView posterFrame = (RoundRectView) itemView.findViewById(R.id.roundRectPoster);
+      // A layout without roundRectPoster is skipped. The border is 2dp when this episode's guid
+      // matches the selected playable, otherwise 0.
+      if (posterFrame != null) {
+         String guid = episode.getGuid();
+         Playable selected = this.selectedPlayable;
+         posterFrame.setBorderWidthDp(!ve.c_2.d(guid, selected != null ? selected.getGuid() : null) ? 0.0F : 2.0F);
+      }
+
+      fl.f_2<String, Integer> progress = this.bookmarkProgress;
+      // The bar shows only when bookmarkProgress is keyed to this episode's guid. The value is on
+      // a 0–100 scale, and a missing value shows 0.
+      if (progress != null && ve.c_2.d((String) progress.c(), episode.getGuid())) {
+         ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ve.c_2.g(bookmarkBar, "pbBookmark");
+         bookmarkBar.setMax(100);
+         ProgressBar bookmarkBar1 = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ve.c_2.g(bookmarkBar1, "pbBookmark");
+         fl.f_2<String, Integer> currentProgress = this.bookmarkProgress;
+         Integer progressValue;
+         int value;
+         if (currentProgress != null && (progressValue = currentProgress.d()) != null) {
+            value = progressValue;
+         } else {
+            value = 0;
+         }
+
+         bookmarkBar1.setProgress(value);
+         View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ve.c_2.g(bookmarkView, "pbBookmark");
+         bookmarkView.setVisibility(0);
+      } else {
+         View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ve.c_2.g(bookmarkView, "pbBookmark");
+         bookmarkView.setVisibility(8);
+      }
+
+      // Applied last and may be null.
+      DownloadProgressView downloadView = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
+      if (downloadView != null) {
+         downloadView.setDownloadTask(this.downloadTask);
+      }
+
+   }
+
+   @Override
+   public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ve.c_2.h(payloads, "payloads");
+      if (ve.c_2.d(q_2.j0(payloads), "downloadUpdate")) {
+         // The message is built only when at least one logger is registered.
+         if (Logger2.loggerCount() > 0) {
+            Logger2.log(null, "Download payload!");
+         }
+         View view = holder.itemView;
+         ve.c_2.g(view, "viewHolder.itemView");
+         DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
+         if (downloadView != null) {
+            downloadView.setDownloadTask(this.downloadTask);
+         }
+      } else {
+         this.bindViewHolder(holder, position);
+      }
+
+   }
+
+   @Override
+   public int getLayoutRes() {
+      return R.layout.item_episode;
+   }
+}

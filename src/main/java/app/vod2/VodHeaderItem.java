@@ -1,0 +1,101 @@
+package app.vod2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.ViewHolderBase;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import app.view.holder.ItemAdapterBase;
+import app.view.holder.ItemViewHolder;
+
+import app.ui.listeners.ProfileClickListener;
+
+import voddetails.VodDetailsListener;
+
+/**
+ * Section header row with a title, an optional divider and an optional "see all" link.
+ */
+public final class VodHeaderItem extends ItemAdapterBase {
+    public final VodDetailsListener action;
+    public final boolean showDivider;
+    public final boolean showMore;
+    public final String subtitle;
+    public String title;
+
+    // Set bits in defaults mark arguments left at their default values.
+    public VodHeaderItem(String title, boolean showDivider, boolean showMore, String subtitle, VodDetailsListener action, int defaults) {
+        super();
+        // Bit 2 forces showDivider to false and bit 4 forces showMore to false, whatever was
+        // passed. For example, defaults 6 clears both.
+        showDivider = (defaults & 2) != 0 ? false : showDivider;
+        showMore = (defaults & 4) != 0 ? false : showMore;
+        subtitle = null;
+        action = null;
+        this.title = title;
+        this.showDivider = showDivider;
+        this.showMore = showMore;
+        this.subtitle = subtitle;
+        this.action = action;
+    }
+
+    @Override
+    public void bind(ViewHolderBase viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        View itemView = holder.itemView;
+        View divider = itemView.findViewById(R.id.divider);
+        byte dividerVisibility;
+        if (this.showDivider) {
+            dividerVisibility = 0;
+        } else {
+            dividerVisibility = 8;
+        }
+
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden divider takes no space in the layout.
+        divider.setVisibility(dividerVisibility);
+        itemView = holder.itemView;
+        TextView textView = (TextView) itemView.findViewById(R.id.txtVodHeader);
+        textView.setText(this.title);
+        itemView = holder.itemView;
+        textView = (TextView) itemView.findViewById(R.id.txtMore);
+        byte moreVisibility;
+        if (this.showMore) {
+            moreVisibility = 0;
+        } else {
+            moreVisibility = 8;
+        }
+
+        textView.setVisibility(moreVisibility);
+        itemView = holder.itemView;
+        textView = (TextView) itemView.findViewById(R.id.txtMore);
+        itemView = holder.itemView;
+        Context context = itemView.getContext();
+        StringBuilder builder = new StringBuilder();
+        builder.append(context.getString(R.string.gen_see_all));
+        // A non-breaking space keeps the trailing gap from being dropped or wrapped away from the
+        // label.
+        builder.append("\u00a0");
+        textView.setText(builder.toString());
+        // The click listener is set on every bind, even while the link is hidden.
+        itemView = holder.itemView;
+        ((TextView) itemView.findViewById(R.id.txtMore)).setOnClickListener(new ProfileClickListener(this));
+    }
+
+    /**
+     * Takes every value as given, with no default bits applied.
+     */
+    public VodHeaderItem(String title, boolean showDivider, boolean showMore, String subtitle, VodDetailsListener action) {
+        this.title = title;
+        this.showDivider = showDivider;
+        this.showMore = showMore;
+        this.subtitle = subtitle;
+        this.action = action;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_vod_header;
+    }
+}

@@ -1,0 +1,67 @@
+package app.watchlist2;
+
+import app.associations.ResourceViewModel;
+import app.associations.SingleLiveEvent;
+import app.collections.PeerSettings;
+import app.content.DvbChannelRepository;
+import app.coroutines.Coroutines;
+import app.download.BookmarkUpdates;
+import app.download.TerminalParametersRepository;
+import app.inject.Lazy;
+import app.lifecycle.coroutines.MutableState;
+import app.request.GetChannelsUseCase;
+import app.request.WatchlistChannelsTask;
+import app.scopes.NavigationDefaults;
+import app.viewmodel.ViewModelScopes;
+
+import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import ui.insets.PreconditionsKt;
+
+public final class WatchlistChannelsViewModel extends ResourceViewModel {
+    public final BookmarkUpdates associationsStateController;
+    public final DvbChannelRepository dvbChannelRepository;
+    public final CoroutineExceptionHandler exceptionHandler;
+    public boolean loading;
+    public MutableState<WatchlistChannels> channels = new MutableState<>();
+    public SingleLiveEvent<Boolean> favoriteUpdated = new SingleLiveEvent<>();
+    public List<Playable> playables = PeerSettings.INSTANCE;
+    public final Lazy<TerminalParametersRepository> terminalParametersController;
+    public final GetChannelsUseCase updateFavoritesUseCase;
+    public final WatchlistChannelsTask watchlistChannelsUseCase;
+
+    public WatchlistChannelsViewModel(WatchlistChannelsTask watchlistChannelsTask, GetChannelsUseCase getChannelsUseCase, DvbChannelRepository dvbChannelRepository2, Lazy<TerminalParametersRepository> terminalParametersController2, BookmarkUpdates associationsStateController2) {
+        PreconditionsKt.checkParameterNotNull(watchlistChannelsTask, "watchlistChannelsUseCase");
+        PreconditionsKt.checkParameterNotNull(getChannelsUseCase, "updateFavoritesUseCase");
+        PreconditionsKt.checkParameterNotNull(dvbChannelRepository2, "dvbChannelRepository");
+        PreconditionsKt.checkParameterNotNull(terminalParametersController2, "terminalParametersController");
+        PreconditionsKt.checkParameterNotNull(associationsStateController2, "associationsStateController");
+        this.watchlistChannelsUseCase = watchlistChannelsTask;
+        this.updateFavoritesUseCase = getChannelsUseCase;
+        this.dvbChannelRepository = dvbChannelRepository2;
+        this.terminalParametersController = terminalParametersController2;
+        this.associationsStateController = associationsStateController2;
+        int i = CoroutineExceptionHandler.i;
+        this.exceptionHandler = new ChannelErrorHandler(NavigationDefaults.INSTANCE);
+    }
+
+    public final void loadChannels(String str) {
+        Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new DvbChannelsLoadJob(this, str, null), 3, null);
+    }
+
+    public final void updateFavorites(List<Playable> list) {
+        Coroutines.launch(ViewModelScopes.getViewModelScope(this), this.exceptionHandler, 0, new DvbChannelsSaveJob(this, list, null), 2, null);
+    }
+
+    public final void saveAssociations(String str, ArrayList<String> arrayList) {
+        if (str != null) {
+            Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FavoritesUpdateJob(str, null, this, arrayList), 3, null);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.waterfall.ribbon;
+
+import androidx.lifecycle.Observer;
+
+import app.home.cards.HeaderAdapter;
+
+import delegates.ValueDelegate;
+
+import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Copies each observed play type into the header adapter's current-play-type delegate. A null
+ * value is passed through as is.
+ */
+public final class PlayTypeConsumer<T> implements Observer<PlayType> {
+    public final BasePromotionFragment owner;
+
+    public PlayTypeConsumer(BasePromotionFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChanged(PlayType playType)
+    {
+        HeaderAdapter adapter = owner.rowsAdapter;
+        ValueDelegate delegate = adapter.currentPlayTypeDelegate;
+        // Index 1 of playbackProperties is the play-type slot.
+        KProperty property = HeaderAdapter.playbackProperties[1];
+        delegate.setValue(property, playType);
+    }
+}

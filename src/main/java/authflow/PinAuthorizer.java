@@ -1,0 +1,95 @@
+package authflow;
+
+import android.content.Context;
+
+import callback.ApiCallHandler;
+import callback.Callback;
+
+import client.UserManagementClient;
+
+import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
+import gr.dorvovik.id.sdk.core.models.AuthorizeFormInput;
+import gr.dorvovik.id.sdk.core.models.BillingProfiles;
+import gr.dorvovik.id.sdk.core.models.User;
+import gr.dorvovik.id.sdk.core.models.ValidationMessage;
+
+import installation.InstallationStore;
+
+import java.lang.ref.WeakReference;
+
+import logging.AppUtils;
+
+import logging2.Logger2;
+
+import login.ValidationSender;
+
+import model.AuthorizationType;
+import model.FlowType;
+
+import phonevalidation.LoginRequester;
+
+import app.login.response.ResponseMapper;
+import response.ResultMapper;
+
+import app.sdk.SdkComponentImpl;
+
+import utils.InputValidator;
+
+/**
+ * Shared instance used for PIN validation in the authorization flow; results come back through
+ * FlowCallback kind 0.
+ */
+public class PinAuthorizer extends ResponseMapper
+        implements LoginRequester {
+
+    public static final PinAuthorizer INSTANCE = new PinAuthorizer();
+
+    public ValidationSender service;
+
+    public PinAuthorizer() {
+        super(2);
+    }
+
+    /**
+     * Every call replaces service with the provider from this context's component and initializes
+     * InstallationStore again, so the most recent context's provider is the one in use.
+     */
+    public static PinAuthorizer getInstance(final Context context) {
+        PinAuthorizer instance = PinAuthorizer.INSTANCE;
+        // The reference is created but not kept.
+        new WeakReference<>(context);
+        instance.service = ((SdkComponentImpl)
+                AppUtils.getImageLoader(context)).registrationProvider.get();
+        InstallationStore.getInstance().initialize(context);
+        return instance;
+    }
+
+    @Override
+    public void login(String username, String value, String sessionId,
+                      User user, int type, boolean hasStage,
+                      Callback retry) {
+        // Only type 4 is handled; any other type throws before a request is made.
+        if (4 != type) {
+            throw new RuntimeException("No valid case found.");
+        }
+        ValidationSender sender = service;
+        // FlowCallback kind 0 hands the mapped result or error unchanged to retry.
+        FlowCallback flowCallback = new FlowCallback(this, retry);
+        UserManagementClient client = (UserManagementClient) sender.api;
+        ResultMapper mapper = new ResultMapper(1);
+        client.service.validatePINorTOKEN(value, sessionId, FlowType.AUTHORIZATION, client.config, "PIN")
+                .enqueue(new ApiCallHandler<>(flowCallback, mapper));
+        Logger2.log("[NewAuthorization] Validate new authorization.");
+    }
+
+    public void authorizeWithInput(BillingProfiles profile,
+                                   AuthorizeAssetValue assetValue,
+                                   AuthorizeFormInput formInput,
+                                   AuthorizationType authorizationType,
+                                   Callback<ValidationMessage> callback) {
+        // The key comes from the form input and asset value. FlowCallback passes a null form input
+        // and authorization type for forms that need no user input.
+        service.sendValidation(InputValidator.buildKey(formInput, assetValue), profile, assetValue, formInput,
+                authorizationType, callback);
+    }
+}

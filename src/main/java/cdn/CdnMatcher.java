@@ -1,0 +1,8 @@
+package cdn;
+
+public abstract class CdnMatcher {
+    public String name;
+
+    public abstract void detect();
+
+}

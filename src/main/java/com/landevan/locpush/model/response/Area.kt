@@ -1,0 +1,11 @@
+package com.landevan.locpush.model.response
+
+import u6.SerializedName
+
+/**
+ * One area code and the banners listed under it.
+ */
+data class Area(
+    @SerializedName("area_code") val areaCode: String,
+    @SerializedName("banners") val banners: List<Banner>
+)

@@ -1,0 +1,10 @@
+package com.landevan.locpush.model.response
+
+import u6.SerializedName
+
+/**
+ * Top-level banner payload, grouped by area.
+ */
+data class GetBannerResponse(
+    @SerializedName("areas") val areas: List<Area>
+)

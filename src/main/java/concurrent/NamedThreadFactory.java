@@ -1,0 +1,19 @@
+package concurrent;
+
+import common.Dialogs;
+
+import java.util.concurrent.ThreadFactory;
+
+public class NamedThreadFactory implements ThreadFactory {
+    private static final String THREAD_NAME_PREFIX = "android_";
+    public int threadCount;
+
+    public NamedThreadFactory(Dialogs dialogs) {
+        this.threadCount = 0;
+    }
+
+    @Override // java.util.concurrent.ThreadFactory
+    public Thread newThread(Runnable r) {
+        return new Thread(r, THREAD_NAME_PREFIX + this.threadCount++);
+    }
+}

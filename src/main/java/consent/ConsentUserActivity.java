@@ -1,0 +1,30 @@
+package consent;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.base2.BaseActivity;
+import b1.b_2;
+import b1.z0_2;
+
+public abstract class ConsentUserActivity extends BaseActivity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(gr.dorvovik.cosmotetv.android.R.layout.sdk_activity_fragment);
+		z0_2 fragmentManager = o();
+		b_2 fragmentTransaction = new b_2(fragmentManager);
+		int fragmentId = ConsentUserScreen.FRAGMENT_ID;
+		Bundle bundle = new Bundle();
+		// false here sets offersEnabled to false; "showPostConsent" is absent, so adsEnabled keeps
+		// its default.
+		bundle.putBoolean("sendSignCallback", false);
+		Fragment fragment = new ConsentUserScreen();
+		fragment.setArguments(bundle);
+		fragmentTransaction.q(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
+		fragmentTransaction.f();
+	}
+}

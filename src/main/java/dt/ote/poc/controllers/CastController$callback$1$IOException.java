@@ -1,0 +1,3 @@
+package dt.ote.poc.controllers;
+
+public class CastController$callback$1$IOException extends RuntimeException {}

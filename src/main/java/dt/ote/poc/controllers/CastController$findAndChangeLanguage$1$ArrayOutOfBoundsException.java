@@ -1,0 +1,3 @@
+package dt.ote.poc.controllers;
+
+public class CastController$findAndChangeLanguage$1$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package dt.ote.poc.controllers;
+
+public class CastController$unlockConcurrency$2$ParseException extends RuntimeException {}

@@ -1,0 +1,7 @@
+package dt.ote.poc.data.cache;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class UserCacheImplFactoryFailure extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.data.datasource;
+
+/**
+ * Has only the default constructor, so getMessage() returns null.
+ */
+public class SmilMemoryDataSourceFailure extends RuntimeException {
+}

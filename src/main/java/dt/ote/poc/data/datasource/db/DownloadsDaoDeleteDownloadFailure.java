@@ -1,0 +1,7 @@
+package dt.ote.poc.data.datasource.db;
+
+/**
+ * Carries no message, cause or fields; only its type identifies it.
+ */
+public class DownloadsDaoDeleteDownloadFailure extends RuntimeException {
+}

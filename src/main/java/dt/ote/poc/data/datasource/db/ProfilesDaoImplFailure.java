@@ -1,0 +1,7 @@
+package dt.ote.poc.data.datasource.db;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class ProfilesDaoImplFailure extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.data.entity.events
+
+/**
+ * Used to navigate to the Downloads Fragment.
+ */
+
+data class NavigateToDownloadsEvent(val startNewActivity: Boolean = false)

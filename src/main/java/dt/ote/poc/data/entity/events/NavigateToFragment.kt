@@ -1,0 +1,5 @@
+package dt.ote.poc.data.entity.events
+
+import app.ui.navigation.NavigationItem
+
+data class NavigateToFragment(val fragment: NavigationItem)

@@ -1,0 +1,5 @@
+package dt.ote.poc.data.entity.events
+
+import connectivity.ConnectivityInfo
+
+data class NetworkConnectivityChangedEvent(val newConnectivity: ConnectivityInfo?)

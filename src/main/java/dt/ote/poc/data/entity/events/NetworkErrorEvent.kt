@@ -1,0 +1,3 @@
+package dt.ote.poc.data.entity.events
+
+data class NetworkErrorEvent(val throwable: Throwable)

@@ -1,0 +1,26 @@
+package dt.ote.poc.data.entity.middleware;
+
+import serialization.ElementName;
+
+import java.util.List;
+
+public final class TargetSchema {
+    @ElementName("oneOf")
+    private List<OneOfItem> oneOf;
+
+    public TargetSchema(List<OneOfItem> oneOf) {
+
+        this.oneOf = oneOf;
+    }
+
+    public final List<OneOfItem> getOneOf() {
+        return this.oneOf;
+    }
+
+    /**
+     * Replaces the list reference itself; this is the only mutable field here.
+     */
+    public final void setOneOf(List<OneOfItem> list) {
+        this.oneOf = list;
+    }
+}

@@ -1,0 +1,35 @@
+package dt.ote.poc.data.entity.middleware.appstatus
+
+import dt.ote.poc.data.entity.middleware.associations.BaseResponse
+import serialization.ElementName
+
+/**
+ * Looking up a key absent from system returns null, not a default DeviceAppStatus.
+ */
+data class AppStatus(
+    @field:ElementName(value = "system")
+    val system: Map<String, DeviceAppStatus>,
+) : BaseResponse() {
+
+    /**
+     * Unlike HrefContainer, all fields here are non-null and have no defaults.
+     */
+    data class DeviceAppStatus(
+        @field:ElementName(value = "minVersion")
+        val minVersion: Int,
+        @field:ElementName(value = "latestVersion")
+        val latestVersion: Int,
+        @field:ElementName(value = "url")
+        val url: String,
+        @field:ElementName(value = "blocked")
+        val blocked: Boolean,
+    ) {
+        override fun toString(): String {
+            return "DeviceAppStatus(minVersion=$minVersion, latestVersion=$latestVersion, url=$url, blocked=$blocked)"
+        }
+    }
+
+    override fun toString(): String {
+        return "AppStatus(system=$system)"
+    }
+}

@@ -1,0 +1,23 @@
+package dt.ote.poc.data.entity.middleware.associations;
+
+import serialization.ElementName;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+
+/**
+ * Nothing here assigns these fields, so both getters return null unless something sets them.
+ */
+public class AssociationActions {
+    @ElementName("add")
+    private HrefContainer add;
+    @ElementName("remove")
+    private HrefContainer remove;
+
+    public final HrefContainer getAdd() {
+        return this.add;
+    }
+
+    public final HrefContainer getRemove() {
+        return this.remove;
+    }
+}

@@ -1,0 +1,43 @@
+package dt.ote.poc.data.entity.middleware.common
+
+import ac.ElementName
+
+data class Time(
+        @field:ElementName("max")
+        val max: Int?,
+
+        @field:ElementName("min")
+        val min: Int?,
+
+        @field:ElementName("interval")
+        val interval: Int?
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is Time) {
+            return false
+        }
+        if (max != other.max) {
+            return false
+        }
+        if (min != other.min) {
+            return false
+        }
+        if (interval != other.interval) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null field adds 0. Time(1, 2, 3) hashes to (1 * 31 + 2) * 31 + 3 = 1026, and
+        // Time(null, null, null) hashes to 0.
+        var result = max?.hashCode() ?: 0
+        result = 31 * result + (min?.hashCode() ?: 0)
+        result = 31 * result + (interval?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,33 @@
+package dt.ote.poc.data.entity.middleware.metadata
+
+import serialization.ElementName
+import dt.ote.poc.data.entity.middleware.HrefContainer
+
+data class ChannelsMedia(
+    @ElementName("entries")
+    val entries: List<ChannelWithMedia>,
+    @ElementName("epgPlayerRibbons")
+    val epgPlayerRibbons: HrefContainer,
+    @ElementName("epgUrl")
+    val epgUrl: HrefContainer,
+    @ElementName("nownextUrl")
+    val nownextUrl: HrefContainer,
+    @ElementName("qoEConsent")
+    val qoEConsent: Boolean,
+    @ElementName("token")
+    val token: String,
+    var generatedAt: Long = 0
+) {
+    // Expires one hour after generatedAt
+    fun hasExpired(): Boolean {
+        // Strict comparison: exactly 3,600,000 ms after generatedAt is not yet expired, and the
+        // default generatedAt of 0 always reads as expired.
+        return System.currentTimeMillis() - generatedAt > 3600 * 1000
+    }
+
+    fun getChannelByGuid(guid: String?): ChannelWithMedia? {
+        // A null guid never matches, even entries whose guid is null; duplicates return the first.
+        if (guid == null) return null
+        return entries.find { it.channel.guid == guid }
+    }
+}

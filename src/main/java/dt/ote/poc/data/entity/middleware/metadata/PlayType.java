@@ -1,0 +1,43 @@
+package dt.ote.poc.data.entity.middleware.metadata;
+
+import serialization.ElementName;
+
+/**
+ * Each play type sets whether the progress bar shows and which player controls set applies.
+ */
+public enum PlayType {
+    @ElementName(value = {"TRAILER"})
+    TRAILER(true, TvPlayerVisibility.VOD),
+    /**
+     * STARTOVER uses the catch-up controls but hides the progress bar.
+     */
+    @ElementName(value = {"STARTOVER"})
+    STARTOVER(false, TvPlayerVisibility.CATCHUP),
+    @ElementName(value = {"CATCHUP"})
+    CATCHUP(true, TvPlayerVisibility.CATCHUP),
+    @ElementName(value = {"LIVE"})
+    LIVE(false, TvPlayerVisibility.LIVE),
+    @ElementName(value = {"TIMESHIFT"})
+    TIMESHIFT(false, TvPlayerVisibility.TIMESHIFT),
+    @ElementName(value = {"VOD"})
+    VOD(true, TvPlayerVisibility.VOD),
+    /**
+     * OFFLINE has no element name and reuses the VOD controls.
+     */
+    OFFLINE(true, TvPlayerVisibility.VOD);
+    private final boolean showProgressBar;
+    private final TvPlayerVisibility tvPlayerVisibility;
+
+    PlayType(boolean showProgressBar, TvPlayerVisibility tvPlayerVisibility) {
+        this.showProgressBar = showProgressBar;
+        this.tvPlayerVisibility = tvPlayerVisibility;
+    }
+
+    public final boolean getShowProgressBar() {
+        return this.showProgressBar;
+    }
+
+    public final TvPlayerVisibility getTvPlayerVisibility() {
+        return this.tvPlayerVisibility;
+    }
+}

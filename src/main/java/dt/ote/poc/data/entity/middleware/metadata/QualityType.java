@@ -1,0 +1,27 @@
+package dt.ote.poc.data.entity.middleware.metadata;
+
+import serialization.ElementName;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+/**
+ * setupImgQuality does not use these icons: it shows its own HD and 4K badges and none for SD.
+ */
+public enum QualityType {
+    @ElementName(value = {"SD"})
+    SD(R.drawable.ic_hd),
+    @ElementName(value = {"HD"})
+    HD(R.drawable.ic_hd),
+    @ElementName(value = {"4K"})
+    FOURK(R.drawable.ic_4k);
+
+    private final int icon;
+
+    QualityType(int icon) {
+        this.icon = icon;
+    }
+
+    public final int getIcon() {
+        return this.icon;
+    }
+}

@@ -1,0 +1,17 @@
+package dt.ote.poc.data.entity.middleware.responses
+
+import ac.ElementName
+import dt.ote.poc.data.entity.middleware.associations.BaseResponse
+import dt.ote.poc.data.entity.middleware.common.HomeRibbon
+import dt.ote.poc.data.entity.middleware.common.PromotionItem
+
+/**
+ * Promotion is nullable, so a response may carry ribbons without one.
+ */
+data class RibbonStructureResponse (
+    @field:ElementName("ribbons")
+    var ribbons: List<HomeRibbon>,
+    @field:ElementName("promotion")
+    var promotion: PromotionItem?
+
+) : BaseResponse()

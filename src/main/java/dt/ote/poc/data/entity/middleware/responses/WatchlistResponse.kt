@@ -1,0 +1,24 @@
+package dt.ote.poc.data.entity.middleware.responses
+
+import ac.ElementName
+import dt.ote.poc.data.entity.middleware.associations.BaseResponse
+import dt.ote.poc.data.entity.middleware.common.WatchlistCategory
+import dt.ote.poc.data.entity.middleware.common.WatchlistChannelCategory
+
+data class WatchlistResponse (
+    @field:ElementName("bookmarks")
+    var bookmarks: WatchlistCategory,
+    @field:ElementName("watchlist")
+    var watchlist: WatchlistCategory,
+    @field:ElementName("favorites")
+    var channels: WatchlistChannelCategory
+) : BaseResponse() {
+
+    /**
+     * Leaves out channels, read from the "favorites" element, so responses differing only in
+     * favorites print the same.
+     */
+    override fun toString(): String {
+        return "WatchlistResponse(bookmarksResponse=$bookmarks, watchlistResponse=$watchlist)"
+    }
+}

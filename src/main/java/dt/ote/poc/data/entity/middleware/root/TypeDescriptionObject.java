@@ -1,0 +1,31 @@
+package dt.ote.poc.data.entity.middleware.root;
+
+import serialization.ElementName;
+
+/**
+ * A type name paired with a readable description, both kept as plain strings.
+ */
+public final class TypeDescriptionObject {
+
+    @ElementName("description")
+    private String description;
+
+    @ElementName("type")
+    private String type;
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,24 @@
+package dt.ote.poc.data.entity.smil
+
+import com.bumptech.glide.d_2
+import org.simpleframework.xml.ElementList
+import org.simpleframework.xml.Root
+import u4.StringDecoder
+
+/**
+ * Head element containing metadata.
+ */
+@Root(name = "head", strict = false)
+data class Head(
+    @param:ElementList(entry = "meta", inline = true, required = false, type = Meta::class)
+    @get:ElementList(entry = "meta", inline = true, required = false, type = Meta::class)
+    val metas: List<Meta>? = null
+) {
+    override fun toString(): String = buildString {
+        // The label text is decoded at runtime
+        val key = d_2.y()
+        append(d_2.z(229, if (key * 3 % key == 0) "" else StringDecoder.decode(73, "")))
+        append(metas)
+        append(')')
+    }
+}

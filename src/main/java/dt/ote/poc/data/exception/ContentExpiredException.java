@@ -1,0 +1,6 @@
+package dt.ote.poc.data.exception;
+
+/**
+ * Thrown when content has expired.
+ */
+public final class ContentExpiredException extends Exception {}

@@ -1,0 +1,6 @@
+package dt.ote.poc.data.exception;
+
+/**
+ * If a rooted device is used.
+ */
+public final class RootedException extends Exception {}

@@ -1,0 +1,7 @@
+package dt.ote.poc.data.net.interceptor;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class ForceCacheInterceptorFailure extends RuntimeException {
+}

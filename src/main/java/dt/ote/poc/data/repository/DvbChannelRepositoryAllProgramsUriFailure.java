@@ -1,0 +1,7 @@
+package dt.ote.poc.data.repository;
+
+/**
+ * Carries no message, cause or fields; only its type identifies it.
+ */
+public class DvbChannelRepositoryAllProgramsUriFailure extends RuntimeException {
+}

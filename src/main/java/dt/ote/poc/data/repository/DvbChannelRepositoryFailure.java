@@ -1,0 +1,7 @@
+package dt.ote.poc.data.repository;
+
+/**
+ * Has only the default constructor, so getMessage() returns null.
+ */
+public class DvbChannelRepositoryFailure extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.data.repository;
+
+/**
+ * Unchecked, so it can be thrown without a throws clause.
+ */
+public class DvbChannelRepositoryGetSelectedChannelsListFailure extends RuntimeException {
+}

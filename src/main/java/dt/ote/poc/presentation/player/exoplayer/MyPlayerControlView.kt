@@ -1,0 +1,13 @@
+package dt.ote.poc.presentation.player.exoplayer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.KeyEvent
+import androidx.media3.ui.PlayerControlView
+
+class MyPlayerControlView(context: Context, attrs: AttributeSet?) : PlayerControlView(context, attrs) {
+
+    override fun dispatchMediaKeyEvent(event: KeyEvent): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.player.exoplayer.topfragments.episodes;
+
+public class PlayerEpisodesFragmentMembersInjectorException extends RuntimeException { }

@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.player.model;
+
+public class DvbLanguageTrackInfoHolderIOException extends RuntimeException { }

@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.player.model;
+
+public class UriMediaSampleException extends RuntimeException {}

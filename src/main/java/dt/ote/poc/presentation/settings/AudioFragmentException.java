@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.settings;
+
+public class AudioFragmentException extends RuntimeException {}

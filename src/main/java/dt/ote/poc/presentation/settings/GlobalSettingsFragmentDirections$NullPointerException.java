@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings;
+
+public class GlobalSettingsFragmentDirections$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings;
+
+public class HelpFragmentDirections$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package dt.ote.poc.presentation.settings;
+
+public class TermsFragment_MembersInjector$ParseException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package dt.ote.poc.presentation.settings.adminfirstlogin;
+
+public class OnBoardingViewModel_Factory$ArrayOutOfBoundsException extends RuntimeException {
+
+}

@@ -1,0 +1,5 @@
+package dt.ote.poc.presentation.settings.adminfirstlogin;
+
+public class ViewPagerViewModel$ParseException extends RuntimeException {
+
+}

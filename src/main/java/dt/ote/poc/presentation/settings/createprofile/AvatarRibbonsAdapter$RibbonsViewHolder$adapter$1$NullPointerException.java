@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings.createprofile;
+
+public class AvatarRibbonsAdapter$RibbonsViewHolder$adapter$1$NullPointerException extends RuntimeException {
+}

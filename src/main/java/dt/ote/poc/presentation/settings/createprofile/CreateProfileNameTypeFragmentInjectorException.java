@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings.createprofile;
+
+public class CreateProfileNameTypeFragmentInjectorException extends RuntimeException {
+}

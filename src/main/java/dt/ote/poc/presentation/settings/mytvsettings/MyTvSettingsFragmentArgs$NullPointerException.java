@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings.mytvsettings;
+
+public class MyTvSettingsFragmentArgs$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.presentation.settings.mytvsettings;
+
+public class PerformanceTrackerDetailsFragment$CleanupException
+  extends RuntimeException
+{
+  public PerformanceTrackerDetailsFragment$CleanupException() { super(); }
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.presentation.settings.mytvsettings;
+
+public class PersonalDataOptionsFragment$CleanupException
+  extends RuntimeException
+{
+  public PersonalDataOptionsFragment$CleanupException() { super(); }
+}

@@ -1,0 +1,184 @@
+package dt.ote.poc.presentation.settings.mytvsettings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment2;
+import app.lifecycle.coroutines.BaseViewModel;
+import app.lifecycle.coroutines.ViewModelFactory;
+import app.settings.SettingsViewModel;
+import account.ui.RentalAdapter2;
+import account.ui.RentalHistoryFragmentArgs;
+import account.ui.RentalHistoryObserver2;
+import account.ui.RentalMonthAdapter;
+import ui.insets.PreconditionsKt;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.profile.RentalMonth;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.b_2;
+
+/**
+ * Lists rentals grouped by month. The href from the navigation arguments starts the load.
+ */
+public final class RentalHistoryFragment extends BaseFragment2 {
+
+    public SettingsViewModel viewModel;
+
+    public HrefContainer hrefContainer;
+    public RentalMonthAdapter monthAdapter;
+    public RentalAdapter2 rentalsAdapter;
+
+    public ViewModelFactory factory;
+
+    public HashMap viewCache;
+
+    public RentalHistoryFragment() {
+        super(0, 1);
+    }
+
+    // Marks the chosen month as selected and shows its rentals or the empty state
+    public static final void selectMonth(RentalHistoryFragment rentalHistoryFragment, int position, RentalMonth rentalMonth) {
+        RentalMonthAdapter rentalMonthAdapter = rentalHistoryFragment.monthAdapter;
+        if (rentalMonthAdapter != null) {
+            int selectedPosition = rentalMonthAdapter.selectedPosition;
+            if (selectedPosition != position) {
+                if (selectedPosition != -1) {
+                    ((RentalMonth) rentalMonthAdapter.getItem(selectedPosition)).setSelected(false);
+                    rentalMonthAdapter.deselect(rentalMonthAdapter.selectedPosition);
+                }
+                rentalMonthAdapter.data.months.get(position).setSelected(true);
+                rentalMonthAdapter.notifier.notifyItemChanged(position, 1, (Object) null);
+                rentalMonthAdapter.selectedPosition = position;
+            }
+        }
+        // The empty state appears only when the month has an item list and it is empty. A null
+        // month or a null list falls through: the list is shown and null is handed to the rentals
+        // adapter.
+        if (rentalMonth != null) {
+            Collection collection = rentalMonth.getItems();
+            if (collection != null && collection.isEmpty()) {
+                TextView textView = (TextView) rentalHistoryFragment.findCachedViewById(R.id.txtEmptyRentals);
+                PreconditionsKt.checkNotNullMessage(textView, "txtEmptyRentals");
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                textView.setVisibility(0);
+                ImageView imageView = (ImageView) rentalHistoryFragment.findCachedViewById(R.id.imgEmptyCurrency);
+                PreconditionsKt.checkNotNullMessage(imageView, "imgEmptyCurrency");
+                imageView.setVisibility(0);
+                RecyclerView recyclerView = (RecyclerView) rentalHistoryFragment.findCachedViewById(R.id.rentalsRec);
+                PreconditionsKt.checkNotNullMessage(recyclerView, "rentalsRec");
+                recyclerView.setVisibility(8);
+                return;
+            }
+        }
+        TextView textView2 = (TextView) rentalHistoryFragment.findCachedViewById(R.id.txtEmptyRentals);
+        PreconditionsKt.checkNotNullMessage(textView2, "txtEmptyRentals");
+        textView2.setVisibility(8);
+        ImageView imageView2 = (ImageView) rentalHistoryFragment.findCachedViewById(R.id.imgEmptyCurrency);
+        PreconditionsKt.checkNotNullMessage(imageView2, "imgEmptyCurrency");
+        imageView2.setVisibility(8);
+        RecyclerView recyclerView2 = (RecyclerView) rentalHistoryFragment.findCachedViewById(R.id.rentalsRec);
+        PreconditionsKt.checkNotNullMessage(recyclerView2, "rentalsRec");
+        recyclerView2.setVisibility(0);
+        RentalAdapter2 rentalAdapter2 = rentalHistoryFragment.rentalsAdapter;
+        if (rentalAdapter2 != null) {
+            rentalAdapter2.x(rentalMonth != null ? rentalMonth.getItems() : null);
+        }
+    }
+
+    @Override // app.base.BaseFragment2
+    public String getTitle2() {
+        return getString(R.string.pr_rental_history);
+    }
+
+    @Override // app.base.BaseFragment2
+    public boolean isHelpFragment() {
+        return true;
+    }
+
+    @Override // app.base.BaseFragment2
+    public void clearFindViewByIdCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ViewModelFactory viewModelFactory = this.factory;
+        if (viewModelFactory == null) {
+            PreconditionsKt.throwUninitializedProperty("factory");
+            throw null;
+        }
+        // This view model is scoped to this fragment, so it is not the activity-scoped instance
+        // other settings screens use.
+        BaseViewModel viewModel = new b_2(this, viewModelFactory).p(SettingsViewModel.class);
+        PreconditionsKt.checkNotNullMessage(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
+        SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
+        this.viewModel = settingsViewModel;
+        settingsViewModel.rentalHistoryResult.observe(this, new RentalHistoryObserver2<>(this));
+        SettingsViewModel settingsViewModel2 = this.viewModel;
+        if (settingsViewModel2 == null) {
+            PreconditionsKt.throwUninitializedProperty("viewModel");
+            throw null;
+        }
+        HrefContainer hrefContainer = this.hrefContainer;
+        // A missing href argument still sets the trigger, with null.
+        settingsViewModel2.rentalHistoryTrigger.setValue(hrefContainer == null ? null : hrefContainer.getHref());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // hrefContainer is set here, before onActivityCreated reads it. Without arguments it stays
+        // null.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.hrefContainer = RentalHistoryFragmentArgs.argsFactory.fromBundle(arguments).href;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        PreconditionsKt.checkParameterNotNull(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_rental_history, viewGroup, false);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package dt.ote.poc.presentation.settings.personaldata;
+
+public class PhonePersonalDataFragmentDirections$NavigationException
+  extends RuntimeException
+{
+  public PhonePersonalDataFragmentDirections$NavigationException() { super(); }
+}

@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.settings.replacedevice;
+
+public class DeviceDialogException extends RuntimeException {
+    public DeviceDialogException() {
+    }
+}

@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.settings.resetpin;
+
+public class ResetPinFlowViewModelIOException extends RuntimeException {
+    public ResetPinFlowViewModelIOException() {
+    }
+}

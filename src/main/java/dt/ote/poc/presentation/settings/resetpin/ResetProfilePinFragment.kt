@@ -1,0 +1,94 @@
+package dt.ote.poc.presentation.settings.resetpin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import app.associations.PinValidationViewModel
+import app.base.BaseFragment2
+import dt.ote.poc.data.entity.middleware.HrefContainer
+import dt.ote.poc.presentation.view.login.splash.SplashActivity
+import gr.dorvovik.cosmotetv.android.R
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_reset_profile_pin.*
+import app.lifecycle.coroutines.ViewModelFactory
+import org.greenrobot.eventbus.b_2
+import app.settings.resetpin.DorvovikIdViewModel
+import app.settings.resetpin.PinChangedObserver
+import app.settings.resetpin.ProfileListAdapter
+import app.settings.resetpin.ProfilesObserver
+import app.settings.resetpin.ResetPinClickListener
+import app.settings.resetpin.ServiceErrorObserver
+import ui.isTablet
+import app.util.AppUtils
+
+class ResetProfilePinFragment : BaseFragment2(){
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private lateinit var viewModel: DorvovikIdViewModel
+
+    private var pinHandler: ProfileListAdapter? = null
+    private var hrefContainer: HrefContainer? = null
+    private var selectedPosition: Int = 0
+
+    override fun getScreenTitle(): String = getString(R.string.ms_reset_pin_title)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Both view models are requested with the host activity and the same factory;
+        // requireActivity() throws if the fragment is not attached.
+        viewModel = b_2(requireActivity(), factory).p(DorvovikIdViewModel::class.java)
+
+        b_2(requireActivity(), factory).p(PinValidationViewModel::class.java).apply {
+            // Observers bound to viewLifecycleOwner stop receiving updates once this fragment's
+            // view is destroyed.
+            pinConfirm.observe(viewLifecycleOwner, PinChangedObserver(this@ResetProfilePinFragment))
+        }
+        viewModel.switchProductResult.observe(viewLifecycleOwner, ServiceErrorObserver(this))
+        // Bound to the fragment lifecycle rather than the view's, so it stays registered until the
+        // fragment itself is destroyed.
+        viewModel.profileResult.observe(this, ProfilesObserver(this))
+
+        // If the view has no btnDone, no click listener is attached.
+        btnDone?.setOnClickListener (ResetPinClickListener(this))
+    }
+
+    override val isHelpFragment: Boolean
+        get() = true
+
+    override fun isPhonePersonalData(): Boolean {
+        return false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    = inflater.inflate(R.layout.fragment_reset_profile_pin, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Tablets keep the layout's margin; on phones it is set again on every resume. For
+        // example, 48dp under SplashActivity and 18dp elsewhere, converted to pixels.
+        context?.takeUnless {
+            it.isTablet
+        }?.let {
+            if (activity is SplashActivity) {
+                btnDone.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    bottomMargin = AppUtils.dpToPx(48)
+                }
+            } else {
+                btnDone.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    bottomMargin = AppUtils.dpToPx(18)
+                }
+            }
+        }
+    }
+
+}

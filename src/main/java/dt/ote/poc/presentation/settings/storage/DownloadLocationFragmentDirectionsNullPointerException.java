@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.settings.storage;
+
+public class DownloadLocationFragmentDirectionsNullPointerException extends RuntimeException {
+    public DownloadLocationFragmentDirectionsNullPointerException() {
+    }
+}

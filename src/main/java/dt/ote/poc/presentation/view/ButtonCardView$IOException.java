@@ -1,0 +1,7 @@
+package dt.ote.poc.presentation.view;
+
+/**
+ * Unchecked, unlike java.io.IOException; IOException handlers won't catch it.
+ */
+public class ButtonCardView$IOException extends RuntimeException {
+}

@@ -1,0 +1,19 @@
+package dt.ote.poc.presentation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import shapes.ShapeLayout;
+
+import app.base.DiagonalClipPathCreator;
+
+public final class DiagonalShapeView extends ShapeLayout {
+
+    public DiagonalShapeView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        // The clip path comes from a DiagonalClipPathCreator, set once at construction.
+        super.setClipPathCreator(new DiagonalClipPathCreator());
+    }
+
+}

@@ -1,0 +1,81 @@
+package dt.ote.poc.presentation.view
+
+import units.Dimensions
+import colors.ColorCompat
+import insets.InsetsListener
+import styles.Styleables
+import navigation.NavigationBarBase
+import attributes.BindingDelegate
+import theming.ViewStyler
+import selection.ItemSelectionListener
+import callbacks.DispatchingListener
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import androidx.work.r_2
+
+class IndicatorBottomNavigationView constructor(
+    context: Context, attrs: AttributeSet?
+) : NavigationBarBase(context, attrs) {
+
+    val divider: View
+
+    companion object {
+        const val defaultIndex = 0
+    }
+
+    init {
+        val a: BindingDelegate = ViewStyler.obtainTintedAttributes(context, attrs, Styleables.bottomNavigation, 2130968729, 2132084053)
+        val typedArray = a.wrapped as TypedArray
+        itemHorizontalTranslationEnabled = typedArray.getBoolean(2, true)
+
+        if (typedArray.hasValue(0)) {
+            minimumHeight = typedArray.getDimensionPixelSize(0, 0)
+        }
+        a.recycle()
+        ViewStyler.doOnApplyWindowInsets(this, InsetsListener(22))
+
+        divider = View(context).apply {
+            layoutParams = FrameLayout.LayoutParams(0, Dimensions.dpToPx(3))
+            setBackgroundColor(ColorCompat.getColor(context, 2131099774))
+        }
+        addView(divider)
+
+        setOnApplyWindowInsetsListener(null)
+    }
+
+
+    fun alignDividerTo(other: View, animate: Boolean) {
+        divider.layoutParams.apply {
+            width = other.width
+            divider.layoutParams = this
+        }
+        val newPosition = ((other.parent as? View)?.x ?: 0f) - paddingStart + other.x
+
+        divider.run {
+            when (animate) {
+                true -> animate()
+                    .translationX(newPosition)
+                    .setInterpolator(DecelerateInterpolator())
+                    .start()
+                else -> translationX = newPosition
+            }
+        }
+    }
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        post(
+            r_2(19, this)
+        )
+    }
+
+    override fun setOnItemSelectedListener(listener: ItemSelectionListener?) {
+        if (null == listener) super.setOnItemSelectedListener(null)
+        else super.setOnItemSelectedListener(DispatchingListener(27, this, listener)
+        )
+    }
+
+}

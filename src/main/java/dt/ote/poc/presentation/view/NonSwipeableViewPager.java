@@ -1,0 +1,62 @@
+package dt.ote.poc.presentation.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Scroller;
+
+import java.lang.reflect.Field;
+
+import pager.PagerView;
+
+public final class NonSwipeableViewPager extends PagerView {
+
+    public NonSwipeableViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Reflection writes a FixedDurationScroller into PagerView's field "y". On any failure the
+        // exception is printed and the pager keeps working without it.
+        try {
+            Field scroller = PagerView.class.getDeclaredField("y");
+            scroller.setAccessible(true);
+
+            Context getContext = getContext();
+            FixedDurationScroller fixedDurationScroller = new FixedDurationScroller(getContext);
+
+            scroller.set(this, fixedDurationScroller);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Touches are neither handled nor intercepted, so pages change only from code.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    /**
+     * Every scroll runs for 350 ms with deceleration, whatever duration the caller passes.
+     */
+    public final class FixedDurationScroller extends Scroller {
+        public FixedDurationScroller(Context context) {
+            super(context, new DecelerateInterpolator());
+        }
+
+        @Override
+        public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+            // Ignore received duration, use fixed one instead
+            super.startScroll(startX, startY, dx, dy, 350);
+        }
+    }
+
+}

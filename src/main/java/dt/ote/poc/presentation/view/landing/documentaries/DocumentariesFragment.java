@@ -1,0 +1,68 @@
+package dt.ote.poc.presentation.view.landing.documentaries;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.ui.navigation.NavigationItem;
+
+import app.waterfall.ribbon.BasePromotionFragment;
+
+public final class DocumentariesFragment extends BasePromotionFragment {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public NavigationItem getPageType() {
+        return NavigationItem.DOCUMENTARIES;
+    }
+
+    @Override
+    public boolean isPhonePersonalData() {
+        return true;
+    }
+
+    @Override
+    public boolean isNavHostChild() {
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap cache = this._$_findViewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        // The cache map is created on first lookup.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View cachedView = (View)this._$_findViewCache.get(id);
+        if (cachedView == null) {
+            View foundView;
+            View rootView = this.getView();
+            // Before the view exists or after it is destroyed, nothing is cached.
+            if (rootView == null) {
+                return null;
+            } else {
+                foundView = rootView.findViewById(id);
+                // A null result looks the same as a missing entry, so the lookup is repeated on
+                // the next call.
+                this._$_findViewCache.put(id, foundView);
+                return foundView;
+            }
+        }
+        return cachedView;
+    }
+}

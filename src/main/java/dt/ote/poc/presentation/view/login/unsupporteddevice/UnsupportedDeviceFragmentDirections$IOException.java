@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.view.login.unsupporteddevice;
+
+public class UnsupportedDeviceFragmentDirections$IOException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package dt.ote.poc.presentation.view.preferences;
+
+public class IntPreference$Exception extends RuntimeException {}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.view.search;
+
+public class SearchViewModelSendSearchLearningActionIOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.view.spinner;
+
+public class CustomSpinnerAdapterKtException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.view.spinner;
+
+public class CustomSpinnerAdapterParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.view.tvguide;
+
+public class BaseItemDetailsDialogMembersInjectorException extends RuntimeException {
+}

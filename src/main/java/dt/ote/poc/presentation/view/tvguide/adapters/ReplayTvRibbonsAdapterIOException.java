@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.view.tvguide.adapters;
+
+public class ReplayTvRibbonsAdapterIOException extends RuntimeException {
+}

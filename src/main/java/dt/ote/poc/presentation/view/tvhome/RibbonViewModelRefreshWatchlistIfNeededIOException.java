@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.view.tvhome;
+
+public class RibbonViewModelRefreshWatchlistIfNeededIOException extends RuntimeException {
+    public RibbonViewModelRefreshWatchlistIfNeededIOException() {
+    }
+}

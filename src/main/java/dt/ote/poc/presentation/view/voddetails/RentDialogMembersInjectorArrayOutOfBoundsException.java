@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.view.voddetails;
+
+public class RentDialogMembersInjectorArrayOutOfBoundsException extends RuntimeException {
+    public RentDialogMembersInjectorArrayOutOfBoundsException() {
+    }
+}

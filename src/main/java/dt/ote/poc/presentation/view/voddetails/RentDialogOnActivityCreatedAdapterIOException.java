@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.view.voddetails;
+
+public class RentDialogOnActivityCreatedAdapterIOException extends RuntimeException {
+    public RentDialogOnActivityCreatedAdapterIOException() {
+    }
+}

@@ -1,0 +1,68 @@
+package dt.ote.poc.presentation.view.voddetails
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import binding.ListDialogBinding
+import callbacks.ItemComparator
+import dt.ote.poc.R
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.PlayableItemAction
+import dt.ote.poc.presentation.settings.createprofile.SelectableItemAdapter
+import dt.ote.poc.presentation.view.BaseDialogFragment
+import strings.StringDecoder
+
+class SeriesTrailersDialog : BaseDialogFragment(0) {
+
+    val endScaleFactor: Float = 1.0f
+    val startScaleFactor: Float = 1.0f
+
+    override fun getStartScale(): Float {
+        return startScaleFactor
+    }
+
+    override fun getEndScale(): Float {
+        return endScaleFactor
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(2131624031, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val vod = arguments?.getParcelable<Playable>(StringDecoder.decode(5, ""))
+            ?: throw IllegalStateException(StringDecoder.decode(77, ""))
+        val trailers = arguments?.getParcelableArrayList<Playable>(StringDecoder.decode(56, ""))
+            ?: throw IllegalStateException(StringDecoder.decode(5, ""))
+        val b = ListDialogBinding.bind(view)
+
+        val rv = b.recyclerView
+        val playable = vod
+
+        b.titleView.text = playable.title
+        b.subtitleView.text = getString(R.string.trailers_number_title, trailers.size)
+        b.subtitleView.visibility = View.VISIBLE
+
+        val trailersAdapter = SelectableItemAdapter(
+            ItemComparator(24),
+            3
+        ).apply {
+            onItemClick = PlayableItemAction(3, playable, this@SeriesTrailersDialog)
+        }
+
+        rv.apply {
+            adapter = trailersAdapter
+            trailers.also { trailersAdapter.submitItems(it) }
+            post { requestFocus() }
+        }
+
+        b.closeButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package dt.ote.poc.presentation.view.voddetails;
+
+public class VodDetailsFragmentMembersInjectorException extends RuntimeException {
+    public VodDetailsFragmentMembersInjectorException() {
+    }
+}

@@ -1,0 +1,46 @@
+package game.physics;
+
+import org.jbox2d.collision.shapes.PolygonShape;
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Body;
+import org.jbox2d.dynamics.BodyDef;
+import org.jbox2d.dynamics.BodyType;
+import org.jbox2d.dynamics.FixtureDef;
+import org.jbox2d.dynamics.World;
+
+import static ui.insets.NullChecks.checkParameterNotNull;
+
+/**
+ * Static edge body added to the given world. Orientation 0 gives a horizontal edge; any other
+ * value gives a vertical one.
+ */
+public final class Wall {
+    public Vec2 position;
+    public int orientation;   // 0 = horizontal, 1 = vertical
+    public Body body;
+
+    public Wall(World world, Vec2 position, int orientation) {
+        checkParameterNotNull(world, "world");
+        this.position = position;
+        this.orientation = orientation;
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.type = BodyType.STATIC;
+        Vec2 bodyPosition = this.position;
+        bodyDef.position = bodyPosition;
+        Body body = world.createBody(bodyDef);
+        FixtureDef fixtureDef = new FixtureDef();
+        PolygonShape shape = new PolygonShape();
+        // The edge is 200 units long, running from -100 to 100 along its own axis.
+        if (this.orientation == 0) {
+            shape.setAsEdge(new Vec2(-100.0f, this.position.y), new Vec2(100.0f, this.position.y));
+        } else {
+            shape.setAsEdge(new Vec2(this.position.x, -100.0f), new Vec2(this.position.x, 100.0f));
+        }
+        fixtureDef.shape = shape;
+        // A static body is never moved by the solver, so this density does not change how the wall
+        // behaves.
+        fixtureDef.density = 50.0f;
+        body.createFixture(fixtureDef);
+        this.body = body;
+    }
+}

@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.core.adapter.callback;
+
+public class RequestCallbackFailure extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.core.adapter.converter;
+
+public class DateSerializeConverterFailure extends RuntimeException {
+}

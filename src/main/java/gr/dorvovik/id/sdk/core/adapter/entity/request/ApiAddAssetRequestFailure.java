@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.core.adapter.entity.request;
+
+public class ApiAddAssetRequestFailure extends RuntimeException {
+}

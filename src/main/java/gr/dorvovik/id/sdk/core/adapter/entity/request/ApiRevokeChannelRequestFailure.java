@@ -1,0 +1,5 @@
+package gr.dorvovik.id.sdk.core.adapter.entity.request;
+
+@SuppressWarnings("WeakerAccess")
+public class ApiRevokeChannelRequestFailure extends RuntimeException {
+}

@@ -1,0 +1,24 @@
+package gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse;
+
+import ac.b_2;
+
+public class ApiSingleAttribute {
+
+    @b_2("attribute")
+    private ApiAttributeModel attributes;
+
+    /**
+     * Starts with a new ApiAttributeModel, so attributes is non-null until set to null.
+     */
+    public ApiSingleAttribute(){
+        attributes = new ApiAttributeModel();
+    }
+
+    public ApiAttributeModel getAttributes() {
+        return attributes;
+    }
+
+    public void setAttributes(ApiAttributeModel attributes) {
+        this.attributes = attributes;
+    }
+}

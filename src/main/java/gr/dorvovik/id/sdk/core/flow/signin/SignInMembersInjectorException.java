@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.flow.signin;
+
+/**
+ * Unchecked, with no message or cause; methods need not declare it.
+ */
+public class SignInMembersInjectorException extends RuntimeException {}

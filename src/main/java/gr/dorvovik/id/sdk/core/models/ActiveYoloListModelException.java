@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.models;
+
+/**
+ * Unchecked and stateless; getMessage and getCause both return null.
+ */
+public class ActiveYoloListModelException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.models;
+
+/**
+ * Unchecked and stateless; getMessage and getCause return null.
+ */
+public class BillingContactsModelException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package gr.dorvovik.id.sdk.core.models;
+
+public class UserContactDetailException extends RuntimeException {}

@@ -1,0 +1,3 @@
+package gr.dorvovik.id.sdk.core.models.v3models;
+
+public class CRMVASService$ParseException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.service;
+
+/**
+ * Not a java.lang.NullPointerException, so catching the standard type misses it.
+ */
+public class AssetService$sendAuthorizationV2$1$NullPointerException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.service;
+
+/**
+ * Unchecked, unlike java.text.ParseException, so it needs no throws clause.
+ */
+public class SystemService_Factory$ParseException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.util;
+
+/**
+ * Unchecked, unlike java.text.ParseException, so it needs no throws clause.
+ */
+public class JWTDecodeUtils$ParseException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.util;
+
+/**
+ * Unchecked, unlike java.io.IOException, so it needs no throws clause.
+ */
+public class PhoneUtils$IOException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.core.util;
+
+/**
+ * A plain RuntimeException subclass, so standard bounds-exception catches miss it.
+ */
+public class UnsafeOkHttpClient$ArrayOutOfBoundsException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.ui.common;
+
+/**
+ * Unchecked, unlike java.text.ParseException, so it needs no throws clause.
+ */
+public class TextWatcherConsumer$ParseException extends RuntimeException {}

@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.ui.common.login.recovery;
+
+/**
+ * Unchecked, unlike java.io.IOException, so it needs no throws clause.
+ */
+public class RecoveryFragment$initNotFoundRecoveryDataUI$1$IOException extends RuntimeException {}

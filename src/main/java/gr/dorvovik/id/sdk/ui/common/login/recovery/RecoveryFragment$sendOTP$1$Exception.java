@@ -1,0 +1,6 @@
+package gr.dorvovik.id.sdk.ui.common.login.recovery;
+
+/**
+ * Unchecked with no message or cause; only its type identifies it.
+ */
+public class RecoveryFragment$sendOTP$1$Exception extends RuntimeException {}

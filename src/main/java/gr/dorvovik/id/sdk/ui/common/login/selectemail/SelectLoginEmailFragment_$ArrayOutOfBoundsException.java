@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.ui.common.login.selectemail;
+
+public class SelectLoginEmailFragment_$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,73 @@
+package gr.dorvovik.id.sdk.ui.common.validation.email;
+
+import listeners.ReadMessageContinuation;
+
+import base.BaseActivity;
+
+import android.os.Bundle;
+
+import androidx.datastore.preferences.protobuf.h_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+
+import validation.ValidationFragments;
+
+import gr.dorvovik.id.sdk.R;
+import gr.dorvovik.id.sdk.core.models.User;
+import gr.dorvovik.id.sdk.ui.flow.signin.SignInInfoFragment;
+
+public class EmailValidationActivity extends BaseActivity implements ReadMessageContinuation {
+    public boolean home;
+    public String text;
+    public int title;
+    public String email;
+
+
+    @Override
+    public final void onError(String msg) {
+
+    }
+
+    @Override
+    public final void onMessage(String msg) {
+
+    }
+
+    @Override
+    public final void onUserLoaded(String token, User user) {
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        beforeBackPressed();
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131624416);
+        this.text = getIntent().getStringExtra("TEXT");
+        this.email = getIntent().getStringExtra("EMAIL");
+        this.title = getIntent().getIntExtra("TITLE", 0);
+        this.home = getIntent().getBooleanExtra("HOME", false);
+        m0_2 fragmentManager = O();
+        a_2 transaction = h_2.m(fragmentManager, fragmentManager);
+        transaction.l(R.id.container, ValidationFragments.newInstance(this.text, this.title, this.email, this.home), null);
+        transaction.f();
+    }
+
+
+
+
+    @Override
+    public final void showNextStep() {
+        m0_2 fragmentManager = O();
+        a_2 transaction = h_2.m(fragmentManager, fragmentManager);
+        transaction.m(2130772030, 2130772037, 2130772027, 2130772040);
+        transaction.i(R.id.container, new SignInInfoFragment(), null, 1);
+        transaction.c(null);
+        transaction.f();
+    }
+}

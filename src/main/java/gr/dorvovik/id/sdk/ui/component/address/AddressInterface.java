@@ -1,0 +1,19 @@
+package gr.dorvovik.id.sdk.ui.component.address;
+
+import gr.dorvovik.id.sdk.core.models.Address;
+import gr.dorvovik.id.sdk.ui.component.common.BaseComponentView;
+
+import java.util.ArrayList;
+
+/**
+ * View contract for the address list: shows an ArrayList of addresses and reacts to removal and
+ * the delete-confirmation outcome.
+ */
+public interface AddressInterface extends BaseComponentView<ArrayList<Address>> {
+
+    void removeAddress(Address address);
+
+    void onDeleteConfirmed();
+
+    void onDeleteCancelled();
+}

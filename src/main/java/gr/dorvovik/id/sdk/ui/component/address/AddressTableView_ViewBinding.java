@@ -1,0 +1,37 @@
+package gr.dorvovik.id.sdk.ui.component.address;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import bindutil.ButterKnifeUtils;
+
+public class AddressTableView_ViewBinding implements Unbinder {
+
+    /**
+     * All three views are required; the title id comes from com.karumi.dexter.R.id.title, so the
+     * layout must use that id.
+     */
+    public AddressTableView_ViewBinding(AddressTableView target, View view) {
+        target.container = ButterKnifeUtils.findRequiredViewAsType(
+                ButterKnifeUtils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container,
+                "field 'container'", ViewGroup.class);
+        target.title = ButterKnifeUtils.findRequiredViewAsType(
+                ButterKnifeUtils.findRequiredView(view, com.karumi.dexter.R.id.title, "field 'title'"), com.karumi.dexter.R.id.title,
+                "field 'title'", TextView.class);
+        target.coordinatorLayout = ButterKnifeUtils.findRequiredViewAsType(
+                ButterKnifeUtils.findRequiredView(view, R.id.coordinatorLayout,
+                        "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'",
+                CoordinatorLayout.class);
+    }
+
+    public void unbind() {
+        // do nothing
+    }
+}

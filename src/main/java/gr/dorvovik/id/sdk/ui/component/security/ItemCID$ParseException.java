@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.ui.component.security;
+
+public class ItemCID$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.ui.component.security;
+
+public class SecurityCIDRecyclerAdapter$ArrayOutOfBoundsException extends RuntimeException {
+}

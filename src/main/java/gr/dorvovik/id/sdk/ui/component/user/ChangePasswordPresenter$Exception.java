@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.ui.component.user;
+
+public class ChangePasswordPresenter$Exception extends RuntimeException {
+}

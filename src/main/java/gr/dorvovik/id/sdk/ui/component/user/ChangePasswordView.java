@@ -1,0 +1,14 @@
+package gr.dorvovik.id.sdk.ui.component.user;
+
+import app.ui.component.ComponentView;
+
+/**
+ * Abstract base for the change-password component on ComponentView.
+ */
+public abstract class ChangePasswordView extends ComponentView implements ChangePasswordInterface {
+
+    protected ChangePasswordView() {
+        super(null, null, 0);
+    }
+
+}

@@ -1,0 +1,37 @@
+package gr.dorvovik.id.sdk.ui.flow;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import b1.BackStackRecord;
+import b1.FragmentManager;
+
+import gr.dorvovik.cosmotetv.android.R;
+import gr.dorvovik.id.sdk.ui.flow.signin.WebQRLoginFragment;
+
+import app.base2.BaseActivity;
+
+public class LogInWebActivity extends BaseActivity {
+    public SharedPreferences preferences;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.sdk_activity_log_in_web);
+
+        // Mode 0 is Context.MODE_PRIVATE, so these preferences belong to this app alone.
+        this.preferences = getSharedPreferences("DorvovikIdPreferences.xml", 0);
+        WebQRLoginFragment webQRLoginFragment = new WebQRLoginFragment();
+        // Title and subtitle are copied only when both extras are present; with either one
+        // missing, the fragment keeps its own values.
+        if (getIntent() != null && getIntent().hasExtra("title") && getIntent().hasExtra("subtitle")) {
+            webQRLoginFragment.title = getIntent().getStringExtra("title");
+            webQRLoginFragment.subtitle = getIntent().getStringExtra("subtitle");
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        // The QR login fragment goes into fragment_container with no tag.
+        backStackRecord.q(R.id.fragment_container, webQRLoginFragment, null);
+        backStackRecord.f();
+    }
+}

@@ -1,0 +1,24 @@
+package gr.dorvovik.id.sdk.ui.flow.address.addupdate;
+
+import android.util.Log;
+
+import com.google.android.gms.common.api.ApiException;
+
+import q9.c_2;
+
+/**
+ * Logs an ApiException with its message. Any other failure is dropped without a log, and the UI is
+ * not updated.
+ */
+public final class PlaceFetchFailureListener implements c_2 {
+    public static final PlaceFetchFailureListener INSTANCE = new PlaceFetchFailureListener();
+
+    @Override
+    public final void d(Exception it) {
+        if (it instanceof ApiException) {
+            int statusCode = ((ApiException) it).getStatusCode();
+            Log.e("GetLocationFragment", new StringBuilder().append("Place not found: ").append(it.getMessage()).toString());
+        }
+    }
+
+}

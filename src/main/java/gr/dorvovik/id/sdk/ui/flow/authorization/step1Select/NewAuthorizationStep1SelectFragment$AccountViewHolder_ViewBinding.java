@@ -1,0 +1,30 @@
+package gr.dorvovik.id.sdk.ui.flow.authorization.step1Select;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import butterknife.Unbinder;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import q2.c_2;
+
+/**
+ * Fills a row holder's container and radio button from sdk_row_recover_account. The ids must exist
+ * there, with types ViewGroup and RadioButton.
+ */
+public class NewAuthorizationStep1SelectFragment$AccountViewHolder_ViewBinding implements Unbinder {
+
+    /**
+     * Instantiates a new New authorization step 1 select fragment account view holder view binding.
+     *
+     * @param target the target
+     * @param source the source
+     */
+    public NewAuthorizationStep1SelectFragment$AccountViewHolder_ViewBinding(NewAuthorizationStep1SelectFragment.AccountViewHolder target, View source) {
+    target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
+    target.radioButton = c_2.a(c_2.b(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
+  }
+
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.id.sdk.ui.flow.card;
+
+public class CardManagementPresenter$2$ArrayOutOfBoundsException extends RuntimeException {
+    public CardManagementPresenter$2$ArrayOutOfBoundsException() {
+        super();
+    }
+}

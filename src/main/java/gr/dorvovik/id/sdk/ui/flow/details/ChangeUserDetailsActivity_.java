@@ -1,0 +1,88 @@
+package gr.dorvovik.id.sdk.ui.flow.details;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.flags.c_2;
+
+import bp.a_2;
+
+import userdetails.ChangeUserBaseActivity;
+
+import gr.dorvovik.id.sdk.core.adapter.entity.response.ServicesData;
+import gr.dorvovik.id.sdk.core.models.User;
+
+/**
+ * Generated subclass that fills the base activity's fields from the launching intent and runs the
+ * injector after each content view is set.
+ */
+public final class ChangeUserDetailsActivity_
+    extends ChangeUserBaseActivity
+    implements a_2
+{
+
+    public final c_2 injector = new c_2(23);
+
+    /**
+     * Only keys present in the extras overwrite a field; a missing key keeps the field's current
+     * value, so a later intent without "user" leaves the earlier user in place.
+     */
+    public final void loadExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("sendSignInCallback")) {
+                sendSignInCallback = ((boolean) extras_.getBoolean("sendSignInCallback"));
+            }
+            if (extras_.containsKey("nextShowConsent")) {
+                nextShowConsent = ((boolean) extras_.getBoolean("nextShowConsent"));
+            }
+            if (extras_.containsKey("user")) {
+                user = ((User) extras_.getSerializable("user"));
+            }
+            if (extras_.containsKey("servicesData")) {
+                servicesData = ((ServicesData) extras_.getSerializable("servicesData"));
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Install this activity's notifier while the superclass is created, then restore the previous one
+        c_2 previousPostConstruct = c_2.z;
+        c_2.z = this.injector;
+        // Extras load before super.onCreate, so the superclass already sees user, servicesData and
+        // the flags during its own creation.
+        loadExtras();
+        super.onCreate(savedInstanceState);
+        c_2.z = previousPostConstruct;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Runs after super so the views of the new layout exist when the injector looks at them.
+        injector.v(this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        // A replacement intent has its extras read again.
+        loadExtras();
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.v(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.v(this);
+    }
+
+}

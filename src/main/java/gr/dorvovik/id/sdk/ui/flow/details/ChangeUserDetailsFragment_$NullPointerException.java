@@ -1,0 +1,7 @@
+package gr.dorvovik.id.sdk.ui.flow.details;
+
+public class ChangeUserDetailsFragment_$NullPointerException extends RuntimeException {
+    public ChangeUserDetailsFragment_$NullPointerException() {
+        super();
+    }
+}

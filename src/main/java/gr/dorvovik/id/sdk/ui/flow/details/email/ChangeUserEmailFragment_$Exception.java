@@ -1,0 +1,7 @@
+package gr.dorvovik.id.sdk.ui.flow.details.email;
+
+public class ChangeUserEmailFragment_$Exception extends RuntimeException {
+    public ChangeUserEmailFragment_$Exception() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.id.sdk.ui.flow.deviceAuthorization;
+
+public class DeviceAuthSuccessActivity$ArrayOutOfBoundsException extends RuntimeException {
+    public DeviceAuthSuccessActivity$ArrayOutOfBoundsException() {
+        super();
+    }
+}

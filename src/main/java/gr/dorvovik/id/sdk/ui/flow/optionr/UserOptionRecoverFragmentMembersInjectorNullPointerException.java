@@ -1,0 +1,4 @@
+package gr.dorvovik.id.sdk.ui.flow.optionr;
+
+public class UserOptionRecoverFragmentMembersInjectorNullPointerException extends RuntimeException {
+}

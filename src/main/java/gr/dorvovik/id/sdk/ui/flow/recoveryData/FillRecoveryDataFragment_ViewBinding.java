@@ -1,0 +1,32 @@
+package gr.dorvovik.id.sdk.ui.flow.recoveryData;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import gr.dorvovik.cosmotetv.android.R;
+import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
+
+import binding.ButterKnifeUtils;
+import binding.ClickListener;
+
+/**
+ * Binds only the title and Next. The password and contact fields are looked up in onViewCreated.
+ */
+public class FillRecoveryDataFragment_ViewBinding extends BaseFragment_ViewBinding {
+    public FillRecoveryDataFragment_ViewBinding(FillRecoveryDataFragment target, android.view.View source) {
+        super(target, source);
+
+        android.view.View view;
+        target.textTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textView, "field 'textTitle'"), R.id.textView, "field 'textTitle'", TextView.class);
+        view = ButterKnifeUtils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = ButterKnifeUtils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        // A click on Next calls onNextButton with the clicked view.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(android.view.View p0) {
+                target.onNextButton(p0);
+            }
+        });
+    }
+}

@@ -1,0 +1,122 @@
+package gr.dorvovik.id.sdk.ui.flow.reset;
+
+import resetflow.FlowHost;
+import resetflow.ResetFormFragment;
+
+import support.Log2;
+
+import base.BaseActivity;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.L_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+
+import gr.dorvovik.id.sdk.R;
+import gr.dorvovik.id.sdk.core.flow.signin.ReadMapContinuation;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.net.URLDecoder;
+import java.util.Objects;
+
+public class ResetActivity extends BaseActivity implements FlowHost
+{
+    /**
+     * Held weakly so other code can reach the current instance without keeping a destroyed
+     * activity in memory.
+     */
+    public static WeakReference<ResetActivity> activeInstance;
+
+    public String code;
+    public String username;
+    public String msisdn;
+    public Boolean mailFlow;
+
+    public ResetActivity()
+    {
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+
+        Log2.clear();
+
+        // mailFlow is a boxed Boolean and stays null until onCreate runs, so it is checked before
+        // unboxing.
+        if (Objects.nonNull(this.mailFlow) && this.mailFlow)
+            ReadMapContinuation.getInstance(this).handleBackPressed();
+    }
+
+    @Override
+    public final void onCreate(@Nullable final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        this.setContentView(R.layout.sdk_activity_forgot_password);
+
+        this.code = this.getIntent().getStringExtra("PARAM_CODE");
+        this.username = this.getIntent().getStringExtra("PARAM_USERNAME");
+        this.msisdn = this.getIntent().getStringExtra("PARAM_MSISDN");
+        // The extra defaults to false, so after onCreate mailFlow is never null.
+        this.mailFlow = this.getIntent().getBooleanExtra("PARAM_MAIL", false);
+
+        ResetActivity.activeInstance = new WeakReference<>(this);
+
+        final m0_2 fragmentManager = this.O();
+
+        final a_2 fragmentTransaction = androidx.datastore.preferences.protobuf.h_2.m(fragmentManager, fragmentManager);
+
+        // Step 01 - Extract code
+        String code = this.code;
+
+        // The token in the data URI is used only when no PARAM_CODE extra was passed.
+        if (Objects.isNull(code))
+        {
+            final Uri data = this.getIntent().getData();
+
+            if (Objects.nonNull(data))
+            {
+                try
+                {
+                    // The whole URI is decoded before parsing, so an encoded query such as
+                    // "%3Ftoken%3Dabc" becomes "?token=abc" and is then readable.
+                    final String url = URLDecoder.decode(data.toString(), "UTF-8");
+                    final Uri uri = Uri.parse(url);
+
+                    code = uri.getQueryParameter("token");
+                }
+                catch (UnsupportedEncodingException e)
+                {
+                    // UTF-8 is a charset every JVM must support, so this branch is not expected to
+                    // run.
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+
+        // Step 02 - Add first fragment
+        final String username = this.username;
+        final String msisdn = this.msisdn;
+
+        final L_2 codeForm = new ResetFormFragment();
+
+        final Bundle arguments = new Bundle();
+
+        // code can still be null here if there was neither an extra nor a token query parameter.
+        arguments.putString("PARAM_CODE", code);
+        arguments.putString("PARAM_USERNAME", username);
+        arguments.putString("PARAM_MSISDN", msisdn);
+
+        codeForm.setArguments(arguments);
+
+        fragmentTransaction.l(R.id.flow, codeForm, null);
+
+        fragmentTransaction.f();
+    }
+}

@@ -1,0 +1,60 @@
+package gr.dorvovik.id.sdk.ui.flow.signin;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.ButterKnifeUtils;
+import binding.ClickListener;
+
+import gr.dorvovik.cosmotetv.android.R;
+import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
+import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
+
+/**
+ * Binds the login name step. Each id is required, and each button click goes to the matching
+ * fragment method.
+ */
+public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
+
+    public LoginFragment_ViewBinding(final LoginFragment target, View source) {
+        super(target, source);
+
+        View view;
+        view = ButterKnifeUtils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = ButterKnifeUtils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onNextButton(p0);
+            }
+        });
+        target.phoneText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.phone, "field 'phoneText'"), R.id.phone, "field 'phoneText'", FormLabelTextView.class);
+        // R.id.textView is also bound by the credentials binding. Each binding looks only inside
+        // its own source view.
+        target.loginText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textView, "field 'loginText'"), R.id.textView, "field 'loginText'", TextView.class);
+        view = ButterKnifeUtils.findRequiredView(source, R.id.forgotDorvovikId, "field 'forgotDorvovikId' and method 'onForgotDorvovikId'");
+        target.forgotDorvovikId = ButterKnifeUtils.castView(view, R.id.forgotDorvovikId, "field 'forgotDorvovikId'", Button.class);
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                // The forgot and what-is handlers ignore the clicked view and call no-argument
+                // methods.
+                target.onForgotDorvovikId();
+            }
+        });
+
+        view = ButterKnifeUtils.findRequiredView(source, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton' and method 'whatIsDorvovikId'");
+        target.whatIsDorvovikIdButton = ButterKnifeUtils.castView(view, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton'", Button.class);
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.whatIsDorvovikId();
+            }
+        });
+
+        // close is bound without a click listener.
+        target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
+    }
+}

@@ -1,0 +1,135 @@
+package itemdetails;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseFragment2;
+
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
+import dt.ote.poc.data.entity.middleware.associations.Associations;
+import dt.ote.poc.data.entity.middleware.common.Status;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import app.lifecycle.coroutines.n0_2;
+
+/**
+ * Applies an associations response to the dialog: like and watchlist buttons, the stored like
+ * status, the bookmark progress bar, and errors passed on to the parent fragment.
+ */
+public final class AssociationsObserver<T> implements n0_2 {
+    public final BaseItemDetailsDialog this$0;
+
+    public AssociationsObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
+        this.this$0 = baseItemDetailsDialog;
+    }
+
+    @Override
+    public void a(Object o) {
+        Resource resource2 = (Resource) o;
+        BaseFragment2 baseFragment2 = null;
+        if (resource2 instanceof Resource.Success) {
+            boolean z;
+            Associations associations = ((AssociationResponse) ((Resource.Success) resource2).getData()).getAssociations();
+            if (associations != null) {
+                // Shown when the item is available for catch-up, is not a previous item, or the
+                // dialog is a DownloadStoragePresenter. Only a previous item without catch-up
+                // hides the associations group and the like button.
+                if (this.this$0.getPlayableItem().getAvailableForCatchup() || !this.this$0.getPlayableItem().isPrevious() || (this.this$0 instanceof DownloadStoragePresenter)) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
+                if (group != null) {
+                    am.h_2.G(group, z);
+                }
+                ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
+                ve.c_2.g(imageButton, "btnLike");
+                int visibility;
+                if (z) {
+                    visibility = 0;
+                } else {
+                    visibility = 8;
+                }
+                imageButton.setVisibility(visibility);
+                BaseItemDetailsDialog.updateLikeButton(this.this$0, associations);
+                BaseItemDetailsDialog.updateWatchlistButton(this.this$0, associations);
+                // The like status is overwritten only when the response carries one. A missing
+                // status keeps the earlier value.
+                if ((associations.getLikeStatus() != null ? associations.getLikeStatus().isLiked() : null) != null) {
+                    this.this$0.likeStatus = associations.getLikeStatus().isLiked();
+                }
+                if ((associations.getBookmarksStatus() != null ? associations.getBookmarksStatus().getProgress() : null) != null) {
+                    // Bookmark progress is stored as its integer string, so progress 42 becomes
+                    // status "42". isAttached is never reset here once it is true.
+                    this.this$0.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, null, null, 14, null));
+                    this.this$0.isAttached = true;
+                }
+                final BaseItemDetailsDialog baseItemDetailsDialog = this.this$0;
+                Playable playable = baseItemDetailsDialog.getPlayableItem();
+                boolean isAttached = this.this$0.isAttached;
+                ProgressBar progressBar = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
+                ve.c_2.g(progressBar, "pbProgress");
+                // A stored bookmark shows the band and a white progress bar
+                ColorStateList colorStateList;
+                if (isAttached) {
+                    View viewFasa = baseItemDetailsDialog._$_findCachedViewById(R.id.viewFasa);
+                    if (viewFasa != null) {
+                        am.h_2.G(viewFasa, true);
+                    }
+                    colorStateList = ColorStateList.valueOf(-1);
+                } else {
+                    Context context = baseItemDetailsDialog.requireContext();
+                    ve.c_2.g(context, "requireContext()");
+                    colorStateList = ColorStateList.valueOf(rd.c_2.m(context, R.color.colorSecondary));
+                }
+                // The tint is set on every response, but setupProgressBar runs only for a non-null
+                // playable.
+                progressBar.setProgressTintList(colorStateList);
+                if (playable != null) {
+                    ProgressBar progressBar2 = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
+                    ve.c_2.g(progressBar2, "pbProgress");
+                    playable.setupProgressBar(progressBar2);
+                }
+            }
+            // addHref and removeHref are reset to null after every Success, including one without
+            // associations.
+            MovieDetailViewModel viewModel = this.this$0.getViewModel();
+            viewModel.addHref.setValue(null);
+            viewModel.removeHref.setValue(null);
+            // A Success that carries an errorCode is still an error. Its errorMessage is wrapped
+            // in a Throwable, but only a BaseFragment2 parent receives it.
+            if (((AssociationResponse) ((Resource.Success) resource2).getData()).getErrorCode() != null) {
+                Fragment parentFragment = this.this$0.getParentFragment();
+                if (parentFragment instanceof BaseFragment2) {
+                    baseFragment2 = (BaseFragment2) parentFragment;
+                }
+                if (baseFragment2 != null) {
+                    baseFragment2.handleError(new Throwable(((AssociationResponse) ((Resource.Success) resource2).getData()).getErrorMessage()));
+                    return;
+                }
+                return;
+            }
+            return;
+        } else if (resource2 instanceof Resource.Failure) {
+            // Failures reach handleError only when the parent fragment is a BaseFragment2.
+            // Otherwise they are dropped.
+            Fragment parentFragment2 = this.this$0.getParentFragment();
+            if (parentFragment2 instanceof BaseFragment2) {
+                baseFragment2 = (BaseFragment2) parentFragment2;
+            }
+            if (baseFragment2 != null) {
+                baseFragment2.handleError(((Resource.Failure) resource2).getThrowable());
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package itemdetails;
+
+import app.lifecycle.coroutines.m0_2;
+import app.lifecycle.coroutines.n0_2;
+
+/**
+ * Takes the latest bookmark update time. It is ignored when no associations href exists yet, when
+ * it is zero or negative, or when it is not after lastBookmarkTime.
+ */
+public final class BookmarkUpdateObserver<T> implements n0_2 {
+    public final BaseItemDetailsDialog fragment;
+
+    public BookmarkUpdateObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
+        this.fragment = baseItemDetailsDialog;
+    }
+
+    @Override
+    public void a(Object o) {
+        Long l = (Long) o;
+        MovieDetailViewModel viewModel = this.fragment.getViewModel();
+        ve.c_2.g(l, "lastBookmarkUpdate");
+        long longValue = l.longValue();
+        // Reload the associations when a newer bookmark was stored
+        if (viewModel.associationsHref.getValue() != null && longValue > 0 && longValue > viewModel.lastBookmarkTime) {
+            m0_2 mutableState = viewModel.associationsHref;
+            // The href itself is unchanged. It is set again only so that observers of
+            // associationsHref receive a new emission.
+            mutableState.setValue(mutableState.getValue());
+        }
+    }
+}

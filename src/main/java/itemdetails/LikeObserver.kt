@@ -1,0 +1,33 @@
+package itemdetails
+
+import android.widget.ImageButton
+import app.base.BaseFragment2
+import app.lifecycle.coroutines.Observer
+import dt.ote.poc.data.entity.middleware.Resource
+import dt.ote.poc.data.entity.middleware.associations.ActionsResponse
+import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
+import gr.dorvovik.cosmotetv.android.R
+
+class LikeObserver<T>(val fragment: BaseItemDetailsDialog) : Observer<T> {
+    override fun onChanged(t: T) {
+        // A null value is ignored; any other value must be a Resource or the cast throws.
+        val resource = t as Resource<*>? ?: return
+        if (resource is Resource.Loading) {
+            // This observer does not re-enable the button on Failure.
+            fragment.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = false
+            return
+        }
+        if (resource is Resource.Success<*>) {
+            // Merges the new like actions into the cached associations; null is passed when those
+            // are not a Success.
+            fragment.updateLikeButton(
+                ((fragment.viewModel.associations.value as? Resource.Success<*>)?.data as AssociationResponse?)?.associations?.copy(
+                    likeActions = (resource.data as ActionsResponse).actions
+                )
+            )
+            fragment.requireView().findViewById<ImageButton>(R.id.btnLike).requestFocus()
+        } else if (resource is Resource.Failure) {
+            (fragment.parentFragment as? BaseFragment2)?.handleError(resource.throwable)
+        }
+    }
+}

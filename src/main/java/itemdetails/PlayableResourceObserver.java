@@ -1,0 +1,86 @@
+package itemdetails;
+
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.base.BaseActivity;
+import app.base.ErrorHost;
+
+import b1.y_2;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.DownloadProgressView;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import app.lifecycle.coroutines.n0_2;
+
+/**
+ * Applies the item's Resource to the dialog. The loading spinner shows only during
+ * Resource.Loading, Success binds the item and Failure shows an error dialog.
+ */
+public final class PlayableResourceObserver<T> implements n0_2 {
+    public final BaseItemDetailsDialog this$0;
+
+    public PlayableResourceObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
+        this.this$0 = baseItemDetailsDialog;
+    }
+
+    @Override
+    public void a(Object o) {
+        Resource resource2 = (Resource) o;
+        ProgressBar progressBar = (ProgressBar) this.this$0._$_findCachedViewById(R.id.pbLoading);
+        ve.c_2.g(progressBar, "pbLoading");
+        int visibility;
+        if (resource2 instanceof Resource.Loading) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+        // 0 is VISIBLE and 8 is GONE, so every state other than Loading hides the spinner,
+        // including Success and Failure.
+        progressBar.setVisibility(visibility);
+        if (resource2 instanceof Resource.Success) {
+            // The playable item is set first because bindDetails and the associations lookup below
+            // both read it.
+            this.this$0.setPlayableItem((Playable) ((Resource.Success) resource2).getData());
+            DownloadProgressView downloadProgressView = (DownloadProgressView) this.this$0._$_findCachedViewById(R.id.btnDownload);
+            // btnDownload and grpAssociations are null-checked and may be absent, while
+            // btnWatchlist and btnLike are always shown on Success.
+            if (downloadProgressView != null) {
+                downloadProgressView.setPlayable((Playable) ((Resource.Success) resource2).getData());
+            }
+            ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnWatchlist);
+            ve.c_2.g(imageButton, "btnWatchlist");
+            imageButton.setVisibility(0);
+            ImageButton imageButton2 = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
+            ve.c_2.g(imageButton2, "btnLike");
+            imageButton2.setVisibility(0);
+            Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
+            if (group != null) {
+                am.h_2.G(group, true);
+            }
+            this.this$0.bindDetails();
+            MovieDetailViewModel viewModel = this.this$0.getViewModel();
+            HrefContainer associations = this.this$0.getPlayableItem().getAssociations();
+            // pendingHref is cleared before associationsHref receives this item's associations.
+            viewModel.pendingHref = null;
+            viewModel.associationsHref.setValue(associations);
+        } else if (resource2 instanceof Resource.Failure) {
+            // The error dialog appears only when the hosting activity is an ErrorHost. Otherwise
+            // the failure has no visible effect.
+            y_2 activity = this.this$0.getActivity();
+            ErrorHost errorHost = null;
+            if (activity instanceof ErrorHost) {
+                errorHost = (ErrorHost) activity;
+            }
+            if (errorHost != null) {
+                ((BaseActivity) errorHost).showErrorDialog(((Resource.Failure) resource2).getThrowable());
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * An interface for listening to lifecycle events.
+ */
+public interface LifecycleListener extends LifecycleTarget {
+}

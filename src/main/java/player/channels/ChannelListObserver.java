@@ -1,0 +1,52 @@
+package player.channels;
+
+import android.view.View;
+import android.widget.ViewSwitcher;
+
+import androidx.lifecycle.LiveData;
+
+import app.lifecycle.coroutines.Observer;
+import app.playback.PlayerController;
+import app.playback.PlayerVars;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+import ui.insets.PreconditionsKt;
+
+public final class ChannelListObserver<T> implements Observer {
+    public final PlayerChannelsFragment owner;
+
+    public ChannelListObserver(PlayerChannelsFragment playerChannelsFragment) {
+        this.owner = playerChannelsFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        List list2 = (List) o;
+        if (list2 != null && (!list2.isEmpty())) {
+            ChannelAdapter channelsAdapter = this.owner.channelsAdapter;
+            channelsAdapter.items = list2;
+            channelsAdapter.a_4.b();
+            ViewSwitcher viewSwitcher = (ViewSwitcher) this.owner._$_findCachedViewById(R.id.lstChannelsSwitcher);
+            PreconditionsKt.checkNotNullMessage(viewSwitcher, "lstChannelsSwitcher");
+            View nextView = viewSwitcher.getNextView();
+            PreconditionsKt.checkNotNullMessage(nextView, "nextView");
+            if (nextView.getId() == R.id.lstChannels) {
+                ((ViewSwitcher) this.owner._$_findCachedViewById(R.id.lstChannelsSwitcher)).showNext();
+            }
+            PlayerChannelsFragment playerChannelsFragment = this.owner;
+            PlayerController videoController = playerChannelsFragment.videoController;
+            if (videoController == null) {
+                PreconditionsKt.throwUninitializedProperty("videoController");
+                throw null;
+            }
+            PlayerVars defaultVideoPlayer = videoController.getVideoPlayer(0);
+            LiveData liveData = defaultVideoPlayer != null ? defaultVideoPlayer.playableAndPlayType : null;
+            if (liveData != null) {
+                liveData.observe(playerChannelsFragment.getViewLifecycleOwner(), new PlayerStateObserver<>(playerChannelsFragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package player.channels
+
+import dt.ote.poc.data.entity.middleware.metadata.EpgListings
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import app.lifecycle.coroutines.g0_2
+import org.joda.time.Interval
+
+internal class CurrentPlayableLoader(
+    private val input: Pair<String, Interval>,
+    private val loadMapper: ChannelLoadMapper
+) {
+    /**
+     * Emits null on failure, on no channels or on empty items, never an empty list.
+     */
+    suspend fun load(collector: g0_2<List<Playable>?>) {
+        val listings = try {
+            loadMapper.viewModel.run {
+                epgListingsUseCase.setHref(channelId)
+                val channelIds = listOf(input.first)
+                epgListingsUseCase.setRange(input.second, channelIds, false)
+                epgListingsUseCase.execute() as EpgListings
+            }
+        } catch (e: Exception) {
+            // The error is reported as null instead of rethrown.
+            if (bq.d_2.h() > 0) {
+                bq.d_2.e(e, "EPG listings error")
+            }
+            collector.a(null)
+            return
+        }
+        // Only the first channel's items are used; one channel id is requested.
+        val items = if (listings.channels.isEmpty()) null else listings.channels[0].items
+        collector.a(if (items.isNullOrEmpty()) null else items)
+    }
+}

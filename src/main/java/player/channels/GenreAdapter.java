@@ -1,0 +1,81 @@
+package player.channels;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.RowClickListener;
+
+import compat.ColorResolver;
+
+import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import functions.Function1;
+
+import app.util.types.Unit;
+
+import ui.insets.PreconditionsKt;
+
+public final class GenreAdapter extends ListAdapter {
+    public static final DiffUtil.ItemCallback<NavChannelGenre> DIFF_CALLBACK = new GenreDiffCallback(0);
+
+    public final Function1<NavChannelGenre, Unit> onGenreSelected;
+    public int selectedPosition;
+
+    public final class GenreViewHolder extends RecyclerView.ViewHolder {
+        public GenreViewHolder(View view) {
+            super(view);
+            view.setOnClickListener(new RowClickListener(this));
+        }
+
+        public final void bind(NavChannelGenre navChannelGenre) {
+            PreconditionsKt.checkParameterNotNull(navChannelGenre, "item");
+            TextView textView = (TextView) this.itemView.findViewById(R.id.txtGenre);
+            PreconditionsKt.checkNotNullMessage(textView, "txtGenre");
+            textView.setText(navChannelGenre.getTitle());
+            TextView textView2 = (TextView) this.itemView.findViewById(R.id.txtGenre);
+            View view = this.itemView;
+            PreconditionsKt.checkNotNullMessage(view, "itemView");
+            textView2.setTextColor(ColorResolver.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.g()) ? R.color.white50 : R.color.white));
+        }
+    }
+
+    public GenreAdapter(Function1<? super NavChannelGenre, Unit> function1) {
+        super(DIFF_CALLBACK);
+        this.onGenreSelected = (Function1<NavChannelGenre, Unit>) function1;
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        GenreViewHolder genreViewHolder = (GenreViewHolder) viewHolder;
+        PreconditionsKt.checkParameterNotNull(genreViewHolder, "holder");
+        Object item = d.f.get(i);
+        PreconditionsKt.checkNotNullMessage(item, "getItem(position)");
+        genreViewHolder.bind((NavChannelGenre) item);
+    }
+
+    @Override
+    public GenreViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate2 = ViewUtils.inflate2(viewGroup, "parent", R.layout.item_genre, viewGroup, false);
+        PreconditionsKt.checkNotNullMessage(inflate2, "itemView");
+        return new GenreViewHolder(inflate2);
+    }
+
+    public final boolean selectItem(int i) {
+        int i2 = this.selectedPosition;
+        if (i == i2) {
+            return false;
+        }
+        l(i2);
+        a_4.d(i, 1, null);
+        this.selectedPosition = i;
+        return true;
+    }
+}

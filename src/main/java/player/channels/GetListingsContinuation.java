@@ -1,0 +1,25 @@
+package player.channels;
+
+import continuations.ContinuationImpl;
+import continuations.DebugMetadata;
+import coroutines.Continuation;
+
+@DebugMetadata(c = "dt.ote.poc.presentation.player.exoplayer.topfragments.channels.ChannelsViewModel", f = "ChannelsViewModel.kt", l = {291}, m = "getListings")
+public final class GetListingsContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final ChannelsViewModel viewModel;
+
+    public GetListingsContinuation(ChannelsViewModel channelsViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = channelsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getListings(null, null, false, this);
+    }
+}

@@ -1,0 +1,214 @@
+package player.channels
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.g1_2
+import androidx.recyclerview.widget.o0_2
+import app.associations.SpacingItemDecoration
+import app.ui.base.BaseViewModelFragment
+import app.ui.events.PlayPlayableEvent
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import gr.dorvovik.cosmotetv.android.R
+import kotlinx.android.synthetic.main.fragment_player_channels.*
+import kotlin.math.roundToInt
+import org.greenrobot.eventbus.EventBus
+import player.ui.PlayerFragment
+import utils.ViewUtils
+
+/**
+ * Subclasses decide whether the guide is enabled and how content is loaded; the parent fragment
+ * must be a PlayerFragment for the click and play paths to work.
+ */
+abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickListener {
+
+    lateinit var epgItemAdapter: EpgAdapter
+    lateinit var eventListener: BaseViewModelFragment.Callbacks
+    var layoutManager: LinearLayoutManager? = null
+    var currentPlayable: Playable? = null
+
+    abstract fun isTvGuideEnabled(): Boolean
+    abstract fun updateContent()
+
+    /**
+     * The event is posted before the parent is told the channel index; the cast throws if the
+     * parent is not a PlayerFragment.
+     */
+    fun playItem(playable: Playable?, playType: PlayType): Unit {
+        EventBus.getDefault().post(PlayPlayableEvent(playable, playType = playType))
+        (eventListener as PlayerFragment).setChannelIndex(playable)
+    }
+
+    override fun onAttach(context: Context) =
+        super.onAttach(context).also {
+            // Attaching fails with IllegalStateException unless the parent fragment implements
+            // Callbacks.
+            eventListener = parentFragment as? BaseViewModelFragment.Callbacks
+                ?: throw IllegalStateException("Parent fragment must implement PlayerChannelsEventListener")
+        }
+
+    override fun onCreateView(
+        layoutInflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? =
+        layoutInflater.inflate(R.layout.fragment_player_channels, viewGroup, false)
+
+    /**
+     * Detaches adapter and layout manager before super so nothing keeps references into the
+     * destroyed view.
+     */
+    override fun onDestroyView(): Unit {
+        lstEpgItems.layoutManager = null
+        lstEpgItems.adapter = null
+        layoutManager = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
+        super.onViewCreated(view, savedInstanceState)
+        (lstEpgItems.itemAnimator as? g1_2)?.let { it.g = false }
+        lstEpgItems.itemAnimator = null
+        // Orientation 0 is horizontal, not reversed.
+        LinearLayoutManager(requireContext(), 0, false).also {
+            layoutManager = it
+            lstEpgItems.layoutManager = it
+        }
+        o0_2().a(lstEpgItems)
+        val spacing = resources.getDimensionPixelSize(R.dimen.tv_guide_item_spacing)
+        lstEpgItems.g(SpacingItemDecoration(spacing))
+        // Posted, so it runs on the main thread after the current pass rather than now.
+        lstEpgItems.post(ScopedProvider(this))
+        EpgAdapter(this, isTvGuideEnabled()).also {
+            epgItemAdapter = it
+            lstEpgItems.adapter = it
+        }
+        txtProgram.setOnClickListener { (eventListener as PlayerFragment).toggleTopSheet() }
+        imgArrow.setOnClickListener { (eventListener as PlayerFragment).toggleTopSheet() }
+        btnInfo.setOnClickListener { (eventListener as PlayerFragment).showWatchNext(currentPlayable) }
+    }
+
+    override fun applyConstraints(constraintLayout: ConstraintLayout, progress: Float): Unit {
+        // Below 1% progress the group is hidden entirely; above it, alpha tracks progress, e.g.
+        // 0.5 gives half-transparent items.
+        grpUiItems.visibility = if (progress >= 0.01f) View.VISIBLE else View.GONE
+        for (id in grpUiItems.referencedIds) {
+            constraintLayout.getViewById(id).setAlpha(progress)
+        }
+        imgReplayTvDot.alpha = progress
+    }
+
+    override fun onInitialize(): Unit {
+        updateContent()
+    }
+
+    override fun onReady(): Unit {
+        // The synthetic view can be null here, so the height is only applied when the list exists.
+        val recyclerView = lstEpgItems
+        if (recyclerView != null) {
+            val lp = recyclerView.layoutParams as ViewGroup.LayoutParams
+            lp.height = computeListHeight()
+            recyclerView.layoutParams = lp
+        }
+    }
+
+    // Three items across the list at a 1.5 aspect ratio, plus the height of the time label.
+    fun computeListHeight(): Int {
+        val spacing = resources.getDimensionPixelSize(R.dimen.tv_guide_item_spacing)
+        // Before the list is measured, falls back to its grandparent's width, or 0 if neither is
+        // known.
+        val availableWidth = if (lstEpgItems.measuredWidth > 0) {
+            lstEpgItems.measuredWidth
+        } else {
+            (lstEpgItems?.parent?.parent as? View)?.measuredWidth ?: 0
+        }
+        val leftOffset = lstEpgItems.paddingStart
+        val totalPadding = spacing * 3
+        // paddingStart is counted on both sides; integer division. Example: width 1080, padding
+        // 20, spacing 10 gives (1080 - 40 - 30) / 3 = 336, then 336 / 1.5 = 224, plus a 40px label
+        // gives 264.
+        val dividedWidth = (availableWidth - leftOffset * 2 - totalPadding) / 3
+        val squareSize = dividedWidth / 1.5f
+        return (squareSize + txtTime.height).roundToInt()
+    }
+
+    fun showPlayable(playable: Playable?, scroll: Boolean): Unit {
+        // Each index stays -1 when no item has a matching guid; a null playable matches the first
+        // item whose guid is null.
+        var oldIndex = -1
+        var index = 0
+        val it = epgItemAdapter.d.f.iterator()
+        while (it.hasNext()) {
+            val playableInList = it.next() as Playable
+            val guidToMatch = playableInList.guid
+            val oldFocused = epgItemAdapter.focusedPlayable
+            if (guidToMatch == oldFocused?.guid) {
+                oldIndex = index
+                break
+            }
+            index++
+        }
+        var newIndex = -1
+        index = 0
+        val newIt = epgItemAdapter.d.f.iterator()
+        while (newIt.hasNext()) {
+            val playableInList = newIt.next() as Playable
+            if (playableInList.guid == playable?.guid) {
+                newIndex = index
+                break
+            }
+            index++
+        }
+        // Focus is set before both rows are refreshed so their rebinding sees the new focus; the
+        // old row is found first, while focus still points to it.
+        epgItemAdapter.focusedPlayable = playable
+        
+        if (oldIndex != -1) {
+            epgItemAdapter.l(oldIndex)
+        }
+        // Scrolling happens only when the new playable is in the list; otherwise it jumps with
+        // offset 0.
+        if (newIndex != -1) {
+            epgItemAdapter.l(newIndex)
+            if (scroll) {
+                lstEpgItems.n0(newIndex)
+            } else {
+                layoutManager?.C1(newIndex, 0)
+            }
+        }
+        
+        imgReplayTvDot?.let { imgReplayTvDot ->
+            val can_show = playable?.canShowReplayTvDot ?: false
+            ViewUtils.setVisible(imgReplayTvDot, can_show)
+        }
+        txtName?.let { txtName ->
+            val title = playable?.filteredTitle ?: ""
+            txtName.setText(title)
+        }
+        // Cleared before adding so the year comes first, then the comma-joined genres.
+        txtYearGenre?.let { txtYearGenre ->
+            txtYearGenre.clear()
+        }
+        txtYearGenre?.let { txtYearGenre ->
+            txtYearGenre.showLastPipe = false
+        }
+        
+        playable?.parsedYear?.let { year ->
+            val yearInt = year.toInt()
+            txtYearGenre?.let { txtYearGenre ->
+                txtYearGenre.add(yearInt.toString())
+            }
+        }
+        playable?.genresList?.let { genres ->
+            txtYearGenre?.let { txtYearGenre ->
+                val joined = genres.joinToString()
+                txtYearGenre.add(joined)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package player.channels
+
+import androidx.lifecycle.LiveDataScope
+import dt.ote.poc.data.entity.middleware.Resource
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+
+data class ReplayTvEpgItemsLambda(private val input: Playable, private val owner: PlayableMapper) {
+    suspend operator fun invoke(scope: LiveDataScope<Resource<List<ReplayTvDay>>>) {
+        //try to fetch the listings
+        try {
+            // A newer request cancels one still running, so only the latest call sign's days are
+            // emitted.
+            val result = owner.viewModel.channels.cancelPreviousThenRun {
+                ReplayLoadingLambda(owner.viewModel, input.callSign, scope)()
+            }
+            scope.emit(Resource.Success(result))
+        } catch (e: Exception) {
+            scope.emit(Resource.Failure(e))
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package player.ui;
+
+import app.navigation2.AppDialog;
+import app.util.types.EmptyResult;
+
+import descriptors.Content;
+import descriptors.Descriptor;
+
+import dt.ote.poc.data.entity.events.NavigateToDownloadsEvent;
+import dt.ote.poc.data.entity.middleware.metadata.MovieDataObject;
+
+import formatting.DescriptorFormatter;
+import formatting.TypeFormatter;
+
+import functions.OneArgFunction;
+
+import lambdas.BaseLambda;
+
+import members.ContentImpl;
+
+import naming.DescriptorNames;
+
+import sequences.Items;
+
+import statemachine.StateBuilder;
+import statemachine.StateMatcher;
+
+import types.ContentType;
+
+import static ui.insets.NullChecks.checkArgumentNotNull;
+import static ui.insets.NullChecks.checkParameterNotNull;
+import static ui.insets.NullChecks.checkStateNotNull;
+
+/**
+ * One stateless function type serving nine roles, chosen by kind 0–8. Any other kind falls into
+ * the last branch.
+ */
+public final class ActionHandler extends BaseLambda implements OneArgFunction {
+    public static final ActionHandler CONFIGURE;
+    public static final ActionHandler ON_RESULT;
+    public static final ActionHandler NAVIGATE_DOWNLOADS;
+    public static final ActionHandler MOVIE_NAME;
+    public static final ActionHandler MOVIE_NAME_FALLBACK;
+    public static final ActionHandler DESCRIPTOR_LABEL;
+    public static final ActionHandler ITEM_CONTENT;
+    public static final ActionHandler ITEMS;
+    public static final ActionHandler FALLBACK;
+
+    public final int kind;
+
+    static {
+        CONFIGURE = new ActionHandler(0);
+        ON_RESULT = new ActionHandler(1);
+        NAVIGATE_DOWNLOADS = new ActionHandler(2);
+        MOVIE_NAME = new ActionHandler(3);
+        MOVIE_NAME_FALLBACK = new ActionHandler(4);
+        DESCRIPTOR_LABEL = new ActionHandler(5);
+        ITEM_CONTENT = new ActionHandler(6);
+        ITEMS = new ActionHandler(7);
+        FALLBACK = new ActionHandler(8);
+    }
+
+    public ActionHandler(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    /**
+     * Both branches behave the same and return an empty string when the name is null.
+     */
+    public final CharSequence nameOf(MovieDataObject it) {
+        switch (this.kind) {
+            case 3:
+                checkParameterNotNull(it, "lang");
+                String name = it.getName();
+                return name != null ? name : "";
+            default:
+                checkParameterNotNull(it, "lang");
+                String name2 = it.getName();
+                return name2 != null ? name2 : "";
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // p1 is cast to a different type for each kind, so a mismatched argument throws
+        // ClassCastException.
+        switch (this.kind) {
+            case 0:
+                StateBuilder.Scope builder = (StateBuilder.Scope) p1;
+                checkParameterNotNull(builder, "$receiver");
+                builder.addTransition(new StateMatcher<>(BaseScreenHost.class, null), new StateReducerLambda(builder));
+                builder.addTransition(new StateMatcher<>(PlayerStateKey.class, null), new ChannelInfoLambda(builder));
+                return EmptyResult.INSTANCE;
+            // The value is ignored, but a null p1 throws NullPointerException on unboxing.
+            case 1:
+                ((Boolean) p1).booleanValue();
+                return EmptyResult.INSTANCE;
+            case 2:
+                // The dialog is only null-checked before the event is built with (false, 1, null).
+                checkParameterNotNull((AppDialog) p1, "it");
+                org.greenrobot.eventbus.a_2.b().f(new NavigateToDownloadsEvent(false, 1, null));
+                return EmptyResult.INSTANCE;
+            case 3:
+                // Kinds 3 and 4 both go through nameOf.
+                return nameOf((MovieDataObject) p1);
+            case 4:
+                return nameOf((MovieDataObject) p1);
+            case 5:
+                Descriptor descriptor = (Descriptor) p1;
+                checkArgumentNotNull(descriptor, "descriptor");
+                String label = DescriptorNames.DEFAULT.render(descriptor);
+                DescriptorFormatter formatter = DescriptorFormatter.INSTANCE;
+                // The result has the form "<label> | <signature>".
+                return label + " | " + DescriptorFormatter.formatSignature(descriptor).asString();
+            case 6:
+                Content content = (Content) p1;
+                TypeFormatter formatter2 = TypeFormatter.INSTANCE;
+                // content must be a ContentImpl with a non-null type.
+                checkStateNotNull(content, "it");
+                ContentType type = ((ContentImpl) content).getType();
+                checkStateNotNull(type, "it.type");
+                return TypeFormatter.formatType(type);
+            case 7:
+                Items items = (Items) p1;
+                checkParameterNotNull(items, "it");
+                return items.iterator();
+            // Returns null for kind 8 or any unknown kind. p1 must be a Throwable or null.
+            default:
+                Throwable throwable = (Throwable) p1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package player.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+
+import app.lifecycle.coroutines.ValueObserver;
+import app.settings.Defaults;
+import app.ui.binding.MainActivityBinding;
+import app.ui.binding.TitleIconBinding;
+import app.ui.util.AndroidUtilsKt;
+
+import config.AppConfig;
+
+import dt.ote.poc.controllers.CastController;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
+import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
+import dt.ote.poc.presentation.player.PlayerStatus;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import host.HostActivity;
+
+import java.io.Serializable;
+
+import navigation.NavControllerExtensions;
+
+import routing.RouteOptions;
+
+import views.ViewUtils;
+
+import static ui.insets.NullChecks.throwUninitializedProperty;
+
+/**
+ * kind 0 (title binding plus player fragment) reacts to the cast device name. kind 1 (settings
+ * holder plus item) opens TV settings.
+ */
+public final class CastCallback<T> implements ValueObserver {
+    public final int kind;
+    public final Object target;
+    public final Object source;
+
+    public CastCallback(TitleIconBinding binding, PlayerFragment fragment) {
+        this.kind = 0;
+        this.target = binding;
+        this.source = fragment;
+    }
+
+    public CastCallback(SettingsHolder holder, SettingsItem item) {
+        this.kind = 1;
+        this.target = holder;
+        this.source = item;
+    }
+
+    @Override
+    public void onValue(Object t) {
+        switch (this.kind) {
+            case 0: {
+                // A null name means nothing is being cast.
+                String it = (String) t;
+                TextView textView = ((TitleIconBinding) this.target).labelView;
+                if (textView != null) {
+                    textView.setText(((PlayerFragment) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
+                }
+                BasePlayerFragment.PlayerHost host = ((PlayerFragment) this.source).hostActivity;
+                if (host != null) {
+                    // The host must be a MainActivity, or the cast fails.
+                    MainActivityBinding mainActivityBinding = ((MainActivity) host).getBinding();
+                    TextView textView2 = mainActivityBinding != null ? mainActivityBinding.castingText : null;
+                    if (textView2 != null) {
+                        textView2.setText(((PlayerFragment) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
+                    }
+                }
+                TextView textView3 = ((TitleIconBinding) this.target).labelView;
+                if (textView3 != null) {
+                    // The label is shown while casting, either in the full player or in a mini
+                    // player on a tablet.
+                    boolean visible;
+                    if (it != null) {
+                        if (((PlayerFragment) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
+                            HostActivity activity = ((PlayerFragment) this.source).getActivity();
+                            visible = activity != null && AndroidUtilsKt.isTablet(activity);
+                        } else {
+                            visible = true;
+                        }
+                    } else {
+                        visible = false;
+                    }
+                    ViewUtils.setVisible(textView3, visible);
+                }
+                // In mini mode castController must already be set, or this throws.
+                if (((PlayerFragment) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
+                    CastController castController = ((PlayerFragment) this.source).castController;
+                    if (castController == null) {
+                        throwUninitializedProperty("castController");
+                        throw null;
+                    }
+                    if (castController.isConnected() || ((PlayerFragment) this.source).getVideoPlayer().isRemote()) {
+                        TextView textView4 = ((TitleIconBinding) this.target).labelView;
+                        if (textView4 != null) {
+                            textView4.setTag(0);
+                        }
+                        BasePlayerFragment.PlayerHost host2 = ((PlayerFragment) this.source).hostActivity;
+                        if (host2 != null) {
+                            MainActivityBinding mainActivityBinding2 = ((MainActivity) host2).getBinding();
+                            TextView textView5 = mainActivityBinding2 != null ? mainActivityBinding2.titleText : null;
+                            if (textView5 != null) {
+                                textView5.setMaxLines(1);
+                            }
+                        }
+                        BasePlayerFragment.PlayerHost host3 = ((PlayerFragment) this.source).hostActivity;
+                        if (host3 != null) {
+                            MainActivityBinding mainActivityBinding3 = ((MainActivity) host3).getBinding();
+                            TextView textView6 = mainActivityBinding3 != null ? mainActivityBinding3.castingText : null;
+                            if (textView6 != null) {
+                                ViewUtils.setVisible(textView6, it != null);
+                            }
+                        }
+                    }
+                }
+                // The replay button is moved only when a device name is present; a null name
+                // leaves it as is.
+                if (it != null) {
+                    ((PlayerFragment) this.source).translateReplayButton(true);
+                    return;
+                }
+                return;
+            }
+            default: {
+                String deviceId = (String) t;
+                AppConfig settings = Defaults.DEFAULT_CONFIG;
+                SimpleProfile profile;
+                // Profile and href both stay null until a settings response exists, and the
+                // settings are still opened with those nulls.
+                SettingsResponse response = ((SettingsHolder) this.target).this$0.settingsResponse;
+                if (response != null) {
+                    profile = response.getProfile();
+                } else {
+                    profile = null;
+                }
+                SettingsResponse response2 = ((SettingsHolder) this.target).this$0.settingsResponse;
+                HrefContainer myTvSettings;
+                String str = null;
+                if (!(response2 == null || (myTvSettings = response2.getMyTvSettings()) == null)) {
+                    str = myTvSettings.getHref();
+                }
+                NavController controller = NavControllerExtensions.findController(((SettingsHolder) this.target).this$0);
+                RouteOptions options = ((SettingsHolder) this.target).this$0.routeOptions;
+                Bundle bundle = new Bundle();
+                // If SimpleProfile is neither Parcelable nor Serializable, no "profile" key is
+                // written.
+                if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
+                    bundle.putParcelable("profile", profile);
+                } else if (Serializable.class.isAssignableFrom(SimpleProfile.class)) {
+                    bundle.putSerializable("profile", (Serializable) (Object) profile);
+                }
+                bundle.putString("myTvSettings", str);
+                controller.f(R.id.tv_settings_dest, bundle, options, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package player.ui;
+
+import core.VaultHelper;
+import functions.Function2;
+import lambdas.Lambda;
+import statemachine.StateBuilder;
+import ui.insets.PreconditionsKt;
+
+/**
+ * Two-argument reducer over AbstractPlayerState that keeps the state-builder scope it was created
+ * with.
+ */
+public final class ChannelInfoLambda extends Lambda implements Function2 {
+    public final StateBuilder.Scope scope;
+
+    public ChannelInfoLambda(StateBuilder.Scope scope2) {
+        super(2);
+        this.scope = scope2;
+    }
+
+    @Override
+    public Object invoke(Object receiver$0, Object it) {
+        AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
+        VaultHelper.accept(it);
+        PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
+        PreconditionsKt.checkParameterNotNull(null, "showChannelInfo");
+        throw null;
+    }
+}

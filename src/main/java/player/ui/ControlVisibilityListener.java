@@ -1,0 +1,57 @@
+package player.ui;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
+import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import lists.ListUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Reacts to the player controller being shown or hidden.
+ */
+public final class ControlVisibilityListener implements PlayerControlView.VisibilityListener {
+    public final BasePlayerFragment owner$inlined;
+
+    public ControlVisibilityListener(BasePlayerFragment basePlayerFragment) {
+        this.owner$inlined = basePlayerFragment;
+    }
+
+    @Override
+    public final void onVisibilityChange(int i) {
+        // 0 is View.VISIBLE, and any other value counts as hidden.
+        this.owner$inlined.onLayoutReady(i == 0);
+        if (i != 0) {
+            BasePlayerFragment basePlayerFragment = this.owner$inlined;
+            // Requires a video controller and throws NullPointerException without one.
+            Objects.requireNonNull(basePlayerFragment.getVideoController());
+            // Hiding resets the index to -1, which PlayableInfoObserver treats as every playable
+            // being the current channel.
+            basePlayerFragment.currentChannelIndex = -1;
+        } else if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
+            // When the controls appear during live playback, both neighbouring channels are
+            // loaded. A negative index skips this.
+            int currentIndex = this.owner$inlined.findCurrentChannelIndex();
+            if (currentIndex >= 0) {
+                BasePlayerFragment basePlayerFragment2 = this.owner$inlined;
+                List<Playable> list = basePlayerFragment2.channelList;
+                Playable previousItem = list != null ? ListUtils.getPreviousItem(list, currentIndex) : null;
+                // Both neighbours must exist. A missing channel list or neighbour throws
+                // NullPointerException.
+                if (previousItem == null) {
+                    throw new NullPointerException();
+                }
+                basePlayerFragment2.onPlayableLoaded(previousItem);
+                BasePlayerFragment basePlayerFragment3 = this.owner$inlined;
+                List<Playable> list2 = basePlayerFragment3.channelList;
+                Playable nextItem = list2 != null ? ListUtils.getNextItem(list2, currentIndex) : null;
+                if (nextItem == null) {
+                    throw new NullPointerException();
+                }
+                basePlayerFragment3.onPlayableLoaded(nextItem);
+            }
+        }
+    }
+}

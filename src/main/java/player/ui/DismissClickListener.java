@@ -1,0 +1,19 @@
+package player.ui;
+
+import android.view.View;
+
+/**
+ * Any click closes the owning InfoFragment.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final InfoFragment sheet$inlined;
+
+    public DismissClickListener(InfoFragment infoFragment) {
+        this.sheet$inlined = infoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.sheet$inlined.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+package player.ui
+
+import app.ui.events.PlayPlayableEvent
+import org.greenrobot.eventbus.EventBus
+
+suspend fun PlayableClickListener.dismissInfoCoroutine() {
+    // The play event is posted before the owner is dismissed.
+    EventBus.getDefault().f(PlayPlayableEvent(this.playable))
+    this.owner.dismiss()
+}

@@ -1,0 +1,7 @@
+package player.ui;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,16 @@
+package player.ui;
+
+/**
+ * Singleton and target state of the ErrorEvent transition out of LoadingState.
+ */
+public final class ErrorState extends p.f_2 {
+    public static final ErrorState INSTANCE;
+
+    public ErrorState() {
+        super(3);
+    }
+
+    static {
+        INSTANCE = new ErrorState();
+    }
+}

@@ -1,0 +1,38 @@
+package player.ui
+
+import android.widget.ImageButton
+import dt.ote.poc.data.entity.middleware.Resource
+import dt.ote.poc.data.entity.middleware.associations.ActionsResponse
+import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
+import gr.dorvovik.cosmotetv.android.R
+
+/**
+ * Shows the result of a like request on the like button.
+ */
+class LikeStateObserver(private val fragment: InfoFragment) : k1.n0_2<Resource<ActionsResponse>?> {
+    override fun a(res: Resource<ActionsResponse>?) {
+        when (res) {
+            is Resource.Loading -> {
+                fragment.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = false
+            }
+
+            is Resource.Success -> {
+                // The new actions are merged into the last successful associations state; if that
+                // state isn't Success, updateLikeButton gets null.
+                val assoc =
+                    (fragment.requireViewModel().associationsState.value as? Resource.Success<*>)?.data as AssociationResponse?
+                val actions =
+                    assoc?.associations?.copy(actions = res.data.actions)
+                fragment.updateLikeButton(actions)
+            }
+
+            is Resource.Failure -> {
+                fragment.handleError(res.throwable)
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package player.ui;
+
+import app.util.types.Unit;
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
+import dt.ote.poc.data.entity.middleware.associations.AssociationActions;
+import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
+import dt.ote.poc.data.entity.middleware.associations.Associations;
+import dt.ote.poc.data.entity.middleware.film.LikeStatus;
+import functions.Function1;
+import lambdas.Lambda;
+import ui.insets.PreconditionsKt;
+
+/**
+ * Receives the new like status, stores it on the fragment, then asks the view model to perform the
+ * matching add or remove action.
+ */
+public final class LikeStatusAction extends Lambda implements Function1 {
+    public final InfoFragment this$0;
+
+    @Override
+    public Object invoke(Object var1) {
+        LikeStatus newStatus = (LikeStatus) var1;
+        PreconditionsKt.checkParameterNotNull(newStatus, "newStatus");
+
+        InfoFragment fragment = this.this$0;
+        // The switch below reads this field, so it must be assigned first.
+        fragment.likeStatus = newStatus;
+        Object vm = InfoFragment.requireViewModel(fragment).actionsStatus.getValue();
+        Resource.Success actionStatus = vm instanceof Resource.Success ? (Resource.Success) vm : null;
+        ActionsResponse actionsResponse;
+        AssociationActions associationStatus;
+        // Fall back to the association status when no actions are available
+        if (actionStatus == null || (actionsResponse = (ActionsResponse) actionStatus.getData()) == null
+                || (associationStatus = actionsResponse.getActions()) == null) {
+            // The actions response is preferred. Otherwise the like status from associationStatus
+            // is used. If neither is a Success, the action is null.
+            Object associationValue = InfoFragment.requireViewModel(this.this$0).associationStatus.getValue();
+            Resource.Success associationResult = associationValue instanceof Resource.Success ? (Resource.Success) associationValue : null;
+            if (associationResult != null) {
+                AssociationResponse associationResponse = (AssociationResponse) associationResult.getData();
+                if (associationResponse != null) {
+                    Associations associations = associationResponse.getAssociations();
+                    associationStatus = associations != null ? associations.getLikeStatus() : null;
+                } else {
+                    associationStatus = null;
+                }
+            } else {
+                associationStatus = null;
+            }
+        }
+
+        // LIKE and UNSET_LIKE both send the add action, and DISLIKE and UNSET_DISLIKE both send
+        // the remove action. performAction receives null when no status was found. Other values
+        // send nothing.
+        switch (this.this$0.likeStatus) {
+            case LIKE:
+            case UNSET_LIKE:
+                InfoFragment.requireViewModel(this.this$0).performAction(associationStatus != null ? associationStatus.getAdd() : null);
+                break;
+            case DISLIKE:
+            case UNSET_DISLIKE:
+                InfoFragment.requireViewModel(this.this$0).performAction(associationStatus != null ? associationStatus.getRemove() : null);
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LikeStatusAction(InfoFragment var1) {
+        super(1);
+        this.this$0 = var1;
+    }
+}

@@ -1,0 +1,28 @@
+package player.ui;
+
+import app.util.types.EmptyResult;
+
+import functions.OneArgFunction;
+
+import helpers.VaultHelper;
+
+import lambdas.BaseLambda;
+
+import static ui.insets.NullChecks.checkParameterNotNull;
+
+public final class ListenerAction extends BaseLambda implements OneArgFunction {
+    public final StateInitializer this$0;
+
+    public ListenerAction(StateInitializer this$0) {
+        super(1);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The listener value is handed to VaultHelper.accept before the empty result is returned.
+        VaultHelper.accept(p1);
+        checkParameterNotNull(null, "it");
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package player.ui;
+
+/**
+ * Singleton and target state of ScreenStateTransition when leaving ErrorState.
+ */
+public final class LoadingState extends p.f_2 {
+    public static final LoadingState INSTANCE;
+
+    public LoadingState() {
+        super(3);
+    }
+
+    static {
+        INSTANCE = new LoadingState();
+    }
+}

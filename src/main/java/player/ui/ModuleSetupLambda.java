@@ -1,0 +1,73 @@
+package player.ui;
+
+import app.util.types.Unit;
+import coroutines.CoroutineElement;
+import descriptors.TypedItem;
+import elements.ChildElement;
+import functions.Function1;
+import items.Item;
+import lambdas.Lambda;
+import mapping.TypeMapper;
+import navigation.NavGraphBuilder;
+import statemachine.StateBuilder;
+import statemachine.StateKey;
+import types.ItemKind;
+import ui.insets.PreconditionsKt;
+
+/**
+ * Five behaviours share this one Function1 type, chosen by index. Adding a behaviour needs both a
+ * constant and a matching case in invoke.
+ */
+public final class ModuleSetupLambda extends Lambda implements Function1 {
+    public static final ModuleSetupLambda ELEMENT_CAST = new ModuleSetupLambda(3);
+    public static final ModuleSetupLambda ERROR_HANDLER = new ModuleSetupLambda(4);
+    public static final ModuleSetupLambda NAV_SETUP = new ModuleSetupLambda(1);
+    public static final ModuleSetupLambda STATE_SETUP = new ModuleSetupLambda(0);
+    public static final ModuleSetupLambda TYPE_MAPPER = new ModuleSetupLambda(2);
+    public final int index;
+
+    public ModuleSetupLambda(int i) {
+        super(1);
+        this.index = i;
+    }
+
+    @Override
+    public Object invoke(Object receiver$0) {
+        switch (this.index) {
+            case 0:
+                // Registers the navigation and channel-selection transitions on the given scope,
+                // each with its own dispatcher.
+                StateBuilder.Scope $receiver = (StateBuilder.Scope) receiver$0;
+                PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
+                StateDispatcher2 navigationDispatcher = new StateDispatcher2($receiver);
+                $receiver.addTransition(new StateKey(NavigationKey.class, null), navigationDispatcher);
+                StateDispatcher reducerDispatcher = new StateDispatcher($receiver);
+                $receiver.addTransition(new StateKey(ChannelSelectionKey.class, null), reducerDispatcher);
+                return Unit.INSTANCE;
+            case 1:
+                NavGraphBuilder $receiver2 = (NavGraphBuilder) receiver$0;
+                PreconditionsKt.checkParameterNotNull($receiver2, "$receiver");
+                $receiver2.anim(NavConfigurer.ANIMATIONS);
+                return Unit.INSTANCE;
+            case 2:
+                Item it = (Item) receiver$0;
+                TypeMapper typeMapper = TypeMapper.INSTANCE;
+                // Both the item and its type must be non-null before the type is passed to
+                // TypeMapper.
+                PreconditionsKt.checkStateNotNull(it, "it");
+                // Throws ClassCastException if the Item is not a TypedItem.
+                ItemKind type = ((TypedItem) it).getType();
+                PreconditionsKt.checkStateNotNull(type, "it.type");
+                return TypeMapper.mapType(type);
+            case 3:
+                CoroutineElement it2 = (CoroutineElement) receiver$0;
+                // Elements that are not a ChildElement yield null rather than an exception.
+                return it2 instanceof ChildElement ? (ChildElement) it2 : null;
+            default:
+                // Any index outside 0 to 3 ignores the throwable and returns null. ERROR_HANDLER
+                // uses 4.
+                Throwable error = (Throwable) receiver$0;
+                return null;
+        }
+    }
+}

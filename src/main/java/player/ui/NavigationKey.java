@@ -1,0 +1,9 @@
+package player.ui;
+
+import events.Dialogs;
+
+/**
+ * Marker type; ModuleSetupLambda uses its class as a transition key.
+ */
+public abstract class NavigationKey extends Dialogs {
+}

@@ -1,0 +1,84 @@
+package player.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+import dt.ote.poc.presentation.player.exoplayer.MyPlayerView;
+import dt.ote.poc.presentation.utils.TopSheetBehavior;
+
+import app.ui.binding.PlaybackScreenBinding;
+import app.ui.binding.PlayerOverlayBinding;
+import collections.CollectionUtils;
+import gr.dorvovik.cosmotetv.android.R;
+import navigation.FragmentUtils;
+
+/**
+ * One class serves two actions chosen by $id: 0 is fast forward or next channel, and any other id
+ * opens the info sheet.
+ */
+public final class PlayerInfoClickListener implements View.OnClickListener {
+    public final int $id;
+    public final PlayerFragment owner$inlined;
+
+    public PlayerInfoClickListener(PlayerFragment playerFragment, int i) {
+        this.$id = i;
+        switch (i) {
+            case 0:
+                this.owner$inlined = playerFragment;
+                return;
+            default:
+                this.owner$inlined = playerFragment;
+                return;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.$id) {
+            case 0:
+                // Live playback cannot be seeked, so it switches channel, passing true where the
+                // rewind button passes false. Otherwise it seeks 10 forward.
+                if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
+                    PlayerFragment.getViewModel(this.owner$inlined).seekBy(10);
+                } else {
+                    this.owner$inlined.playAdjacentChannel(true, true);
+                }
+                return;
+            default:
+                PlayerFragment playerFragment = this.owner$inlined;
+                // Both controlsBinding and rootBinding must exist. Either one being null throws
+                // NullPointerException.
+                PlayerOverlayBinding playerOverlayBinding = playerFragment.controlsBinding;
+                if (playerOverlayBinding == null) {
+                    throw new NullPointerException();
+                }
+                // The bars and the left container are animated against contentLayout before the
+                // sheet opens.
+                playerFragment.animateControls(CollectionUtils.arrayToList(new View[]{playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer}), playerOverlayBinding.contentLayout);
+                PlaybackScreenBinding playbackScreenBinding = playerFragment.rootBinding;
+                if (playbackScreenBinding == null) {
+                    throw new NullPointerException();
+                }
+                MyPlayerView myPlayerView = playbackScreenBinding.playerView;
+                // A timeout of 0 stops the player controller from hiding by itself while the sheet
+                // is open.
+                myPlayerView.setControllerShowTimeoutMs(0);
+                TopSheetBehavior<FrameLayout> topSheetBehavior = playerFragment.topSheetBehavior;
+                // A peek height of 0 means the collapsed top sheet shows nothing.
+                topSheetBehavior.setPeekHeight(0);
+                FragmentManager childFragmentManager = playerFragment.getChildFragmentManager();
+                Fragment fragment = new InfoFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("EXTRA_PLAYABLE", null);
+                fragment.setArguments(bundle);
+                // The new InfoFragment replaces whatever currently occupies flInfoContainer.
+                FragmentUtils.replaceFragment(childFragmentManager, fragment, false, false, true, R.id.flInfoContainer, 6);
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package player.ui;
+
+import android.view.ScaleGestureDetector;
+
+import app.ui.binding.PlaybackScreenBinding;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import player.gesture.GestureEvents;
+
+/**
+ * Switches the player view's resize mode when a pinch gesture ends and stores the chosen mode.
+ */
+public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+
+    public final GestureEvents gestureEvents;
+    /**
+     * Holds only the latest step's factor, so the final step of the pinch decides the direction.
+     */
+    public float scaleFactor;
+
+    public PlayerPinchZoomListener(final GestureEvents gestureEvents) {
+        super();
+
+        ve.c_2.h(gestureEvents, "gestureEvents");
+        this.gestureEvents = gestureEvents;
+    }
+
+    @Override
+    public boolean onScale(final ScaleGestureDetector detector) {
+        ve.c_2.h(detector, "detector");
+        this.scaleFactor = detector.getScaleFactor();
+        return true;
+    }
+
+    @Override
+    public void onScaleEnd(final ScaleGestureDetector detector) {
+        ve.c_2.h(detector, "detector");
+        final GestureEvents gestureEvents = this.gestureEvents;
+        // Above 1 means the fingers were moving apart on that last step.
+        final boolean spread = this.scaleFactor > 1;
+        // gestureEvents must be a MainActivity, else the cast throws ClassCastException.
+        final BasePlayerFragment playerFragment = ((MainActivity) gestureEvents).playerFragment;
+        if (playerFragment != null) {
+            // 4 and 0 are ExoPlayer's zoom and fit resize modes: spreading zooms, pinching fits.
+            final int resizeMode = spread ? 4 : 0;
+            final PlaybackScreenBinding rootBinding = playerFragment.rootBinding;
+            ve.c_2.f(rootBinding);
+            final com.google.android.exoplayer2.ui.a_2 playerView = rootBinding.playerView;
+            ve.c_2.g(playerView, "fragmentBinding.playerView");
+            playerView.setResizeMode(resizeMode);
+            // The mode is passed as text under the key playerResizeMode.
+            ka.a_2.m("playerResizeMode", String.valueOf(resizeMode));
+        }
+    }
+
+    @Override
+    public boolean onScaleBegin(final ScaleGestureDetector detector) {
+        ve.c_2.h(detector, "detector");
+        return true;
+    }
+}

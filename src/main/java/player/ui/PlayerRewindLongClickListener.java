@@ -1,0 +1,24 @@
+package player.ui;
+
+import android.view.View;
+
+import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+
+public final class PlayerRewindLongClickListener implements View.OnLongClickListener {
+    public final PlayerFragment owner$inlined;
+
+    public PlayerRewindLongClickListener(PlayerFragment playerFragment) {
+        this.owner$inlined = playerFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // During live playback it returns false, leaving the long press unconsumed. Otherwise it
+        // seeks 30 back, three times the tap step of 10.
+        if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
+            return false;
+        }
+        PlayerFragment.getViewModel(this.owner$inlined).seekBy(-30);
+        return true;
+    }
+}

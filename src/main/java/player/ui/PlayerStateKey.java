@@ -1,0 +1,9 @@
+package player.ui;
+
+import events.Dialogs;
+
+/**
+ * Marker type extending Dialogs; it declares no members of its own.
+ */
+public abstract class PlayerStateKey extends Dialogs {
+}

@@ -1,0 +1,99 @@
+package player.ui
+
+import bq.d_2
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import org.joda.time.DateTime
+import org.joda.time.Interval
+import player.channels.EpgViewModel
+
+class RestrictionChecker(
+    private val ratingLimit: Int?,
+    private val epgRepository: EpgViewModel,
+    coroutineScope: BasePlayerFragment,
+    private val listener: EmptyMarker
+) {
+
+    private val itemsByChannel = lazy { mutableMapOf<String, MutableList<Playable>>() }
+
+    suspend fun checkTimeshiftRange(streamingID: String?, ID: Long?, startLong: Long?) {
+        // Returns silently unless all three values are present and the ID is non-empty.
+        if (streamingID.isNullOrEmpty() || startLong == null || ID == null) return
+        
+        try {
+            // start = now − ID ms + startLong ms. For example, ID = 60000 and startLong = 0 puts
+            // start one minute before now.
+            val start = DateTime()
+                .withDurationAdded(ID, -1)
+                .withDurationAdded(startLong, 1)
+            fetchItems(streamingID, start)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun applyRestrictions(it: Playable?) {
+        if (d_2.h() > 0) d_2.e(null, "Checking for restrictions")
+
+        // A null item or rating counts as ordinal 0, and a null limit counts as 0.
+        val rating = it?.rating?.ordinal ?: 0
+        when {
+            rating > (ratingLimit ?: 0) -> {
+                if (d_2.h() > 0) d_2.e(null, "Parental Restriction")
+                (listener as BasePlayerFragment).showParentalBlock(it)
+            }
+
+            else -> {
+                if (d_2.h() > 0) d_2.e(null, "Parental Restriction Cancellation")
+                (listener as BasePlayerFragment).hideParentalOverlay()
+            }
+        }
+
+        if (it?.isSubjectToBlackout == true) {
+            if (d_2.h() > 0) d_2.e(null, "Subject to blackout")
+            (listener as BasePlayerFragment).checkBlackout()
+        } else {
+            (listener as BasePlayerFragment).hideBlackout()
+        }
+    }
+
+    private suspend fun fetchItems(streamingID: String, start: DateTime) {
+        val location = findCurrentItem(streamingID, start)
+        if (location == null) {
+            //Validate if we are close enough to live to not try to load later items
+            val now = DateTime()
+            if (start > now.s(now.h().x().a(now.millis, 2))) return
+            else if (d_2.h() > 0) d_2.b(null, "Current timeshift: $start")
+
+            val channels = listOf(streamingID)
+            // Zero-length interval, asking only for the listing at start.
+            val interval = Interval(start.millis, start.millis)
+
+            val listings = epgRepository.loadListings(channels, interval)
+            if (listings != null && !listings.channels.isNullOrEmpty() &&
+                !listings.channels!![0].items.isNullOrEmpty()
+            ) {
+                val items = listings.channels!![0].items!!
+                // Loaded items are appended, so repeated loads can add duplicates; the lookup
+                // takes the first match.
+                itemsByChannel.value.getOrPut(streamingID) { ArrayList() }.addAll(items)
+                // If the loaded items hold nothing current, null is passed and both overlays are
+                // hidden.
+                applyRestrictions(findCurrentItem(streamingID, start))
+            }
+        } else {
+            val time = location.endTime
+
+            // Within 10000 ms of the item's end, for example 9 s left, restrictions are skipped.
+            if (time.millis - start.millis <= 10000) {
+                if (d_2.h() > 0) d_2.b(null, "Ignoring TS restrictions due to exoplayer progress bounce")
+            } else {
+                applyRestrictions(location)
+            }
+        }
+    }
+
+    private fun findCurrentItem(
+        streamingID: String,
+        start: DateTime
+    ) = itemsByChannel.value[streamingID]?.find { it.isCurrent(start) }
+}

@@ -1,0 +1,47 @@
+package player.ui
+
+import dt.ote.poc.data.entity.middleware.metadata.LearningAction
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import logging.Logger
+
+/**
+ * Sends the learning action for the current play; any exception from the use case is logged and
+ * swallowed, never reaching the caller.
+ */
+suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable) {
+    if (Logger.outputCount() > 0)
+        Logger.log(null, "Learning Action: Sending for " + realPlayable.filteredTitle)
+
+    val context = task.owner
+
+    // Catchup, timeshift and VOD get their own labels; any other play type, including null, is
+    // reported as EpgWatch.
+    val playType = when (context.currentPlayType) {
+        PlayType.CATCHUP -> "CatchupWatch"
+        PlayType.TIMESHIFT -> "StartOverWatch"
+        PlayType.VOD -> {
+            if (realPlayable.isTVOD) "TVodPlay" else "SVodPlay"
+        }
+
+        else -> "EpgWatch"
+    }
+    val action = LearningAction(
+        playType,
+        realPlayable.guid,
+        task.startTime.toString(),
+        realPlayable.channel?.guid,
+        realPlayable.channel?.genre
+    )
+
+    try {
+        val useCase = task.owner.learningActionUseCase
+        // The href stays null when no root page is cached.
+        useCase.href = context.memoryDataSource.loadRootPage()?.postLearnAction?.href
+        useCase.action = action
+        useCase.execute()
+    } catch (e: Exception) {
+        if (Logger.outputCount() > 0)
+            Logger.e(e, "Learning action failed")
+    }
+}

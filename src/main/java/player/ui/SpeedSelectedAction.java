@@ -1,0 +1,30 @@
+package player.ui;
+
+import java.util.List;
+
+public final class SpeedSelectedAction extends ql.k_2 implements pl.d_2 {
+    public final BasePlayerFragment $this_run;
+    public final List $speedsString$inlined;
+    public final int $speedPosition$inlined;
+    public final List $speeds$inlined;
+
+    public SpeedSelectedAction(final BasePlayerFragment basePlayerFragment, final List list, final int n, final List list2) {
+        super(3);
+
+        $this_run = basePlayerFragment;
+        $speedsString$inlined = list;
+        $speedPosition$inlined = n;
+        $speeds$inlined = list2;
+    }
+
+    @Override
+    public Object e(final Object o, final Object o2, final Object o3) {
+        final s2.e_2 dialog = (s2.e_2) o;
+        final int n = ((Number) o2).intValue();
+        final CharSequence charSequence = (CharSequence) o3;
+        ve.c_2.h(dialog, "dialog");
+        ve.c_2.h(charSequence, "text");
+        $this_run.getVideoPlayer().setPlaybackSpeed(((Number) $speeds$inlined.get(n)).floatValue());
+        return fl.m_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package player.ui;
+
+import core.VaultHelper;
+import functions.Function2;
+import java.util.Objects;
+import lambdas.Lambda;
+import statemachine.StateBuilder;
+import statemachine.StateUpdate;
+import ui.insets.PreconditionsKt;
+
+/**
+ * Reducer that moves any player state to LoadingState, paired with a FixedArityLambda in the
+ * returned StateUpdate.
+ */
+public final class StateReducerLambda extends Lambda implements Function2 {
+    public final StateBuilder.Scope scope;
+
+    public StateReducerLambda(StateBuilder.Scope scope2) {
+        super(2);
+        this.scope = scope2;
+    }
+
+    @Override
+    public Object invoke(Object receiver$0, Object it) {
+        AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
+        VaultHelper.accept(it);
+        PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
+        PreconditionsKt.checkParameterNotNull(null, "it");
+        StateBuilder.Scope receiver$02 = this.scope;
+        LoadingState other = LoadingState.INSTANCE;
+        FixedArityLambda fixedArityLambda = new FixedArityLambda(null, 1);
+        // The scope must be non-null, although only the receiver and target state are passed on.
+        Objects.requireNonNull(receiver$02);
+        PreconditionsKt.checkArgumentNotNull($receiver, "receiver$0");
+        PreconditionsKt.checkArgumentNotNull(other, "state");
+        return new StateUpdate(other, fixedArityLambda);
+    }
+}

@@ -1,0 +1,32 @@
+package presentation.registration;
+
+import app.navigation2.MaterialDialog;
+
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog action that starts SSO login using the start page's activate href.
+ */
+public final class ActivateStartPageHandler extends Lambda implements Function1<MaterialDialog, Unit> {
+    public final RegistrationBaseFragment $receiver;
+    public final StartPageContent $startPageContent;
+
+    public ActivateStartPageHandler(RegistrationBaseFragment $receiver, StartPageContent $startPageContent2) {
+        super(1);
+        this.$receiver = $receiver;
+        this.$startPageContent = $startPageContent2;
+    }
+
+    @Override
+    public Unit invoke(MaterialDialog it) {
+        HrefContainer activateAction = this.$startPageContent.getActivateAction();
+        // When the start page has no activate action, launchSsoLogin receives a null href.
+        RegistrationBaseFragment.launchSsoLogin(this.$receiver, activateAction != null ? activateAction.getHref() : null);
+        return Unit.INSTANCE;
+    }
+}

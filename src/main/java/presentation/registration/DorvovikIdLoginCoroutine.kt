@@ -1,0 +1,42 @@
+package presentation.registration
+
+import androidx.navigation.fragment.findNavController
+import app.dialogs.SignInManager
+import app.flow.throttle.ThrottleFlags
+import app.splash.SplashConstants
+import dt.ote.poc.data.exception.InternalException
+import dt.ote.poc.data.exception.MissingDataException
+import gr.dorvovik.cosmotetv.android.R
+
+suspend fun RegistrationParentFragment.dorvovikIdLogin(ticket: String) {
+    try {
+        this.doSsoLogin(ticket)
+    } catch (t: Exception) {
+        setLoading(true)
+        // A missing-subscriptions failure navigates to the created directions and returns,
+        // skipping the error dialog and logout.
+        if (t is MissingDataException && t.code == "NotExistingSubscriptions") {
+            findNavController().navigate(
+                SplashConstants.dataSourceFactory.createDirections()
+            )
+            return
+        } else {
+            // Any other failure shows a generic error, then falls through to sign out.
+            handleError(
+                InternalException(
+                    getString(R.string.gen_error_title),
+                    getString(R.string.error_unknown),
+                    t
+                )
+            )
+        }
+        val context = requireContext()
+        // One-time setup with the application context
+        if (!ThrottleFlags.initialized) {
+            SignInManager.getInstanceAndRefresh(context.applicationContext)
+            ThrottleFlags.initialized = true
+        }
+        SignInManager.getInstanceAndRefresh(context)
+        SignInManager.instance.logout(LearningActionBlock())
+    }
+}

@@ -1,0 +1,40 @@
+package presentation.registration
+
+import app.dialogs.SignInManager
+import app.flow.throttle.ProviderInitFlags
+import app.flow.throttle.SignInInitFlags
+import login.UserManager
+import provider.ServiceProviderUtils
+
+suspend fun RegistrationBaseFragment.guestLoginContinuation() {
+    try {
+        // The href is null when there is no root page content or it has no logout entry.
+        logoutMiddlewareUseCase.href = memoryDataSource.getRootPageContent()?.logout?.href
+        logoutMiddlewareUseCase()
+        val context = requireContext()
+        if (!ProviderInitFlags.initialized) {
+            ServiceProviderUtils.getProvider(context.applicationContext)
+            ProviderInitFlags.initialized = true
+        }
+        val tokenProvider = ServiceProviderUtils.getProvider(context)
+        val userService =
+            tokenProvider.userService as UserManager
+        // The SDK is signed out only when a token exists. Guest login follows in both cases.
+        if (userService.token != null) {
+            val signInContext = requireContext()
+            if (!SignInInitFlags.initialized) {
+                SignInManager.initialize(signInContext.applicationContext)
+                SignInInitFlags.initialized = true
+            }
+            SignInManager.initialize(signInContext)
+            val instance = SignInManager.instance
+            instance.logout(IgnoreResultCallback())
+        }
+
+        doGuestLogin()
+
+    } catch (e: Exception) {
+        handleError(e)
+        setLoading(true)
+    }
+}

@@ -1,0 +1,23 @@
+package reactive.operator;
+
+import reactive.ObservableResult;
+import reactive.ObservableSource;
+import reactive.Observer;
+
+public final class ObservableSkip<T> extends SourceObservable<T, T> {
+
+    public final long n;
+
+    public ObservableSkip(ObservableSource<T> source, long n) {
+        super(source);
+        this.n = n;
+    }
+
+    /**
+     * Each subscriber gets its own SkipObserver, so the skip count is kept per subscription.
+     */
+    @Override
+    public void subscribeActual(Observer<? super T> t) {
+        ((ObservableResult) source).subscribe(new SkipObserver<T>(t, n));
+    }
+}

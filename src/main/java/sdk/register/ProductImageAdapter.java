@@ -1,0 +1,73 @@
+package sdk.register;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.CollectionUtils;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.ArrayList;
+
+public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<Integer> drawables;
+
+    /**
+     * mContext is not stored.
+     */
+    public ProductImageAdapter(ArrayList<Integer> drawables, Context mContext) {
+        ve.c_2.i(mContext, "mContext");
+        this.drawables = drawables;
+    }
+
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ProductImageHolder holder = (ProductImageHolder) viewHolder;
+        ve.c_2.i(holder, "holder");
+        Object obj = this.drawables.get(position);
+        ve.c_2.e(obj, "mDrawablesList[position]");
+        // Each entry is a drawable resource id loaded into the logo view.
+        int drawableId = ((Number) obj).intValue();
+        if (holder.logoView != null) {
+            b3.b_2.d(holder.itemView.getContext()).s(drawableId).M(holder.logoView);
+        }
+        // The last row hides its separator and every other row shows it; both branches set
+        // visibility because recycled holders keep the old state.
+        if (position == getItemCount() - 1) {
+            View view = holder.separatorView;
+            if (view != null) {
+                // 8 is View.GONE.
+                view.setVisibility(8);
+            }
+        } else {
+            View view2 = holder.separatorView;
+            if (view2 != null) {
+                // 0 is View.VISIBLE.
+                view2.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ve.c_2.i(viewGroup, "parent");
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sdk_list_item_post_register_product_image, viewGroup, false);
+        ve.c_2.e(v, "LayoutInflater.from(pare…uct_image, parent, false)");
+        return new ProductImageHolder(v);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // An empty list gives no rows.
+        if (CollectionUtils.isEmpty(this.drawables)) {
+            return 0;
+        }
+        return this.drawables.size();
+    }
+}

@@ -1,0 +1,36 @@
+package search;
+
+import androidx.lifecycle.LiveData;
+
+import com.google.android.gms.internal.cast.LiveDataUtils;
+
+import dt.ote.poc.data.entity.middleware.Resource;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+
+import java.util.List;
+
+import app.lifecycle.coroutines.MutableState;
+
+import app.playback.LiveDataMapper;
+
+import app.request.SearchRequest;
+
+import app.associations.ResourceViewModel;
+
+/**
+ * searchResults follows searchObject, so a new search starts by setting a new SearchObject value.
+ */
+public final class SearchViewModel extends ResourceViewModel {
+   public final LiveData<Resource<List<Playable>>> searchResults;
+   public final MutableState<SearchObject> searchObject;
+   public final SearchRequest useCase;
+
+   public SearchViewModel(SearchRequest useCase) {
+      super();
+      this.useCase = useCase;
+      this.searchObject = new MutableState<>();
+      // Each new searchObject value is mapped through a LiveDataMapper that is handed this view
+      // model.
+      this.searchResults = LiveDataUtils.switchMap(this.searchObject, new LiveDataMapper<>(this));
+   }
+}
