@@ -4,12 +4,12 @@ import gr.dorvovik.id.sdk.core.adapter.entity.request.AddressRequest;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.BaseRequest;
 import gr.dorvovik.id.sdk.core.models.Address;
 
-import app.login.response.ResponseMapper;
+
 
 /**
  * Copies an Address field by field into an AddressRequest.
  */
-public class AddressRequestMapper extends ResponseMapper<Address, AddressRequest> {
+public class AddressRequestMapper extends RequestMapper<Address, AddressRequest> {
 
     public AddressRequestMapper() {
         super(1);

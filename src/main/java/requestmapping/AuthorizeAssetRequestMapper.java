@@ -7,7 +7,7 @@ import gr.dorvovik.id.sdk.core.adapter.entity.request.BaseRequest;
 
 import installation.InstallationStore;
 
-import app.login.response.ResponseMapper;
+
 
 import logging2.StringUtils;
 
@@ -15,7 +15,7 @@ import logging2.StringUtils;
  * Builds the asset authorization request from the asset, the chosen asset value and the optional
  * form input.
  */
-public class AuthorizeAssetRequestMapper extends ResponseMapper<AuthorizeAssetData, AuthorizeAssetRequest> {
+public class AuthorizeAssetRequestMapper extends RequestMapper<AuthorizeAssetData, AuthorizeAssetRequest> {
 
     public AuthorizeAssetRequestMapper() {
         super(1);
@@ -64,7 +64,7 @@ public class AuthorizeAssetRequestMapper extends ResponseMapper<AuthorizeAssetDa
             authorizeAssetRequest.setTaxNumber(authorizeAssetData.getAsset().getTaxId());
         }
         // The auth value is read from the installation store singleton at fill time.
-        authorizeAssetRequest.setAuth((String)InstallationStore.getInstance().auth);
+        authorizeAssetRequest.setAuth((String)InstallationStore.getInstance().authorization);
         // The process is set only when given, so the request keeps its own value otherwise.
         if (authorizeAssetData.getProcessType() != null) {
             authorizeAssetRequest.setProcess(authorizeAssetData.getProcessType());

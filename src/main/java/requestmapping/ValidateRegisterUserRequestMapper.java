@@ -5,14 +5,14 @@ import gr.dorvovik.id.sdk.core.adapter.entity.request.ValidateRegisterUserReques
 import gr.dorvovik.id.sdk.core.adapter.entity.request.ValidateRegisterUserRequestData;
 import gr.dorvovik.id.sdk.core.models.User;
 
-import app.login.response.ResponseMapper;
+
 
 import validation.InputValidator;
 
 /**
  * Builds a registration-validation request from a User.
  */
-public class ValidateRegisterUserRequestMapper extends ResponseMapper<User, ValidateRegisterUserRequest> {
+public class ValidateRegisterUserRequestMapper extends RequestMapper<User, ValidateRegisterUserRequest> {
 
     public ValidateRegisterUserRequestMapper() {
         super(1);

@@ -3,16 +3,16 @@ package app.di2;
 /**
  * Schema step from startVersion to endVersion that creates the dvbChannels table.
  */
-public final class CreateChannelsMigration extends d2.a_2 {
+public final class CreateChannelsMigration extends androidx.room.migration.Migration {
 
     public CreateChannelsMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
-    @Override // d2.a_2
-    public void a(g2.a_2 database) {
+    @Override
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets the step run on a database that already has the table; order is
         // quoted because it is an SQL keyword.
-        database.o("CREATE TABLE IF NOT EXISTS `dvbChannels` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `serviceType` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `dvbChannels` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `serviceType` TEXT NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
     }
 }

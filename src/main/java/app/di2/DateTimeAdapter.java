@@ -2,5 +2,5 @@ package app.di2;
 
 import org.joda.time.DateTime;
 
-public final class DateTimeAdapter extends fc.a_2<DateTime> {
+public final class DateTimeAdapter extends com.google.gson.reflect.TypeToken<DateTime> {
 }

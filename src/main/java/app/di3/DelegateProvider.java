@@ -1,14 +1,14 @@
 package app.di3;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Forwards to delegate, which must be set before the first get(); until then get() throws
  * IllegalStateException.
  */
-public final class DelegateProvider<T> implements ValueProvider<T> {
+public final class DelegateProvider<T> implements Provider<T> {
 
-    public ValueProvider<T> delegate;
+    public Provider<T> delegate;
 
     @Override
     public T get() {

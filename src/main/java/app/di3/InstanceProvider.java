@@ -1,13 +1,13 @@
 package app.di3;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
-import lazy.LazyValue;
+import dagger.Lazy;
 
 /**
  * Always returns the value given at construction, null included.
  */
-public final class InstanceProvider<T> implements ValueProvider<T>, LazyValue<T> {
+public final class InstanceProvider<T> implements Provider<T>, Lazy<T> {
 
     public final T value;
 

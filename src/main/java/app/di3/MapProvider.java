@@ -1,22 +1,22 @@
 package app.di3;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
 
-import lazy.LazyValue;
+import dagger.Lazy;
 
-import util.AccessMarker;
+import marker.ArgsMarker;
 
 /**
  * Map provider.
  */
-public final class MapProvider<K, V> implements ValueProvider<Map<K, V>>, LazyValue<Map<K, V>> {
+public final class MapProvider<K, V> implements Provider<Map<K, V>>, Lazy<Map<K, V>> {
 
-    public final Map<K, ValueProvider<V>> providers;
+    public final Map<K, Provider<V>> providers;
 
-    public MapProvider(Map providers, AccessMarker marker) {
+    public MapProvider(Map providers, ArgsMarker marker) {
         // This is a read-only view, so later changes to the passed map still show through.
         this.providers = Collections.unmodifiableMap(providers);
     }

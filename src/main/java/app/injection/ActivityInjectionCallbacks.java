@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import b1.FragmentActivity;
-import b1.FragmentManager;
-import b1.j0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import eb.p0_2;
+import dagger.android.AndroidInjection;
 
-import app.provider.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Only creation is handled; every other lifecycle callback does nothing.
@@ -22,19 +21,19 @@ public final class ActivityInjectionCallbacks implements Application.ActivityLif
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (activity instanceof HasAndroidInjector) {
-            p0_2.t(activity);
+            AndroidInjection.inject(activity);
         }
 
         // Activities that are not a FragmentActivity get no fragment callbacks.
         FragmentActivity hostActivity = (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
         if (hostActivity != null) {
-            FragmentManager fragmentManager = hostActivity.o();
+            FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // Each activity gets its own callbacks object, registered only with that
                 // activity's fragment manager.
                 FragmentInjectionCallbacks callback = new FragmentInjectionCallbacks();
                 // Registers the callbacks recursively with the fragment manager's lifecycle dispatcher.
-                fragmentManager.o.a.add(new j0_2(callback, true));
+                fragmentManager.registerFragmentLifecycleCallbacks(callback, true);
             }
         }
     }

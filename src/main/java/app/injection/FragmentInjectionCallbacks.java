@@ -6,18 +6,16 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import b1.FragmentManager;
-import b1.s0_2;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.exoplayer2.source.r_2;
-
-import app.provider.AndroidInjector;
-import app.provider.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Injects each Injectable fragment through the nearest HasAndroidInjector found above it.
  */
-public final class FragmentInjectionCallbacks extends s0_2 {
+public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public FragmentInjectionCallbacks() {
     }
 
@@ -25,7 +23,7 @@ public final class FragmentInjectionCallbacks extends s0_2 {
      * Fragments that do not implement Injectable pass through untouched.
      */
     @Override
-    public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentPreCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         if (f instanceof Injectable) {
             HasAndroidInjector injector;
             Fragment parent = f;
@@ -64,7 +62,7 @@ public final class FragmentInjectionCallbacks extends s0_2 {
             }
 
             AndroidInjector<Object> injectorProvider = injector.androidInjector();
-            r_2.l(injectorProvider, "%s.androidInjector() returned null", injector.getClass());
+            Preconditions.checkNotNull(injectorProvider, "%s.androidInjector() returned null", injector.getClass());
             injectorProvider.inject(f);
         }
 

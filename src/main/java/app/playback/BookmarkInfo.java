@@ -19,7 +19,7 @@ public final class BookmarkInfo {
         if (this != other) {
             if (other instanceof BookmarkInfo) {
                 BookmarkInfo other2 = (BookmarkInfo) other;
-                if (!ve.c_2.d(this.position, other2.position) || !ve.c_2.d(this.duration, other2.duration)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.position, other2.position) || !kotlin.jvm.internal.Intrinsics.areEqual(this.duration, other2.duration)) {
                     return false;
                 }
             } else {

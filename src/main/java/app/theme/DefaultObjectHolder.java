@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.concurrent.ObjectHolder;
+import app.concurrent.PostExecutionThread;
 
-public class DefaultObjectHolder implements ObjectHolder {
+public class DefaultObjectHolder implements PostExecutionThread {
 }

@@ -1,7 +1,6 @@
 package sdk.authorize;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
 import gr.dorvovik.id.sdk.core.models.AuthorizeFormInput;
 import gr.dorvovik.id.sdk.core.models.BillingProfiles;

@@ -1,19 +1,19 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AnalyticsProperties {
 
-    @b_2("log_tags")
+    @SerializedName("log_tags")
     private boolean allowTagAnalytics;
 
-    @b_2("log_screens")
+    @SerializedName("log_screens")
     private boolean allowScreenAnalytics;
 
-    @b_2("log_actions")
+    @SerializedName("log_actions")
     private boolean allowActionAnalytics;
 
-    @b_2("enable_campaign_analytics")
+    @SerializedName("enable_campaign_analytics")
     private MessageAnalyticsProperties messageAnalytics;
 
     public AnalyticsProperties() {
@@ -22,27 +22,27 @@ public final class AnalyticsProperties {
         allowActionAnalytics = true;
     }
 
-    public final boolean getAllowTagAnalytics$locpush_release() {
+    public final boolean getAllowTagAnalytics() {
         return allowTagAnalytics;
     }
 
-    public final void setAllowTagAnalytics$locpush_release(boolean allowTagAnalytics) {
+    public final void setAllowTagAnalytics(boolean allowTagAnalytics) {
         this.allowTagAnalytics = allowTagAnalytics;
     }
 
-    public final boolean getAllowScreenAnalytics$locpush_release() {
+    public final boolean getAllowScreenAnalytics() {
         return allowScreenAnalytics;
     }
 
-    public final void setAllowScreenAnalytics$locpush_release(boolean allowScreenAnalytics) {
+    public final void setAllowScreenAnalytics(boolean allowScreenAnalytics) {
         this.allowScreenAnalytics = allowScreenAnalytics;
     }
 
-    public final boolean getAllowActionAnalytics$locpush_release() {
+    public final boolean getAllowActionAnalytics() {
         return allowActionAnalytics;
     }
 
-    public final void setAllowActionAnalytics$locpush_release(boolean allowActionAnalytics) {
+    public final void setAllowActionAnalytics(boolean allowActionAnalytics) {
         this.allowActionAnalytics = allowActionAnalytics;
     }
 
@@ -68,19 +68,19 @@ public final class AnalyticsProperties {
 
     public static final class MessageAnalyticsProperties {
 
-        @b_2("log_message_received")
+        @SerializedName("log_message_received")
         private boolean allowMessageReceivedAnalytics;
 
-        @b_2("log_message_read")
+        @SerializedName("log_message_read")
         private boolean allowMessageReadAnalytics;
 
-        @b_2("log_message_dismissed")
+        @SerializedName("log_message_dismissed")
         private boolean allowMessageDismissedAnalytics;
 
-        @b_2("log_close_rich_page")
+        @SerializedName("log_close_rich_page")
         private boolean allowCloseRichPageAnalytics;
 
-        @b_2("log_inbox_read")
+        @SerializedName("log_inbox_read")
         private boolean allowLogInboxReadAnalytics;
 
         public MessageAnalyticsProperties() {

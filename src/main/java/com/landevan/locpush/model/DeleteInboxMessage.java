@@ -1,25 +1,25 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class to serialize the request object for deleting a message from the inbox.
  */
 public class DeleteInboxMessage {
 
-    @b_2("message_id")
+    @SerializedName("message_id")
     private int mMessageId;
 
-    @b_2("application_id")
+    @SerializedName("application_id")
     private int mApplicationId;
 
-    @b_2("campaign_id")
+    @SerializedName("campaign_id")
     private int mCampaignId;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String mUuid;
 
-    @b_2("association_value")
+    @SerializedName("association_value")
     private String mAssociateId;
 
     public void setMessageId(int messageId) {

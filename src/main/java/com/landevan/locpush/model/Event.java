@@ -2,7 +2,7 @@ package com.landevan.locpush.model;
 
 import com.google.gson.Gson;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Event {
 
@@ -38,52 +38,52 @@ public class Event {
         }
     }
 
-    @b_2("event_type")
+    @SerializedName("event_type")
     private Integer eventType;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("time")
+    @SerializedName("time")
     private Long time;
 
-    @b_2("application_id")
+    @SerializedName("application_id")
     private Integer applicationId;
 
-    @b_2("spent_time")
+    @SerializedName("spent_time")
     private Long spentTime;
 
-    @b_2("screen_name")
+    @SerializedName("screen_name")
     private String screenName;
 
-    @b_2("banner_id")
+    @SerializedName("banner_id")
     private Integer bannerId;
 
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
-    @b_2("session_id")
+    @SerializedName("session_id")
     private String sessionId;
 
-    @b_2("event_id")
+    @SerializedName("event_id")
     private String eventId;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @b_2("os")
+    @SerializedName("os")
     private Integer os;
 
-    @b_2("campaign_id")
+    @SerializedName("campaign_id")
     private Integer campaignId;
 
-    @b_2("notification_source")
+    @SerializedName("notification_source")
     private Integer messageSource;
 
-    @b_2("area_code")
+    @SerializedName("area_code")
     private String areaCode;
 
     public Integer getApplicationId() {

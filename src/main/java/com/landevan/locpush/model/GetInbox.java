@@ -1,43 +1,43 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model class to serialize the request object for fetching messages from the inbox.
  */
 public class GetInbox {
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String mUuid = null;
 
-    @b_2("association_value")
+    @SerializedName("association_value")
     private String mAssociateId = null;
 
-    @b_2("campaign_id")
+    @SerializedName("campaign_id")
     private Integer mCampaignId = null;
 
-    @b_2("limit")
+    @SerializedName("limit")
     private int mLimit = 100;
 
-    @b_2("offset")
+    @SerializedName("offset")
     private int mOffset = 0;
 
-    @b_2("application_id")
+    @SerializedName("application_id")
     private Integer mApplicationId = null;
 
-    @b_2("filter")
+    @SerializedName("filter")
     private int mFilter = 0;
 
-    @b_2("from")
+    @SerializedName("from")
     private Long mFromDate = null;
 
-    @b_2("to")
+    @SerializedName("to")
     private Long mToDate = null;
 
-    @b_2("count")
+    @SerializedName("count")
     private boolean mCount = true;
 
-    @b_2("language")
+    @SerializedName("language")
     private String mLanguage = null;
 
     public void setApplicationId(int applicationId) {

@@ -1,34 +1,34 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Metadata {
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("operator_name")
+    @SerializedName("operator_name")
     private String operatorName;
 
-    @b_2("operator_code")
+    @SerializedName("operator_code")
     private String operatorCode;
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     private Integer osVersion;
 
-    @b_2("application_version")
+    @SerializedName("application_version")
     private String applicationVersion;
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     private Integer timezone;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("library_version")
+    @SerializedName("library_version")
     private String libraryVersion;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
     public void setApplicationVersion(String applicationVersion) {

@@ -1,64 +1,64 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterDevice {
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
-    @b_2("model")
+    @SerializedName("model")
     private String model;
 
-    @b_2("manufacturer")
+    @SerializedName("manufacturer")
     private String manufacturer;
 
-    @b_2("device_type")
+    @SerializedName("device_type")
     private Integer deviceType;
 
-    @b_2("os")
+    @SerializedName("os")
     private Integer os;
 
-    @b_2("os_version")
+    @SerializedName("os_version")
     private Integer osVersion;
 
-    @b_2("application_id")
+    @SerializedName("application_id")
     private Integer applicationId;
 
-    @b_2("application_secret")
+    @SerializedName("application_secret")
     private String applicationSecret;
 
-    @b_2("token")
+    @SerializedName("token")
     private String token;
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     private Integer timezone;
 
-    @b_2("application_version")
+    @SerializedName("application_version")
     private String applicationVersion;
 
-    @b_2("network_type")
+    @SerializedName("network_type")
     private String networkType;
 
-    @b_2("is_idle")
+    @SerializedName("is_idle")
     private Integer isIdle;
 
-    @b_2("operator_name")
+    @SerializedName("operator_name")
     private String operatorName;
 
-    @b_2("operator_code")
+    @SerializedName("operator_code")
     private String operatorCode;
 
-    @b_2("library_version")
+    @SerializedName("library_version")
     private String libraryVersion;
 
-    @b_2("from_app_launch")
+    @SerializedName("from_app_launch")
     private boolean isDeviceOnline;
 
     public void isDeviceOnline(Boolean isDeviceOnline) {

@@ -1,16 +1,16 @@
 package com.landevan.locpush.model;
 
-import u6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UpdateDeviceInfo {
 
-    @b_2("language")
+    @SerializedName("language")
     private String language;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private String uuid;
 
-    @b_2("is_idle")
+    @SerializedName("is_idle")
     private Integer idle;
 
     public final void setIdle(boolean idle) {

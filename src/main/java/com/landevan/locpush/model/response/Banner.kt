@@ -1,7 +1,6 @@
 package com.landevan.locpush.model.response
 
-import u6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The campaign and banner context on each button is not filled from this class.
  */

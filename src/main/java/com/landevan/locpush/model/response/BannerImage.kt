@@ -1,7 +1,6 @@
 package com.landevan.locpush.model.response
 
-import u6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * One image of a banner, keyed by its asset_id.
  */

@@ -1,7 +1,6 @@
 package com.landevan.locpush.model.response
 
-import u6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 data class LocpushResponse<T>(
     @SerializedName("data") val data: T?,
     @SerializedName("code") val code: Int,

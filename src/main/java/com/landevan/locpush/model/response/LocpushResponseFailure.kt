@@ -1,7 +1,6 @@
 package com.landevan.locpush.model.response
 
-import u6.SerializedName
-
+import com.google.gson.annotations.SerializedName
 data class LocpushResponseFailure(
     @SerializedName("errors") val errors: HashMap<String, ArrayList<String>>
 ) {

@@ -1,12 +1,11 @@
 package dt.ote.poc.data.general
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The serializer reads the "title" element into buyNow; the field target attaches the name to the
  * backing field.
  */
 data class BuyNowItem(
-        @field:ElementName("title")
+        @field:SerializedName("title")
         val buyNow : String
 )

@@ -1,18 +1,17 @@
 package dt.ote.poc.data.general;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
- * Each b_2 string matches its constant name exactly.
+ * Each SerializedName string matches its constant name exactly.
  */
 public enum ExploreStyle {
 
-    @b_2("WATERFALL")
+    @SerializedName("WATERFALL")
     WATERFALL,
-    @b_2("BOOKMARKS")
+    @SerializedName("BOOKMARKS")
     BOOKMARKS,
-    @b_2("MY_WATCHLIST")
+    @SerializedName("MY_WATCHLIST")
     MY_WATCHLIST,
-    @b_2("TV")
+    @SerializedName("TV")
     TV
 }

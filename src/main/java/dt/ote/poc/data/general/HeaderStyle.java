@@ -1,23 +1,22 @@
 package dt.ote.poc.data.general;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 /**
- * The b_2 values are letters, not names; PLAYER_CONTROLS and LOADING carry none.
+ * The SerializedName values are letters, not names; PLAYER_CONTROLS and LOADING carry none.
  */
 public enum HeaderStyle {
 
-    @b_2("A")
+    @SerializedName("A")
     PROMOTION,
-    @b_2("B")
+    @SerializedName("B")
     BASE_CARD,
-    @b_2("C")
+    @SerializedName("C")
     VERTICAL_GREEN_CARD,
-    @b_2("D")
+    @SerializedName("D")
     VERTICAL_BLUE_CARD,
-    @b_2("E")
+    @SerializedName("E")
     CHANNEL_CARD,
-    @b_2("F")
+    @SerializedName("F")
     VERTICAL_TOP_TEN_CARD,
     PLAYER_CONTROLS,
     LOADING

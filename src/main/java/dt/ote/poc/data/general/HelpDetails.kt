@@ -1,13 +1,12 @@
 package dt.ote.poc.data.general
 
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * One help entry with a title and description; ServerHelpItem lists several.
  */
 data class HelpDetails(
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String
 )

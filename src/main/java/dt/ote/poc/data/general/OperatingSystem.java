@@ -1,7 +1,6 @@
 package dt.ote.poc.data.general;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,59 +12,59 @@ import gr.dorvovik.cosmotetv.android.R;
  */
 public enum OperatingSystem implements Parcelable {
 
-    @b_2("Windows")
+    @SerializedName("Windows")
     WINDOWS(R.drawable.ic_windows),
     /**
      * Spelling variants of one system are separate constants and share the same icon.
      */
-    @b_2("WINDOWS")
+    @SerializedName("WINDOWS")
     WINDOWS_CAPS(R.drawable.ic_windows),
-    @b_2("IOS")
+    @SerializedName("IOS")
     IOS_CAPS(R.drawable.ic_apple),
-    @b_2("iOS")
+    @SerializedName("iOS")
     IOS(R.drawable.ic_apple),
-    @b_2("MobileiOS")
+    @SerializedName("MobileiOS")
     MOBILE_IOS(R.drawable.ic_apple),
-    @b_2("TabletiOS")
+    @SerializedName("TabletiOS")
     TABLET_IOS(R.drawable.ic_apple),
-    @b_2("macOS")
+    @SerializedName("macOS")
     MACOS(R.drawable.ic_apple),
-    @b_2("Mac OS")
+    @SerializedName("Mac OS")
     MAC_OS(R.drawable.ic_apple),
-    @b_2("TV")
+    @SerializedName("TV")
     TV(R.drawable.ic_tv),
-    @b_2("Android")
+    @SerializedName("Android")
     ANDROID(R.drawable.ic_android),
-    @b_2("MobileAndroid")
+    @SerializedName("MobileAndroid")
     MOBILE_ANDROID(R.drawable.ic_android),
-    @b_2("TabletAndroid")
+    @SerializedName("TabletAndroid")
     TABLET_ANDROID(R.drawable.ic_android),
-    @b_2("STBAndroid")
+    @SerializedName("STBAndroid")
     STB_ANDROID(R.drawable.ic_tv),
-    @b_2("Ubuntu")
+    @SerializedName("Ubuntu")
     UBUNTU(R.drawable.ic_ubuntu),
-    @b_2("ubuntu")
+    @SerializedName("ubuntu")
     UBUNTU_NO_CAPS(R.drawable.ic_ubuntu),
-    @b_2("Linux")
+    @SerializedName("Linux")
     LINUX(R.drawable.ic_linux),
-    @b_2("linux")
+    @SerializedName("linux")
     LINUX_NO_CAPS(R.drawable.ic_linux),
-    @b_2("DesktopWindows")
+    @SerializedName("DesktopWindows")
     DESKTOP_WINDOWS(R.drawable.ic_windows),
     /**
      * All browser entries show the Windows icon.
      */
-    @b_2("BrowserFirefox")
+    @SerializedName("BrowserFirefox")
     BROWSER_FIREFOX(R.drawable.ic_windows),
-    @b_2("BrowserChrome")
+    @SerializedName("BrowserChrome")
     BROWSER_CHROME(R.drawable.ic_windows),
-    @b_2("BrowserSafari")
+    @SerializedName("BrowserSafari")
     BROWSER_SAFARI(R.drawable.ic_windows),
-    @b_2("BrowserEdge")
+    @SerializedName("BrowserEdge")
     BROWSER_EDGE(R.drawable.ic_windows),
-    @b_2("SmartTVTizen")
+    @SerializedName("SmartTVTizen")
     SMART_TV_TIZEN(R.drawable.ic_tv),
-    @b_2("SmartTVWebOS")
+    @SerializedName("SmartTVWebOS")
     SMART_TV_WEB_OS(R.drawable.ic_tv);
 
     private final int iconRes;

@@ -1,21 +1,20 @@
 package dt.ote.poc.data.general;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public enum RowType {
 
 
-    @b_2("BOOKMARKS")
+    @SerializedName("BOOKMARKS")
     BOOKMARKS,
-    @b_2("WATCHLIST")
+    @SerializedName("WATCHLIST")
     WATCHLIST,
-    @b_2("REGULAR")
+    @SerializedName("REGULAR")
     REGULAR,
-    @b_2("CHANNELS")
+    @SerializedName("CHANNELS")
     CHANNELS,
-    @b_2("TERRESTRIAL_CHANNELS")
+    @SerializedName("TERRESTRIAL_CHANNELS")
     TERRESTRIAL_CHANNELS,
-    @b_2("RECOMMENDATIONS")
+    @SerializedName("RECOMMENDATIONS")
     RECOMMENDATIONS
 
 }

@@ -1,13 +1,12 @@
 package dt.ote.poc.data.general
 
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Groups HelpDetails entries under a single section title.
  */
 data class ServerHelpItem(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<HelpDetails>,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -3,14 +3,13 @@ package dt.ote.poc.data.entity.middleware
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 data class HrefContainer(
-    @field:ElementName(value = "http:method")
+    @field:SerializedName(value = "http:method")
     var httpMethod: String? = "GET",
-    @field:ElementName(value = "href")
+    @field:SerializedName(value = "href")
     var href: String? = "",
-    @field:ElementName(value = "rel")
+    @field:SerializedName(value = "rel")
     val rel: String? = "",
 ) : BaseResponse(), Parcelable {
     /**

@@ -1,21 +1,20 @@
 package dt.ote.poc.data.entity.middleware;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * All four fields are stored exactly as given, with no defaults, so any of them may be null.
  */
 public final class OneOfItem {
-    @ElementName("description")
+    @SerializedName("description")
     private final String description;
-    @ElementName("title")
+    @SerializedName("title")
     private final String title;
     /**
      * The source key is "$ref", while the field is named ref.
      */
-    @ElementName("$ref")
+    @SerializedName("$ref")
     private final String ref;
-    @ElementName("type")
+    @SerializedName("type")
     private final String type;
 
     public OneOfItem(String description, String title, String ref, String type) {

@@ -1,11 +1,10 @@
 package dt.ote.poc.data.entity.middleware;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class TargetSchema {
-    @ElementName("oneOf")
+    @SerializedName("oneOf")
     private List<OneOfItem> oneOf;
 
     public TargetSchema(List<OneOfItem> oneOf) {

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.smil;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,9 +8,9 @@ import java.util.List;
  */
 public class MediaSwitchReference {
 
-    @ElementName("video")
+    @SerializedName("video")
     public List<Video> video;
 
-    @ElementName("ref")
+    @SerializedName("ref")
     public VideoRef videoRef;
 }

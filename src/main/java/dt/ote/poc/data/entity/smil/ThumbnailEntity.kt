@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.smil
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -10,12 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ThumbnailEntity(
-    @b_2("height") val height: Int = 0,
-    @b_2("width") val width: Int = 0,
-    @b_2("startTime") val startTime: Long = 0,
-    @b_2("endTime") val endTime: Long = 0,
-    @b_2("imageCount") val imageCount: Int = 0,
-    @b_2("thumbnails") val thumbnails: List<ByteArray>? = null
+    @SerializedName("height") val height: Int = 0,
+    @SerializedName("width") val width: Int = 0,
+    @SerializedName("startTime") val startTime: Long = 0,
+    @SerializedName("endTime") val endTime: Long = 0,
+    @SerializedName("imageCount") val imageCount: Int = 0,
+    @SerializedName("thumbnails") val thumbnails: List<ByteArray>? = null
 ): BaseResponse() {
 
     /**

@@ -1,21 +1,20 @@
 package dt.ote.poc.data.entity.smil;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 public class Video {
 
-    @ElementName("src")
+    @SerializedName("src")
     public String src;
 
     /**
      * Bitrate, width and height stay strings; parse them before comparing numerically.
      */
-    @ElementName("system-bitrate")
+    @SerializedName("system-bitrate")
     public String systemBitrate;
 
-    @ElementName("width")
+    @SerializedName("width")
     public String width;
 
-    @ElementName("height")
+    @SerializedName("height")
     public String height;
 }

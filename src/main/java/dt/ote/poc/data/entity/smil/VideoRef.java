@@ -1,43 +1,42 @@
 package dt.ote.poc.data.entity.smil;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 public class VideoRef {
 
-    @ElementName("type")
+    @SerializedName("type")
     public String type;
 
-    @ElementName("src")
+    @SerializedName("src")
     public String src;
 
-    @ElementName("guid")
+    @SerializedName("guid")
     public String guid;
 
     /**
      * Duration is kept as raw text; no unit conversion happens here.
      */
-    @ElementName("dur")
+    @SerializedName("dur")
     public String dur;
 
-    @ElementName("title")
+    @SerializedName("title")
     public String title;
 
-    @ElementName("width")
+    @SerializedName("width")
     public String width;
 
-    @ElementName("height")
+    @SerializedName("height")
     public String height;
 
-    @ElementName("ratings")
+    @SerializedName("ratings")
     public String ratings;
 
-    @ElementName("categories")
+    @SerializedName("categories")
     public String categories;
 
     /**
-     * The param element maps to Tracking, whose name and value fields carry no ElementName.
+     * The param element maps to Tracking, whose name and value fields carry no SerializedName.
      */
-    @ElementName("param")
+    @SerializedName("param")
     public Tracking tracking;
 
     public static class Tracking {

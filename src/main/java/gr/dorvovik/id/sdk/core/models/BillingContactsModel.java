@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 /**
  * Instances serialize only if every map key, list and ListOfContacts element does.
@@ -28,7 +28,7 @@ public final class BillingContactsModel implements Serializable {
         try {
             int n = ObfuscationHelper.opaqueValue();
             // Null check of the argument
-            ViewUtils.checkNotNull(assetValuePARAM, ObfuscationHelper.decodeString(n * 3 % n != 0 ? ObfuscationHelper.decodeChars(75, "\ud876\ude69") : "8vcs%64", 36));
+            Intrinsics.checkNotNullParameter(assetValuePARAM, ObfuscationHelper.decodeString(n * 3 % n != 0 ? ObfuscationHelper.decodeChars(75, "\ud876\ude69") : "8vcs%64", 36));
             assetValue = assetValuePARAM;
         }catch (BillingContactsModelException exception){
         }

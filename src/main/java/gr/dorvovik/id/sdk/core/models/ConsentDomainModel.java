@@ -1,6 +1,6 @@
 package gr.dorvovik.id.sdk.core.models;
 
-import util.CollectionUtils;
+import collections.CollectionUtils;
 
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ServicesResponse;
 

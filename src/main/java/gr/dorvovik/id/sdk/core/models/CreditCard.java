@@ -1,6 +1,5 @@
 package gr.dorvovik.id.sdk.core.models;
 
-import androidx.appcompat.widget.m2_2;
 
 import gr.dorvovik.id.sdk.ui.flow.payment.CardBrand;
 
@@ -20,7 +19,7 @@ public class CreditCard implements Serializable {
     private String pan;
     private CardBrand brandType;
     private Boolean supportsInstalments;
-    private ArrayList<m2_2> recurring;
+    private ArrayList<RecurringData> recurring;
 
 
     @Override
@@ -81,7 +80,7 @@ public class CreditCard implements Serializable {
             return pan;
         }
 
-        public ArrayList<m2_2> getRecurringData() {
+        public ArrayList<RecurringData> getRecurringData() {
             return recurring == null ? new ArrayList<>() : recurring;
         }
 
@@ -117,7 +116,7 @@ public class CreditCard implements Serializable {
             this.pan = pan;
         }
 
-        public void setRecurringData (ArrayList < m2_2 > recurring) {
+        public void setRecurringData (ArrayList < RecurringData > recurring) {
             this.recurring = recurring;
         }
 

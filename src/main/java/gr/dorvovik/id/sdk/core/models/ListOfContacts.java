@@ -4,9 +4,9 @@ import guards.ArgumentGuard;
 
 import java.io.Serializable;
 
-import checks.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 public final class ListOfContacts implements Serializable {
     private String type;
@@ -39,7 +39,7 @@ public final class ListOfContacts implements Serializable {
         int n = ObfuscationHelper.opaqueSeed();
         // Null checks of both arguments
         int guard = ArgumentGuard.checkParameter(100, n * 3 % n != 0 ? ObfuscationHelper.decodeString("`;0<f0?<$9o8;#;q&%>vtrv5-)(xx\u007f*abf51", 1) : "0<6\"", typePARAM);
-        ViewUtils.checkNotNull(alternativeMSISDNPARAM, ObfuscationHelper.decodeChars(6, guard * 5 % guard == 0 ? "gk|lxemygyu\\AZGQX" : ObfuscationHelper.decodeString("\u00035&% 7+>", 115)));
+        Intrinsics.checkNotNullParameter(alternativeMSISDNPARAM, ObfuscationHelper.decodeChars(6, guard * 5 % guard == 0 ? "gk|lxemygyu\\AZGQX" : ObfuscationHelper.decodeString("\u00035&% 7+>", 115)));
         type = typePARAM;
         alternativeMSISDN = alternativeMSISDNPARAM;
     }

@@ -1,6 +1,6 @@
 package gr.dorvovik.id.sdk.core.models
 
-import gr.dorvovik.id.sdk.core.enumeration.AssetFlowType
+import model.FlowType
 import java.io.Serializable
 
 class NotificationsModel(
@@ -30,7 +30,7 @@ class NotificationsModel(
 
         var channel: String? = null
 
-        var flow: AssetFlowType? = null
+        var flow: FlowType? = null
 
         var type: String? = null
 

@@ -1,6 +1,6 @@
 package gr.dorvovik.id.sdk.core.models
 
-import common.ClearAssociationsContinuation
+import logging2.StringUtils
 
 class RecoveryDataViewModel(
     var skippable: Boolean? = false,
@@ -18,8 +18,8 @@ class RecoveryDataViewModel(
      * verifiedData, then email, which may be null.
      */
     fun getDataForVerification(): String? {
-        if (ClearAssociationsContinuation.isNotEmpty(newRecoveryData) && !confirmCurrent) return newRecoveryData
-        if (ClearAssociationsContinuation.isNotEmpty(verifiedData)) return verifiedData
+        if (StringUtils.isNotEmpty(newRecoveryData) && !confirmCurrent) return newRecoveryData
+        if (StringUtils.isNotEmpty(verifiedData)) return verifiedData
         return email
     }
 
@@ -28,19 +28,19 @@ class RecoveryDataViewModel(
     /**
      * The informative text needs both a phone number and something that can be confirmed.
      */
-    fun shouldShowInformativeText(): Boolean = ClearAssociationsContinuation.isNotEmpty(msisdn) && canConfirmData()
+    fun shouldShowInformativeText(): Boolean = StringUtils.isNotEmpty(msisdn) && canConfirmData()
 
     fun canConfirmData(): Boolean {
-        if (ClearAssociationsContinuation.isNotEmpty(verifiedData)) return true
-        if (ClearAssociationsContinuation.isNotEmpty(email)) return true
+        if (StringUtils.isNotEmpty(verifiedData)) return true
+        if (StringUtils.isNotEmpty(email)) return true
         return false
     }
 
-    fun canConfirmAlternativeData() = ClearAssociationsContinuation.isNotEmpty(verifiedData)
+    fun canConfirmAlternativeData() = StringUtils.isNotEmpty(verifiedData)
 
     /**
      * Offered only when no verified alternative exists, so this and canConfirmAlternativeData are
      * never both true.
      */
-    fun canConfirmRegistrationEmail() = ClearAssociationsContinuation.isNotEmpty(email) && !canConfirmAlternativeData()
+    fun canConfirmRegistrationEmail() = StringUtils.isNotEmpty(email) && !canConfirmAlternativeData()
 }

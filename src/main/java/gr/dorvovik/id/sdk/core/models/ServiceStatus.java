@@ -1,15 +1,15 @@
 package gr.dorvovik.id.sdk.core.models;
 
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import xb.a_2;
 
 public enum ServiceStatus {
     NONE, SUCCESSFUL, IN_PROGRESS, FAILED;
 
-    private static final a_2 $ENTRIES = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,12 +1,12 @@
 package gr.dorvovik.id.sdk.core.models;
 
-import flow.VerificationFlow;
+import model.FlowType;
 
 public final class Verification {
 
   private String type;
 
-  private VerificationFlow flow;
+  private FlowType flow;
 
   private String contact;
 
@@ -26,7 +26,7 @@ public final class Verification {
     return this.expired;
   }
 
-  public final VerificationFlow getFlow() {
+  public final FlowType getFlow() {
     return this.flow;
   }
 
@@ -46,7 +46,7 @@ public final class Verification {
     this.expired = expired;
   }
 
-  public final void setFlow(VerificationFlow verificationFlow) {
+  public final void setFlow(FlowType verificationFlow) {
     this.flow = verificationFlow;
   }
 

@@ -1,13 +1,12 @@
 package dt.ote.poc.data.entity.middleware.appstatus
 
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Looking up a key absent from system returns null, not a default DeviceAppStatus.
  */
 data class AppStatus(
-    @field:ElementName(value = "system")
+    @field:SerializedName(value = "system")
     val system: Map<String, DeviceAppStatus>,
 ) : BaseResponse() {
 
@@ -15,13 +14,13 @@ data class AppStatus(
      * Unlike HrefContainer, all fields here are non-null and have no defaults.
      */
     data class DeviceAppStatus(
-        @field:ElementName(value = "minVersion")
+        @field:SerializedName(value = "minVersion")
         val minVersion: Int,
-        @field:ElementName(value = "latestVersion")
+        @field:SerializedName(value = "latestVersion")
         val latestVersion: Int,
-        @field:ElementName(value = "url")
+        @field:SerializedName(value = "url")
         val url: String,
-        @field:ElementName(value = "blocked")
+        @field:SerializedName(value = "blocked")
         val blocked: Boolean,
     ) {
         override fun toString(): String {

@@ -1,14 +1,13 @@
 package dt.ote.poc.data.entity.middleware.associations;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Error details come from the "code" and "message" keys. Both stay null until they are set.
  */
 public abstract class BaseResponse {
-    @ElementName("code")
+    @SerializedName("code")
     private String errorCode;
-    @ElementName("message")
+    @SerializedName("message")
     private String errorMessage;
 
     public final String getErrorCode() {

@@ -1,12 +1,12 @@
 package dt.ote.poc.data.entity.middleware.auth
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 data class GuestLogin(
-    @field:b_2("continueAsGuestLink")
+    @field:SerializedName("continueAsGuestLink")
     val continueAsGuestLink: HrefContainer? = null
 ) : Parcelable {
 

@@ -1,17 +1,16 @@
 package dt.ote.poc.data.entity.middleware.common;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Each constant's value, its serialized name and the constant name itself are identical. Keep all
  * three in step.
  */
 public enum CategoryType {
-    @ElementName("BOOKMARKS")
+    @SerializedName("BOOKMARKS")
     BOOKMARKS("BOOKMARKS"),
-    @ElementName("FAVORITES")
+    @SerializedName("FAVORITES")
     FAVORITES("FAVORITES"),
-    @ElementName("WATCHLIST")
+    @SerializedName("WATCHLIST")
     WATCHLIST("WATCHLIST");
 
     private final String value;

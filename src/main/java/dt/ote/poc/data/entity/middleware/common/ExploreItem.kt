@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.general.ExploreStyle
 
@@ -8,9 +8,9 @@ import dt.ote.poc.data.general.ExploreStyle
  * Both fields are required; the style property carries the annotation name "type".
  */
 data class ExploreItem(
-    @field:b_2("more")
+    @field:SerializedName("more")
     var more: HrefContainer,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     var style: ExploreStyle
 )

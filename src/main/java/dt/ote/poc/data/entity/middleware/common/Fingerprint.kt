@@ -1,18 +1,17 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Only switch may be null; every other field is required and has no default.
  */
-data class Fingerprint (@field:b_2("color")
+data class Fingerprint (@field:SerializedName("color")
                         val color: List<String>,
-                        @field:b_2("duration")
+                        @field:SerializedName("duration")
                         val duration: Int,
-                        @field:b_2("fontsize")
+                        @field:SerializedName("fontsize")
                         val fontsize: String,
-                        @field:b_2("switch")
+                        @field:SerializedName("switch")
                         val switch: Boolean?,
-                        @field:b_2("time")
+                        @field:SerializedName("time")
                         val time: Time
 )

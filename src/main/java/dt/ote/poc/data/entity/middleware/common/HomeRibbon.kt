@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.general.HeaderStyle
 import dt.ote.poc.data.general.RowType
@@ -9,27 +9,27 @@ import dt.ote.poc.data.general.RowType
  * The itemsUrl annotation reads "getItemsUrl". Only subtitle and appendRightOfTitle have defaults;
  * title, itemsUrl and type cannot be null.
  */
-data class HomeRibbon(@field:b_2("title")
+data class HomeRibbon(@field:SerializedName("title")
                       var title: String,
 
-                      @field:b_2("subtitle")
+                      @field:SerializedName("subtitle")
                       var subtitle: String? = null,
 
-                      @field:b_2("appendRightOfTitle")
+                      @field:SerializedName("appendRightOfTitle")
                       var appendRightOfTitle: String? = null,
 
-                      @field:b_2("getItemsUrl")
+                      @field:SerializedName("getItemsUrl")
                       var itemsUrl: HrefContainer,
 
-                      @field:b_2("style")
+                      @field:SerializedName("style")
                       var style: HeaderStyle?,
 
-                      @field:b_2("type")
+                      @field:SerializedName("type")
                       var type: RowType,
 
-                      @field:b_2("explore")
+                      @field:SerializedName("explore")
                       var explore: ExploreItem?,
 
-                      @field:b_2("maximumItems")
+                      @field:SerializedName("maximumItems")
                       var maximumItems: Int?
 )

@@ -1,17 +1,17 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Labels(
-    @field:b_2("actors")
+    @field:SerializedName("actors")
     val actors: String? = null,
-    @field:b_2("languages")
+    @field:SerializedName("languages")
     val languages: String? = null,
-    @field:b_2("directors")
+    @field:SerializedName("directors")
     val directors: String? = null,
-    @field:b_2("countries")
+    @field:SerializedName("countries")
     val countries: String? = null
 ): Parcelable {
 

@@ -1,12 +1,11 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both bounds are strings that default to null, so either may be absent.
  */
-data class MinMax (@field:b_2("max")
+data class MinMax (@field:SerializedName("max")
                    val max: String? = null,
-                   @field:b_2("min")
+                   @field:SerializedName("min")
                    val min: String? = null
 )

@@ -1,13 +1,12 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both bounds are held as non-null strings, never as numbers.
  */
 data class Opacity(
-    @b_2("max")
+    @SerializedName("max")
     val max: String,
-    @b_2("min")
+    @SerializedName("min")
     val min: String
 )

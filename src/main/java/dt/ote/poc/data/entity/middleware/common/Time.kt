@@ -1,15 +1,14 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
-
+import com.google.gson.annotations.SerializedName
 data class Time(
-        @field:ElementName("max")
+        @field:SerializedName("max")
         val max: Int?,
 
-        @field:ElementName("min")
+        @field:SerializedName("min")
         val min: Int?,
 
-        @field:ElementName("interval")
+        @field:SerializedName("interval")
         val interval: Int?
 ) {
 

@@ -1,12 +1,11 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
-
+import com.google.gson.annotations.SerializedName
 data class Transparency(
-        @field:ElementName("max")
+        @field:SerializedName("max")
         val max: String,
 
-        @field:ElementName("min")
+        @field:SerializedName("min")
         val min: String
 ) {
 

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.film;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import gr.dorvovik.cosmotetv.android.R;
 
 /**
@@ -9,13 +8,13 @@ import gr.dorvovik.cosmotetv.android.R;
  */
 public enum LikeStatus {
 
-    @ElementName(value = {"yes"})
+    @SerializedName("yes")
     LIKE(R.drawable.ic_like_on),
 
-    @ElementName(value = {"no"})
+    @SerializedName("no")
     DISLIKE(R.drawable.ic_dislike_on),
 
-    @ElementName(value = {"none"})
+    @SerializedName("none")
     UNSET_LIKE(R.drawable.ic_like_off),
 
     UNSET_DISLIKE(R.drawable.ic_like_off);

@@ -1,32 +1,31 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Maps item type strings to a poster shape and whether the item counts as a channel.
  */
 public enum ItemType {
 
-    @ElementName(value = {"movie"})
+    @SerializedName("movie")
     MOVIE(PosterType.VOD, false),
 
-    @ElementName(value = {"episode"})
+    @SerializedName("episode")
     EPISODE(PosterType.VOD, false),
 
-    @ElementName(value = {"series"})
+    @SerializedName("series")
     SERIES(PosterType.VOD, false),
 
-    @ElementName(value = {"channel"})
+    @SerializedName("channel")
     CHANNEL(PosterType.PROGRAM, true),
 
-    @ElementName(value = {"program"})
+    @SerializedName("program")
     PROGRAM(PosterType.PROGRAM, false),
 
     /**
      * Both channel kinds report isChannel true; a program shares their poster shape but is not a
      * channel.
      */
-    @ElementName(value = {"dvbchannel"})
+    @SerializedName("dvbchannel")
     DVB_VIDEO_CHANNEL(PosterType.PROGRAM, true);
 
     private final boolean isChannel;

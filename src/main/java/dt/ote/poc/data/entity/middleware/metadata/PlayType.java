@@ -1,25 +1,24 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Each play type sets whether the progress bar shows and which player controls set applies.
  */
 public enum PlayType {
-    @ElementName(value = {"TRAILER"})
+    @SerializedName("TRAILER")
     TRAILER(true, TvPlayerVisibility.VOD),
     /**
      * STARTOVER uses the catch-up controls but hides the progress bar.
      */
-    @ElementName(value = {"STARTOVER"})
+    @SerializedName("STARTOVER")
     STARTOVER(false, TvPlayerVisibility.CATCHUP),
-    @ElementName(value = {"CATCHUP"})
+    @SerializedName("CATCHUP")
     CATCHUP(true, TvPlayerVisibility.CATCHUP),
-    @ElementName(value = {"LIVE"})
+    @SerializedName("LIVE")
     LIVE(false, TvPlayerVisibility.LIVE),
-    @ElementName(value = {"TIMESHIFT"})
+    @SerializedName("TIMESHIFT")
     TIMESHIFT(false, TvPlayerVisibility.TIMESHIFT),
-    @ElementName(value = {"VOD"})
+    @SerializedName("VOD")
     VOD(true, TvPlayerVisibility.VOD),
     /**
      * OFFLINE has no element name and reuses the VOD controls.

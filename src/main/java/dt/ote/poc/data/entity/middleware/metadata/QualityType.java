@@ -1,18 +1,17 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import gr.dorvovik.cosmotetv.android.R;
 
 /**
  * setupImgQuality does not use these icons: it shows its own HD and 4K badges and none for SD.
  */
 public enum QualityType {
-    @ElementName(value = {"SD"})
+    @SerializedName("SD")
     SD(R.drawable.ic_hd),
-    @ElementName(value = {"HD"})
+    @SerializedName("HD")
     HD(R.drawable.ic_hd),
-    @ElementName(value = {"4K"})
+    @SerializedName("4K")
     FOURK(R.drawable.ic_4k);
 
     private final int icon;

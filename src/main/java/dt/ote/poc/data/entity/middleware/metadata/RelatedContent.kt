@@ -1,9 +1,9 @@
 package dt.ote.poc.data.entity.middleware.metadata
 
 import android.os.Parcelable
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * The getItemsUrl element fills relatedContentHref. No property has a default, so every value must
@@ -14,7 +14,7 @@ data class RelatedContent(
         val title: String?,
         val type: String?,
         val style: String?,
-        @field:ElementName("getItemsUrl") val relatedContentHref: HrefContainer?
+        @field:SerializedName("getItemsUrl") val relatedContentHref: HrefContainer?
     ) : Parcelable {
 
     override fun toString(): String {

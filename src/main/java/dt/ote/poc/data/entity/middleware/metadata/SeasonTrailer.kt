@@ -3,11 +3,11 @@ package dt.ote.poc.data.entity.middleware.metadata
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SeasonTrailer(
-		@JsonKey("season") val season: Int,
-		@JsonKey("play") val play: HrefContainer)
+		@SerializedName("season") val season: Int,
+		@SerializedName("play") val play: HrefContainer)
 	: Parcelable {
 	companion object CREATOR : Parcelable.Creator<SeasonTrailer> {
 		/**

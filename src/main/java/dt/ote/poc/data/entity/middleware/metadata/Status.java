@@ -1,19 +1,18 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Element names equal the constant names; the annotation keeps those strings fixed even if
  * constants are renamed.
  */
 public enum Status {
 
-    @ElementName(value = {"ADD"})
+    @SerializedName("ADD")
     ADD,
 
-    @ElementName(value = {"REMOVE"})
+    @SerializedName("REMOVE")
     REMOVE,
 
-    @ElementName(value = {"GET_STATUS"})
+    @SerializedName("GET_STATUS")
     GET_STATUS
 }

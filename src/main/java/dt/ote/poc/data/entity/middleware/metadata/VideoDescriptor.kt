@@ -2,10 +2,10 @@ package dt.ote.poc.data.entity.middleware.metadata
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class VideoDescriptor(
-		@JsonKey("name") val name: String)
+		@SerializedName("name") val name: String)
 	: Parcelable {
 	companion object CREATOR : Parcelable.Creator<VideoDescriptor> {
 		override fun createFromParcel(parcel: Parcel): VideoDescriptor {

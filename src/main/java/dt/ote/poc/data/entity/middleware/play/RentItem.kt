@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.play
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,18 +9,18 @@ import dt.ote.poc.data.entity.middleware.HrefContainer
 import org.joda.time.DateTime
 
 data class RentItem(
-    @field:ElementName("guid") val guid: String?,
-    @field:ElementName("id") val id: String?,
-    @field:ElementName("isActive") val isActive: Boolean?,
-    @field:ElementName("isOffer") val isOffer: Boolean?,
-    @field:ElementName("offerEndDate") val offerEndDate: DateTime?,
-    @field:ElementName("offerStartDate") val offerStartDate: DateTime?,
-    @field:ElementName("price") val price: Float?,
-    @field:ElementName("quality") val qualityName: String?,
-    @field:ElementName("rentalHours") val rentalHours: String?,
-    @field:ElementName("rentLink") val rentLink: HrefContainer?,
-    @field:ElementName("scopeId") val scopeId: String?,
-    @field:ElementName("title") val title: String?
+    @field:SerializedName("guid") val guid: String?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("isActive") val isActive: Boolean?,
+    @field:SerializedName("isOffer") val isOffer: Boolean?,
+    @field:SerializedName("offerEndDate") val offerEndDate: DateTime?,
+    @field:SerializedName("offerStartDate") val offerStartDate: DateTime?,
+    @field:SerializedName("price") val price: Float?,
+    @field:SerializedName("quality") val qualityName: String?,
+    @field:SerializedName("rentalHours") val rentalHours: String?,
+    @field:SerializedName("rentLink") val rentLink: HrefContainer?,
+    @field:SerializedName("scopeId") val scopeId: String?,
+    @field:SerializedName("title") val title: String?
 ) : Parcelable {
 
     // Nullable values are written after a presence flag (1 = present, 0 = null).

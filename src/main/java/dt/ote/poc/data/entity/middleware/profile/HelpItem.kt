@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,9 +9,9 @@ import android.os.Parcelable
  * them back in that same order.
  */
 data class HelpItem(
-    @ElementName("name")
+    @SerializedName("name")
     var name:String? = null,
-    @ElementName("description")
+    @SerializedName("description")
     var description:String?=null
 
 ):Parcelable{

@@ -1,17 +1,17 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class MyInterestsItem(
-    @ElementName("id")
+    @SerializedName("id")
     var id:Int? = null,
-    @ElementName("image")
+    @SerializedName("image")
     var image:String? = null,
-    @ElementName("name")
+    @SerializedName("name")
     var name:String? = null,
-    @ElementName("selected")
+    @SerializedName("selected")
     var selected:Boolean = false
 ):Parcelable{
 

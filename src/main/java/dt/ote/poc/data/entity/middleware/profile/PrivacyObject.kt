@@ -1,16 +1,16 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 /**
  * All three fields default to null, so absent elements leave them unset.
  */
 data class PrivacyObject(
-    @ElementName("privacySettings")
+    @SerializedName("privacySettings")
     val privacySettings: HrefContainer? = null,
-    @ElementName("userData")
+    @SerializedName("userData")
     val userData: Language? = null,
-    @ElementName("validatePin")
+    @SerializedName("validatePin")
     val validatePin: HrefContainer? = null
 )

@@ -1,7 +1,7 @@
 package dt.ote.poc.data.entity.middleware.profile
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * itsHoHData is nullable, so it has three states: true, false and unknown.

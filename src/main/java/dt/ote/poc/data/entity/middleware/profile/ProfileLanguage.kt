@@ -1,16 +1,15 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class ProfileLanguage(
-    @ElementName("audioLanguage")
+    @SerializedName("audioLanguage")
     var audioLanguage: String? = null,
-    @ElementName("contentLanguage")
+    @SerializedName("contentLanguage")
     var contentLanguage: String? = null,
-    @ElementName("subtitleLanguage")
+    @SerializedName("subtitleLanguage")
     var subtitleLanguage: String? = null
 ) : Parcelable {
     /**

@@ -1,21 +1,20 @@
 package dt.ote.poc.data.entity.middleware.profile;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public enum ProfileType implements Parcelable {
     /**
-     * ElementName holds the wire number, but a parcel carries the constant name.
+     * SerializedName holds the wire number, but a parcel carries the constant name.
      */
-    @ElementName("0")
+    @SerializedName("0")
     ADMIN,
-    @ElementName("1")
+    @SerializedName("1")
     ADULT,
-    @ElementName("2")
+    @SerializedName("2")
     KID,
-    @ElementName("3")
+    @SerializedName("3")
     ADD;
 
     @Override

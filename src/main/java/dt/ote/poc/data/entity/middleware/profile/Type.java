@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.profile;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,73 +9,73 @@ import android.os.Parcelable;
  * its annotation kept.
  */
 public enum Type implements Parcelable {
-    @ElementName("LANGUAGE")
+    @SerializedName("LANGUAGE")
     LANGUAGE,
-    @ElementName("MY_TV_SETTINGS")
+    @SerializedName("MY_TV_SETTINGS")
     MY_TV_SETTINGS,
-    @ElementName("STORAGE")
+    @SerializedName("STORAGE")
     STORAGE,
-    @ElementName("PIN")
+    @SerializedName("PIN")
     PIN,
-    @ElementName("SYSTEM")
+    @SerializedName("SYSTEM")
     SYSTEM,
-    @ElementName("TERRESTRIAL_CHANNELS")
+    @SerializedName("TERRESTRIAL_CHANNELS")
     TERRESTRIAL_CHANNELS,
-    @ElementName("TERMS")
+    @SerializedName("TERMS")
     TERMS,
-    @ElementName("LOGOUT")
+    @SerializedName("LOGOUT")
     LOGOUT,
-    @ElementName("PIN_PROTECTION")
+    @SerializedName("PIN_PROTECTION")
     PIN_PROTECTION,
-    @ElementName("PRIVACY")
+    @SerializedName("PRIVACY")
     PRIVACY,
-    @ElementName("PRIVACY_NOTICE")
+    @SerializedName("PRIVACY_NOTICE")
     PRIVACY_NOTICE,
-    @ElementName("DOWNLOAD_QUALITY")
+    @SerializedName("DOWNLOAD_QUALITY")
     DOWNLOAD_QUALITY,
-    @ElementName("DOWNLOAD_LOCATION")
+    @SerializedName("DOWNLOAD_LOCATION")
     DOWNLOAD_LOCATION,
-    @ElementName("WIFI_ONLY")
+    @SerializedName("WIFI_ONLY")
     WIFI_ONLY,
-    @ElementName("HELP")
+    @SerializedName("HELP")
     HELP,
-    @ElementName("MANAGE_PROFILES")
+    @SerializedName("MANAGE_PROFILES")
     MANAGE_PROFILES,
-    @ElementName("EXPERIENCE")
+    @SerializedName("EXPERIENCE")
     EXPERIENCE,
-    @ElementName("RENTAL_HISTORY")
+    @SerializedName("RENTAL_HISTORY")
     RENTAL_HISTORY,
-    @ElementName("SWITCH_PROFILE")
+    @SerializedName("SWITCH_PROFILE")
     SWITCH_PROFILE,
-    @ElementName("WELCOME")
+    @SerializedName("WELCOME")
     WELCOME,
-    @ElementName("PARENTAL_RATING")
+    @SerializedName("PARENTAL_RATING")
     PARENTAL_RATING,
-    @ElementName("LOGIN_EXPERIENCE")
+    @SerializedName("LOGIN_EXPERIENCE")
     LOGIN_EXPERIENCE,
-    @ElementName("EXPERIENCE_TV")
+    @SerializedName("EXPERIENCE_TV")
     EXPERIENCE_TV,
-    @ElementName("MY_INTERESTS")
+    @SerializedName("MY_INTERESTS")
     MY_INTERESTS,
-    @ElementName("CREATE_PIN")
+    @SerializedName("CREATE_PIN")
     CREATE_PIN,
-    @ElementName("SUGGESTIONS")
+    @SerializedName("SUGGESTIONS")
     SUGGESTIONS,
-    @ElementName("SELECT_CHANNELS")
+    @SerializedName("SELECT_CHANNELS")
     SELECT_CHANNELS,
-    @ElementName("CHANGE_ORDER")
+    @SerializedName("CHANGE_ORDER")
     CHANGE_ORDER,
-    @ElementName("MANAGE_SINGLE_PROFILE")
+    @SerializedName("MANAGE_SINGLE_PROFILE")
     MANAGE_SINGLE_PROFILE,
-    @ElementName("SWITCH_PRODUCT")
+    @SerializedName("SWITCH_PRODUCT")
     SWITCH_PRODUCT,
-    @ElementName("MANAGE_TRACKERS")
+    @SerializedName("MANAGE_TRACKERS")
     MANAGE_TRACKERS,
-    @ElementName("TRACKERS_LIST")
+    @SerializedName("TRACKERS_LIST")
     TRACKERS_LIST,
-    @ElementName("TRACKER_DETAILS")
+    @SerializedName("TRACKER_DETAILS")
     TRACKER_DETAILS,
-    @ElementName("TROUBLESHOOTING")
+    @SerializedName("TROUBLESHOOTING")
     TROUBLESHOOTING;
 
     /**

@@ -1,12 +1,12 @@
 package dt.ote.poc.data.entity.middleware.responses
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 
 /**
  * Carries only the version string, read from the "version" element.
  */
 data class HeartbeatResponse(
-    @field:ElementName("version")
+    @field:SerializedName("version")
     var version: String
 ) : BaseResponse()

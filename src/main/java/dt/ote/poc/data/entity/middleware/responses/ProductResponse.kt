@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.responses
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
@@ -8,9 +8,9 @@ import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.play.RentItem
 
 data class ProductResponse(
-    @field:ElementName("products")
+    @field:SerializedName("products")
     val products: List<RentItem>,
-    @field:ElementName("pinValidation")
+    @field:SerializedName("pinValidation")
     val pinValidation: HrefContainer?
 ) : BaseResponse(), Parcelable {
 

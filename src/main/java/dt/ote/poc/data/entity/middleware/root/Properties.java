@@ -1,25 +1,24 @@
 package dt.ote.poc.data.entity.middleware.root;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Descriptions of the apiKey, language, manufacturer, model and udid properties, each a type and
  * description.
  */
 public final class Properties {
 
-    @ElementName("apiKey")
+    @SerializedName("apiKey")
     private TypeDescriptionObject apiKey;
 
-    @ElementName("language")
+    @SerializedName("language")
     private TypeDescriptionObject language;
 
-    @ElementName("manufacturer")
+    @SerializedName("manufacturer")
     private TypeDescriptionObject manufacturer;
 
-    @ElementName("model")
+    @SerializedName("model")
     private TypeDescriptionObject model;
 
-    @ElementName("udid")
+    @SerializedName("udid")
     private TypeDescriptionObject udid;
 }

@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.root
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 
@@ -9,20 +9,20 @@ import dt.ote.poc.data.entity.middleware.associations.BaseResponse
  * check them before following.
  */
 data class RootPageContent(
-    @b_2("heartbit")
+    @SerializedName("heartbit")
     var heartbit: HrefContainer,
-    @b_2("logout")
+    @SerializedName("logout")
     var logout: HrefContainer,
-    @b_2("postLearnAction")
+    @SerializedName("postLearnAction")
     var postLearnAction: HrefContainer?,
-    @b_2("postLearnActionsBatch")
+    @SerializedName("postLearnActionsBatch")
     var postLearnActionsBatch: HrefContainer?,
-    @b_2("start")
+    @SerializedName("start")
     var start: HrefContainer?,
-    @b_2("terminalParameters")
+    @SerializedName("terminalParameters")
     var terminalParameters: HrefContainer,
-    @b_2("resetProfilePinStruct")
+    @SerializedName("resetProfilePinStruct")
     var resetProfilePinStruct: HrefContainer?,
-    @b_2("deviceCheck")
+    @SerializedName("deviceCheck")
     var deviceCheck: HrefContainer?
 ): BaseResponse()

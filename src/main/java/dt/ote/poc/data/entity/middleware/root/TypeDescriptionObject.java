@@ -1,16 +1,15 @@
 package dt.ote.poc.data.entity.middleware.root;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A type name paired with a readable description, both kept as plain strings.
  */
 public final class TypeDescriptionObject {
 
-    @ElementName("description")
+    @SerializedName("description")
     private String description;
 
-    @ElementName("type")
+    @SerializedName("type")
     private String type;
 
     public final String getDescription() {

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.search;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.root.TypeDescriptionObject;
 
 public class Properties {
@@ -9,7 +8,7 @@ public class Properties {
     /**
      * Maps the wire element q; the field is named query.
      */
-    @ElementName("q")
+    @SerializedName("q")
     public TypeDescriptionObject query;
 
 }

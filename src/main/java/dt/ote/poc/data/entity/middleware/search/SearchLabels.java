@@ -1,16 +1,15 @@
 package dt.ote.poc.data.entity.middleware.search;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Texts for the search screen: the cancel label and the input hint.
  */
 public class SearchLabels {
 
-    @ElementName("cancel")
+    @SerializedName("cancel")
     public String cancel;
 
-    @ElementName("searchHint")
+    @SerializedName("searchHint")
     public String searchHint;
 
 }

@@ -1,12 +1,12 @@
 package dt.ote.poc.data.entity.middleware.settings
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.profile.ProfileLanguage
 
 /**
  * Carries one non-null language, so a request always names a language.
  */
 data class ChangeLanguageRequest(
-    @b_2("language")
+    @SerializedName("language")
     var language: ProfileLanguage
 )

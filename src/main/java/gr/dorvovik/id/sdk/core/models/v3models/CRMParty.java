@@ -1,8 +1,7 @@
 package gr.dorvovik.id.sdk.core.models.v3models;
 
-import util.StringUtils;
+import logging2.StringUtils;
 
-import com.bumptech.glide.d;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -131,7 +130,7 @@ public class CRMParty implements Serializable {
     public String getConsentStringValue(String consentName) {
         if (consentList != null) {
             for (Consent consent : consentList) {
-                if (StringUtils.areEqual(consent.getName(), consentName))
+                if (StringUtils.isEqual(consent.getName(), consentName))
                     return (consent.getValue());
             }
         }
@@ -141,7 +140,7 @@ public class CRMParty implements Serializable {
     public void setConsentValue(String consentName, String value) {
         if (consentList != null) {
             for (Consent consent : consentList) {
-                if (StringUtils.areEqual(consent.getName(), consentName))
+                if (StringUtils.isEqual(consent.getName(), consentName))
                     consent.setValue(value);
             }
         }
@@ -150,8 +149,8 @@ public class CRMParty implements Serializable {
     public Boolean getConsentValue(String consentName) {
         if (consentList != null) {
             for (Consent consent : consentList) {
-                if (StringUtils.areEqual(consent.getName(), consentName))
-                    return d.o(consent.getValue());
+                if (StringUtils.isEqual(consent.getName(), consentName))
+                    return Boolean.parseBoolean(consent.getValue());
             }
         }
         return false;

@@ -3,7 +3,7 @@ package gr.dorvovik.id.sdk.core.models.v3models;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 public class CRMVASService implements Serializable {
 

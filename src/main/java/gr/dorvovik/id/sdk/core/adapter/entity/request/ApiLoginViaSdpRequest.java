@@ -1,11 +1,10 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.request;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse.ApiAttributeModel;
 
 public class ApiLoginViaSdpRequest {
-    @ElementName(value = "TSO_DATA")
+    @SerializedName(value = "TSO_DATA")
     private ApiRequestMultipleData requestBody = new ApiRequestMultipleData();
 
     /**

@@ -1,25 +1,24 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.request;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.UUID;
 
 public class ApiRequestHeader {
-    @ElementName(value = "@TSOID")
+    @SerializedName(value = "@TSOID")
     private UUID uuid = new UUID(4000, 1);
-    @ElementName(value = "@destinationSystemId")
+    @SerializedName(value = "@destinationSystemId")
     private String SystemId;
-    @ElementName(value = "@destinationSystemPassword")
+    @SerializedName(value = "@destinationSystemPassword")
     private String SystemPassword;
-    @ElementName(value = "@sequenceId")
+    @SerializedName(value = "@sequenceId")
     private String phonePlanId;
-    @ElementName(value = "@inconcertTaskId")
+    @SerializedName(value = "@inconcertTaskId")
     private String incorectTaskId;
-    @ElementName(value = "@continueOnFail")
+    @SerializedName(value = "@continueOnFail")
     private String onFail;
-    @ElementName(value = "@TSOlabel")
+    @SerializedName(value = "@TSOlabel")
     private String infoLabel;
-    @ElementName(value = "@numberOfAttributes")
+    @SerializedName(value = "@numberOfAttributes")
     private String NoAttibutes;
 
     /**

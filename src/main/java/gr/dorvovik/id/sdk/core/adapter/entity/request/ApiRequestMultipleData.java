@@ -1,25 +1,25 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.request;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
+import gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse.ApiErrorModel;
 /**
  * Serialized under TSO_DATA. The header and attribute list are created eagerly, so their getters
  * return non-null unless a setter replaces them with null.
  */
 public class ApiRequestMultipleData {
-    @ElementName(value = "TSOheader")
+    @SerializedName(value = "TSOheader")
     private ApiRequestHeader header = new ApiRequestHeader();
 
     /**
      * Nothing here initializes errorModel or removedContacts; both stay null until set.
      */
-    @ElementName(value = "TSOresult")
+    @SerializedName(value = "TSOresult")
     private ApiErrorModel errorModel;
 
-    @ElementName(value = "TSOattributes")
+    @SerializedName(value = "TSOattributes")
     private ApiAttributeList attributes = new ApiAttributeList();
 
-    @ElementName(value = "list")
+    @SerializedName(value = "list")
     private ApiAttributeSublist removedContacts;
 
     public ApiAttributeList getAttributes() {

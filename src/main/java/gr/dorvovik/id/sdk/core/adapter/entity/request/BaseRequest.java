@@ -13,13 +13,13 @@ public class BaseRequest {
     private BaseRequestData introduceRequest;
 
     /**
-     * Writes the installation id into store.request itself, not into a copy, and then keeps a
+     * Writes the installation id into store.requestData itself, not into a copy, and then keeps a
      * reference to that same object.
      */
     public BaseRequest() {
-        InstallationStore store = InstallationStore.fetch();
-        ((BaseRequestData) store.request).setInstallationId((String) store.installationId);
-        this.introduceRequest = (BaseRequestData) store.request;
+        InstallationStore store = InstallationStore.getInstance();
+        ((BaseRequestData) store.requestData).setInstallationId((String) store.installationId);
+        this.introduceRequest = (BaseRequestData) store.requestData;
     }
 
     public BaseRequestData getIntroduceRequest() {

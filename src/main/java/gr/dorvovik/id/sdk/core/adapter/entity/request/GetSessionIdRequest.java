@@ -1,17 +1,16 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.request;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Does not extend BaseRequest. The caller passes the installation id instead of it being read from
  * the installation store.
  */
 public class GetSessionIdRequest {
     /**
-     * Only this field has an ElementName mapping (installation-id); the others carry no
+     * Only this field has an SerializedName mapping (installation-id); the others carry no
      * annotation.
      */
-    @ElementName(value = "installation-id")
+    @SerializedName(value = "installation-id")
     private String installationId;
     private String ticket;
     private String yolo;

@@ -1,8 +1,8 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response;
 
-import enums.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import xb.a_2;
 
 public enum AddAssetFlowTypes {
     SEARCH_CUSTOMER("SEARCH_CUSTOMER"),
@@ -10,12 +10,12 @@ public enum AddAssetFlowTypes {
     AUTHORIZATION("AUTHORIZATION"),
     CHECK_ROOTER("CHECK_ROOTER");
 
-    private static final a_2 $ENTRIES = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     AddAssetFlowTypes(String search_customer) {
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

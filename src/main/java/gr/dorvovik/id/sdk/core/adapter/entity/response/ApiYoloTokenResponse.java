@@ -1,7 +1,6 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -10,7 +9,7 @@ public class ApiYoloTokenResponse extends StatusResponse {
     /**
      * Read from the element "token". Renaming the field does not change that binding.
      */
-    @ElementName("token")
+    @SerializedName("token")
     private String accessToken;
 
     private String yolo;
@@ -31,20 +30,20 @@ public class ApiYoloTokenResponse extends StatusResponse {
      * Read from "expires". Because the field is a primitive long, a missing value reads as 0
      * rather than null.
      */
-    @ElementName("expires")
+    @SerializedName("expires")
     private long expiresAt;
 
     /**
      * There is no setter for this field, so code outside this class cannot change it after
      * construction.
      */
-    @ElementName("token_type")
+    @SerializedName("token_type")
     private String tokenType;
     /**
      * Groups ServicesResponse lists under string keys. The map is returned by reference, and null
      * is possible when the element is absent.
      */
-    @ElementName("services")
+    @SerializedName("services")
     private Map<String, ArrayList<ServicesResponse>> services;
     private String flow;
 

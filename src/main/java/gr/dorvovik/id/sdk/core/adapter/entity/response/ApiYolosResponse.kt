@@ -1,18 +1,17 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response
 
-import u6.b_2
-
+import com.google.gson.annotations.SerializedName
 class ApiYolosResponse : StatusResponse() {
-    @b_2("yoloTokenList")
+    @SerializedName("yoloTokenList")
     var yoloTokenList: List<YoloToken>? = null
 
     data class YoloToken(
-            @b_2("installationId") var installationId: String? = null,
-            @b_2("yoloToken") var yoloToken: String? = null,
-            @b_2("guid") var guid: String? = null,
-            @b_2("tsLastAccessed") var tsLastAccessed: String? = null,
-            @b_2("channel") var channel: String? = null,
-            @b_2("platform") var platform: String? = null,
-            @b_2("osVersion") var osVersion: String? = null,
-            @b_2("deviceModel") var deviceModel: String? = null)
+            @SerializedName("installationId") var installationId: String? = null,
+            @SerializedName("yoloToken") var yoloToken: String? = null,
+            @SerializedName("guid") var guid: String? = null,
+            @SerializedName("tsLastAccessed") var tsLastAccessed: String? = null,
+            @SerializedName("channel") var channel: String? = null,
+            @SerializedName("platform") var platform: String? = null,
+            @SerializedName("osVersion") var osVersion: String? = null,
+            @SerializedName("deviceModel") var deviceModel: String? = null)
 }

@@ -1,16 +1,15 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class ApiRequestSingleData {
 
-    @b_2("TSOheader")
+    @SerializedName("TSOheader")
     private ApiRequestHeader header = new ApiRequestHeader();
 
-    @b_2("TSOattributes")
+    @SerializedName("TSOattributes")
     private ApiSingleAttribute attributes;
 
-    @b_2("TSOresult")
+    @SerializedName("TSOresult")
     private ApiErrorModel errorModel;
 
     /**

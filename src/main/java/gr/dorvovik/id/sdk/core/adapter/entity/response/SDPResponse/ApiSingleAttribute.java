@@ -1,10 +1,9 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 public class ApiSingleAttribute {
 
-    @b_2("attribute")
+    @SerializedName("attribute")
     private ApiAttributeModel attributes;
 
     /**

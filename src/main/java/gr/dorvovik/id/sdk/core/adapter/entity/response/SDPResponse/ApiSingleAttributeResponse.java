@@ -1,7 +1,6 @@
 package gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse;
 
-import ac.b_2;
-
+import com.google.gson.annotations.SerializedName;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
 
 /**
@@ -9,7 +8,7 @@ import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
  */
 public class ApiSingleAttributeResponse extends StatusResponse {
 
-    @b_2("TSO_DATA")
+    @SerializedName("TSO_DATA")
     private ApiRequestSingleData data;
 
     public ApiRequestSingleData getData() {

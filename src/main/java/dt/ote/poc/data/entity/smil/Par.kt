@@ -1,0 +1,12 @@
+package dt.ote.poc.data.entity.smil
+
+import org.simpleframework.xml.Element
+import org.simpleframework.xml.Root
+
+/** The par element of a SMIL seq: media played side by side, led by its switch. */
+@Root(name = "par", strict = false)
+class Par {
+    @field:Element(name = "switch", required = false)
+    @JvmField
+    var switchReference: MediaSwitchReference? = null
+}

@@ -1,0 +1,4 @@
+package dt.ote.poc.presentation.settings.adminfirstlogin;
+
+public class FirstTimeLoginFragmentDirections$NavigationException extends RuntimeException {
+}

@@ -1,0 +1,27 @@
+package gr.dorvovik.id.sdk.core.adapter.entity.response;
+
+/**
+ * Poll answer for a QR login: guid and otp are set once the code is signed in.
+ */
+public class QRCodePollingResponse extends StatusResponse {
+
+    private String guid;
+    private String otp;
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public void setGuid(String guid) {
+        this.guid = guid;
+    }
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+}

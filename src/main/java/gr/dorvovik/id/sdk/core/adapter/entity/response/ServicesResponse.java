@@ -1,0 +1,36 @@
+package gr.dorvovik.id.sdk.core.adapter.entity.response;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ServicesResponse implements Serializable {
+
+    private String taxId;
+    private ConsentResponseModel consent;
+    private List<AuthorizeAssetDetails.BillingProfile> billingProfiles;
+
+    public String getTaxId() {
+        return taxId;
+    }
+
+    public void setTaxId(String taxId) {
+        this.taxId = taxId;
+    }
+
+    public ConsentResponseModel getConsent() {
+        return consent;
+    }
+
+    public void setConsent(ConsentResponseModel consent) {
+        this.consent = consent;
+    }
+
+    public List<AuthorizeAssetDetails.BillingProfile> getBillingProfiles() {
+        return billingProfiles;
+    }
+
+    public void setBillingProfiles(List<AuthorizeAssetDetails.BillingProfile> billingProfiles) {
+        this.billingProfiles = billingProfiles;
+    }
+
+}

@@ -1,0 +1,7 @@
+package gr.dorvovik.id.sdk.core.models;
+
+import java.io.Serializable;
+
+public class AuthorizeResponse implements Serializable {
+
+}

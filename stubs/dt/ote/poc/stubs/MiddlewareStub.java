@@ -1,0 +1,489 @@
+/*
+ * Stand-in for the TV middleware (the servers behind dt.ote.poc.data.net.api.MiddlewareApi and
+ * SmilOteApi), which cannot be reached here. A small in-memory HTTP server on localhost (the JDK's
+ * com.sun.net.httpserver) that serves the documents those interfaces fetch: the root page and the
+ * links in it, channels, EPG, catalogue, profiles, watchlist, bookmarks, rentals, devices,
+ * heartbeat, SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
+ * Rentals and purchases answer unpaid unless a test's own call (setRented) sets them; the licence
+ * endpoint always refuses. start() sets the system property "middleware.root_url", which the app
+ * reads for its root page URL, to this server.
+ */
+package dt.ote.poc.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class MiddlewareStub {
+    public static final String ROOT_URL_PROPERTY = "middleware.root_url";
+
+    private final Gson gson = new Gson();
+    private HttpServer server;
+    private String base;
+
+    // state, changed by the calls
+    private final Map<String, JsonObject> channels = new LinkedHashMap<>();
+    private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
+    private final Map<String, JsonObject> profiles = new LinkedHashMap<>();
+    private final List<String> watchlist = new ArrayList<>();
+    private final List<String> favouriteChannels = new ArrayList<>();
+    private final Map<String, Long> bookmarks = new LinkedHashMap<>();
+    private final Map<String, Boolean> rentals = new HashMap<>();
+    private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    private final List<JsonElement> learnActions = new ArrayList<>();
+    private String currentProfileId;
+    private int deviceLimit = 3;
+    private int heartbeats;
+
+    public MiddlewareStub() {
+        addChannel("ch1", "Channel One", "News");
+        addChannel("ch2", "Channel Two", "Movies");
+        addChannel("ch3", "Channel Three", "Sports");
+        addTitle("m1", "MOVIE", "The First Movie", 5400);
+        addTitle("m2", "MOVIE", "The Second Movie", 6300);
+        addTitle("s1", "SERIES", "A Series", 2700);
+        addProfile("Admin", "ADMIN");
+        currentProfileId = profiles.keySet().iterator().next();
+    }
+
+    /** Starts on a free port of 127.0.0.1 and points the app's root URL at it; returns the base URL. */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
+        return base;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    // calls a test makes itself
+    public synchronized void setRented(String titleId, boolean rented) {
+        rentals.put(titleId, rented);
+    }
+
+    public synchronized void setDeviceLimit(int limit) {
+        deviceLimit = limit;
+    }
+
+    public synchronized int heartbeatCount() {
+        return heartbeats;
+    }
+
+    public synchronized List<JsonElement> learnActions() {
+        return new ArrayList<>(learnActions);
+    }
+
+    private void addChannel(String id, String title, String genre) {
+        JsonObject c = new JsonObject();
+        c.addProperty("guid", id);
+        c.addProperty("channelGuid", id);
+        c.addProperty("callSign", id.toUpperCase());
+        c.addProperty("title", title);
+        c.addProperty("genre", genre);
+        c.addProperty("type", "CHANNEL");
+        channels.put(id, c);
+    }
+
+    private void addTitle(String id, String type, String title, int duration) {
+        JsonObject t = new JsonObject();
+        t.addProperty("guid", id);
+        t.addProperty("videoGuid", id);
+        t.addProperty("title", title);
+        t.addProperty("type", type);
+        t.addProperty("duration", duration);
+        t.addProperty("isTvod", true);
+        catalogue.put(id, t);
+    }
+
+    private JsonObject addProfile(String name, String type) {
+        String id = "p" + (profiles.size() + 1);
+        JsonObject p = new JsonObject();
+        p.addProperty("profileId", id);
+        p.addProperty("guid", id);
+        p.addProperty("name", name);
+        p.addProperty("type", type);
+        profiles.put(id, p);
+        return p;
+    }
+
+    private JsonObject href(String path, String method) {
+        JsonObject h = new JsonObject();
+        h.addProperty("href", base + path);
+        h.addProperty("http:method", method);
+        return h;
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String body = read(ex.getRequestBody());
+        String[] seg = path.split("/");
+        try {
+            Object answer = route(method, seg, query, body, ex);
+            if (answer instanceof Reply) {
+                Reply r = (Reply) answer;
+                send(ex, r.status, r.type, r.body);
+            } else {
+                send(ex, 200, "application/json", gson.toJson(answer));
+            }
+        } catch (RuntimeException e) {
+            send(ex, 400, "application/json", error("bad request: " + e.getMessage()));
+        }
+    }
+
+    private Object route(String method, String[] seg, Map<String, String> q, String body, HttpExchange ex) {
+        String what = seg.length > 1 ? seg[1] : "";
+        String id = seg.length > 2 ? seg[2] : null;
+        if (seg[0].equals("smil") && id == null && seg.length > 1) return smil(seg[1], q);
+        if (seg[0].equals("license")) return new Reply(403, "application/json", error("licence refused"));
+        if (seg[0].equals("concurrency")) return concurrency(q);
+        if (!seg[0].equals("api")) return notFound();
+        switch (what) {
+            case "content":
+                return root();
+            case "start":
+                return startPage();
+            case "terminal":
+                JsonObject t = new JsonObject();
+                t.addProperty("heartbeatInterval", 60);
+                return t;
+            case "heartbeat":
+                heartbeats++;
+                JsonObject hb = new JsonObject();
+                hb.addProperty("version", "1");
+                return hb;
+            case "logout":
+                return success(true);
+            case "learn":
+                JsonElement action = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
+                if ("batch".equals(id) && action.isJsonObject() && action.getAsJsonObject().has("actions")) {
+                    action.getAsJsonObject().getAsJsonArray("actions").forEach(learnActions::add);
+                } else {
+                    learnActions.add(action);
+                }
+                return success(true);
+            case "channels":
+                return list(channels.values());
+            case "epg":
+                return epg(q);
+            case "catalogue":
+                if (id == null) return list(catalogue.values());
+                return catalogue.containsKey(id) ? catalogue.get(id) : notFound();
+            case "profiles":
+                return profiles(method, id, body);
+            case "watchlist":
+                return watchlist(method, id);
+            case "favorites":
+                if (id != null && method.equals("POST") && !favouriteChannels.contains(id)) favouriteChannels.add(id);
+                if (id != null && method.equals("DELETE")) favouriteChannels.remove(id);
+                return watchlistDocument();
+            case "bookmarks":
+                return bookmarks(method, id, body);
+            case "rentals":
+                return rentals(method, id);
+            case "devices":
+                return devices(method, id, body);
+            default:
+                return notFound();
+        }
+    }
+
+    private JsonObject root() {
+        JsonObject r = new JsonObject();
+        r.add("heartbit", href("api/heartbeat", "POST"));
+        r.add("logout", href("api/logout", "POST"));
+        r.add("postLearnAction", href("api/learn", "POST"));
+        r.add("postLearnActionsBatch", href("api/learn/batch", "POST"));
+        r.add("start", href("api/start", "GET"));
+        r.add("terminalParameters", href("api/terminal", "GET"));
+        r.add("resetProfilePinStruct", href("api/profiles/resetpin", "POST"));
+        r.add("deviceCheck", href("api/devices/check", "POST"));
+        return r;
+    }
+
+    private JsonObject startPage() {
+        JsonObject s = new JsonObject();
+        s.addProperty("subscriberId", "subscriber-1");
+        s.addProperty("title", "Start");
+        s.add("availableProfiles", list(profiles.values()));
+        s.add("addNewProfile", href("api/profiles", "POST"));
+        s.add("currentProfile", profiles.get(currentProfileId));
+        return s;
+    }
+
+    private JsonObject epg(Map<String, String> q) {
+        Instant from = q.containsKey("start") ? Instant.parse(q.get("start")) : Instant.now().truncatedTo(ChronoUnit.HOURS);
+        Instant to = q.containsKey("end") ? Instant.parse(q.get("end")) : from.plus(6, ChronoUnit.HOURS);
+        String wanted = q.get("callSigns");
+        JsonArray list = new JsonArray();
+        for (JsonObject c : channels.values()) {
+            String callSign = c.get("callSign").getAsString();
+            if (wanted != null && !("," + wanted + ",").contains("," + callSign + ",")) continue;
+            JsonObject channel = c.deepCopy();
+            JsonArray items = new JsonArray();
+            int n = 0;
+            // one programme an hour, each named for its channel and start hour
+            for (Instant t = from.truncatedTo(ChronoUnit.HOURS); t.isBefore(to); t = t.plus(1, ChronoUnit.HOURS)) {
+                JsonObject p = new JsonObject();
+                p.addProperty("guid", callSign + "-" + t.getEpochSecond());
+                p.addProperty("programGuid", callSign + "-" + t.getEpochSecond());
+                p.addProperty("callSign", callSign);
+                p.addProperty("title", c.get("title").getAsString() + " programme " + (++n));
+                p.addProperty("type", "PROGRAM");
+                p.addProperty("startTime", t.toString());
+                p.addProperty("endTime", t.plus(1, ChronoUnit.HOURS).toString());
+                p.addProperty("availableForCatchup", t.isBefore(Instant.now()));
+                items.add(p);
+            }
+            channel.add("items", items);
+            list.add(channel);
+        }
+        JsonObject e = new JsonObject();
+        e.add("channels", list);
+        e.addProperty("startTime", from.toString());
+        e.addProperty("endTime", to.toString());
+        return e;
+    }
+
+    private Object profiles(String method, String id, String body) {
+        if (id == null && method.equals("GET")) return list(profiles.values());
+        if (id == null && method.equals("POST")) {
+            JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String name = in.has("name") ? in.get("name").getAsString() : "Profile " + (profiles.size() + 1);
+            String type = in.has("type") ? in.get("type").getAsString() : "ADULT";
+            return addProfile(name, type);
+        }
+        if (id == null || !profiles.containsKey(id)) return notFound();
+        switch (method) {
+            case "DELETE":
+                profiles.remove(id);
+                if (id.equals(currentProfileId)) currentProfileId = profiles.isEmpty() ? null : profiles.keySet().iterator().next();
+                return success(true);
+            case "POST":
+                JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+                if (in.size() == 0) {
+                    currentProfileId = id; // switch profile
+                } else {
+                    for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+                        if (!e.getKey().equals("profileId")) profiles.get(id).add(e.getKey(), e.getValue());
+                    }
+                }
+                return profiles.get(id);
+            default:
+                return profiles.get(id);
+        }
+    }
+
+    private Object watchlist(String method, String id) {
+        if (id != null && !catalogue.containsKey(id)) return notFound();
+        if (id != null && method.equals("POST") && !watchlist.contains(id)) watchlist.add(id);
+        if (id != null && method.equals("DELETE")) watchlist.remove(id);
+        return watchlistDocument();
+    }
+
+    private JsonObject watchlistDocument() {
+        JsonObject w = new JsonObject();
+        w.add("watchlist", category(watchlist, catalogue));
+        List<String> marked = new ArrayList<>(bookmarks.keySet());
+        w.add("bookmarks", category(marked, catalogue));
+        w.add("favorites", category(favouriteChannels, channels));
+        return w;
+    }
+
+    private JsonObject category(List<String> ids, Map<String, JsonObject> from) {
+        JsonArray items = new JsonArray();
+        for (String i : ids) {
+            if (from.containsKey(i)) items.add(from.get(i));
+        }
+        JsonObject c = new JsonObject();
+        c.add("items", items);
+        c.addProperty("total", items.size());
+        return c;
+    }
+
+    private Object bookmarks(String method, String id, String body) {
+        if (id == null) return watchlistDocument();
+        if (!catalogue.containsKey(id)) return notFound();
+        if (method.equals("POST")) {
+            JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            bookmarks.put(id, in.has("seek") ? in.get("seek").getAsLong() : 0L);
+        } else if (method.equals("DELETE")) {
+            bookmarks.remove(id);
+        }
+        JsonObject b = new JsonObject();
+        Long seek = bookmarks.get(id);
+        b.addProperty("seek", seek);
+        int duration = catalogue.get(id).get("duration").getAsInt();
+        b.addProperty("progress", seek == null || duration == 0 ? null : (int) Math.min(100, seek * 100 / duration));
+        return b;
+    }
+
+    private Object rentals(String method, String id) {
+        if (id == null) {
+            JsonArray rented = new JsonArray();
+            for (Map.Entry<String, Boolean> e : rentals.entrySet()) {
+                if (e.getValue() && catalogue.containsKey(e.getKey())) {
+                    JsonObject r = new JsonObject();
+                    r.add("item", catalogue.get(e.getKey()));
+                    rented.add(r);
+                }
+            }
+            return rented;
+        }
+        if (!catalogue.containsKey(id)) return notFound();
+        boolean rented = rentals.getOrDefault(id, false);
+        if (method.equals("POST") && !rented) {
+            // no payment can be made here: the purchase stays unpaid
+            return new Reply(402, "application/json", error("payment required"));
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("rented", rented);
+        if (rented) s.add("play", href("smil/" + id, "GET"));
+        else s.add("rentProcedure", href("api/rentals/" + id, "POST"));
+        return s;
+    }
+
+    private Object devices(String method, String id, String body) {
+        if ("check".equals(id)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("total", devices.size());
+            d.addProperty("limit", deviceLimit);
+            d.add("devices", list(devices.values()));
+            JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            JsonElement device = in.get("device");
+            String udid = device != null && device.isJsonObject() && device.getAsJsonObject().has("udid")
+                    ? device.getAsJsonObject().get("udid").getAsString() : null;
+            d.addProperty("success", (udid != null && devices.containsKey(udid)) || devices.size() < deviceLimit);
+            return d;
+        }
+        if (id == null && method.equals("POST")) {
+            JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+            String udid = in.has("udid") ? in.get("udid").getAsString() : UUID.randomUUID().toString();
+            if (!devices.containsKey(udid) && devices.size() >= deviceLimit) {
+                return new Reply(409, "application/json", error("device limit reached"));
+            }
+            in.addProperty("udid", udid);
+            devices.put(udid, in);
+            return in;
+        }
+        if (id != null && method.equals("DELETE")) {
+            return devices.remove(id) != null ? success(true) : notFound();
+        }
+        return list(devices.values());
+    }
+
+    private Object smil(String assetId, Map<String, String> q) {
+        if (catalogue.containsKey(assetId) && catalogue.get(assetId).get("isTvod").getAsBoolean()
+                && !rentals.getOrDefault(assetId, false)) {
+            return new Reply(403, "application/smil", "<smil><head/><body><seq><ref src=\"\" title=\"Not rented\""
+                    + " abstract=\"AssetNotRented\"/></seq></body></smil>");
+        }
+        String src = base + "media/" + assetId + ".mpd";
+        String xml = "<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head><meta name=\"title\" content=\""
+                + assetId + "\"/></head><body><seq><switch><video src=\"" + src + "\" title=\"" + assetId
+                + "\" type=\"application/dash+xml\"/></switch></seq></body></smil>";
+        return new Reply(200, "application/smil", xml);
+    }
+
+    private JsonObject concurrency(Map<String, String> q) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", q.getOrDefault("_id", UUID.randomUUID().toString()));
+        u.addProperty("encryptedLock", "lock-" + UUID.randomUUID());
+        u.addProperty("sequenceToken", "seq-" + UUID.randomUUID());
+        JsonObject r = new JsonObject();
+        r.add("updateResponse", u);
+        return r;
+    }
+
+    private JsonArray list(Iterable<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    private JsonObject success(boolean ok) {
+        JsonObject s = new JsonObject();
+        s.addProperty("success", ok);
+        return s;
+    }
+
+    // The middleware's error form: a code other than "Success", with the text as message and msg.
+    private String error(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", "Error");
+        e.addProperty("message", message);
+        e.addProperty("msg", message);
+        return gson.toJson(e);
+    }
+
+    private Reply notFound() {
+        return new Reply(404, "application/json", error("not found"));
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null) return m;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String type;
+        final String body;
+
+        Reply(int status, String type, String body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+}
