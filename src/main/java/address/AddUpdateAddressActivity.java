@@ -3,7 +3,7 @@ package address;
 import android.os.Bundle;
 
 import app.base2.BaseActivity;
-import app.fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.fragments.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;

@@ -3,7 +3,7 @@ package address;
 import app.base2.BasePresenter;
 import app.events.SdkEventPublisher;
 import login.AddressFetcher;
-import app.mvp.MvpView;
+import mvp.MvpView;
 import address2.AddressRequest2;
 import address2.AddressResponse2;
 

@@ -7,8 +7,7 @@ import callback.Callback;
 import app.dialogs.TaskResultCallback;
 import login.AddressFetcher;
 import app.login.response.ConfirmAccountMapper;
-import app.util.CollectionUtils;
-
+import collections.CollectionUtils;
 import auth.sdk.error.AuthException;
 
 import gr.dorvovik.id.sdk.core.models.Address;

@@ -49,9 +49,8 @@ import app.recover.RecoverPresenter;
 
 import sdk.register.RegisterPresenter;
 
-import utils.CollectionUtils;
-import utils.InputValidator;
-
+import collections.CollectionUtils;
+import validation.InputValidator;
 /**
  * One Callback type shared by several flows. The constructor overload sets kind, and every method
  * switches on it and casts target and payload back to the types that overload took: 0

@@ -28,9 +28,8 @@ import mainthread.MainThreadTask;
 
 import app.ui.signin.LoginPresenter;
 
-import utils.CollectionUtils;
-import utils.InputValidator;
-
+import collections.CollectionUtils;
+import validation.InputValidator;
 /**
  * Same shape as FlowCallback: kind is fixed by the constructor, 0 PinAuthorizer, 1
  * ValidationSender, 2 RecoverAccountHandler, 3 NewAuthorizationStep2Presenter, 4

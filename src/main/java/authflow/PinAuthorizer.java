@@ -33,8 +33,7 @@ import response.ResultMapper;
 
 import app.sdk.SdkComponentImpl;
 
-import utils.InputValidator;
-
+import validation.InputValidator;
 /**
  * Shared instance used for PIN validation in the authorization flow; results come back through
  * FlowCallback kind 0.

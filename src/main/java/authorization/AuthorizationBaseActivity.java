@@ -11,7 +11,7 @@ import app.base2.BaseActivity;
 
 import compat.RequestCodes;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;

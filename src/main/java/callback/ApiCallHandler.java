@@ -1,10 +1,9 @@
 package callback;
 
-import api.ApiCallback;
 
 import app.login.response.ResponseMapper;
 
-import app.network.url.HttpUrlParser;
+import app.network.url.UnauthorizedEvent;
 
 import auth.sdk.error.AuthException;
 
@@ -26,7 +25,7 @@ import retrofit2.Response;
  * Adapts a Retrofit callback to Callback. A non-null body is a success; a missing body becomes an
  * AuthException; thrown errors are classified by type.
  */
-public class ApiCallHandler<T extends StatusResponse, D> implements ApiCallback<T> {
+public class ApiCallHandler<T extends StatusResponse, D> implements retrofit2.Callback<T> {
     public final Callback<D> callback;
     public ResponseMapper<T, D> mapper;
 
@@ -60,7 +59,7 @@ public class ApiCallHandler<T extends StatusResponse, D> implements ApiCallback<
                 if (authException.isUnauthorized()) {
                     // An unauthorized response also posts an event on the default EventBus, before
                     // the callback sees the error.
-                    EventBus.getDefault().post(new HttpUrlParser(1));
+                    EventBus.getDefault().post(new UnauthorizedEvent());
                 }
                 this.callback.onError(authException);
             }

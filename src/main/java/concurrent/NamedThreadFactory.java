@@ -1,6 +1,6 @@
 package concurrent;
 
-import common.Dialogs;
+import marker.ArgsMarker;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -8,7 +8,7 @@ public class NamedThreadFactory implements ThreadFactory {
     private static final String THREAD_NAME_PREFIX = "android_";
     public int threadCount;
 
-    public NamedThreadFactory(Dialogs dialogs) {
+    public NamedThreadFactory(ArgsMarker marker) {
         this.threadCount = 0;
     }
 

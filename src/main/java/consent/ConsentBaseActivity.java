@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import app.base2.BaseActivity;
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.flow.consent.ConsentLastStepFragment;
 
@@ -20,7 +19,7 @@ public abstract class ConsentBaseActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(gr.dorvovik.cosmotetv.android.R.layout.sdk_activity_fragment);
-		z0_2 fragmentManager = o();
+		FragmentManager fragmentManager = o();
 		b_2 fragmentTransaction = new b_2(fragmentManager);
 		int fragmentId = ConsentLastStepScreen.LAST_STEP_ID;
 		Bundle bundle = new Bundle();

@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.BaseActivity;
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 public abstract class ConsentUserActivity extends BaseActivity
 {
 	@Override
@@ -15,7 +14,7 @@ public abstract class ConsentUserActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(gr.dorvovik.cosmotetv.android.R.layout.sdk_activity_fragment);
-		z0_2 fragmentManager = o();
+		FragmentManager fragmentManager = o();
 		b_2 fragmentTransaction = new b_2(fragmentManager);
 		int fragmentId = ConsentUserScreen.FRAGMENT_ID;
 		Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.RecentlyNonNull
 import b1.j0_2
-import b1.y_2
+import androidx.fragment.app.FragmentActivity
 import java.lang.reflect.Proxy
 import support.AndroidXFragments
 import support.NoOpInvocationHandler
@@ -29,8 +29,8 @@ class ActivityLifecycleTracker(val application: Application) : Application.Activ
         // A listener is built for every created activity, even when the check below fails and it
         // is never attached.
         val onViewDestroyed = ProfileFocusChangeListener(this)
-        // Availability is checked first; only activities of type y_2 receive the j0_2 entry.
-        if (AndroidXFragments.availability.value && activity is y_2) {
+        // Availability is checked first; only activities of type FragmentActivity receive the j0_2 entry.
+        if (AndroidXFragments.availability.value && activity is FragmentActivity) {
             activity.o().o.a.add(j0_2(ViewDestroyedCallbacks(onViewDestroyed), true))
         }
     }

@@ -53,7 +53,7 @@ public final class AssociationsObserver<T> implements n0_2 {
                     am.h_2.G(group, z);
                 }
                 ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
-                ve.c_2.g(imageButton, "btnLike");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
                 int visibility;
                 if (z) {
                     visibility = 0;
@@ -78,7 +78,7 @@ public final class AssociationsObserver<T> implements n0_2 {
                 Playable playable = baseItemDetailsDialog.getPlayableItem();
                 boolean isAttached = this.this$0.isAttached;
                 ProgressBar progressBar = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
-                ve.c_2.g(progressBar, "pbProgress");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbProgress");
                 // A stored bookmark shows the band and a white progress bar
                 ColorStateList colorStateList;
                 if (isAttached) {
@@ -89,7 +89,7 @@ public final class AssociationsObserver<T> implements n0_2 {
                     colorStateList = ColorStateList.valueOf(-1);
                 } else {
                     Context context = baseItemDetailsDialog.requireContext();
-                    ve.c_2.g(context, "requireContext()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     colorStateList = ColorStateList.valueOf(rd.c_2.m(context, R.color.colorSecondary));
                 }
                 // The tint is set on every response, but setupProgressBar runs only for a non-null
@@ -97,7 +97,7 @@ public final class AssociationsObserver<T> implements n0_2 {
                 progressBar.setProgressTintList(colorStateList);
                 if (playable != null) {
                     ProgressBar progressBar2 = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
-                    ve.c_2.g(progressBar2, "pbProgress");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "pbProgress");
                     playable.setupProgressBar(progressBar2);
                 }
             }

@@ -22,7 +22,7 @@ import app.ui.events.PlayPlayableEvent
 import app.ui.image.load
 import app.ui.util.isLandscape
 import app.ui.util.isPortrait
-import app.ui.view.setVisible
+import views.setVisible
 import app.util.dpToPx
 import app.navigation2.MaterialDialog
 import com.github.mmin18.widget.RealtimeBlurView
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
     @Inject
-    lateinit var factory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
     lateinit var userRepository: SessionManager
@@ -234,7 +234,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
     ): View = inflater.inflate(R.layout.dialog_epg_item_details, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = ViewModelProvider(this, factory).get(MovieDetailViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel::class.java)
 
         bindDetails()
 

@@ -1,6 +1,6 @@
 package itemdetails;
 
-import app.lifecycle.coroutines.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.coroutines.n0_2;
 
 /**
@@ -18,11 +18,11 @@ public final class BookmarkUpdateObserver<T> implements n0_2 {
     public void a(Object o) {
         Long l = (Long) o;
         MovieDetailViewModel viewModel = this.fragment.getViewModel();
-        ve.c_2.g(l, "lastBookmarkUpdate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "lastBookmarkUpdate");
         long longValue = l.longValue();
         // Reload the associations when a newer bookmark was stored
         if (viewModel.associationsHref.getValue() != null && longValue > 0 && longValue > viewModel.lastBookmarkTime) {
-            m0_2 mutableState = viewModel.associationsHref;
+            MutableLiveData mutableState = viewModel.associationsHref;
             // The href itself is unchanged. It is set again only so that observers of
             // associationsHref receive a new emission.
             mutableState.setValue(mutableState.getValue());

@@ -3,7 +3,7 @@ package itemdetails;
 /**
  * Dismisses the dialog given at construction rather than the one passed to invoke.
  */
-public final class DismissDialogAction extends ql.k_2 implements pl.b_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final s2.e_2 $materialDialog;
 
     public DismissDialogAction(s2.e_2 materialDialog) {
@@ -13,8 +13,8 @@ public final class DismissDialogAction extends ql.k_2 implements pl.b_2 {
 
     @Override
     public Object invoke(Object obj) {
-        ve.c_2.h((s2.e_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s2.e_2) obj, "it");
         this.$materialDialog.dismiss();
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import java.util.List;
 
-import app.lifecycle.coroutines.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The constructor starts EpgHrefCoroutine immediately with the href task. That task is not kept as
@@ -16,14 +16,14 @@ import app.lifecycle.coroutines.m0_2;
  */
 public final class EpgViewModel extends ResourceViewModel {
     public final EpgContainersTask epgDataUseCase;
-    public final m0_2<List<Playable>> epgLiveData;
+    public final MutableLiveData<List<Playable>> epgLiveData;
 
     public EpgViewModel(TvHrefTask getEpgHrefUseCase, EpgContainersTask getEpgDataUseCase) {
-        ve.c_2.h(getEpgHrefUseCase, "getEpgHrefUseCase");
-        ve.c_2.h(getEpgDataUseCase, "getEpgDataUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEpgHrefUseCase, "getEpgHrefUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getEpgDataUseCase, "getEpgDataUseCase");
         this.epgDataUseCase = getEpgDataUseCase;
-        this.epgLiveData = new m0_2<>();
-        new m0_2<>();
-        xk.a_2.y(w8.a_2.g(this), null, 0, new EpgHrefCoroutine(this, getEpgHrefUseCase, null), 3, null);
+        this.epgLiveData = new MutableLiveData<>();
+        new MutableLiveData<>();
+        coroutines.Coroutines.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, 0, new EpgHrefCoroutine(this, getEpgHrefUseCase, null), 3, null);
     }
 }

@@ -18,7 +18,7 @@ public final class LikeMenuDismissListener implements PopupWindow.OnDismissListe
     @Override
     public final void onDismiss() {
         ImageButton imageButton = (ImageButton) this.holder.dialog._$_findCachedViewById(R.id.btnLike);
-        ve.c_2.g(imageButton, "btnLike");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
         imageButton.setVisibility(0);
         ((ImageButton) this.holder.dialog._$_findCachedViewById(R.id.btnLike)).requestFocus();
     }

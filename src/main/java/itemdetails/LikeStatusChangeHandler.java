@@ -11,7 +11,7 @@ import dt.ote.poc.data.entity.middleware.film.LikeStatus;
  * Handles a like status chosen by the user. It stores the status on the dialog, then points the
  * view model's add href at the matching action.
  */
-public final class LikeStatusChangeHandler extends ql.k_2 implements pl.b_2 {
+public final class LikeStatusChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LikeClickedCoroutine holder;
 
     public LikeStatusChangeHandler(LikeClickedCoroutine likeClickedCoroutine) {
@@ -23,7 +23,7 @@ public final class LikeStatusChangeHandler extends ql.k_2 implements pl.b_2 {
     public Object invoke(Object obj) {
         AssociationActions associationActions;
         LikeStatus likeStatus = (LikeStatus) obj;
-        ve.c_2.h(likeStatus, "newStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(likeStatus, "newStatus");
         BaseItemDetailsDialog baseItemDetailsDialog = this.holder.dialog;
         baseItemDetailsDialog.likeStatus = likeStatus;
         Object value = baseItemDetailsDialog.getViewModel().actionsLiveData.getValue();
@@ -73,6 +73,6 @@ public final class LikeStatusChangeHandler extends ql.k_2 implements pl.b_2 {
             default:
                 break;
         }
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import app.lifecycle.coroutines.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each href holder feeds one LiveData: playableHref gives the playable, addHref gives
@@ -24,11 +24,11 @@ import app.lifecycle.coroutines.m0_2;
  */
 public final class MovieDetailViewModel extends ResourceViewModel {
     public final LiveData<Resource<ActionsResponse>> actionsLiveData;
-    public final m0_2<HrefContainer> addHref;
+    public final MutableLiveData<HrefContainer> addHref;
     public final ActionsRequest actionUseCase;
     public final AssociationUseCase associationsUseCase;
     public final LiveData<Resource<AssociationResponse>> associationsLiveData;
-    public final m0_2<HrefContainer> associationsHref;
+    public final MutableLiveData<HrefContainer> associationsHref;
     /**
      * Neither field is assigned in this class. pendingHref is cleared when a playable loads, and
      * lastBookmarkTime gates association reloads on bookmark updates.
@@ -36,38 +36,38 @@ public final class MovieDetailViewModel extends ResourceViewModel {
     public String pendingHref;
     public long lastBookmarkTime;
     public final LiveData<Resource<Playable>> playableLiveData;
-    public final m0_2<HrefContainer> playableHref;
+    public final MutableLiveData<HrefContainer> playableHref;
     public final PlayableRequest getMovieUseCase;
     public final LiveData<Resource<ActionsResponse>> removeLiveData;
-    public final m0_2<HrefContainer> removeHref;
+    public final MutableLiveData<HrefContainer> removeHref;
 
     public MovieDetailViewModel(PlayableRequest getMovieUseCase, AssociationUseCase associationsUseCase, ActionsRequest actionUseCase) {
-        ve.c_2.h(getMovieUseCase, "getMovieUseCase");
-        ve.c_2.h(associationsUseCase, "associationsUseCase");
-        ve.c_2.h(actionUseCase, "actionUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getMovieUseCase, "getMovieUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(associationsUseCase, "associationsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionUseCase, "actionUseCase");
         this.getMovieUseCase = getMovieUseCase;
         this.associationsUseCase = associationsUseCase;
         this.actionUseCase = actionUseCase;
-        this.removeHref = new m0_2<>();
-        this.playableHref = new m0_2<>();
-        this.addHref = new m0_2<>();
-        this.associationsHref = new m0_2<>();
+        this.removeHref = new MutableLiveData<>();
+        this.playableHref = new MutableLiveData<>();
+        this.addHref = new MutableLiveData<>();
+        this.associationsHref = new MutableLiveData<>();
         // The holders must exist before these LiveData are built from them, which is why they are
         // created first in the constructor.
-        this.playableLiveData = com.google.android.gms.internal.cast.d_2.m(this.playableHref, new HrefMapper<>(this));
-        this.actionsLiveData = com.google.android.gms.internal.cast.d_2.m(this.addHref, new HrefLiveDataMapper<>(this));
-        this.associationsLiveData = com.google.android.gms.internal.cast.d_2.m(this.associationsHref, new LiveDataMapper<>(this));
-        this.removeLiveData = com.google.android.gms.internal.cast.d_2.m(this.removeHref, new b1.o_2(this));
+        this.playableLiveData = androidx.lifecycle.Transformations.switchMap(this.playableHref, new HrefMapper<>(this));
+        this.actionsLiveData = androidx.lifecycle.Transformations.switchMap(this.addHref, new HrefLiveDataMapper<>(this));
+        this.associationsLiveData = androidx.lifecycle.Transformations.switchMap(this.associationsHref, new LiveDataMapper<>(this));
+        this.removeLiveData = androidx.lifecycle.Transformations.switchMap(this.removeHref, new b1.o_2(this));
     }
 
     public final void setAddHref(HrefContainer hrefContainer) {
-        if (!ve.c_2.d((HrefContainer) this.addHref.getValue(), hrefContainer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((HrefContainer) this.addHref.getValue(), hrefContainer)) {
             this.addHref.setValue(hrefContainer);
         }
     }
 
     public final void setRemoveHref(HrefContainer hrefContainer) {
-        if (!ve.c_2.d((HrefContainer) this.removeHref.getValue(), hrefContainer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((HrefContainer) this.removeHref.getValue(), hrefContainer)) {
             this.removeHref.setValue(hrefContainer);
         }
     }

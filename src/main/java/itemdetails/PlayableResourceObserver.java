@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import app.base.BaseActivity;
 import app.base.ErrorHost;
 
-import b1.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.Resource;
@@ -34,7 +34,7 @@ public final class PlayableResourceObserver<T> implements n0_2 {
     public void a(Object o) {
         Resource resource2 = (Resource) o;
         ProgressBar progressBar = (ProgressBar) this.this$0._$_findCachedViewById(R.id.pbLoading);
-        ve.c_2.g(progressBar, "pbLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         int visibility;
         if (resource2 instanceof Resource.Loading) {
             visibility = 0;
@@ -55,10 +55,10 @@ public final class PlayableResourceObserver<T> implements n0_2 {
                 downloadProgressView.setPlayable((Playable) ((Resource.Success) resource2).getData());
             }
             ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnWatchlist);
-            ve.c_2.g(imageButton, "btnWatchlist");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnWatchlist");
             imageButton.setVisibility(0);
             ImageButton imageButton2 = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
-            ve.c_2.g(imageButton2, "btnLike");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton2, "btnLike");
             imageButton2.setVisibility(0);
             Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
             if (group != null) {
@@ -73,7 +73,7 @@ public final class PlayableResourceObserver<T> implements n0_2 {
         } else if (resource2 instanceof Resource.Failure) {
             // The error dialog appears only when the hosting activity is an ErrorHost. Otherwise
             // the failure has no visible effect.
-            y_2 activity = this.this$0.getActivity();
+            FragmentActivity activity = this.this$0.getActivity();
             ErrorHost errorHost = null;
             if (activity instanceof ErrorHost) {
                 errorHost = (ErrorHost) activity;

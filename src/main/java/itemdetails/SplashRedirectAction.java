@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
-public final class SplashRedirectAction extends ql.k_2 implements pl.b_2 {
+public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BaseItemDetailsDialog this$0;
 
     public SplashRedirectAction(BaseItemDetailsDialog baseItemDetailsDialog) {
@@ -15,16 +15,16 @@ public final class SplashRedirectAction extends ql.k_2 implements pl.b_2 {
 
     @Override
     public Object invoke(Object obj) {
-        ve.c_2.h((s2.e_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s2.e_2) obj, "it");
         Context requireContext = this.this$0.requireContext();
-        ve.c_2.g(requireContext, "requireContext()");
-        ve.c_2.h(requireContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
         Intent createIntent = SplashActivity.Companion.createIntent(SplashActivity.companion, requireContext, null, 2);
         // New task, clearing the existing one
         createIntent.setFlags(268468224);
         // requireContext throws if the dialog is no longer attached, so this must run while the
         // dialog is still added.
         requireContext.startActivity(createIntent);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package itemdetails
 
 import android.widget.ImageButton
 import app.base.BaseFragment2
-import app.lifecycle.coroutines.Observer
+import androidx.lifecycle.Observer
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse

@@ -6,8 +6,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import model.TargetKind;
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 /** A simple class that tracks the current started state of a collection of listeners. */
 public class LifecycleTracker implements TargetRegistry {
 

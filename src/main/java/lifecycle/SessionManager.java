@@ -19,8 +19,7 @@ import host.DelegateHost;
 import named.NamedEntry;
 import named.NamedFactory;
 import request.Request;
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import annotations.AnnotationOwner;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import callables.ConnectionHolder;
 
 import com.bumptech.glide.RequestBuilder;
@@ -22,9 +21,8 @@ import descriptors.ClassDescriptor;
 import descriptors.Visibilities;
 import descriptors.Visibility;
 
-import errorhandling.Coroutines;
-
-import fragments.FragmentManager;
+import coroutines.Coroutines;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;
 import fragments.RefreshableFragment;
 

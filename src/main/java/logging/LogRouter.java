@@ -19,7 +19,7 @@ public class LogRouter {
 	/**
 	 * Registered sinks.
 	 */
-	public final List<ScopedProvider> sinks = new ArrayList<ScopedProvider>();
+	public final List<AbstractLogSink> sinks = new ArrayList<AbstractLogSink>();
 
 	/**
 	 * A throwable's stack trace is appended after " : ", or used alone. Null or empty text becomes
@@ -40,7 +40,7 @@ public class LogRouter {
 		}
 
 		// Dispatch to every sink if the level reaches the threshold
-		for (final ScopedProvider ls : this.sinks) {
+		for (final AbstractLogSink ls : this.sinks) {
 			// The threshold does not depend on the sink, so either every sink gets the line or
 			// none does.
 			if (level >= loglevels.LogLevels.priorityOf(loglevels.LogLevel.MINIMUM)) {

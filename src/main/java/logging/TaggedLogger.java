@@ -1,5 +1,6 @@
 package logging;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import loggerconfig.TaggedLoggerBuilder;
 
 import java.util.Objects;
@@ -19,7 +20,7 @@ public class TaggedLogger {
     
     public final String tag;
 
-    public TaggedLogger(TaggedLoggerBuilder builder, AppUtils appUtils) {
+    public TaggedLogger(TaggedLoggerBuilder builder, DefaultConstructorMarker marker) {
         minLevel = builder.minLevel;
         maxLevel = builder.maxLevel;
         enabled = builder.enabled;

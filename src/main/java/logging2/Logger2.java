@@ -1,6 +1,6 @@
 package logging2;
 
-import config.LogConfig;
+import loggerconfig.TaggedLoggerBuilder;
 import logging.LogFacade;
 import logging.LogRouter;
 import logging.TaggedLogger;
@@ -14,6 +14,11 @@ public abstract class Logger2 {
     public static boolean initialized;
 
     public static Level level = Level.VERBOSE;
+
+    /** Log levels of the SDK logger. */
+    public enum Level {
+        VERBOSE, DEBUG, INFO, ERROR
+    }
 
     /**
      * log with debug level
@@ -60,7 +65,7 @@ public abstract class Logger2 {
         // sinks.
         if (!initialized) {
 
-            LogConfig logConfig = new LogConfig(2);
+            TaggedLoggerBuilder logConfig = new TaggedLoggerBuilder(2);
             logConfig.enabled = true;
 
             // The range 0 to 7 admits every level the methods above send.

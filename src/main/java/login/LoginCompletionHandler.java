@@ -1,7 +1,6 @@
 package login;
 
-import common.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.SessionInfo;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.UserWithLoginSuggestions;

@@ -1,8 +1,7 @@
 package login;
 
-import common.InputValidator;
-import common.CollectionUtils;
-
+import validation.InputValidator;
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.Address;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
 import gr.dorvovik.id.sdk.core.models.GenericResponse;

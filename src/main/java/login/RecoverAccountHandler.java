@@ -1,7 +1,6 @@
 package login;
 
-import common.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SendValidationMessageRequest;
 import gr.dorvovik.id.sdk.core.models.RecoverAccount;
 import gr.dorvovik.id.sdk.core.models.RecoverSuggestion;

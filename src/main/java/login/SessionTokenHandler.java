@@ -1,7 +1,6 @@
 package login;
 
-import common.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.id.sdk.core.models.SessionInfo;
 import gr.dorvovik.id.sdk.core.models.ValidationMessage;
 import gr.dorvovik.id.sdk.core.models.YoloToken;

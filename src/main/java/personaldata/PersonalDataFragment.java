@@ -9,13 +9,12 @@ import android.widget.TextView;
 import app.associations.PinValidationViewModel;
 import app.base.BaseFragment2;
 import app.content.StartupState;
-import app.coroutines.Coroutines;
+import coroutines.Coroutines;
 import app.fragments.HostActivity;
-import app.lifecycle.coroutines.ViewModel;
-import app.lifecycle.coroutines.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import app.session.SessionManager;
-import app.util.InputValidator;
-
+import validation.InputValidator;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
@@ -34,7 +33,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
     public HashMap _$_findViewCache;
     public StartupState simpleMemoryDataSource;
     public PinValidationViewModel viewModel;
-    public ViewModelFactory factory;
+    public Factory factory;
     public SessionManager sessionManager;
 
     public PersonalDataFragment() {
@@ -76,7 +75,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         HostActivity activity = requireActivity();
         // The view model is shared with the hosting activity
-        ViewModel viewModel2 = new org.greenrobot.eventbus.b_2(activity, this.factory).p(PinValidationViewModel.class);
+        ViewModel viewModel2 = new androidx.lifecycle.ViewModelProvider(activity, this.factory).get(PinValidationViewModel.class);
         this.viewModel = (PinValidationViewModel) viewModel2;
     }
 
@@ -90,7 +89,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
         super.onResume();
         // Launched on every resume, so the coroutine starts again each time the fragment returns
         // to the foreground.
-        Coroutines.launch$default(InputValidator.lifecycleScope(this), null, null, new InitTvExperienceCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> InitTvExperienceCoroutineKt.initTvExperienceButton(this, cont), 3, null);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package personaldata;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base2.BaseActivity;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;

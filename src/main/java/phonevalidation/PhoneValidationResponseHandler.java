@@ -2,9 +2,8 @@ package phonevalidation;
 
 import callback.Callback;
 
-import common.CollectionUtils;
-import common.InputValidator;
-
+import collections.CollectionUtils;
+import validation.InputValidator;
 import auth.sdk.error.AuthException;
 
 import gr.dorvovik.id.sdk.core.models.UserWithLoginSuggestions;

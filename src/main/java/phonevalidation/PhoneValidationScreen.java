@@ -10,8 +10,7 @@ import app.retrofit.annotations.Injectable;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationFragment;
 
-import scope.ValueHolder;
-
+import app.flags.ValueHolder;
 public final class PhoneValidationScreen extends PhoneValidationFragment implements Injectable {
 
     /**

@@ -23,15 +23,14 @@ import androidx.appcompat.widget.a1_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.ArgsMarker;
+import marker.ArgsMarker;
 import a0.VaultHelper;
 
 import cdn.CdnProviderMap;
 
 import am.BuiltIns;
 
-import b1.FragmentManager;
-
+import androidx.fragment.app.FragmentManager;
 import b3.MapHolder;
 
 import bc.ResultListener;
@@ -104,8 +103,7 @@ import jm.LookupTracker;
 
 import app.lifecycle.coroutines.StateHolder;
 
-import k8.Logger;
-
+import logging.Logger2;
 import m0.CancellationSignal;
 
 import m8.ConnectionResult;
@@ -773,7 +771,7 @@ public class w_2<T> implements Converter, a1_2, DataRewinder, SequenceableLoader
     @Override
     public void cropToAspectRatio(Bitmap bitmap) {
         Bitmap bitmap2;
-        Logger crop = BitmapTarget.LOGGER;
+        Logger2 crop = BitmapTarget.LOGGER;
         if (bitmap != null) {
             float origWidth = bitmap.getWidth();
             int origHeight = bitmap.getHeight();

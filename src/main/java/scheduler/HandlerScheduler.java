@@ -4,12 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
-
+import io.reactivex.disposables.Disposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import reactive.Worker;
 
 /**

@@ -3,8 +3,7 @@ package scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import reactive.Scheduler;
-
+import io.reactivex.Scheduler;
 public abstract class MainSchedulerHolder {
    /**
     * Posts to the main looper; messages are not marked asynchronous.

@@ -2,10 +2,8 @@ package scheduler;
 
 import android.os.Handler;
 
-import disposables.Disposable;
-
-import plugins.Coroutines;
-
+import io.reactivex.disposables.Disposable;
+import coroutines.Coroutines;
 public final class ScheduledRunnable implements Runnable, Disposable {
    public final Handler handler;
    public final Runnable delegate;

@@ -4,8 +4,7 @@ import errors.ExceptionHelper;
 
 import java.util.Objects;
 
-import reactive.Scheduler;
-
+import io.reactivex.Scheduler;
 public abstract class Schedulers {
    public static final Scheduler MAIN_THREAD;
 

@@ -9,8 +9,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import java.util.List;
 
-import app.lifecycle.coroutines.MutableState;
-
+import androidx.lifecycle.MutableLiveData;
 import app.playback.LiveDataMapper;
 
 import app.request.SearchRequest;
@@ -22,13 +21,13 @@ import app.associations.ResourceViewModel;
  */
 public final class SearchViewModel extends ResourceViewModel {
    public final LiveData<Resource<List<Playable>>> searchResults;
-   public final MutableState<SearchObject> searchObject;
+   public final MutableLiveData<SearchObject> searchObject;
    public final SearchRequest useCase;
 
    public SearchViewModel(SearchRequest useCase) {
       super();
       this.useCase = useCase;
-      this.searchObject = new MutableState<>();
+      this.searchObject = new MutableLiveData<>();
       // Each new searchObject value is mapped through a LiveDataMapper that is handed this view
       // model.
       this.searchResults = LiveDataUtils.switchMap(this.searchObject, new LiveDataMapper<>(this));

@@ -2,8 +2,7 @@ package search;
 
 import android.content.Context;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import java.util.Objects;
 
 import app.network2.StrongContextHolder;

@@ -12,19 +12,17 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.base.BaseFragment2;
 import app.navigation2.ServiceFactory;
 import app.util.AppUtils;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import backpress.BackCallback;
 import backpress.BackPressedCallback;
 
 import dt.ote.poc.presentation.settings.trackers.Tracker;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
-import ui.text.CollectionUtils;
-
+import collections.CollectionUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 

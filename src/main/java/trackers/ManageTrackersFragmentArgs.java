@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.navigation2.ServiceFactory;
 import app.tasks.BundleFormatter;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
 
 /**

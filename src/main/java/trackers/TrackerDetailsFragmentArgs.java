@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.executor.FunctionAdapter;
 import app.tasks.BundleFormatter;
 import dt.ote.poc.presentation.settings.trackers.Tracker;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
 import ui.insets.PreconditionsKt;
 

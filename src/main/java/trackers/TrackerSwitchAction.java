@@ -1,11 +1,10 @@
 package trackers;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.presentation.settings.trackers.Tracker;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -14,20 +14,19 @@ import androidx.recyclerview.widget.q0_2;
 import app.base.BaseFragment2;
 import app.factory.ArgsFactory;
 import app.util.AppUtils;
-import app.util.types.Lazy;
-
-import collections.ArraysKt;
-import collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import decoration.Divider;
 import decoration.DividerBuilder;
 
 import dt.ote.poc.presentation.settings.trackers.Tracker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
-import helpers.Coroutines;
-import lambdas.Lambda;
+import coroutines.Coroutines;
+import kotlin.jvm.internal.Lambda;
 import support.ResultBridge;
 import ui.insets.PreconditionsKt;
 
@@ -150,7 +149,7 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
         q0_2 adapter = new TrackerAdapter(new TrackerSwitchAction(this));
         // The rows follow the enum declaration order.
         List items = ArraysKt.toList(Tracker.values());
-        adapter.d.b(items, null);
+        adapter.submitList(items, null);
         DividerBuilder builder = new DividerBuilder(this.requireContext());
         // 1px wide divider
         builder.width = (int) TypedValue.applyDimension(0, 1.0F, ((Resources) builder.resources).getDisplayMetrics());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b1.z0_2;
+import androidx.fragment.app.FragmentManager;
 
 import dt.ote.poc.data.entity.events.GeneralSuccess;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
@@ -30,8 +30,8 @@ public final class ExperienceTvClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        z0_2 childFragmentManager = fragment.getChildFragmentManager();
-        ve.c_2.g(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         ExperienceSettingsFragment.Companion companion = ExperienceSettingsFragment.Companion;
         AppUtils.replaceFragment(
                 childFragmentManager,
@@ -47,8 +47,8 @@ public final class ExperienceTvClickListener implements View.OnClickListener {
         if (parentFragment != null) {
             // The parent fragment is passed here with this fragment's factory, so the success
             // event goes to the parent's ProfileViewModel.
-            ProfileViewModel profileViewModel = (ProfileViewModel) new org.greenrobot.eventbus.b_2(parentFragment, fragment.factory).p(ProfileViewModel.class);
-            ve.c_2.g(profileViewModel, "ViewModelProvider(fragme\u2026gerViewModel::class.java)");
+            ProfileViewModel profileViewModel = (ProfileViewModel) new androidx.lifecycle.ViewModelProvider(parentFragment, fragment.factory).get(ProfileViewModel.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileViewModel, "ViewModelProvider(fragme\u2026gerViewModel::class.java)");
             profileViewModel.successEvent.postValue(new GeneralSuccess());
         }
     }

@@ -43,7 +43,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ve.c_2.h(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.help_item_description__webview_layout, container, false);
         Dialog dialog = C;
@@ -107,8 +107,8 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
 
         // An empty description shows a short toast (0 is LENGTH_SHORT) instead of loading a page.
         if (content.length() == 0) {
-            b1.y_2 requireActivity = requireActivity();
-            ve.c_2.e(requireActivity, "requireActivity()");
+            androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Toast.makeText(requireActivity, "No terms & conditions url", 0)
                     .show();
         } else {
@@ -117,7 +117,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
             // Transparent so the dialog background shows through until the page paints.
             webView.setBackgroundColor(0);
             WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
-            ve.c_2.g(webView2, "webView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView2, "webView");
             // This client closes the dialog on the D-pad center key.
             webView2.setWebViewClient(new KeyDismissWebViewClient(HelpItemDialogFragment2.this));
             webView.loadUrl(content);

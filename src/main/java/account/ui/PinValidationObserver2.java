@@ -4,8 +4,7 @@ import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
 import dt.ote.poc.presentation.settings.mytvsettings.SwitchFragment;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 /**
  * Reacts to a PIN check. Only a result that is both successful and valid refreshes the switch
  * text. Failures go to the fragment's error handler, and other states are ignored.

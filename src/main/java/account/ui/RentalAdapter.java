@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.profile.Rental;
@@ -23,28 +23,28 @@ import app.home.cards.AbstractHeaderViewHolder;
 /**
  * Shows rentals as home cards, using the diff callback that Rental provides.
  */
-public final class RentalAdapter extends q0_2 {
-    public final pl.b_2<Playable, fl.m_2> onItemClick;
+public final class RentalAdapter extends ListAdapter {
+    public final kotlin.jvm.functions.Function1<Playable, kotlin.Unit> onItemClick;
 
-    public RentalAdapter(pl.b_2<? super Playable, fl.m_2> onItemClick) {
+    public RentalAdapter(kotlin.jvm.functions.Function1<? super Playable, kotlin.Unit> onItemClick) {
         super(Rental.Companion.getDIFF_CALLBACK());
-        this.onItemClick = (pl.b_2<Playable, fl.m_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<Playable, kotlin.Unit>) onItemClick;
     }
 
     @Override
     public void o(RecyclerView.b0_2 holder, int pos) {
-        ve.c_2.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.d.f.get(pos);
-        ve.c_2.g(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ((RentalViewHolder) holder).bind((Rental) item);
     }
 
     @Override
     public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
-        ve.c_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
-        ve.c_2.g(context, "parent.context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each row is a new HomeCardItem built from the parent's context; no XML layout is
         // inflated.
         HomeCardItem homeCardItem = new HomeCardItem(context, null, 0, 6);
@@ -64,19 +64,19 @@ public final class RentalAdapter extends q0_2 {
 
         @Override
         public void bind(Rental model) {
-            ve.c_2.h(model, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "item");
             Playable playable = model.getItem();
             // A rental without a playable is skipped and nothing on the card is updated.
             if (playable != null) {
                 cardView.setPlayableItem(playable);
                 AppCompatTextView titleView = (AppCompatTextView) cardView.findCachedView(R.id.txtTitle);
-                ve.c_2.g(titleView, "cardView.txtTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setVisibility(0);
                 titleView = (AppCompatTextView) cardView.findCachedView(R.id.txtTitle);
-                ve.c_2.g(titleView, "cardView.txtTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setText(playable.getFilteredTitle());
                 ImageButton playButton = (ImageButton) cardView.findCachedView(R.id.btnPlay);
-                ve.c_2.g(playButton, "cardView.btnPlay");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playButton, "cardView.btnPlay");
                 byte hasPlay;
                 // The play button is VISIBLE (0) only when the playable has play data, otherwise
                 // GONE (8).
@@ -99,13 +99,13 @@ public final class RentalAdapter extends q0_2 {
 
                 playButton.setVisibility(visibility);
                 View fasa = cardView.findCachedView(R.id.bgFasa);
-                ve.c_2.g(fasa, "cardView.bgFasa");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fasa, "cardView.bgFasa");
                 // The band behind the text is always shown for rentals.
                 fasa.setVisibility(0);
                 MultipleStringsTextView yearGenre = (MultipleStringsTextView) cardView.findCachedView(R.id.txtYearGenre);
-                ve.c_2.g(yearGenre, "cardView.txtYearGenre");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearGenre, "cardView.txtYearGenre");
                 View itemView = this.r;
-                ve.c_2.g(itemView, "itemView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 // Reads as the remaining-rental label, then ": ", then the rental's duration
                 // string for this context.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.util.AndroidUtilsKt;
-import app.util.functions.Function1;
-import app.util.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.time.DateFormats;
 import player.channels.ItemDiffCallback;
 import player.channels.ViewUtils;

@@ -1,6 +1,6 @@
 package account.ui;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import diff.DiffChecks;
 
@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.profile.RentalMonth;
 
 // Compares rental months (kind 0), subscribers (kind 2) or playables (any other kind).
-public final class RentalDiffCallback extends r_2 {
+public final class RentalDiffCallback extends DiffUtil.ItemCallback {
     /**
      * Fixed at construction; it decides which type the untyped methods cast to, so a wrong kind
      * fails with ClassCastException on the first comparison.
@@ -36,7 +36,7 @@ public final class RentalDiffCallback extends r_2 {
             default:
                 // For other kinds a playable's identity is its id alone, while kind 1 uses the
                 // same full check for identity and contents.
-                return ve.c_2.d(oldItem.getId(), newItem.getId());
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }
 
@@ -49,7 +49,7 @@ public final class RentalDiffCallback extends r_2 {
                 {
                     RentalMonth oldMonth = (RentalMonth) oldItem;
                     RentalMonth newMonth = (RentalMonth) newItem;
-                    return ve.c_2.d(oldMonth, newMonth);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldMonth, newMonth);
                 }
             case 1:
                 return areContentsTheSame((Playable) oldItem, (Playable) newItem);
@@ -57,7 +57,7 @@ public final class RentalDiffCallback extends r_2 {
                 {
                     Subscriber oldSubscriber = (Subscriber) oldItem;
                     Subscriber newSubscriber = (Subscriber) newItem;
-                    return ve.c_2.d(oldSubscriber, newSubscriber);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldSubscriber, newSubscriber);
                 }
             default:
                 return areContentsTheSame((Playable) oldItem, (Playable) newItem);
@@ -71,7 +71,7 @@ public final class RentalDiffCallback extends r_2 {
                 {
                     RentalMonth oldMonth = (RentalMonth) oldItem;
                     RentalMonth newMonth = (RentalMonth) newItem;
-                    return ve.c_2.d(oldMonth, newMonth);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldMonth, newMonth);
                 }
             case 1:
                 return areItemsTheSame((Playable) oldItem, (Playable) newItem);
@@ -81,7 +81,7 @@ public final class RentalDiffCallback extends r_2 {
                     Subscriber newSubscriber = (Subscriber) newItem;
                     // Subscribers count as the same item when their titles match, so two
                     // subscribers with equal titles share one identity.
-                    return ve.c_2.d(oldSubscriber.getTitle(), newSubscriber.getTitle());
+                    return kotlin.jvm.internal.Intrinsics.areEqual(oldSubscriber.getTitle(), newSubscriber.getTitle());
                 }
             default:
                 return areItemsTheSame((Playable) oldItem, (Playable) newItem);

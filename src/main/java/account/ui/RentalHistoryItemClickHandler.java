@@ -6,7 +6,7 @@ import dt.ote.poc.presentation.settings.mytvsettings.RentalHistoryFragment;
 /**
  * Turns the two-argument callback into a selectMonth call on the observer's fragment.
  */
-public final class RentalHistoryItemClickHandler extends ql.k_2 implements pl.c_2 {
+public final class RentalHistoryItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final RentalHistoryObserver2 observer;
 
     @Override
@@ -15,7 +15,7 @@ public final class RentalHistoryItemClickHandler extends ql.k_2 implements pl.c_
         int position = ((Number) positionObject).intValue();
         RentalMonth rentalItem = (RentalMonth) rentalObject;
         RentalHistoryFragment.selectMonth(observer.fragment, position, rentalItem);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RentalHistoryItemClickHandler(RentalHistoryObserver2 observer) {

@@ -87,7 +87,7 @@ class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
 					// Selects position 0, the first entry of the submitted months.
 					fragment.selectMonth(
 						0,
-						gl.q_2.h0((result.data as RentalHistoryResponse).months)
+						(result.data as RentalHistoryResponse).months.first()
 					)
 
 				}

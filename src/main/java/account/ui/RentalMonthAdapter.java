@@ -28,12 +28,12 @@ import player.channels.ViewUtils;
  */
 public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMonthAdapter.RentalMonthViewHolder> {
   public static final DiffUtil.ItemCallback<RentalMonth> diffCallback = new RentalDiffCallback(0);
-  public final pl.c_2<Integer, RentalMonth, fl.m_2> onMonthSelected;
+  public final kotlin.jvm.functions.Function2<Integer, RentalMonth, kotlin.Unit> onMonthSelected;
   public int selectedPosition;
 
-  public RentalMonthAdapter(pl.c_2<? super Integer, ? super RentalMonth, fl.m_2> onMonthSelected) {
+  public RentalMonthAdapter(kotlin.jvm.functions.Function2<? super Integer, ? super RentalMonth, kotlin.Unit> onMonthSelected) {
     super(diffCallback);
-    this.onMonthSelected = (pl.c_2<Integer, RentalMonth, fl.m_2>) onMonthSelected;
+    this.onMonthSelected = (kotlin.jvm.functions.Function2<Integer, RentalMonth, kotlin.Unit>) onMonthSelected;
     this.selectedPosition = -1;
   }
 
@@ -83,15 +83,15 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
     // Highlight follows the item's isSelected(), not selectedPosition. Selected rows get white
     // text, a rounded background, a 1.0→1.2 scale and elevation 4.
     if (rentalItem.isSelected()) {
-      int selected = g0.b_2.b(holder.itemView.getContext(), R.color.white);
+      int selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
       txtAmount.setTextColor(selected);
 
       TextView txtMonth = (TextView)itemView.findViewById(R.id.txtMonth);
-      selected = g0.b_2.b(holder.itemView.getContext(), R.color.white);
+      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
       txtMonth.setTextColor(selected);
 
       TextView txtYear = (TextView)itemView.findViewById(R.id.txtYear);
-      selected = g0.b_2.b(holder.itemView.getContext(), R.color.white);
+      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
       txtYear.setTextColor(selected);
 
 
@@ -103,18 +103,18 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
     } else {
       // Unselected rows animate from 1.2 down to 1.0 on every bind, even if they were never
       // enlarged.
-      int selected = g0.b_2.b(holder.itemView.getContext(), R.color.gray_dark);
+      int selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_dark);
       txtAmount.setTextColor(selected);
 
 
       TextView txtMonth = (TextView)itemView.findViewById(R.id.txtMonth);
 
-      selected = g0.b_2.b(holder.itemView.getContext(), R.color.gray_dark);
+      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_dark);
       txtMonth.setTextColor(selected);
 
       TextView txtYear = (TextView)itemView.findViewById(R.id.txtYear);
 
-      selected = g0.b_2.b(holder.itemView.getContext(), R.color.gray_dark);
+      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_dark);
       txtYear.setTextColor(selected);
 
       // Resource id 0 removes the background.

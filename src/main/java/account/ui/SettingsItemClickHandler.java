@@ -17,9 +17,9 @@ import java.io.Serializable;
 
 /**
  * Routes a settings-row click by item type to manage profiles, PIN protection or rental history. A
- * null type or any other type does nothing, and fl.m_2.a is returned either way.
+ * null type or any other type does nothing, and kotlin.Unit.INSTANCE is returned either way.
  */
-public final class SettingsItemClickHandler extends ql.k_2 implements pl.d_2 {
+public final class SettingsItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
   public final MyTvSettingsFragment fragment;
 
 @Override
@@ -34,7 +34,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                 com.bumptech.glide.load.data.h_2 fragmentSettingsDirections = RequestOptionsHolder.defaultOptions;
 
                 ManageProfilesDest direction = new ManageProfilesDest(item, null, true,null, null);
-                NavController navController = b3.d_2.c(fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
                 navController.i(direction, fragment.navGraphLazy);
                 break;
@@ -52,7 +52,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                 String href = fragment.myTvSettingsResponse != null ?
                         fragment.myTvSettingsResponse.getPinProtection() != null ?
                                 fragment.myTvSettingsResponse.getPinProtection().getHref() : null : null;
-                NavController pinNavController = b3.d_2.c(fragment);
+                NavController pinNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 t1.b0_2 pinNavOptions = fragment.navGraphLazy;
                 Bundle pinBundle = new Bundle();
                 pinBundle.putBoolean("hasPinProtection", hasPinProtection);
@@ -76,7 +76,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                         ? fragment.myTvSettingsResponse.getRentalHistory() : null;
 
 
-                NavController rentalNavController = b3.d_2.c(fragment);
+                NavController rentalNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 t1.b0_2 rentalNavOptions = fragment.navGraphLazy;
                 Bundle rentalBundle = new Bundle();
                 // Unlike the VOD details handlers, a type that implements neither interface is
@@ -91,7 +91,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
         }
     }
 
-    return fl.m_2.a;
+    return kotlin.Unit.INSTANCE;
 }
 
     public SettingsItemClickHandler(MyTvSettingsFragment fragment) {

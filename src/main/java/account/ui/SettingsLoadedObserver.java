@@ -56,7 +56,7 @@ public final class SettingsLoadedObserver<T> implements k1.n0_2 {
          // Clearing empties the old list for any other holder of it before the new copy replaces
          // it. The full rebind follows.
          settingsAdapter.items.clear();
-         settingsAdapter.items = gl.q_2.J0(allSettings);
+         settingsAdapter.items = kotlin.collections.CollectionsKt.toMutableList(allSettings);
          settingsAdapter.notifyDataSetChanged();
       }
 

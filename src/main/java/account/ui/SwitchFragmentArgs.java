@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import app.navigation2.NavArgs;
+import androidx.navigation.NavArgs;
 import app.executor.FunctionAdapter;
 import app.tasks.BuilderFinisher;
-import app.text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -2,7 +2,7 @@ package account.ui;
 
 import android.view.View;
 
-import b1.z0_2;
+import androidx.fragment.app.FragmentManager;
 
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 
@@ -21,7 +21,7 @@ public final class TermsClickListener implements View.OnClickListener {
         if (fragment.getActivity() != null) {
             TermsDialogFragment dialog = new TermsDialogFragment();
 
-            z0_2 fm = fragment.getChildFragmentManager();
+            FragmentManager fm = fragment.getChildFragmentManager();
             dialog.Z0(fm, "TERMS");
         }
     }

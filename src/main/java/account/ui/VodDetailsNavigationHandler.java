@@ -17,7 +17,7 @@ import navargs.ClassNameMessageFactory;
 /**
  * Opens VOD details for a Playable, always with isFromPlayer false.
  */
-public final class VodDetailsNavigationHandler extends ql.k_2 implements pl.b_2 {
+public final class VodDetailsNavigationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RentalHistoryObserver2 observer;
 
     @Override
@@ -44,7 +44,7 @@ public final class VodDetailsNavigationHandler extends ql.k_2 implements pl.b_2 
         bundle.putBoolean("isFromPlayer", false);
         navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
 
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VodDetailsNavigationHandler(RentalHistoryObserver2 observer) {

@@ -18,7 +18,7 @@ import navargs.ClassNameMessageFactory;
  * Opens VOD details for a Playable in the same way as VodDetailsNavigationHandler, with
  * isFromPlayer false.
  */
-public final class VodDetailsNavigationHandler2 extends ql.k_2 implements pl.b_2 {
+public final class VodDetailsNavigationHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RentalHistoryObserver2 observer;
 
     @Override
@@ -45,7 +45,7 @@ public final class VodDetailsNavigationHandler2 extends ql.k_2 implements pl.b_2
         bundle.putBoolean("isFromPlayer", false);
         navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
 
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public VodDetailsNavigationHandler2(RentalHistoryObserver2 observer) {

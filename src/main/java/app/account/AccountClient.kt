@@ -50,7 +50,7 @@ import mo.x0_2
 
 import retrofit2.m0_2
 
-import serialization.GsonBuilderFactory
+import com.google.gson.GsonBuilder
 
 open class AccountClient(
     val configuration: SDKConfiguration,
@@ -72,7 +72,7 @@ open class AccountClient(
     init {
         val retrofitBuilder = m0_2()
         val clientBuilder = createClient(retrofitBuilder, appContext);
-        val builder = GsonBuilderFactory()
+        val builder = GsonBuilder()
         builder.registerTypeAdapter(Date::class.java, DateSerializer())
         builder.registerTypeAdapter(Date::class.java, DateDeserializer())
         retrofitBuilder.a(configuration.getBaseURL())
@@ -203,7 +203,7 @@ open class AccountClient(
     fun createApiServices(): ApiServices {
         val retrofitBuilder = m0_2()
         val clientBuilder = createClient(retrofitBuilder, appContext)
-        val builder = GsonBuilderFactory()
+        val builder = GsonBuilder()
         builder.registerTypeAdapter(Date::class.java, DateSerializer())
         builder.registerTypeAdapter(Date::class.java, DateDeserializer())
         // Everything from the first "o/" onward is cut, so "base/o/rest" becomes "base/". The

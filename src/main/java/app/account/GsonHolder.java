@@ -2,7 +2,7 @@ package app.account;
 
 import com.google.gson.Gson;
 
-import json.GsonBuilderFactory;
+import com.google.gson.GsonBuilder;
 
 /**
  * Static class to reuse the same Gson instance
@@ -14,6 +14,6 @@ public class GsonHolder {
     public static final Gson gson;
 
     static {
-        gson = new GsonBuilderFactory().create();
+        gson = new GsonBuilder().create();
     }
 }

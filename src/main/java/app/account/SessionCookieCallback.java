@@ -1,6 +1,5 @@
 package app.account;
 
-import api.ApiCallback;
 
 import callback.Callback;
 
@@ -9,7 +8,7 @@ import auth.sdk.error.AuthException;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.SayTicketResponse;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 
-import http.ResponseHeaders;
+import okhttp3.Headers;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -19,7 +18,7 @@ import logging2.StringUtils;
 /**
  * Callback that handles the Session Cookie and will then call the responseCallback
  */
-public class SessionCookieCallback implements ApiCallback<SayTicketResponse> {
+public class SessionCookieCallback implements retrofit2.Callback<SayTicketResponse> {
     public final AccountClient presenter;
     public final YoloToken token;
     public final Callback callback;
@@ -32,7 +31,7 @@ public class SessionCookieCallback implements ApiCallback<SayTicketResponse> {
 
     @Override
     public void onResponse(Call<SayTicketResponse> call, Response<SayTicketResponse> response) {
-        ResponseHeaders headers = response.a.headers;
+        Headers headers = response.headers();
         int size = headers.size();
         // Get session cookies from headers and set them to current session
         for (int i = 0; i < size; i++) {

@@ -11,8 +11,7 @@ import gr.dorvovik.id.sdk.ui.flow.address.addupdate.NewOrUpdateAddressActivity_;
 import java.util.ArrayList;
 
 import app.base2.BasePresenter;
-import app.mvp.MvpView;
-
+import mvp.MvpView;
 /**
  * Keeps the address list that AddressFlowActivity edits in place after the editor returns.
  */

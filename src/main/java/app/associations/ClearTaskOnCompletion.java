@@ -1,11 +1,8 @@
 package app.associations;
 
-import app.util.types.Unit;
-
-import functions.Function1;
-
-import lambdas.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import tasks.Task;
 
 /**

@@ -1,10 +1,8 @@
 package app.associations;
 
-import continuations.Continuation;
-
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "dt.ote.poc.presentation.utils.ControlledRunner", f = "ConcurrencyHelpers.kt", l = {194, 196}, m = "cancelPreviousThenRun")
 public final class ControlledRunnerContinuation extends ContinuationImpl {
     public Object L$0;

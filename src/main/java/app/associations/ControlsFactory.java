@@ -8,8 +8,7 @@ import app.request.AssociationUseCase;
 
 import app.retrofit.annotations.Container;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 public final class ControlsFactory {
     public final Container container;
 

@@ -5,8 +5,7 @@ import android.os.Build;
 import app.util.AppUtils;
 
 import text.StringNumbers;
-import text.StringsKt;
-
+import kotlin.text.StringsKt;
 public abstract class DeviceHelper {
     public static final boolean isKnownSetTopBox() {
         // Matches two exact manufacturer and model pairs, ignoring case. Every other device

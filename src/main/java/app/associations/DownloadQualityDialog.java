@@ -21,13 +21,13 @@ public final class DownloadQualityDialog {
     public static final DownloadQualityDialog INSTANCE = new DownloadQualityDialog();
 
     public final void show(Context context, boolean isAutoDownload, pl.a_2<fl.m_2> onOkCallback) {
-        ve.c_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         // Each value's position must match the entry at the same position in
         // R.array.download_quality_options, because checkedIndex selects from that array.
         List qualities = gl.k_2.v(new String[]{"high", "low"});
         String savedQuality = ka.a_2.h("downloadQuality", "low");
-        ve.c_2.g(savedQuality, "Prefs.getString(PREFS_KE\u2026DOWNLOAD_DEFAULT_QUALITY)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(savedQuality, "Prefs.getString(PREFS_KE\u2026DOWNLOAD_DEFAULT_QUALITY)");
         // A saved value other than "high" or "low" gives -1 here.
         int checkedIndex = qualities.indexOf(savedQuality);
 
@@ -40,7 +40,7 @@ public final class DownloadQualityDialog {
             s2.e_2.d(dialog, R.string.vd_download_quality_message, null, null, 6);
             // "Don't show this again" check box prompt
             DialogCallbacks toggleCallback = DialogCallbacks.DONT_SHOW_AGAIN_TOGGLE;
-            ve.c_2.i(dialog, "$this$checkBoxPrompt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$checkBoxPrompt");
             x2.b_2 dialogUtils = x2.b_2.a;
             dialogUtils.a("checkBoxPrompt", null, R.string.gen_dont_show_this_again);
             DialogActionButtonLayout buttonsLayout = dialog.x.getButtonsLayout();

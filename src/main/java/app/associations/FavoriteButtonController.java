@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import app.base.ViewStateCollector;
 import app.content.SessionManager;
-import app.lifecycle.coroutines.LifecycleScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.repository.offline.LoggingExceptionHandler;
 import app.request.ActionsRequest;
 import app.request.AssociationUseCase;
@@ -84,9 +84,9 @@ public final class FavoriteButtonController {
 
         // A lifecycle scope from the button's context is required. Without one, construction
         // throws IllegalStateException after the fields above are already set.
-        final LifecycleScope findStoreOwner = AndroidUtilsKt.findStoreOwner(context);
+        final LifecycleCoroutineScope findStoreOwner = AndroidUtilsKt.findStoreOwner(context);
         if (findStoreOwner != null) {
-            final LifecycleScope it = findStoreOwner;
+            final LifecycleCoroutineScope it = findStoreOwner;
             this.scope = it;
             likeActions = new DispatchingCallback(null, null, this);
             // Watchlist changes redraw the heart icon through UiUpdateLambda kind 0.
@@ -114,7 +114,7 @@ public final class FavoriteButtonController {
         favoriteButtonController.watchlistActions.setValue(properties[1], associationActions);
     }
     public ImageButton favoriteButton;
-    public LifecycleScope scope;
+    public LifecycleCoroutineScope scope;
 
     public final LikeAssociationActions getLikeAssociationActions2() {
         // Reads the value last stored through setLikeActions.

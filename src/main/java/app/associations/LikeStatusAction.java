@@ -1,22 +1,19 @@
 package app.associations;
 
-import app.lifecycle.coroutines.LifecycleScope;
-import app.util.types.Unit;
-
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Unit;
 import coroutines.Coroutines;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.associations.AssociationActions;
 import dt.ote.poc.data.entity.middleware.film.LikeStatus;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -66,7 +63,7 @@ public final class LikeStatusAction extends Lambda implements Function1 {
         }
         // No request is launched when the actions, the href or the scope is missing.
         if (href != null) {
-            LifecycleScope scope = controller.scope;
+            LifecycleCoroutineScope scope = controller.scope;
             if (scope != null) {
                 Coroutines.launch(scope, controller.exceptionHandler, 0, new SetLikeStatusCoroutine(this.outer, href, null), 2, null);
             }

@@ -1,16 +1,15 @@
 package app.associations
 
-import app.lifecycle.coroutines.ViewModelFactory
-import bl.a_2
-import app.lifecycle.coroutines.b1_2
-
+import androidx.lifecycle.ViewModelProvider.Factory
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 class ModelFactory(
-    private val creators: Map<Class<out b1_2>,
-            @JvmSuppressWildcards a_2<b1_2>>
-) : ViewModelFactory {
+    private val creators: Map<Class<out ViewModel>,
+            @JvmSuppressWildcards Provider<ViewModel>>
+) : Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : b1_2> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class first, else the first registered subclass, which depends on map iteration
         // order.
         val creator = creators[modelClass]

@@ -2,7 +2,7 @@ package app.associations;
 
 import androidx.lifecycle.LiveData;
 
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.request.ValidatePinTask;
 import app.settings.RequestDispatcher;
 import app.util.types.Pair2;
@@ -14,7 +14,7 @@ import ui.insets.PreconditionsKt;
 
 public final class PinValidationViewModel extends ResourceViewModel {
    public final ValidatePinTask validatePinUseCase;
-   public final MutableState<Pair2<String, String>> validatePinResult;
+   public final MutableLiveData<Pair2<String, String>> validatePinResult;
    public final LiveData<Resource<ValidatePin>> validatePin;
    public SingleLiveEvent<String> pinEntry;
     public SingleLiveEvent<String> pinConfirm;
@@ -23,7 +23,7 @@ public final class PinValidationViewModel extends ResourceViewModel {
     // A null use case is rejected before any state is created.
     PreconditionsKt.checkParameterNotNull(validatePinUseCase, "validatePinUseCase");
     this.validatePinUseCase = validatePinUseCase;
-    this.validatePinResult = new MutableState<>();
+    this.validatePinResult = new MutableLiveData<>();
     // validatePin is built from validatePinResult and a RequestDispatcher bound to this view
     // model, and is never assigned directly.
     this.validatePin = com.google.android.gms.internal.cast.d_2.m(this.validatePinResult, new RequestDispatcher<>(this));

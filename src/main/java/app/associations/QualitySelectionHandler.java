@@ -4,19 +4,16 @@ import app.navigation2.MaterialDialog;
 
 import app.util.AppUtils;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import collections.CollectionUtils;
 
 import dialogs.MaterialDialogs;
 
-import functions.Function0;
-import functions.Function3;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 
-import lambdas.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -2,12 +2,11 @@ package app.associations;
 
 import androidx.lifecycle.LiveData;
 
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.coroutines.ViewModelProvider;
 import app.request.UseCase;
 
-import builders.Coroutines;
-
+import coroutines.Coroutines;
 import dt.ote.poc.data.entity.middleware.Resource;
 
 import scopes.ViewModelScopes;
@@ -21,7 +20,7 @@ public abstract class ResourceViewModel extends ViewModelProvider {
      */
     public final <T, E> LiveData<Resource<T>> toLiveData(final UseCase<T, E> useCase) {
         PreconditionsKt.checkParameterNotNull(useCase, "$this$toLiveData");
-        final MutableState<Resource<T>> mutableState = new MutableState<>();
+        final MutableLiveData<Resource<T>> mutableState = new MutableLiveData<>();
         mutableState.setValue(new Resource.Loading<>());
         // Runs in the view model's scope, so the work stops when that scope is cancelled.
         Coroutines.launch(ViewModelScopes.viewModelScope(this), null, 0, new ToLiveDataAction(useCase, mutableState, null), 3, null);

@@ -2,10 +2,9 @@ package app.associations;
 
 import android.util.Log;
 
-import app.lifecycle.coroutines.LifecycleOwner;
-import app.lifecycle.coroutines.MutableState;
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import player.ui.PlaybackObserver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +14,7 @@ import ui.insets.PreconditionsKt;
 /**
  * Meant for one-off events. The pending flag records that a value was set and not yet handled.
  */
-public final class SingleLiveEvent<T> extends MutableState<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 

@@ -1,10 +1,8 @@
 package app.associations;
 
-import continuations.Continuation;
-
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "dt.ote.poc.presentation.utils.SingleRunner", f = "ConcurrencyHelpers.kt", l = {328, 56}, m = "afterPrevious")
 public final class SingleRunnerContinuation extends ContinuationImpl {
     public Object L$0;

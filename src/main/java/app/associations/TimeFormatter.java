@@ -7,13 +7,14 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import timeformat.DateTimeFormats;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import ui.insets.PreconditionsKt;
 
 public abstract class TimeFormatter {
     public static final TimeFormatter INSTANCE = null;
-    public static final org.joda.time.format.a_2 timeFormatter = DateTimeFormats.forPattern("HH:mm:ss");
+    public static final DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm:ss");
 
     /**
      * Sub-second remainders are dropped and hours do not wrap at 24. Example: 3,725,999 ms gives

@@ -2,8 +2,7 @@ package app.authorization;
 
 import android.content.Context;
 
-import app.collections.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
 import gr.dorvovik.id.sdk.core.models.BillingProfiles;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import analytics.Analytics;
 
@@ -20,19 +21,17 @@ import app.content.StartupState;
 import app.injection.Injectable;
 import app.playback.PlayerController;
 import app.repository.offline.ProfileRepository;
-import app.provider.Injector;
-import app.provider.Source;
 import app.request.LoginStateTask;
 import app.request.StartPageAltTask;
 import app.ui.events.LoadingState;
 import app.ui.events.LoadingStatusEvent;
 import app.util.AppUtils;
 
-import channels.DvbChannelRepository;
 
-import coroutines.Coroutines;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import dt.ote.poc.data.entity.events.ShowForceUpgradeDialogEvent;
 import dt.ote.poc.data.entity.middleware.common.UpgradeStatus;
@@ -45,16 +44,12 @@ import dt.ote.poc.data.exception.WebViewException;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
 
-import filters.NetworkChangeFilter;
 
-import formatting.DateFormatter;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.flags.ValueHolder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -62,6 +57,12 @@ import logging.Logger2;
 
 import app.network.ConnectivityErrorConsumer;
 import app.network.NetworkChangeConsumer;
+
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,34 +72,33 @@ import tracking.ScreenTracker;
 
 import ui.insets.PreconditionsKt;
 
-import vault.VaultHelper;
 
 import views.ViewUtils;
 
-public abstract class BaseActivity extends i.r_2 implements Source, Injectable, ConnectionHolder {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements HasAndroidInjector, Injectable, ConnectionHolder {
     public PlayerController playerController;
-    public s2.e_2 errorDialog;
+    public com.afollestad.materialdialogs.MaterialDialog errorDialog;
     public DispatchingAndroidInjector<Object> dispatchingInjector;
     public LoginStateTask loginStateTask;
     public StartupState memoryDataSource;
     public ProfileRepository eventDispatcher;
     public StartPageAltTask settingsManager;
-    public kk.c_2 subscription;
+    public Disposable subscription;
 
 
-    public abstract View findViewById2(int i);
+    public abstract View findCachedViewById(int i);
 
     /**
-     * Looks one level deep, at the u fragment of the container fragment's child manager. Returns
+     * Looks one level deep, at the primary navigation fragment of the container fragment's child manager. Returns
      * null when the container is empty or that fragment is not a BaseFragment2.
      */
     public final BaseFragment2 getContentFragment() {
-        Fragment fragment = o().H(R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment fallback = null;
-        b1.z0_2 childFragmentManager;
+        androidx.fragment.app.FragmentManager childFragmentManager;
         Fragment fragmentU;
         if (fragment != null && (childFragmentManager = fragment.getChildFragmentManager()) != null) {
-            fragmentU = childFragmentManager.u;
+            fragmentU = childFragmentManager.getPrimaryNavigationFragment();
         } else {
             fragmentU = null;
         }
@@ -142,17 +142,17 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
             if (this.errorDialog != null) {
                 this.errorDialog.dismiss();
             }
-            final s2.e_2 dialog = new s2.e_2(this, null, 2);
+            final com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
             this.errorDialog = dialog;
             final ErrorMessages errorMessages = ErrorMessages.instance;
-            s2.e_2.h(dialog, null, errorMessages.messageFor(this, exception, true), 1);
-            s2.e_2.d(dialog, null, errorMessages.messageFor(this, exception, false), null, 5);
+            dialog.title(null, errorMessages.messageFor(this, exception, true));
+            dialog.message(null, errorMessages.messageFor(this, exception, false), null);
             // NotEnoughSpaceException gets Cancel instead of OK. ErrorDialogAction decides what
             // the press does.
-            s2.e_2.f(dialog, exception instanceof NotEnoughSpaceException ? R.string.gen_cancel : R.string.gen_ok, null, new ErrorDialogAction(dialog, this, exception), 2);
+            dialog.positiveButton(exception instanceof NotEnoughSpaceException ? R.string.gen_cancel : R.string.gen_ok, null, new ErrorDialogAction(dialog, this, exception));
             PreconditionsKt.checkParameterNotNull(exception, "ex");
             // A second button leads to the screen that can resolve the error
-            if ((isMissingData && gl.j_2.S(ErrorMessages.navigationCodes, ((MissingDataException) exception).getCode())) || exception instanceof IOException) {
+            if ((isMissingData && kotlin.collections.ArraysKt.contains(ErrorMessages.navigationCodes, ((MissingDataException) exception).getCode())) || exception instanceof IOException) {
                 PreconditionsKt.checkParameterNotNull(this, "context");
                 PreconditionsKt.checkParameterNotNull(exception, "exception");
                 // navigationCodes other than ExceedRentalLimit keep an empty label, and their
@@ -167,11 +167,11 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
                     string = getString(R.string.nav_my_downloads);
                     PreconditionsKt.checkNotNullMessage(string, "context.getString(R.string.nav_my_downloads)");
                 }
-                s2.e_2.e(dialog, null, string, new ErrorNavigationAction(dialog, exception), 1);
+                dialog.negativeButton(null, string, new ErrorNavigationAction(dialog, exception));
             }
             // Both setters receive false for a blocked account and true otherwise.
-            dialog.a(!errorMessages.isAccountBlocked(exception));
-            dialog.b(!errorMessages.isAccountBlocked(exception));
+            dialog.cancelable(!errorMessages.isAccountBlocked(exception));
+            dialog.cancelOnTouchOutside(!errorMessages.isAccountBlocked(exception));
             // The listener clears errorDialog when this dialog closes.
             dialog.setOnDismissListener(new ErrorDialogDismissListener(this, exception));
             dialog.show();
@@ -179,7 +179,7 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
     }
 
     @Override
-    public Injector<Object> provide() {
+    public AndroidInjector<Object> androidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector = this.dispatchingInjector;
         if (dispatchingAndroidInjector == null) {
             PreconditionsKt.throwUninitializedProperty("dispatchingAndroidInjector");
@@ -238,42 +238,9 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
         PreconditionsKt.checkParameterNotNull(event, "event");
         // Volume keys are broadcast locally
         if (keyCode == 24 || keyCode == 25) {
-            n1.a_2 broadcastManager;
-            // The broadcast manager is a lazily created singleton guarded by its lock. It is built
-            // from the application context, so it holds no activity.
-            synchronized (n1.a_2.e) {
-                if (n1.a_2.f == null) {
-                    n1.a_2.f = new n1.a_2(getApplicationContext());
-                }
-                broadcastManager = n1.a_2.f;
-            }
-            Intent intent = new Intent("volume_change_action");
-            synchronized (broadcastManager.b) {
-                intent.getAction();
-                String strResolveTypeIfNeeded = intent.resolveTypeIfNeeded(broadcastManager.a.getContentResolver());
-                intent.getData();
-                String scheme = intent.getScheme();
-                intent.getCategories();
-                // Flag 8 is Intent.FLAG_DEBUG_LOG_RESOLUTION and only turns on the verbose logs.
-                boolean z = (intent.getFlags() & 8) != 0;
-                if (z) {
-                    Log.v("LocalBroadcastManager", "Resolving type " + strResolveTypeIfNeeded + " scheme " + scheme + " of intent " + intent);
-                }
-                ArrayList arrayList = broadcastManager.c.get(intent.getAction());
-                if (arrayList != null) {
-                    if (z) {
-                        Log.v("LocalBroadcastManager", "Action list: " + arrayList);
-                    }
-                    if (arrayList.size() > 0) {
-                        VaultHelper.check(arrayList.get(0));
-                        if (z) {
-                            Objects.requireNonNull(null);
-                            throw null;
-                        }
-                        throw null;
-                    }
-                }
-            }
+            // The broadcast manager is a process-wide singleton built from the application
+            // context, so it holds no activity.
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("volume_change_action"));
         }
         return super.onKeyUp(keyCode, event);
     }
@@ -286,7 +253,7 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
     public final void onMessageEvent(LoadingStatusEvent event) {
         PreconditionsKt.checkParameterNotNull(event, "event");
         Log.d("LoadingEventInterceptor", "onMessageEvent: Received " + event);
-        ProgressBar progressBar = (ProgressBar) findViewById2(R.id.pbLoading);
+        ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.pbLoading);
         // Layouts without pbLoading ignore the event.
         if (progressBar != null) {
             LoadingState state = event.loadingState;
@@ -308,49 +275,19 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
         super.onStart();
         EventBus.getDefault().register(this);
         // Disposes any subscription left from an earlier start before creating a new one.
-        kk.c_2 c_2Var = this.subscription;
-        if (c_2Var != null && !c_2Var.i()) {
-            c_2Var.d();
+        Disposable c_2Var = this.subscription;
+        if (c_2Var != null && !c_2Var.isDisposed()) {
+            c_2Var.dispose();
         }
         PreconditionsKt.checkParameterNotNull(this, "activity");
         Context applicationContext = getApplicationContext();
-        // API 23 and above uses NetworkChangeFilter. Older releases use ValueHolder.
-        a5.a_2 networkChangeFilter = Build.VERSION.SDK_INT >= 23 ? new NetworkChangeFilter(7) : new ValueHolder(0);
-        androidx.constraintlayout.widget.b_2.b(applicationContext, "context == null");
-        androidx.constraintlayout.widget.b_2.b(networkChangeFilter, "strategy == null");
-
-        ik.c_2 c_2VarH = networkChangeFilter.h(applicationContext);
-        Objects.requireNonNull(c_2VarH);
-        // Skips the initial connectivity state
-        ik.c_2 c_2VarJ = new rk.b0_2<>(c_2VarH, 1L).j(yk.h_2.b);
-        ik.j_2 j_2VarA = jk.b_2.a();
-        int i = ik.a_2.r;
-        nk.g_2.a(i, "bufferSize");
-        // Changes go to NetworkChangeConsumer and errors to ConnectivityErrorConsumer.
-        pk.d_2 observer = new pk.d_2<>(
-                new NetworkChangeConsumer<>(this),
-                ConnectivityErrorConsumer.INSTANCE, nk.f_2.c,
-                nk.f_2.d);
-        try {
-            // A DvbChannelRepository instance subscribes directly. Any other goes through rk.w_2
-            // with buffer size i.
-            if (j_2VarA instanceof DvbChannelRepository) {
-                c_2VarJ.e(observer);
-            } else {
-                ik.i_2 jVarA = j_2VarA.a();
-                c_2VarJ.e(new rk.w_2<>(observer, jVarA, false, i));
-            }
-            // Stored so that onStop and the next onStart can dispose it.
-            this.subscription = observer;
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            DateFormatter.rethrowIfFatal(th);
-            Coroutines.reportError(th);
-            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            nullPointerException.initCause(th);
-            throw nullPointerException;
-        }
+        // Skips the initial connectivity state. Changes go to NetworkChangeConsumer and errors to
+        // ConnectivityErrorConsumer; stored so that onStop and the next onStart can dispose it.
+        this.subscription = ReactiveNetwork.observeNetworkConnectivity(applicationContext)
+                .skip(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NetworkChangeConsumer<>(this), ConnectivityErrorConsumer.INSTANCE);
     }
 
     @Override
@@ -359,9 +296,9 @@ public abstract class BaseActivity extends i.r_2 implements Source, Injectable, 
         // Mirrors onStart: EventBus is unregistered and the connectivity subscription disposed
         // while stopped.
         EventBus.getDefault().unregister(this);
-        kk.c_2 c_2Var = this.subscription;
-        if (c_2Var != null && !c_2Var.i()) {
-            c_2Var.d();
+        Disposable c_2Var = this.subscription;
+        if (c_2Var != null && !c_2Var.isDisposed()) {
+            c_2Var.dispose();
         }
     }
 

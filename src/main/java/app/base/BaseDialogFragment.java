@@ -23,7 +23,7 @@ import app.injection.Injectable;
 import app.ui.events.LoadingState;
 import app.ui.events.LoadingStatusEvent;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -42,7 +44,7 @@ import app.injection.Injectable;
 import app.toolbar.TitleViewUtils;
 import app.ui.util.AndroidUtilsKt;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -52,7 +54,7 @@ import kotlin.Unit;
  * renaming or re-parenting those classes changes toolbar behaviour.
  */
 public abstract class BaseFragment2 extends Fragment implements Injectable {
-    public final t1.b0_2 navGraphLazy = androidx.constraintlayout.widget.b_2.o(NavGraphConfigurator.INSTANCE);
+    public final androidx.navigation.NavOptions navGraphLazy = androidx.navigation.NavOptionsBuilderKt.navOptions(NavGraphConfigurator.INSTANCE);
 
     public BaseFragment2(int contentLayoutId) {
         super(contentLayoutId);
@@ -170,11 +172,11 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                 if (appBar != null) {
                     ViewUtils.setVisible(appBar, true);
                 }
-                i.r_2 compatActivity = (i.r_2) ((getActivity() instanceof i.r_2) ? getActivity() : null);
+                AppCompatActivity compatActivity = (AppCompatActivity) ((getActivity() instanceof AppCompatActivity) ? getActivity() : null);
                 if (compatActivity != null) {
-                    i.a_2 actionBar = compatActivity.w();
+                    ActionBar actionBar = compatActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.o(isHelpFragment());
+                        actionBar.setDisplayHomeAsUpEnabled(isHelpFragment());
                     }
                 }
                 Activity toolbarActivity = getActivity();
@@ -314,11 +316,19 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
         return null;
     }
 
+    /**
+     * Whether the host's loading bar shows while this fragment is the content; a subclass that
+     * shows its own progress declines by returning false.
+     */
+    public boolean shouldShowLoading() {
+        return true;
+    }
+
     public final void navigateUp() {
         // findNavController throws IllegalStateException when the fragment is not inside a
         // navigation host.
         NavController navController = NavHostFragment.findNavController(this);
-        navController.j();
+        navController.navigateUp();
     }
 
     /**
@@ -394,5 +404,14 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
      * Empty hook that onDestroyView always calls; subclasses that cache views override it.
      */
     public void _$_clearFindViewByIdCache() {
+    }
+
+    /**
+     * The view with this id under this fragment's root, or null without a root; subclasses that
+     * cache views override it.
+     */
+    public View _$_findCachedViewById(int id) {
+        View root = getView();
+        return root != null ? root.findViewById(id) : null;
     }
 }

@@ -2,8 +2,8 @@ package app.base;
 
 import ui.insets.PreconditionsKt;
 
-public final class DismissDialogAction extends ql.k_2 implements pl.b_2 {
-    public DismissDialogAction(s2.e_2 dialog) {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public DismissDialogAction(com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(1);
         this.dialog = dialog;
     }
@@ -13,10 +13,10 @@ public final class DismissDialogAction extends ql.k_2 implements pl.b_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         dialog.dismiss();
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final s2.e_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 }

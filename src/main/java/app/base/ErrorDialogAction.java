@@ -19,16 +19,16 @@ import ui.insets.PreconditionsKt;
 /**
  * Main button of the error dialog.
  */
-public final class ErrorDialogAction extends ql.k_2 implements pl.b_2 {
-    public final s2.e_2 dialog;
+public final class ErrorDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final BaseActivity activity;
     public final Throwable exception;
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         BaseActivity baseActivity = activity;
-        s2.e_2 errorDialog = dialog;
+        com.afollestad.materialdialogs.MaterialDialog errorDialog = dialog;
         Throwable error = exception;
         Objects.requireNonNull(baseActivity);
         boolean isMissingData = error instanceof MissingDataException;
@@ -39,16 +39,16 @@ public final class ErrorDialogAction extends ql.k_2 implements pl.b_2 {
             // back as if Back were pressed.
             if (error instanceof WebViewException) {
                 Fragment contentFragment = baseActivity.getContentFragment();
-                b1.z0_2 childFragmentManager;
+                androidx.fragment.app.FragmentManager childFragmentManager;
                 Fragment termsFragment;
                 if (contentFragment != null && (childFragmentManager = contentFragment.getChildFragmentManager()) != null) {
-                    termsFragment = childFragmentManager.I("TERMS");
+                    termsFragment = childFragmentManager.findFragmentByTag("TERMS");
                 } else {
                     termsFragment = null;
                 }
-                b1.l_2 termsDialog = (TermsDialogFragment) (termsFragment instanceof TermsDialogFragment ? termsFragment : fragment);
+                androidx.fragment.app.DialogFragment termsDialog = (TermsDialogFragment) (termsFragment instanceof TermsDialogFragment ? termsFragment : fragment);
                 if (termsDialog != null) {
-                    termsDialog.T0(false, false);
+                    termsDialog.dismiss();
                 } else {
                     baseActivity.onBackPressed();
                 }
@@ -56,7 +56,7 @@ public final class ErrorDialogAction extends ql.k_2 implements pl.b_2 {
         } else {
             String code = ((MissingDataException) error).getCode();
             if (PreconditionsKt.areEqual(code, "SuspendedSubscription")) {
-                Coroutines.launch(b3.c_2.e(baseActivity), null, 0, new LogoutCoroutine(activity, null), 3, null);
+                Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(baseActivity), null, 0, new LogoutCoroutine(activity, null), 3, null);
             } else if (PreconditionsKt.areEqual(code, "DeletedProfile")) {
                 baseActivity.finish();
                 Intent intent = new Intent(activity, SplashActivity.class);
@@ -67,10 +67,10 @@ public final class ErrorDialogAction extends ql.k_2 implements pl.b_2 {
                 errorDialog.dismiss();
             }
         }
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorDialogAction(s2.e_2 dialog, BaseActivity activity, Throwable exception) {
+    public ErrorDialogAction(com.afollestad.materialdialogs.MaterialDialog dialog, BaseActivity activity, Throwable exception) {
         super(1);
         this.dialog = dialog;
         this.activity = activity;

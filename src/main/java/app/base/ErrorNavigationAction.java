@@ -14,13 +14,13 @@ import ui.insets.PreconditionsKt;
 /**
  * Secondary button of the error dialog: navigates to the screen that can resolve the error.
  */
-public final class ErrorNavigationAction extends ql.k_2 implements pl.b_2 {
-    public final s2.e_2 dialog;
+public final class ErrorNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final Throwable exception;
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         // The dialog closes for every error type. Only the two cases below also navigate.
         dialog.dismiss();
         Throwable error = exception;
@@ -34,10 +34,10 @@ public final class ErrorNavigationAction extends ql.k_2 implements pl.b_2 {
             // The flag is false only for NotEnoughSpaceException.
             EventBus.getDefault().post(new NavigateToDownloadsEvent(!(exception instanceof NotEnoughSpaceException)));
         }
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorNavigationAction(s2.e_2 dialog, Throwable exception) {
+    public ErrorNavigationAction(com.afollestad.materialdialogs.MaterialDialog dialog, Throwable exception) {
         super(1);
         this.dialog = dialog;
         this.exception = exception;

@@ -9,14 +9,14 @@ import dt.ote.poc.presentation.view.CurrentPlayableInfoView;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import ql.k_2;
-import pl.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the favourite and like controls on demand from the factory in the context's dagger
  * component.
  */
-public final class FavoriteLikeBinder extends k_2 implements a_2 {
+public final class FavoriteLikeBinder extends Lambda implements Function0 {
 
     public final CurrentPlayableInfoView infoView;
     public final Context context;

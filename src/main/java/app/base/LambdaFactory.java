@@ -1,6 +1,12 @@
 package app.base;
 
-import ao.z0_2;
+import androidx.navigation.AnimBuilder;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dt.ote.poc.data.entity.middleware.metadata.MovieDataObject;
 
@@ -12,7 +18,7 @@ import ui.insets.PreconditionsKt;
  * One function class for several shared lambdas, with kind picking the body. Any kind outside 0 to
  * 2 runs the cast branch.
  */
-public final class LambdaFactory extends ql.k_2 implements pl.b_2 {
+public final class LambdaFactory extends Lambda implements Function1 {
     public static final LambdaFactory SLIDE_ANIMATION = new LambdaFactory(0);
     public static final LambdaFactory LANGUAGE_NAME = new LambdaFactory(1);
     public static final LambdaFactory NULL_CHECK = new LambdaFactory(2);
@@ -28,15 +34,15 @@ public final class LambdaFactory extends ql.k_2 implements pl.b_2 {
     public Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                t1.d_2 receiver = (t1.d_2) obj;
+                AnimBuilder receiver = (AnimBuilder) obj;
                 PreconditionsKt.checkParameterNotNull(receiver, "$receiver");
-                // Fields a, b, c, d receive slide-in-right, slide-out-left, slide-in-left and
+                // enter, exit, popEnter and popExit receive slide-in-right, slide-out-left, slide-in-left and
                 // slide-out-right, in that order.
-                receiver.a = R.anim.slide_in_right;
-                receiver.b = R.anim.slide_out_left;
-                receiver.c = R.anim.slide_in_left;
-                receiver.d = R.anim.slide_out_right;
-                return fl.m_2.a;
+                receiver.setEnter(R.anim.slide_in_right);
+                receiver.setExit(R.anim.slide_out_left);
+                receiver.setPopEnter(R.anim.slide_in_left);
+                receiver.setPopExit(R.anim.slide_out_right);
+                return Unit.INSTANCE;
             }
             case 1: {
                 MovieDataObject movieDataObject = (MovieDataObject) obj;
@@ -49,9 +55,9 @@ public final class LambdaFactory extends ql.k_2 implements pl.b_2 {
                 return obj == null;
             }
             default: {
-                il.i_2 descriptor = (il.i_2) obj;
-                // Returns null instead of throwing when the descriptor is not a z0_2.
-                return (z0_2) (!(descriptor instanceof z0_2) ? null : descriptor);
+                CoroutineContext.Element descriptor = (CoroutineContext.Element) obj;
+                // Returns null instead of throwing when the element is not a CoroutineDispatcher.
+                return (CoroutineDispatcher) (!(descriptor instanceof CoroutineDispatcher) ? null : descriptor);
             }
         }
     }

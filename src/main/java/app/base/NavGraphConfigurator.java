@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.navigation.NavOptionsBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,8 +14,8 @@ public final class NavGraphConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        t1.c0_2 receiver2 = (t1.c0_2) receiver;
-        receiver2.a(LambdaFactory.SLIDE_ANIMATION);
+        NavOptionsBuilder receiver2 = (NavOptionsBuilder) receiver;
+        receiver2.anim(LambdaFactory.SLIDE_ANIMATION);
         return Unit.INSTANCE;
     }
 

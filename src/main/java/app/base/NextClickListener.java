@@ -28,7 +28,7 @@ public final class NextClickListener implements View.OnClickListener {
                 event = new PlayPlayableEvent(nextPlayable, 0, null, 2);
             }
 
-            org.greenrobot.eventbus.a_2.b().f(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
     }

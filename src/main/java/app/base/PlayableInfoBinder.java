@@ -16,14 +16,14 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.Objects;
 
-import sl.a_2;
-import wl.k_2;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reacts to a change of one value of CurrentPlayableInfoView; mode 0 treats old and new values as
  * PlayType, any other mode as Playable.
  */
-public final class PlayableInfoBinder extends a_2 {
+public final class PlayableInfoBinder extends ObservableProperty {
 
     public final Object pendingValue;
     public final CurrentPlayableInfoView infoView;
@@ -42,7 +42,7 @@ public final class PlayableInfoBinder extends a_2 {
     }
 
     @Override
-    public void a(k_2 property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         switch (this.mode) {
 
             case 0:
@@ -166,7 +166,7 @@ public final class PlayableInfoBinder extends a_2 {
         Playable playable = (Playable) newValue;
         Playable previousPlayable = (Playable) oldValue;
         CurrentPlayableInfoView view = this.infoView;
-        k_2[] delegatedProperties = CurrentPlayableInfoView.properties;
+        KProperty[] delegatedProperties = CurrentPlayableInfoView.properties;
         // Season neighbours are refreshed even when the new playable is null.
         view.updateSeasonNeighbours();
         // A null playable or title leaves the previous name text in place.

@@ -27,7 +27,7 @@ public final class PrevClickListener implements View.OnClickListener {
             } else {
                 event = new PlayPlayableEvent(prevPlayable, 0, null, 2);
             }
-            org.greenrobot.eventbus.a_2.b().f(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
 
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import ui.insets.PreconditionsKt;
 
-public final class SessionRefreshAction extends ql.k_2 implements pl.b_2 {
+public final class SessionRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BaseActivity activity;
 
     public SessionRefreshAction(BaseActivity baseActivity) {
@@ -20,10 +20,10 @@ public final class SessionRefreshAction extends ql.k_2 implements pl.b_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         BaseActivity baseActivity2 = activity;
         Objects.requireNonNull(baseActivity2);
-        Coroutines.launch(b3.c_2.e(baseActivity2), null, 0, new LogoutCoroutine(activity, null), 3, null);
-        return fl.m_2.a;
+        Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(baseActivity2), null, 0, new LogoutCoroutine(activity, null), 3, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class StartoverClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        org.greenrobot.eventbus.a_2.b().f(new PlayerStartoverEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerStartoverEvent());
     }
 }

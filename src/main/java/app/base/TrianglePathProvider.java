@@ -2,23 +2,25 @@ package app.base;
 
 import android.graphics.Path;
 
-import app.util.AppUtils;
+import io.github.florent37.shapeofview.manager.ClipPathManager;
 
-public final class TrianglePathProvider implements j4.b_2.a_2 {
+import yl.ObfuscationHelper;
+
+public final class TrianglePathProvider implements ClipPathManager.ClipPathCreator {
 
     @Override
-    public boolean b() {
+    public boolean requiresBitmap() {
         return false;
     }
 
     @Override
-    public Path a(int width, int height) {
+    public Path createClipPath(int width, int height) {
         // Quadrilateral whose right edge slants inward by 8dp at the bottom. For example, width
         // 100 with 8dp equal to 16 px puts the bottom-right corner at x 84.
         Path path = new Path();
         path.moveTo(0.f, 0.f);
         path.lineTo(width, 0.f);
-        path.lineTo(width - AppUtils.dpToPx(8), height);
+        path.lineTo(width - ObfuscationHelper.dpToPx(8), height);
         path.lineTo(0.f, height);
         path.close();
 

@@ -13,6 +13,6 @@ public final class TuneToLiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        org.greenrobot.eventbus.a_2.b().f(new PlayerTuneToLiveEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerTuneToLiveEvent());
     }
 }

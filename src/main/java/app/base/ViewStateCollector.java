@@ -15,7 +15,7 @@ import app.associations.FavoriteButtonController;
 import app.associations.GetAssociationsCoroutine;
 
 // Observed-property callback shared by several properties; callbackId selects the handler
-public final class ViewStateCollector extends sl.a_2 {
+public final class ViewStateCollector extends kotlin.properties.ObservableProperty {
     /**
      * 0 and 1 expect a CurrentPlayableInfoView receiver. Any other id falls to the default branch,
      * which casts the receiver to FavoriteButtonController.
@@ -42,7 +42,7 @@ public final class ViewStateCollector extends sl.a_2 {
     }
 
     @Override
-    public void a(wl.k_2 property, Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         switch (callbackId) {
             case 0: {
                 // A null playable leaves the bound view as is but still clears the favorites href.
@@ -80,17 +80,17 @@ public final class ViewStateCollector extends sl.a_2 {
                 if (!Objects.equals((String) oldValue, newHref)) {
                     if (newHref != null) {
                         FavoriteButtonController controller = (FavoriteButtonController) receiver;
-                        sl.a_2 firstDelegate = controller.firstValueDelegate;
-                        wl.k_2[] properties = FavoriteButtonController.delegatedProperties;
+                        kotlin.properties.ObservableProperty firstDelegate = controller.firstValueDelegate;
+                        kotlin.reflect.KProperty[] properties = FavoriteButtonController.delegatedProperties;
                         // Both values are cleared before the new request, so stale state from the
                         // previous href is not shown meanwhile.
-                        firstDelegate.d(properties[0], null);
-                        controller.secondValueDelegate.d(properties[1], null);
-                        k1.w_2 scope = controller.scope;
+                        firstDelegate.setValue(controller, properties[0], null);
+                        controller.secondValueDelegate.setValue(controller, properties[1], null);
+                        androidx.lifecycle.LifecycleCoroutineScope scope = controller.scope;
                         // Without a scope the values stay cleared and GetAssociationsCoroutine is
                         // not handed over.
                         if (scope != null) {
-                            xk.a_2.y(scope, controller.coroutineContext, 0, new GetAssociationsCoroutine(controller, newHref, null), 2, null);
+                            coroutines.Coroutines.launch(scope, controller.coroutineContext, 0, new GetAssociationsCoroutine(controller, newHref, null), 2, null);
                         }
                     } else {
                         FavoriteButtonController.setFirstValue((FavoriteButtonController) receiver, null);

@@ -9,7 +9,7 @@ import android.os.LocaleList;
 
 import androidx.fragment.app.Fragment;
 
-import gk.LocaleContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.flow.address.AddressListFragment;
@@ -17,7 +17,6 @@ import gr.dorvovik.id.sdk.ui.flow.address.AddressListFragment;
 import app.addresses.AddressListNavigator;
 import app.addresses.AddressListPresenter;
 
-import app.tasks.r_2;
 
 import address.LearningActionBlock;
 
@@ -35,7 +34,7 @@ import java.util.Locale;
  * Applies the stored language when the context is attached, fixes the screen orientation and logs
  * lifecycle events under the simple class name.
  */
-public abstract class BaseActivity extends r_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public final String tag = getClass().getSimpleName();
     public LearningActionBlock presenter;
 
@@ -44,7 +43,7 @@ public abstract class BaseActivity extends r_2 {
      * are skipped.
      */
     public void refreshFragments() {
-        Iterator<Fragment> it = o().M().iterator();
+        Iterator<Fragment> it = getSupportFragmentManager().getFragments().iterator();
         while (it.hasNext()) {
             Fragment next = it.next();
             if (next != null && (next instanceof BaseFragment)) {
@@ -95,12 +94,12 @@ public abstract class BaseActivity extends r_2 {
         }
         // The wrapper receives the localized context, so resources read through this activity use
         // the chosen locale.
-        super.attachBaseContext(new LocaleContextWrapper(context, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
     }
 
     @Override
     public void onBackPressed() {
-        w.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

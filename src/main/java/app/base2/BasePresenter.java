@@ -5,8 +5,7 @@ import gr.dorvovik.id.sdk.ui.base.BaseView;
 
 import auth.sdk.error.AuthException;
 
-import md.MvpPresenter;
-
+import mvp.MvpPresenter;
 import logging2.StringUtils;
 
 public abstract class BasePresenter<V extends BaseView> extends MvpPresenter<V> {

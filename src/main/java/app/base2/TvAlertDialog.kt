@@ -44,7 +44,7 @@ object TvAlertDialog {
             themedCtx.setContentView(root)
             themedCtx.setCanceledOnTouchOutside(true)
             themedCtx.setCancelable(true)
-            themedCtx.setOnCancelListener(DismissOnCancelListener)
+            themedCtx.setOnCancelListener(DismissOnCancelListener.INSTANCE)
 
             // A transparent window background lets the inflated layout's own background show.
             themedCtx.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

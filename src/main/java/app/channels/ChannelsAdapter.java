@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i2_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +13,7 @@ import app.flow.throttle.ImageLoader;
 import app.settings.ItemDiffCallback;
 import app.ui.util.AndroidUtilsKt;
 import app.ui.view.ViewExtensionsKt;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import com.google.android.material.card.MaterialCardView;
 
 import dt.ote.poc.data.entity.middleware.metadata.ChannelLogos;
@@ -30,10 +28,10 @@ public final class ChannelsAdapter
     extends ListAdapter<Playable, ChannelsAdapter.ChannelViewHolder> {
 
 
-  public pl.c_2<? super Playable, ? super Integer, Unit> itemClickListener;
+  public kotlin.jvm.functions.Function2<? super Playable, ? super Integer, Unit> itemClickListener;
 
   
-  public ChannelsAdapter( pl.c_2<? super Playable, ? super Integer, Unit>
+  public ChannelsAdapter( kotlin.jvm.functions.Function2<? super Playable, ? super Integer, Unit>
                               itemClickListener) {
     // ListAdapter diffs each submitted list with ItemDiffCallback, so getItem always reads the
     // latest submitted list.
@@ -50,7 +48,10 @@ public final class ChannelsAdapter
     var holder = new ChannelViewHolder(itemView);
     // Attached once when the holder is created, not in bind, so a recycled view keeps a single
     // listener.
-    itemView.setOnClickListener(new i2_2(this, holder));
+    itemView.setOnClickListener(v -> {
+      int position = holder.getBindingAdapterPosition();
+      itemClickListener.invoke(getItem(position), position);
+    });
 
     return holder;
   }

@@ -16,7 +16,7 @@ public final class EpgNavigationClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View clickedView) {
-    NavController navController = b3.d_2.c(this.fragment);
+    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
     t1.b0_2 navOptions = this.fragment.navOptions;
     Bundle args = new Bundle();
     // One listener serves both buttons. isReplayTv is true only for the replay TV button, and any

@@ -21,7 +21,7 @@ import app.settings.SettingsViewModel;
 import deferred.Lazy;
 import dt.ote.poc.data.net.api.MiddlewareApi;
 import dt.ote.poc.data.repository.ChannelRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.DataModule;
 import network.errors.ErrorMapper;
 

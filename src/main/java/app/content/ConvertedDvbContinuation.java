@@ -1,10 +1,8 @@
 package app.content;
 
-import continuation.Continuation;
-
+import kotlin.coroutines.Continuation;
 import suspension.ContinuationBase;
-import suspension.DebugMetadata;
-
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Keeps the resume state and saved values of repository.buildPlayables while it is suspended.
  * result holds the value the call resumes with.

@@ -7,8 +7,7 @@ import app.playback.FingerprintTimer;
 import app.request.ActionsRequest;
 import app.request.RibbonItemsRequest;
 import app.ribbon.CategoryPagerViewModel;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Both providers are read as different types for each kind, so a mismatch between wiring and kind
  * fails with ClassCastException.

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import bq.d_2
+import logging.Logger2
 import database.DvbChannelsDao
 import database.DvbChannelsDaoImpl
 import dt.ote.poc.data.entity.dvb.DvbChannel
@@ -48,7 +48,7 @@ class DvbChannelRepository(
             return repository.queryPrograms(uri)?.let { cursor ->
                 val rowsCount = cursor.count
 
-                if (d_2.h() > 0) d_2.b(null, "Begin parsing $rowsCount rows")
+                if (Logger2.treeCount() > 0) Logger2.debug(null, "Begin parsing $rowsCount rows")
 
                 val result = ArrayList<DvbProgram>(cursor.count)
                 cursor.use {
@@ -60,7 +60,7 @@ class DvbChannelRepository(
                     }
                 }
 
-                if (d_2.h() > 0) d_2.b(null, "End parsing $rowsCount rows")
+                if (Logger2.treeCount() > 0) Logger2.debug(null, "End parsing $rowsCount rows")
 
                 result
             } ?: emptyList()

@@ -6,10 +6,8 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import app.function.ThrowingConsumer;
 
-import optional.Maybe;
-
-import responses.ResponseWrapper;
-
+import util.MaybeValue;
+import response.ResponseWrapper;
 import java.util.Objects;
 
 public final class EditProfileListener implements ThrowingConsumer {
@@ -25,7 +23,7 @@ public final class EditProfileListener implements ThrowingConsumer {
 
     @Override
     public final void accept(Object obj) {
-        Maybe profileHolder;
+        MaybeValue profileHolder;
         SessionManager sessionManager = this.sessionManager;
         EditProfileObject editProfileObject = this.editProfileObject;
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
@@ -35,9 +33,9 @@ public final class EditProfileListener implements ThrowingConsumer {
             // may read simpleProfile.json and write the analytics id and rating.
             StartupState startupState = sessionManager.stateStore;
             if (startupState.loadSimpleProfile() == null) {
-                profileHolder = Maybe.EMPTY;
+                profileHolder = MaybeValue.EMPTY;
             } else {
-                profileHolder = Maybe.of(startupState.loadSimpleProfile());
+                profileHolder = MaybeValue.of(startupState.loadSimpleProfile());
             }
             sessionManager.stateStore.setStartPage((StartPageContent) responseWrapper.getData());
             // Copies the edited details of the current profile into the stored profile.

@@ -4,8 +4,7 @@ import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 
 import app.function.ThrowingConsumer;
 
-import responses.ResponseWrapper;
-
+import response.ResponseWrapper;
 import java.util.Objects;
 
 public final class NavigationRefreshListener implements ThrowingConsumer {

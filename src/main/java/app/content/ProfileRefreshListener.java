@@ -4,8 +4,7 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import app.function.ThrowingConsumer;
 
-import responses.ResponseWrapper;
-
+import response.ResponseWrapper;
 import java.util.Objects;
 
 public final class ProfileRefreshListener implements ThrowingConsumer {

@@ -1,6 +1,6 @@
 package app.content
 
-import bq.d_2
+import logging.Logger2
 import org.joda.time.Interval
 
 internal class ProgramsForChannelsCoroutine(
@@ -9,8 +9,8 @@ internal class ProgramsForChannelsCoroutine(
         private val interval: Interval) {
 
     suspend operator fun invoke(): List<Any> {
-        if (d_2.h() > 0) {
-            d_2.b(null, "Getting DVB programs for $ids, $interval")
+        if (Logger2.treeCount() > 0) {
+            Logger2.debug(null, "Getting DVB programs for $ids, $interval")
         }
         // Channels are loaded once, and each id then scans that list.
         val channels = repository.loadDvbChannels()

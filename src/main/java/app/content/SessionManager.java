@@ -1,5 +1,7 @@
 package app.content;
 
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+
 import com.franmontiel.persistentcookiejar.ClearableCookieJar;
 
 import app.di.MiddlewareQueryClient;
@@ -37,5 +39,17 @@ public class SessionManager {
             return true;
         }
         return this.stateStore.loadNavigationMenu().getSimpleProfile() == null;
+    }
+
+    // Signed in: the stored start page lists the account's profiles.
+    public boolean isLoggedIn() {
+        StartPageContent start = stateStore != null ? stateStore.loadStartPage() : null;
+        return start != null && start.isAuthenticated();
+    }
+
+    // A guest browses without an account: the stored start page lists no profiles and offered the guest login.
+    public boolean isGuest() {
+        StartPageContent start = stateStore != null ? stateStore.loadStartPage() : null;
+        return start != null && !start.isAuthenticated() && start.getGuestLogin() != null;
     }
 }

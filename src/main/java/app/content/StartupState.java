@@ -7,10 +7,8 @@ import analytics.Analytics;
 import app.associations.MutexRunner;
 import app.util.AppUtils;
 
-import closing.InputValidator;
-
-import continuation.Continuation;
-
+import validation.InputValidator;
+import kotlin.coroutines.Continuation;
 import coroutines.AppDispatchers;
 import coroutines.AppScope;
 
@@ -33,8 +31,7 @@ import launching.CoroutineBuilders;
 
 import logging.Logger2;
 
-import optional.Maybe;
-
+import util.MaybeValue;
 import text.Messages;
 
 /**
@@ -95,10 +92,10 @@ public final class StartupState {
      * Empty when the menu can't be loaded or has no item list. An empty item list still gives a
      * present value.
      */
-    public final Maybe<List<NavigationPage>> getMenuItems() {
+    public final MaybeValue<List<NavigationPage>> getMenuItems() {
         NavigationMenu menu = loadNavigationMenu();
         List<NavigationPage> menuItems = menu != null ? menu.getMenuItems() : null;
-        return menuItems == null ? (Maybe<List<NavigationPage>>) Maybe.EMPTY : Maybe.of(menuItems);
+        return menuItems == null ? (MaybeValue<List<NavigationPage>>) MaybeValue.EMPTY : MaybeValue.of(menuItems);
     }
 
     /**

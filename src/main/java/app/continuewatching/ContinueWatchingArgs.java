@@ -2,8 +2,7 @@ package app.continuewatching;
 
 import android.os.Bundle;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import app.executor.FunctionAdapter;
 
 import app.tasks.BuilderFinisher;
@@ -32,7 +31,7 @@ public final class ContinueWatchingArgs implements g_2 {
         if (this != other) {
             if (other instanceof ContinueWatchingArgs) {
                 ContinueWatchingArgs existing = (ContinueWatchingArgs) other;
-                if (ve.c_2.d(this.href, existing.href)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.href, existing.href)) {
                     return true;
                 }
             }

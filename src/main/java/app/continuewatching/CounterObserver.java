@@ -6,12 +6,12 @@ import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueW
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Writes the count from each update into the toolbar counter.
  */
-public final class CounterObserver<T> implements n0_2 {
+public final class CounterObserver<T> implements Observer<Object> {
     public final ContinueWatchingFragment fragment;
 
     public CounterObserver(ContinueWatchingFragment fragment) {
@@ -19,9 +19,9 @@ public final class CounterObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Nothing is shown when the count is null or the counter view is not found.
-        Integer num = (Integer) ((fl.f_2) obj).d();
+        Integer num = (Integer) ((kotlin.Pair) obj).getSecond();
         if (num != null) {
             int intValue = num.intValue();
             TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.fakeToolbarCounter);

@@ -5,9 +5,9 @@ import dt.ote.poc.data.entity.middleware.common.Status;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 
-import ql.k_2;
+import kotlin.jvm.internal.Lambda;
 
-import pl.b_2;
+import kotlin.jvm.functions.Function1;
 
 import app.watchlist2.WatchlistViewModel;
 
@@ -29,7 +29,7 @@ public final class RemoveItemAction extends k_2 implements b_2 {
     @Override
     public Object invoke(Object object) {
         s2.e_2 it = (s2.e_2) object;
-        ve.c_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         ContinueWatchingFragment fragment = this.holder.fragment;
         Playable item = this.item;
         int position = this.pos;
@@ -52,10 +52,10 @@ public final class RemoveItemAction extends k_2 implements b_2 {
             if (item2 != null) {
                 item2.setDeleted(true);
             }
-            adapter.a_4.d(position, 1, null);
-            return fl.m_2.a;
+            adapter.notifyItemRangeChanged(position, 1, null);
+            return kotlin.Unit.INSTANCE;
         }
-        ve.c_2.B("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

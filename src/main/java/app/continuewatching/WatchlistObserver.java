@@ -2,14 +2,14 @@ package app.continuewatching;
 
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
-import x1.q_2;
+import androidx.paging.PagedList;
 
 /**
- * Hands each emitted watchlist value to the fragment's adapter through setItems.
+ * Hands each emitted watchlist value to the fragment's adapter through submitList.
  */
-public final class WatchlistObserver<T> implements n0_2 {
+public final class WatchlistObserver<T> implements Observer<Object> {
     public final ContinueWatchingFragment fragment;
 
     public WatchlistObserver(ContinueWatchingFragment fragment) {
@@ -17,9 +17,9 @@ public final class WatchlistObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        q_2 watchlistData = (q_2) obj;
+    public void onChanged(Object obj) {
+        PagedList watchlistData = (PagedList) obj;
         ContinueWatchingAdapter adapter = this.fragment.adapter;
-        adapter.setItems(watchlistData);
+        adapter.submitList(watchlistData);
     }
 }

@@ -7,17 +7,16 @@ import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.metadata.LearningActionResponse;
 import dt.ote.poc.data.entity.middleware.profile.MyTvSettingsResponse;
 
-import app.function.ResponseTransform;
+import io.reactivex.functions.Function;
 import request.ConfigurableRequest;
 import request.RequestBuilder;
 import request.RequestConfig;
 import request.RequestHolder;
-import result.ResponseWrapper;
-
+import response.ResponseWrapper;
 /**
  * Parses a ResponseWrapper into an entity chosen by kind, and also configures a request builder.
  */
-public final class ActionsEntityMapper implements ResponseTransform, ConfigurableRequest {
+public final class ActionsEntityMapper implements Function, ConfigurableRequest {
     /**
      * Typed as Object. apply casts it to MiddlewareQueryClient and configure casts it to
      * RequestHolder, so the held instance must pass whichever cast runs.

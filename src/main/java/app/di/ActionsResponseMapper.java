@@ -7,10 +7,9 @@ import dt.ote.poc.data.entity.middleware.metadata.EpgContainers;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
 import dt.ote.poc.data.entity.middleware.search.Hits;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
-public final class ActionsResponseMapper implements ResponseTransform {
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
+public final class ActionsResponseMapper implements Function {
     public final MiddlewareQueryClient repository;
     public final int kind;
 

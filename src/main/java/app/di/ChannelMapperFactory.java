@@ -2,16 +2,15 @@ package app.di;
 
 import java.util.Objects;
 
-import app.function.ResponseTransform;
-import observable.ObservableResult;
-import reactive.operator.MappedObservable;
-
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 public abstract class ChannelMapperFactory {
-    public static ObservableResult create(MiddlewareQueryClient client, int kind, ObservableResult input) {
-        ResponseTransform mapper = new NavigationResponseMapper(client, kind);
+    public static Observable create(MiddlewareQueryClient client, int kind, Observable input) {
+        Function mapper = new NavigationResponseMapper(client, kind);
         // The mapper is built first. A null input then throws NullPointerException here, not at
         // subscription.
         Objects.requireNonNull(input);
-        return new MappedObservable<>(input, mapper);
+        return new ObservableMap<>(input, mapper);
     }
 }

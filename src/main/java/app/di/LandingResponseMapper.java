@@ -7,10 +7,9 @@ import dt.ote.poc.data.entity.middleware.responses.TerminalParametersResponseSig
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 import dt.ote.poc.data.general.BuyNowItem;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
-public final class LandingResponseMapper implements ResponseTransform {
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
+public final class LandingResponseMapper implements Function {
     public final MiddlewareQueryClient repository;
     public final int kind;
 

@@ -8,8 +8,8 @@ import app.network.ConnectivityChecker;
 import app.prefs.PreferencesConfig;
 import network.errors.ErrorMapper;
 import retrofit2.Response;
-import observable.ObservableResult;
-import result.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import payload.ResponseBody;
 import conversion.ToObservableFunction;
 import conversion.PostAuthMapper;
@@ -47,13 +47,13 @@ public class MiddlewareQueryClient {
      * Unauthenticated GET. The other variants differ in passing accessToken or a body, and in the
      * mapper used.
      */
-    public final ObservableResult<ResponseWrapper<Response<ResponseBody>, Throwable>> get(String endpoint) {
+    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> get(String endpoint) {
         return api.executeGetQuery(endpoint)
                 .toObservable()
                 .map(ToObservableFunction.INSTANCE);
     }
 
-    public final ObservableResult<ResponseWrapper<Response<ResponseBody>, Throwable>> getWithAuth(
+    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> getWithAuth(
             String endpoint,
             String accessToken
     ) {
@@ -62,7 +62,7 @@ public class MiddlewareQueryClient {
                 .map(RequestMapper.INSTANCE);
     }
 
-    public final ObservableResult<ResponseWrapper<Response<ResponseBody>, Throwable>> post(
+    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> post(
             String endpoint,
             Map<String, Object> body
     ) {
@@ -71,7 +71,7 @@ public class MiddlewareQueryClient {
                 .map(PostMapper.INSTANCE);
     }
 
-    public final ObservableResult<ResponseWrapper<Response<ResponseBody>, Throwable>> postWithAuth(
+    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> postWithAuth(
             String endpoint,
             String accessToken,
             Map<String, Object> body
@@ -81,7 +81,7 @@ public class MiddlewareQueryClient {
                 .map(PostAuthMapper.INSTANCE);
     }
 
-    public final ObservableResult<ResponseWrapper<Response<ResponseBody>, Throwable>> postNoBody(String endpoint) {
+    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> postNoBody(String endpoint) {
         return api.executePostNoBodyQuery(endpoint)
                 .toObservable()
                 .map(PostNoBodyMapper.INSTANCE);

@@ -6,10 +6,9 @@ import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
 import dt.ote.poc.data.entity.middleware.responses.HeartbeatResponse;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
-public final class NavigationResponseMapper implements ResponseTransform {
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
+public final class NavigationResponseMapper implements Function {
     public final MiddlewareQueryClient repository;
     public final int kind;
 

@@ -17,15 +17,14 @@ import mo.j1_2;
 import network.errors.ErrorMapper;
 
 import result.Failure;
-import result.ResponseWrapper;
+import response.ResponseWrapper;
 import result.Success;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import app.function.ResponseTransform;
-
-public final class PlayResponseMapper implements ResponseTransform {
+import io.reactivex.functions.Function;
+public final class PlayResponseMapper implements Function {
     public final MiddlewareQueryClient repository;
     public final int kind;
 

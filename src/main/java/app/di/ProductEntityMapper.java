@@ -7,13 +7,12 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings;
 import dt.ote.poc.data.entity.middleware.responses.ProductResponse;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
 /**
  * Parses a ResponseWrapper into an entity class chosen by kind. kind is fixed per instance.
  */
-public final class ProductEntityMapper implements ResponseTransform {
+public final class ProductEntityMapper implements Function {
     public final MiddlewareQueryClient client;
     public final int kind;
 

@@ -9,14 +9,13 @@ import dt.ote.poc.data.entity.middleware.metadata.NextAndPrev;
 import dt.ote.poc.data.entity.middleware.profile.PrivacyObject;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
 /**
  * Parses a ResponseWrapper into one of eight entity classes. kind is fixed at construction, so an
  * instance always yields the same type.
  */
-public final class ProfileEntityMapper implements ResponseTransform {
+public final class ProfileEntityMapper implements Function {
     public final MiddlewareQueryClient client;
     public final int kind;
 

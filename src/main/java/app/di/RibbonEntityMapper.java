@@ -8,14 +8,13 @@ import dt.ote.poc.data.entity.middleware.profile.RemoveDeviceResponse;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 import dt.ote.poc.data.entity.middleware.responses.RibbonStructureResponse;
 
-import app.function.ResponseTransform;
-import result.ResponseWrapper;
-
+import io.reactivex.functions.Function;
+import response.ResponseWrapper;
 /**
  * Parses a ResponseWrapper into an entity class chosen by kind. kind is fixed per instance, so
  * each instance yields one type.
  */
-public final class RibbonEntityMapper implements ResponseTransform {
+public final class RibbonEntityMapper implements Function {
     public final MiddlewareQueryClient client;
     public final int kind;
 

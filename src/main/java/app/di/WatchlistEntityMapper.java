@@ -8,19 +8,18 @@ import dt.ote.poc.data.entity.middleware.profile.RentalHistoryResponse;
 import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.data.entity.smil.ThumbnailEntity;
 
-import app.function.ResponseTransform;
+import io.reactivex.functions.Function;
 import body.RequestBody;
 import request.ConfigurableRequest;
 import request.RequestBuilder;
 import request.RequestConfig;
 import request.RequestHolder;
-import result.ResponseWrapper;
-
+import response.ResponseWrapper;
 /**
  * Parses a ResponseWrapper into an entity chosen by kind, and also fills request content on a
  * builder.
  */
-public final class WatchlistEntityMapper implements ResponseTransform, ConfigurableRequest {
+public final class WatchlistEntityMapper implements Function, ConfigurableRequest {
     /**
      * Typed as Object. apply casts it to MiddlewareQueryClient and configure casts it to
      * RequestHolder.

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
 
 /**
- * Injector binding for AdvancedSettingsPreferenceFragment; it declares no members of its own.
+ * AndroidInjector binding for AdvancedSettingsPreferenceFragment; it declares no members of its own.
  */
-public interface AdvancedSettingsFragmentInjector extends Injector<AdvancedSettingsPreferenceFragment> {
+public interface AdvancedSettingsFragmentInjector extends AndroidInjector<AdvancedSettingsPreferenceFragment> {
 }

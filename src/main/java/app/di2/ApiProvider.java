@@ -2,15 +2,15 @@ package app.di2;
 
 import android.app.Application;
 
-import app.channel.ChannelUtils;
-import app.checks.NullChecks;
+import collections.ChannelUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.converters.DefaultConverterFactory;
 import app.cookies.SessionCookieJar;
 import app.http.CertPin;
 import app.http.CertPinner;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.ResponseConverterFactory;
 import app.timeouts.TimeoutUtils;
 import app.util.AppUtils;
@@ -48,8 +48,8 @@ public final class ApiProvider implements Provider {
             HttpClient okHttpClient = (HttpClient) (Object) this.applicationProvider.get();
             Gson gson = (Gson) (Object) this.cookieJarProvider.get();
             Objects.requireNonNull(apiConstants);
-            NullChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
-            NullChecks.checkNotNullParameter(gson, "gson");
+            Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(ApiConstants.BASE_URL);
             // Retrofit consults converter factories in the order they were added, so
@@ -59,22 +59,22 @@ public final class ApiProvider implements Provider {
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.client(okHttpClient);
             Object api = retrofitBuilder.build().create(SmilOteApi.class);
-            NullChecks.checkNotNullExpressionValue(api, "retrofit.create(SmilOteApi::class.java)");
+            Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(SmilOteApi::class.java)");
             return (SmilOteApi) api;
         }
         ApiConstants apiConstants = this.module;
         Application application = this.applicationProvider.get();
         SessionCookieJar cookieJar = this.cookieJarProvider.get();
         Objects.requireNonNull(apiConstants);
-        NullChecks.checkNotNullParameter(application, "context");
-        NullChecks.checkNotNullParameter(cookieJar, "cookieJar");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
         HttpClientBuilder builder = new HttpClientBuilder();
         // The user agent interceptor needs the Application context, which is null-checked above.
         builder.addInterceptor(new UserAgentInterceptor(application));
         builder.cookieJar = cookieJar;
 
         TimeUnit unit = TimeUnit.SECONDS;
-        NullChecks.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Connect and read timeouts are both 20 seconds; checkDuration's result goes into the
         // millisecond fields.
         builder.connectTimeoutMillis = TimeoutUtils.checkDuration("timeout", 20L, unit);
@@ -84,7 +84,7 @@ public final class ApiProvider implements Provider {
         if (AppUtils.getBoolean("preferIpv4_2", true)) {
             OrderedDns orderedDns = new OrderedDns(IpAddressOrder.IPV4_FIRST);
             // A different resolver invalidates the cached routes.
-            if (!NullChecks.areEqual(orderedDns, builder.dns)) {
+            if (!Intrinsics.areEqual(orderedDns, builder.dns)) {
                 builder.routeCache = null;
             }
             builder.dns = orderedDns;

@@ -6,15 +6,15 @@ import retrofit2.Retrofit;
 import java.util.Objects;
 
 /**
- * caseIndex 0 builds an mo.x0_2 from a builder; any other value makes the MiddlewareApi through
+ * caseIndex 0 builds an OkHttpClient from a builder; any other value makes the MiddlewareApi through
  * Retrofit.
  */
-public final class ApiServiceFactory implements bl.a_2 {
+public final class ApiServiceFactory implements javax.inject.Provider {
     public final int caseIndex;
     public final AppModule source;
-    public final bl.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ApiServiceFactory(AppModule appModule, bl.a_2 provider, int i) {
+    public ApiServiceFactory(AppModule appModule, javax.inject.Provider provider, int i) {
         this.caseIndex = i;
         if (i != 1) {
             this.source = appModule;
@@ -25,24 +25,24 @@ public final class ApiServiceFactory implements bl.a_2 {
         this.provider = provider;
     }
 
-    @Override // bl.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         if (this.caseIndex == 0) {
             AppModule appModule = this.source;
-            mo.w0_2 builder = (mo.w0_2) this.provider.get();
+            okhttp3.OkHttpClient.Builder builder = (okhttp3.OkHttpClient.Builder) this.provider.get();
             Objects.requireNonNull(appModule);
-            ve.c_2.h(builder, "builder");
-            // A new mo.x0_2 on every call from the builder the provider supplies.
-            return new mo.x0_2(builder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "builder");
+            // A new OkHttpClient on every call from the builder the provider supplies.
+            return builder.build();
         }
         AppModule appModule = this.source;
         Retrofit retrofit = (Retrofit) this.provider.get();
         Objects.requireNonNull(appModule);
-        ve.c_2.h(retrofit, "retrofit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit creates a new implementation of the interface on every call; MiddlewareApi must
         // be an interface.
         Object middlewareApi = retrofit.create(MiddlewareApi.class);
-        ve.c_2.g(middlewareApi, "retrofit.create(MiddlewareApi::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(middlewareApi, "retrofit.create(MiddlewareApi::class.java)");
         return (MiddlewareApi) middlewareApi;
     }
 }

@@ -13,16 +13,16 @@ import java.util.Objects;
  * One provider class serving four bindings, chosen by caseIndex: 0 a download menu listener, 1 the
  * job executor, 2 the offline series DAO, any other value the item list DAO.
  */
-public final class AppProvidersFactory implements bl.a_2 {
+public final class AppProvidersFactory implements javax.inject.Provider {
     public final int caseIndex;
-    public final com.bumptech.glide.load.data.h_2 source;
-    public final bl.a_2 provider;
+    public final app.di2.PersistenceModule source;
+    public final javax.inject.Provider provider;
 
     /**
      * Every branch stores the same two fields, so any index is accepted here and only get() tells
      * the cases apart.
      */
-    public AppProvidersFactory(com.bumptech.glide.load.data.h_2 persistenceModule, bl.a_2 provider, int i) {
+    public AppProvidersFactory(app.di2.PersistenceModule persistenceModule, javax.inject.Provider provider, int i) {
         this.caseIndex = i;
         if (i != 1) {
             if (i != 2) {
@@ -43,41 +43,41 @@ public final class AppProvidersFactory implements bl.a_2 {
         this.provider = provider;
     }
 
-    @Override // bl.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         int i = this.caseIndex;
         if (i == 0) {
-            com.bumptech.glide.load.data.h_2 persistenceModule = this.source;
+            app.di2.PersistenceModule persistenceModule = this.source;
             // Builds a new DownloadMenuListener on every call around whatever controller the
             // provider returns.
             DownloadController downloadController = (DownloadController) this.provider.get();
             Objects.requireNonNull(persistenceModule);
-            ve.c_2.h(downloadController, "downloadController");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadController, "downloadController");
             return new DownloadMenuListener(downloadController);
         }
         if (i == 1) {
-            com.bumptech.glide.load.data.h_2 persistenceModule = this.source;
+            app.di2.PersistenceModule persistenceModule = this.source;
             PoolExecutor jobExecutor = (PoolExecutor) this.provider.get();
             Objects.requireNonNull(persistenceModule);
-            ve.c_2.h(jobExecutor, "jobExecutor");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobExecutor, "jobExecutor");
             // The executor is returned unchanged; only the checks run.
             return jobExecutor;
         }
         if (i == 2) {
-            com.bumptech.glide.load.data.h_2 persistenceModule = this.source;
+            app.di2.PersistenceModule persistenceModule = this.source;
             AppDatabase database = (AppDatabase) this.provider.get();
             Objects.requireNonNull(persistenceModule);
-            ve.c_2.h(database, "database");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
             OfflineSeriesDao offlineSeriesDao = database.offlineSeriesDao();
             // A null DAO fails here with a NullPointerException carrying this message instead of
             // being injected.
             Objects.requireNonNull(offlineSeriesDao, "Cannot return null from a non-@Nullable @Provides method");
             return offlineSeriesDao;
         }
-        com.bumptech.glide.load.data.h_2 persistenceModule = this.source;
+        app.di2.PersistenceModule persistenceModule = this.source;
         AppDatabase database = (AppDatabase) this.provider.get();
         Objects.requireNonNull(persistenceModule);
-        ve.c_2.h(database, "database");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
         ItemListDao itemListDao = database.itemListDao();
         Objects.requireNonNull(itemListDao, "Cannot return null from a non-@Nullable @Provides method");
         return itemListDao;

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
 /**
- * Injector binding for ChangeOrderFragment; it declares no members of its own.
+ * AndroidInjector binding for ChangeOrderFragment; it declares no members of its own.
  */
-public interface ChangeOrderFragmentInjector extends Injector<ChangeOrderFragment> {
+public interface ChangeOrderFragmentInjector extends AndroidInjector<ChangeOrderFragment> {
 }

@@ -10,29 +10,29 @@ import java.util.Objects;
  * The type of source depends on the constructor: index 0 holds the module, index 1 holds a
  * provider. get() casts on that pairing.
  */
-public final class ChannelRepositoryFactory implements bl.a_2 {
+public final class ChannelRepositoryFactory implements javax.inject.Provider {
     public final int caseIndex;
     public final Object source;
 
-    public ChannelRepositoryFactory(com.bumptech.glide.load.data.h_2 persistenceModule) {
+    public ChannelRepositoryFactory(app.di2.PersistenceModule persistenceModule) {
         this.caseIndex = 0;
         this.source = persistenceModule;
     }
 
-    @Override // bl.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         int i = this.caseIndex;
         if (i == 0) {
-            Objects.requireNonNull((com.bumptech.glide.load.data.h_2) this.source);
+            Objects.requireNonNull((app.di2.PersistenceModule) this.source);
             // A new LoadingInterceptor on every call; the module is only checked for null.
             return new LoadingInterceptor();
         }
         // Fetches the repository each time get() runs and wraps it in a new ChannelSetup.
-        ChannelRepository repository = (ChannelRepository) ((bl.a_2) this.source).get();
+        ChannelRepository repository = (ChannelRepository) ((javax.inject.Provider) this.source).get();
         return new ChannelSetup(repository);
     }
 
-    public ChannelRepositoryFactory(bl.a_2 provider) {
+    public ChannelRepositoryFactory(javax.inject.Provider provider) {
         this.caseIndex = 1;
         this.source = provider;
     }

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.app.Application;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.PageLoadState;
 import app.content.StartupState;
 import app.cookies.SessionCookieJar;
 import app.data.DataModule;
 import app.di.MiddlewareQueryClient;
 import app.di.SmilApiHolder;
-import app.inject.Provider;
+import javax.inject.Provider;
 import com.google.gson.Gson;
 import dt.ote.poc.data.net.api.SmilOteApi;
 import dt.ote.poc.data.repository.ChannelRepository;
@@ -41,9 +41,9 @@ public final class ChannelUseCaseProvider implements Provider {
             MiddlewareQueryClient middlewareApi = (MiddlewareQueryClient) (Object) this.gsonProvider.get();
             SessionCookieJar cookieJar = (SessionCookieJar) (Object) this.applicationProvider.get();
             Objects.requireNonNull(dataModule);
-            NullChecks.checkNotNullParameter(smilOteApi, "smilOteApi");
-            NullChecks.checkNotNullParameter(middlewareApi, "middlewareDataSource");
-            NullChecks.checkNotNullParameter(cookieJar, "cookieJar");
+            Intrinsics.checkNotNullParameter(smilOteApi, "smilOteApi");
+            Intrinsics.checkNotNullParameter(middlewareApi, "middlewareDataSource");
+            Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
 
             // The holder gets a new Gson because this branch has no injected one; the Gson slot
             // carries the middleware client.
@@ -55,9 +55,9 @@ public final class ChannelUseCaseProvider implements Provider {
         Gson gson = this.gsonProvider.get();
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(dataModule);
-        NullChecks.checkNotNullParameter(channelRepository, "channelRepository");
-        NullChecks.checkNotNullParameter(gson, "gson");
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(application, "application");
         StartupState state = new StartupState(channelRepository, gson, application);
         return state;
     }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
 /**
- * Injector binding for ChannelsFragment; it declares no members of its own.
+ * AndroidInjector binding for ChannelsFragment; it declares no members of its own.
  */
-public interface ChannelsFragmentInjector extends Injector<ChannelsFragment> {
+public interface ChannelsFragmentInjector extends AndroidInjector<ChannelsFragment> {
 }

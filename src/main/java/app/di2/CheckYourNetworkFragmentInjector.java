@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.checkyournetwork.CheckYourNetworkFragment;
 
 /**
- * Injector binding for CheckYourNetworkFragment; it declares no members of its own.
+ * AndroidInjector binding for CheckYourNetworkFragment; it declares no members of its own.
  */
-public interface CheckYourNetworkFragmentInjector extends Injector<CheckYourNetworkFragment> {
+public interface CheckYourNetworkFragmentInjector extends AndroidInjector<CheckYourNetworkFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.ChooseAvatarFragment;
 
 /**
- * Injector binding for ChooseAvatarFragment; it declares no members of its own.
+ * AndroidInjector binding for ChooseAvatarFragment; it declares no members of its own.
  */
-public interface ChooseAvatarFragmentInjector extends Injector<ChooseAvatarFragment> {
+public interface ChooseAvatarFragmentInjector extends AndroidInjector<ChooseAvatarFragment> {
 }

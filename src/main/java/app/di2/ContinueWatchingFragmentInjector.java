@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 
 /**
- * Injector binding for ContinueWatchingFragment; it declares no members of its own.
+ * AndroidInjector binding for ContinueWatchingFragment; it declares no members of its own.
  */
-public interface ContinueWatchingFragmentInjector extends Injector<ContinueWatchingFragment> {
+public interface ContinueWatchingFragmentInjector extends AndroidInjector<ContinueWatchingFragment> {
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.json.JsonMarker;
 import app.jsonadapters.Adapters;
 import app.jsonadapters.HierarchyAdapterFactory;

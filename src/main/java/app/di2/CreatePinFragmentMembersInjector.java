@@ -1,11 +1,12 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.adminfirstlogin.CreatePinFragment;
 
 /**
  * Utility interface for injecting members to the {@link CreatePinFragment}.
  */
-public interface CreatePinFragmentMembersInjector extends Injector<CreatePinFragment> {
+public interface CreatePinFragmentMembersInjector extends AndroidInjector<CreatePinFragment> {
 
 }

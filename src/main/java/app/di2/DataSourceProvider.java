@@ -3,10 +3,10 @@ package app.di2;
 import android.content.Context;
 
 import app.account.AccountService;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.DataModule;
 import app.di.MiddlewareQueryClient;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network.ConnectivityChecker;
 import app.network2.ProvidersModule;
 import app.prefs.PreferencesConfig;
@@ -46,10 +46,10 @@ public final class DataSourceProvider implements Provider {
                 ErrorMapper responseToResult = this.responseToResultProvider.get();
                 ConnectivityChecker networkUtils = this.networkUtilsProvider.get();
                 Objects.requireNonNull(dataModule);
-                NullChecks.checkNotNullParameter(restApi, "restApi");
-                NullChecks.checkNotNullParameter(networkEnv, "networkEnv");
-                NullChecks.checkNotNullParameter(responseToResult, "responseToResult");
-                NullChecks.checkNotNullParameter(networkUtils, "networkUtils");
+                Intrinsics.checkNotNullParameter(restApi, "restApi");
+                Intrinsics.checkNotNullParameter(networkEnv, "networkEnv");
+                Intrinsics.checkNotNullParameter(responseToResult, "responseToResult");
+                Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
                 // The content root URL is fixed here rather than read from ApiConstants.
                 return new MiddlewareQueryClient(restApi, "https://api.tvservice.example/api/v3.4/content/root", networkEnv, responseToResult, networkUtils);
             }

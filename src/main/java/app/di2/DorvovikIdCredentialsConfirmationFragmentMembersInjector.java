@@ -1,11 +1,12 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
 
 /**
  * Utility interface for injecting members to the {@link DorvovikIdCredentialsConfirmationFragment}.
  */
-public interface DorvovikIdCredentialsConfirmationFragmentMembersInjector extends Injector<DorvovikIdCredentialsConfirmationFragment> {
+public interface DorvovikIdCredentialsConfirmationFragmentMembersInjector extends AndroidInjector<DorvovikIdCredentialsConfirmationFragment> {
 
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import app.episodes.EpisodesFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to EpisodesFragment.
+ * Declares no members; its type argument binds AndroidInjector to EpisodesFragment.
  */
-public interface EpisodesFragmentInjector extends te.b_2<EpisodesFragment> {
+public interface EpisodesFragmentInjector extends AndroidInjector<EpisodesFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to GlobalSettingsFragment.
+ * Declares no members; its type argument binds AndroidInjector to GlobalSettingsFragment.
  */
-public interface GlobalSettingsFragmentInjector extends te.b_2<GlobalSettingsFragment> {
+public interface GlobalSettingsFragmentInjector extends AndroidInjector<GlobalSettingsFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import account.ui.HelpItemDialogFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to HelpItemDialogFragment.
+ * Declares no members; its type argument binds AndroidInjector to HelpItemDialogFragment.
  */
-public interface HelpItemDialogFragmentInjector extends te.b_2<HelpItemDialogFragment> {
+public interface HelpItemDialogFragmentInjector extends AndroidInjector<HelpItemDialogFragment> {
 }

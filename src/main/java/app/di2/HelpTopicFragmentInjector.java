@@ -1,6 +1,8 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.HelpTopicFragment;
 
-public interface HelpTopicFragmentInjector extends te.b_2<HelpTopicFragment> {
+public interface HelpTopicFragmentInjector extends AndroidInjector<HelpTopicFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.home.HomeFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to HomeFragment.
+ * Declares no members; its type argument binds AndroidInjector to HomeFragment.
  */
-public interface HomeFragmentInjector extends te.b_2<HomeFragment> {
+public interface HomeFragmentInjector extends AndroidInjector<HomeFragment> {
 }

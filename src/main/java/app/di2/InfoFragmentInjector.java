@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import player.ui.InfoFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to InfoFragment.
+ * Declares no members; its type argument binds AndroidInjector to InfoFragment.
  */
-public interface InfoFragmentInjector extends te.b_2<InfoFragment> {
+public interface InfoFragmentInjector extends AndroidInjector<InfoFragment> {
 }

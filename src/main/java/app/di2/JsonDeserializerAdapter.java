@@ -29,7 +29,7 @@ public final class JsonDeserializerAdapter<T> implements com.google.gson.i_2 {
             DateTime dateTime = null;
             if (json.c() != null) {
                 String text = json.c();
-                ve.c_2.g(text, "json.getAsString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "json.getAsString()");
                 if (text.length() != 0) {
                     org.joda.time.format.a_2 formatter = np.h_2.e0;
                     String input = json.c();
@@ -90,14 +90,14 @@ public final class JsonDeserializerAdapter<T> implements com.google.gson.i_2 {
             }
             return dateTime;
         }
-        ve.c_2.h(type, "typeOfT");
-        ve.c_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "typeOfT");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String value = json.c();
-        ve.c_2.g(value, "json.asString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "json.asString");
         // The text goes through zn.r_2.O with the JPEG data-URI prefix and an empty string, then
         // Base64 decoding with default flags; invalid Base64 throws IllegalArgumentException.
         byte[] decode = Base64.decode(zn.r_2.O(value, "data:image/jpeg;base64,", "", false, 4), 0);
-        ve.c_2.g(decode, "Base64.decode(json.asStr\u20264,\", \"\"), Base64.DEFAULT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decode, "Base64.decode(json.asStr\u20264,\", \"\"), Base64.DEFAULT)");
         return decode;
     }
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.kids.KidsFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to KidsFragment.
+ * Declares no members; its type argument binds AndroidInjector to KidsFragment.
  */
-public interface KidsFragmentInjector extends te.b_2<KidsFragment> {
+public interface KidsFragmentInjector extends AndroidInjector<KidsFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
 
 /**
- * Injector binding for LiveDetailsFragmentNew; it declares no members of its own.
+ * AndroidInjector binding for LiveDetailsFragmentNew; it declares no members of its own.
  */
-public interface LiveDetailsFragmentInjector extends Injector<LiveDetailsFragmentNew> {
+public interface LiveDetailsFragmentInjector extends AndroidInjector<LiveDetailsFragmentNew> {
 }

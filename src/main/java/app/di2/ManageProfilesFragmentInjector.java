@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
 
 /**
- * Injector binding for ManageProfilesFragment; it declares no members of its own.
+ * AndroidInjector binding for ManageProfilesFragment; it declares no members of its own.
  */
-public interface ManageProfilesFragmentInjector extends Injector<ManageProfilesFragment> {
+public interface ManageProfilesFragmentInjector extends AndroidInjector<ManageProfilesFragment> {
 }

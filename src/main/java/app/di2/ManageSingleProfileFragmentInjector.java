@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 
 /**
- * Injector binding for ManageSingleProfileFragment; it declares no members of its own.
+ * AndroidInjector binding for ManageSingleProfileFragment; it declares no members of its own.
  */
-public interface ManageSingleProfileFragmentInjector extends Injector<ManageSingleProfileFragment> {
+public interface ManageSingleProfileFragmentInjector extends AndroidInjector<ManageSingleProfileFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.trackers.ManageTrackersFragment;
 
 /**
- * Injector binding for ManageTrackersFragment; it declares no members of its own.
+ * AndroidInjector binding for ManageTrackersFragment; it declares no members of its own.
  */
-public interface ManageTrackersFragmentInjector extends Injector<ManageTrackersFragment> {
+public interface ManageTrackersFragmentInjector extends AndroidInjector<ManageTrackersFragment> {
 }

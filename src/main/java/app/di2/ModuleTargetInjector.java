@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import app.tvguide.ChannelLogosFragment;
 
 /**
- * Injector binding for ChannelLogosFragment; it declares no members of its own.
+ * AndroidInjector binding for ChannelLogosFragment; it declares no members of its own.
  */
-public interface ModuleTargetInjector extends Injector<ChannelLogosFragment> {
+public interface ModuleTargetInjector extends AndroidInjector<ChannelLogosFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.moviesClub.MoviesClubFragment;
 
 /**
- * Injector binding for MoviesClubFragment; it declares no members of its own.
+ * AndroidInjector binding for MoviesClubFragment; it declares no members of its own.
  */
-public interface MoviesClubFragmentInjector extends Injector<MoviesClubFragment> {
+public interface MoviesClubFragmentInjector extends AndroidInjector<MoviesClubFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
 
 /**
- * Injector binding for MoviesFragment; it declares no members of its own.
+ * AndroidInjector binding for MoviesFragment; it declares no members of its own.
  */
-public interface MoviesFragmentInjector extends Injector<MoviesFragment> {
+public interface MoviesFragmentInjector extends AndroidInjector<MoviesFragment> {
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 
 /**
  * Utility interface for injecting members to the {@link MyDownloadsFragment}.
  */
-public interface MyDownloadsFragmentMembersInjector extends Injector<MyDownloadsFragment> {
+public interface MyDownloadsFragmentMembersInjector extends AndroidInjector<MyDownloadsFragment> {
 
 }

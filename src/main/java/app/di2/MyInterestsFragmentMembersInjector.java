@@ -1,11 +1,12 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import app.firsttimelogin.MyInterestsFragment;
-import app.provider.Injector;
 
 /**
  * Utility interface for injecting members to the {@link MyInterestsFragment}.
  */
-public interface MyInterestsFragmentMembersInjector extends Injector<MyInterestsFragment> {
+public interface MyInterestsFragmentMembersInjector extends AndroidInjector<MyInterestsFragment> {
 
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.lang.NewLanguageFragment;
 
 /**
- * Injector binding for NewLanguageFragment; it declares no members of its own.
+ * AndroidInjector binding for NewLanguageFragment; it declares no members of its own.
  */
-public interface NewLanguageFragmentInjector extends Injector<NewLanguageFragment> {
+public interface NewLanguageFragmentInjector extends AndroidInjector<NewLanguageFragment> {
 }

@@ -7,7 +7,7 @@ import app.content.SessionManager;
 import app.executor.UseCaseModule;
 import app.request.AssociationUseCase;
 import app.request.ChannelsMediaTask;
-import bl.a_2;
+import javax.inject.Provider;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
 import java.util.Objects;
 import ui.insets.c_2;
@@ -17,28 +17,28 @@ import ui.insets.c_2;
  * AssociationUseCase, and every other id builds ChannelsMediaTask. Nothing is resolved until get()
  * runs.
  */
-public final class PlayDeviceSwitchingProvider implements a_2 {
+public final class PlayDeviceSwitchingProvider implements Provider {
 
     // Selects which use case get() builds.
     public final int switchId;
 
     public final UseCaseModule module;
-    public final a_2<TaskExecutor> threadExecutorProvider;
-    public final a_2<PostExecutionThread> postExecutionThreadProvider;
-    public final a_2<RepositoryHolder> repositoryProvider;
+    public final Provider<TaskExecutor> threadExecutorProvider;
+    public final Provider<PostExecutionThread> postExecutionThreadProvider;
+    public final Provider<RepositoryHolder> repositoryProvider;
     /**
      * This is declared as yielding SessionManager, but for any id other than 0, get() casts its
      * result to PlayDevice. The provider must then return a PlayDevice, or get() throws
      * ClassCastException.
      */
-    public final a_2<SessionManager> userRepositoryProvider;
+    public final Provider<SessionManager> userRepositoryProvider;
 
     /**
      * switchId is not validated; any value other than 0 selects ChannelsMediaTask.
      */
     public PlayDeviceSwitchingProvider(UseCaseModule module,
-        a_2 threadExecutorProvider, a_2 postExecutionThreadProvider,
-        a_2 repositoryProvider, a_2 userRepositoryProvider,
+        Provider threadExecutorProvider, Provider postExecutionThreadProvider,
+        Provider repositoryProvider, Provider userRepositoryProvider,
         int switchId) {
         this.switchId = switchId;
         // All branches are identical. The fields are final, so every path must assign each field

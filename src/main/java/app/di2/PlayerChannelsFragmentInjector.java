@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import player.channels.PlayerChannelsFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to PlayerChannelsFragment.
+ * Declares no members; its type argument binds AndroidInjector to PlayerChannelsFragment.
  */
-public interface PlayerChannelsFragmentInjector extends te.b_2<PlayerChannelsFragment> {
+public interface PlayerChannelsFragmentInjector extends AndroidInjector<PlayerChannelsFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import player.ui.PlayerFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to PlayerFragment.
+ * Declares no members; its type argument binds AndroidInjector to PlayerFragment.
  */
-public interface PlayerFragmentInjector extends te.b_2<PlayerFragment> {
+public interface PlayerFragmentInjector extends AndroidInjector<PlayerFragment> {
 }

@@ -4,11 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.bundle.BundleFactory;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.DataModule;
 import app.http.HttpClient;
 import app.http.HttpClientBuilder;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network2.ProvidersModule;
 import app.prefs2.PreferenceKeys;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public final class ProvidesFactory implements Provider {
                 BundleFactory bundleFactory = (BundleFactory) this.module;
                 Application application = this.provider.get();
                 Objects.requireNonNull(bundleFactory);
-                NullChecks.checkNotNullParameter(application, "context");
+                Intrinsics.checkNotNullParameter(application, "context");
                 return new PreferenceKeys(application, "", "user_prefs.xml");
             }
 
@@ -49,7 +49,7 @@ public final class ProvidesFactory implements Provider {
                 // Application.
                 HttpClient baseClient = (HttpClient) (Object) this.provider.get();
                 Objects.requireNonNull(apiConstants);
-                NullChecks.checkNotNullParameter(baseClient, "baseOkHttpClient");
+                Intrinsics.checkNotNullParameter(baseClient, "baseOkHttpClient");
                 // The new client is derived from the base client's builder with a redirect
                 // interceptor added on top.
                 HttpClientBuilder builder = baseClient.newBuilder();
@@ -61,7 +61,7 @@ public final class ProvidesFactory implements Provider {
                 DataModule dataModule = (DataModule) this.module;
                 Gson gson = (Gson) (Object) this.provider.get();
                 Objects.requireNonNull(dataModule);
-                NullChecks.checkNotNullParameter(gson, "gson");
+                Intrinsics.checkNotNullParameter(gson, "gson");
                 return new ErrorMapper(gson);
             }
 

@@ -1,6 +1,8 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import app.player.recommendations.RecommendationsFragment;
 
-public interface RecommendationsFragmentInjector extends te.b_2<RecommendationsFragment> {
+public interface RecommendationsFragmentInjector extends AndroidInjector<RecommendationsFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.mytvsettings.RentalHistoryFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to RentalHistoryFragment.
+ * Declares no members; its type argument binds AndroidInjector to RentalHistoryFragment.
  */
-public interface RentalHistoryFragmentInjector extends te.b_2<RentalHistoryFragment> {
+public interface RentalHistoryFragmentInjector extends AndroidInjector<RentalHistoryFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
 /**
- * Injector binding for ReplaceDeviceFragment; it declares no members of its own.
+ * AndroidInjector binding for ReplaceDeviceFragment; it declares no members of its own.
  */
-public interface ReplaceDeviceFragmentInjector extends Injector<ReplaceDeviceFragment> {
+public interface ReplaceDeviceFragmentInjector extends AndroidInjector<ReplaceDeviceFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.resetpin.ResetProfilePinFragment;
 
 /**
- * Injector binding for ResetProfilePinFragment; it declares no members of its own.
+ * AndroidInjector binding for ResetProfilePinFragment; it declares no members of its own.
  */
-public interface ResetProfilePinFragmentInjector extends Injector<ResetProfilePinFragment> {
+public interface ResetProfilePinFragmentInjector extends AndroidInjector<ResetProfilePinFragment> {
 }

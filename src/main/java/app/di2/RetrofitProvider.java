@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cookies.PrefsCookiePersistor;
 import app.cookies.SessionCookieJar;
 import app.http.HttpClient;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.prefs2.PreferenceKeys;
 import app.retrofit.JsonConverterFactory;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -33,7 +33,7 @@ public final class RetrofitProvider implements Provider {
             ApiConstants apiConstants = this.module;
             HttpClient httpClient = (HttpClient) (Object) this.preferencesProvider.get();
             Objects.requireNonNull(apiConstants);
-            NullChecks.checkNotNullParameter(httpClient, "okHttpClient");
+            Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(ApiConstants.BASE_URL);
             // A fresh Gson is made on every call, not taken from the graph.
@@ -46,7 +46,7 @@ public final class RetrofitProvider implements Provider {
         ApiConstants apiConstants = this.module;
         PreferenceKeys preferences = this.preferencesProvider.get();
         Objects.requireNonNull(apiConstants);
-        NullChecks.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         // Cookies are held in an in-memory cache and persisted through the preference keys.
         return new SessionCookieJar(new SetCookieCache(), new PrefsCookiePersistor(preferences));
     }

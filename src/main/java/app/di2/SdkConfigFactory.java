@@ -16,14 +16,14 @@ import java.util.Objects;
  * caseIndex is 0 when built with AppModule and 1 with ProvidersModule; the three provider fields
  * supply different types in each case.
  */
-public final class SdkConfigFactory implements bl.a_2 {
+public final class SdkConfigFactory implements javax.inject.Provider {
     public final int caseIndex;
     public final Object source;
-    public final bl.a_2 applicationProvider;
-    public final bl.a_2 clientProvider;
-    public final bl.a_2 interceptorProvider;
+    public final javax.inject.Provider applicationProvider;
+    public final javax.inject.Provider clientProvider;
+    public final javax.inject.Provider interceptorProvider;
 
-    public SdkConfigFactory(AppModule appModule, bl.a_2 provider, bl.a_2 provider2, bl.a_2 provider3) {
+    public SdkConfigFactory(AppModule appModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.caseIndex = 0;
         this.source = appModule;
         this.applicationProvider = provider;
@@ -31,7 +31,7 @@ public final class SdkConfigFactory implements bl.a_2 {
         this.interceptorProvider = provider3;
     }
 
-    public SdkConfigFactory(ProvidersModule providerModule, bl.a_2 provider, bl.a_2 provider2, bl.a_2 provider3) {
+    public SdkConfigFactory(ProvidersModule providerModule, javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.caseIndex = 1;
         this.source = providerModule;
         this.applicationProvider = provider;
@@ -39,28 +39,28 @@ public final class SdkConfigFactory implements bl.a_2 {
         this.interceptorProvider = provider3;
     }
 
-    @Override // bl.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         switch (this.caseIndex) {
             case 0:
                 AppModule appModule = (AppModule) this.source;
                 Application application = (Application) this.applicationProvider.get();
-                mo.x0_2 baseOkHttpClient = (mo.x0_2) this.clientProvider.get();
+                okhttp3.OkHttpClient baseOkHttpClient = (okhttp3.OkHttpClient) this.clientProvider.get();
                 LoadingInterceptor loadingEventInterceptor = (LoadingInterceptor) this.interceptorProvider.get();
                 Objects.requireNonNull(appModule);
-                ve.c_2.h(application, "context");
-                ve.c_2.h(baseOkHttpClient, "baseOkHttpClient");
-                ve.c_2.h(loadingEventInterceptor, "loadingEventInterceptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseOkHttpClient, "baseOkHttpClient");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingEventInterceptor, "loadingEventInterceptor");
                 // A builder is taken from the base client, so the cache and interceptor are set on
                 // it and not on the base client.
-                mo.w0_2 builder = baseOkHttpClient.a();
+                okhttp3.OkHttpClient.Builder builder = baseOkHttpClient.newBuilder();
                 File cacheDir = application.getCacheDir();
-                ve.c_2.g(cacheDir, "context.cacheDir");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
                 // 100 MiB HTTP cache in the app cache directory
-                builder.k = new mo.i_2(cacheDir, 104857600L);
+                builder.cache(new okhttp3.Cache(cacheDir, 104857600L));
                 // Added after the cache is set; the new client is built from this builder.
-                builder.a(loadingEventInterceptor);
-                return new mo.x0_2(builder);
+                builder.addInterceptor(loadingEventInterceptor);
+                return builder.build();
             default:
                 ProvidersModule providersModule = (ProvidersModule) this.source;
                 // In this branch the fields named for the application, client and interceptor

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.search.SearchFragment;
 
 /**
- * Injector binding for SearchFragment; it declares no members of its own.
+ * AndroidInjector binding for SearchFragment; it declares no members of its own.
  */
-public interface SearchFragmentInjector extends Injector<SearchFragment> {
+public interface SearchFragmentInjector extends AndroidInjector<SearchFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
 /**
- * Injector binding for SelectChannelsFragment; it declares no members of its own.
+ * AndroidInjector binding for SelectChannelsFragment; it declares no members of its own.
  */
-public interface SelectChannelsFragmentInjector extends Injector<SelectChannelsFragment> {
+public interface SelectChannelsFragmentInjector extends AndroidInjector<SelectChannelsFragment> {
 }

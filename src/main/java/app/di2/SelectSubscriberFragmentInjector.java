@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 
 /**
- * Injector binding for SelectSubscriberFragment; it declares no members of its own.
+ * AndroidInjector binding for SelectSubscriberFragment; it declares no members of its own.
  */
-public interface SelectSubscriberFragmentInjector extends Injector<SelectSubscriberFragment> {
+public interface SelectSubscriberFragmentInjector extends AndroidInjector<SelectSubscriberFragment> {
 }

@@ -1,10 +1,11 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.series.SeriesFragment;
 
 /**
- * Injector binding for SeriesFragment; it declares no members of its own.
+ * AndroidInjector binding for SeriesFragment; it declares no members of its own.
  */
-public interface SeriesFragmentInjector extends Injector<SeriesFragment> {
+public interface SeriesFragmentInjector extends AndroidInjector<SeriesFragment> {
 }

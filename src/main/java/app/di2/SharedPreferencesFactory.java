@@ -24,30 +24,30 @@ import javax.net.ssl.TrustManager;
  * The constructor overload fixes caseIndex, and get() casts source on that basis: 0 BundleFactory,
  * 1 ConnectivityModule, 2 ProvidersModule, 3 WeakContextWrapper.
  */
-public final class SharedPreferencesFactory implements bl.a_2 {
+public final class SharedPreferencesFactory implements javax.inject.Provider {
     public final int caseIndex;
     public final Object source;
-    public final bl.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public SharedPreferencesFactory(BundleFactory bundleFactory, bl.a_2 provider) {
+    public SharedPreferencesFactory(BundleFactory bundleFactory, javax.inject.Provider provider) {
         this.caseIndex = 0;
         this.source = bundleFactory;
         this.provider = provider;
     }
 
-    public SharedPreferencesFactory(ConnectivityModule connectivityModule, bl.a_2 provider) {
+    public SharedPreferencesFactory(ConnectivityModule connectivityModule, javax.inject.Provider provider) {
         this.caseIndex = 1;
         this.source = connectivityModule;
         this.provider = provider;
     }
 
-    public SharedPreferencesFactory(ProvidersModule providersModule, bl.a_2 provider) {
+    public SharedPreferencesFactory(ProvidersModule providersModule, javax.inject.Provider provider) {
         this.caseIndex = 2;
         this.source = providersModule;
         this.provider = provider;
     }
 
-    public SharedPreferencesFactory(WeakContextWrapper weakContextWrapper, bl.a_2 provider) {
+    public SharedPreferencesFactory(WeakContextWrapper weakContextWrapper, javax.inject.Provider provider) {
         this.caseIndex = 3;
         this.source = weakContextWrapper;
         this.provider = provider;
@@ -63,10 +63,10 @@ public final class SharedPreferencesFactory implements bl.a_2 {
                 BundleFactory bundleFactory = (BundleFactory) this.source;
                 Application application = (Application) this.provider.get();
                 Objects.requireNonNull(bundleFactory);
-                ve.c_2.h(application, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
                 // Returns the app-wide default preferences for the application's package.
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
-                ve.c_2.g(defaultSharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDef\u2026haredPreferences(context)");
                 return defaultSharedPreferences;
             default:
                 ProvidersModule providerModule = (ProvidersModule) this.source;
@@ -77,7 +77,7 @@ public final class SharedPreferencesFactory implements bl.a_2 {
         }
     }
 
-    @Override // bl.a_2
+    @Override // javax.inject.Provider
     public Object get() {
         int i = this.caseIndex;
         if (i == 0) {
@@ -87,7 +87,7 @@ public final class SharedPreferencesFactory implements bl.a_2 {
             ConnectivityModule connectivityModule = (ConnectivityModule) this.source;
             ConnectivityManager manager = (ConnectivityManager) this.provider.get();
             Objects.requireNonNull(connectivityModule);
-            ve.c_2.h(manager, "connectivityManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "connectivityManager");
             // A new checker on every call around the provider's ConnectivityManager.
             return new ConnectivityChecker(manager);
         }

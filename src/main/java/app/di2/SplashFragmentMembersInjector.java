@@ -1,11 +1,12 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
 
 /**
  * Utility interface for injecting members to the {@link SplashFragment}.
  */
-public interface SplashFragmentMembersInjector extends Injector<SplashFragment> {
+public interface SplashFragmentMembersInjector extends AndroidInjector<SplashFragment> {
 
 }

@@ -1,11 +1,12 @@
 package app.di2;
 
-import app.provider.Injector;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
 
 /**
  * Utility interface for injecting members to the {@link SportsFragment}.
  */
-public interface SportsFragmentMembersInjector extends Injector<SportsFragment> {
+public interface SportsFragmentMembersInjector extends AndroidInjector<SportsFragment> {
 
 }

@@ -1,14 +1,14 @@
 package app.di2;
 
 import app.account.AccountClient;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.ContentRepository;
 import app.content.StartupState;
 import app.cookies.SessionCookieJar;
 import app.data.DataModule;
 import app.di.MiddlewareQueryClient;
 import app.di.PreferencesHolder;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.network2.WeakContextHolder;
 import dt.ote.poc.data.repository.ChannelRepository;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -51,11 +51,11 @@ public final class SslClientProvider implements Provider {
                 PreferencesHolder prefs = this.prefsProvider.get();
                 SessionCookieJar cookieJar = this.cookieJarProvider.get();
                 Objects.requireNonNull(dataModule);
-                NullChecks.checkNotNullParameter(channelRepository, "channelRepository");
-                NullChecks.checkNotNullParameter(memoryDataSource, "memoryDataSource");
-                NullChecks.checkNotNullParameter(middlewareDataSource, "middlewareDataSource");
-                NullChecks.checkNotNullParameter(prefs, "prefs");
-                NullChecks.checkNotNullParameter(cookieJar, "cookieJar");
+                Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+                Intrinsics.checkNotNullParameter(memoryDataSource, "memoryDataSource");
+                Intrinsics.checkNotNullParameter(middlewareDataSource, "middlewareDataSource");
+                Intrinsics.checkNotNullParameter(prefs, "prefs");
+                Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
                 // The argument order differs from the fetch order: the middleware source is passed
                 // before the memory source.
                 return new ContentRepository(channelRepository, middlewareDataSource, memoryDataSource, prefs, cookieJar);

@@ -37,7 +37,7 @@ import app.request.SwitchUserTask;
 import app.request.TvHrefTask;
 import app.request.UpdateProfileUseCase;
 import app.request.ValidatePinUseCase;
-import bl.a_2;
+import javax.inject.Provider;
 import java.util.Objects;
 import ui.insets.c_2;
 
@@ -47,7 +47,7 @@ import ui.insets.c_2;
  * repository-like object from repositoryProvider. The providers are stored, not resolved, so
  * nothing is fetched until get() runs.
  */
-public final class SwitchingProvider implements a_2 {
+public final class SwitchingProvider implements Provider {
 
     // Selects which use case get() builds.
     public final int switchId;
@@ -58,26 +58,26 @@ public final class SwitchingProvider implements a_2 {
      */
     public final UseCaseModule module;
     /**
-     * The constructor takes the providers as raw a_2, so the type arguments on these fields are
+     * The constructor takes the providers as raw Provider, so the type arguments on these fields are
      * not checked when the fields are assigned.
      */
-    public final a_2<TaskExecutor> threadExecutorProvider;
-    public final a_2<PostExecutionThread> postExecutionThreadProvider;
+    public final Provider<TaskExecutor> threadExecutorProvider;
+    public final Provider<PostExecutionThread> postExecutionThreadProvider;
     /**
      * This is declared as yielding RepositoryHolder, but for most ids get() casts its result to
      * SessionManager, DataSourceHolder or PageLoadState. The object this provider returns must
      * match the type the chosen id expects, or get() throws ClassCastException. A null result
      * passes any cast unchanged.
      */
-    public final a_2<RepositoryHolder> repositoryProvider;
+    public final Provider<RepositoryHolder> repositoryProvider;
 
     /**
      * switchId is not validated, so any int is accepted. Values that get() does not list fall to
      * its default branch.
      */
     public SwitchingProvider(UseCaseModule module,
-        a_2 threadExecutorProvider, a_2 postExecutionThreadProvider,
-        a_2 repositoryProvider,
+        Provider threadExecutorProvider, Provider postExecutionThreadProvider,
+        Provider repositoryProvider,
         int switchId) {
         this.switchId = switchId;
         // Every branch, default included, assigns the same four fields in the same way. The fields

@@ -4,7 +4,7 @@ import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.content.SessionManager;
-import app.executor.ExecutorModule;
+import app.di2.AppModule;
 import app.request.ActionsRequest;
 import app.request.ActionsWithPinRequest;
 import app.request.GetChannelsUseCase;
@@ -23,32 +23,32 @@ import app.request.ValidatePinTask;
 import app.request.WatchlistCategoryTask;
 import app.request.WatchlistChannelsTask;
 import app.request.WatchlistTask;
-import bl.a_2;
+import javax.inject.Provider;
 import java.util.Objects;
 import ui.insets.c_2;
 
 // Builds the use case selected by switchId; any unknown id yields a ValidatePinTask.
-public final class SwitchingProvider2 implements a_2 {
+public final class SwitchingProvider2 implements Provider {
   /**
    * Only null-checked in get(); no case passes it to the task it builds.
    */
-  public final ExecutorModule module;
+  public final AppModule module;
 
   /**
    * This provider is called again on every get(); nothing is cached here.
    */
-  public final a_2<TaskExecutor> threadExecutorProvider;
+  public final Provider<TaskExecutor> threadExecutorProvider;
 
   /**
    * Also called afresh on every get(), once per task built.
    */
-  public final a_2<PostExecutionThread> postExecutionThreadProvider;
+  public final Provider<PostExecutionThread> postExecutionThreadProvider;
 
   /**
    * Typed as SessionManager, but ids 5, 8, 13 and 15 cast its result to RepositoryHolder. For
    * those ids it must return a RepositoryHolder, or get() throws ClassCastException.
    */
-  public final a_2<SessionManager> repositoryProvider;
+  public final Provider<SessionManager> repositoryProvider;
 
   /**
    * Fixed at construction, so one instance always builds the same task type. Ids 0 to 16 each have
@@ -60,7 +60,7 @@ public final class SwitchingProvider2 implements a_2 {
    * The parameter order differs from the field order: switchId is the last argument but is
    * assigned first.
    */
-  public SwitchingProvider2(ExecutorModule module, a_2<TaskExecutor> threadExecutorProvider, a_2<PostExecutionThread> postExecutionThreadProvider, a_2<SessionManager> repositoryProvider, int switchId) {
+  public SwitchingProvider2(AppModule module, Provider<TaskExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SessionManager> repositoryProvider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -77,7 +77,7 @@ public final class SwitchingProvider2 implements a_2 {
     // silently changes which task those callers receive.
     switch (switchId) {
       case 0: { // app.request.LoginStateTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         // All three dependencies are fetched before the module check, so a null module throws only
         // after their providers have already run.
         TaskExecutor threadExecutor = threadExecutorProvider.get();
@@ -92,7 +92,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 1: { // app.request.WatchlistCategoryTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -104,7 +104,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 2: { // app.request.WatchlistChannelsTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -116,7 +116,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 3: { // app.request.WatchlistTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -128,7 +128,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 4: { // app.request.HeartbeatTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -140,7 +140,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 5: { // app.request.ActionsRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // The cast runs before the named checks below, so a wrong repository type fails here with
@@ -154,7 +154,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 6: { // app.request.MyTvSettingsRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -166,7 +166,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 7: { // app.request.PinProtectionTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -178,7 +178,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 8: { // app.request.SectionsRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; the repository must be a RepositoryHolder at runtime.
@@ -191,7 +191,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 9: { // app.request.RemoveDeviceTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -203,7 +203,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 10: { // app.request.RentalHistoryRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -215,7 +215,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 11: { // app.request.SettingsRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -227,7 +227,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 12: { // app.request.ActionsWithPinRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -239,7 +239,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 13: { // app.request.SearchRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; a SessionManager that is not a RepositoryHolder fails here.
@@ -252,7 +252,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 14: { // app.request.TerminalParametersRequest
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -264,7 +264,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 15: { // app.request.GetChannelsUseCase
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; the check on metadataRepository is never reached if it fails.
@@ -277,7 +277,7 @@ public final class SwitchingProvider2 implements a_2 {
       }
 
       case 16: { // app.request.LoginUseCase
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
@@ -291,7 +291,7 @@ public final class SwitchingProvider2 implements a_2 {
       // A new task type needs its own numbered case above, because any id without one builds this
       // task.
       default: { // app.request.ValidatePinTask
-        ExecutorModule module = this.module;
+        AppModule module = this.module;
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to VodDetailsFragment.
+ * Declares no members; its type argument binds AndroidInjector to VodDetailsFragment.
  */
-public interface VodDetailsFragmentInjector extends te.b_2<VodDetailsFragment> {
+public interface VodDetailsFragmentInjector extends AndroidInjector<VodDetailsFragment> {
 }

@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import vod.VodFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to VodFragment.
+ * Declares no members; its type argument binds AndroidInjector to VodFragment.
  */
-public interface VodFragmentInjector extends te.b_2<VodFragment> {
+public interface VodFragmentInjector extends AndroidInjector<VodFragment> {
 }

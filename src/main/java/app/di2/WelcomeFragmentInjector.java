@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.android.AndroidInjector;
+
 import app.firsttimelogin.WelcomeFragment;
 
 /**
- * Declares no members; its type argument binds te.b_2 to WelcomeFragment.
+ * Declares no members; its type argument binds AndroidInjector to WelcomeFragment.
  */
-public interface WelcomeFragmentInjector extends te.b_2<WelcomeFragment> {
+public interface WelcomeFragmentInjector extends AndroidInjector<WelcomeFragment> {
 }

@@ -205,7 +205,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         }
 
         // Unlike the one-time setup above, this refresh runs on every call.
-        InstallationStore.getInstance().refresh(context);
+        InstallationStore.getInstance().initialize(context);
 
         return INSTANCE;
     }

@@ -27,8 +27,7 @@ import app.ui.signin.LoginCredentialsPresenter;
 import address.AddUpdateAddressPresenter;
 import address.AddressSaveCallback;
 
-import alerts.Dialogs;
-
+import dialogs.Dialogs;
 import callback.ApiCallHandler;
 import callback.Callback;
 

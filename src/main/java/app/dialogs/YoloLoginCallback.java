@@ -5,8 +5,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.q_2;
 
-import tracking.InputValidator;
-
+import validation.InputValidator;
 import auth.sdk.error.AuthException;
 import app.dispatch.DispatchRunnable;
 import logging2.Logger2;

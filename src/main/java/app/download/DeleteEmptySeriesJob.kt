@@ -1,8 +1,7 @@
 package app.download
 
 import dt.ote.poc.controllers.DownloadController
-import logging.Logger
-
+import logging.Logger2
 class DeleteEmptySeriesJob(
     private val controller: DownloadController
 ) {
@@ -13,7 +12,7 @@ class DeleteEmptySeriesJob(
 
         if (seriesWithNoDownloads.isNotEmpty()) {
             seriesWithNoDownloads.forEach { series ->
-                if (Logger.treeCount() > 0) Logger.debug(null, "Deleting empty series ${series.title}")
+                if (Logger2.treeCount() > 0) Logger2.debug(null, "Deleting empty series ${series.title}")
 
                 // Files are removed before the rows, while their paths are still known.
                 controller.deleteFile(series.poster) // Delete poster

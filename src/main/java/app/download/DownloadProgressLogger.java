@@ -1,13 +1,13 @@
 package app.download;
 
-public final class DownloadProgressLogger implements v7.g_2 {
+public final class DownloadProgressLogger implements com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener {
     public static final DownloadProgressLogger INSTANCE = new DownloadProgressLogger();
 
-    @Override // v7.g_2
-    public final void a(long requestLength, long bytesCached, long newBytesCached) {
+    @Override
+    public final void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         // The message is built only when the level check returns above zero, so quiet builds do no
         // string work per progress callback.
-        if (bq.d_2.h() > 0) {
+        if (timber.log.Timber.treeCount() > 0) {
             StringBuilder sb = new StringBuilder();
             sb.append("onProgress() called with: requestLength = ");
             sb.append(requestLength);
@@ -15,7 +15,7 @@ public final class DownloadProgressLogger implements v7.g_2 {
             sb.append(bytesCached);
             sb.append(", newBytesCached = ");
             sb.append(newBytesCached);
-            bq.d_2.b(null, sb.toString());
+            timber.log.Timber.d(sb.toString());
         }
     }
 }

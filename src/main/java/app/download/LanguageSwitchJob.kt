@@ -4,8 +4,7 @@ import dt.ote.poc.controllers.CastController
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
-
+import logging.Logger2
 class LanguageSwitchJob(
     private val controller: CastController
 ) {
@@ -20,11 +19,11 @@ class LanguageSwitchJob(
             // With no profile language, no message is sent to the receiver.
             if (language != null) {
                 changeLanguage(language)
-            } else if (Logger.treeCount() > 0) {
-                Logger.warn(null, "Couldn't find current profile language")
+            } else if (Logger2.treeCount() > 0) {
+                Logger2.warn(null, "Couldn't find current profile language")
             }
         } catch (e: Exception) {
-            if (Logger.treeCount() > 0) Logger.error(e, "Error changing cast language ")
+            if (Logger2.treeCount() > 0) Logger2.error(e, "Error changing cast language ")
         }
     }
 

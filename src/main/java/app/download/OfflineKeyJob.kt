@@ -7,8 +7,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.drm.OfflineLicenseHelper
 import com.google.android.exoplayer2.source.dash.DashUtil
 import dt.ote.poc.controllers.DownloadController
-import logging.Logger
-
+import logging.Logger2
 /**
  * Downloads the offline key for a playback item.
  *
@@ -30,7 +29,7 @@ class OfflineKeyJob(
         val drmSessionManager = drmSessionManager ?: return null
 
         // The tree count check skips building the log message when no logger is planted.
-        if (Logger.treeCount() > 0) Logger.debug(null, "Downloading offline key")
+        if (Logger2.treeCount() > 0) Logger2.debug(null, "Downloading offline key")
 
         val httpDataSource = controller.licenseDataSourceFactory.createDataSource()
 

@@ -8,7 +8,7 @@ import dt.ote.poc.data.entity.events.DownloadFailedEvent
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.smil.Smil
-import logging.L
+import logging.Logger2 as L
 import app.media.model.UriMediaSample
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package app.download
 
 import android.net.Uri
-import app.log.Logger2
-import app.util.InputValidator
+import logging.Logger2
+import validation.InputValidator
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import dt.ote.poc.controllers.DownloadController
@@ -19,7 +19,7 @@ class SubtitleDownload(
 
         if (streams.isEmpty()) return null
         
-        if (Logger2.logLevel() > 0) Logger2.debug(null, "Downloading subtitles")
+        if (Logger2.getLevel() > 0) Logger2.debug(null, "Downloading subtitles")
         
         // Streams are cached one after another; a failure on one throws and skips the rest.
         for (stream in streams) {
@@ -29,7 +29,7 @@ class SubtitleDownload(
                 spec,
                 false,
                 null,
-                DownloadProgressLogger
+                DownloadProgressLogger.INSTANCE
             )
             downloader.cache()
         }

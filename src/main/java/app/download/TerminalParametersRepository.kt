@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Base64
 import app.content.StartupState
 import app.content.TerminalParametersSaveCoroutine
-import app.log.Logger2
+import logging.Logger2
 import app.util.AppUtils
 import app.request.TerminalParametersRequest
 import com.google.gson.Gson
@@ -47,13 +47,13 @@ class TerminalParametersRepository(
           memoryDataSource.application.openFileInput("terminalParameters.json").use { fis ->
             InputStreamReader(fis).use { reader ->
               memoryDataSource.gson.fromJson(reader, TerminalParametersResponse::class.java).also {
-                if (Logger2.logLevel() > 0)
+                if (Logger2.getLevel() > 0)
                   Logger2.debug(null, "Result from terminalParameters.json: $it")
               }
             }
           }
         } catch (ex: Exception) {
-          if (Logger2.logLevel() > 0)
+          if (Logger2.getLevel() > 0)
             Logger2.error(null, "Error during reading terminalParameters.json: ${ex.message}")
           null
         }

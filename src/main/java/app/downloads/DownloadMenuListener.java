@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.menu.MenuInflaterCompat;
 import app.menu.popup.PopupHelper;
 import app.ui.events.PlayDownloadEvent;

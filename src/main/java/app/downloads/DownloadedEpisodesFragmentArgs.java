@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import app.navargs.BundleArgs;
 import app.navargs.ClassNameMessageFactory;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.tasks.BuilderFinisher;
-import app.text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 
 import ui.insets.PreconditionsKt;

@@ -3,7 +3,7 @@ package app.downloads;
 import androidx.lifecycle.LiveData;
 
 import app.associations.ResourceViewModel;
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.repository.offline.DownloadRepository;
 import app.settings.LiveDataMapper;
 
@@ -20,6 +20,6 @@ public final class DownloadedEpisodesViewModel extends ResourceViewModel {
 
     public DownloadedEpisodesViewModel(DownloadRepository downloadRepository) {
         PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");
-        this.profiles = com.google.android.gms.internal.cast.d_2.m(this.trigger, new LiveDataMapper<>(downloadRepository));
+        this.profiles = androidx.lifecycle.Transformations.switchMap(this.trigger, new LiveDataMapper<>(downloadRepository));
     }
 }

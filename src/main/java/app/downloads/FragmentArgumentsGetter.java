@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.functions.Function0;
-import app.lambda.Lambda;
-import app.text.StringBuilderFactory;
-
-public final class FragmentArgumentsGetter extends Lambda implements Function0<Bundle> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import strings.StringBuilderFactory;
+public final class FragmentArgumentsGetter extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public FragmentArgumentsGetter(Fragment fragment2) {

@@ -1,12 +1,11 @@
 package app.downloads;
 
-import app.coroutines.Coroutines;
-import app.functions.Function1;
-import app.lambda.Lambda;
+import coroutines.Coroutines;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.navigation2.MaterialDialog;
 import app.scopes.ApplicationScope;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import ui.insets.PreconditionsKt;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.downloads;
 import androidx.lifecycle.LiveData;
 
 import app.associations.ResourceViewModel;
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.repository.offline.DownloadRepository;
 import app.settings.resetpin.SwitchMapFunction;
 
@@ -19,6 +19,6 @@ public final class MyDownloadsViewModel extends ResourceViewModel {
 
     public MyDownloadsViewModel(DownloadRepository downloadRepository) {
         PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");
-        this.profiles = com.google.android.gms.internal.cast.d_2.m(this.trigger, new SwitchMapFunction<>(downloadRepository));
+        this.profiles = androidx.lifecycle.Transformations.switchMap(this.trigger, new SwitchMapFunction<>(downloadRepository));
     }
 }

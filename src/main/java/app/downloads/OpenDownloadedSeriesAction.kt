@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import dt.ote.poc.data.entity.downloads.OfflineSeries
 import gr.dorvovik.cosmotetv.android.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class OpenDownloadedSeriesAction(
@@ -12,10 +12,10 @@ data class OpenDownloadedSeriesAction(
     val seasonNum: Int,
     val seriesProfileId: String?
 ): NavDirections {
-    override val actionId: Int
-        get() = R.id.action_open_downloaded_series_episodes
+    override fun getActionId(): Int =
+        R.id.action_open_downloaded_series_episodes
 
-    override fun toBundle(): Bundle {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // Parcelable is preferred when OfflineSeries supports both. If it supports neither,
         // building the bundle throws.

@@ -19,8 +19,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.b1_2;
-
+import androidx.lifecycle.ViewModel;
 import app.playback.PlayerController;
 import app.playback.PlayerViewModel;
 
@@ -43,20 +42,20 @@ public final class EpisodesFragment extends BaseViewModelFragment {
     @Override // app.ui.base.BaseViewModelFragment
     public void applyConstraints(ConstraintLayout constraintLayout, float f) {
         TextView textView = (TextView) _$_findCachedViewById(R.id.txtEpisode);
-        ve.c_2.g(textView, "txtEpisode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtEpisode");
         textView.setAlpha(f);
         Group group = (Group) _$_findCachedViewById(R.id.grpSeasons);
-        ve.c_2.g(group, "grpSeasons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "grpSeasons");
         for (int i : group.getReferencedIds()) {
             View child = constraintLayout.k(i);
-            ve.c_2.g(child, "root.getViewById(it)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "root.getViewById(it)");
             child.setAlpha(f);
         }
         Group group2 = (Group) _$_findCachedViewById(R.id.grpUiItems);
-        ve.c_2.g(group2, "grpUiItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group2, "grpUiItems");
         for (int i2 : group2.getReferencedIds()) {
             View child2 = constraintLayout.k(i2);
-            ve.c_2.g(child2, "root.getViewById(it)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child2, "root.getViewById(it)");
             child2.setAlpha(f);
         }
     }
@@ -94,7 +93,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
         if (playable != null) {
             this.playable = playable;
             TextView textView = (TextView) _$_findCachedViewById(R.id.txtTitle);
-            ve.c_2.g(textView, "txtTitle");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "txtTitle");
             textView.setText(playable.getFilteredTitle());
             ((MultipleStringsTextView) _$_findCachedViewById(R.id.txtMetadata)).clear();
             Number year = playable.getYear();
@@ -116,15 +115,15 @@ public final class EpisodesFragment extends BaseViewModelFragment {
             }
             if (hasEpisodeNumber) {
                 TextView textView2 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
-                ve.c_2.g(textView2, "txtEpisode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "txtEpisode");
                 textView2.setVisibility(0);
                 TextView textView3 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
-                ve.c_2.g(textView3, "txtEpisode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "txtEpisode");
                 textView3.setText(getString(R.string.gen_episode_idicator) + playable.getEpisodeNumber());
                 return;
             }
             TextView textView4 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
-            ve.c_2.g(textView4, "txtEpisode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "txtEpisode");
             textView4.setVisibility(8);
         }
     }
@@ -133,8 +132,8 @@ public final class EpisodesFragment extends BaseViewModelFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // The model is requested with the activity as owner rather than this fragment.
-        b1_2 model = new org.greenrobot.eventbus.b_2(requireActivity(), getViewModelFactory()).p(PlayerViewModel.class);
-        ve.c_2.g(model, "ViewModelProvider(requir\u2026entViewModel::class.java)");
+        ViewModel model = new androidx.lifecycle.ViewModelProvider(requireActivity(), getViewModelFactory()).get(PlayerViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026entViewModel::class.java)");
         PlayerViewModel playerViewModel = (PlayerViewModel) model;
         this.viewModel = playerViewModel;
         // videoController must be assigned before this callback; otherwise this fails after
@@ -160,22 +159,22 @@ public final class EpisodesFragment extends BaseViewModelFragment {
                             ((PlayerFragment) callbacks).showWatchNext(playable);
                             return;
                         }
-                        ve.c_2.B("eventListener");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                         throw null;
                     }
                 });
                 return;
             }
-            ve.c_2.B("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ve.c_2.B("videoController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoController");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        ve.c_2.h(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Only the parent fragment is checked, not the activity; attaching this anywhere else
         // throws.
@@ -193,7 +192,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ve.c_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_player_episodes, viewGroup, false);
     }
 

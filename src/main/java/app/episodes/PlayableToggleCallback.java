@@ -12,7 +12,7 @@ import app.ui.events.PlayPlayableEvent;
  * Callback which forwards the episode selection to the player
  * and updates the UI
  */
-public final class PlayableToggleCallback extends ql.k_2 implements pl.c_2 {
+public final class PlayableToggleCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final EpisodesFragment fragment;
     public final Playable playable;
 
@@ -22,18 +22,18 @@ public final class PlayableToggleCallback extends ql.k_2 implements pl.c_2 {
         this.playable = playable;
     }
 
-    @Override // pl.c_2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
         Playable playable2 = (Playable) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        ve.c_2.h(playable2, "playable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable2, "playable");
         if (booleanValue) {
             org.greenrobot.eventbus.a_2.b().f(new PlayPlayableEvent(playable2, 0, null, 6));
             BaseViewModelFragment.Callbacks callbacks = this.fragment.eventListener;
             if (callbacks != null) {
                 ((PlayerFragment) callbacks).setChannelIndex(playable2);
             } else {
-                ve.c_2.B("eventListener");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                 throw null;
             }
         } else {
@@ -41,6 +41,6 @@ public final class PlayableToggleCallback extends ql.k_2 implements pl.c_2 {
             int i = EpisodesFragment.DEFAULT_INDEX;
             episodesFragment.showPlayable(playable2);
         }
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.episodes;
 import dt.ote.poc.data.entity.middleware.common.Season;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import gl.q_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ public final class SeasonAdapterListener implements SeasonSelectionListener {
 
     @Override // app.vod.SeasonSelectionListener
     public void onSeasonSelected(SeasonAdapter seasonAdapter, Season season, int i) {
-        ve.c_2.h(seasonAdapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seasonAdapter, "adapter");
         seasonAdapter.selectPosition(i);
         this.episodesAdapter.setItems(season.getEpisodes());
         EpisodesFragment episodesFragment = this.fragment;
         List<Playable> episodes = season.getEpisodes();
-        Playable playable = episodes != null ? q_2.j0(episodes) : null;
+        Playable playable = episodes != null ? CollectionsKt.firstOrNull(episodes) : null;
         int defaultIndex = EpisodesFragment.DEFAULT_INDEX;
         episodesFragment.showPlayable(playable);
     }

@@ -8,7 +8,7 @@ import dt.ote.poc.data.entity.middleware.common.PlayerContent;
 import dt.ote.poc.data.entity.middleware.common.Season;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import gl.q_2;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -46,15 +46,15 @@ public final class SeasonsObserver<T> implements n0_2 {
                 // nothing is hidden or cleared.
                 if (!(seasons == null || seasons.isEmpty())) {
                     Group group = (Group) episodesFragment._$_findCachedViewById(R.id.grpSeasons);
-                    ve.c_2.g(group, "grpSeasons");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "grpSeasons");
                     // 4 is INVISIBLE and 0 is VISIBLE, so a single-season series hides the season
                     // picker but keeps its layout space.
-                    group.setVisibility(ve.c_2.d(playable.getSingleSeasonSerie(), Boolean.TRUE) ? 4 : 0);
+                    group.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(playable.getSingleSeasonSerie(), Boolean.TRUE) ? 4 : 0);
                     PlayerRecommendationAdapter playerRecommendationAdapter = new PlayerRecommendationAdapter(true, new PlayableToggleCallback(episodesFragment, playable));
                     SeasonAdapter seasonAdapter = new SeasonAdapter(new SeasonAdapterListener(playerRecommendationAdapter, episodesFragment, playable));
                     seasonAdapter.differ.b(seasons, null);
                     RecyclerView recyclerView = (RecyclerView) episodesFragment._$_findCachedViewById(R.id.seasonsRecycler);
-                    ve.c_2.g(recyclerView, "seasonsRecycler");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "seasonsRecycler");
                     recyclerView.setAdapter(seasonAdapter);
                     // The first season is preselected and its episodes listed before any user
                     // choice; seasons is known to be non-empty here, so get(0) cannot fail.
@@ -63,9 +63,9 @@ public final class SeasonsObserver<T> implements n0_2 {
                     List<Playable> episodes = seasons.get(0).getEpisodes();
                     // A season without an episode list passes null, which leaves the header
                     // showing whatever was there before.
-                    episodesFragment.showPlayable(episodes != null ? q_2.j0(episodes) : null);
+                    episodesFragment.showPlayable(episodes != null ? CollectionsKt.firstOrNull(episodes) : null);
                     RecyclerView recyclerView2 = (RecyclerView) episodesFragment._$_findCachedViewById(R.id.episodesRecycler);
-                    ve.c_2.g(recyclerView2, "episodesRecycler");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "episodesRecycler");
                     recyclerView2.setAdapter(playerRecommendationAdapter);
                     return;
                 }

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import app.continuewatching.ContinueWatchingArgs;
-import app.function.ResponseTransform;
+import io.reactivex.functions.Function;
 import app.settings.HelpTopicFragmentArgs;
 
 import com.google.android.gms.common.api.Status;
@@ -39,7 +39,7 @@ import trackers.TrackerDetailsFragmentArgs;
  * One class serves several interfaces; kind records which role an instance was built for, and
  * toString is the only method below that reads it.
  */
-public class FunctionAdapter implements ErrorHandler, converter.ResourceConverter, seek.PositionSeeker, com.google.android.gms.dynamite.c_2, ResponseTransform {
+public class FunctionAdapter implements ErrorHandler, converter.ResourceConverter, seek.PositionSeeker, com.google.android.gms.dynamite.c_2, Function {
     /** Selects the role of this instance; kind 28 is the identity function. */
     public int kind;
 

@@ -8,10 +8,8 @@ import common.BundleFactory;
 
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import navigation.NavArgs;
-
-import text.StringBuilderFactory;
-
+import androidx.navigation.NavArgs;
+import strings.StringBuilderFactory;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import app.navigation.NavigationHelper;
 
 import java.util.Arrays;

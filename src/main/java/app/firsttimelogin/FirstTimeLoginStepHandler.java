@@ -2,18 +2,15 @@ package app.firsttimelogin;
 
 import android.widget.Button;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import com.google.android.material.button.MaterialButton;
 
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import lambdas.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Maps step numbers 0 to 4 to button text, focus and a progress range. Any other step changes
  * nothing.

@@ -4,8 +4,7 @@ import dt.ote.poc.data.entity.events.GeneralSuccess;
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import app.lifecycle.coroutines.MutableState;
-
+import androidx.lifecycle.MutableLiveData;
 import app.associations.ResourceViewModel;
 import app.associations.SingleLiveEvent;
 
@@ -15,7 +14,7 @@ import app.associations.SingleLiveEvent;
  */
 public final class ProfileViewModel extends ResourceViewModel {
     public SingleLiveEvent<GeneralSuccess> successEvent = new SingleLiveEvent<>();
-    public MutableState<Boolean> flagState = new MutableState<>();
-    public MutableState<SimpleProfile> profileState = new MutableState<>();
-    public MutableState<ProfileType> typeState = new MutableState<>();
+    public MutableLiveData<Boolean> flagState = new MutableLiveData<>();
+    public MutableLiveData<SimpleProfile> profileState = new MutableLiveData<>();
+    public MutableLiveData<ProfileType> typeState = new MutableLiveData<>();
 }

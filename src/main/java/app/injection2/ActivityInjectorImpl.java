@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dagger.android.DispatchingAndroidInjector;
 
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
@@ -71,7 +73,7 @@ import java.util.Objects;
  * instance holds one provider per fragment and builds a fresh class-keyed injector map whenever an
  * activity is injected.
  */
-public final class ActivityInjectorImpl implements app.provider.Injector {
+public final class ActivityInjectorImpl implements AndroidInjector {
 
 	/**
 	 * Source of the activity-level providers and of every app-wide dependency read during
@@ -87,84 +89,84 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 	 * an assignment in every branch of initialize() and of the two-argument constructor, and an
 	 * entry in every map builder.
 	 */
-	public providers.Provider<?> channelsFragmentInjector;
-	public providers.Provider<?> checkYourNetworkFragmentInjector;
-	public providers.Provider<?> continueWatchingFragmentInjector;
-	public providers.Provider<?> dorvovikIdConfirmationFragmentInjector;
-	public providers.Provider<?> createPinFragmentInjector;
-	public providers.Provider<?> createProfileNameTypeFragmentInjector;
-	public providers.Provider<?> downloadLocationFragmentInjector;
-	public providers.Provider<?> downloadStorageFragmentInjector;
-	public providers.Provider<?> experienceSettingsFragmentInjector;
-	public providers.Provider<?> firstTierFragmentInjector;
-	public providers.Provider<?> firstTimeLoginFragmentInjector;
-	public providers.Provider<?> globalSettingsFragmentInjector;
-	public providers.Provider<?> helpFragmentInjector;
-	public providers.Provider<?> homeFragmentInjector;
-	public providers.Provider<?> liveDetailsFragmentInjector;
-	public providers.Provider<?> manageProfilesFragmentInjector;
-	public providers.Provider<?> myDownloadsFragmentInjector;
-	public providers.Provider<?> myWatchlistFragmentInjector;
-	public providers.Provider<?> myTvSettingsFragmentInjector;
-	public providers.Provider<?> moviesFragmentInjector;
-	public providers.Provider<?> newLanguageFragmentInjector;
-	public providers.Provider<?> noSubscriberFragmentInjector;
-	public providers.Provider<?> playerFragmentInjector;
-	public providers.Provider<?> pinFragmentInjector;
-	public providers.Provider<?> profileFragmentInjector;
-	public providers.Provider<?> profileListFragmentInjector;
-	public providers.Provider<?> quaternaryFragmentInjector;
-	public providers.Provider<?> quinaryFragmentInjector;
-	public providers.Provider<?> registrationFragmentInjector;
-	public providers.Provider<?> replaceDeviceFragmentInjector;
-	public providers.Provider<?> resetProfilePinFragmentInjector;
-	public providers.Provider<?> secondTierFragmentInjector;
-	public providers.Provider<?> secondaryFragmentInjector;
-	public providers.Provider<?> selectChannelsFragmentInjector;
-	public providers.Provider<?> selectSubscriberFragmentInjector;
-	public providers.Provider<?> waterfallFragmentInjector;
-	public providers.Provider<?> watchListFragmentInjector;
-	public providers.Provider<?> seriesFragmentInjector;
-	public providers.Provider<?> sportsFragmentInjector;
-	public providers.Provider<?> moviesClubFragmentInjector;
-	public providers.Provider<?> settingsFragmentInjector;
-	public providers.Provider<?> manageSingleProfileFragmentInjector;
-	public providers.Provider<?> rentalLimitFragmentInjector;
-	public providers.Provider<?> rentalFragmentInjector;
-	public providers.Provider<?> rentalHistoryFragmentInjector;
-	public providers.Provider<?> parentalRatingFragmentInjector;
-	public providers.Provider<?> searchFragmentInjector;
-	public providers.Provider<?> splashFragmentInjector;
-	public providers.Provider<?> systemFragmentInjector;
-	public providers.Provider<?> termsFragmentInjector;
-	public providers.Provider<?> tertiaryFragmentInjector;
-	public providers.Provider<?> tvGuideParentFragmentInjector;
-	public providers.Provider<?> guideFragmentInjector;
-	public providers.Provider<?> scheduleFragmentInjector;
-	public providers.Provider<?> detailsFragmentInjector;
-	public providers.Provider<?> tvChannelFragmentInjector;
-	public providers.Provider<?> vodDetailsFragmentInjector;
-	public providers.Provider<?> vodPlayerFragmentInjector;
-	public providers.Provider<?> switchFragmentInjector;
-	public providers.Provider<?> unsupportedDeviceFragmentInjector;
-	public providers.Provider<?> myInterestsFragmentInjector;
-	public providers.Provider<?> kidsFragmentInjector;
-	public providers.Provider<?> changeOrderFragmentInjector;
-	public providers.Provider<?> documentariesFragmentInjector;
-	public providers.Provider<?> chooseAvatarFragmentInjector;
-	public providers.Provider<?> helpTopicFragmentInjector;
-	public providers.Provider<?> downloadedEpisodesFragmentInjector;
+	public javax.inject.Provider<?> channelsFragmentInjector;
+	public javax.inject.Provider<?> checkYourNetworkFragmentInjector;
+	public javax.inject.Provider<?> continueWatchingFragmentInjector;
+	public javax.inject.Provider<?> dorvovikIdConfirmationFragmentInjector;
+	public javax.inject.Provider<?> createPinFragmentInjector;
+	public javax.inject.Provider<?> createProfileNameTypeFragmentInjector;
+	public javax.inject.Provider<?> downloadLocationFragmentInjector;
+	public javax.inject.Provider<?> downloadStorageFragmentInjector;
+	public javax.inject.Provider<?> experienceSettingsFragmentInjector;
+	public javax.inject.Provider<?> firstTierFragmentInjector;
+	public javax.inject.Provider<?> firstTimeLoginFragmentInjector;
+	public javax.inject.Provider<?> globalSettingsFragmentInjector;
+	public javax.inject.Provider<?> helpFragmentInjector;
+	public javax.inject.Provider<?> homeFragmentInjector;
+	public javax.inject.Provider<?> liveDetailsFragmentInjector;
+	public javax.inject.Provider<?> manageProfilesFragmentInjector;
+	public javax.inject.Provider<?> myDownloadsFragmentInjector;
+	public javax.inject.Provider<?> myWatchlistFragmentInjector;
+	public javax.inject.Provider<?> myTvSettingsFragmentInjector;
+	public javax.inject.Provider<?> moviesFragmentInjector;
+	public javax.inject.Provider<?> newLanguageFragmentInjector;
+	public javax.inject.Provider<?> noSubscriberFragmentInjector;
+	public javax.inject.Provider<?> playerFragmentInjector;
+	public javax.inject.Provider<?> pinFragmentInjector;
+	public javax.inject.Provider<?> profileFragmentInjector;
+	public javax.inject.Provider<?> profileListFragmentInjector;
+	public javax.inject.Provider<?> quaternaryFragmentInjector;
+	public javax.inject.Provider<?> quinaryFragmentInjector;
+	public javax.inject.Provider<?> registrationFragmentInjector;
+	public javax.inject.Provider<?> replaceDeviceFragmentInjector;
+	public javax.inject.Provider<?> resetProfilePinFragmentInjector;
+	public javax.inject.Provider<?> secondTierFragmentInjector;
+	public javax.inject.Provider<?> secondaryFragmentInjector;
+	public javax.inject.Provider<?> selectChannelsFragmentInjector;
+	public javax.inject.Provider<?> selectSubscriberFragmentInjector;
+	public javax.inject.Provider<?> waterfallFragmentInjector;
+	public javax.inject.Provider<?> watchListFragmentInjector;
+	public javax.inject.Provider<?> seriesFragmentInjector;
+	public javax.inject.Provider<?> sportsFragmentInjector;
+	public javax.inject.Provider<?> moviesClubFragmentInjector;
+	public javax.inject.Provider<?> settingsFragmentInjector;
+	public javax.inject.Provider<?> manageSingleProfileFragmentInjector;
+	public javax.inject.Provider<?> rentalLimitFragmentInjector;
+	public javax.inject.Provider<?> rentalFragmentInjector;
+	public javax.inject.Provider<?> rentalHistoryFragmentInjector;
+	public javax.inject.Provider<?> parentalRatingFragmentInjector;
+	public javax.inject.Provider<?> searchFragmentInjector;
+	public javax.inject.Provider<?> splashFragmentInjector;
+	public javax.inject.Provider<?> systemFragmentInjector;
+	public javax.inject.Provider<?> termsFragmentInjector;
+	public javax.inject.Provider<?> tertiaryFragmentInjector;
+	public javax.inject.Provider<?> tvGuideParentFragmentInjector;
+	public javax.inject.Provider<?> guideFragmentInjector;
+	public javax.inject.Provider<?> scheduleFragmentInjector;
+	public javax.inject.Provider<?> detailsFragmentInjector;
+	public javax.inject.Provider<?> tvChannelFragmentInjector;
+	public javax.inject.Provider<?> vodDetailsFragmentInjector;
+	public javax.inject.Provider<?> vodPlayerFragmentInjector;
+	public javax.inject.Provider<?> switchFragmentInjector;
+	public javax.inject.Provider<?> unsupportedDeviceFragmentInjector;
+	public javax.inject.Provider<?> myInterestsFragmentInjector;
+	public javax.inject.Provider<?> kidsFragmentInjector;
+	public javax.inject.Provider<?> changeOrderFragmentInjector;
+	public javax.inject.Provider<?> documentariesFragmentInjector;
+	public javax.inject.Provider<?> chooseAvatarFragmentInjector;
+	public javax.inject.Provider<?> helpTopicFragmentInjector;
+	public javax.inject.Provider<?> downloadedEpisodesFragmentInjector;
 
 	/**
 	 * These six belong to the same set as the fields above. They are assigned and mapped like the
 	 * others, and their map entries are the last six fragment keys.
 	 */
-	public providers.Provider<?> phonePersonalDataFragmentInjector;
-	public providers.Provider<?> manageTrackersFragmentInjector;
-	public providers.Provider<?> trackersListFragmentInjector;
-	public providers.Provider<?> trackerDetailsFragmentInjector;
-	public providers.Provider<?> advancedSettingsPreferenceFragmentInjector;
-	public providers.Provider<?> troubleshootingFragmentInjector;
+	public javax.inject.Provider<?> phonePersonalDataFragmentInjector;
+	public javax.inject.Provider<?> manageTrackersFragmentInjector;
+	public javax.inject.Provider<?> trackersListFragmentInjector;
+	public javax.inject.Provider<?> trackerDetailsFragmentInjector;
+	public javax.inject.Provider<?> advancedSettingsPreferenceFragmentInjector;
+	public javax.inject.Provider<?> troubleshootingFragmentInjector;
 
 	// Which activity this injector serves: 0 advanced settings, 1 main, 2 splash.
 	public int switchId;
@@ -478,7 +480,7 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 	}
 
 	/**
-	 * Entry point through app.provider.Injector. The argument must be the activity type that
+	 * Entry point through AndroidInjector. The argument must be the activity type that
 	 * matches this instance's switchId, because each branch casts it unconditionally.
 	 */
 	@Override
@@ -516,18 +518,18 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 						// Dagger's dispatcher takes a class-keyed map and a string-keyed map. The
 						// first argument carries all 76 bindings, and this value is passed as the
 						// second.
-						com.google.common.collect.x_2 stringKeyMap = com.google.common.collect.l0_2.x;
-						advancedInjector = new dagger.android.DispatchingAndroidInjector<>(map, stringKeyMap);
+						com.google.common.collect.ImmutableMap stringKeyMap = com.google.common.collect.ImmutableMap.of();
+						advancedInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(map, stringKeyMap);
 						break;
 					case 1:
 						Map factoryMap = createInjectorMap();
-						com.google.common.collect.x_2 defaultStringKeyMap = com.google.common.collect.l0_2.x;
-						advancedInjector = new dagger.android.DispatchingAndroidInjector<>(factoryMap, defaultStringKeyMap);
+						com.google.common.collect.ImmutableMap defaultStringKeyMap = com.google.common.collect.ImmutableMap.of();
+						advancedInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(factoryMap, defaultStringKeyMap);
 						break;
 					default:
 						Map fallbackMap = createInjectorMap();
-						com.google.common.collect.x_2 fallbackStringKeyMap = com.google.common.collect.l0_2.x;
-						advancedInjector = new dagger.android.DispatchingAndroidInjector<>(fallbackMap, fallbackStringKeyMap);
+						com.google.common.collect.ImmutableMap fallbackStringKeyMap = com.google.common.collect.ImmutableMap.of();
+						advancedInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(fallbackMap, fallbackStringKeyMap);
 						break;
 				}
 
@@ -1118,7 +1120,7 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 	public MainActivity injectMainActivity(MainActivity mainActivity) {
 		// navigator is filled before the dispatcher is built. mainPresenterProvider.get()
 		// therefore runs even if map building later fails.
-		mainActivity.navigator = this.parentComponent.mainPresenterProvider.get();
+		mainActivity.playerController = this.parentComponent.mainPresenterProvider.get();
 
 		DispatchingAndroidInjector<Object> injector;
 
@@ -1129,313 +1131,313 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 			case 0:
 				// Starts as null. Each inner branch assigns it before it is used at the dispatcher
 				// constructor.
-				com.google.common.collect.x_2 bindings = null;
+				com.google.common.collect.ImmutableMap bindings = null;
 
 				switch (this.switchId) {
 					case 0:
 						// 76 equals the number of c calls that follow: 3 activity keys plus 73
 						// fragment keys. Adding or removing a binding changes that count.
-						com.google.common.collect.v_2 builder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 						// Mapping all activity and fragment injectors
-						builder.c(SplashActivity.class, this.parentComponent.sessionProvider);
+						builder.put(SplashActivity.class, this.parentComponent.sessionProvider);
 						// The three activity keys take providers from parentComponent rather than
 						// from this instance's fields. These entries are the same whichever
 						// switchId is in effect.
-						builder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						builder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						builder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						builder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						// The key class, not the field name, decides which fragment a provider
 						// serves. Here secondaryFragmentInjector serves player.ui.PlayerFragment
 						// and quinaryFragmentInjector serves player.ui.InfoFragment. Renaming a
 						// field changes nothing at runtime, but changing a key moves the provider
 						// to another fragment.
-						builder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						builder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						builder.c(SplashFragment.class, this.splashFragmentInjector);
-						builder.c(HomeFragment.class, this.homeFragmentInjector);
-						builder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						builder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						builder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						builder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						builder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						builder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						builder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						builder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						builder.c(PinFragment.class, this.pinFragmentInjector);
-						builder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						builder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						builder.c(SwitchFragment.class, this.switchFragmentInjector);
-						builder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						builder.c(TermsFragment.class, this.termsFragmentInjector);
-						builder.c(SystemFragment.class, this.systemFragmentInjector);
-						builder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						builder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						builder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						builder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						builder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						builder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						builder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						builder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						builder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						builder.put(SplashFragment.class, this.splashFragmentInjector);
+						builder.put(HomeFragment.class, this.homeFragmentInjector);
+						builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						builder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						builder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						builder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						builder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						builder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						builder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						builder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						builder.put(PinFragment.class, this.pinFragmentInjector);
+						builder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						builder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						builder.put(SwitchFragment.class, this.switchFragmentInjector);
+						builder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						builder.put(TermsFragment.class, this.termsFragmentInjector);
+						builder.put(SystemFragment.class, this.systemFragmentInjector);
+						builder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						builder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						// firstTierFragmentInjector and secondTierFragmentInjector serve the two
 						// account.ui HelpItemDialogFragment classes.
-						builder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						builder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						builder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						builder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						builder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						builder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						builder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
 						// tvChannelFragmentInjector is bound to WelcomeFragment. The profile and
 						// profileList providers two and three lines below serve the two
 						// itemdetails dialogs.
-						builder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						builder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						builder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						builder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						builder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						builder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						builder.c(SearchFragment.class, this.searchFragmentInjector);
-						builder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						builder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						builder.c(CreatePinFragment.class, this.createPinFragmentInjector);
+						builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						builder.put(SearchFragment.class, this.searchFragmentInjector);
+						builder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						builder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						builder.put(CreatePinFragment.class, this.createPinFragmentInjector);
 						// playerFragmentInjector serves TermsDialogFragment. The provider for
 						// player.ui.PlayerFragment is secondaryFragmentInjector.
-						builder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						builder.c(HelpFragment.class, this.helpFragmentInjector);
-						builder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						builder.c(KidsFragment.class, this.kidsFragmentInjector);
-						builder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						builder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						builder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						builder.c(SportsFragment.class, this.sportsFragmentInjector);
-						builder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						builder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						builder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						builder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						builder.put(HelpFragment.class, this.helpFragmentInjector);
+						builder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						builder.put(KidsFragment.class, this.kidsFragmentInjector);
+						builder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						builder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						builder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						builder.put(SportsFragment.class, this.sportsFragmentInjector);
+						builder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						builder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						builder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						// settingsFragmentInjector serves RecommendationsFragment, and
 						// rentalFragmentInjector serves EpisodesFragment three lines below.
-						builder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						builder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						builder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						builder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						builder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						builder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						builder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						builder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						builder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						builder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						builder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						builder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						builder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						builder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						builder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						builder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						builder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						builder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						builder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						builder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						builder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						builder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						builder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						builder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						builder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						builder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						builder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						builder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						builder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						builder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						builder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						builder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
 						// A new map is built on each injection. Nothing here caches it between
 						// activities.
-						bindings = builder.a();
+						bindings = builder.build();
 						break;
 
 					// Same 76 entries in the same order as the case above. The inline lists here
 					// and in injectSplashActivity, and the three lists in createInjectorMap, must
 					// all change together.
 					case 1:
-						com.google.common.collect.v_2 anotherBuilder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder anotherBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 						// Mapping the same injectors again
-						anotherBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-						anotherBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						anotherBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						anotherBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+						anotherBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-						anotherBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						anotherBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						anotherBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-						anotherBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-						anotherBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						anotherBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						anotherBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						anotherBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						anotherBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						anotherBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						anotherBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						anotherBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						anotherBuilder.c(PinFragment.class, this.pinFragmentInjector);
-						anotherBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						anotherBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						anotherBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-						anotherBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						anotherBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-						anotherBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-						anotherBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						anotherBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						anotherBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						anotherBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						anotherBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						anotherBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						anotherBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						anotherBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						anotherBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-						anotherBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						anotherBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						anotherBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						anotherBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						anotherBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						anotherBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-						anotherBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						anotherBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						anotherBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						anotherBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						anotherBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						anotherBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						anotherBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-						anotherBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						anotherBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						anotherBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-						anotherBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						anotherBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-						anotherBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						anotherBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-						anotherBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						anotherBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						anotherBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						anotherBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-						anotherBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						anotherBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						anotherBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-						anotherBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						anotherBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						anotherBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						anotherBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						anotherBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						anotherBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						anotherBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						anotherBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						anotherBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						anotherBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						anotherBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						anotherBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						anotherBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						anotherBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						anotherBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						anotherBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						anotherBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						anotherBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+						anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+						anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						anotherBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						anotherBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						anotherBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						anotherBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						anotherBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						anotherBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						anotherBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						anotherBuilder.put(PinFragment.class, this.pinFragmentInjector);
+						anotherBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						anotherBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						anotherBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+						anotherBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						anotherBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+						anotherBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+						anotherBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						anotherBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						anotherBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+						anotherBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						anotherBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						anotherBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+						anotherBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						anotherBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+						anotherBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						anotherBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+						anotherBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						anotherBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						anotherBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						anotherBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+						anotherBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						anotherBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						anotherBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						anotherBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						anotherBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						anotherBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						anotherBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						anotherBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						anotherBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						anotherBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						anotherBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						anotherBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						anotherBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						anotherBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						anotherBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
-						bindings = anotherBuilder.a();
+						bindings = anotherBuilder.build();
 						break;
 
 					// Same 76 entries again, with the same key and provider pairs.
 					default:
-						com.google.common.collect.v_2 finalBuilder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder finalBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 						// Mapping the same injectors again
-						finalBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-						finalBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						finalBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						finalBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+						finalBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-						finalBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						finalBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						finalBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-						finalBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-						finalBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						finalBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						finalBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						finalBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						finalBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						finalBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						finalBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						finalBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						finalBuilder.c(PinFragment.class, this.pinFragmentInjector);
-						finalBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						finalBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						finalBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-						finalBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						finalBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-						finalBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-						finalBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						finalBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						finalBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						finalBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						finalBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						finalBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						finalBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						finalBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						finalBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-						finalBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						finalBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						finalBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						finalBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						finalBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						finalBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-						finalBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						finalBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						finalBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						finalBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						finalBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						finalBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						finalBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-						finalBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						finalBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						finalBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-						finalBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						finalBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-						finalBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						finalBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-						finalBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						finalBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						finalBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						finalBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-						finalBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						finalBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						finalBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-						finalBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						finalBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						finalBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						finalBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						finalBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						finalBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						finalBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						finalBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						finalBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						finalBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						finalBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						finalBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						finalBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						finalBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						finalBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						finalBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						finalBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						finalBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+						finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+						finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						finalBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						finalBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						finalBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						finalBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						finalBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						finalBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						finalBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						finalBuilder.put(PinFragment.class, this.pinFragmentInjector);
+						finalBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						finalBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						finalBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+						finalBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						finalBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+						finalBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+						finalBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						finalBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						finalBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+						finalBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						finalBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						finalBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+						finalBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						finalBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+						finalBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						finalBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+						finalBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						finalBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						finalBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						finalBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+						finalBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						finalBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						finalBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						finalBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						finalBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						finalBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						finalBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						finalBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						finalBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						finalBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						finalBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						finalBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						finalBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						finalBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						finalBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
-						bindings = finalBuilder.a();
+						bindings = finalBuilder.build();
 						break;
 				}
 
 				// Passed as the string-keyed map that Dagger's dispatcher takes alongside the
 				// class-keyed bindings.
-				com.google.common.collect.x_2 stringKeyMap = com.google.common.collect.l0_2.x;
+				com.google.common.collect.ImmutableMap stringKeyMap = com.google.common.collect.ImmutableMap.of();
 				// Dagger's dispatcher looks up injectors by the runtime class of each instance. A
 				// fragment class, including a subclass of a listed one, that has no key above
 				// cannot be injected through it.
-				injector = new dagger.android.DispatchingAndroidInjector<>(bindings, stringKeyMap);
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(bindings, stringKeyMap);
 				break;
 
 			case 1:
 				// Case 1 is the main-activity path. Its map comes from createInjectorMap(), which
 				// builds the same 76 entries.
 				Map injectorFactoryMap = createInjectorMap();
-				com.google.common.collect.x_2 defaultStringKeyMap = com.google.common.collect.l0_2.x;
-				injector = new dagger.android.DispatchingAndroidInjector<>(injectorFactoryMap, defaultStringKeyMap);
+				com.google.common.collect.ImmutableMap defaultStringKeyMap = com.google.common.collect.ImmutableMap.of();
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap, defaultStringKeyMap);
 				break;
 
 			default:
 				// Reached for any switchId other than 0 and 1. It builds the same 76 entries as
 				// the other paths.
 				Map fallbackFactoryMap = createInjectorMap();
-				com.google.common.collect.x_2 fallbackStringKeyMap = com.google.common.collect.l0_2.x;
-				injector = new dagger.android.DispatchingAndroidInjector<>(fallbackFactoryMap, fallbackStringKeyMap);
+				com.google.common.collect.ImmutableMap fallbackStringKeyMap = com.google.common.collect.ImmutableMap.of();
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(fallbackFactoryMap, fallbackStringKeyMap);
 				break;
 		}
 
@@ -1444,15 +1446,15 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 		mainActivity.dispatchingInjector = injector;
 		// These fields receive whatever the two static AppComponent factories return. Go by the
 		// factory called, not by the field name.
-		mainActivity.sessionManager = AppComponent.createReminderUseCase(this.parentComponent);
-		mainActivity.settingsManager = AppComponent.createProgramUseCase(this.parentComponent);
+		mainActivity.loginStateTask = AppComponent.loginStateTask(this.parentComponent);
+		mainActivity.settingsManager = AppComponent.startPageAltTask(this.parentComponent);
 		mainActivity.memoryDataSource = this.parentComponent.remoteDataSourceProvider.get();
 		mainActivity.eventDispatcher = this.parentComponent.offlineDaoProvider.get();
 
 		AppComponent appComponent = this.parentComponent;
 		// The executor module is read from the component and null-checked before
 		// NavigationPagesRequest is built.
-		modules.ExecutorModule appModule = appComponent.appModule;
+		app.di2.AppModule appModule = appComponent.appModule;
 
 		// Fetching the TaskExecutor, PostExecutionThread and SessionManager dependencies
 		app.concurrent.TaskExecutor taskExecutor = appComponent.threadExecutorProvider.get();
@@ -1500,7 +1502,7 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 
 		// Uses the same mainPresenterProvider as the main activity, read from the shared parent
 		// component.
-		splashActivity.navigator = this.parentComponent.mainPresenterProvider.get();
+		splashActivity.playerController = this.parentComponent.mainPresenterProvider.get();
 
 		DispatchingAndroidInjector<Object> injector;
 
@@ -1508,294 +1510,294 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 		// the default branch and createInjectorMap() are used.
 		switch (this.switchId) {
 			case 0:
-				com.google.common.collect.x_2 bindings = null;
+				com.google.common.collect.ImmutableMap bindings = null;
 
 				switch (this.switchId) {
 					case 0:
 						// 76 entries: 3 activity keys plus 73 fragment keys, identical to the
 						// main-activity lists.
-						com.google.common.collect.v_2 builder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 						// Mapping all activity and fragment injectors
-						builder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-						builder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						builder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						builder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+						builder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						builder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-						builder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						builder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						builder.c(SplashFragment.class, this.splashFragmentInjector);
-						builder.c(HomeFragment.class, this.homeFragmentInjector);
-						builder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						builder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						builder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						builder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						builder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						builder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						builder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						builder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						builder.c(PinFragment.class, this.pinFragmentInjector);
-						builder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						builder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						builder.c(SwitchFragment.class, this.switchFragmentInjector);
-						builder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						builder.c(TermsFragment.class, this.termsFragmentInjector);
-						builder.c(SystemFragment.class, this.systemFragmentInjector);
-						builder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						builder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						builder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						builder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						builder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						builder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						builder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						builder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						builder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-						builder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						builder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						builder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						builder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						builder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						builder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-						builder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						builder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						builder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						builder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						builder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						builder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						builder.c(SearchFragment.class, this.searchFragmentInjector);
-						builder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						builder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						builder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-						builder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						builder.c(HelpFragment.class, this.helpFragmentInjector);
-						builder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						builder.c(KidsFragment.class, this.kidsFragmentInjector);
-						builder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						builder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						builder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						builder.c(SportsFragment.class, this.sportsFragmentInjector);
-						builder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						builder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						builder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-						builder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						builder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						builder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						builder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						builder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						builder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						builder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						builder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						builder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						builder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						builder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						builder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						builder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						builder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						builder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						builder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						builder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						builder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						builder.put(SplashFragment.class, this.splashFragmentInjector);
+						builder.put(HomeFragment.class, this.homeFragmentInjector);
+						builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						builder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						builder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						builder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						builder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						builder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						builder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						builder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						builder.put(PinFragment.class, this.pinFragmentInjector);
+						builder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						builder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						builder.put(SwitchFragment.class, this.switchFragmentInjector);
+						builder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						builder.put(TermsFragment.class, this.termsFragmentInjector);
+						builder.put(SystemFragment.class, this.systemFragmentInjector);
+						builder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						builder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						builder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						builder.put(SearchFragment.class, this.searchFragmentInjector);
+						builder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						builder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						builder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+						builder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						builder.put(HelpFragment.class, this.helpFragmentInjector);
+						builder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						builder.put(KidsFragment.class, this.kidsFragmentInjector);
+						builder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						builder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						builder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						builder.put(SportsFragment.class, this.sportsFragmentInjector);
+						builder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						builder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						builder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						builder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						builder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						builder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						builder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						builder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						builder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						builder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						builder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						builder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						builder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						builder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						builder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						builder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						builder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
 						// The inline map is local to this call and is handed straight to the
 						// dispatcher below.
-						bindings = builder.a();
+						bindings = builder.build();
 						break;
 
 					case 1:
-						com.google.common.collect.v_2 anotherBuilder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder anotherBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 						// Mapping the same injectors again
-						anotherBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-						anotherBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						anotherBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						anotherBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+						anotherBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-						anotherBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						anotherBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						anotherBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-						anotherBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-						anotherBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						anotherBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						anotherBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						anotherBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						anotherBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						anotherBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						anotherBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						anotherBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						anotherBuilder.c(PinFragment.class, this.pinFragmentInjector);
-						anotherBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						anotherBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						anotherBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-						anotherBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						anotherBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-						anotherBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-						anotherBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						anotherBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						anotherBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						anotherBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						anotherBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						anotherBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						anotherBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						anotherBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						anotherBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-						anotherBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						anotherBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						anotherBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						anotherBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						anotherBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						anotherBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-						anotherBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						anotherBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						anotherBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						anotherBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						anotherBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						anotherBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						anotherBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-						anotherBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						anotherBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						anotherBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-						anotherBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						anotherBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-						anotherBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						anotherBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-						anotherBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						anotherBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						anotherBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						anotherBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-						anotherBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						anotherBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						anotherBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-						anotherBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						anotherBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						anotherBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						anotherBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						anotherBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						anotherBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						anotherBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						anotherBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						anotherBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						anotherBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						anotherBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						anotherBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						anotherBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						anotherBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						anotherBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						anotherBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						anotherBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						anotherBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+						anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+						anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						anotherBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						anotherBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						anotherBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						anotherBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						anotherBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						anotherBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						anotherBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						anotherBuilder.put(PinFragment.class, this.pinFragmentInjector);
+						anotherBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						anotherBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						anotherBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+						anotherBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						anotherBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+						anotherBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+						anotherBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						anotherBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						anotherBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+						anotherBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						anotherBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						anotherBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+						anotherBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						anotherBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+						anotherBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						anotherBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+						anotherBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						anotherBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						anotherBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						anotherBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+						anotherBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						anotherBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						anotherBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						anotherBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						anotherBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						anotherBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						anotherBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						anotherBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						anotherBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						anotherBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						anotherBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						anotherBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						anotherBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						anotherBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						anotherBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
-						bindings = anotherBuilder.a();
+						bindings = anotherBuilder.build();
 						break;
 
 					default:
-						com.google.common.collect.v_2 finalBuilder = com.google.common.collect.x_2.a(76);
+						com.google.common.collect.ImmutableMap.Builder finalBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
-						finalBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-						finalBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-						finalBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+						finalBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+						finalBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+						finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-						finalBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-						finalBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-						finalBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-						finalBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-						finalBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-						finalBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-						finalBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-						finalBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-						finalBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-						finalBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-						finalBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-						finalBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-						finalBuilder.c(PinFragment.class, this.pinFragmentInjector);
-						finalBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-						finalBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-						finalBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-						finalBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-						finalBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-						finalBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-						finalBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-						finalBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-						finalBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-						finalBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-						finalBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						finalBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-						finalBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-						finalBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-						finalBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-						finalBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						finalBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-						finalBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-						finalBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-						finalBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-						finalBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-						finalBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-						finalBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-						finalBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						finalBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-						finalBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-						finalBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-						finalBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-						finalBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-						finalBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-						finalBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-						finalBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-						finalBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-						finalBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-						finalBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-						finalBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-						finalBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-						finalBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-						finalBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-						finalBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-						finalBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-						finalBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-						finalBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-						finalBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-						finalBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-						finalBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-						finalBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-						finalBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-						finalBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-						finalBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-						finalBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-						finalBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-						finalBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-						finalBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-						finalBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-						finalBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-						finalBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-						finalBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-						finalBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-						finalBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+						finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+						finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+						finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+						finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+						finalBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+						finalBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+						finalBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+						finalBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+						finalBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+						finalBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+						finalBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+						finalBuilder.put(PinFragment.class, this.pinFragmentInjector);
+						finalBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+						finalBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+						finalBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+						finalBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+						finalBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+						finalBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+						finalBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+						finalBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+						finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+						finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+						finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+						finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+						finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+						finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+						finalBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+						finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+						finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+						finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+						finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+						finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+						finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+						finalBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+						finalBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+						finalBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+						finalBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+						finalBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+						finalBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+						finalBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+						finalBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+						finalBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+						finalBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+						finalBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+						finalBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+						finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+						finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+						finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+						finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+						finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+						finalBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+						finalBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+						finalBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+						finalBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+						finalBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+						finalBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+						finalBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+						finalBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+						finalBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+						finalBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+						finalBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+						finalBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+						finalBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+						finalBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
-						bindings = finalBuilder.a();
+						bindings = finalBuilder.build();
 						break;
 				}
 
-				com.google.common.collect.x_2 stringKeyMap = com.google.common.collect.l0_2.x;
+				com.google.common.collect.ImmutableMap stringKeyMap = com.google.common.collect.ImmutableMap.of();
 				// Same dispatcher construction as the main path, but with the type argument
 				// written out instead of inferred.
-				injector = new DispatchingAndroidInjector<Object>(bindings, stringKeyMap);
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(bindings, stringKeyMap);
 				break;
 
 			case 1:
 				Map injectorMap = createInjectorMap();
-				com.google.common.collect.x_2 defaultStringKeyMap = com.google.common.collect.l0_2.x;
+				com.google.common.collect.ImmutableMap defaultStringKeyMap = com.google.common.collect.ImmutableMap.of();
 				// Map built by createInjectorMap() from the current field values.
-				injector = new DispatchingAndroidInjector<Object>(injectorMap, defaultStringKeyMap);
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap, defaultStringKeyMap);
 				break;
 
 			default:
 				// The splash path lands here, because the splash constructor stores 2.
 				Map fallbackInjectorMap = createInjectorMap();
-				com.google.common.collect.x_2 fallbackStringKeyMap = com.google.common.collect.l0_2.x;
-				injector = new DispatchingAndroidInjector<Object>(fallbackInjectorMap, fallbackStringKeyMap);
+				com.google.common.collect.ImmutableMap fallbackStringKeyMap = com.google.common.collect.ImmutableMap.of();
+				injector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(fallbackInjectorMap, fallbackStringKeyMap);
 				break;
 		}
 
 		// Stored before the four fields below. A throwing get() further down leaves the dispatcher
 		// set.
 		splashActivity.dispatchingInjector = injector;
-		splashActivity.sessionManager = AppComponent.createReminderUseCase(this.parentComponent);
-		splashActivity.settingsManager = AppComponent.createProgramUseCase(this.parentComponent);
+		splashActivity.loginStateTask = AppComponent.loginStateTask(this.parentComponent);
+		splashActivity.settingsManager = AppComponent.startPageAltTask(this.parentComponent);
 		splashActivity.memoryDataSource = this.parentComponent.remoteDataSourceProvider.get();
 		// Last assignment for a splash activity. Nothing after this reads the component.
 		splashActivity.eventDispatcher = this.parentComponent.offlineDaoProvider.get();
@@ -1814,265 +1816,265 @@ public final class ActivityInjectorImpl implements app.provider.Injector {
 		switch (this.switchId) {
 			case 0:
 				// Building a map with all activity and fragment injectors
-				com.google.common.collect.v_2 builder = com.google.common.collect.x_2.a(76);
+				com.google.common.collect.ImmutableMap.Builder builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
 				// Activity keys come first and use parentComponent providers, the same as in the
 				// inline builders.
-				builder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-				builder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-				builder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+				builder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+				builder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+				builder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 				// The order of entries follows the order of the field assignments in initialize(),
 				// from registration through troubleshooting.
-				builder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-				builder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-				builder.c(SplashFragment.class, this.splashFragmentInjector);
-				builder.c(HomeFragment.class, this.homeFragmentInjector);
-				builder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-				builder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-				builder.c(MoviesFragment.class, this.moviesFragmentInjector);
-				builder.c(SeriesFragment.class, this.seriesFragmentInjector);
-				builder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-				builder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-				builder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-				builder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-				builder.c(PinFragment.class, this.pinFragmentInjector);
-				builder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-				builder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-				builder.c(SwitchFragment.class, this.switchFragmentInjector);
-				builder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-				builder.c(TermsFragment.class, this.termsFragmentInjector);
-				builder.c(SystemFragment.class, this.systemFragmentInjector);
-				builder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-				builder.c(WatchListFragment.class, this.watchListFragmentInjector);
-				builder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-				builder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-				builder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				builder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-				builder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-				builder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-				builder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-				builder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				builder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-				builder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-				builder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-				builder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-				builder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-				builder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-				builder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-				builder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				builder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-				builder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-				builder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-				builder.c(SearchFragment.class, this.searchFragmentInjector);
-				builder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-				builder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-				builder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-				builder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-				builder.c(HelpFragment.class, this.helpFragmentInjector);
-				builder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-				builder.c(KidsFragment.class, this.kidsFragmentInjector);
-				builder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-				builder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-				builder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-				builder.c(SportsFragment.class, this.sportsFragmentInjector);
-				builder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-				builder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-				builder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-				builder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-				builder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-				builder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-				builder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-				builder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-				builder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-				builder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-				builder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-				builder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-				builder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-				builder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-				builder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-				builder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-				builder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-				builder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-				builder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-				builder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-				builder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+				builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+				builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				builder.put(SplashFragment.class, this.splashFragmentInjector);
+				builder.put(HomeFragment.class, this.homeFragmentInjector);
+				builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+				builder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+				builder.put(MoviesFragment.class, this.moviesFragmentInjector);
+				builder.put(SeriesFragment.class, this.seriesFragmentInjector);
+				builder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+				builder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+				builder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+				builder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+				builder.put(PinFragment.class, this.pinFragmentInjector);
+				builder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+				builder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+				builder.put(SwitchFragment.class, this.switchFragmentInjector);
+				builder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+				builder.put(TermsFragment.class, this.termsFragmentInjector);
+				builder.put(SystemFragment.class, this.systemFragmentInjector);
+				builder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+				builder.put(WatchListFragment.class, this.watchListFragmentInjector);
+				builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+				builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+				builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+				builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+				builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+				builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+				builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+				builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+				builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+				builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+				builder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+				builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+				builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+				builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+				builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+				builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+				builder.put(SearchFragment.class, this.searchFragmentInjector);
+				builder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+				builder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+				builder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+				builder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+				builder.put(HelpFragment.class, this.helpFragmentInjector);
+				builder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+				builder.put(KidsFragment.class, this.kidsFragmentInjector);
+				builder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+				builder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+				builder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+				builder.put(SportsFragment.class, this.sportsFragmentInjector);
+				builder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+				builder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+				builder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+				builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+				builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+				builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+				builder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+				builder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+				builder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+				builder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+				builder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+				builder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+				builder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+				builder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+				builder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+				builder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+				builder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+				builder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+				builder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+				builder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
 				// Returned directly. The caller wraps it in a new DispatchingAndroidInjector.
-				return builder.a();
+				return builder.build();
 
 			// The main-activity path uses this branch. Its entries are identical to case 0.
 			case 1:
 				// Building a map with all activity and fragment injectors again
-				com.google.common.collect.v_2 anotherBuilder = com.google.common.collect.x_2.a(76);
+				com.google.common.collect.ImmutableMap.Builder anotherBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
-				anotherBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-				anotherBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-				anotherBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+				anotherBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+				anotherBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+				anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-				anotherBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-				anotherBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-				anotherBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-				anotherBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-				anotherBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-				anotherBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-				anotherBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-				anotherBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-				anotherBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-				anotherBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-				anotherBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-				anotherBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-				anotherBuilder.c(PinFragment.class, this.pinFragmentInjector);
-				anotherBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-				anotherBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-				anotherBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-				anotherBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-				anotherBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-				anotherBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-				anotherBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-				anotherBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-				anotherBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-				anotherBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-				anotherBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				anotherBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-				anotherBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-				anotherBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-				anotherBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-				anotherBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				anotherBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-				anotherBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-				anotherBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-				anotherBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-				anotherBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-				anotherBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-				anotherBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-				anotherBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				anotherBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-				anotherBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-				anotherBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-				anotherBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-				anotherBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-				anotherBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-				anotherBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-				anotherBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-				anotherBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-				anotherBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-				anotherBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-				anotherBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-				anotherBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-				anotherBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-				anotherBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-				anotherBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-				anotherBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-				anotherBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-				anotherBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-				anotherBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-				anotherBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-				anotherBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-				anotherBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-				anotherBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-				anotherBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-				anotherBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-				anotherBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-				anotherBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-				anotherBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-				anotherBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-				anotherBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-				anotherBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-				anotherBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-				anotherBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-				anotherBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-				anotherBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+				anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+				anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+				anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+				anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+				anotherBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+				anotherBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+				anotherBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+				anotherBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+				anotherBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+				anotherBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+				anotherBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+				anotherBuilder.put(PinFragment.class, this.pinFragmentInjector);
+				anotherBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+				anotherBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+				anotherBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+				anotherBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+				anotherBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+				anotherBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+				anotherBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+				anotherBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+				anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+				anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+				anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+				anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+				anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+				anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+				anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+				anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+				anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+				anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+				anotherBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+				anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+				anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+				anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+				anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+				anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+				anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+				anotherBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+				anotherBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+				anotherBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+				anotherBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+				anotherBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+				anotherBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+				anotherBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+				anotherBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+				anotherBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+				anotherBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+				anotherBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+				anotherBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+				anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+				anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+				anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+				anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+				anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+				anotherBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+				anotherBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+				anotherBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+				anotherBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+				anotherBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+				anotherBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+				anotherBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+				anotherBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+				anotherBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+				anotherBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+				anotherBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+				anotherBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+				anotherBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+				anotherBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
-				return anotherBuilder.a();
+				return anotherBuilder.build();
 
 			// Reached for the splash value 2 and any other value besides 0 and 1. Its entries are
 			// identical to the other two branches.
 			default:
 				// Building the same injector map for the remaining case
-				com.google.common.collect.v_2 finalBuilder = com.google.common.collect.x_2.a(76);
+				com.google.common.collect.ImmutableMap.Builder finalBuilder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(76);
 
-				finalBuilder.c(SplashActivity.class, this.parentComponent.sessionProvider);
-				finalBuilder.c(MainActivity.class, this.parentComponent.eventBusProvider);
-				finalBuilder.c(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
+				finalBuilder.put(SplashActivity.class, this.parentComponent.sessionProvider);
+				finalBuilder.put(MainActivity.class, this.parentComponent.eventBusProvider);
+				finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
-				finalBuilder.c(RegistrationFragment.class, this.registrationFragmentInjector);
-				finalBuilder.c(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
-				finalBuilder.c(SplashFragment.class, this.splashFragmentInjector);
-				finalBuilder.c(HomeFragment.class, this.homeFragmentInjector);
-				finalBuilder.c(NewLanguageFragment.class, this.newLanguageFragmentInjector);
-				finalBuilder.c(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
-				finalBuilder.c(MoviesFragment.class, this.moviesFragmentInjector);
-				finalBuilder.c(SeriesFragment.class, this.seriesFragmentInjector);
-				finalBuilder.c(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
-				finalBuilder.c(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
-				finalBuilder.c(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
-				finalBuilder.c(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
-				finalBuilder.c(PinFragment.class, this.pinFragmentInjector);
-				finalBuilder.c(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
-				finalBuilder.c(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
-				finalBuilder.c(SwitchFragment.class, this.switchFragmentInjector);
-				finalBuilder.c(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
-				finalBuilder.c(TermsFragment.class, this.termsFragmentInjector);
-				finalBuilder.c(SystemFragment.class, this.systemFragmentInjector);
-				finalBuilder.c(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
-				finalBuilder.c(WatchListFragment.class, this.watchListFragmentInjector);
-				finalBuilder.c(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
-				finalBuilder.c(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
-				finalBuilder.c(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				finalBuilder.c(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
-				finalBuilder.c(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
-				finalBuilder.c(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
-				finalBuilder.c(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
-				finalBuilder.c(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				finalBuilder.c(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
-				finalBuilder.c(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
-				finalBuilder.c(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
-				finalBuilder.c(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
-				finalBuilder.c(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
-				finalBuilder.c(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
-				finalBuilder.c(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
-				finalBuilder.c(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				finalBuilder.c(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
-				finalBuilder.c(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
-				finalBuilder.c(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
-				finalBuilder.c(SearchFragment.class, this.searchFragmentInjector);
-				finalBuilder.c(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
-				finalBuilder.c(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
-				finalBuilder.c(CreatePinFragment.class, this.createPinFragmentInjector);
-				finalBuilder.c(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
-				finalBuilder.c(HelpFragment.class, this.helpFragmentInjector);
-				finalBuilder.c(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
-				finalBuilder.c(KidsFragment.class, this.kidsFragmentInjector);
-				finalBuilder.c(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
-				finalBuilder.c(WaterfallFragment.class, this.waterfallFragmentInjector);
-				finalBuilder.c(DocumentariesFragment.class, this.documentariesFragmentInjector);
-				finalBuilder.c(SportsFragment.class, this.sportsFragmentInjector);
-				finalBuilder.c(MoviesClubFragment.class, this.moviesClubFragmentInjector);
-				finalBuilder.c(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
-				finalBuilder.c(HelpTopicFragment.class, this.helpTopicFragmentInjector);
-				finalBuilder.c(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
-				finalBuilder.c(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
-				finalBuilder.c(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
-				finalBuilder.c(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
-				finalBuilder.c(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
-				finalBuilder.c(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
-				finalBuilder.c(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
-				finalBuilder.c(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
-				finalBuilder.c(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
-				finalBuilder.c(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
-				finalBuilder.c(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
-				finalBuilder.c(ChannelsFragment.class, this.channelsFragmentInjector);
-				finalBuilder.c(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
-				finalBuilder.c(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
-				finalBuilder.c(TrackersListFragment.class, this.trackersListFragmentInjector);
-				finalBuilder.c(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
-				finalBuilder.c(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
-				finalBuilder.c(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
+				finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
+				finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
+				finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
+				finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
+				finalBuilder.put(LiveDetailsFragmentNew.class, this.liveDetailsFragmentInjector);
+				finalBuilder.put(MoviesFragment.class, this.moviesFragmentInjector);
+				finalBuilder.put(SeriesFragment.class, this.seriesFragmentInjector);
+				finalBuilder.put(player.channels.PlayerChannelsFragment.class, this.tertiaryFragmentInjector);
+				finalBuilder.put(app.playback.bind.ReplayTvFragment.class, this.quaternaryFragmentInjector);
+				finalBuilder.put(player.ui.InfoFragment.class, this.quinaryFragmentInjector);
+				finalBuilder.put(GlobalSettingsFragment.class, this.globalSettingsFragmentInjector);
+				finalBuilder.put(PinFragment.class, this.pinFragmentInjector);
+				finalBuilder.put(MyTvSettingsFragment.class, this.myTvSettingsFragmentInjector);
+				finalBuilder.put(ManageProfilesFragment.class, this.manageProfilesFragmentInjector);
+				finalBuilder.put(SwitchFragment.class, this.switchFragmentInjector);
+				finalBuilder.put(DownloadStorageFragment.class, this.downloadStorageFragmentInjector);
+				finalBuilder.put(TermsFragment.class, this.termsFragmentInjector);
+				finalBuilder.put(SystemFragment.class, this.systemFragmentInjector);
+				finalBuilder.put(ReplaceDeviceFragment.class, this.replaceDeviceFragmentInjector);
+				finalBuilder.put(WatchListFragment.class, this.watchListFragmentInjector);
+				finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
+				finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
+				finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
+				finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
+				finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
+				finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
+				finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
+				finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
+				finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
+				finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
+				finalBuilder.put(app.tvguide.ChannelLogosFragment.class, this.detailsFragmentInjector);
+				finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
+				finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
+				finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
+				finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
+				finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
+				finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);
+				finalBuilder.put(FirstTimeLoginFragment.class, this.firstTimeLoginFragmentInjector);
+				finalBuilder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
+				finalBuilder.put(CreatePinFragment.class, this.createPinFragmentInjector);
+				finalBuilder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
+				finalBuilder.put(HelpFragment.class, this.helpFragmentInjector);
+				finalBuilder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
+				finalBuilder.put(KidsFragment.class, this.kidsFragmentInjector);
+				finalBuilder.put(ChangeOrderFragment.class, this.changeOrderFragmentInjector);
+				finalBuilder.put(WaterfallFragment.class, this.waterfallFragmentInjector);
+				finalBuilder.put(DocumentariesFragment.class, this.documentariesFragmentInjector);
+				finalBuilder.put(SportsFragment.class, this.sportsFragmentInjector);
+				finalBuilder.put(MoviesClubFragment.class, this.moviesClubFragmentInjector);
+				finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
+				finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
+				finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
+				finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
+				finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
+				finalBuilder.put(RentalHistoryFragment.class, this.rentalHistoryFragmentInjector);
+				finalBuilder.put(NoSubscriberFragment.class, this.noSubscriberFragmentInjector);
+				finalBuilder.put(DorvovikIdCredentialsConfirmationFragment.class, this.dorvovikIdConfirmationFragmentInjector);
+				finalBuilder.put(UnsupportedDeviceFragment.class, this.unsupportedDeviceFragmentInjector);
+				finalBuilder.put(MyDownloadsFragment.class, this.myDownloadsFragmentInjector);
+				finalBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
+				finalBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
+				finalBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+				finalBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
+				finalBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
+				finalBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);
+				finalBuilder.put(TrackerDetailsFragment.class, this.trackerDetailsFragmentInjector);
+				finalBuilder.put(AdvancedSettingsPreferenceFragment.class, this.advancedSettingsPreferenceFragmentInjector);
+				finalBuilder.put(TroubleshootingFragment.class, this.troubleshootingFragmentInjector);
 
 				// Every branch returns, so control never reaches the end of the method without a
 				// map.
-				return finalBuilder.a();
+				return finalBuilder.build();
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Builds an AdvancedSettingsMembersInjector2, not the mode-switching injector. componentProvider
  * is not kept.
  */
-public final class AdvancedSettingsFragmentFactory implements te.a_2 {
+public final class AdvancedSettingsFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public AdvancedSettingsFragmentFactory(ActivityInjectorImpl component,
@@ -17,7 +19,7 @@ public final class AdvancedSettingsFragmentFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     AdvancedSettingsPreferenceFragment advancedSettingsPreferenceFragment = (AdvancedSettingsPreferenceFragment) holder;
     // A null fragment fails here, before any injector is built.
     Objects.requireNonNull(advancedSettingsPreferenceFragment);

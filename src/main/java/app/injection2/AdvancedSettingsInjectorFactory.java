@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.AdvancedSettingsFragmentInjector;
 import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
 import marker.ArgsMarker;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Hands out members injectors for an AdvancedSettingsPreferenceFragment. The mode fixed at
  * construction decides which AdvancedSettingsMembersInjector constructor is used.
  */
-public final class AdvancedSettingsInjectorFactory implements te.a_2 {
+public final class AdvancedSettingsInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built by the marker constructor
   public int mode;
   public final Object component;
@@ -22,7 +24,7 @@ public final class AdvancedSettingsInjectorFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     // A holder that is not an AdvancedSettingsPreferenceFragment fails here with
     // ClassCastException.
     return createInjector((AdvancedSettingsPreferenceFragment) holder);

@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.AdvancedSettingsFragmentInjector;
 import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
 
 /**
- * Injector for AdvancedSettingsPreferenceFragment. The fragment given to the constructor is not
+ * AndroidInjector for AdvancedSettingsPreferenceFragment. The fragment given to the constructor is not
  * kept; inject works on its argument.
  */
 public final class AdvancedSettingsMembersInjector2 implements AdvancedSettingsFragmentInjector {

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import android.app.Application;
 import android.content.SharedPreferences;
 
@@ -42,7 +44,7 @@ import app.di2.SharedPreferencesFactory;
 import app.di2.SslClientProvider;
 import app.di2.SwitchingProvider;
 import app.di2.SwitchingProvider2;
-import app.di3.CachedProvider;
+import dagger.internal.DoubleCheck;
 import app.di3.DelegateProvider;
 import app.di3.InstanceProvider;
 import app.di3.MapBuilder;
@@ -57,7 +59,7 @@ import app.download.UpgradeChecker;
 import app.download.UpgradeCheckerProvider;
 import app.downloads.DownloadedEpisodesViewModel;
 import app.downloads.MyDownloadsViewModel;
-import app.executor.AppModule;
+import app.di2.AppModule;
 import app.firsttimelogin.OnboardingViewModel;
 import app.firsttimelogin.ProfileViewModel;
 import app.firsttimelogin.SettingsDefaults;
@@ -140,12 +142,12 @@ import app.theme.ObjectFactories;
 import app.vod.ChannelActionsViewModel;
 import app.watchlist2.WatchlistChannelsViewModel;
 import app.watchlist2.WatchlistViewModel;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import concurrent.ExecutorHolder;
-import data.DataModule;
+import app.data.DataModule;
 import dependencies.AssociationDependencies;
 import http.RetrofitHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import itemdetails.ItemDetailsEpgViewModel;
 import itemdetails.MovieDetailViewModel;
 import network.errors.ErrorMapper;
@@ -183,7 +185,7 @@ import java.util.Objects;
 public final class AppComponent {
     public final AppModule appModule;
     public Provider<ScopedProvider> sessionProvider;
-    public Provider<ScopeHolder> eventBusProvider;
+    public Provider<ScopedProvider> eventBusProvider;
     public Provider<ScopedProvider> navigatorProvider;
     public Provider<TaskExecutor> threadExecutorProvider;
     public Provider<PostExecutionThread> postExecutionThreadProvider;
@@ -292,37 +294,32 @@ public final class AppComponent {
      * here. The one exception is AssociationDependencies and ControlsFactory at 668. The factory
      * parameter is not read.
      */
-    public AppComponent(com.bumptech.glide.load.data.h_2 provider, AppModule appModule3,
+    public AppComponent(app.di2.PersistenceModule provider, AppModule appModule3,
             ApiConstants apiConstants, DataModule dataModule,
             SharedPreferencesHolder sharedPreferencesHolder,
             PrefsAdapterImpl prefsAdapterImpl, Application application,
-            ProviderModule factory) {
+            SubcomponentMarker factory) {
         this.appModule = appModule3;
         // this escapes before any other field is assigned. Anything these three read from the
         // component while they are being constructed would still see null.
-        this.sessionProvider = new ProviderModule(this);
-        this.eventBusProvider = new ScopeHolderProvider(this);
-        this.navigatorProvider = new ConnectionHolder(this);
+        this.sessionProvider = new CoreSwitchingProvider(this);
+        this.eventBusProvider = () -> new ScopedProvider(this, null, 2);
+        this.navigatorProvider = new ComponentProvider(this);
         Provider sequentialExecutor = ExecutorHolder.sequentialExecutor;
-        Object uninitialized = CachedProvider.UNINITIALIZED;
-        // The idiom used throughout is: wrap in CachedProvider unless the provider already is one,
+        // The idiom used throughout is: wrap in DoubleCheck unless the provider already is one,
         // so a provider is never wrapped twice. Only the local reference is wrapped; the static
         // ExecutorHolder.sequentialExecutor is left as it is.
-        Provider cachedSequentialExecutor = !(sequentialExecutor instanceof CachedProvider)
-                ? new CachedProvider<>(sequentialExecutor) : sequentialExecutor;
+        Provider cachedSequentialExecutor = DoubleCheck.provider(sequentialExecutor);
         // AppProvidersFactory is reused with trailing numbers 0, 1, 2 and 3 (660, 295, 423, 594),
         // each paired with a different input provider.
         Provider threadExecutorFactory = new AppProvidersFactory(provider, cachedSequentialExecutor, 1);
-        this.threadExecutorProvider = !(threadExecutorFactory instanceof CachedProvider)
-                ? new CachedProvider<>(threadExecutorFactory) : threadExecutorFactory;
+        this.threadExecutorProvider = DoubleCheck.provider(threadExecutorFactory);
         Provider postExecutionFactory = ObjectFactories.factory;
-        Provider cachedPostExecutionFactory = !(postExecutionFactory instanceof CachedProvider)
-                ? new CachedProvider<>(postExecutionFactory) : postExecutionFactory;
+        Provider cachedPostExecutionFactory = DoubleCheck.provider(postExecutionFactory);
         // DaoFactory takes 0 here with the post-execution factory, and 1 and 2 at 585 and 579 with
         // appDatabaseProvider.
         Provider postExecutionThreadFactory = new DaoFactory(provider, cachedPostExecutionFactory, 0);
-        this.postExecutionThreadProvider = !(postExecutionThreadFactory instanceof CachedProvider)
-                ? new CachedProvider<>(postExecutionThreadFactory) : postExecutionThreadFactory;
+        this.postExecutionThreadProvider = DoubleCheck.provider(postExecutionThreadFactory);
         // Rejects a null application with NullPointerException before any provider can capture it.
         Objects.requireNonNull(application, "instance cannot be null");
         InstanceProvider<Application> applicationInstance = new InstanceProvider<>(application);
@@ -331,57 +328,43 @@ public final class AppComponent {
         // Same wrap-if-needed idiom as the ternary form, applied by reassigning the local. The
         // local, not the field, is passed on at 314.
         Provider settingsFactory = new ProvidesFactory(sharedPreferencesHolder, applicationInstance);
-        if (!(settingsFactory instanceof CachedProvider)) {
-            settingsFactory = new CachedProvider<>(settingsFactory);
-        }
+        settingsFactory = DoubleCheck.provider(settingsFactory);
         this.settingsProvider = settingsFactory;
 
         // RetrofitProvider is used again at 336 with trailing number 1 and a different source
         // provider. The number must stay paired with the inputs shown.
         Provider cacheFactory = new RetrofitProvider(apiConstants, settingsFactory, 0);
-        if (!(cacheFactory instanceof CachedProvider)) {
-            cacheFactory = new CachedProvider<>(cacheFactory);
-        }
+        cacheFactory = DoubleCheck.provider(cacheFactory);
         this.cacheProvider = cacheFactory;
         // ApiProvider with 0 takes the cookie jar provider. The same class with 1 at 507 takes the
         // Gson provider and yields SmilOteApi.
         Provider apiFactory = new ApiProvider(apiConstants, applicationProvider, cacheFactory, 0);
-        Provider cachedApiFactory = !(apiFactory instanceof CachedProvider)
-                ? new CachedProvider<>(apiFactory) : apiFactory;
+        Provider cachedApiFactory = DoubleCheck.provider(apiFactory);
         // ApiServiceFactory with 0 fills storageProvider. With 1 at 337 it yields the middleware
         // API.
         Provider storageFactory = new ApiServiceFactory(apiConstants, cachedApiFactory, 0);
-        this.storageProvider = !(storageFactory instanceof CachedProvider)
-                ? new CachedProvider<>(storageFactory) : storageFactory;
+        this.storageProvider = DoubleCheck.provider(storageFactory);
         Provider networkMonitorFactory = new ChannelRepositoryFactory(provider);
-        if (!(networkMonitorFactory instanceof CachedProvider)) {
-            networkMonitorFactory = new CachedProvider<>(networkMonitorFactory);
-        }
+        networkMonitorFactory = DoubleCheck.provider(networkMonitorFactory);
         this.networkMonitorProvider = networkMonitorFactory;
         // Needs storageProvider and the network monitor, so it must follow both.
         Provider fileStorageFactory = new SdkConfigFactory(apiConstants, applicationProvider,
                 storageProvider, networkMonitorFactory);
-        if (!(fileStorageFactory instanceof CachedProvider)) {
-            fileStorageFactory = new CachedProvider<>(fileStorageFactory);
-        }
+        fileStorageFactory = DoubleCheck.provider(fileStorageFactory);
         this.fileStorageProvider = fileStorageFactory;
         // This Retrofit provider is kept only in a local and is not wrapped. It is reached solely
         // through the cached API provider built on the next line.
         RetrofitProvider middlewareRetrofitFactory = new RetrofitProvider(apiConstants, fileStorageFactory, 1);
         Provider middlewareApiFactory = new ApiServiceFactory(apiConstants, middlewareRetrofitFactory, 1);
-        this.middlewareApiProvider = !(middlewareApiFactory instanceof CachedProvider)
-                ? new CachedProvider<>(middlewareApiFactory) : middlewareApiFactory;
+        this.middlewareApiProvider = DoubleCheck.provider(middlewareApiFactory);
         Provider sharedPreferencesFactory = new SharedPreferencesFactory(sharedPreferencesHolder,
                 applicationProvider);
-        if (!(sharedPreferencesFactory instanceof CachedProvider)) {
-            sharedPreferencesFactory = new CachedProvider<>(sharedPreferencesFactory);
-        }
+        sharedPreferencesFactory = DoubleCheck.provider(sharedPreferencesFactory);
         this.sharedPreferencesProvider = sharedPreferencesFactory;
         // SdkProviderFactory is reused three times (346, 361, 433) with different argument pairs
         // and no number. The results go into fields of different types.
         Provider tokenStoreFactory = new SdkProviderFactory(sharedPreferencesHolder, sharedPreferencesFactory);
-        this.tokenStoreProvider = !(tokenStoreFactory instanceof CachedProvider)
-                ? new CachedProvider<>(tokenStoreFactory) : tokenStoreFactory;
+        this.tokenStoreProvider = DoubleCheck.provider(tokenStoreFactory);
         // The channel repository depends on providers built below, so it starts as a delegate.
         DelegateProvider channelRepositoryDelegate = new DelegateProvider<>();
         // This delegate is the only forward reference in the graph. It is filled at 481, once the
@@ -396,23 +379,17 @@ public final class AppComponent {
         // those need remoteDataSourceProvider, which needs the channel repository.
         Provider remoteDataSourceFactory = new ChannelUseCaseProvider(dataModule,
                 channelRepositoryDelegate, gsonFactory, applicationProvider, 0);
-        this.remoteDataSourceProvider = !(remoteDataSourceFactory instanceof CachedProvider)
-                ? new CachedProvider<>(remoteDataSourceFactory) : remoteDataSourceFactory;
+        this.remoteDataSourceProvider = DoubleCheck.provider(remoteDataSourceFactory);
         // ProvidesFactory here takes dataModule and Gson. At 308 it takes the preferences holder
         // and the application, and at 561 it takes apiConstants and storageProvider.
         Provider authInterceptorFactory = new ProvidesFactory(dataModule, gsonProvider);
-        this.authInterceptorProvider = !(authInterceptorFactory instanceof CachedProvider)
-                ? new CachedProvider<>(authInterceptorFactory) : authInterceptorFactory;
+        this.authInterceptorProvider = DoubleCheck.provider(authInterceptorFactory);
         Provider preferencesFactory = new SdkProviderFactory(prefsAdapterImpl, applicationProvider);
-        Provider cachedPreferencesFactory = !(preferencesFactory instanceof CachedProvider)
-                ? new CachedProvider<>(preferencesFactory) : preferencesFactory;
+        Provider cachedPreferencesFactory = DoubleCheck.provider(preferencesFactory);
         Provider httpClientFactory = new SharedPreferencesFactory(prefsAdapterImpl, cachedPreferencesFactory);
-        this.httpClientProvider = !(httpClientFactory instanceof CachedProvider)
-                ? new CachedProvider<>(httpClientFactory) : httpClientFactory;
+        this.httpClientProvider = DoubleCheck.provider(httpClientFactory);
         Provider analyticsFactory = Providers.factory;
-        if (!(analyticsFactory instanceof CachedProvider)) {
-            analyticsFactory = new CachedProvider<>(analyticsFactory);
-        }
+        analyticsFactory = DoubleCheck.provider(analyticsFactory);
         this.analyticsProvider = analyticsFactory;
         // ChannelRepositoryProvider is reused at 467 with trailing 0 and at 709 with trailing 1.
         // Each time the seven providers it is given are different.
@@ -420,17 +397,13 @@ public final class AppComponent {
                 middlewareApiProvider, tokenStoreProvider, remoteDataSourceProvider,
                 authInterceptorProvider, httpClientProvider, analyticsFactory);
         Provider cachedMetadataRepository;
-        if (metadataRepositoryFactory instanceof CachedProvider) {
-            cachedMetadataRepository = metadataRepositoryFactory;
-        } else {
-            cachedMetadataRepository = new CachedProvider<>(metadataRepositoryFactory);
-        }
+        cachedMetadataRepository = DoubleCheck.provider(metadataRepositoryFactory);
         this.metadataRepositoryProvider = cachedMetadataRepository;
         // These four differ only in the trailing number, yet they land in fields of four different
         // types, so the number decides what is built. Across the whole constructor,
         // SwitchingProvider numbers 0 to 29 each occur exactly once, and SwitchingProvider2
         // numbers 0 to 17 each occur exactly once. Keep each number with its field when moving
-        // lines. Unlike the repositories, these providers are not wrapped in CachedProvider.
+        // lines. Unlike the repositories, these providers are not wrapped in DoubleCheck.
         this.playerControllerProvider =
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
@@ -455,11 +428,7 @@ public final class AppComponent {
         // appDatabaseProvider. The 2 form therefore depends on the 1 form being built first.
         Provider playDeviceFactory = new DatabaseFactory(provider, applicationProvider, 0);
         Provider cachedPlayDevice;
-        if (playDeviceFactory instanceof CachedProvider) {
-            cachedPlayDevice = playDeviceFactory;
-        } else {
-            cachedPlayDevice = new CachedProvider<>(playDeviceFactory);
-        }
+        cachedPlayDevice = DoubleCheck.provider(playDeviceFactory);
         this.playDeviceProvider = cachedPlayDevice;
         // This use case also takes the play device provider, so playDeviceProvider must be
         // assigned first.
@@ -471,30 +440,22 @@ public final class AppComponent {
                         metadataRepositoryProvider,
                         playDeviceProvider, 1);
         Provider appDatabaseFactory = new DatabaseFactory(provider, applicationProvider, 1);
-        if (!(appDatabaseFactory instanceof CachedProvider)) {
-            appDatabaseFactory = new CachedProvider<>(appDatabaseFactory);
-        }
+        appDatabaseFactory = DoubleCheck.provider(appDatabaseFactory);
         this.appDatabaseProvider = appDatabaseFactory;
 
         Provider databaseHelperFactory = new AppProvidersFactory(provider, appDatabaseFactory, 2);
-        this.databaseHelperProvider = !(databaseHelperFactory instanceof CachedProvider)
-                ? new CachedProvider<>(databaseHelperFactory) : databaseHelperFactory;
+        this.databaseHelperProvider = DoubleCheck.provider(databaseHelperFactory);
         Provider downloadStoreFactory = new DataSourceProvider(dataModule,
                 middlewareApiProvider,
                 tokenStoreProvider,
                 authInterceptorProvider,
                 httpClientProvider);
-        this.downloadStoreProvider = !(downloadStoreFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadStoreFactory) : downloadStoreFactory;
+        this.downloadStoreProvider = DoubleCheck.provider(downloadStoreFactory);
         // Reads the sharedPreferencesProvider and settingsProvider fields, both assigned earlier
         // in the constructor.
         Provider preferenceStoreFactory = new SdkProviderFactory(sharedPreferencesProvider, settingsProvider);
         Provider cachedPreferenceStore;
-        if (preferenceStoreFactory instanceof CachedProvider) {
-            cachedPreferenceStore = preferenceStoreFactory;
-        } else {
-            cachedPreferenceStore = new CachedProvider<>(preferenceStoreFactory);
-        }
+        cachedPreferenceStore = DoubleCheck.provider(preferenceStoreFactory);
         this.preferenceStoreProvider = cachedPreferenceStore;
         // Also receives the channel delegate. This is why userRepositoryProvider, and every use
         // case built from it, shares the ordering rule noted at 351.
@@ -504,8 +465,7 @@ public final class AppComponent {
                 downloadStoreProvider,
                 cachedPreferenceStore,
                 cacheProvider);
-        this.userRepositoryProvider = !(userRepositoryFactory instanceof CachedProvider)
-                ? new CachedProvider<>(userRepositoryFactory) : userRepositoryFactory;
+        this.userRepositoryProvider = DoubleCheck.provider(userRepositoryFactory);
         // Kept in a local as well as a field, because the next line passes it on.
         SwitchingProvider2 userStateFactory =
                 new SwitchingProvider2(appModule3,
@@ -519,14 +479,12 @@ public final class AppComponent {
                 userStateFactory,
                 remoteDataSourceProvider,
                 gsonProvider, 1);
-        this.programRepositoryProvider = !(programRepositoryFactory instanceof CachedProvider)
-                ? new CachedProvider<>(programRepositoryFactory) : programRepositoryFactory;
+        this.programRepositoryProvider = DoubleCheck.provider(programRepositoryFactory);
         Provider epgRepositoryFactory = new ControllerFactoryProvider(
                 applicationProvider,
                 databaseHelperProvider,
                 programRepositoryProvider, 2);
-        this.epgRepositoryProvider = !(epgRepositoryFactory instanceof CachedProvider)
-                ? new CachedProvider<>(epgRepositoryFactory) : epgRepositoryFactory;
+        this.epgRepositoryProvider = DoubleCheck.provider(epgRepositoryFactory);
         // This is the real channel repository behind the delegate. It combines the four use cases
         // from 382 with the play-device use case and the epg and program repositories.
         Provider channelRepositoryFactory = new ChannelRepositoryProvider(
@@ -537,9 +495,7 @@ public final class AppComponent {
                 playerStateProvider,
                 epgRepositoryProvider,
                 programRepositoryProvider, 0);
-        if (!(channelRepositoryFactory instanceof CachedProvider)) {
-            channelRepositoryFactory = new CachedProvider<>(channelRepositoryFactory);
-        }
+        channelRepositoryFactory = DoubleCheck.provider(channelRepositoryFactory);
         // A delegate that is already set would mean the graph was wired twice. Failing with
         // IllegalStateException stops an existing target from being silently replaced.
         if (channelRepositoryDelegate.delegate != null) {
@@ -559,14 +515,12 @@ public final class AppComponent {
         // heartbeatControllerProvider2 holds the HeartbeatController built from it, so this line
         // has to come first.
         Provider upgradeCheckerFactory = new UpgradeCheckerProvider(programRepositoryProvider);
-        this.heartbeatControllerProvider = !(upgradeCheckerFactory instanceof CachedProvider)
-                ? new CachedProvider<>(upgradeCheckerFactory) : upgradeCheckerFactory;
+        this.heartbeatControllerProvider = DoubleCheck.provider(upgradeCheckerFactory);
         Provider heartbeatControllerFactory = new ControllerFactoryProvider(
                 programMapperProvider,
                 programRepositoryProvider,
                 heartbeatControllerProvider, 0);
-        this.heartbeatControllerProvider2 = !(heartbeatControllerFactory instanceof CachedProvider)
-                ? new CachedProvider<>(heartbeatControllerFactory) : heartbeatControllerFactory;
+        this.heartbeatControllerProvider2 = DoubleCheck.provider(heartbeatControllerFactory);
         this.liveStreamUseCaseProvider =
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
@@ -575,18 +529,13 @@ public final class AppComponent {
         Provider castSessionFactory = new DependencyFactory(
                 applicationProvider,
                 programRepositoryProvider, 1);
-        this.castSessionProvider = !(castSessionFactory instanceof CachedProvider)
-                ? new CachedProvider<>(castSessionFactory) : castSessionFactory;
+        this.castSessionProvider = DoubleCheck.provider(castSessionFactory);
         Provider smilOteApiFactory = new ApiProvider(
                 apiConstants,
                 fileStorageProvider,
                 gsonProvider, 1);
         Provider cachedSmilOteApi;
-        if (smilOteApiFactory instanceof CachedProvider) {
-            cachedSmilOteApi = smilOteApiFactory;
-        } else {
-            cachedSmilOteApi = new CachedProvider<>(smilOteApiFactory);
-        }
+        cachedSmilOteApi = DoubleCheck.provider(smilOteApiFactory);
         this.smilOteApiProvider = cachedSmilOteApi;
         // The channel list combines the SMIL API with the download store and the cookie jar. The
         // three use cases below are built on top of it.
@@ -594,8 +543,7 @@ public final class AppComponent {
                 cachedSmilOteApi,
                 downloadStoreProvider,
                 cacheProvider, 1);
-        this.channelListProvider = !(channelListFactory instanceof CachedProvider)
-                ? new CachedProvider<>(channelListFactory) : channelListFactory;
+        this.channelListProvider = DoubleCheck.provider(channelListFactory);
         this.smilUseCaseProvider =
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
@@ -636,13 +584,11 @@ public final class AppComponent {
                         postExecutionThreadProvider,
                         metadataRepositoryProvider, 19);
         Provider deviceIdFactory = new ProvidesFactory(apiConstants, storageProvider);
-        this.deviceIdProvider = !(deviceIdFactory instanceof CachedProvider)
-                ? new CachedProvider<>(deviceIdFactory) : deviceIdFactory;
+        this.deviceIdProvider = DoubleCheck.provider(deviceIdFactory);
         Provider concurrencyControllerFactory = new ConcurrencyControllerFactory(
                 smilOteApiProvider,
                 programRepositoryProvider, 0);
-        this.concurrencyControllerProvider = !(concurrencyControllerFactory instanceof CachedProvider)
-                ? new CachedProvider<>(concurrencyControllerFactory) : concurrencyControllerFactory;
+        this.concurrencyControllerProvider = DoubleCheck.provider(concurrencyControllerFactory);
         this.loginUseCaseProvider =
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
@@ -656,26 +602,20 @@ public final class AppComponent {
         // Each DAO provider is cached, and so is the repository wrapped around it. Both layers
         // hold the same appDatabaseProvider.
         Provider offlineSeriesDaoFactory = new DaoFactory(provider, appDatabaseProvider, 2);
-        Provider cachedOfflineSeriesDao = !(offlineSeriesDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(offlineSeriesDaoFactory) : offlineSeriesDaoFactory;
+        Provider cachedOfflineSeriesDao = DoubleCheck.provider(offlineSeriesDaoFactory);
         Provider downloadDaoFactory = new OfflineSeriesProvider(cachedOfflineSeriesDao, 0);
-        this.downloadDaoProvider = !(downloadDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadDaoFactory) : downloadDaoFactory;
+        this.downloadDaoProvider = DoubleCheck.provider(downloadDaoFactory);
         Provider downloadSourceDaoFactory = new DaoFactory(provider, appDatabaseProvider, 1);
-        Provider cachedDownloadSourceDao = !(downloadSourceDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadSourceDaoFactory) : downloadSourceDaoFactory;
+        Provider cachedDownloadSourceDao = DoubleCheck.provider(downloadSourceDaoFactory);
         Provider downloadRepositoryFactory = new ControllerFactoryProvider(
                 cachedDownloadSourceDao,
                 remoteDataSourceProvider,
                 programRepositoryProvider, 3);
-        this.downloadRepositoryProvider = !(downloadRepositoryFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadRepositoryFactory) : downloadRepositoryFactory;
+        this.downloadRepositoryProvider = DoubleCheck.provider(downloadRepositoryFactory);
         Provider subtitlesDaoFactory = new AppProvidersFactory(provider, appDatabaseProvider, 3);
-        Provider cachedSubtitlesDao = !(subtitlesDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(subtitlesDaoFactory) : subtitlesDaoFactory;
+        Provider cachedSubtitlesDao = DoubleCheck.provider(subtitlesDaoFactory);
         Provider downloadTaskDaoFactory = new DownloadModuleProvider(cachedSubtitlesDao, 0);
-        this.downloadTaskDaoProvider = !(downloadTaskDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadTaskDaoFactory) : downloadTaskDaoFactory;
+        this.downloadTaskDaoProvider = DoubleCheck.provider(downloadTaskDaoFactory);
         // Every argument is assigned above this line. Argument order must match the controller
         // factory's own parameter order, since many arguments share the Provider type.
         Provider downloadControllerFactory = new DownloadControllerProvider(
@@ -695,8 +635,7 @@ public final class AppComponent {
                 downloadTaskDaoProvider,
                 programRepositoryProvider,
                 httpClientProvider);
-        this.controllerProvider = !(downloadControllerFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadControllerFactory) : downloadControllerFactory;
+        this.controllerProvider = DoubleCheck.provider(downloadControllerFactory);
         this.profileUseCaseProvider =
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
@@ -710,8 +649,7 @@ public final class AppComponent {
         Provider castControllerFactory = new ControllerProvider(applicationProvider,
                 channelRepositoryProvider, seriesUseCaseProvider,
                 gsonProvider, 0);
-        this.castControllerProvider = !(castControllerFactory instanceof CachedProvider)
-                ? new CachedProvider<>(castControllerFactory) : castControllerFactory;
+        this.castControllerProvider = DoubleCheck.provider(castControllerFactory);
         // Takes controllerProvider from 617 and castControllerProvider from 632, so both must be
         // built first.
         Provider mainPresenterFactory = new PlayerFactory(applicationProvider,
@@ -732,23 +670,18 @@ public final class AppComponent {
                 epgRepositoryProvider, profileUseCaseProvider,
                 passwordUseCaseProvider, castControllerProvider,
                 analyticsProvider);
-        this.mainPresenterProvider = !(mainPresenterFactory instanceof CachedProvider)
-                ? new CachedProvider<>(mainPresenterFactory) : mainPresenterFactory;
+        this.mainPresenterProvider = DoubleCheck.provider(mainPresenterFactory);
         Provider profileDaoFactory = new DatabaseFactory(provider, appDatabaseProvider, 2);
-        Provider cachedProfileDao = !(profileDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(profileDaoFactory) : profileDaoFactory;
+        Provider cachedProfileDao = DoubleCheck.provider(profileDaoFactory);
         Provider offlineDaoFactory = new RepositoryProvider(cachedProfileDao, 0);
-        this.offlineDaoProvider = !(offlineDaoFactory instanceof CachedProvider)
-                ? new CachedProvider<>(offlineDaoFactory) : offlineDaoFactory;
+        this.offlineDaoProvider = DoubleCheck.provider(offlineDaoFactory);
         // The download click listener comes from the cached download controller.
         Provider downloadProgressFactory = new AppProvidersFactory(provider, controllerProvider, 0);
-        this.downloadProgressProvider = !(downloadProgressFactory instanceof CachedProvider)
-                ? new CachedProvider<>(downloadProgressFactory) : downloadProgressFactory;
+        this.downloadProgressProvider = DoubleCheck.provider(downloadProgressFactory);
         Provider playbackOptionsFactory = new DependencyFactory(
                 downloadStoreProvider,
                 remoteDataSourceProvider, 0);
-        this.playbackOptionsProvider = !(playbackOptionsFactory instanceof CachedProvider)
-                ? new CachedProvider<>(playbackOptionsFactory) : playbackOptionsFactory;
+        this.playbackOptionsProvider = DoubleCheck.provider(playbackOptionsFactory);
         // Holds the vod, logout and user-repository providers, all of which are already assigned
         // above.
         AssociationDependencies associationDependencies = new AssociationDependencies(
@@ -760,7 +693,7 @@ public final class AppComponent {
         // providers, not instances, so nothing behind them is resolved yet.
         // playerPresenterFactory() hands out this one instance.
         this.playerPresenterProvider = new InstanceProvider<>(controlsFactory);
-        // From here on, the view-model providers are not wrapped in CachedProvider. They are
+        // From here on, the view-model providers are not wrapped in DoubleCheck. They are
         // gathered into the map at 869.
         this.dashboardPresenterProvider =
                 new ChannelsViewModelFactory(
@@ -1002,14 +935,11 @@ public final class AppComponent {
         // The single view-model factory sits over the whole map and is cached. Individual map
         // entries are mostly uncached, so each lookup goes to its own provider.
         Provider viewModelFactory = new DownloadModuleProvider(viewModelMapProvider, 1);
-        Object uninitializedMarker = CachedProvider.UNINITIALIZED;
-        this.jsonMapperProvider = !(viewModelFactory instanceof CachedProvider)
-                ? new CachedProvider<>(viewModelFactory) : viewModelFactory;
+        this.jsonMapperProvider = DoubleCheck.provider(viewModelFactory);
         // ChannelRepositoryFactory is reused here with the channel delegate. At 325 it takes the
         // module argument.
         Provider channelSetupFactory = new ChannelRepositoryFactory(channelRepositoryProvider);
-        this.contextProvider = !(channelSetupFactory instanceof CachedProvider)
-                ? new CachedProvider<>(channelSetupFactory) : channelSetupFactory;
+        this.contextProvider = DoubleCheck.provider(channelSetupFactory);
     }
 
     /**

@@ -4,7 +4,7 @@ package app.injection2;
  * providerId decides which object get() builds. Each call to get() creates a new instance, and
  * nothing is cached here.
  */
-public class AppSwitchingProvider implements bl.a_2 {
+public class AppSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final ActivityInjectorImpl component;
 

@@ -1,10 +1,10 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.EpisodesFragmentInjector;
 import app.episodes.EpisodesFragment;
-import app.injection2.marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps an EpisodesFragment to a ReceiverMembersInjector. The constructor used fixes state, which
  * picks the injector constructor.
  */
-public final class CatalogPresenter implements Mapper {
+public final class CatalogPresenter implements AndroidInjector.Factory {
   // 0 or 1 depending on the constructor used; both variants build the same injector
   public int state = 0b0;
 
@@ -24,7 +24,7 @@ public final class CatalogPresenter implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     switch (state) {
       // Any state but 1 lands here, and both branches make the same call.
       default: return createPresenter(((EpisodesFragment) input));

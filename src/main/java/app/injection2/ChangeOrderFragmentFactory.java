@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a ChangeOrderFragment to a ChangeOrderMembersInjector2 built from the activity component.
  */
-public final class ChangeOrderFragmentFactory implements Mapper {
+public final class ChangeOrderFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public ChangeOrderFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ChangeOrderFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -21,7 +23,7 @@ public final class ChangeOrderFragmentFactory implements Mapper {
    * before the injector is built.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     ChangeOrderFragment fragment = (ChangeOrderFragment) object;
     Objects.requireNonNull(fragment);
     return new ChangeOrderMembersInjector2(this.component, fragment);

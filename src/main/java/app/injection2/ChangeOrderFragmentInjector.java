@@ -2,14 +2,14 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
-import subcomponent.ChangeOrderFragmentSubcomponent;
+import app.di2.ChangeOrderFragmentInjector;
 
 /**
  * Injects a ChangeOrderFragment; the constructor's fragment is not kept, so inject works on
  * whatever instance it is given.
  */
 public final class ChangeOrderFragmentInjector
-        implements ChangeOrderFragmentSubcomponent {
+        implements ChangeOrderFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public ChangeOrderFragmentInjector(ActivityInjectorImpl injector, ChangeOrderFragment instance) {

@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ChangeOrderFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
 import java.util.Objects;
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Maps a ChangeOrderFragment to a ChangeOrderMembersInjector whose mode matches this factory's.
  */
-public final class ChangeOrderInjectorFactory implements Mapper {
+public final class ChangeOrderInjectorFactory implements AndroidInjector.Factory {
   /**
    * Only ever assigned an ActivityInjectorImpl, so the casts in createInjector always succeed.
    */
@@ -20,7 +22,7 @@ public final class ChangeOrderInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ChangeOrderInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ChangeOrderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -29,7 +31,7 @@ public final class ChangeOrderInjectorFactory implements Mapper {
   /**
    * The marker is not stored. Choosing this overload only sets mode 1.
    */
-  public ChangeOrderInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public ChangeOrderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -37,7 +39,7 @@ public final class ChangeOrderInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         ChangeOrderFragment fragment = (ChangeOrderFragment) marker;

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import player.ui.PlayerFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new ChannelDetailsMembersInjector for each mapped PlayerFragment.
  */
-public final class ChannelDetailsFactory implements Mapper {
+public final class ChannelDetailsFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public ChannelDetailsFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -21,7 +21,7 @@ public final class ChannelDetailsFactory implements Mapper {
      * requireNonNull.
      */
     @Override
-    public Injector map(Object playerFragment) {
+    public AndroidInjector create(Object playerFragment) {
         PlayerFragment fragment = (PlayerFragment) playerFragment;
         return
                 new ChannelDetailsMembersInjector(

@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.PlayerFragmentInjector;
 import player.ui.PlayerFragment;
 
 /**
- * Injector without modes for PlayerFragment. Its assignments must stay in the same sequence as
+ * AndroidInjector without modes for PlayerFragment. Its assignments must stay in the same sequence as
  * those in ChannelDetailsInjector.
  */
 public final class ChannelDetailsMembersInjector implements PlayerFragmentInjector {
@@ -19,7 +21,7 @@ public final class ChannelDetailsMembersInjector implements PlayerFragmentInject
      * before it stay set.
      */
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         PlayerFragment playerFragment = (PlayerFragment) instance;
         playerFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         playerFragment.videoController = this.component.parentComponent.mainPresenterProvider.get();

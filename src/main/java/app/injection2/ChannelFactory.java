@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import app.tvguide.ChannelLogosFragment;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Maps a ChannelLogosFragment to a new ChannelMembersInjector2 on every call. The
  * componentProvider argument is not stored.
  */
-public final class ChannelFactory implements Mapper {
+public final class ChannelFactory implements AndroidInjector.Factory {
 
     public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class ChannelFactory implements Mapper {
     }
 
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         ChannelLogosFragment channelLogosFragment = (ChannelLogosFragment) obj;
         // A null fragment throws NullPointerException before any injector is built.
         Objects.requireNonNull(channelLogosFragment);

@@ -4,7 +4,7 @@ import dt.ote.poc.data.repository.ChannelRepository;
 
 import marker.SubcomponentMarker;
 import app.playback.PlayerController;
-import subcomponent.TvGuideRibbonsFragmentSubcomponent;
+import app.di2.TvGuideRibbonsFragmentInjector;
 import app.tvguide.TvGuideRibbonsFragment;
 
 /**
@@ -12,7 +12,7 @@ import app.tvguide.TvGuideRibbonsFragment;
  * constructor is not stored.
  */
 public final class ChannelFragmentInjector
-        implements TvGuideRibbonsFragmentSubcomponent {
+        implements TvGuideRibbonsFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;

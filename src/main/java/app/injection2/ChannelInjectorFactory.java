@@ -1,9 +1,9 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import dagger.android.AndroidInjector;
+
+import marker.SubcomponentMarker;
 import app.di2.ModuleTargetInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import app.tvguide.ChannelLogosFragment;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a ChannelLogosFragment to a ChannelMembersInjector bound to the stored activity component.
  * A new injector is built on every call.
  */
-public final class ChannelInjectorFactory implements Mapper {
+public final class ChannelInjectorFactory implements AndroidInjector.Factory {
 
     // 0 or 1, depending on which constructor was used.
     public int caseIndex;
@@ -41,7 +41,7 @@ public final class ChannelInjectorFactory implements Mapper {
      * createInjector.
      */
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 return createInjector((ChannelLogosFragment) obj);

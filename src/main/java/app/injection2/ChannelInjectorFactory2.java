@@ -1,17 +1,19 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ReplayTvFragmentInjector;
-import app.marker.ArgsMarker;
+import marker.ArgsMarker;
 import app.playback.bind.ReplayTvFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Maps a ReplayTvFragment to a ProfileFragmentInjector, passing on this factory's mode.
  */
-public final class ChannelInjectorFactory2 implements Mapper {
+public final class ChannelInjectorFactory2 implements AndroidInjector.Factory {
   /**
    * Always holds an ActivityInjectorImpl, so the casts in createInjector succeed.
    */
@@ -20,7 +22,7 @@ public final class ChannelInjectorFactory2 implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ChannelInjectorFactory2(ActivityInjectorImpl component, ProviderModule module) {
+  public ChannelInjectorFactory2(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -29,7 +31,7 @@ public final class ChannelInjectorFactory2 implements Mapper {
   /**
    * The marker is not stored. It only selects mode 1.
    */
-  public ChannelInjectorFactory2(ActivityInjectorImpl component, ProviderModule module,
+  public ChannelInjectorFactory2(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -37,7 +39,7 @@ public final class ChannelInjectorFactory2 implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         ReplayTvFragment fragment = (ReplayTvFragment) marker;

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import app.di2.ModuleTargetInjector;
 import app.playback.PlayerController;
 import app.tvguide.ChannelLogosFragment;
@@ -17,7 +17,7 @@ public final class ChannelMembersInjector implements ModuleTargetInjector {
     public final Object component;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 injectChannel((ChannelLogosFragment) obj);

@@ -1,11 +1,11 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
 import marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
-import subcomponent.ChannelsFragmentSubcomponent;
+import app.di2.ChannelsFragmentInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Builds a new ChannelsFragmentInjector over the stored activity component for every fragment
  * handed to create.
  */
-public final class ChannelsFragmentFactory implements Mapper {
+public final class ChannelsFragmentFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -27,7 +27,7 @@ public final class ChannelsFragmentFactory implements Mapper {
      * Non-ChannelsFragment arguments fail the cast; a null one passes it and stops at
      * requireNonNull in createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((ChannelsFragment) object);
@@ -36,7 +36,7 @@ public final class ChannelsFragmentFactory implements Mapper {
         }
     }
 
-    public ChannelsFragmentSubcomponent createFor(ChannelsFragment instance) {
+    public ChannelsFragmentInjector createFor(ChannelsFragment instance) {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);

@@ -2,14 +2,14 @@ package app.injection2;
 
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
-import subcomponent.ChannelsFragmentSubcomponent;
+import app.di2.ChannelsFragmentInjector;
 
 /**
  * Sets the same two ChannelsFragment fields as ChannelsFragmentInjector, without a kind switch;
  * the constructor's fragment is not kept.
  */
 public final class ChannelsFragmentFieldInjector
-        implements ChannelsFragmentSubcomponent {
+        implements ChannelsFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public ChannelsFragmentFieldInjector(ActivityInjectorImpl injector, ChannelsFragment instance) {

@@ -3,14 +3,14 @@ package app.injection2;
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
 import marker.SubcomponentMarker;
-import subcomponent.ChannelsFragmentSubcomponent;
+import app.di2.ChannelsFragmentInjector;
 
 /**
  * Injects ChannelsFragment's viewModelFactory and userRepository; only the activity component is
  * stored, not the fragment.
  */
 public final class ChannelsFragmentInjector
-        implements ChannelsFragmentSubcomponent {
+        implements ChannelsFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.checkyournetwork.CheckYourNetworkFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new CheckYourNetworkInitializer for each fragment it maps.
  */
-public final class CheckYourNetworkInjectorFactory implements Mapper {
+public final class CheckYourNetworkInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public CheckYourNetworkInjectorFactory(ActivityInjectorImpl component,
@@ -18,7 +18,7 @@ public final class CheckYourNetworkInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     CheckYourNetworkFragment fragment = (CheckYourNetworkFragment) input;
     // Null survives the cast above, so this check is what rejects it, with NullPointerException.
     Objects.requireNonNull(fragment);

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.di2.CheckYourNetworkFragmentInjector;
-import app.injection2.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import dt.ote.poc.presentation.view.login.checkyournetwork.CheckYourNetworkFragment;
 
 /**

@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.ChooseAvatarFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new ChooseAvatarInjector on each call. parentComponent is not stored.
  */
-public final class ChooseAvatarFactory implements Mapper
+public final class ChooseAvatarFactory implements AndroidInjector.Factory
 {
 	public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class ChooseAvatarFactory implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		// Null passes the cast, but requireNonNull then throws, so no injector is made.
 		ChooseAvatarFragment instance = (ChooseAvatarFragment) source;
 		Objects.requireNonNull(instance);

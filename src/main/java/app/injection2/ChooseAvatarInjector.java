@@ -16,7 +16,7 @@ public final class ChooseAvatarInjector implements ChooseAvatarFragmentInjector
 	}
 
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
 		ChooseAvatarFragment injetee = (ChooseAvatarFragment) instance;
 		injetee.terminalParams = component.parentComponent.programRepositoryProvider.get();

@@ -1,7 +1,8 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import dt.ote.poc.presentation.settings.createprofile.ChooseAvatarFragment;
-import guard.InjectionGuard;
 import app.di2.ChooseAvatarFragmentInjector;
 
 /**
@@ -29,7 +30,7 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 	 * programRepositoryProvider has been called.
 	 */
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		switch (mode) {
 			case 0:
 				injectChooseAvatar((ChooseAvatarFragment) instance);
@@ -82,7 +83,7 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 	/**
 	 * guard is not stored; this constructor only sets mode to 1.
 	 */
-	public ChooseAvatarMembersInjector(ActivityInjectorImpl component, ChooseAvatarFragment chooseAvatarFragment, InjectionGuard guard)
+	public ChooseAvatarMembersInjector(ActivityInjectorImpl component, ChooseAvatarFragment chooseAvatarFragment, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

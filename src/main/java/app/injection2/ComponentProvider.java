@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of nine factories, chosen by index. Index 8 is used when the provider is built from

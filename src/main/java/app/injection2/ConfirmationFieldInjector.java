@@ -16,7 +16,7 @@ public final class ConfirmationFieldInjector implements DorvovikIdCredentialsCon
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     // Null passes the cast and fails on the first field write.
     DorvovikIdCredentialsConfirmationFragment target = (DorvovikIdCredentialsConfirmationFragment) instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();

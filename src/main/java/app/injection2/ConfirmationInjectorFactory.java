@@ -1,8 +1,8 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.DorvovikIdCredentialsConfirmationFragmentMembersInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
 import marker.ArgsMarker;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a fragment instance to its members injector. The variant chosen by the constructor decides
  * which injector constructor is used.
  */
-public final class ConfirmationInjectorFactory implements Mapper {
+public final class ConfirmationInjectorFactory implements AndroidInjector.Factory {
   // 0 or 1, set by the constructor that was used
   public int variant;
   public final Object component;
@@ -26,7 +26,7 @@ public final class ConfirmationInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     // Both variants cast the same way. A wrong type throws ClassCastException, while null passes
     // the cast and is rejected in create.
     switch (variant) {

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new field injector for each mapped fragment. The host argument is not kept.
  */
-public final class ConfirmationInjectorProvider implements Mapper {
+public final class ConfirmationInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public ConfirmationInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
@@ -17,7 +17,7 @@ public final class ConfirmationInjectorProvider implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     DorvovikIdCredentialsConfirmationFragment fragment = (DorvovikIdCredentialsConfirmationFragment) instance;
     // Null passes the cast above and is rejected here. A wrong type has already thrown
     // ClassCastException.

@@ -27,7 +27,7 @@ public final class ConfirmationMembersInjector implements DorvovikIdCredentialsC
    * Both variants cast and delegate alike. A wrong type throws ClassCastException here.
    */
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0:
         inject((DorvovikIdCredentialsConfirmationFragment) instance);

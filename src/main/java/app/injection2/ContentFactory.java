@@ -1,9 +1,9 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import account.ui.HelpItemDialogFragment;
 import app.di2.HelpItemDialogFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import marker.ArgsMarker;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a HelpItemDialogFragment to a NoOpMembersInjector. The mode is 0 from the two-argument
  * constructor and 1 from the ArgsMarker one.
  */
-public final class ContentFactory implements Mapper {
+public final class ContentFactory implements AndroidInjector.Factory {
     public final Object component;
     public int mode = 0;
     public ContentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -29,7 +29,7 @@ public final class ContentFactory implements Mapper {
      * Both branches cast the same way. A wrong type throws ClassCastException.
      */
     @Override
-    public Injector map(Object fragment) {
+    public AndroidInjector create(Object fragment) {
         switch (mode)
         {
             case 0:

@@ -1,8 +1,8 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.ContinueWatchingFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 import marker.ArgsMarker;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a ContinueWatchingFragment to a ContinueWatchingInjector. The mode is set by the
  * constructor that ran: 0 without an ArgsMarker, 1 with one.
  */
-public final class ContinueWatchingFactory implements Mapper {
+public final class ContinueWatchingFactory implements AndroidInjector.Factory {
     public final Object component;
     public int mode = 0;
     public ContinueWatchingFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -30,7 +30,7 @@ public final class ContinueWatchingFactory implements Mapper {
      * ClassCastException.
      */
     @Override
-    public Injector map(Object fragment) {
+    public AndroidInjector create(Object fragment) {
         switch (mode)
         {
             case 0:

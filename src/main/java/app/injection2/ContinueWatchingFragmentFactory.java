@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new ContinueWatchingMembersInjector for each fragment it maps.
  */
-public final class ContinueWatchingFragmentFactory implements Mapper {
+public final class ContinueWatchingFragmentFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public ContinueWatchingFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -21,7 +21,7 @@ public final class ContinueWatchingFragmentFactory implements Mapper {
      * NullPointerException.
      */
     @Override
-    public Injector map(Object continueWatchingFragment) {
+    public AndroidInjector create(Object continueWatchingFragment) {
         ContinueWatchingFragment fragment = (ContinueWatchingFragment) continueWatchingFragment;
         return
                 new ContinueWatchingMembersInjector(

@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.ContinueWatchingFragmentInjector;
 import app.playback.PlayerController;
 import dt.ote.poc.presentation.view.landing.watchlist.continuewatching.ContinueWatchingFragment;
 
 /**
- * Injector without modes for ContinueWatchingFragment. The key is not kept.
+ * AndroidInjector without modes for ContinueWatchingFragment. The key is not kept.
  */
 public final class ContinueWatchingMembersInjector implements ContinueWatchingFragmentInjector {
     public final ActivityInjectorImpl component;
@@ -18,7 +20,7 @@ public final class ContinueWatchingMembersInjector implements ContinueWatchingFr
      * Assigns only viewModelFactory. Any other type throws ClassCastException.
      */
     @Override
-    public void injectMembers(Object continueWatchingFragment) {
+    public void inject(Object continueWatchingFragment) {
         ((ContinueWatchingFragment) continueWatchingFragment).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
 

@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import itemdetails.VodDetailsDialog;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a VodDetailsDialog to a SettingsMembersInjector.
  */
-public final class ControllerFactory implements Mapper {
+public final class ControllerFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public ControllerFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ControllerFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -20,7 +22,7 @@ public final class ControllerFactory implements Mapper {
    * A null dialog passes the cast and then throws NullPointerException at requireNonNull.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     VodDetailsDialog dialog = (VodDetailsDialog) object;
     Objects.requireNonNull(dialog);
     return new SettingsMembersInjector(this.component, dialog);

@@ -4,7 +4,7 @@ package app.injection2;
  * component is typed Object because it holds an AppComponent for id 8 and an ActivityInjectorImpl
  * for every other id. get() casts it to match.
  */
-public class CoreSwitchingProvider implements bl.a_2 {
+public class CoreSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final Object component;
 

@@ -12,7 +12,7 @@ public final class DownloadLocationMembersInjector2 implements DownloadLocationF
     }
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         DownloadLocationFragment downloadLocationFragment = (DownloadLocationFragment) obj;
     }
 }

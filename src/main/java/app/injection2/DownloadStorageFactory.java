@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.storage.DownloadStorageFragment;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Maps a DownloadStorageFragment to a new DownloadStorageMembersInjector2 on every call. The
  * componentProvider argument is not stored.
  */
-public final class DownloadStorageFactory implements Mapper {
+public final class DownloadStorageFactory implements AndroidInjector.Factory {
 
     public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class DownloadStorageFactory implements Mapper {
     }
 
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Another type throws ClassCastException here. Null passes the cast and is rejected on the
         // next line.
         DownloadStorageFragment downloadStorageFragment = (DownloadStorageFragment) obj;

@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.DownloadStorageFragmentInjector;
 import dt.ote.poc.presentation.settings.storage.DownloadStorageFragment;
 import java.util.Objects;
@@ -9,10 +13,10 @@ import marker.ArgsMarker;
  * The constructor overload fixes mode: 0 from the two-argument one and 1 from the ArgsMarker one.
  * createInjector passes it on by calling the matching injector constructor.
  */
-public final class DownloadStorageInjectorFactory implements te.a_2 {
+public final class DownloadStorageInjectorFactory implements AndroidInjector.Factory {
     public int mode;
     public final Object component;
-    public DownloadStorageInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public DownloadStorageInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.mode = 0;
         this.component = parentComponent;
 
@@ -29,13 +33,13 @@ public final class DownloadStorageInjectorFactory implements te.a_2 {
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         // Null passes the cast and fails in requireNonNull. Other types throw ClassCastException.
         return this.createInjector((DownloadStorageFragment)entity);
     }
 
-    public DownloadStorageInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+    public DownloadStorageInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module, ArgsMarker marker) {
         this.mode = 1;
         this.component = parentComponent;
     }

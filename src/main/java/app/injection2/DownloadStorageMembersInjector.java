@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import app.di2.DownloadStorageFragmentInjector;
 import dt.ote.poc.presentation.settings.storage.DownloadStorageFragment;
 
@@ -13,7 +13,7 @@ public final class DownloadStorageMembersInjector implements DownloadStorageFrag
     public int caseIndex;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 DownloadStorageFragment downloadStorageFragment = (DownloadStorageFragment) obj;

@@ -1,9 +1,9 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import dagger.android.AndroidInjector;
+
+import marker.SubcomponentMarker;
 import app.di2.DownloadedEpisodesFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import dt.ote.poc.presentation.view.downloads.DownloadedEpisodesFragment;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a DownloadedEpisodesFragment to a DownloadedEpisodesMembersInjector for the stored activity
  * component. A new injector is built on every call.
  */
-public final class DownloadedEpisodesInjectorFactory implements Mapper {
+public final class DownloadedEpisodesInjectorFactory implements AndroidInjector.Factory {
 
     // 0 or 1, depending on which constructor was used.
     public int caseIndex;
@@ -41,7 +41,7 @@ public final class DownloadedEpisodesInjectorFactory implements Mapper {
      * createInjector.
      */
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 return createInjector((DownloadedEpisodesFragment) obj);

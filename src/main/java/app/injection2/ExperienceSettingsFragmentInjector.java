@@ -3,14 +3,14 @@ package app.injection2;
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 
 import marker.SubcomponentMarker;
-import subcomponent.ExperienceSettingsFragmentSubcomponent;
+import app.di2.ExperienceSettingsFragmentInjector;
 
 /**
  * Injects ExperienceSettingsFragment's factory and viewModel; the fragment given to the
  * constructor is not kept.
  */
 public final class ExperienceSettingsFragmentInjector
-        implements ExperienceSettingsFragmentSubcomponent {
+        implements ExperienceSettingsFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;

@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ExperienceSettingsFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Maps an ExperienceSettingsFragment to an ExperienceSettingsMembersInjector that carries the same
  * mode as this factory.
  */
-public final class ExperienceSettingsInjectorFactory implements Mapper {
+public final class ExperienceSettingsInjectorFactory implements AndroidInjector.Factory {
   /**
    * Typed Object but only ever set from an ActivityInjectorImpl argument, so the casts in
    * createInjector always succeed.
@@ -22,7 +24,7 @@ public final class ExperienceSettingsInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ExperienceSettingsInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ExperienceSettingsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -32,7 +34,7 @@ public final class ExperienceSettingsInjectorFactory implements Mapper {
    * The marker is not stored. Like the module, its only role is selecting this overload and mode
    * 1.
    */
-  public ExperienceSettingsInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public ExperienceSettingsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -44,7 +46,7 @@ public final class ExperienceSettingsInjectorFactory implements Mapper {
    * in createInjector.
    */
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         ExperienceSettingsFragment fragment = (ExperienceSettingsFragment) marker;

@@ -3,7 +3,7 @@ package app.injection2;
 /**
  * providerId picks the object get() builds. Every id stores the same component.
  */
-public class FeatureSwitchingProvider implements bl.a_2 {
+public class FeatureSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final ActivityInjectorImpl component;
 

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new FirstTimeLoginInitializer for each fragment it maps.
  */
-public final class FirstTimeLoginInjectorFactory implements Mapper {
+public final class FirstTimeLoginInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public FirstTimeLoginInjectorFactory(ActivityInjectorImpl component, ComponentProvider provider) {
@@ -17,7 +17,7 @@ public final class FirstTimeLoginInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     FirstTimeLoginFragment fragment = (FirstTimeLoginFragment) input;
     // Null passes the cast, so this check is what rejects it, with NullPointerException.
     Objects.requireNonNull(fragment);

@@ -2,7 +2,7 @@ package app.injection2;
 
 import app.di2.FirstTimeLoginFragmentInjector;
 import app.download.TerminalParametersRepository;
-import app.injection2.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment;
 
 /**

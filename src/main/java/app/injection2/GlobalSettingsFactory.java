@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new GlobalSettingsInjector on each call. parentComponent is not stored.
  */
-public final class GlobalSettingsFactory implements Mapper
+public final class GlobalSettingsFactory implements AndroidInjector.Factory
 {
 	public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class GlobalSettingsFactory implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		// Null passes the cast, but requireNonNull then throws before an injector exists.
 		GlobalSettingsFragment instance = (GlobalSettingsFragment) source;
 		Objects.requireNonNull(instance);

@@ -18,7 +18,7 @@ public final class GlobalSettingsInjector implements GlobalSettingsFragmentInjec
 	}
 
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		// userRepo and factory are written through BaseSettingsFragment, so they must stay
 		// accessible on that type.
 		BaseSettingsFragment injetee = (GlobalSettingsFragment) instance;

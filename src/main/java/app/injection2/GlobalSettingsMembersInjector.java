@@ -1,8 +1,9 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import checks.ProviderChecks;
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
-import guard.InjectionGuard;
 import app.di2.GlobalSettingsFragmentInjector;
 
 /**
@@ -31,7 +32,7 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 	 * the first field write, after userRepositoryProvider has already been called.
 	 */
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		switch (mode) {
 			case 0:
 				injectGlobalSettings((GlobalSettingsFragment) instance);
@@ -100,7 +101,7 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 	/**
 	 * guard is not stored; this constructor only differs by setting mode to 1.
 	 */
-	public GlobalSettingsMembersInjector(ActivityInjectorImpl component, GlobalSettingsFragment GlobalSettingsFragment, InjectionGuard guard)
+	public GlobalSettingsMembersInjector(ActivityInjectorImpl component, GlobalSettingsFragment GlobalSettingsFragment, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import account.ui.HelpItemDialogFragment2;
 import app.di2.HelpItemDialogFragment2Injector;
 import marker.ArgsMarker;
 
 /**
- * Injector for a fragment with no injected fields. Neither constructor keeps its arguments, and
+ * AndroidInjector for a fragment with no injected fields. Neither constructor keeps its arguments, and
  * both variants behave alike.
  */
 public final class HeaderMembersInjector implements HelpItemDialogFragment2Injector {
@@ -18,7 +20,7 @@ public final class HeaderMembersInjector implements HelpItemDialogFragment2Injec
 
   // Nothing to inject; the cast only checks the type
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0: {
         // A null instance passes the cast and returns quietly. Any other type throws

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.HelpFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new HelpFragmentMembersInjector for each mapped fragment.
  */
-public final class HelpFragmentFactory implements Mapper {
+public final class HelpFragmentFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public HelpFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -21,7 +21,7 @@ public final class HelpFragmentFactory implements Mapper {
      * requireNonNull.
      */
     @Override
-    public Injector map(Object helpFragment) {
+    public AndroidInjector create(Object helpFragment) {
         HelpFragment fragment = (HelpFragment) helpFragment;
         return
                 new HelpFragmentMembersInjector(

@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.HelpFragmentInjector;
 import dt.ote.poc.presentation.settings.HelpFragment;
 
 /**
- * Injector without modes for HelpFragment. The key is not kept.
+ * AndroidInjector without modes for HelpFragment. The key is not kept.
  */
 public final class HelpFragmentMembersInjector implements HelpFragmentInjector {
     public final ActivityInjectorImpl component;
@@ -18,7 +20,7 @@ public final class HelpFragmentMembersInjector implements HelpFragmentInjector {
      * programRepositoryProvider.
      */
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         HelpFragment helpFragment = (HelpFragment) instance;
         helpFragment.controller = this.component.parentComponent.programRepositoryProvider.get();
         helpFragment.middlewareApi = this.component.parentComponent.middlewareApiProvider.get();

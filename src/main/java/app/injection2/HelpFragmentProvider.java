@@ -1,10 +1,11 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.HelpFragment;
-import guard.InjectionGuard;
-import injector.HelpFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
+import app.di2.HelpFragmentInjector;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Maps a HelpFragment to a HelpInjector. Mode 0 uses the two-argument constructor; mode 1 uses the
  * three-argument one with null.
  */
-public final class HelpFragmentProvider implements Mapper
+public final class HelpFragmentProvider implements AndroidInjector.Factory
 {
 	// Set by the constructor used (0 or 1); selects which injector constructor is called
 	public int mode;
@@ -26,7 +27,7 @@ public final class HelpFragmentProvider implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
 				return createHelpPresenter((HelpFragment) source);
@@ -57,7 +58,7 @@ public final class HelpFragmentProvider implements Mapper
 	/**
 	 * guard is not kept; only mode records which constructor ran.
 	 */
-	public HelpFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	public HelpFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

@@ -26,7 +26,7 @@ public final class HelpInjector implements HelpFragmentInjector {
      * set.
      */
     @Override
-    public void injectMembers(Object fragment) {
+    public void inject(Object fragment) {
         switch (mode)
         {
             case 0:

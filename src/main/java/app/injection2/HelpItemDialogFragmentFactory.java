@@ -1,21 +1,23 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import account.ui.HelpItemDialogFragment2;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
-public final class HelpItemDialogFragmentFactory implements Mapper {
+public final class HelpItemDialogFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
-  public HelpItemDialogFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public HelpItemDialogFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
   @Override
-  public Injector map(Object t) {
+  public AndroidInjector create(Object t) {
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((HelpItemDialogFragment2) t);
-    return new HelpItemDialogFragmentSubcomponent(component, (HelpItemDialogFragment2) t);
+    return new HelpItemDialogFragmentInjector(component, (HelpItemDialogFragment2) t);
   }
 }

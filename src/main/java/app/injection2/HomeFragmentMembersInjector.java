@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.common.ArgsMarker;
+import marker.ArgsMarker;
 import app.di2.HomeFragmentInjector;
 import dt.ote.poc.presentation.view.landing.home.HomeFragment;
 

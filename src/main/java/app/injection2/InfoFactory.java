@@ -1,20 +1,24 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import java.util.Objects;
 import player.ui.InfoFragment;
 
-public final class InfoFactory implements te.a_2 {
+public final class InfoFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
     /**
-     * The ProviderModule argument is not stored. Each a() call returns a new InfoMembersInjector2.
+     * The SubcomponentMarker argument is not stored. Each a() call returns a new InfoMembersInjector2.
      */
-    public InfoFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public InfoFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.component = parentComponent;
 
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         InfoFragment fragment = (InfoFragment)entity;
         Objects.requireNonNull(fragment);

@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.InfoFragmentInjector;
 import java.util.Objects;
 import marker.ArgsMarker;
@@ -9,10 +13,10 @@ import player.ui.InfoFragment;
  * Builds an InfoMembersInjector for each fragment. The constructor overload picks mode 0 or 1, and
  * the injector inherits that mode.
  */
-public final class InfoInjectorFactory implements te.a_2 {
+public final class InfoInjectorFactory implements AndroidInjector.Factory {
     public int mode;
     public final Object component;
-    public InfoInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public InfoInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.mode = 0;
         this.component = parentComponent;
 
@@ -31,13 +35,13 @@ public final class InfoInjectorFactory implements te.a_2 {
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         // A null entity passes the cast and then fails in requireNonNull.
         return this.createInjector((InfoFragment)entity);
     }
 
-    public InfoInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+    public InfoInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module, ArgsMarker marker) {
         this.mode = 1;
         this.component = parentComponent;
     }

@@ -1,10 +1,11 @@
 package app.injection2;
 
-import guard.InjectionGuard;
-import injector.PlayerFragmentInjector;
+import marker.ArgsMarker;
+
+import dagger.android.AndroidInjector;
+
+import app.di2.PlayerFragmentInjector;
 import player.ui.PlayerFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Maps a PlayerFragment to a ChannelDetailsInjector. Mode 0 uses the two-argument constructor;
  * mode 1 passes null as a third argument.
  */
-public final class ItemProvider implements Mapper
+public final class ItemProvider implements AndroidInjector.Factory
 {
 	// Set by the constructor used (0 or 1); selects which injector constructor is called
 	public int mode;
@@ -26,7 +27,7 @@ public final class ItemProvider implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
 				return createItemPresenter((PlayerFragment) source);
@@ -57,7 +58,7 @@ public final class ItemProvider implements Mapper
 	/**
 	 * guard is not kept; only mode records which constructor ran.
 	 */
-	public ItemProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	public ItemProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

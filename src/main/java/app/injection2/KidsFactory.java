@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.kids.KidsFragment;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Maps a KidsFragment to a new KidsFragmentMembersInjector on every call. The componentProvider
  * argument is not stored.
  */
-public final class KidsFactory implements Mapper {
+public final class KidsFactory implements AndroidInjector.Factory {
 
     public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class KidsFactory implements Mapper {
     }
 
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         KidsFragment kidsFragment = (KidsFragment) obj;
         // A null fragment throws NullPointerException before any injector is built.
         Objects.requireNonNull(kidsFragment);

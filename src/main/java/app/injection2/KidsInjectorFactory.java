@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.KidsFragmentInjector;
 import dt.ote.poc.presentation.view.landing.kids.KidsFragment;
 import java.util.Objects;
@@ -9,10 +13,10 @@ import marker.ArgsMarker;
  * mode is public and not final, so changing it after construction changes which
  * KidsMembersInjector constructor later calls use.
  */
-public final class KidsInjectorFactory implements te.a_2 {
+public final class KidsInjectorFactory implements AndroidInjector.Factory {
     public int mode;
     public final Object component;
-    public KidsInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public KidsInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.mode = 0;
         this.component = parentComponent;
 
@@ -31,12 +35,12 @@ public final class KidsInjectorFactory implements te.a_2 {
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         return this.createInjector((KidsFragment)entity);
     }
 
-    public KidsInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+    public KidsInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module, ArgsMarker marker) {
         this.mode = 1;
         this.component = parentComponent;
     }

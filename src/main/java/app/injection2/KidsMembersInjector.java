@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import app.di2.KidsFragmentInjector;
 import dt.ote.poc.presentation.view.landing.kids.KidsFragment;
 
@@ -19,7 +19,7 @@ public final class KidsMembersInjector implements KidsFragmentInjector {
      * NullPointerException at the first field write.
      */
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 injectFragment((KidsFragment) obj);

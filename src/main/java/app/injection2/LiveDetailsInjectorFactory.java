@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.LiveDetailsFragmentInjector;
 import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
 import marker.ArgsMarker;
@@ -10,11 +14,11 @@ import java.util.Objects;
  * Builds a members injector for a LiveDetailsFragmentNew. variant is set only by the constructors
  * here and only picks which injector constructor is used.
  */
-public final class LiveDetailsInjectorFactory implements te.a_2 {
+public final class LiveDetailsInjectorFactory implements AndroidInjector.Factory {
 	public int variant;
 	public final Object component;
 
-	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner) {
 		variant = 0;
 		variant = 0;
 		this.component = component;
@@ -25,7 +29,7 @@ public final class LiveDetailsInjectorFactory implements te.a_2 {
 	 * gets past the cast.
 	 */
 	@Override
-	public te.b_2 a(Object o) {
+	public AndroidInjector create(Object o) {
 		switch (variant) {
 			case 0:
 				return createInjector((LiveDetailsFragmentNew) o);
@@ -51,7 +55,7 @@ public final class LiveDetailsInjectorFactory implements te.a_2 {
 	}
 
 	// The marker argument only selects the second variant.
-	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker) {
+	public LiveDetailsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner, ArgsMarker marker) {
 		variant = 1;
 		variant = 1;
 		this.component = component;

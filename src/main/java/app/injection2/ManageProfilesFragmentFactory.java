@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Builds a ManageProfilesMembersInjector2, not the mode-switching injector. componentProvider is
  * not kept.
  */
-public final class ManageProfilesFragmentFactory implements te.a_2 {
+public final class ManageProfilesFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public ManageProfilesFragmentFactory(ActivityInjectorImpl component,
@@ -17,7 +19,7 @@ public final class ManageProfilesFragmentFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     ManageProfilesFragment manageProfilesFragment = (ManageProfilesFragment) holder;
     // A null fragment fails here with NullPointerException.
     Objects.requireNonNull(manageProfilesFragment);

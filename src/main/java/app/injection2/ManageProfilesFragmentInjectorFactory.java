@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.ManageProfilesFragmentInjector;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
 import marker.ArgsMarker;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Hands out members injectors for a ManageProfilesFragment. The mode fixed at construction decides
  * which ManageProfilesMembersInjector constructor is used.
  */
-public final class ManageProfilesFragmentInjectorFactory implements te.a_2 {
+public final class ManageProfilesFragmentInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built by the marker constructor
   public int mode;
   public final Object component;
@@ -22,7 +24,7 @@ public final class ManageProfilesFragmentInjectorFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     // A holder that is not a ManageProfilesFragment fails here with ClassCastException.
     return createInjector((ManageProfilesFragment) holder);
   }

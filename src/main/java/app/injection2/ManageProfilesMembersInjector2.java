@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.ManageProfilesFragmentInjector;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
 
 /**
- * Injector for ManageProfilesFragment. All values come from the activity component's
+ * AndroidInjector for ManageProfilesFragment. All values come from the activity component's
  * parentComponent.
  */
 public final class ManageProfilesMembersInjector2 implements ManageProfilesFragmentInjector {

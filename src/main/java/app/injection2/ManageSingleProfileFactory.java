@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a ManageSingleProfileFragment to a ManageSingleProfileMembersInjector2.
  */
-public final class ManageSingleProfileFactory implements Mapper {
+public final class ManageSingleProfileFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public ManageSingleProfileFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ManageSingleProfileFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -20,7 +22,7 @@ public final class ManageSingleProfileFactory implements Mapper {
    * Wrong types fail at the cast with ClassCastException. A null fragment fails at requireNonNull.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     ManageSingleProfileFragment fragment = (ManageSingleProfileFragment) object;
     Objects.requireNonNull(fragment);
     return new ManageSingleProfileMembersInjector2(this.component, fragment);

@@ -2,14 +2,14 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 
-import subcomponent.ManageSingleProfileFragmentSubcomponent;
+import app.di2.ManageSingleProfileFragmentInjector;
 
 /**
  * Injects a ManageSingleProfileFragment with one field; the constructor's fragment is ignored and
  * inject acts on its argument instead.
  */
 public final class ManageSingleProfileFragmentInjector
-        implements ManageSingleProfileFragmentSubcomponent {
+        implements ManageSingleProfileFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public ManageSingleProfileFragmentInjector(ActivityInjectorImpl injector, ManageSingleProfileFragment instance) {

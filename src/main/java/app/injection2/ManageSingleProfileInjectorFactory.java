@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ManageSingleProfileFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Maps a ManageSingleProfileFragment to its members injector. The mode set at construction is
  * passed on to every injector it creates.
  */
-public final class ManageSingleProfileInjectorFactory implements Mapper {
+public final class ManageSingleProfileInjectorFactory implements AndroidInjector.Factory {
   /**
    * Typed Object, but only ever set from an ActivityInjectorImpl argument, so the casts in
    * createInjector always succeed.
@@ -22,7 +24,7 @@ public final class ManageSingleProfileInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ManageSingleProfileInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ManageSingleProfileInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -31,7 +33,7 @@ public final class ManageSingleProfileInjectorFactory implements Mapper {
   /**
    * The marker argument only selects this overload and mode 1. Like the module, it is not stored.
    */
-  public ManageSingleProfileInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public ManageSingleProfileInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -39,7 +41,7 @@ public final class ManageSingleProfileInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         ManageSingleProfileFragment fragment = (ManageSingleProfileFragment) marker;

@@ -3,14 +3,14 @@ package app.injection2;
 import dt.ote.poc.presentation.settings.trackers.ManageTrackersFragment;
 
 import marker.SubcomponentMarker;
-import subcomponent.ManageTrackersFragmentSubcomponent;
+import app.di2.ManageTrackersFragmentInjector;
 
 /**
  * Injects nothing into ManageTrackersFragment; neither constructor keeps the component or
  * fragment, and both only set kind.
  */
 public final class ManageTrackersFragmentInjector
-        implements ManageTrackersFragmentSubcomponent {
+        implements ManageTrackersFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds behave alike
     public int kind;
 

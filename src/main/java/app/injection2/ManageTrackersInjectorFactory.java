@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ManageTrackersFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.trackers.ManageTrackersFragment;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Maps a ManageTrackersFragment to a ManageTrackersMembersInjector whose mode matches this
  * factory's.
  */
-public final class ManageTrackersInjectorFactory implements Mapper {
+public final class ManageTrackersInjectorFactory implements AndroidInjector.Factory {
   /**
    * Only ever assigned an ActivityInjectorImpl, so the casts in createInjector cannot fail.
    */
@@ -21,7 +23,7 @@ public final class ManageTrackersInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ManageTrackersInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public ManageTrackersInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -30,7 +32,7 @@ public final class ManageTrackersInjectorFactory implements Mapper {
   /**
    * The marker is dropped. Choosing this overload only sets mode 1.
    */
-  public ManageTrackersInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public ManageTrackersInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -38,7 +40,7 @@ public final class ManageTrackersInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         ManageTrackersFragment fragment = (ManageTrackersFragment) marker;

@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.moviesClub.MoviesClubFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new MoviesClubInjector on each call. parentComponent is not stored.
  */
-public final class MoviesClubFactory implements Mapper
+public final class MoviesClubFactory implements AndroidInjector.Factory
 {
 	public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class MoviesClubFactory implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		// Null passes the cast, but requireNonNull rejects it before any injector is built.
 		MoviesClubFragment instance = (MoviesClubFragment) source;
 		Objects.requireNonNull(instance);

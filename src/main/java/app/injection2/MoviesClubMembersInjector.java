@@ -1,7 +1,8 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import dt.ote.poc.presentation.view.landing.moviesClub.MoviesClubFragment;
-import guard.InjectionGuard;
 import app.di2.MoviesClubFragmentInjector;
 
 /**
@@ -29,7 +30,7 @@ public final class MoviesClubMembersInjector implements MoviesClubFragmentInject
 	 * after analyticsProvider has been called.
 	 */
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		switch (mode) {
 			case 0:
 				injectMoviesClub((MoviesClubFragment) instance);
@@ -84,7 +85,7 @@ public final class MoviesClubMembersInjector implements MoviesClubFragmentInject
 	/**
 	 * guard is not kept; this constructor only sets mode to 1.
 	 */
-	public MoviesClubMembersInjector(ActivityInjectorImpl component, MoviesClubFragment moviesClubFragment, InjectionGuard guard)
+	public MoviesClubMembersInjector(ActivityInjectorImpl component, MoviesClubFragment moviesClubFragment, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

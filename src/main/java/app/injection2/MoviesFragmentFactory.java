@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new MoviesFragmentMembersInjector for each mapped fragment.
  */
-public final class MoviesFragmentFactory implements Mapper {
+public final class MoviesFragmentFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public MoviesFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -20,7 +20,7 @@ public final class MoviesFragmentFactory implements Mapper {
      * A wrong type throws ClassCastException. A null passes the cast and fails in requireNonNull.
      */
     @Override
-    public Injector map(Object moviesFragment) {
+    public AndroidInjector create(Object moviesFragment) {
         MoviesFragment fragment = (MoviesFragment) moviesFragment;
         return
                 new MoviesFragmentMembersInjector(

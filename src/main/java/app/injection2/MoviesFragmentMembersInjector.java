@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.MoviesFragmentInjector;
 import app.waterfall.ribbon.BasePromotionFragment;
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
 
 /**
- * Injector without modes for MoviesFragment. The key is not kept.
+ * AndroidInjector without modes for MoviesFragment. The key is not kept.
  */
 public final class MoviesFragmentMembersInjector implements MoviesFragmentInjector {
     public final ActivityInjectorImpl component;
@@ -19,7 +21,7 @@ public final class MoviesFragmentMembersInjector implements MoviesFragmentInject
      * BasePromotionFragment type.
      */
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         BasePromotionFragment moviesFragment = (MoviesFragment) instance;
         moviesFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         moviesFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();

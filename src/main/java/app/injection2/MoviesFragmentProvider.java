@@ -1,10 +1,11 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
-import guard.InjectionGuard;
-import injector.MoviesFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
+import app.di2.MoviesFragmentInjector;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Maps a MoviesFragment to a MoviesInjector. Mode 0 uses the two-argument constructor; mode 1
  * passes null as a third argument.
  */
-public final class MoviesFragmentProvider implements Mapper
+public final class MoviesFragmentProvider implements AndroidInjector.Factory
 {
 	// Set by the constructor used (0 or 1); selects which injector constructor is called
 	public int mode;
@@ -26,7 +27,7 @@ public final class MoviesFragmentProvider implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
 				return createMoviesPresenter((MoviesFragment) source);
@@ -57,7 +58,7 @@ public final class MoviesFragmentProvider implements Mapper
 	/**
 	 * guard is not stored; only mode records which constructor ran.
 	 */
-	public MoviesFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	public MoviesFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

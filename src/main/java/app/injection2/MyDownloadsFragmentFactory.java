@@ -1,8 +1,8 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.MyDownloadsFragmentMembersInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 import marker.ArgsMarker;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a MyDownloadsFragment to a MyDownloadsMembersInjector. The mode is 0 from the two-argument
  * constructor and 1 from the ArgsMarker one.
  */
-public final class MyDownloadsFragmentFactory implements Mapper {
+public final class MyDownloadsFragmentFactory implements AndroidInjector.Factory {
     public final Object component;
     public int mode = 0;
     public MyDownloadsFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -29,7 +29,7 @@ public final class MyDownloadsFragmentFactory implements Mapper {
      * Both branches cast identically. A non-MyDownloadsFragment throws ClassCastException.
      */
     @Override
-    public Injector map(Object myDownloadsFragment) {
+    public AndroidInjector create(Object myDownloadsFragment) {
         switch (mode)
         {
             case 0:

@@ -26,7 +26,7 @@ public final class MyDownloadsMembersInjector implements MyDownloadsFragmentMemb
    * Both variants cast and delegate alike. A wrong type throws ClassCastException here.
    */
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0:
         inject((MyDownloadsFragment) instance);

@@ -1,21 +1,23 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.firsttimelogin.MyInterestsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
-public final class MyInterestsFragmentFactory implements Mapper {
+public final class MyInterestsFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
-  public MyInterestsFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public MyInterestsFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
   @Override
-  public Injector map(Object t) {
+  public AndroidInjector create(Object t) {
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((MyInterestsFragment) t);
-    return new MyInterestsFragmentSubcomponent(component, (MyInterestsFragment) t);
+    return new MyInterestsFragmentInjector(component, (MyInterestsFragment) t);
   }
 }

@@ -1,17 +1,21 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.lang.NewLanguageFragment;
 import java.util.Objects;
 
-public final class NewLanguageFactory implements te.a_2 {
+public final class NewLanguageFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
-    public NewLanguageFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public NewLanguageFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.component = parentComponent;
 
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         // Wrong types fail in the cast. Null passes the cast and fails in requireNonNull.
         NewLanguageFragment fragment = (NewLanguageFragment)entity;

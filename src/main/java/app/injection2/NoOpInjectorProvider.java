@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import account.ui.HelpItemDialogFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new field injector for each mapped fragment. The host argument is not kept.
  */
-public final class NoOpInjectorProvider implements Mapper {
+public final class NoOpInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public NoOpInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
@@ -17,7 +17,7 @@ public final class NoOpInjectorProvider implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     HelpItemDialogFragment fragment = (HelpItemDialogFragment) instance;
     // Null passes the cast and is rejected here with NullPointerException.
     Objects.requireNonNull(fragment);

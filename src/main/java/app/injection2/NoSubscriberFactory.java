@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Maps a NoSubscriberFragment to a new NoSubscriberMembersInjector2 on every call. The
  * componentProvider argument is not stored.
  */
-public final class NoSubscriberFactory implements Mapper {
+public final class NoSubscriberFactory implements AndroidInjector.Factory {
 
     public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class NoSubscriberFactory implements Mapper {
     }
 
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Another type throws ClassCastException. Null passes the cast and is rejected next.
         NoSubscriberFragment noSubscriberFragment = (NoSubscriberFragment) obj;
         Objects.requireNonNull(noSubscriberFragment);

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import app.di2.NoSubscriberFragmentInjector;
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
 
@@ -16,7 +16,7 @@ public final class NoSubscriberMembersInjector implements NoSubscriberFragmentIn
     public final Object component;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 injectFragment((NoSubscriberFragment) obj);

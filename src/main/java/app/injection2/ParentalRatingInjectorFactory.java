@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ParentalRatingFragmentInjector;
 import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment;
 import marker.ArgsMarker;
@@ -10,11 +14,11 @@ import java.util.Objects;
  * Builds a members injector for a ParentalRatingFragment. variant is set only by the constructors
  * and only decides which injector constructor is used.
  */
-public final class ParentalRatingInjectorFactory implements te.a_2 {
+public final class ParentalRatingInjectorFactory implements AndroidInjector.Factory {
 	public int variant;
 	public final Object component;
 
-	public ParentalRatingInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+	public ParentalRatingInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner) {
 		variant = 0;
 		variant = 0;
 		this.component = component;
@@ -25,7 +29,7 @@ public final class ParentalRatingInjectorFactory implements te.a_2 {
 	 * gets past the cast.
 	 */
 	@Override
-	public te.b_2 a(Object o) {
+	public AndroidInjector create(Object o) {
 		switch (variant) {
 			case 0:
 				return createInjector((ParentalRatingFragment) o);
@@ -51,7 +55,7 @@ public final class ParentalRatingInjectorFactory implements te.a_2 {
 	}
 
 	// The marker argument only selects the second variant.
-	public ParentalRatingInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker) {
+	public ParentalRatingInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner, ArgsMarker marker) {
 		variant = 1;
 		variant = 1;
 		this.component = component;

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.PhonePersonalDataFragmentInjector;
 import dt.ote.poc.presentation.settings.personaldata.PhonePersonalDataFragment;
 import marker.ArgsMarker;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Hands out members injectors for a PhonePersonalDataFragment. The mode fixed at construction
  * decides which PhonePersonalDataMembersInjector constructor is used.
  */
-public final class PhonePersonalDataFragmentInjectorFactory implements te.a_2 {
+public final class PhonePersonalDataFragmentInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built by the marker constructor
   public int mode;
   public final Object component;
@@ -22,7 +24,7 @@ public final class PhonePersonalDataFragmentInjectorFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     // A holder that is not a PhonePersonalDataFragment fails here with ClassCastException.
     return createInjector((PhonePersonalDataFragment) holder);
   }

@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.PhonePersonalDataFragmentInjector;
 import dt.ote.poc.presentation.settings.personaldata.PhonePersonalDataFragment;
 import personaldata.PersonalDataFragment;
 
 /**
- * Injector for PhonePersonalDataFragment that sets three fields.
+ * AndroidInjector for PhonePersonalDataFragment that sets three fields.
  */
 public final class PhonePersonalDataMembersInjector2 implements PhonePersonalDataFragmentInjector {
   public final ActivityInjectorImpl component;

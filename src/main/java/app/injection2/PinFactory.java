@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.utils.PinFragment;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a PinFragment to a PinMembersInjector2 using the activity component.
  */
-public final class PinFactory implements Mapper {
+public final class PinFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public PinFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public PinFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -20,7 +22,7 @@ public final class PinFactory implements Mapper {
    * A null fragment is rejected by requireNonNull, since the cast lets null through.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     PinFragment fragment = (PinFragment) object;
     Objects.requireNonNull(fragment);
     return new PinMembersInjector2(this.component, fragment);

@@ -2,14 +2,14 @@ package app.injection2;
 
 import dt.ote.poc.presentation.utils.PinFragment;
 
-import subcomponent.PinFragmentSubcomponent;
+import app.di2.PinFragmentInjector;
 
 /**
  * Sets PinFragment's viewModelFactory from the parent component; the instance given to the
  * constructor is not stored.
  */
 public final class PinFragmentInjector
-        implements PinFragmentSubcomponent {
+        implements PinFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public PinFragmentInjector(ActivityInjectorImpl injector, PinFragment instance) {

@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.PinFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.utils.PinFragment;
 
 import java.util.Objects;
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Maps a PinFragment to a PinMembersInjector that carries the same mode as this factory.
  */
-public final class PinInjectorFactory implements Mapper {
+public final class PinInjectorFactory implements AndroidInjector.Factory {
   /**
    * Only ever assigned an ActivityInjectorImpl, so the casts below cannot fail.
    */
@@ -20,7 +22,7 @@ public final class PinInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public PinInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public PinInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -29,14 +31,14 @@ public final class PinInjectorFactory implements Mapper {
   /**
    * The marker is never stored. Its only effect is selecting mode 1.
    */
-  public PinInjectorFactory(ActivityInjectorImpl component, ProviderModule module, ArgsMarker marker) {
+  public PinInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module, ArgsMarker marker) {
     mode = 1;
     mode = 1;
     this.component = component;
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         PinFragment fragment = (PinFragment) marker;

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import player.channels.PlayerChannelsFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new PlaybackInitializer for each PlayerChannelsFragment it maps.
  */
-public final class PlaybackInjectorFactory implements Mapper {
+public final class PlaybackInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public PlaybackInjectorFactory(ActivityInjectorImpl component, ComponentProvider provider) {
@@ -17,7 +17,7 @@ public final class PlaybackInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     PlayerChannelsFragment fragment = (PlayerChannelsFragment) input;
     // Null passes the cast, so rejection happens here with NullPointerException.
     Objects.requireNonNull(fragment);

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.di2.PlayerChannelsFragmentInjector;
-import app.injection2.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import player.channels.PlayerChannelsFragment;
 
 /**

@@ -1,10 +1,10 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import marker.SubcomponentMarker;
 import player.channels.PlayerChannelsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
-import subcomponent.PlayerChannelsFragmentSubcomponent;
+import app.di2.PlayerChannelsFragmentInjector;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Builds a new PlaybackMembersInjector for each PlayerChannelsFragment, over the stored activity
  * component.
  */
-public final class PlayerChannelsFragmentFactory implements Mapper {
+public final class PlayerChannelsFragmentFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -26,7 +26,7 @@ public final class PlayerChannelsFragmentFactory implements Mapper {
      * Other types fail the cast here; a null fragment passes it and is rejected by requireNonNull
      * in createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((PlayerChannelsFragment) object);
@@ -35,7 +35,7 @@ public final class PlayerChannelsFragmentFactory implements Mapper {
         }
     }
 
-    public PlayerChannelsFragmentSubcomponent createFor(PlayerChannelsFragment instance) {
+    public PlayerChannelsFragmentInjector createFor(PlayerChannelsFragment instance) {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);

@@ -2,14 +2,14 @@ package app.injection2;
 
 import marker.SubcomponentMarker;
 import app.playback.bind.ReplayTvFragment;
-import subcomponent.ReplayTvFragmentSubcomponent;
+import app.di2.ReplayTvFragmentInjector;
 
 /**
  * Injects ReplayTvFragment's viewModelFactory; the constructor's fragment is not stored, only the
  * activity component.
  */
 public final class ProfileFragmentInjector
-        implements ReplayTvFragmentSubcomponent {
+        implements ReplayTvFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;

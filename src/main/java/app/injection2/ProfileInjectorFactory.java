@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.player.recommendations.RecommendationsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new ProfileInitializer for each RecommendationsFragment it maps.
  */
-public final class ProfileInjectorFactory implements Mapper {
+public final class ProfileInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public ProfileInjectorFactory(ActivityInjectorImpl component, ComponentProvider provider) {
@@ -17,7 +17,7 @@ public final class ProfileInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     RecommendationsFragment fragment = (RecommendationsFragment) input;
     // Null passes the cast, so rejection happens here with NullPointerException.
     Objects.requireNonNull(fragment);

@@ -2,8 +2,7 @@ package app.injection2;
 
 import app.di2.RecommendationsFragmentInjector;
 import app.player.recommendations.RecommendationsFragment;
-import app.injection2.marker.SubcomponentMarker;
-
+import marker.SubcomponentMarker;
 /**
  * Injects a RecommendationsFragment's viewModelFactory and videoController. With state 0 they are
  * assigned inline, and with state 1 through injectFields; both use the same providers.

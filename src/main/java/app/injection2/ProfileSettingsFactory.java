@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import itemdetails.TvGuideItemDialog;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a ControllerMembersInjector for a TvGuideItemDialog. componentProvider is not kept.
  */
-public final class ProfileSettingsFactory implements te.a_2 {
+public final class ProfileSettingsFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public ProfileSettingsFactory(ActivityInjectorImpl component,
@@ -16,7 +18,7 @@ public final class ProfileSettingsFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     TvGuideItemDialog tvGuideItemDialog = (TvGuideItemDialog) holder;
     // A null dialog fails here with NullPointerException.
     Objects.requireNonNull(tvGuideItemDialog);

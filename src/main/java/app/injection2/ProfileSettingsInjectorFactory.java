@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import di2.VodDetailsDialogInjector;
 import itemdetails.VodDetailsDialog;
 import marker.ArgsMarker;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Hands out ControllerFieldsInjector instances for a VodDetailsDialog. The mode fixed at
  * construction decides which constructor is used.
  */
-public final class ProfileSettingsInjectorFactory implements te.a_2 {
+public final class ProfileSettingsInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built by the marker constructor
   public int mode;
   public final Object component;
@@ -22,7 +24,7 @@ public final class ProfileSettingsInjectorFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     // A holder that is not a VodDetailsDialog fails here with ClassCastException.
     return createInjector((VodDetailsDialog) holder);
   }

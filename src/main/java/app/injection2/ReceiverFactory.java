@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.episodes.EpisodesFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new ReceiverInjector on each call. parentComponent is ignored.
  */
-public final class ReceiverFactory implements Mapper
+public final class ReceiverFactory implements AndroidInjector.Factory
 {
 	public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class ReceiverFactory implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		// Null passes the cast, but requireNonNull then throws, so nothing is created.
 		EpisodesFragment instance = (EpisodesFragment) source;
 		Objects.requireNonNull(instance);

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.episodes.EpisodesFragment;
-import injector.EpisodesFragmentInjector;
+import app.di2.EpisodesFragmentInjector;
 
 /**
  * Injects viewModelFactory, then videoController, into an EpisodesFragment. The constructor's
@@ -16,7 +16,7 @@ public final class ReceiverInjector implements EpisodesFragmentInjector
 	}
 
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
 		EpisodesFragment injetee = (EpisodesFragment) instance;
 		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();

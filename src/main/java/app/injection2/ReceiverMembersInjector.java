@@ -1,8 +1,9 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import app.episodes.EpisodesFragment;
-import guard.InjectionGuard;
-import injector.EpisodesFragmentInjector;
+import app.di2.EpisodesFragmentInjector;
 
 /**
  * Injects viewModelFactory and videoController into an EpisodesFragment. The episodesFragment
@@ -25,7 +26,7 @@ public final class ReceiverMembersInjector implements EpisodesFragmentInjector
 	}
 
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		switch (mode) {
 			case 0:
 				injectReceiver((EpisodesFragment) instance);
@@ -81,7 +82,7 @@ public final class ReceiverMembersInjector implements EpisodesFragmentInjector
 	/**
 	 * guard is dropped. Mode 1 takes the default branches, which write the same fields.
 	 */
-	public ReceiverMembersInjector(ActivityInjectorImpl component, EpisodesFragment episodesFragment, InjectionGuard guard)
+	public ReceiverMembersInjector(ActivityInjectorImpl component, EpisodesFragment episodesFragment, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

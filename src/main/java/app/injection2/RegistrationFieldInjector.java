@@ -16,7 +16,7 @@ public final class RegistrationFieldInjector implements RegistrationFragmentInje
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     // The cast requires a RegistrationFragment, but the fields are written through the
     // RegistrationBaseFragment type.
     RegistrationBaseFragment target = (RegistrationFragment) instance;

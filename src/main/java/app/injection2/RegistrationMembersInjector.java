@@ -27,7 +27,7 @@ public final class RegistrationMembersInjector implements RegistrationFragmentIn
    * is touched.
    */
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0:
         inject((RegistrationFragment) instance);

@@ -1,6 +1,10 @@
 package app.injection2;
 
-import app.common.ArgsMarker;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
+import marker.ArgsMarker;
 import app.di2.RentalLimitFragmentInjector;
 import dt.ote.poc.presentation.settings.manageprofiles.RentalLimitFragment;
 
@@ -10,19 +14,19 @@ import java.util.Objects;
  * Builds one RentalLimitFragmentMembersInjector per fragment. The mode value decides which of its
  * constructors is used.
  */
-public final class RentalLimitFragmentInjectorFactory implements te.a_2 {
+public final class RentalLimitFragmentInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built with an ArgsMarker
   public int mode;
   public final Object component;
 
   public RentalLimitFragmentInjectorFactory(ActivityInjectorImpl component,
-      ProviderModule providerModule) {
+      SubcomponentMarker providerModule) {
     this.mode = 0;
     this.component = component;
   }
 
   @Override
-  public te.b_2 a(Object $$object) {
+  public AndroidInjector create(Object $$object) {
     // Any other type throws ClassCastException. A null passes the cast and is rejected below.
     return createMembersInjector((RentalLimitFragment) $$object);
   }
@@ -40,7 +44,7 @@ public final class RentalLimitFragmentInjectorFactory implements te.a_2 {
   }
 
   public RentalLimitFragmentInjectorFactory(ActivityInjectorImpl component,
-      ProviderModule providerModule, ArgsMarker marker) {
+      SubcomponentMarker providerModule, ArgsMarker marker) {
     this.mode = 1;
     this.component = component;
   }

@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 import java.util.Objects;
 
@@ -7,15 +11,15 @@ import java.util.Objects;
  * Unlike ReplaceDeviceInjectorFactory, it has no mode and always builds
  * ReplaceDeviceMembersInjector2.
  */
-public final class ReplaceDeviceFactory implements te.a_2 {
+public final class ReplaceDeviceFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
-    public ReplaceDeviceFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public ReplaceDeviceFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.component = parentComponent;
 
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         ReplaceDeviceFragment fragment = (ReplaceDeviceFragment)entity;
         // Null passes the cast and fails here, before any injector is built.

@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.ReplaceDeviceFragmentInjector;
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 import java.util.Objects;
@@ -9,10 +13,10 @@ import marker.ArgsMarker;
  * The mode set by the chosen constructor is passed on, so mode-1 factories yield injectors that
  * inject through injectAndReturn.
  */
-public final class ReplaceDeviceInjectorFactory implements te.a_2 {
+public final class ReplaceDeviceInjectorFactory implements AndroidInjector.Factory {
     public int mode;
     public final Object component;
-    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.mode = 0;
         this.component = parentComponent;
 
@@ -33,12 +37,12 @@ public final class ReplaceDeviceInjectorFactory implements te.a_2 {
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         return this.createInjector((ReplaceDeviceFragment)entity);
     }
 
-    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+    public ReplaceDeviceInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module, ArgsMarker marker) {
         this.mode = 1;
         this.component = parentComponent;
     }

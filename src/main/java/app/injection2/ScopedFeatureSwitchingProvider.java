@@ -4,7 +4,7 @@ package app.injection2;
  * Maps ids to the same presenter types as FeatureSwitchingProvider, id for id, but uses their
  * three-argument constructors.
  */
-public class ScopedFeatureSwitchingProvider implements bl.a_2 {
+public class ScopedFeatureSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final ActivityInjectorImpl component;
 

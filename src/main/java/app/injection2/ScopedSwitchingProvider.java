@@ -4,7 +4,7 @@ package app.injection2;
  * Ids 0 to 7 map to the same presenter types as in CoreSwitchingProvider, but each is built
  * through its three-argument constructor. This class has no app-level id.
  */
-public class ScopedSwitchingProvider implements bl.a_2 {
+public class ScopedSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final ActivityInjectorImpl component;
 

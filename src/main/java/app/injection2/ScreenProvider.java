@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of eight activity-level factories, chosen by index. Every get() returns a new

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.search.SearchFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a SearchMembersInjector2, not the mode-switching injector. componentProvider is not kept.
  */
-public final class SearchFragmentFactory implements te.a_2 {
+public final class SearchFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public SearchFragmentFactory(ActivityInjectorImpl component, ComponentProvider componentProvider) {
@@ -15,7 +17,7 @@ public final class SearchFragmentFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     SearchFragment searchFragment = (SearchFragment) holder;
     // A null fragment fails here with NullPointerException.
     Objects.requireNonNull(searchFragment);

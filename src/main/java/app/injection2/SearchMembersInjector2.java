@@ -1,10 +1,12 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.SearchFragmentInjector;
 import dt.ote.poc.presentation.view.landing.search.SearchFragment;
 
 /**
- * Injector for SearchFragment that sets only viewModelFactory.
+ * AndroidInjector for SearchFragment that sets only viewModelFactory.
  */
 public final class SearchMembersInjector2 implements SearchFragmentInjector {
   public final ActivityInjectorImpl component;

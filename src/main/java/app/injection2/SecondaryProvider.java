@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Covers the same indexes 0 to 7 as ComponentProvider, but builds each factory through its

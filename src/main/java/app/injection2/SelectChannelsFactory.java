@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a SelectChannelsFragment to a SelectChannelsMembersInjector2.
  */
-public final class SelectChannelsFactory implements Mapper {
+public final class SelectChannelsFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public SelectChannelsFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public SelectChannelsFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -21,7 +23,7 @@ public final class SelectChannelsFactory implements Mapper {
    * fragment.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     SelectChannelsFragment fragment = (SelectChannelsFragment) object;
     Objects.requireNonNull(fragment);
     return new SelectChannelsMembersInjector2(this.component, fragment);

@@ -2,13 +2,13 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
-import subcomponent.SelectChannelsFragmentSubcomponent;
+import app.di2.SelectChannelsFragmentInjector;
 
 /**
  * Injects SelectChannelsFragment; the fragment passed to the constructor is not stored.
  */
 public final class SelectChannelsFragmentInjector
-        implements SelectChannelsFragmentSubcomponent {
+        implements SelectChannelsFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public SelectChannelsFragmentInjector(ActivityInjectorImpl injector, SelectChannelsFragment instance) {

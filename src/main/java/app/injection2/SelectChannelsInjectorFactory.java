@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.SelectChannelsFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Maps a SelectChannelsFragment to a SelectChannelsMembersInjector. The injector's mode matches
  * the constructor used here.
  */
-public final class SelectChannelsInjectorFactory implements Mapper {
+public final class SelectChannelsInjectorFactory implements AndroidInjector.Factory {
   /**
    * Declared Object but assigned only from an ActivityInjectorImpl parameter, so later casts
    * always hold.
@@ -22,7 +24,7 @@ public final class SelectChannelsInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public SelectChannelsInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public SelectChannelsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -31,7 +33,7 @@ public final class SelectChannelsInjectorFactory implements Mapper {
   /**
    * Differs from the two-argument form only in setting mode 1. The marker itself is dropped.
    */
-  public SelectChannelsInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public SelectChannelsInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -39,7 +41,7 @@ public final class SelectChannelsInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         SelectChannelsFragment fragment = (SelectChannelsFragment) marker;

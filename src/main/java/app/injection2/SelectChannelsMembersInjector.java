@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.di2.SelectChannelsFragmentInjector;
-import app.marker.ArgsMarker;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
 /**

@@ -1,11 +1,11 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 
 import marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
-import subcomponent.SelectSubscriberFragmentSubcomponent;
+import app.di2.SelectSubscriberFragmentInjector;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Builds a fresh SelectSubscriberFragmentInjector over the stored activity component for each
  * fragment passed to create.
  */
-public final class SelectSubscriberFragmentFactory implements Mapper {
+public final class SelectSubscriberFragmentFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -27,7 +27,7 @@ public final class SelectSubscriberFragmentFactory implements Mapper {
      * A non-fragment argument fails the cast with ClassCastException; null passes the cast and is
      * rejected in createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((SelectSubscriberFragment) object);
@@ -36,7 +36,7 @@ public final class SelectSubscriberFragmentFactory implements Mapper {
         }
     }
 
-    public SelectSubscriberFragmentSubcomponent createFor(SelectSubscriberFragment instance) {
+    public SelectSubscriberFragmentInjector createFor(SelectSubscriberFragment instance) {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);

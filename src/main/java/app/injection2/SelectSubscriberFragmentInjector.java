@@ -3,14 +3,14 @@ package app.injection2;
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 
 import marker.SubcomponentMarker;
-import subcomponent.SelectSubscriberFragmentSubcomponent;
+import app.di2.SelectSubscriberFragmentInjector;
 
 /**
  * Injects four SelectSubscriberFragment fields; the fragment given to the constructor is not
  * stored, only the activity component.
  */
 public final class SelectSubscriberFragmentInjector
-        implements SelectSubscriberFragmentSubcomponent {
+        implements SelectSubscriberFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;

@@ -1,10 +1,10 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.series.SeriesFragment;
 
 import marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
 import app.di2.SeriesFragmentInjector;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Builds a SeriesMembersInjector, typed as SeriesFragmentInjector, over the stored activity
  * component for each fragment.
  */
-public final class SeriesFragmentFactory implements Mapper {
+public final class SeriesFragmentFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -27,7 +27,7 @@ public final class SeriesFragmentFactory implements Mapper {
      * Non-SeriesFragment arguments fail the cast; a null one passes it and fails requireNonNull in
      * createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((SeriesFragment) object);

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.series.SeriesFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new SeriesInitializer for each SeriesFragment it maps.
  */
-public final class SeriesInjectorFactory implements Mapper {
+public final class SeriesInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public SeriesInjectorFactory(ActivityInjectorImpl component, ComponentProvider provider) {
@@ -17,7 +17,7 @@ public final class SeriesInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     SeriesFragment fragment = (SeriesFragment) input;
     // Null passes the cast, so rejection happens here with NullPointerException.
     Objects.requireNonNull(fragment);

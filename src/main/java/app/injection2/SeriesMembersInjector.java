@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.di2.SeriesFragmentInjector;
-import app.injection2.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import dt.ote.poc.presentation.view.landing.series.SeriesFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.injection2;
 
 // Creates the injector factory selected by the switcher value
-public class ServiceProvider implements bl.a_2 {
+public class ServiceProvider implements javax.inject.Provider {
    /**
     * Values 0 to 7 select the matching case in get(). Every other value, negatives included,
     * yields PlaybackInjectorFactory.

@@ -4,7 +4,7 @@ package app.injection2;
  * Holds an id and builds the matching factory on each get(). Two-argument constructors are used
  * throughout, unlike ServiceProviderC2.
  */
-public class ServiceProviderA2 implements bl.a_2 {
+public class ServiceProviderA2 implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

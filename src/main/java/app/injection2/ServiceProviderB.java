@@ -4,7 +4,7 @@ package app.injection2;
  * Uses the same switcher-to-factory mapping as ServiceProviderA. Each factory is built through its
  * three-argument constructor instead.
  */
-public class ServiceProviderB implements bl.a_2
+public class ServiceProviderB implements javax.inject.Provider
 {
   /**
    * Values outside 0 to 6 fall through to ManageTrackersInjectorFactory.

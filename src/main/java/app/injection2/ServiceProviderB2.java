@@ -3,7 +3,7 @@ package app.injection2;
 /**
  * Maps a fixed id to a factory type. Each get() builds a new factory, and nothing is cached.
  */
-public class ServiceProviderB2 implements bl.a_2 {
+public class ServiceProviderB2 implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

@@ -1,6 +1,6 @@
 package app.injection2;
 
-public class ServiceProviderC implements bl.a_2
+public class ServiceProviderC implements javax.inject.Provider
 {
   /**
    * Values 0 to 6 select the matching case in get(). Every other value yields

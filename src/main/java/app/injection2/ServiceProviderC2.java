@@ -4,7 +4,7 @@ package app.injection2;
  * Uses the same id-to-factory table as ServiceProviderA2, but builds each factory through its
  * three-argument constructor with both extra arguments null.
  */
-public class ServiceProviderC2 implements bl.a_2 {
+public class ServiceProviderC2 implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

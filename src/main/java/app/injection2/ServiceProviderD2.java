@@ -4,7 +4,7 @@ package app.injection2;
  * Uses the same id layout as the other providers, built with two-argument constructors. Each get()
  * returns a new factory.
  */
-public class ServiceProviderD2 implements bl.a_2 {
+public class ServiceProviderD2 implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

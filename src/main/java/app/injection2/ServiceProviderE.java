@@ -4,7 +4,7 @@ package app.injection2;
  * Uses the same switcher-to-factory mapping as ServiceProviderD. Each factory is built through its
  * three-argument constructor instead.
  */
-public class ServiceProviderE implements bl.a_2
+public class ServiceProviderE implements javax.inject.Provider
 {
   /**
    * Values outside 0 to 6 fall through to LiveDetailsInjectorFactory.

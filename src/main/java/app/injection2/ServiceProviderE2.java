@@ -4,7 +4,7 @@ package app.injection2;
  * Mirrors ServiceProviderF but calls three-argument constructors with both extra arguments null.
  * For TrackerDetailsInjectorFactory, that overload sets mode 1.
  */
-public class ServiceProviderE2 implements bl.a_2 {
+public class ServiceProviderE2 implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

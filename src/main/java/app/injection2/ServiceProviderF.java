@@ -4,7 +4,7 @@ package app.injection2;
  * Builds the factory for its id on each get() with two-argument constructors, so the
  * TrackerDetailsInjectorFactory default starts in mode 0.
  */
-public class ServiceProviderF implements bl.a_2 {
+public class ServiceProviderF implements javax.inject.Provider {
 
 
     public final ActivityInjectorImpl component;

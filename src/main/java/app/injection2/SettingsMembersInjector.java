@@ -3,14 +3,14 @@ package app.injection2;
 import dt.ote.poc.controllers.DownloadController;
 import itemdetails.BaseItemDetailsDialog;
 import itemdetails.VodDetailsDialog;
-import subcomponent.VodDetailsDialogSubcomponent;
+import app.di2.VodDetailsDialogInjector;
 
 /**
  * Injects a VodDetailsDialog through its BaseItemDetailsDialog fields; the dialog given to the
  * constructor is not kept.
  */
 public final class SettingsMembersInjector
-        implements VodDetailsDialogSubcomponent {
+        implements VodDetailsDialogInjector {
     public final ActivityInjectorImpl injector;
 
     public SettingsMembersInjector(ActivityInjectorImpl injector, VodDetailsDialog instance) {

@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.TvGuideListFragmentInjector;
 import app.playback.PlayerController;
 import app.tvguide.TvGuideListFragment;
 
 /**
- * Injector for TvGuideListFragment that sets viewModelFactory from the parent component.
+ * AndroidInjector for TvGuideListFragment that sets viewModelFactory from the parent component.
  */
 public final class SharedFragmentMembersInjector implements TvGuideListFragmentInjector {
   public final ActivityInjectorImpl component;

@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new SplashInjector on each call. parentComponent is ignored.
  */
-public final class SplashFactory implements Mapper
+public final class SplashFactory implements AndroidInjector.Factory
 {
 	public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class SplashFactory implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		// Null passes the cast, but requireNonNull stops it before an injector is made.
 		SplashFragment instance = (SplashFragment) source;
 		Objects.requireNonNull(instance);

@@ -17,7 +17,7 @@ public final class SplashInjector implements SplashFragmentMembersInjector
 	}
 
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		SplashFragment injetee = (SplashFragment) instance;
 		injetee.epgUseCase = AppComponent.createEpgUseCase(component.parentComponent);
 		injetee.subtitleUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);

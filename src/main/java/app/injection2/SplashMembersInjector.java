@@ -1,7 +1,8 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
-import guard.InjectionGuard;
 import app.di2.SplashFragmentMembersInjector;
 import app.network.ConnectivityChecker;
 
@@ -31,7 +32,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 	 * field write, after AppComponent.createEpgUseCase has already run.
 	 */
 	@Override
-	public void injectMembers(Object instance) {
+	public void inject(Object instance) {
 		switch (mode) {
 			case 0:
 				injectSplash((SplashFragment) instance);
@@ -128,7 +129,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 	/**
 	 * guard is not stored; this constructor only sets mode to 1.
 	 */
-	public SplashMembersInjector(ActivityInjectorImpl component, SplashFragment splashFragment, InjectionGuard guard)
+	public SplashMembersInjector(ActivityInjectorImpl component, SplashFragment splashFragment, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

@@ -1,9 +1,9 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.SplashFragmentMembersInjector;
-import app.injection2.marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a SplashFragment to a SplashMembersInjector. The constructor used fixes state, and state
  * picks which injector constructor runs.
  */
-public final class SplashPresenterFactory implements Mapper {
+public final class SplashPresenterFactory implements AndroidInjector.Factory {
   // 0 or 1 depending on the constructor used; both variants build the same injector
   public int state = 0b0;
 
@@ -24,7 +24,7 @@ public final class SplashPresenterFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     switch (state) {
       // Any state but 1 lands here, and both branches make the same call.
       default: return createPresenter(((SplashFragment) input));

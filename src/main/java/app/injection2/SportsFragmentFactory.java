@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new SportsFragmentMembersInjector for each mapped fragment.
  */
-public final class SportsFragmentFactory implements Mapper {
+public final class SportsFragmentFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public SportsFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -20,7 +20,7 @@ public final class SportsFragmentFactory implements Mapper {
      * A wrong type throws ClassCastException. A null passes the cast and fails in requireNonNull.
      */
     @Override
-    public Injector map(Object sportsFragment) {
+    public AndroidInjector create(Object sportsFragment) {
         SportsFragment fragment = (SportsFragment) sportsFragment;
         return
                 new SportsFragmentMembersInjector(

@@ -1,11 +1,13 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.injection2.SportsFragmentInjector;
 import app.waterfall.ribbon.BasePromotionFragment;
 import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
 
 /**
- * Injector without modes for SportsFragment. The key is not kept.
+ * AndroidInjector without modes for SportsFragment. The key is not kept.
  */
 public final class SportsFragmentMembersInjector implements SportsFragmentInjector {
     public final ActivityInjectorImpl component;
@@ -19,7 +21,7 @@ public final class SportsFragmentMembersInjector implements SportsFragmentInject
      * BasePromotionFragment type.
      */
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         BasePromotionFragment sportsFragment = (SportsFragment) instance;
         sportsFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         sportsFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();

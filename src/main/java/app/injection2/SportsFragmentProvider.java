@@ -1,10 +1,11 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
-import guard.InjectionGuard;
 import app.di2.SportsFragmentMembersInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Maps a SportsFragment to a SportsFragmentInjector. Mode 0 uses the two-argument constructor;
  * mode 1 passes null as a third argument.
  */
-public final class SportsFragmentProvider implements Mapper
+public final class SportsFragmentProvider implements AndroidInjector.Factory
 {
 	// Set by the constructor used (0 or 1); selects which injector constructor is called
 	public int mode;
@@ -26,7 +27,7 @@ public final class SportsFragmentProvider implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
 				return createSportsPresenter((SportsFragment) source);
@@ -57,7 +58,7 @@ public final class SportsFragmentProvider implements Mapper
 	/**
 	 * guard is not stored; only mode records which constructor ran.
 	 */
-	public SportsFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	public SportsFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

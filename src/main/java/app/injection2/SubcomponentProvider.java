@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of eight factories for the activity component, chosen by the index given at

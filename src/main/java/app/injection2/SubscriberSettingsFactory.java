@@ -1,9 +1,9 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
-import subcomponent.TvGuideRibbonsFragmentSubcomponent;
+import app.di2.TvGuideRibbonsFragmentInjector;
 import app.tvguide.TvGuideRibbonsFragment;
 
 import java.util.Objects;
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a TvGuideRibbonsFragment to a new ChannelFragmentInjector built over the stored activity
  * component; the ComponentProvider is not kept.
  */
-public final class SubscriberSettingsFactory implements Mapper {
+public final class SubscriberSettingsFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -26,7 +26,7 @@ public final class SubscriberSettingsFactory implements Mapper {
      * Anything other than a TvGuideRibbonsFragment fails the cast; null gets through here and
      * fails in createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((TvGuideRibbonsFragment) object);
@@ -35,7 +35,7 @@ public final class SubscriberSettingsFactory implements Mapper {
         }
     }
 
-    public TvGuideRibbonsFragmentSubcomponent createFor(TvGuideRibbonsFragment instance) {
+    public TvGuideRibbonsFragmentInjector createFor(TvGuideRibbonsFragment instance) {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);

@@ -14,7 +14,7 @@ public final class SwitchFieldInjector implements SwitchFragmentInjector {
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     SwitchFragment target = (SwitchFragment) instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }

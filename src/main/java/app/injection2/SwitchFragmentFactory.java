@@ -1,8 +1,8 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.SwitchFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
 import dt.ote.poc.presentation.settings.mytvsettings.SwitchFragment;
 import marker.ArgsMarker;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Maps a SwitchFragment to a SwitchMembersInjector. The mode is 0 from the two-argument
  * constructor and 1 from the ArgsMarker one.
  */
-public final class SwitchFragmentFactory implements Mapper {
+public final class SwitchFragmentFactory implements AndroidInjector.Factory {
     public final Object component;
     public int mode = 0;
     public SwitchFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -29,7 +29,7 @@ public final class SwitchFragmentFactory implements Mapper {
      * Both branches cast identically. A non-SwitchFragment throws ClassCastException.
      */
     @Override
-    public Injector map(Object fragment) {
+    public AndroidInjector create(Object fragment) {
         switch (mode)
         {
             case 0:

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.mytvsettings.SwitchFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new field injector for each mapped fragment. The host argument is not kept.
  */
-public final class SwitchInjectorProvider implements Mapper {
+public final class SwitchInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public SwitchInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
@@ -17,7 +17,7 @@ public final class SwitchInjectorProvider implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     SwitchFragment fragment = (SwitchFragment) instance;
     // Null passes the cast and is rejected here with NullPointerException.
     Objects.requireNonNull(fragment);

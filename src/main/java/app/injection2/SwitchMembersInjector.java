@@ -22,7 +22,7 @@ public final class SwitchMembersInjector implements SwitchFragmentInjector {
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0:
         inject((SwitchFragment) instance);

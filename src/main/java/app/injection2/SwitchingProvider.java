@@ -3,7 +3,7 @@ package app.injection2;
 /**
  * Each get() call returns a new factory, chosen by the id given at construction.
  */
-public class SwitchingProvider implements bl.a_2 {
+public class SwitchingProvider implements javax.inject.Provider {
   public final ActivityInjectorImpl component;
 
   public SwitchingProvider(ActivityInjectorImpl component, int swithchId) {

@@ -1,20 +1,22 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.SystemFragment;
 
 import java.util.Objects;
 
-public final class SystemFragmentFactory implements Mapper {
+public final class SystemFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
-  public SystemFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public SystemFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
   @Override
-  public Injector map(Object t) {
+  public AndroidInjector create(Object t) {
     // Rejects null and non-SystemFragment arguments before a subcomponent is created.
     Objects.requireNonNull((SystemFragment) t);
-    return new SystemFragmentSubcomponent(component, (SystemFragment) t);
+    return new SystemFragmentInjector(component, (SystemFragment) t);
   }
 }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.common.ArgsMarker;
+import marker.ArgsMarker;
 import app.di2.TermsFragmentInjector;
 import dt.ote.poc.presentation.settings.TermsFragment;
 

@@ -1,18 +1,22 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.trackers.TrackerDetailsFragment;
 import java.util.Objects;
 
-public final class TrackerDetailsFactory implements te.a_2 {
+public final class TrackerDetailsFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
-    public TrackerDetailsFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public TrackerDetailsFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.component = parentComponent;
 
     }
 
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         // The cast comes before the null check: a wrong type throws ClassCastException and null
         // throws NullPointerException, before any injector exists.

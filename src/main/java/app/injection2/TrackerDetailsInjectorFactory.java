@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.TrackerDetailsFragmentInjector;
 import dt.ote.poc.presentation.settings.trackers.TrackerDetailsFragment;
 import java.util.Objects;
@@ -9,14 +13,14 @@ import marker.ArgsMarker;
  * Every call returns a new TrackerDetailsMembersInjector. Its mode depends on the constructor, but
  * its a() injects nothing in either mode.
  */
-public final class TrackerDetailsInjectorFactory implements te.a_2 {
+public final class TrackerDetailsInjectorFactory implements AndroidInjector.Factory {
     public int mode;
     public final Object component;
     /**
-     * ProviderModule is not kept. ServiceProviderF passes null here, and ServiceProviderE2 passes
+     * SubcomponentMarker is not kept. ServiceProviderF passes null here, and ServiceProviderE2 passes
      * null to the marker overload.
      */
-    public TrackerDetailsInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module) {
+    public TrackerDetailsInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module) {
         this.mode = 0;
         this.component = parentComponent;
 
@@ -35,12 +39,12 @@ public final class TrackerDetailsInjectorFactory implements te.a_2 {
     }
 
     @Override
-    public te.b_2 a(Object entity)
+    public AndroidInjector create(Object entity)
     {
         return this.createInjector((TrackerDetailsFragment)entity);
     }
 
-    public TrackerDetailsInjectorFactory(ActivityInjectorImpl parentComponent, ProviderModule module, ArgsMarker marker) {
+    public TrackerDetailsInjectorFactory(ActivityInjectorImpl parentComponent, SubcomponentMarker module, ArgsMarker marker) {
         this.mode = 1;
         this.component = parentComponent;
     }

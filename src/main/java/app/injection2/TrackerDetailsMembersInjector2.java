@@ -12,7 +12,7 @@ public final class TrackerDetailsMembersInjector2 implements TrackerDetailsFragm
     }
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         TrackerDetailsFragment trackerDetailsFragment = (TrackerDetailsFragment) obj;
     }
 }

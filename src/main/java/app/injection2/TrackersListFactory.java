@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.settings.trackers.TrackersListFragment;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Maps a TrackersListFragment to a new TrackersListMembersInjector2 on every call. The
  * componentProvider argument is not stored.
  */
-public final class TrackersListFactory implements Mapper {
+public final class TrackersListFactory implements AndroidInjector.Factory {
 
     public final ActivityInjectorImpl component;
 
@@ -19,7 +19,7 @@ public final class TrackersListFactory implements Mapper {
     }
 
     @Override
-    public Injector map(Object obj) {
+    public AndroidInjector create(Object obj) {
         // Another type throws ClassCastException. Null passes the cast and is rejected next.
         TrackersListFragment trackersListFragment = (TrackersListFragment) obj;
         Objects.requireNonNull(trackersListFragment);

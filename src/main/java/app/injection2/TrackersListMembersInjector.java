@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import app.di2.TrackersListFragmentInjector;
 import dt.ote.poc.presentation.settings.trackers.TrackersListFragment;
 
@@ -13,7 +13,7 @@ public final class TrackersListMembersInjector implements TrackersListFragmentIn
     public int caseIndex;
 
     @Override
-    public void injectMembers(Object obj) {
+    public void inject(Object obj) {
         switch (this.caseIndex) {
             case 0: {
                 TrackersListFragment trackersListFragment = (TrackersListFragment) obj;

@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.TroubleshootingFragmentInjector;
 import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
 import marker.ArgsMarker;
@@ -10,11 +14,11 @@ import java.util.Objects;
  * Builds a members injector for a TroubleshootingFragment. variant is set only by the constructors
  * and only picks the two- or three-argument injector constructor.
  */
-public final class TroubleshootingInjectorFactory implements te.a_2 {
+public final class TroubleshootingInjectorFactory implements AndroidInjector.Factory {
 	public int variant;
 	public final Object component;
 
-	public TroubleshootingInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner) {
+	public TroubleshootingInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner) {
 		variant = 0;
 		variant = 0;
 		this.component = component;
@@ -24,7 +28,7 @@ public final class TroubleshootingInjectorFactory implements te.a_2 {
 	 * Throws ClassCastException for any other type. A null argument gets past the cast.
 	 */
 	@Override
-	public te.b_2 a(Object o) {
+	public AndroidInjector create(Object o) {
 		switch (variant) {
 			case 0:
 				return createInjector((TroubleshootingFragment) o);
@@ -50,7 +54,7 @@ public final class TroubleshootingInjectorFactory implements te.a_2 {
 	}
 
 	// The marker argument only selects the second variant.
-	public TroubleshootingInjectorFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker) {
+	public TroubleshootingInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker owner, ArgsMarker marker) {
 		variant = 1;
 		variant = 1;
 		this.component = component;

@@ -1,7 +1,9 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
 import java.util.Objects;
@@ -9,10 +11,10 @@ import java.util.Objects;
 /**
  * Maps a TvGuideParentFragment to a TvGuideParentMembersInjector2.
  */
-public final class TvGuideParentFactory implements Mapper {
+public final class TvGuideParentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public TvGuideParentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public TvGuideParentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
 
@@ -21,7 +23,7 @@ public final class TvGuideParentFactory implements Mapper {
    * the injector is created.
    */
   @Override
-  public Injector map(Object object) {
+  public AndroidInjector create(Object object) {
     TvGuideParentFragment fragment = (TvGuideParentFragment) object;
     Objects.requireNonNull(fragment);
     return new TvGuideParentMembersInjector2(this.component, fragment);

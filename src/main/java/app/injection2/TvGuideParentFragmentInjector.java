@@ -2,14 +2,14 @@ package app.injection2;
 
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
-import subcomponent.TvGuideParentFragmentSubcomponent;
+import app.di2.TvGuideParentFragmentInjector;
 
 /**
  * Injects TvGuideParentFragment's userRepository and viewModelFactory; the constructor's fragment
  * is not kept.
  */
 public final class TvGuideParentFragmentInjector
-        implements TvGuideParentFragmentSubcomponent {
+        implements TvGuideParentFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public TvGuideParentFragmentInjector(ActivityInjectorImpl injector, TvGuideParentFragment instance) {

@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.di2.TvGuideParentFragmentInjector;
-import app.marker.ArgsMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.ArgsMarker;
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
  * Maps a TvGuideParentFragment to a TvGuideParentMembersInjector. This factory's mode decides
  * which injector constructor runs.
  */
-public final class TvGuideParentInjectorFactory implements Mapper {
+public final class TvGuideParentInjectorFactory implements AndroidInjector.Factory {
   /**
    * Always holds an ActivityInjectorImpl because both constructors take only that type, so the
    * casts in createInjector succeed.
@@ -22,7 +24,7 @@ public final class TvGuideParentInjectorFactory implements Mapper {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public TvGuideParentInjectorFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public TvGuideParentInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -31,7 +33,7 @@ public final class TvGuideParentInjectorFactory implements Mapper {
   /**
    * The marker is not kept. It exists to select mode 1.
    */
-  public TvGuideParentInjectorFactory(ActivityInjectorImpl component, ProviderModule module,
+  public TvGuideParentInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
@@ -39,7 +41,7 @@ public final class TvGuideParentInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object marker) {
+  public AndroidInjector create(Object marker) {
     switch (mode) {
     case 0: {
         TvGuideParentFragment fragment = (TvGuideParentFragment) marker;

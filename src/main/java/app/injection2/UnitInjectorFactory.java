@@ -1,9 +1,9 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.di2.MyInterestsFragmentInjector;
 import app.firsttimelogin.MyInterestsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 import marker.ArgsMarker;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Maps an interests fragment to its injector. The host argument is not kept.
  */
-public final class UnitInjectorFactory implements Mapper {
+public final class UnitInjectorFactory implements AndroidInjector.Factory {
   // 0 or 1, set by the constructor that was used
   public int variant;
   public final Object component;
@@ -22,7 +22,7 @@ public final class UnitInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type throws ClassCastException here. Null passes and is rejected in create.
     switch (variant) {
       case 0:

@@ -1,10 +1,10 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.unsupporteddevice.UnsupportedDeviceFragment;
 
 import marker.SubcomponentMarker;
-import app.provider.Injector;
-import app.provider.Mapper;
 import app.di2.UnsupportedDeviceFragmentInjector;
 
 import java.util.Objects;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Builds an UnsupportedDeviceMembersInjector, typed as UnsupportedDeviceFragmentInjector, over the
  * stored activity component for each create call.
  */
-public final class UnsupportedDeviceFragmentFactory implements Mapper {
+public final class UnsupportedDeviceFragmentFactory implements AndroidInjector.Factory {
     // 0 or 1, set by the constructor that was used; both kinds build the injector alike
     public int kind;
     public final Object component;
@@ -27,7 +27,7 @@ public final class UnsupportedDeviceFragmentFactory implements Mapper {
      * A non-UnsupportedDeviceFragment argument fails the cast; null gets past it and fails
      * requireNonNull in createFor.
      */
-    @Override public Injector create(Object object) {
+    @Override public AndroidInjector create(Object object) {
         switch (kind) {
             case 0:
                 return createFor((UnsupportedDeviceFragment) object);

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.login.unsupporteddevice.UnsupportedDeviceFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new UnsupportedDeviceInitializer for each fragment it maps.
  */
-public final class UnsupportedDeviceInjectorFactory implements Mapper {
+public final class UnsupportedDeviceInjectorFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public UnsupportedDeviceInjectorFactory(ActivityInjectorImpl component,
@@ -18,7 +18,7 @@ public final class UnsupportedDeviceInjectorFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object input) {
+  public AndroidInjector create(Object input) {
     UnsupportedDeviceFragment fragment = (UnsupportedDeviceFragment) input;
     // Null survives the cast above, so this check is what rejects it, with NullPointerException.
     Objects.requireNonNull(fragment);

@@ -1,7 +1,7 @@
 package app.injection2;
 
 import app.di2.UnsupportedDeviceFragmentInjector;
-import app.injection2.marker.SubcomponentMarker;
+import marker.SubcomponentMarker;
 import dt.ote.poc.presentation.view.login.unsupporteddevice.UnsupportedDeviceFragment;
 
 /**

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import app.tvguide.TvGuideListFragment;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a SharedFragmentMembersInjector for a TvGuideListFragment. componentProvider is not kept.
  */
-public final class ViewFactory implements te.a_2 {
+public final class ViewFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public ViewFactory(ActivityInjectorImpl component, ComponentProvider componentProvider) {
@@ -15,7 +17,7 @@ public final class ViewFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     TvGuideListFragment tvGuideListFragment = (TvGuideListFragment) holder;
     // A null fragment fails here with NullPointerException.
     Objects.requireNonNull(tvGuideListFragment);

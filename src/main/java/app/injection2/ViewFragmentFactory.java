@@ -1,5 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.retrofit.annotations.TvGuideItemDialogInjector;
 import itemdetails.TvGuideItemDialog;
 import marker.ArgsMarker;
@@ -10,11 +14,11 @@ import java.util.Objects;
  * Builds a ProfileSettingsMembersInjector for a TvGuideItemDialog. variant is set only by the
  * constructors and picks the two- or three-argument injector constructor.
  */
-public final class ViewFragmentFactory implements te.a_2 {
+public final class ViewFragmentFactory implements AndroidInjector.Factory {
 	public int variant;
 	public final Object component;
 
-	public ViewFragmentFactory(ActivityInjectorImpl component, OwnerComponent owner)
+	public ViewFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker owner)
 	{
 		variant = 0;
 		variant = 0;
@@ -26,7 +30,7 @@ public final class ViewFragmentFactory implements te.a_2 {
 	 * cast.
 	 */
 	@Override
-	public te.b_2 a(Object o)
+	public AndroidInjector create(Object o)
 	{
 		switch(variant) {
 			case 0:
@@ -54,7 +58,7 @@ public final class ViewFragmentFactory implements te.a_2 {
 	}
 
 	// The marker argument only selects the second variant.
-	public ViewFragmentFactory(ActivityInjectorImpl component, OwnerComponent owner, ArgsMarker marker)
+	public ViewFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker owner, ArgsMarker marker)
 	{
 		variant = 1;
 		variant = 1;

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import di2.TvGuideListFragmentInjector;
 import marker.ArgsMarker;
 import app.tvguide.TvGuideListFragment;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Hands out members injectors for a TvGuideListFragment. The mode fixed at construction decides
  * which ViewMembersInjector constructor is used.
  */
-public final class ViewInjectorFactory implements te.a_2 {
+public final class ViewInjectorFactory implements AndroidInjector.Factory {
   // 0 when built by the two-argument constructor, 1 when built by the marker constructor
   public int mode;
   public final Object component;
@@ -21,7 +23,7 @@ public final class ViewInjectorFactory implements te.a_2 {
   }
 
   @Override
-  public te.b_2 a(Object holder) {
+  public AndroidInjector create(Object holder) {
     // A holder that is not a TvGuideListFragment fails here with ClassCastException.
     return createInjector((TvGuideListFragment) holder);
   }

@@ -3,7 +3,7 @@ package app.injection2;
 /**
  * providerId picks the object get() builds. Every id stores the same component.
  */
-public class ViewSwitchingProvider implements bl.a_2 {
+public class ViewSwitchingProvider implements javax.inject.Provider {
 	public final int providerId;
 	public final ActivityInjectorImpl component;
 

@@ -1,15 +1,15 @@
 package app.injection2;
 
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
 /**
  * Builds a new VodDetailsInjector on each call. parentComponent is not stored.
  */
-public final class VodDetailsFactory implements Mapper {
+public final class VodDetailsFactory implements AndroidInjector.Factory {
 
   public final ActivityInjectorImpl component;
 
@@ -18,7 +18,7 @@ public final class VodDetailsFactory implements Mapper {
   }
 
   @Override
-  public Injector map(Object source) {
+  public AndroidInjector create(Object source) {
     VodDetailsFragment instance = (VodDetailsFragment) source;
     // Null passes the cast, but requireNonNull then throws, so no injector is returned.
     Objects.requireNonNull(instance);

@@ -21,7 +21,7 @@ public final class VodDetailsInjector implements VodDetailsFragmentInjector {
      * provider named on its right, whatever the field name suggests.
      */
     @Override
-    public void injectMembers(Object instance) {
+    public void inject(Object instance) {
         VodDetailsFragment fragment = (VodDetailsFragment) instance;
         fragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();

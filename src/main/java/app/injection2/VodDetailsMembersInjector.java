@@ -1,7 +1,8 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
-import guard.InjectionGuard;
 import app.di2.VodDetailsFragmentInjector;
 import app.playback.PlayerController;
 import app.repository.offline.DownloadRepository;
@@ -30,7 +31,7 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
    * viewModelFactory is written.
    */
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (mode) {
       case 0:
         injectVodDetails((VodDetailsFragment) instance);
@@ -111,7 +112,7 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
   /**
    * guard is not kept; mode 1 is the only effect of this constructor.
    */
-  public VodDetailsMembersInjector(ActivityInjectorImpl component, VodDetailsFragment vodDetailsFragment, InjectionGuard guard) {
+  public VodDetailsMembersInjector(ActivityInjectorImpl component, VodDetailsFragment vodDetailsFragment, ArgsMarker guard) {
     mode = 1;
     mode = 1;
     this.component = component;

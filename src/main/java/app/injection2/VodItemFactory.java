@@ -1,18 +1,20 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.vod.VodItem;
 
 import java.util.Objects;
 
-public final class VodItemFactory implements Mapper {
+public final class VodItemFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
-  public VodItemFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public VodItemFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
   @Override
-  public Injector map(Object t) {
+  public AndroidInjector create(Object t) {
     // Rejects null and non-VodItem arguments before a subcomponent is created.
     Objects.requireNonNull((VodItem) t);
     return new VodItemSubcomponent(component, (VodItem) t);

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new WatchListMembersInjector for each mapped fragment.
  */
-public final class WatchListFragmentFactory implements Mapper {
+public final class WatchListFragmentFactory implements AndroidInjector.Factory {
     public final ActivityInjectorImpl component;
 
     public WatchListFragmentFactory(ActivityInjectorImpl component, ComponentProvider key) {
@@ -21,7 +21,7 @@ public final class WatchListFragmentFactory implements Mapper {
      * requireNonNull.
      */
     @Override
-    public Injector map(Object watchListFragment) {
+    public AndroidInjector create(Object watchListFragment) {
         WatchListFragment fragment = (WatchListFragment) watchListFragment;
         return
                 new WatchListMembersInjector(

@@ -1,10 +1,11 @@
 package app.injection2;
 
+import marker.ArgsMarker;
+
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
-import guard.InjectionGuard;
-import injector.WatchListFragmentInjector;
-import app.provider.Injector;
-import app.provider.Mapper;
+import app.di2.WatchListFragmentInjector;
 
 import java.util.Objects;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Maps a WatchListFragment to a WatchListInjector. Mode 0 uses the two-argument constructor; mode
  * 1 passes null as a third argument.
  */
-public final class WatchListFragmentProvider implements Mapper
+public final class WatchListFragmentProvider implements AndroidInjector.Factory
 {
 	// Set by the constructor used (0 or 1); selects which injector constructor is called
 	public int mode;
@@ -26,7 +27,7 @@ public final class WatchListFragmentProvider implements Mapper
 	}
 
 	@Override
-	public Injector map(Object source) {
+	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
 				return createWatchListPresenter((WatchListFragment) source);
@@ -57,7 +58,7 @@ public final class WatchListFragmentProvider implements Mapper
 	/**
 	 * guard is not kept; only mode records which constructor ran.
 	 */
-	public WatchListFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, InjectionGuard guard)
+	public WatchListFragmentProvider(ActivityInjectorImpl component, ComponentProvider parentComponent, ArgsMarker guard)
 	{
 		mode = 1;
 		mode = 1;

@@ -25,7 +25,7 @@ public final class WatchListInjector implements WatchListFragmentInjector {
      * Only casts and delegates. A non-WatchListFragment throws ClassCastException.
      */
     @Override
-    public void injectMembers(Object fragment) {
+    public void inject(Object fragment) {
         switch (mode)
         {
             case 0:

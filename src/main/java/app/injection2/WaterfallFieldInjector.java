@@ -14,7 +14,7 @@ public final class WaterfallFieldInjector implements WaterfallFragmentInjector {
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     WaterfallFragment target = (WaterfallFragment) instance;
     target.factory = component.parentComponent.jsonMapperProvider.get();
   }

@@ -1,7 +1,7 @@
 package app.injection2;
 
-import app.provider.Injector;
-import app.provider.Mapper;
+import dagger.android.AndroidInjector;
+
 import dt.ote.poc.presentation.view.landing.ribbon.view.WaterfallFragment;
 
 import java.util.Objects;
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Builds a new field injector for each mapped fragment. The host argument is not kept.
  */
-public final class WaterfallInjectorProvider implements Mapper {
+public final class WaterfallInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
   public WaterfallInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
@@ -17,7 +17,7 @@ public final class WaterfallInjectorProvider implements Mapper {
   }
 
   @Override
-  public Injector map(Object instance) {
+  public AndroidInjector create(Object instance) {
     WaterfallFragment fragment = (WaterfallFragment) instance;
     // Null passes the cast and is rejected here. A wrong type has already thrown.
     Objects.requireNonNull(fragment);

@@ -22,7 +22,7 @@ public final class WaterfallMembersInjector implements WaterfallFragmentInjector
   }
 
   @Override
-  public void injectMembers(Object instance) {
+  public void inject(Object instance) {
     switch (variant) {
       case 0:
         inject((WaterfallFragment) instance);

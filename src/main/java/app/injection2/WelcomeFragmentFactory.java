@@ -1,20 +1,22 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
 import app.firsttimelogin.WelcomeFragment;
-import app.provider.Injector;
-import app.provider.Mapper;
 
 import java.util.Objects;
 
-public final class WelcomeFragmentFactory implements Mapper {
+public final class WelcomeFragmentFactory implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
-  public WelcomeFragmentFactory(ActivityInjectorImpl component, ProviderModule module) {
+  public WelcomeFragmentFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     this.component = component;
   }
   @Override
-  public Injector map(Object t) {
+  public AndroidInjector create(Object t) {
     // Rejects null and non-WelcomeFragment arguments before a subcomponent is created.
     Objects.requireNonNull((WelcomeFragment) t);
-    return new WelcomeFragmentSubcomponent(component, (WelcomeFragment) t);
+    return new WelcomeFragmentInjector(component, (WelcomeFragment) t);
   }
 }

@@ -1,22 +1,21 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.google.gson.i_2;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import jsontree.JsonDecodeContext;
-import jsontree.JsonValueNode;
-
-public class DateDeserializer implements i_2
+public class DateDeserializer implements JsonDeserializer<Object>
 {
 	@Override
-	public Object a( JsonValueNode json,
+	public Object deserialize( JsonElement json,
 					 Type type,
-					 JsonDecodeContext context ) throws JsonParseException
+					 JsonDeserializationContext context ) throws JsonParseException
 	{
 		// The number is read as milliseconds since the epoch, so 1500 becomes 1.5 seconds past it.
-		return new Date( json.asPrimitive().asLong() );
+		return new Date( json.getAsJsonPrimitive().getAsLong() );
 	}
 }

@@ -4,8 +4,7 @@ import app.login.response.ConfirmAccountMapper;
 
 import gr.dorvovik.id.sdk.ui.flow.confirm.ConfirmAccountView;
 
-import md.MvpView;
-
+import mvp.MvpView;
 import app.dialogs.SignInCallback;
 import app.dialogs.SignInManager;
 

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.UnsupportedEncodingException;
@@ -29,7 +28,7 @@ public abstract class LegacyFragmentActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_fragment);
 
-        z0_2 fragmentManager = o();
+        FragmentManager fragmentManager = o();
         b_2 transaction = new b_2(fragmentManager);
         int noBackStack = ConfirmAccountFragment.noBackStack;
         Bundle arguments = new Bundle();

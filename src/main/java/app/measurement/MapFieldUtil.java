@@ -3,12 +3,11 @@ package app.measurement;
 import java.util.Iterator;
 import java.util.Map;
 
-import util.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class MapFieldUtil {
     public final static int computeSize(int number, Object field, Object entry) {
         ImmutableLinkedMap map = (ImmutableLinkedMap) field;
-        NullChecks.checkNotNull(entry);
+        Intrinsics.checkNotNull(entry);
         if (map.isEmpty()) {
             return 0;
         } else {

@@ -1,7 +1,6 @@
 package app.network;
 
-import com.google.gson.h_2;
-import com.google.gson.l_2;
+import com.google.gson.Gson;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
@@ -10,33 +9,33 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.lang.reflect.Type;
 
-import mo.j1_2;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
-import ql.v_2;
+import okhttp3.ResponseBody;
 
-import retrofit2.n0_2;
-import retrofit2.n_2;
-import retrofit2.o_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 // Hands out a Gson converter only for methods carrying GsonMethodMarker.
-public final class AnnotatedGsonConverterFactory extends n_2 {
-    public o_2<j1_2, ?> converter;
+public final class AnnotatedGsonConverterFactory extends Converter.Factory {
+    public Converter<ResponseBody, ?> converter;
 
     /**
      * Returns null for methods without the marker, meaning this factory does not handle them.
      */
     @Override
-    public o_2<j1_2, ?> b(Type type, Annotation[] annotations, n0_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 
         for (Annotation annotation : annotations) {
-            if (ve.c_2.d(xk.a_2.m(annotation), v_2.a(
+            if (kotlin.jvm.internal.Intrinsics.areEqual(JvmClassMappingKt.getAnnotationClass(annotation), Reflection.getOrCreateKotlinClass(
                     GsonMethodMarker.class))) {
                 // Built on the first marked method, then reused for later ones.
                 if (converter == null) {
-                    h_2 gson = (new h_2());
-                    l_2 adapter = gson
-                            .f(new fc.a_2<>(type));
-                    converter = new yd.b_2(gson, adapter);
+                    Gson gson = (new Gson());
+                    // Retrofit's Gson body converter (a TypeAdapter for the type) comes from its factory.
+                    converter = GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
                 }
                 return converter;
             }

@@ -1,16 +1,18 @@
 package app.network;
 
-public final class ConnectivityErrorConsumer<T> implements lk.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ConnectivityErrorConsumer<T> implements Consumer<Object> {
     public static final ConnectivityErrorConsumer INSTANCE = new ConnectivityErrorConsumer();
 
     /**
      * The error is consumed here and never rethrown.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable it = (Throwable) o;
-        if (bq.d_2.h() > 0) {
-            bq.d_2.e(it, "Connectivity error");
+        if (logging.Logger2.treeCount() > 0) {
+            logging.Logger2.error(it, "Connectivity error");
         }
     }
 }

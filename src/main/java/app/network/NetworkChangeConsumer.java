@@ -5,12 +5,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
+import connectivity.ConnectivityInfo;
+
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+import timber.log.Timber;
+
 import dt.ote.poc.data.entity.events.NetworkConnectivityChangedEvent;
 
 import gr.dorvovik.cosmotetv.android.R;
 
 // Publishes each connectivity change and tells the user which network is now in use.
-public final class NetworkChangeConsumer<T> implements lk.b_2 {
+public final class NetworkChangeConsumer<T> implements Consumer<Object> {
     public final Activity activity;
 
     public NetworkChangeConsumer(Activity activity) {
@@ -18,19 +26,19 @@ public final class NetworkChangeConsumer<T> implements lk.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        z4.b_2 info = (z4.b_2) o;
-        if (bq.d_2.h() > 0) {
-            bq.d_2.b(null, "New connectivity: " + info);
+    public void accept(Object o) {
+        ConnectivityInfo info = (ConnectivityInfo) o;
+        if (Timber.treeCount() > 0) {
+            Timber.d("New connectivity: " + info);
         }
 
         // The event is posted for every change, including null info and states with no toast,
         // before any toast is shown.
-        org.greenrobot.eventbus.a_2.b().f(new NetworkConnectivityChangedEvent(info));
+        EventBus.getDefault().post(new NetworkConnectivityChangedEvent(info));
 
         // A null info gives a null state, so no toast appears; states other than CONNECTED and
         // DISCONNECTED stay silent too.
-        NetworkInfo.State state = info != null ? info.a_4 : null;
+        NetworkInfo.State state = info != null ? info.state : null;
 
         if (state == NetworkInfo.State.CONNECTED) {
 
@@ -38,15 +46,15 @@ public final class NetworkChangeConsumer<T> implements lk.b_2 {
 
             // Any network type other than mobile, Wi-Fi or Ethernet falls back to the
             // unknown-network text.
-            Toast.makeText(activity, info.c == ConnectivityManager.TYPE_MOBILE
+            Toast.makeText(activity, info.type == ConnectivityManager.TYPE_MOBILE
                     ? R.string.gen_using_mobile_network
-                    : (info.c == ConnectivityManager.TYPE_WIFI
+                    : (info.type == ConnectivityManager.TYPE_WIFI
                     ? R.string.gen_using_wifi_network
-                    : (info.c == ConnectivityManager.TYPE_ETHERNET
+                    : (info.type == ConnectivityManager.TYPE_ETHERNET
                     ? R.string.gen_using_ethernet_network
                     : R.string.gen_using_unknown_network)), Toast.LENGTH_LONG)
                     .show();
-        } else if ((info != null ? info.a_4 : null) == NetworkInfo.State.DISCONNECTED) {
+        } else if ((info != null ? info.state : null) == NetworkInfo.State.DISCONNECTED) {
 
             Toast.makeText(this.activity, R.string.gen_no_network, Toast.LENGTH_LONG)
                     .show();

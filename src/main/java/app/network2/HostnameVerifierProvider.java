@@ -2,8 +2,7 @@ package app.network2;
 
 import java.util.Objects;
 
-import app.di.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new verifier on every get(). A null wrapper fails at once with NullPointerException.
  */

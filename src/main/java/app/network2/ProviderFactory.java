@@ -3,7 +3,7 @@ package app.network2;
 import java.util.Objects;
 
 import app.account.AccountService;
-import app.di.Provider;
+import javax.inject.Provider;
 import login.AddressFetcher;
 import login.TokenStorage;
 import login.UserManager;

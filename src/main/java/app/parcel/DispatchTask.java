@@ -14,8 +14,7 @@ import app.settings.channels.ChangeOrderSwipeCallback;
 
 import callbacks.ResultCallback;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import compat.PermissionCompat;
 
 import contracts.SynchronousResult;
@@ -176,7 +175,7 @@ public class DispatchTask implements Runnable {
                                 RecyclerView.b0_2 viewHolder = ((f0_2) payload).e;
                                 ChangeOrderSwipeCallback callback2 = (ChangeOrderSwipeCallback) callback1;
                                 Objects.requireNonNull(callback2);
-                                NullChecks.checkParameter(viewHolder, "viewHolder");
+                                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                                 return;
                             }
                         }

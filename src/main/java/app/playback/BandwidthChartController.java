@@ -32,7 +32,7 @@ public final class BandwidthChartController implements u7.d_2 {
     public final u7.e_2 bandwidthMeter;
 
     public BandwidthChartController(u7.e_2 bandwidthMeter) {
-        ve.c_2.h(bandwidthMeter, "bandwidthMeter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bandwidthMeter, "bandwidthMeter");
         this.bandwidthMeter = bandwidthMeter;
         this.handler = new Handler();
     }
@@ -43,7 +43,7 @@ public final class BandwidthChartController implements u7.d_2 {
         // kept.
         this.bytesTransferred += bytesTransferred;
         this.bitrateEstimate = bitrateEstimate;
-        if (bq.d_2.h() > 0) {
+        if (timber.log.Timber.treeCount() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("onBandwidthSample() called with: elapsedMs = ");
             stringBuilder.append(elapsedMs);
@@ -56,7 +56,7 @@ public final class BandwidthChartController implements u7.d_2 {
             // null.
             r5.a1_2 player = this.player;
             stringBuilder.append(player != null ? Long.valueOf(player.n()) : null);
-            bq.d_2.b(null, stringBuilder.toString());
+            timber.log.Timber.d(stringBuilder.toString());
         }
     }
 
@@ -76,8 +76,8 @@ public final class BandwidthChartController implements u7.d_2 {
         try {
             this.fixChartMemoryLeak();
         } catch (Exception e) {
-            if (bq.d_2.h() > 0) {
-                bq.d_2.e(e, "Error fixing chart memory leak");
+            if (timber.log.Timber.treeCount() > 0) {
+                timber.log.Timber.e(e, "Error fixing chart memory leak");
             }
         }
     }
@@ -87,12 +87,12 @@ public final class BandwidthChartController implements u7.d_2 {
         // Throws NoSuchFieldException if the chart library has no static field named pool; release
         // catches it.
         Field field = MoveViewJob.class.getDeclaredField("pool");
-        ve.c_2.g(field, "moveViewJobPoll");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field, "moveViewJobPoll");
         field.setAccessible(true);
         // The null target works only because pool is static.
         field.set(null, w4.d_2.a(2, new MoveViewJob(null, 0.0f, 0.0f, null, null)));
         Field field2 = ZoomJob.class.getDeclaredField("pool");
-        ve.c_2.g(field2, "zoomViewJobPoll");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(field2, "zoomViewJobPoll");
         field2.setAccessible(true);
         field2.set(null, w4.d_2.a(2, new ZoomJob(null, 0.0f, 0.0f, 0.0f, 0.0f, null, null, null)));
     }
@@ -124,10 +124,10 @@ public final class BandwidthChartController implements u7.d_2 {
         // A chart that already has data is left alone, so repeated calls keep existing series.
         if (chart != null && chart.getData() == null) {
             n4.b_2 description = chart.getDescription();
-            ve.c_2.g(description, "description");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "description");
             description.a = false;
             n4.b_2 legend = chart.getLegend();
-            ve.c_2.g(legend, "legend");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(legend, "legend");
             legend.e = -1;
             chart.setTouchEnabled(false);
             chart.setDragEnabled(false);
@@ -140,18 +140,18 @@ public final class BandwidthChartController implements u7.d_2 {
             chart.getXAxis().p = false;
             chart.getXAxis().y = true;
             n4.g_2 xAxis = chart.getXAxis();
-            ve.c_2.g(xAxis, "xAxis");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xAxis, "xAxis");
             xAxis.z = 2;
             n4.b_2 xAxis2 = chart.getXAxis();
-            ve.c_2.g(xAxis2, "xAxis");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(xAxis2, "xAxis");
             xAxis2.a = true;
             chart.getAxisRight().r = false;
             chart.getAxisRight().p = false;
             n4.b_2 axisRight = chart.getAxisRight();
-            ve.c_2.g(axisRight, "axisRight");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(axisRight, "axisRight");
             axisRight.a = true;
             n4.b_2 axisLeft = chart.getAxisLeft();
-            ve.c_2.g(axisLeft, "axisLeft");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(axisLeft, "axisLeft");
             axisLeft.a = false;
             o4.f_2 data = new o4.f_2();
             // Data is attached last, after the chart and axis settings have been applied.

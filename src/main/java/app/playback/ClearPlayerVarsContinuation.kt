@@ -5,6 +5,6 @@ import dt.ote.poc.data.entity.smil.ThumbnailFile
 /**
  * Only forwards the thumbnail list to preloadThumbnails. Nothing else is reset here.
  */
-suspend fun clearPlayerVars(playerController: VideoController, thumbnails: List<ThumbnailFile>) {
+suspend fun clearPlayerVars(playerController: PlayerController, thumbnails: List<ThumbnailFile>) {
     playerController.preloadThumbnails(thumbnails)
 }

@@ -9,14 +9,14 @@ import dt.ote.poc.presentation.player.ConcurrencyController;
 
 import itemdetails.EpgViewModel;
 
-public final class ConcurrencyControllerFactory implements bl.a_2 {
+public final class ConcurrencyControllerFactory implements javax.inject.Provider {
     public final int kind;
 
-    public final bl.a_2<SmilOteApi> apiProvider;
+    public final javax.inject.Provider<SmilOteApi> apiProvider;
 
-    public final bl.a_2<TerminalParametersRepository> repositoryProvider;
+    public final javax.inject.Provider<TerminalParametersRepository> repositoryProvider;
 
-    public ConcurrencyControllerFactory(bl.a_2 api, bl.a_2 repository, int kind) {
+    public ConcurrencyControllerFactory(javax.inject.Provider api, javax.inject.Provider repository, int kind) {
         this.kind = kind;
         this.apiProvider = api;
         this.repositoryProvider = repository;

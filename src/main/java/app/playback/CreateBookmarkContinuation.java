@@ -1,16 +1,15 @@
 package app.playback;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 549, m = "createBookmarkForNextEpisode")
 public final class CreateBookmarkContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;
     public Object result;
-    public final VideoController this$0;
+    public final PlayerController this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -21,7 +20,7 @@ public final class CreateBookmarkContinuation extends ContinuationImpl {
         return this.this$0.createBookmarkForNextEpisode(null, this);
     }
 
-    public CreateBookmarkContinuation(VideoController videoController, Continuation continuation) {
+    public CreateBookmarkContinuation(PlayerController videoController, Continuation continuation) {
         super(continuation);
         this.this$0 = videoController;
     }

@@ -1,17 +1,17 @@
 package app.playback;
 
-public final class CustomPolicy extends u7.q_2 {
+public final class CustomPolicy extends com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy {
     public CustomPolicy() {
-        if (bq.d_2.h() > 0) {
-            bq.d_2.b(null, "ExoPlayer CustomPolicy initialized");
+        if (timber.log.Timber.treeCount() > 0) {
+            timber.log.Timber.d("ExoPlayer CustomPolicy initialized");
         }
     }
 
     // Doubles the value of the base policy.
     @Override
-    public int a(int errorCode) {
+    public int getMinimumLoadableRetryCount(int errorCode) {
         // A base value of 1000 becomes 2000; past Integer.MAX_VALUE / 2 the product wraps.
-        return super.a(errorCode) * 2;
+        return super.getMinimumLoadableRetryCount(errorCode) * 2;
     }
 
 }

@@ -3,9 +3,9 @@ package app.playback
 import dt.ote.poc.data.entity.smil.ThumbnailFile
 import java.io.IOException
 
-suspend fun VideoController.deleteThumbnails(thumbnails: List<ThumbnailFile>) {
-    if (bq.d_2.h() > 0) {
-        bq.d_2.b(null, "Deleting thumbnails")
+suspend fun PlayerController.deleteThumbnails(thumbnails: List<ThumbnailFile>) {
+    if (timber.log.Timber.treeCount() > 0) {
+        timber.log.Timber.d("Deleting thumbnails")
     }
     try {
         // A file that cannot be removed is skipped, because the Boolean result of delete() is
@@ -14,8 +14,8 @@ suspend fun VideoController.deleteThumbnails(thumbnails: List<ThumbnailFile>) {
             thumbnailFile.file.delete()
         }
     } catch (e: IOException) {
-        if (bq.d_2.h() > 0) {
-            bq.d_2.e(e, "Error deleting thumbnails")
+        if (timber.log.Timber.treeCount() > 0) {
+            timber.log.Timber.e(e, "Error deleting thumbnails")
         }
     }
 }

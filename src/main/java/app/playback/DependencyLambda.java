@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,8 +27,8 @@ public final class DependencyLambda extends Lambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                // Each call returns a fresh MutableState; nothing is cached between calls.
-                return new MutableState();
+                // Each call returns a fresh MutableLiveData; nothing is cached between calls.
+                return new MutableLiveData();
             }
             default: {
                 boolean present;

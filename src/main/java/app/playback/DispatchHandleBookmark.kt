@@ -6,6 +6,6 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 /**
  * Passes all five arguments unchanged, in the same order, to updateBookmarkStatus.
  */
-suspend fun VideoController.dispatchHandleBookmark(playableAndPlayType:PlayableAndPlayType, bookmarkStatus:BookmarkStatus, bookmarkInfo:BookmarkInfo, mustAddEpisodeBookmark:Boolean, seriesPlayable:Playable) {
+suspend fun PlayerController.dispatchHandleBookmark(playableAndPlayType:PlayableAndPlayType, bookmarkStatus:BookmarkStatus, bookmarkInfo:BookmarkInfo, mustAddEpisodeBookmark:Boolean, seriesPlayable:Playable) {
     updateBookmarkStatus(playableAndPlayType, bookmarkStatus, bookmarkInfo, mustAddEpisodeBookmark, seriesPlayable)
 }

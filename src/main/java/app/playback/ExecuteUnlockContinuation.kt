@@ -6,5 +6,5 @@ import logging.Logger2
 suspend fun executeUnlock(playerController: ConcurrencyController) {
     val unlockResponse = playerController.unlock()
     // The response is only logged, never returned. The log line is built only when logging is on.
-    if (Logger2.level() > 0) Logger2.d(null, "Concurrency unlock response: $unlockResponse")
+    if (Logger2.getLevel() > 0) Logger2.debug(null as Throwable?, "Concurrency unlock response: $unlockResponse")
 }

@@ -63,7 +63,7 @@ public final class FingerprintTimer {
      * again until initTimers is called.
      */
     public final void cancelTimers() {
-        bq.d_2.a("cancelTimers(): Canceling fingerprint timers", new Object[0]);
+        timber.log.Timber.d("cancelTimers(): Canceling fingerprint timers", new Object[0]);
         setFingerprintVisibility(false);
         showHandler.removeCallbacksAndMessages(null);
         timerHandler.removeCallbacksAndMessages(null);
@@ -94,8 +94,8 @@ public final class FingerprintTimer {
         }
         int intervalMs = interval * 60 * 1000;
         // Random delay between the configured minimum and maximum
-        int randomFirst = ve.c_2.v(new vl.c_2(minMs, maxMs), tl.e_2.b);
-        bq.d_2.a("initTimers(): Fingerprint will be shown in %d ms", randomFirst);
+        int randomFirst = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(minMs, maxMs), kotlin.random.Random.Default);
+        timber.log.Timber.d("initTimers(): Fingerprint will be shown in %d ms", randomFirst);
         showHandler.postDelayed(showRunnable, randomFirst);
         // The hide runnable follows the interval alone, 1800000 ms by default, and does not depend
         // on the show delay.
@@ -103,7 +103,7 @@ public final class FingerprintTimer {
     }
 
     public final void setFingerprintVisibility(boolean visible) {
-        bq.d_2.a("setFingerprintVisibility(): %s", Boolean.valueOf(visible));
+        timber.log.Timber.d("setFingerprintVisibility(): %s", Boolean.valueOf(visible));
         if (visible) {
             Fingerprint fingerprint;
             Iterable color;
@@ -114,15 +114,15 @@ public final class FingerprintTimer {
             if (parameters == null || (fingerprint = parameters.getFingerprint()) == null || (color = fingerprint.getColor()) == null) {
                 intArray = this.fingerprintColors;
             } else {
-                ArrayList<Integer> arrayList = new ArrayList<>(gl.l_2.R(color, 10));
+                ArrayList<Integer> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(color, 10));
                 for (Object item : color) {
                     arrayList.add(Color.parseColor((String) item));
                 }
-                intArray = gl.q_2.G0(arrayList);
+                intArray = kotlin.collections.CollectionsKt.toIntArray(arrayList);
             }
             {
                 // Pick a random background color
-                int random = ve.c_2.v(new vl.c_2(0, gl.j_2.b0(intArray)), tl.e_2.b);
+                int random = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, kotlin.collections.ArraysKt.getLastIndex(intArray)), kotlin.random.Random.Default);
                 {
                     // A colour is chosen only when showing; hiding keeps the last colour.
                     this.fingerprintState.count = intArray[random];
@@ -131,7 +131,7 @@ public final class FingerprintTimer {
         }
         this.fingerprintState.enabled = visible;
         // The state is posted on both show and hide.
-        EventBus.getDefault().f(this.fingerprintState);
+        EventBus.getDefault().post(this.fingerprintState);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class FingerprintTimer {
             initTimers();
             return true;
         }
-        bq.d_2.a("startFingerprint()");
+        timber.log.Timber.d("startFingerprint()");
         return false;
     }
 }

@@ -1,14 +1,13 @@
 package app.playback;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 557, m = "getAssociations")
 public final class GetAssociationsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final VideoController this$0;
+    public final PlayerController this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -19,7 +18,7 @@ public final class GetAssociationsContinuation extends ContinuationImpl {
         return this.this$0.getAssociations(null, false, this);
     }
 
-    public GetAssociationsContinuation(VideoController videoController, Continuation continuation) {
+    public GetAssociationsContinuation(PlayerController videoController, Continuation continuation) {
         super(continuation);
         this.this$0 = videoController;
     }

@@ -1,14 +1,13 @@
 package app.playback;
 
-import coroutines.Continuation;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 540, m = "getChannelCurrentPlayableFromServer")
 public final class GetChannelPlayableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final VideoController this$0;
+    public final PlayerController this$0;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -19,7 +18,7 @@ public final class GetChannelPlayableContinuation extends ContinuationImpl {
         return this.this$0.getChannelCurrentPlayableFromServer(null, this);
     }
 
-    public GetChannelPlayableContinuation(VideoController videoController, Continuation continuation) {
+    public GetChannelPlayableContinuation(PlayerController videoController, Continuation continuation) {
         super(continuation);
         this.this$0 = videoController;
     }

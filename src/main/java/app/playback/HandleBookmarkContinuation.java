@@ -1,7 +1,7 @@
 package app.playback;
 
 /**
- * Continuation of VideoController.handleBookmark.
+ * Continuation of PlayerController.handleBookmark.
  */
 @kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {679, 684, 687, 688}, m = "handleBookmark")
 public final class HandleBookmarkContinuation extends kl.c_2 {
@@ -9,7 +9,7 @@ public final class HandleBookmarkContinuation extends kl.c_2 {
     /**
      * The owning controller
      */
-    public final VideoController playerController;
+    public final PlayerController playerController;
 
 
     public Object result;
@@ -19,7 +19,7 @@ public final class HandleBookmarkContinuation extends kl.c_2 {
 
     public int label;
 
-    public HandleBookmarkContinuation(VideoController player, il.f_2 continuation) {
+    public HandleBookmarkContinuation(PlayerController player, il.f_2 continuation) {
         super(continuation);
         this.playerController = player;
     }

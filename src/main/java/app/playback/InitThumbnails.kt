@@ -5,6 +5,6 @@ import dt.ote.poc.data.entity.smil.ThumbnailFile
 /**
  * Initialising thumbnails consists only of preloading the given list.
  */
-suspend fun VideoController.initThumbnails(thumbnails:List<ThumbnailFile>) {
+suspend fun PlayerController.initThumbnails(thumbnails:List<ThumbnailFile>) {
     preloadThumbnails(thumbnails)
 }

@@ -1,9 +1,8 @@
 package app.playback;
 
 import dt.ote.poc.presentation.player.PlaybackManager;
-import lambdas.Lambda;
-import functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 public final class LazyEventLogger extends Lambda implements Function0 {
     public final PlaybackManager this$0;
 

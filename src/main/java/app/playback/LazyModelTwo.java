@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

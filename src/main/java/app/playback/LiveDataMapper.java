@@ -25,7 +25,7 @@ import search.SearchViewModel;
 /**
  * Maps a source value to the LiveData of a view model request; {@link #kind} selects the view model.
  */
-public final class LiveDataMapper<I, O> implements r.a_2 {
+public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Function {
 
     /**
      * Fixed by the constructor: 0 PlayerViewModel, 1 ManageProfilesViewModel, 2

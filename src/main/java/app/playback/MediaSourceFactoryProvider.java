@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.RegularImmutableList;
 import dt.ote.poc.presentation.player.PlaybackManager;
-import lambdas.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import bandwidth.DefaultBandwidthMeter;
 import timing.Clock;
 

@@ -1,6 +1,6 @@
 package app.playback;
 
-public final class MutableLiveDataFactory extends ql.k_2 implements pl.a_2 {
+public final class MutableLiveDataFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final MutableLiveDataFactory INSTANCE = new MutableLiveDataFactory();
 
@@ -11,7 +11,7 @@ public final class MutableLiveDataFactory extends ql.k_2 implements pl.a_2 {
     @Override
     public Object invoke() {
         // Each call returns a new holder; only the factory is shared.
-        return new k1.m0_2<>();
+        return new androidx.lifecycle.MutableLiveData<>();
     }
 
 }

@@ -5,17 +5,17 @@ import java.io.BufferedReader
 import java.io.FileReader
 import kotlinx.coroutines.withContext
 
-suspend fun VideoController.offlineThumbnailsLoader(filmstripPath: String?): Any? {
+suspend fun PlayerController.offlineThumbnailsLoader(filmstripPath: String?): Any? {
     // Without a filmstrip path there is nothing to read, so the result is null.
     if (filmstripPath == null) {
         return null
     }
     try {
         val thumbnailEntity = gson.d(BufferedReader(FileReader(filmstripPath)), ThumbnailEntity::class.java) as ThumbnailEntity
-        return withContext(ao.m0_2.b, WriteThumbnailsContinuation(this, thumbnailEntity, null))
+        return withContext(kotlinx.coroutines.Dispatchers.IO, WriteThumbnailsContinuation(this, thumbnailEntity, null))
     } catch (e: Exception) {
-        if (bq.d_2.h() > 0) {
-            bq.d_2.e(e, "Error reading downloaded thumbnails")
+        if (timber.log.Timber.treeCount() > 0) {
+            timber.log.Timber.e(e, "Error reading downloaded thumbnails")
         }
         return null
     }

@@ -5,9 +5,8 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import dt.ote.poc.presentation.player.PlaybackManager;
-import lambdas.Lambda;
-import functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 public final class OverlayViewProvider extends Lambda implements Function0 {
     public final PlaybackManager this$0;
 

@@ -1,7 +1,7 @@
 package app.playback;
 
 /**
- * Continuation of VideoController.playDownload.
+ * Continuation of PlayerController.playDownload.
  */
 @kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {147, 165, 178, 183, 189,
         190}, m = "playDownload")
@@ -10,7 +10,7 @@ public final class PlayDownloadContinuation extends kl.c_2 {
     /**
      * The owning controller
      */
-    public final VideoController playerController;
+    public final PlayerController playerController;
 
 
     public Object result;
@@ -23,7 +23,7 @@ public final class PlayDownloadContinuation extends kl.c_2 {
 
     public int label;
 
-    public PlayDownloadContinuation(VideoController playerController, il.f_2 continuation) {
+    public PlayDownloadContinuation(PlayerController playerController, il.f_2 continuation) {
         super(continuation);
         this.playerController = playerController;
     }

@@ -6,7 +6,7 @@ public final class PlayPlayableContinuation extends kl.c_2 {
     /**
      * The owning controller
      */
-    public final VideoController playerController;
+    public final PlayerController playerController;
 
 
     public Object result;
@@ -15,7 +15,7 @@ public final class PlayPlayableContinuation extends kl.c_2 {
 
     public int label;
 
-    public PlayPlayableContinuation(VideoController playerController, il.f_2 continuation) {
+    public PlayPlayableContinuation(PlayerController playerController, il.f_2 continuation) {
         super(continuation);
         this.playerController = playerController;
     }

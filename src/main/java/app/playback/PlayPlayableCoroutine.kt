@@ -3,7 +3,7 @@ package app.playback
 import app.media.model.DrmInfo
 import app.media.model.UriMediaSample
 import androidx.lifecycle.MutableLiveData
-import bq.Logger2
+import logging.Logger2
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.metadata.ChannelsMedia
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
@@ -37,7 +37,7 @@ suspend fun PlayerController.playPlayableReal(
     playerId: Int,
     thumbnailsScope: CoroutineScope,
 ): Boolean {
-    Logger2.trace("playPlayable start")
+    Logger2.debug("playPlayable start")
     val isGuest = userLoginTypeUseCase.execute()
     if (isGuest) {
         throw GuestLoginException()
@@ -226,7 +226,7 @@ suspend fun PlayerController.playPlayableReal(
             if (playEntriesItem?.publicUrl == null) {
                 throw NoPlayUrlFoundException(playable, playType)
             }
-            Logger2.trace("smil start")
+            Logger2.debug("smil start")
             smilRequest = SmilRequest(
                 playEntriesItem.publicUrl,
                 playEntity.token,
@@ -278,7 +278,7 @@ suspend fun PlayerController.playPlayableReal(
         checkSuspensionHref = channelWithMedia.checkSuspension!!.href
         ribbonsHref = data!!.epgPlayerRibbons!!.href
     }
-    Logger2.trace("smil end")
+    Logger2.debug("smil end")
 
     if (castPlaying) {
         if (Logger2.treeCount() > 0) {
@@ -372,7 +372,7 @@ suspend fun PlayerController.playPlayableReal(
     (currentPlayerVars.playableAndPlayType() as MutableLiveData<PlayableAndPlayType>).value =
         PlayableAndPlayType(playable = channelToTune, playType = playType)
     currentSmilRequest = smilRequest
-    Logger2.trace("playPlayable end")
+    Logger2.debug("playPlayable end")
     // The result of notifyPlayback is returned, not a fixed true.
     return application.notifyPlayback(true)
 }

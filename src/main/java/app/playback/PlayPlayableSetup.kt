@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 open class PlayPlayableSetup(
-    private val controller: VideoController,
+    private val controller: PlayerController,
     private val thumbnailsScope: CoroutineScope,
     private val playable: Playable,
     private val playerId: Int,

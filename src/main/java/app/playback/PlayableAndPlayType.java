@@ -35,7 +35,7 @@ public final class PlayableAndPlayType {
                 PlayableAndPlayType other2 = (PlayableAndPlayType) other;
                 // Both results are combined with a bitwise and, so both comparisons always run;
                 // equal only when all three fields match.
-                if (((ve.c_2.d(this.playable, other2.playable) ? 1 : 0) & (ve.c_2.d(this.playType, other2.playType) ? 1 : 0)) == 0 || !ve.c_2.d(this.castMediaInfo, other2.castMediaInfo)) {
+                if (((kotlin.jvm.internal.Intrinsics.areEqual(this.playable, other2.playable) ? 1 : 0) & (kotlin.jvm.internal.Intrinsics.areEqual(this.playType, other2.playType) ? 1 : 0)) == 0 || !kotlin.jvm.internal.Intrinsics.areEqual(this.castMediaInfo, other2.castMediaInfo)) {
                     return false;
                 }
             } else {

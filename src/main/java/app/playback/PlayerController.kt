@@ -40,16 +40,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import logging.Logger2
 import app.media.model.DrmInfo
 import app.media.model.UriMediaSample
-import mo.x0_2
+import okhttp3.OkHttpClient
 import network.LoadingEventInterceptor
 import org.joda.time.DateTime
 import repositories.DownloadTaskRepository
 import app.repository.offline.OfflineSeriesRepository
 import app.repository.offline.OfflineSubtitlesRepository
-import se.a_2
+import dagger.Lazy
 import settings.Preferences
 import state.AssociationsStateController
 import state.TerminalParametersController
@@ -79,23 +79,23 @@ class PlayerController(
   private val getSimpleProfileUseCase: GetSimpleProfileUseCase,
   private val userLoginTypeUseCase: UserLoginTypeUseCase,
   private val getMovieUseCase: GetMovieUseCase,
-  private val okHttp: x0_2,
+  private val okHttp: OkHttpClient,
   private val memoryDataSource: MemoryDataSource,
   private val concurrencyController: ConcurrencyController,
   private val playDevice: PlayDevice,
   private val addBookmarkUseCase: AddBookmarkUseCase,
   private val actionUseCase: ActionUseCase,
   private val loadingEventInterceptor: LoadingEventInterceptor,
-  private val downloadController: a_2<DownloadController>,
-  private val downloadTaskRepository: a_2<DownloadTaskRepository>,
+  private val downloadController: Lazy<DownloadController>,
+  private val downloadTaskRepository: Lazy<DownloadTaskRepository>,
   private val offlineSubtitlesRepository: OfflineSubtitlesRepository,
   private val gson: Gson,
   private val terminalParametersController: TerminalParametersController,
   private val offlineSeriesRepository: OfflineSeriesRepository,
-  private val dvbChannelRepository: a_2<DvbChannelRepository>,
-  private val deviceCheckUseCase: a_2<DeviceCheckUseCase>,
-  private val getCurrentPlayableUseCase: a_2<GetCurrentPlayableUseCase>,
-  private val castController: a_2<CastController>,
+  private val dvbChannelRepository: Lazy<DvbChannelRepository>,
+  private val deviceCheckUseCase: Lazy<DeviceCheckUseCase>,
+  private val getCurrentPlayableUseCase: Lazy<GetCurrentPlayableUseCase>,
+  private val castController: Lazy<CastController>,
   private val associationsStateController: AssociationsStateController
 ) {
   private var rootedCache: Boolean? = null
@@ -146,8 +146,8 @@ class PlayerController(
       getSimpleProfileUseCase.forceUpdate = true
       getSimpleProfileUseCase.execute()
     } catch (e: Exception) {
-      if (Logger.treeCount() > 0) {
-        Logger.warn(e, "Could not retrieve simple profile.")
+      if (Logger2.treeCount() > 0) {
+        Logger2.warn(e, "Could not retrieve simple profile.")
       }
       null
     }
@@ -247,8 +247,8 @@ class PlayerController(
     if (concurrencyController.isLocked() || request == null || isCasting) {
       return
     }
-    if (Logger.treeCount() > 0) {
-      Logger.debug(null, "Attempting to re-lock concurrency...")
+    if (Logger2.treeCount() > 0) {
+      Logger2.debug(null, "Attempting to re-lock concurrency...")
     }
     getSmilUseCase.setRequest(request)
     val smil = getSmilUseCase.execute()
@@ -257,8 +257,8 @@ class PlayerController(
 
   suspend fun removeBookmark(playable: Playable?, href: String?) {
     if (href != null) {
-      if (Logger.treeCount() > 0) {
-        Logger.debug(null, "Removing bookmark for ${playable?.filteredTitle}")
+      if (Logger2.treeCount() > 0) {
+        Logger2.debug(null, "Removing bookmark for ${playable?.filteredTitle}")
       }
       actionUseCase.href = href
       actionUseCase.listType = UserListType.BOOKMARK
@@ -312,8 +312,8 @@ class PlayerController(
       getAssociationsUseCase.query = null
       getAssociationsUseCase.execute()
     } catch (e: Exception) {
-      if (Logger.treeCount() > 0) {
-        Logger.error(e, "Error retrieving associations")
+      if (Logger2.treeCount() > 0) {
+        Logger2.error(e, "Error retrieving associations")
       }
       null
     }
@@ -400,8 +400,8 @@ class PlayerController(
       if (addBookmark) {
         val href = bookmarkStatus?.add?.href
         if (href != null) {
-          if (Logger.treeCount() > 0) {
-            Logger.debug(null, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
+          if (Logger2.treeCount() > 0) {
+            Logger2.debug(null, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
           }
           val episodeGuid = if (movie?.type == ItemType.EPISODE) movie.guid else null
           addBookmarkUseCase.href = href

@@ -8,7 +8,7 @@ import app.media.model.VideoTrackInfo;
 import app.tasks.HtmlHelper;
 import app.util.AppUtils;
 import logging.Logger2;
-import helpers.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
@@ -26,22 +26,21 @@ import collections.ChannelUtils;
 import collections.ListUtils;
 import comparisons.BitrateComparator;
 import player.ui.BasePlayerFragment;
-import playercore.MediaItem;
-import playercore.PlaybackParameters;
-import playercore.PlayerEventDefaults;
-import playercore.PlayerInstance;
-import playercore.RequestBuilder;
-import playercore.Timeline;
-import playercore.Format;
-import trackselection.DefaultTrackSelector;
-import trackselection.RequestBody;
-import trackselection.TrackSelection;
-import ui.insets.PreconditionsKt;
-import tracks.TrackGroup;
-import tracks.TrackGroupArray;
-import analytics.Analytics;
-import text.StringsKt;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import ui.insets.PreconditionsKt;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import analytics.Analytics;
+import kotlin.text.StringsKt;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -49,15 +48,15 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Receives player events for one PlaybackManager. Most callbacks go to PlayerEventDefaults. State,
+ * Receives player events for one PlaybackManager. Most callbacks go to the listener defaults. State,
  * error and track events update fields on `player`.
  */
-public final class PlayerEventListener implements RequestBuilder.EventListener {
+public final class PlayerEventListener implements Player.EventListener {
     public final PlaybackManager player;
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        PlayerEventDefaults.onIsLoadingChanged(this, isLoading);
+        Player.EventListener.super.onIsLoadingChanged(isLoading);
     }
 
     public PlayerEventListener(PlaybackManager playbackManager) {
@@ -66,57 +65,57 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
 
     @Override
     public void onLoadingChanged(boolean isLoading) {
-        PlayerEventDefaults.onLoadingChanged(this, isLoading);
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
     public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        PlayerEventDefaults.onMediaItemTransition(this, mediaItem, reason);
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
     public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-        PlayerEventDefaults.onPlaybackParametersChanged(this, playbackParameters);
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
     public void onPlaybackSpeedChanged(int value) {
-        PlayerEventDefaults.onPlaybackSpeedChanged(this, value);
+        Player.EventListener.super.onPlaybackSpeedChanged(value);
     }
 
     @Override
     public void onPlaybackSuppressionReasonChanged(boolean value) {
-        PlayerEventDefaults.onPlaybackSuppressionReasonChanged(this, value);
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
     public void onIsPlayingChanged(boolean value) {
-        PlayerEventDefaults.onIsPlayingChanged(this, value);
+        Player.EventListener.super.onIsPlayingChanged(value);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-        PlayerEventDefaults.onPlayWhenReadyChanged(this, playWhenReady, reason);
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        PlayerEventDefaults.onPositionDiscontinuity(this, reason);
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerEventDefaults.onRepeatModeChanged(this, repeatMode);
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
     public void onSeekProcessed() {
-        PlayerEventDefaults.onSeekProcessed(this);
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-        PlayerEventDefaults.onShuffleModeEnabledChanged(this, shuffleModeEnabled);
+        Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
@@ -221,11 +220,11 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
         }
         // Every player error is reported to analytics, whether or not an error handler is set.
         Analytics.getInstance().logException(exoPlaybackException);
-        // errorHandler must be a BasePlayerFragment when set, because it is cast to one. A null
+        // errorListener is the player fragment that shows the error. A null
         // handler only suppresses the dialog.
-        ProviderModule providerModule = this.player.errorHandler;
+        BasePlayerFragment providerModule = this.player.errorListener;
         if (providerModule != null) {
-            ((BasePlayerFragment) providerModule).showError(message, exoPlaybackException);
+            providerModule.showError(message, exoPlaybackException);
         }
         // Set before recovery so that onPlaybackStateChanged keeps the resume position updated
         // until playback starts again.
@@ -258,7 +257,7 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
             if (Logger2.getLevel() > 0) {
                 Logger2.error(null, "Retrying ExoPlayer playback");
             }
-            PlayerInstance playerInstance = this.player.exoPlayer;
+            SimpleExoPlayer playerInstance = this.player.exoPlayer;
             if (playerInstance != null) {
                 playerInstance.stop();
                 playerInstance.prepare();
@@ -268,12 +267,12 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        PlayerEventDefaults.onTimelineChanged(this, timeline, manifest, reason);
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
     public void onTimelineUpdated(Timeline timeline, int reason) {
-        PlayerEventDefaults.onTimelineUpdated(this, timeline, reason);
+        Player.EventListener.super.onTimelineUpdated(timeline, reason);
     }
 
     /**
@@ -281,7 +280,7 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
      * casting, and nothing happens for an array already handled.
      */
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroupArray, RequestBody requestBody) {
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray requestBody) {
         PreconditionsKt.checkParameterNotNull(trackGroupArray, "trackGroups");
         PreconditionsKt.checkParameterNotNull(requestBody, "trackSelections");
         if (this.player.isCasting()) {
@@ -291,10 +290,10 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
         // This compares references, so a new but equal TrackGroupArray is still processed.
         if (trackGroupArray != playbackManager.playerSource) {
             DefaultTrackSelector defaultTrackSelector = playbackManager.trackSelector;
-            DefaultTrackSelector.MappedTrackInfo currentTrackInfo = defaultTrackSelector != null ? defaultTrackSelector.mappedTrackInfo : null;
+            DefaultTrackSelector.MappedTrackInfo currentTrackInfo = defaultTrackSelector != null ? defaultTrackSelector.getCurrentMappedTrackInfo() : null;
             if (currentTrackInfo != null) {
                 PreconditionsKt.checkNotNull(defaultTrackSelector);
-                DefaultTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.mappedTrackInfo;
+                DefaultTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.getCurrentMappedTrackInfo();
                 if (mappedTrackInfo != null) {
                     ArrayList audioTracks = new ArrayList();
                     ArrayList videoTracks = new ArrayList();
@@ -306,7 +305,7 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
                         // Renderers with no track groups are skipped. Type 1 fills audioTracks, 2
                         // fills videoTracks and 3 fills textTracks. Any other type is ignored.
                         if (rendererTrackGroups.length != 0) {
-                            RequestBuilder activePlayer = playbackManager.getActivePlayer();
+                            Player activePlayer = playbackManager.getActivePlayer();
                             // An active player is required here. checkNotNull fails if none is
                             // set.
                             PreconditionsKt.checkNotNull(activePlayer);
@@ -432,18 +431,18 @@ public final class PlayerEventListener implements RequestBuilder.EventListener {
                 // change. They appear only when an error handler is set.
                 if (currentTrackInfo.getTypeSupport(2) == 1) {
                     PlaybackManager manager = this.player;
-                    ProviderModule providerModule = manager.errorHandler;
+                    BasePlayerFragment providerModule = manager.errorListener;
                     if (providerModule != null) {
                         String string = manager.context.getString(R.string.error_unsupported_video);
-                        ((BasePlayerFragment) providerModule).showError(string, null);
+                        providerModule.showError(string, null);
                     }
                 }
                 if (currentTrackInfo.getTypeSupport(1) == 1) {
                     PlaybackManager manager = this.player;
-                    ProviderModule providerModule = manager.errorHandler;
+                    BasePlayerFragment providerModule = manager.errorListener;
                     if (providerModule != null) {
                         String string = manager.context.getString(R.string.error_unsupported_audio);
-                        ((BasePlayerFragment) providerModule).showError(string, null);
+                        providerModule.showError(string, null);
                     }
                 }
             }

@@ -32,71 +32,71 @@ import dt.ote.poc.presentation.player.ConcurrencyController;
 /**
  * Every get() builds a new PlayerController and resolves the providers at that moment.
  */
-public final class PlayerFactory implements bl.a_2 {
-    public final bl.a_2<Application> applicationProvider;
-    public final bl.a_2<FingerprintTimer> stateProvider;
-    public final bl.a_2<PlayEntityRequest> sessionProvider;
-    public final bl.a_2<GetSmilUseCase> dataSourceProvider;
-    public final bl.a_2<RepositoryRequest> repositoryProvider2;
-    public final bl.a_2<GetThumbnailUseCase> networkProvider;
-    public final bl.a_2<AssociationUseCase> cacheProvider;
-    public final bl.a_2<LoginStateTask> parserProvider;
-    public final bl.a_2<GetSimpleProfileUseCase> storeProvider;
-    public final bl.a_2<DownloadController> controllerProvider;
-    public final bl.a_2<DownloadRepository> drmProvider;
-    public final bl.a_2<ChannelRepository> channelRepositoryProvider;
-    public final bl.a_2<StartupState> deviceConfigProvider;
-    public final bl.a_2<mo.x0_2> configProvider;
-    public final bl.a_2<CheckDeviceUseCase> adapterProvider;
-    public final bl.a_2<ConcurrencyController> concurrencyControllerProvider;
-    public final bl.a_2<PlayDevice> playDeviceProvider;
-    public final bl.a_2<ProgressUpdateRequest> castSessionProvider;
-    public final bl.a_2<ActionsRequest> bookmarkProvider;
-    public final bl.a_2<LoadingInterceptor> analyticsProvider;
-    public final bl.a_2<OfflineSubtitlesRepository> subtitleProvider;
-    public final bl.a_2<OfflineSeriesRepository> trackProvider;
-    public final bl.a_2<TerminalParametersRepository> timeProvider;
-    public final bl.a_2<DvbChannelRepository> adProvider;
-    public final bl.a_2<PlayableTask> tokenProvider;
-    public final bl.a_2<PlayableRequest> policyProvider;
-    public final bl.a_2<CastController> castControllerProvider;
-    public final bl.a_2<com.google.gson.h_2> gsonProvider;
-    public final bl.a_2<BookmarkUpdates> clockProvider;
+public final class PlayerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<FingerprintTimer> stateProvider;
+    public final javax.inject.Provider<PlayEntityRequest> sessionProvider;
+    public final javax.inject.Provider<GetSmilUseCase> dataSourceProvider;
+    public final javax.inject.Provider<RepositoryRequest> repositoryProvider2;
+    public final javax.inject.Provider<GetThumbnailUseCase> networkProvider;
+    public final javax.inject.Provider<AssociationUseCase> cacheProvider;
+    public final javax.inject.Provider<LoginStateTask> parserProvider;
+    public final javax.inject.Provider<GetSimpleProfileUseCase> storeProvider;
+    public final javax.inject.Provider<DownloadController> controllerProvider;
+    public final javax.inject.Provider<DownloadRepository> drmProvider;
+    public final javax.inject.Provider<ChannelRepository> channelRepositoryProvider;
+    public final javax.inject.Provider<StartupState> deviceConfigProvider;
+    public final javax.inject.Provider<mo.x0_2> configProvider;
+    public final javax.inject.Provider<CheckDeviceUseCase> adapterProvider;
+    public final javax.inject.Provider<ConcurrencyController> concurrencyControllerProvider;
+    public final javax.inject.Provider<PlayDevice> playDeviceProvider;
+    public final javax.inject.Provider<ProgressUpdateRequest> castSessionProvider;
+    public final javax.inject.Provider<ActionsRequest> bookmarkProvider;
+    public final javax.inject.Provider<LoadingInterceptor> analyticsProvider;
+    public final javax.inject.Provider<OfflineSubtitlesRepository> subtitleProvider;
+    public final javax.inject.Provider<OfflineSeriesRepository> trackProvider;
+    public final javax.inject.Provider<TerminalParametersRepository> timeProvider;
+    public final javax.inject.Provider<DvbChannelRepository> adProvider;
+    public final javax.inject.Provider<PlayableTask> tokenProvider;
+    public final javax.inject.Provider<PlayableRequest> policyProvider;
+    public final javax.inject.Provider<CastController> castControllerProvider;
+    public final javax.inject.Provider<com.google.gson.h_2> gsonProvider;
+    public final javax.inject.Provider<BookmarkUpdates> clockProvider;
 
 
     /**
      * Parameters follow the order in which get() passes them to PlayerController; the field
      * declaration order differs and has no effect.
      */
-    public PlayerFactory(bl.a_2<Application> application,
-             bl.a_2<ChannelRepository> repository,
-             bl.a_2<PlayEntityRequest> session,
-             bl.a_2<FingerprintTimer> state,
-             bl.a_2<GetSmilUseCase> dataSource,
-             bl.a_2<RepositoryRequest> repositoryProvider2,
-             bl.a_2<GetThumbnailUseCase> intent,
-             bl.a_2<AssociationUseCase> cache,
-             bl.a_2<GetSimpleProfileUseCase> store,
-             bl.a_2<LoginStateTask> parser,
-             bl.a_2<PlayableRequest> policy,
-             bl.a_2<mo.x0_2> configProvider,
-             bl.a_2<StartupState> deviceConfigProvider,
-             bl.a_2<ConcurrencyController> concurrencyControllerProvider,
-             bl.a_2<PlayDevice> playDeviceProvider,
-             bl.a_2<ProgressUpdateRequest> castSessionProvider,
-             bl.a_2<ActionsRequest> bookmarkProvider,
-             bl.a_2<LoadingInterceptor> analyticsProvider,
-             bl.a_2<DownloadController> controllerProvider,
-             bl.a_2<DownloadRepository> drmProvider,
-             bl.a_2<OfflineSubtitlesRepository> subtitleProvider,
-             bl.a_2<com.google.gson.h_2> gsonProvider,
-             bl.a_2<TerminalParametersRepository> timeProvider,
-             bl.a_2<OfflineSeriesRepository> trackProvider,
-             bl.a_2<DvbChannelRepository> adProvider,
-             bl.a_2<CheckDeviceUseCase> adapterProvider,
-             bl.a_2<PlayableTask> tokenProvider,
-             bl.a_2<CastController> castControllerProvider,
-             bl.a_2<BookmarkUpdates> clockProvider)
+    public PlayerFactory(javax.inject.Provider<Application> application,
+             javax.inject.Provider<ChannelRepository> repository,
+             javax.inject.Provider<PlayEntityRequest> session,
+             javax.inject.Provider<FingerprintTimer> state,
+             javax.inject.Provider<GetSmilUseCase> dataSource,
+             javax.inject.Provider<RepositoryRequest> repositoryProvider2,
+             javax.inject.Provider<GetThumbnailUseCase> intent,
+             javax.inject.Provider<AssociationUseCase> cache,
+             javax.inject.Provider<GetSimpleProfileUseCase> store,
+             javax.inject.Provider<LoginStateTask> parser,
+             javax.inject.Provider<PlayableRequest> policy,
+             javax.inject.Provider<mo.x0_2> configProvider,
+             javax.inject.Provider<StartupState> deviceConfigProvider,
+             javax.inject.Provider<ConcurrencyController> concurrencyControllerProvider,
+             javax.inject.Provider<PlayDevice> playDeviceProvider,
+             javax.inject.Provider<ProgressUpdateRequest> castSessionProvider,
+             javax.inject.Provider<ActionsRequest> bookmarkProvider,
+             javax.inject.Provider<LoadingInterceptor> analyticsProvider,
+             javax.inject.Provider<DownloadController> controllerProvider,
+             javax.inject.Provider<DownloadRepository> drmProvider,
+             javax.inject.Provider<OfflineSubtitlesRepository> subtitleProvider,
+             javax.inject.Provider<com.google.gson.h_2> gsonProvider,
+             javax.inject.Provider<TerminalParametersRepository> timeProvider,
+             javax.inject.Provider<OfflineSeriesRepository> trackProvider,
+             javax.inject.Provider<DvbChannelRepository> adProvider,
+             javax.inject.Provider<CheckDeviceUseCase> adapterProvider,
+             javax.inject.Provider<PlayableTask> tokenProvider,
+             javax.inject.Provider<CastController> castControllerProvider,
+             javax.inject.Provider<BookmarkUpdates> clockProvider)
     {
         // Each field takes the argument at the same position, so intent is stored as
         // networkProvider.

@@ -71,7 +71,7 @@ public final class PlayerVars {
                 PlayerVars other2 = (PlayerVars) other;
                 // LiveData does not override equals, so the two LiveData fields compare by
                 // identity.
-                if (!ve.c_2.d(this.videoPlayer, other2.videoPlayer) || !ve.c_2.d(this.playableAndPlayType, other2.playableAndPlayType) || !ve.c_2.d(this.thumbnails, other2.thumbnails) || !ve.c_2.d(this.bookmarkStatus, other2.bookmarkStatus) || !ve.c_2.d(this.playerHrefs, other2.playerHrefs) || !ve.c_2.d(this.vodRecommendationHeaderTitle, other2.vodRecommendationHeaderTitle)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoPlayer, other2.videoPlayer) || !kotlin.jvm.internal.Intrinsics.areEqual(this.playableAndPlayType, other2.playableAndPlayType) || !kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnails, other2.thumbnails) || !kotlin.jvm.internal.Intrinsics.areEqual(this.bookmarkStatus, other2.bookmarkStatus) || !kotlin.jvm.internal.Intrinsics.areEqual(this.playerHrefs, other2.playerHrefs) || !kotlin.jvm.internal.Intrinsics.areEqual(this.vodRecommendationHeaderTitle, other2.vodRecommendationHeaderTitle)) {
                     return false;
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.playback
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import app.associations.ResourceViewModel
 import app.content.DvbChannelRepository
 import app.request.NextAndPrevRequest
@@ -21,23 +22,25 @@ class PlayerViewModel(
     private val getPlayerContentUseCase: PlayerContentRequest,
     private val getMovieUseCase: PlayableRequest,
     private val getNextAndPrevEpgDataUseCase: NextAndPrevRequest,
-    private val dvbChannelRepository: se.a_2<DvbChannelRepository>
+    private val dvbChannelRepository: dagger.Lazy<DvbChannelRepository>
 ) : ResourceViewModel() {
 
-    private val playerHrefsLiveData = app.lifecycle.coroutines.MutableState<PlayerHrefs?>()
+    private val playerHrefsLiveData = androidx.lifecycle.MutableLiveData<PlayerHrefs?>()
 
-    private val selectedTitleLiveData = app.lifecycle.coroutines.MutableState<String?>()
+    private val selectedTitleLiveData = androidx.lifecycle.MutableLiveData<String?>()
 
-    private val playableMutableLazy: app.lifecycle.coroutines.MutableState<Playable?> by lazy(NavigationDefaults.instance)
+    private val playableMutableLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(NavigationDefaults.instance)
 
-    private val playTypeMutableLazy: app.lifecycle.coroutines.MutableState<PlayType> by lazy(MutableLiveDataFactory.instance)
+    private val playTypeMutableLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(MutableLiveDataFactory.instance)
 
-    private val playableLiveDataLazy: app.lifecycle.coroutines.MutableState<Playable?> by lazy(LazyModelTwo(this))
+    private val playableLiveDataLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(LazyModelTwo(this))
 
-    private val playTypeLiveDataLazy: app.lifecycle.coroutines.MutableState<PlayType> by lazy(LazyModelOne(this))
+    private val playTypeLiveDataLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(LazyModelOne(this))
 
-    val playableLiveData: LiveData<Resource<PlayerContent>> = com.google.android.gms.internal.cast.d_2.m(playerHrefsLiveData, PlayerHrefsMapper(this))
-    val selectedTitleLiveDataMerged: LiveData<Resource<NextAndPrev>> = com.google.android.gms.internal.cast.d_2.m(selectedTitleLiveData, LiveDataMapper(this))
+    @JvmField
+    val playableLiveData: LiveData<Resource<PlayerContent>> = playerHrefsLiveData.switchMap { PlayerHrefsMapper<PlayerHrefs?, Any>(this).apply(it) as LiveData<Resource<PlayerContent>> }
+    @JvmField
+    val selectedTitleLiveDataMerged: LiveData<Resource<NextAndPrev>> = selectedTitleLiveData.switchMap { LiveDataMapper<String?, Any>(this).apply(it) as LiveData<Resource<NextAndPrev>> }
 
     init {
         Dialogs.registerLiveData(playableLiveData, selectedTitleLiveDataMerged)
@@ -46,8 +49,8 @@ class PlayerViewModel(
     fun buildRibbonsUrl(ribbonsHref: String, callsign: String?, start: DateTime, end: DateTime): String {
         val ribbonsGetUrl = UriTemplate.fromTemplate(ribbonsHref)
         ribbonsGetUrl.set("callSign", callsign)
-        ribbonsGetUrl.set("from", start.f())
-        ribbonsGetUrl.set("to", end.f())
+        ribbonsGetUrl.set("from", start.millis / 1000L)
+        ribbonsGetUrl.set("to", end.millis / 1000L)
         return ribbonsGetUrl.expand()
     }
 
@@ -75,11 +78,11 @@ class PlayerViewModel(
             selectedTitleLiveData.value = title
     }
 
-    fun getPlayTypeLiveData(): app.lifecycle.coroutines.MutableState<PlayType> {
+    fun getPlayTypeLiveData(): androidx.lifecycle.MutableLiveData<PlayType> {
         return playTypeLiveDataLazy
     }
 
-    fun getPlayableLiveData(): app.lifecycle.coroutines.MutableState<Playable?> {
+    fun getPlayableLiveData(): androidx.lifecycle.MutableLiveData<Playable?> {
         return playableLiveDataLazy
     }
 
@@ -103,18 +106,18 @@ class PlayerViewModel(
                         // A program on a DVB channel uses the current time for both ends, while
                         // other programs use their own start and end.
                         if (playable.channel?.type == ItemType.DVB_VIDEO_CHANNEL) {
-                            val now = DateTime().v(0).w(0).u(0)
+                            val now = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
                             playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.channel?.callSign, now, now)
                         } else {
                             playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.channel?.callSign, playable.startTime, playable.endTime)
                         }
                     }
                     ItemType.CHANNEL -> {
-                        val now = DateTime().v(0).w(0).u(0)
+                        val now = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
                         playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.callSign, now, now)
                     }
                     ItemType.DVB_VIDEO_CHANNEL -> {
-                        val now = DateTime().v(0).w(0).u(0)
+                        val now = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
                         playerRibbonsHref = buildRibbonsUrl(playerRibbonsHref, playable.callSign, now, now)
                     }
                     else -> {}

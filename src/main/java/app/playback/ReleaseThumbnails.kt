@@ -2,7 +2,7 @@ package app.playback
 
 open class ReleaseThumbnails(
     private val thumbnails: MutableList<Any?>,
-    private val controller: VideoController,
+    private val controller: PlayerController,
 ) {
     /**
      * Passes the list instance held since construction, including any later changes to it.

@@ -4,12 +4,12 @@ import dt.ote.poc.data.entity.smil.ThumbnailFile;
 
 import java.util.List;
 
-public final class ThumbnailsCallback extends ql.k_2 implements pl.b_2 {
+public final class ThumbnailsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final VideoController playerController;
+    public final PlayerController playerController;
     public final int playerId;
 
-    public ThumbnailsCallback(VideoController playerController, int playerId) {
+    public ThumbnailsCallback(PlayerController playerController, int playerId) {
         super(1);
         this.playerController = playerController;
         this.playerId = playerId;
@@ -21,7 +21,7 @@ public final class ThumbnailsCallback extends ql.k_2 implements pl.b_2 {
      */
     public final void setThumbnails(List<ThumbnailFile> thumbnails) {
         PlayerVars videoPlayer = playerController.getVideoPlayer(playerId);
-        k1.m0_2 mutableLiveData = (k1.m0_2) (videoPlayer != null ? videoPlayer.thumbnails : null);
+        androidx.lifecycle.MutableLiveData mutableLiveData = (androidx.lifecycle.MutableLiveData) (videoPlayer != null ? videoPlayer.thumbnails : null);
         if (mutableLiveData != null) {
             mutableLiveData.setValue((thumbnails));
         }
@@ -31,6 +31,6 @@ public final class ThumbnailsCallback extends ql.k_2 implements pl.b_2 {
     public Object invoke(Object thumbnailFiles) {
         // The argument must be a List or null.
         setThumbnails((List) thumbnailFiles);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

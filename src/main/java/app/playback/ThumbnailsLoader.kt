@@ -6,20 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-suspend fun VideoController.thumbnailsLoader(thumbnailSrc: String, thumbnailsCallback: ThumbnailsCallback, scope: CoroutineScope) {
+suspend fun PlayerController.thumbnailsLoader(thumbnailSrc: String, thumbnailsCallback: ThumbnailsCallback, scope: CoroutineScope) {
     try {
-        if (bq.d_2.h() > 0) {
-            bq.d_2.b(null, "Begin loading thumbnails")
+        if (timber.log.Timber.treeCount() > 0) {
+            timber.log.Timber.d("Begin loading thumbnails")
         }
         thumbnailsUseCase.src = thumbnailSrc
         val thumbnails = thumbnailsUseCase.execute() as ThumbnailEntity
         // Checked after the fetch, which may be slow, so a cancelled scope writes no thumbnails;
         // the thrown exception goes to the catch below.
         if (!scope.isActive) {
-            bq.d_2.i("Thumbnail coroutine cancelled")
+            timber.log.Timber.i("Thumbnail coroutine cancelled")
             throw CancellationException()
         }
-        thumbnailsCallback.setThumbnails(withContext(ao.m0_2.b, WriteThumbnailsContinuation(this, thumbnails, null)) as List<*>)
+        thumbnailsCallback.setThumbnails(withContext(kotlinx.coroutines.Dispatchers.IO, WriteThumbnailsContinuation(this, thumbnails, null)) as List<*>)
     } catch (e: Exception) {
         e.printStackTrace()
         thumbnailsCallback.setThumbnails(null)

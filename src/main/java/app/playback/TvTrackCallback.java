@@ -51,16 +51,16 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
             for (TvTrackInfo info : tracks) {
                 int type = info.getType();
                 if (type == TvTrackInfo.TYPE_AUDIO) {
-                    audioTracks.add(new LanguageTrackInfo(info.getLanguage(), info.getId(), info.getType()));
+                    audioTracks.add(new LocaleLanguageOption(info.getLanguage(), info.getId(), info.getType()));
                 } else if (type == TvTrackInfo.TYPE_SUBTITLE) {
-                    subtitleTracks.add(new LanguageTrackInfo(info.getLanguage(), info.getId(), info.getType()));
+                    subtitleTracks.add(new LocaleLanguageOption(info.getLanguage(), info.getId(), info.getType()));
                 }
             }
         }
         // Subtitles can be switched off once any subtitle track exists
         if (!subtitleTracks.isEmpty()) {
             // The "disable" entry carries a null id and is always the last subtitle entry.
-            subtitleTracks.add(new LanguageTrackInfo("disable", null, TvTrackInfo.TYPE_SUBTITLE));
+            subtitleTracks.add(new LocaleLanguageOption("disable", null, TvTrackInfo.TYPE_SUBTITLE));
         }
         // The previous subtitle is cleared before choosing, so no track from an earlier list stays
         // selected.
@@ -78,7 +78,7 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
                 }
             }
         } else {
-            subtitle = (LocaleLanguageOption) gl.q_2.s0(subtitleTracks);
+            subtitle = (LocaleLanguageOption) kotlin.collections.CollectionsKt.firstOrNull(subtitleTracks);
         }
         player.selectSubtitle(subtitle);
 
@@ -100,7 +100,7 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
                 }
             }
             if (audio == null) {
-                audio = (LocaleLanguageOption) gl.q_2.s0(audioTracks);
+                audio = (LocaleLanguageOption) kotlin.collections.CollectionsKt.firstOrNull(audioTracks);
             }
         }
         player.selectAudio(audio);

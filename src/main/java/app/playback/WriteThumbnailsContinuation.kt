@@ -15,7 +15,7 @@ fun writeThumbnailsToDisk(application: Application, thumbnailEntity: ThumbnailEn
     // instead.
     thumbDir.mkdirs()
     if (!thumbDir.isDirectory) return null
-    if (Logger2.level() > 0) Logger2.d(null, "Writing thumbnails to ${thumbDir.absolutePath}")
+    if (Logger2.getLevel() > 0) Logger2.debug(null as Throwable?, "Writing thumbnails to ${thumbDir.absolutePath}")
     try {
         // Thumbnails are evenly spaced. For example, endTime 600 with 60 images gives 10 per
         // image, so image 3 is stamped at 30.
@@ -32,7 +32,7 @@ fun writeThumbnailsToDisk(application: Application, thumbnailEntity: ThumbnailEn
         }
         return thumbnailFiles
     } catch (e: IOException) {
-        if (Logger2.level() > 0) Logger2.e(e, "Error writing thumbnails to disk")
+        if (Logger2.getLevel() > 0) Logger2.e(e, "Error writing thumbnails to disk")
         return null
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Used as an editor of the preferences; keys and values are encoded by the store before being written.
@@ -15,7 +15,7 @@ public final class PrefsEditor implements SharedPreferences.Editor {
     public final PreferenceKeys store;
     public SharedPreferences.Editor editor;
 
-    public PrefsEditor(PreferenceKeys store, ConstructorMarker marker) {
+    public PrefsEditor(PreferenceKeys store, DefaultConstructorMarker marker) {
         this.store = store;
         // One underlying editor per instance; every change is batched until apply or commit.
         this.editor = store.preferences.edit();

@@ -12,8 +12,7 @@ import app.login.selectsubscriber.HrefLiveDataMapper;
 
 import app.content.DvbChannelRepository;
 
-import app.lifecycle.coroutines.MutableState;
-
+import androidx.lifecycle.MutableLiveData;
 import app.request.ActionsRequest;
 import app.request.AssociationUseCase;
 import app.request.PlayableRequest;
@@ -42,19 +41,19 @@ public final class PlaybackActionsPresenter extends ResourceViewModel {
       this.getCurrentPlayableUseCase = getCurrentPlayableUseCase;
       this.getMovieUseCase = getMovieUseCase;
       // Derived sources are built here; their results are not kept.
-      d_2.m(new MutableState<>(), new RequestDispatcher<>(this));
-      d_2.m(new MutableState<>(), new LiveDataMapper<>(this));
-      // Each of the next three handlers gets its own MutableState rather than sharing one, and
+      d_2.m(new MutableLiveData<>(), new RequestDispatcher<>(this));
+      d_2.m(new MutableLiveData<>(), new LiveDataMapper<>(this));
+      // Each of the next three handlers gets its own MutableLiveData rather than sharing one, and
       // each is given this presenter.
-      MutableState switcherSource = new MutableState<>();
-      MutableState mapperSource = new MutableState<>();
-      MutableState movieSource = new MutableState<>();
+      MutableLiveData switcherSource = new MutableLiveData<>();
+      MutableLiveData mapperSource = new MutableLiveData<>();
+      MutableLiveData movieSource = new MutableLiveData<>();
       d_2.m(switcherSource, new HrefLiveDataSwitcher<>(this));
       d_2.m(mapperSource, new HrefLiveDataMapper<>(this));
       d_2.m(movieSource, new MovieDispatcher(this));
-      new MutableState<>();
-      new MutableState<>();
-      new MutableState<>();
-      new MutableState<>();
+      new MutableLiveData<>();
+      new MutableLiveData<>();
+      new MutableLiveData<>();
+      new MutableLiveData<>();
    }
 }

@@ -15,8 +15,7 @@ import app.watchlist2.WatchlistChannelsViewModel;
 
 import app.di3.ProviderUtils;
 
-import app.inject.Provider;
-
+import javax.inject.Provider;
 /**
  * One provider class for two view models. id selects what get() builds: 0 builds
  * PlaybackActionsPresenter, any other value builds WatchlistChannelsViewModel from the same five

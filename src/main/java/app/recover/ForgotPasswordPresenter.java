@@ -2,8 +2,7 @@ package app.recover;
 
 import app.base2.BasePresenter;
 import gr.dorvovik.id.sdk.ui.flow.recover.ForgotPasswordTVView;
-import md.MvpView;
-
+import mvp.MvpView;
 public class ForgotPasswordPresenter extends BasePresenter
 {
 	@Override

@@ -2,14 +2,14 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.content.WatchlistUpdateListener;
 import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class ActionsRequest extends UseCase<ActionsResponse, Throwable> {
@@ -26,7 +26,7 @@ public class ActionsRequest extends UseCase<ActionsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
         // Fields are copied to locals once, so the post and the listener both use the values read
         // at build time.

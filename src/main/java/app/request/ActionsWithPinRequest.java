@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class ActionsWithPinRequest extends UseCase<ActionsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
         SessionManager localDeps = deps;
         String localPin = pin, localHref = href;
 

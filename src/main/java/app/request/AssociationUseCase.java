@@ -7,13 +7,11 @@ import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.ProfileMapperFactory;
 import app.di.RibbonMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
-import reactive.ObservableResult;
-import reactive.operator.ConstantSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import result.FailureResponse;
-import result.ResponseWrapper;
-
+import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -31,22 +29,22 @@ public class AssociationUseCase extends UseCase<AssociationResponse, Throwable> 
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<AssociationResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<AssociationResponse, Throwable>> buildObservable() {
         // Checked before the session check, so a missing href throws even when profile selection
         // is pending.
-        Dialogs.checkNotNull(href, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
 
         // While a profile still has to be selected, no request is made. The subscriber receives a
         // failure with a bare Exception.
         if (session.needsProfileSelection()) {
             Exception exception = new Exception();
             FailureResponse failure = new FailureResponse<>(exception);
-            return new ConstantSource<>(failure);
+            return new ObservableJust<>(failure);
         }
 
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
-        ObservableResult result;
+        Observable result;
         // With a pin, it posts the pin in the body. Without one, it uses a plain GET on the same
         // href, through a different result mapper.
         if (pin != null) {

@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class AssociationsRequest extends UseCase<ActionsResponse, Throwable> {
@@ -22,7 +22,7 @@ public class AssociationsRequest extends UseCase<ActionsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
         MiddlewareQueryClient middleware = deps.serviceSession;
         // href is not validated. The field is read directly, so it must be assigned before the
         // observable is built.

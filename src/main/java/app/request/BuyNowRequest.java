@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.general.BuyNowItem;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.PlaybackMapperFactory;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class BuyNowRequest extends UseCase<BuyNowItem, Throwable> {
@@ -22,7 +22,7 @@ public class BuyNowRequest extends UseCase<BuyNowItem, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<BuyNowItem, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<BuyNowItem, Throwable>> buildObservable() {
         MiddlewareQueryClient middleware = deps.serviceSession;
         // href is not validated here. Whatever the field holds, including null, is passed to get
         // on the service session client.

@@ -5,10 +5,10 @@ import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.content.StartupState;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ResponseWrapper;
-import reactive.response.SuccessResponse;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import util.MaybeValue;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
@@ -28,7 +28,7 @@ public class ChangeLanguageTask extends UseCase<HrefContainer, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
         StartupState startupState = gateway.startupState;
         Object navigationMenu = (startupState.navigationMenu() == null
                 ? MaybeValue.EMPTY

@@ -5,10 +5,10 @@ import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.navigation.NavigationPage;
 import dt.ote.poc.data.repository.RepositoryHelpers;
-import reactive.operator.ObservableJust;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-import reactive.response.SuccessResponse;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import util.MaybeValue;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class ChannelsIdTask extends UseCase<String, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<String, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<String, Throwable>> buildObservable() {
         MaybeValue maybeItems = gateway.state.getMenuItems();
         final MaybeValue channels;
         if(!maybeItems.isPresent()){

@@ -8,9 +8,8 @@ import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.metadata.ChannelsMedia;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 
 /**
@@ -30,7 +29,7 @@ public class ChannelsMediaTask extends UseCase<ChannelsMedia, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ChannelsMedia, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ChannelsMedia, Throwable>> buildObservable() {
         NavigationMenu navigationMenu = gateway.state.navigationMenu();
         // A missing menu, link or href throws IllegalStateException synchronously from
         // buildObservable. The tasks that return a MissingDataException response behave

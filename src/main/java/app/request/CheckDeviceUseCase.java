@@ -8,11 +8,10 @@ import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.devicecheck.DeviceCheckResponse;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
-import reactive.ObservableResult;
-import reactive.operator.ConstantSource;
-import result.ResponseWrapper;
-import result.SuccessResponse;
-
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -30,7 +29,7 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<DeviceCheckResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<DeviceCheckResponse, Throwable>> buildObservable() {
         RootPageContent content = provider.store.getRootPage();
         String href;
         // Any missing link in root page, device check, or href leaves href null, which takes the
@@ -42,12 +41,12 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
         }
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
-        ObservableResult result;
+        Observable result;
         if (href == null) {
             // Without a device check url the device is treated as allowed
             DeviceCheckResponse response = new DeviceCheckResponse(null, null, null, Boolean.TRUE);
             SuccessResponse success = new SuccessResponse<>(response);
-            result = new ConstantSource<>(success);
+            result = new ObservableJust<>(success);
         } else {
             HashMap<String, Object> map = new HashMap<>();
             // The device is sent as set by withDevice. If it was never set, null is put under

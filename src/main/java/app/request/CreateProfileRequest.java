@@ -3,7 +3,7 @@ package app.request;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.profile.CreateProfileObject;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.content.StartPageRefreshListener;
@@ -11,7 +11,7 @@ import app.di.CatalogMapperFactory;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class CreateProfileRequest extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
 
         SessionManager localDeps = deps;

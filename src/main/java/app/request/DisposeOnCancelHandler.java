@@ -1,9 +1,9 @@
 package app.request;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import disposables.DisposableGroup;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger2;
 
 /**

@@ -2,14 +2,14 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public class EditProfileInfoRequest extends UseCase<EditProfileInfoResponse, Thr
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<EditProfileInfoResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<EditProfileInfoResponse, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
 
         SessionManager localDeps = deps;

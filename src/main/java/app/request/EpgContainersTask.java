@@ -6,8 +6,8 @@ import app.content.RepositoryHolder;
 import app.di.ThumbnailMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.metadata.EpgContainers;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 public class EpgContainersTask extends UseCase<EpgContainers, Throwable> {
@@ -31,7 +31,7 @@ public class EpgContainersTask extends UseCase<EpgContainers, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<EpgContainers, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<EpgContainers, Throwable>> buildObservable() {
         // Checked again because the public field can be assigned directly, which bypasses setHref.
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.client;

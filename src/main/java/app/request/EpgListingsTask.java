@@ -7,8 +7,8 @@ import app.di.ProductMapperFactory;
 import app.di.MiddlewareQueryClient;
 import com.damnhandy.uri.template.d_2;
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import text.Joining;
 import ui.insets.PreconditionsKt;
 
@@ -47,7 +47,7 @@ public class EpgListingsTask extends UseCase<EpgListings, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<EpgListings, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<EpgListings, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
         d_2 template = new d_2(href);
         // The template expects the range in seconds

@@ -10,10 +10,10 @@ import app.di.PlaybackMapperFactory;
 import com.damnhandy.uri.template.d_2;
 import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ResponseWrapper;
-import reactive.response.SuccessResponse;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import ui.insets.PreconditionsKt;
 
 import java.util.Objects;
@@ -34,11 +34,12 @@ public class GetAuthDeviceTask extends UseCase<RootPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<RootPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<RootPageContent, Throwable>> buildObservable() {
         // Only url and udid are required; apiKey, manufacturer, model and language may be null.
         PreconditionsKt.requireNotNull(request.getUrl(), "url");
         PreconditionsKt.requireNotNull(request.getUdid(), "udid");
-        String url = request.getUrl();
+        // The system property middleware.root_url, when set, replaces the root URL (points it at a local server).
+        String url = System.getProperty("middleware.root_url", request.getUrl());
         String apiKey = request.getApiKey();
         String manufacturer = request.getManufacturer();
         String model = request.getModel();

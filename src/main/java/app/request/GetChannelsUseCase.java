@@ -5,10 +5,8 @@ import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
-import common.Dialogs;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
@@ -28,8 +26,8 @@ public class GetChannelsUseCase extends UseCase<Object, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<Object, Throwable>> buildObservable() {
-        Dialogs.checkNotNull(href, "href");
+    public Observable<ResponseWrapper<Object, Throwable>> buildObservable() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
         HashMap<String, Object> map = new HashMap<>();

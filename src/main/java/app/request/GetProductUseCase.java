@@ -5,11 +5,9 @@ import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.responses.ProductResponse;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches a product with a GET on href. The caller sets href and provider before execute.
  */
@@ -24,10 +22,10 @@ public class GetProductUseCase extends UseCase<ProductResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ProductResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ProductResponse, Throwable>> buildObservable() {
         // Checked when the observable is built, so a missing href fails inside execute before any
         // request starts.
-        Dialogs.checkNotNull(href, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         MiddlewareQueryClient client = provider.client;
         return ProductMapperFactory.adapt(client, 0, client.get(href));
     }

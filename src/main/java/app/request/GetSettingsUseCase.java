@@ -7,9 +7,8 @@ import app.di.MiddlewareQueryClient;
 import app.di.RibbonMapperFactory;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Reads settings with a GET on the settings href taken from the stored navigation menu.
  */
@@ -23,7 +22,7 @@ public class GetSettingsUseCase extends UseCase<SettingsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<SettingsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<SettingsResponse, Throwable>> buildObservable() {
         // There are no null checks here. A missing menu or settings entry throws while the
         // observable is built, before any request.
         HrefContainer settings = provider.store.getNavigationMenu().getSettings();

@@ -11,12 +11,11 @@ import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.exception.MissingDataException;
 import optional.OptionalValue;
-import reactive.ObservableResult;
-import reactive.operator.ConstantSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import result.FailureResponse;
-import result.ResponseWrapper;
-import result.SuccessResponse;
-
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import java.util.Objects;
 
 public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
@@ -35,7 +34,7 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<SimpleProfile, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<SimpleProfile, Throwable>> buildObservable() {
         // Read and cleared before branching, so a forced refresh applies to exactly one build,
         // even one that ends in a failure result.
         boolean shouldForce = forceRefresh;
@@ -48,14 +47,14 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
         } else {
             cached = OptionalValue.of(store.getSimpleProfile());
         }
-        ObservableResult result;
+        Observable result;
         // A cached profile is returned without any request unless a refresh was forced.
         if (cached.isPresent() && !shouldForce) {
             Object value = cached.value;
             Objects.requireNonNull(value);
             SimpleProfile profile = (SimpleProfile) value;
             SuccessResponse success = new SuccessResponse<>(profile);
-            result = new ConstantSource<>(success);
+            result = new ObservableJust<>(success);
         } else {
             NavigationMenu menu = provider.store.getNavigationMenu();
             // Missing profile data becomes a failure result rather than a thrown exception. A null
@@ -63,13 +62,13 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
             if (menu.getSimpleProfile() == null) {
                 MissingDataException exception = new MissingDataException("Navigation is empty");
                 FailureResponse failure = new FailureResponse<>(exception);
-                result = new ConstantSource<>(failure);
+                result = new ObservableJust<>(failure);
             } else {
                 String href = menu.getSimpleProfile().getHref();
                 if (href == null) {
                     MissingDataException exception = new MissingDataException("User Profile href is empty");
                     FailureResponse failure = new FailureResponse<>(exception);
-                    result = new ConstantSource<>(failure);
+                    result = new ObservableJust<>(failure);
                 } else {
                     MiddlewareQueryClient client = provider.client;
                     // Only fetched profiles pass through ProfileRefreshListener. Cached ones are

@@ -5,11 +5,10 @@ import app.concurrent.TaskExecutor;
 import app.content.PageLoadState;
 import app.content.PageUrlListener;
 import app.di.SmilApiHolder;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.play.SmilRequest;
 import dt.ote.poc.data.entity.smil.Smil;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import smil.SmilResponseMapper;
 
 import java.util.Map;
@@ -29,10 +28,10 @@ public class GetSmilUseCase extends UseCase<Smil, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<Smil, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<Smil, Throwable>> buildObservable() {
         // Checked again because the request field can be assigned directly without withRequest. A
         // null request throws here.
-        Dialogs.checkNotNull(request.getPublicUrl(), "publicUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request.getPublicUrl(), "publicUrl");
         String publicUrl = request.getPublicUrl();
         String token = request.getToken();
         Map<String, String> parameters = request.getParameters();
@@ -54,7 +53,7 @@ public class GetSmilUseCase extends UseCase<Smil, Throwable> {
      * Rejects a request without a public URL at assignment time, before execute.
      */
     public GetSmilUseCase withRequest(SmilRequest request) {
-        Dialogs.checkNotNull(request.getPublicUrl(), "publicUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request.getPublicUrl(), "publicUrl");
         this.request = request;
         return this;
     }

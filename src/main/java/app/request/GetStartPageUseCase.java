@@ -7,11 +7,10 @@ import app.content.StartPageResetListener;
 import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
 import app.di.RibbonMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import mappers.ResponseMappers;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import strings.Joiner;
 
 import java.util.Objects;
@@ -27,12 +26,12 @@ public class GetStartPageUseCase extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
-        Dialogs.checkNotNull(href, "href");
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         String ticket = provider.store.ticket;
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
-        ObservableResult result;
+        Observable result;
         // With no ticket, the request goes out without authorization. A ticket "abc" is sent as
         // the header value "Bearer abc".
         if (ticket == null) {

@@ -5,11 +5,9 @@ import app.concurrent.TaskExecutor;
 import app.content.PageLoadState;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.smil.ThumbnailEntity;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches thumbnail data with a GET on src. src must be set before execute.
  */
@@ -24,9 +22,9 @@ public class GetThumbnailUseCase extends UseCase<ThumbnailEntity, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ThumbnailEntity, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ThumbnailEntity, Throwable>> buildObservable() {
         // Checked while the observable is built, so a missing src fails inside execute.
-        Dialogs.checkNotNull(src, "src");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
         MiddlewareQueryClient client = provider.client;
         return WatchlistMapperFactory.adapt(client, 1, client.get(src));
     }

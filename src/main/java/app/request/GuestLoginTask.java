@@ -7,9 +7,8 @@ import app.content.SessionManager;
 import app.di.ProfileMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.Objects;
 
 public class GuestLoginTask extends UseCase<NavigationMenu, Throwable> {
@@ -23,7 +22,7 @@ public class GuestLoginTask extends UseCase<NavigationMenu, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         // The guest-login link and its continue-as-guest link must both exist; if either is
         // missing, building throws NullPointerException. simpleProfile() is expected to be
         // non-null.

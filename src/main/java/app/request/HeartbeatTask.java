@@ -6,8 +6,8 @@ import app.content.SessionManager;
 import app.di.ProfileMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.responses.HeartbeatResponse;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -26,7 +26,7 @@ public class HeartbeatTask extends UseCase<HeartbeatResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<HeartbeatResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<HeartbeatResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.client;
         return ProfileMapperFactory.wrap(client, 2, client.get(href));

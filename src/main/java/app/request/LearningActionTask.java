@@ -7,8 +7,8 @@ import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.metadata.LearningAction;
 import dt.ote.poc.data.entity.middleware.metadata.LearningActionResponse;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class LearningActionTask extends UseCase<LearningActionResponse, Throwabl
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<LearningActionResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<LearningActionResponse, Throwable>> buildObservable() {
         // Only href is checked; a null action is still placed in the body under "action".
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.client;

@@ -10,10 +10,10 @@ import dt.ote.poc.data.entity.smil.VideoRef;
 import dt.ote.poc.data.exception.MissingDataException;
 import lifecycle.SessionManager;
 import observables.ConstantObservable;
-import outcome.Outcome;
-import reactive.ObservableResult;
+import util.MaybeValue;
+import io.reactivex.Observable;
 import result.Failure;
-import result.ResponseWrapper;
+import response.ResponseWrapper;
 import result.Success;
 import retrofit2.w_2;
 import sequence.Batch;
@@ -37,21 +37,21 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<String, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<String, Throwable>> buildObservable() {
         // The dialog data must be a Smil, or this cast throws ClassCastException.
         Smil smil = (Smil) context.dialog.data;
         SessionManager mngr = new SessionManager(smil, null);
         // Runs before the paused check and the read of the switch reference below.
         mngr.updateSwitchReference();
 
-        Outcome maybePid;
+        MaybeValue maybePid;
         if (mngr.isPaused()) {
-            maybePid = Outcome.EMPTY;
+            maybePid = MaybeValue.EMPTY;
         } else {
             MediaSwitchReference mediaSwitchReference = mngr.getSwitchReference();
 
             if (mediaSwitchReference == null || mediaSwitchReference.videoRef == null) {
-                maybePid = Outcome.EMPTY;
+                maybePid = MaybeValue.EMPTY;
             } else {
                 VideoRef.Tracking tracking = mediaSwitchReference.videoRef.tracking;
                 boolean noValue = tracking == null || tracking.value == null || tracking.value
@@ -63,7 +63,7 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
                     String[] splitValue = mediaSwitchReference.videoRef.tracking.value
                             .split(Pattern.quote("|"));
 
-                    Outcome maybeResult = new Fetcher(
+                    MaybeValue maybeResult = new Fetcher(
                             new Batch<>(splitValue.length, new w_2<>(splitValue)),
                             ErrorHandler.INSTANCE)
                             .fetch();
@@ -71,17 +71,17 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
                     Object value = maybeResult.value;
                     // A null fetch result leaves the PID empty, so the request ends in Failure.
                     if (value == null) {
-                        maybePid = Outcome.EMPTY;
+                        maybePid = MaybeValue.EMPTY;
                     } else {
-                        maybePid = Outcome.of(ValueMapper.INSTANCE.apply(value));
+                        maybePid = MaybeValue.of(ValueMapper.INSTANCE.apply(value));
                     }
                 } else {
-                    maybePid = Outcome.EMPTY;
+                    maybePid = MaybeValue.EMPTY;
                 }
             }
         }
 
-        ObservableResult<ResponseWrapper<String, Throwable>> result;
+        Observable<ResponseWrapper<String, Throwable>> result;
 
         // Both currentUrl, which fills the token slot, and a PID are required.
         if (context.currentUrl != null && maybePid.isPresent()) {

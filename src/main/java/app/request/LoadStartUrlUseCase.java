@@ -10,12 +10,11 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 import dt.ote.poc.data.exception.MissingRequiredUrlException;
 import optional.OptionalValue;
-import reactive.ObservableResult;
-import reactive.operator.ConstantSource;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import result.FailureResponse;
-import result.ResponseWrapper;
-import result.SuccessResponse;
-
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import java.util.Objects;
 
 /**
@@ -31,13 +30,13 @@ public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
-        ObservableResult result;
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        Observable result;
         // A stored start page is returned without any request.
         if (provider.store.getStartPage() != null) {
             StartPageContent content = provider.store.getStartPage();
             SuccessResponse success = new SuccessResponse<>(content);
-            result = new ConstantSource<>(success);
+            result = new ObservableJust<>(success);
         } else {
             RootPageContent content = provider.store.getRootPage();
             OptionalValue startUrl;
@@ -53,7 +52,7 @@ public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
                 // instead of execute throwing.
                 MissingRequiredUrlException exception = new MissingRequiredUrlException("Missing Start url in memory store");
                 FailureResponse failure = new FailureResponse<>(exception);
-                result = new ConstantSource<>(failure);
+                result = new ObservableJust<>(failure);
             } else {
                 MiddlewareQueryClient client = provider.client;
                 Object value = startUrl.value;

@@ -3,11 +3,10 @@ package app.request;
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ResponseWrapper;
-import reactive.response.SuccessResponse;
-
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 /**
  * Answers from session state alone. It emits whether profile selection is needed, makes no network
  * call and never returns an error response.
@@ -23,7 +22,7 @@ public class LoginStateTask extends UseCase<Boolean, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<Boolean, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<Boolean, Throwable>> buildObservable() {
         return new ObservableJust<>(new SuccessResponse<>(gateway.needsProfileSelection()));
     }
 }

@@ -6,9 +6,8 @@ import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -28,7 +27,7 @@ public class LoginUseCase extends UseCase<ActionsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
         // The credentials are put into the body as set, including null values. href is not checked

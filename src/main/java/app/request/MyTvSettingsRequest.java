@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.profile.MyTvSettingsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class MyTvSettingsRequest extends UseCase<MyTvSettingsResponse, Throwable> {
@@ -22,7 +22,7 @@ public class MyTvSettingsRequest extends UseCase<MyTvSettingsResponse, Throwable
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<MyTvSettingsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<MyTvSettingsResponse, Throwable>> buildObservable() {
         MiddlewareQueryClient middleware = deps.serviceSession;
         // href is never validated here, so an unset field reaches get on the service session
         // client unchanged.

@@ -2,7 +2,7 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.NavigationMenuListener;
 import app.content.SessionManager;
@@ -10,7 +10,7 @@ import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
 import app.di.RibbonMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class NavigationMenuPinRequest extends UseCase<NavigationMenu, Throwable>
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
 
         SessionManager localDeps = deps;

@@ -3,14 +3,14 @@ package app.request;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.settings.ChangeLanguageRequest;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.content.WatchlistUpdateListener;
 import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class NavigationMenuRequest extends UseCase<NavigationMenu, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
         SessionManager localDeps = deps;
         String localHref = href;

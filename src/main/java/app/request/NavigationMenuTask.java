@@ -7,9 +7,8 @@ import app.content.SessionManager;
 import app.di.ProfileMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches the navigation menu at href and hands each result to NavigationListener along with the
  * session manager. href is not checked before the request.
@@ -26,7 +25,7 @@ public class NavigationMenuTask extends UseCase<NavigationMenu, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.client;
         return ProfileMapperFactory.wrap(client, 5, client.get(href)).doOnNext(new NavigationListener(gateway));
     }

@@ -2,11 +2,11 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.landing.NavigationPage;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
-import result.ObservableResult;
-import reactive.ObservableSingle;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import response.ResponseWrapper;
 import response.SuccessResponse;
 
@@ -23,11 +23,11 @@ public class NavigationPagesRequest extends UseCase<List<NavigationPage>, Throwa
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<List<NavigationPage>, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<List<NavigationPage>, Throwable>> buildObservable() {
         // Serves the navigation pages already held in the state store, with no network call. A
         // null value throws NullPointerException when the observable is built, not as an
         // ErrorResponse.
-        return new ObservableSingle<>(
+        return new ObservableJust<>(
                 new SuccessResponse<>(
                         Objects.requireNonNull(deps.stateStore.getNavigationPages().value)
                 )

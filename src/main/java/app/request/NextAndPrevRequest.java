@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.metadata.NextAndPrev;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ProfileMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class NextAndPrevRequest extends UseCase<NextAndPrev, Throwable> {
@@ -23,7 +23,7 @@ public class NextAndPrevRequest extends UseCase<NextAndPrev, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NextAndPrev, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<NextAndPrev, Throwable>> buildObservable() {
         // href is validated before use, and fields are read into locals once, so the request uses
         // a single snapshot of them.
         Dialogs.checkArgument(href, "href");

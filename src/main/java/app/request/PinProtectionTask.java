@@ -6,9 +6,8 @@ import app.content.SessionManager;
 import app.di.PlaybackMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 
 /**
@@ -28,7 +27,7 @@ public class PinProtectionTask extends UseCase<ValidatePin, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.client;
         HashMap<String, Object> body = new HashMap<>();
         body.put("pinProtection", pinProtection);

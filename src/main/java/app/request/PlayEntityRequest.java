@@ -3,13 +3,13 @@ package app.request;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
 import dt.ote.poc.data.entity.middleware.play.PlayEntity;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.CatalogMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class PlayEntityRequest extends UseCase<PlayEntity, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<PlayEntity, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<PlayEntity, Throwable>> buildObservable() {
         // Checked again because the public fields can be set without going through
         // withHrefAndDevice.
         Dialogs.checkArgument(href, "href");

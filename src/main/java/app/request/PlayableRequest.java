@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.RibbonMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class PlayableRequest extends UseCase<Playable, Throwable> {
@@ -33,7 +33,7 @@ public class PlayableRequest extends UseCase<Playable, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<Playable, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<Playable, Throwable>> buildObservable() {
         // Checked again because href is a public field and can be assigned without going through
         // withHref.
         Dialogs.checkArgument(href, "href");

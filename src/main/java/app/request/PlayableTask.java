@@ -8,11 +8,10 @@ import app.di.WatchlistMapperFactory;
 import com.damnhandy.uri.template.d_2;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.exception.GuestLoginException;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ErrorResponse;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ErrorResponse;
+import response.ResponseWrapper;
 public class PlayableTask extends UseCase<Playable, Throwable> {
 
     public SessionManager gateway;
@@ -26,7 +25,7 @@ public class PlayableTask extends UseCase<Playable, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<Playable, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<Playable, Throwable>> buildObservable() {
 
         // navigationMenu() must be non-null here. Without a tune-live link, the result is a
         // GuestLoginException error response and no request is made.

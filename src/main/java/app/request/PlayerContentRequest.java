@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.common.PlayerContent;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class PlayerContentRequest extends UseCase<PlayerContent, Throwable> {
@@ -22,7 +22,7 @@ public class PlayerContentRequest extends UseCase<PlayerContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<PlayerContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<PlayerContent, Throwable>> buildObservable() {
         RepositoryHolder localDeps = deps;
         String localHref = href;
 

@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.profile.PrivacyObject;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.ProfileMapperFactory;
-import result.ObservableResult;
-import reactive.ObservableSingle;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import response.ResponseWrapper;
 import response.SuccessResponse;
 
@@ -22,7 +22,7 @@ public class PrivacyRequest extends UseCase<PrivacyObject, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<PrivacyObject, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<PrivacyObject, Throwable>> buildObservable() {
         // With no privacy entry in the menu, a success holding an empty PrivacyObject is returned
         // and no call is made. A null menu itself throws.
         if (deps.stateStore.getNavigationMenu().getPrivacy() != null) {
@@ -31,7 +31,7 @@ public class PrivacyRequest extends UseCase<PrivacyObject, Throwable> {
             MiddlewareQueryClient middleware = deps.serviceSession;
             return ProfileMapperFactory.create(middleware, 4, middleware.get(href));
         } else {
-            return new ObservableSingle<>(
+            return new ObservableJust<>(
                     new SuccessResponse<>(
                             new PrivacyObject(null, null, null)
                     )

@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class ProgressUpdateRequest extends UseCase<ActionsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
         RepositoryHolder localDeps = deps;
         String localHref = href, localEpisodeGuid = episodeGuid;

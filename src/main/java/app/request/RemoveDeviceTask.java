@@ -6,8 +6,8 @@ import app.content.SessionManager;
 import app.di.RibbonMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.profile.RemoveDeviceResponse;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -26,7 +26,7 @@ public class RemoveDeviceTask extends UseCase<RemoveDeviceResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<RemoveDeviceResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<RemoveDeviceResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.client;
         return RibbonMapperFactory.wrap(client, 1, client.send(href));

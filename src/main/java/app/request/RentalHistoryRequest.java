@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.profile.RentalHistoryResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class RentalHistoryRequest extends UseCase<RentalHistoryResponse, Throwable> {
@@ -22,7 +22,7 @@ public class RentalHistoryRequest extends UseCase<RentalHistoryResponse, Throwab
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<RentalHistoryResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<RentalHistoryResponse, Throwable>> buildObservable() {
         MiddlewareQueryClient middleware = deps.serviceSession;
         // href is never validated here, so it must be assigned before the observable is built.
         // Whatever it holds is passed to get on the service session client.

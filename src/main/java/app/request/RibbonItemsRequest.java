@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.common.RibbonItems;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.DataSourceHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import ui.insets.PreconditionsKt;
 import response.ResponseWrapper;
 
@@ -23,7 +23,7 @@ public class RibbonItemsRequest extends UseCase<RibbonItems, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<RibbonItems, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<RibbonItems, Throwable>> buildObservable() {
         DataSourceHolder localDeps = deps;
         String localHref = href;
         // The local copy is checked, so the href validated is exactly the href fetched, even if

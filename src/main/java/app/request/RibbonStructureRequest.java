@@ -5,17 +5,17 @@ import dt.ote.poc.data.entity.middleware.responses.RibbonStructureResponse;
 import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.DataSourceHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.RibbonMapperFactory;
-import result.ObservableResult;
-import reactive.ObservableSingle;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import ui.insets.PreconditionsKt;
 import response.ErrorResponse;
 import response.ResponseWrapper;
-import optional.Maybe;
+import util.MaybeValue;
 import text.StringUtil;
 
 import java.util.List;
@@ -38,25 +38,25 @@ public class RibbonStructureRequest extends UseCase<RibbonStructureResponse, Thr
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<RibbonStructureResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<RibbonStructureResponse, Throwable>> buildObservable() {
         PreconditionsKt.checkNotNull(type, "type");
-        Maybe<List<NavigationPage>> maybeNavigations = deps.memoryDataSource.getNavigationPages();
+        MaybeValue<List<NavigationPage>> maybeNavigations = deps.memoryDataSource.getNavigationPages();
 
         // With no navigation pages in memory, no lookup is possible and no network call is made.
         if (!maybeNavigations.isPresent()) {
-            return new ObservableSingle<>(
+            return new ObservableJust<>(
                     new ErrorResponse<>(
                             new MissingDataException("Navigation is empty")
                     )
             );
         } else {
             Objects.requireNonNull(maybeNavigations.value);
-            Maybe<String> maybeRibbonStructureHref = RepositoryHelpers.filterNavigationPages(maybeNavigations.value, type);
+            MaybeValue<String> maybeRibbonStructureHref = RepositoryHelpers.filterNavigationPages(maybeNavigations.value, type);
 
             // A type with no matching page is reported as an error response naming the type, not
             // as an exception.
             if (!maybeRibbonStructureHref.isPresent()) {
-                return new ObservableSingle<>(
+                return new ObservableJust<>(
                         new ErrorResponse<>(
                                 new MissingDataException(StringUtil.withSuffix(type, ": fetching href error"))
                         )

@@ -7,13 +7,11 @@ import app.content.SessionManager;
 import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.profile.OnBoardingObject;
 import logging.Logger2;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -29,8 +27,8 @@ public class SaveOnboardingUseCase extends UseCase<NavigationMenu, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
-        Dialogs.checkNotNull(href, "href");
+    public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         String ticket = provider.store.ticket;
         // A missing ticket only logs a warning. The request below is still sent, without
         // authorization.

@@ -6,19 +6,19 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.general.FilterItem;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import pair.Pair;
-import reactive.ObservableSingle;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import mapper.PostNoBodyMapper;
 import response.ErrorResponse;
 import response.ResponseWrapper;
-import optional.Maybe;
+import util.MaybeValue;
 import text.BuilderUtil;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class SearchRequest extends UseCase<List<Playable>, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<List<Playable>, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<List<Playable>, Throwable>> buildObservable() {
         Dialogs.checkArgument(query, "query");
         RepositoryHolder localDeps = deps;
         String localQuery = query;
@@ -55,22 +55,22 @@ public class SearchRequest extends UseCase<List<Playable>, Throwable> {
         NavigationMenu navMenu = localDeps.memoryDataSource.getNavigationMenu();
         // A null menu and a null search entry are treated the same way, as absent.
         HrefContainer searchHrefContainer = navMenu != null ? navMenu.getSearch() : null;
-        Maybe<HrefContainer> maybeSearchHrefContainer;
+        MaybeValue<HrefContainer> maybeSearchHrefContainer;
         if (searchHrefContainer == null) {
-            maybeSearchHrefContainer = Maybe.EMPTY;
+            maybeSearchHrefContainer = MaybeValue.EMPTY;
         } else {
-            maybeSearchHrefContainer = Maybe.of(searchHrefContainer);
+            maybeSearchHrefContainer = MaybeValue.of(searchHrefContainer);
         }
-        Maybe<Pair<String, String>> maybeSearchHrefAndMethod;
+        MaybeValue<Pair<String, String>> maybeSearchHrefAndMethod;
         if (!maybeSearchHrefContainer.isPresent()) {
-            maybeSearchHrefAndMethod = Maybe.EMPTY;
+            maybeSearchHrefAndMethod = MaybeValue.EMPTY;
         } else {
             HrefContainer container = Objects.requireNonNull(maybeSearchHrefContainer.value);
-            maybeSearchHrefAndMethod = Maybe.of(new Pair<>(container.getHref(), container.getHttpMethod()));
+            maybeSearchHrefAndMethod = MaybeValue.of(new Pair<>(container.getHref(), container.getHttpMethod()));
         }
 
         if (!maybeSearchHrefAndMethod.isPresent()) {
-            return new ObservableSingle<>(
+            return new ObservableJust<>(
                     new ErrorResponse<>(
                             new MissingDataException("Search href or method is not found")
                     )

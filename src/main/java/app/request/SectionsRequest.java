@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.film.SectionsItem;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class SectionsRequest extends UseCase<SectionsItem, Throwable> {
@@ -23,7 +23,7 @@ public class SectionsRequest extends UseCase<SectionsItem, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<SectionsItem, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<SectionsItem, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
         RepositoryHolder localDeps = deps;
         String localHref = href;

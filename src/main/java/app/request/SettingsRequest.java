@@ -2,12 +2,12 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.ProfileMapperFactory;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class SettingsRequest extends UseCase<SettingsResponse, Throwable> {
@@ -22,7 +22,7 @@ public class SettingsRequest extends UseCase<SettingsResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<SettingsResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<SettingsResponse, Throwable>> buildObservable() {
         MiddlewareQueryClient middleware = deps.serviceSession;
         // Sends a post with no body to href. href is not validated here, so it must be assigned
         // before the observable is built.

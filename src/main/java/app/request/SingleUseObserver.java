@@ -4,9 +4,8 @@ import disposal.DisposalHelper;
 import disposables.DisposableResource;
 import io.reactivex.exceptions.ProtocolViolationException;
 import reactive.ResultObserver;
-import support.Coroutines;
-import text.StringConcat;
-
+import coroutines.Coroutines;
+import ui.async.StringConcat;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -7,8 +7,8 @@ import app.content.SsoLoginListener;
 import app.di.RibbonMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 import util.MaybeValue;
 
@@ -26,7 +26,7 @@ public class SsoLoginTask extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         // href holds the SSO ticket, checked under the name "ticket", and is sent as the Bearer
         // token.
         PreconditionsKt.requireNotNull(href, "ticket");

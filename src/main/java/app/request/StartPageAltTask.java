@@ -7,9 +7,8 @@ import app.content.StartPageListener;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches the start page with client.send rather than get and passes each result to
  * StartPageListener. href is not checked before the call.
@@ -26,7 +25,7 @@ public class StartPageAltTask extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.client;
         return ChannelMapperFactory.wrap(client, 6, client.send(href)).doOnNext(new StartPageListener(gateway, 0));
     }

@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.CatalogMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public class StartPageContentRequest extends UseCase<StartPageContent, Throwable
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
 
         Dialogs.checkArgument(href, "href");
 

@@ -6,9 +6,8 @@ import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.PlaybackMapperFactory;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches the start page at href. href is not checked here, so a null value goes straight to
  * client.get.
@@ -25,7 +24,7 @@ public class StartPageTask extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.client;
         return PlaybackMapperFactory.wrap(client, 2, client.get(href));
     }

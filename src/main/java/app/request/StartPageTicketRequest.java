@@ -2,7 +2,7 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
@@ -10,7 +10,7 @@ import app.di.PlaybackMapperFactory;
 import app.di.ThumbnailMapperFactory;
 import dialogs.Dialogs;
 import logging.Logger2;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import app.util.AppUtils;
 import response.ResponseWrapper;
 
@@ -28,7 +28,7 @@ public class StartPageTicketRequest extends UseCase<StartPageContent, Throwable>
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
 
         SessionManager localDeps = deps;

@@ -8,11 +8,10 @@ import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.exception.MissingDataException;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ErrorResponse;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ErrorResponse;
+import response.ResponseWrapper;
 /**
  * Fetches the switch-user page linked from the navigation menu. Missing links are reported as
  * MissingDataException rather than thrown.
@@ -28,7 +27,7 @@ public class SwitchUserTask extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         // The startup state must already hold a navigation menu; only its switch-user entry and
         // that entry's href are checked.
         NavigationMenu navigationMenu = gateway.startupState.navigationMenu();

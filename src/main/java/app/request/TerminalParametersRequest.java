@@ -2,13 +2,13 @@ package app.request;
 
 import dt.ote.poc.data.entity.middleware.responses.TerminalParametersResponseSigned;
 
-import concurrent.PostExecutionThread;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.PlaybackMapperFactory;
 import dialogs.Dialogs;
-import result.ObservableResult;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 public class TerminalParametersRequest extends UseCase<TerminalParametersResponseSigned, Throwable> {
@@ -23,7 +23,7 @@ public class TerminalParametersRequest extends UseCase<TerminalParametersRespons
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<TerminalParametersResponseSigned, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<TerminalParametersResponseSigned, Throwable>> buildObservable() {
         Dialogs.checkArgument(href, "href");
         SessionManager localDeps = deps;
         String localHref = href;

@@ -9,10 +9,10 @@ import app.mapper.PostMapper;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.repository.RepositoryHelpers;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ErrorResponse;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ErrorResponse;
+import response.ResponseWrapper;
 import util.MaybeValue;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
         // Missing menu items and a missing TV entry both end in the same MissingDataException
         // response.
         MaybeValue maybeItems = gateway.state.getMenuItems();

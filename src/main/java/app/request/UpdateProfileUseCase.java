@@ -7,12 +7,10 @@ import app.content.SessionManager;
 import app.di.CatalogMapperFactory;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
-import common.Dialogs;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -28,8 +26,8 @@ public class UpdateProfileUseCase extends UseCase<StartPageContent, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
-        Dialogs.checkNotNull(href, "href");
+    public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         String ticket = provider.store.ticket;
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);

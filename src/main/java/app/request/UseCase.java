@@ -3,8 +3,8 @@ package app.request;
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.theme.DefaultObjectHolder;
-import app.util.types.LazyValue;
-import continuation.Continuation;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import coroutines.CancellableResumption;
 import dates.DateFormatter;
 import defaults.SchedulerDefaults;
@@ -15,13 +15,13 @@ import factories.LazyFactories;
 import intercept.Intercepts;
 import logging.Logger2;
 import reactive.BufferedStream;
-import reactive.ObservableResult;
+import io.reactivex.Observable;
 import reactive.TaskScheduler;
 import reactive.TaskWorker;
 import reactive.operator.WorkerHandoffObserver;
-import result.ResponseWrapper;
+import response.ResponseWrapper;
 import scheduler.Schedulers;
-import support.Coroutines;
+import coroutines.Coroutines;
 import validation.ObjectHelper;
 
 import java.util.Objects;
@@ -33,7 +33,7 @@ import java.util.Objects;
 public abstract class UseCase<T, E> {
     public final TaskExecutor threadExecutor;
     public final PostExecutionThread postExecutionThread;
-    public final LazyValue disposable;
+    public final Lazy disposable;
 
     public UseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         this.threadExecutor = threadExecutor;
@@ -64,12 +64,12 @@ public abstract class UseCase<T, E> {
         }
         // Built on the calling thread, so exceptions from a subclass's checks propagate out of
         // execute directly.
-        ObservableResult<ResponseWrapper<T, E>> observable = buildObservable();
+        Observable<ResponseWrapper<T, E>> observable = buildObservable();
 
         TaskScheduler subscribeScheduler = SchedulerDefaults.defaultScheduler;
         // Work is subscribed on threadExecutor. Results are observed on the main-thread scheduler
         // below.
-        ObservableResult<ResponseWrapper<T, E>> observable1 = observable.subscribeOn(new ExecutorTaskScheduler(threadExecutor, false));
+        Observable<ResponseWrapper<T, E>> observable1 = observable.subscribeOn(new ExecutorTaskScheduler(threadExecutor, false));
 
         // postExecutionThread is only null-checked here. Delivery always uses
         // Schedulers.mainThread().
@@ -104,5 +104,5 @@ public abstract class UseCase<T, E> {
         return cont.getResult();
     }
 
-    public abstract ObservableResult<ResponseWrapper<T, E>> buildObservable();
+    public abstract Observable<ResponseWrapper<T, E>> buildObservable();
 }

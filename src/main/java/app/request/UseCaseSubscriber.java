@@ -1,9 +1,8 @@
 package app.request;
 
-import common.Dialogs;
 import coroutines.ResumableContinuation;
 import logging.Logger2;
-import result.ResponseWrapper;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -23,7 +22,7 @@ public final class UseCaseSubscriber extends SingleUseObserver {
     public void onError(Throwable exception) {
         PreconditionsKt.checkParameterNotNull(exception, "exception");
 
-        continuation.resumeWith(Dialogs.createFailure(exception));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
         // Logging runs only when at least one logging tree is planted.
         if (Logger2.treeCount() > 0) {
             Logger2.error(exception, "UseCase " + useCase + " onError");
@@ -48,7 +47,7 @@ public final class UseCaseSubscriber extends SingleUseObserver {
                 exception = new IllegalStateException("Network request was not successful");
             }
 
-            continuation.resumeWith(Dialogs.createFailure(exception));
+            continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
 
             if (Logger2.treeCount() > 0) {
                 Logger2.error(exception, "UseCase " + useCase + " !isSuccess");

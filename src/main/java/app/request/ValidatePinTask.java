@@ -7,8 +7,8 @@ import app.di.ActionsMapperFactory;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class ValidatePinTask extends UseCase<ValidatePin, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
         // Only href is checked; a null pin is still put in the body.
         PreconditionsKt.requireNotNull(href, "href");
         // A null token selects the unauthenticated post wrapped by ActionsMapperFactory. Otherwise

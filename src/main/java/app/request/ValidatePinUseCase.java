@@ -7,9 +7,8 @@ import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.ProfileMapperFactory;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
-import reactive.ObservableResult;
-import result.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public class ValidatePinUseCase extends UseCase<ValidatePin, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
         MiddlewareQueryClient client = provider.client;
         Objects.requireNonNull(client);
         HashMap<String, Object> map = new HashMap<>();

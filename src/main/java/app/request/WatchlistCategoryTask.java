@@ -6,8 +6,8 @@ import app.content.SessionManager;
 import app.di.ProductMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.common.WatchlistCategory;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -23,7 +23,7 @@ public class WatchlistCategoryTask extends UseCase<WatchlistCategory, Throwable>
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<WatchlistCategory, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<WatchlistCategory, Throwable>> buildObservable() {
         // No href is supplied for the watchlist category
         PreconditionsKt.requireNotNull(null, "href");
         MiddlewareQueryClient client = gateway.client;

@@ -7,9 +7,8 @@ import app.di.CatalogMapperFactory;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
-import reactive.ObservableResult;
-import reactive.response.ResponseWrapper;
-
+import io.reactivex.Observable;
+import response.ResponseWrapper;
 /**
  * Fetches the watchlist channels
  */
@@ -25,7 +24,7 @@ public class WatchlistChannelsTask extends UseCase<WatchlistChannels, Throwable>
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<WatchlistChannels, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<WatchlistChannels, Throwable>> buildObservable() {
         // The token is read at build time, so one stored after construction is still used. With a
         // token, the call carries a Bearer header and ChannelMapperFactory wraps it instead of
         // CatalogMapperFactory.

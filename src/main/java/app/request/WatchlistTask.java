@@ -8,10 +8,10 @@ import app.di.WatchlistMapperFactory;
 import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.repository.RepositoryHelpers;
-import reactive.ObservableResult;
-import reactive.operator.ObservableJust;
-import reactive.response.ErrorResponse;
-import reactive.response.ResponseWrapper;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import response.ErrorResponse;
+import response.ResponseWrapper;
 import util.MaybeValue;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public class WatchlistTask extends UseCase<WatchlistResponse, Throwable> {
     }
 
     @Override
-    public ObservableResult<ResponseWrapper<WatchlistResponse, Throwable>> buildObservable() {
+    public Observable<ResponseWrapper<WatchlistResponse, Throwable>> buildObservable() {
         // There are two distinct failures: no menu items at all, or no MY_WATCHLIST entry. Each
         // comes back as a MissingDataException with its own message.
         MaybeValue maybeItems = gateway.startupState.getMenuItems();

@@ -13,7 +13,7 @@ import x1.n_2;
 
 public final class CategoryDataSource extends n_2<HrefContainer, Playable> {
     public final RibbonItemsUseCase categoryUseCase;
-    public final pl.b_2<fl.f_2<? extends List<Playable>, Integer>, fl.m_2> onResult;
+    public final kotlin.jvm.functions.Function1<kotlin.Pair<? extends List<Playable>, Integer>, kotlin.Unit> onResult;
     public final d0_2 scope;
     public final String startHref;
 
@@ -22,15 +22,15 @@ public final class CategoryDataSource extends n_2<HrefContainer, Playable> {
      * given.
      */
     public CategoryDataSource(RibbonItemsUseCase categoryUseCase, d0_2 scope, String startHref,
-            pl.b_2<? super fl.f_2<? extends List<Playable>, Integer>, fl.m_2> onResult) {
-        ve.c_2.h(categoryUseCase, "categoryUseCase");
-        ve.c_2.h(startHref, "startHref");
+            kotlin.jvm.functions.Function1<? super kotlin.Pair<? extends List<Playable>, Integer>, kotlin.Unit> onResult) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryUseCase, "categoryUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startHref, "startHref");
         this.categoryUseCase = categoryUseCase;
         this.scope = scope;
         this.startHref = startHref;
         // The double cast only widens the static wildcard type of onResult; the generic types are
         // not checked at runtime.
-        this.onResult = (pl.b_2<fl.f_2<? extends List<Playable>, Integer>, fl.m_2>) (pl.b_2) onResult;
+        this.onResult = (kotlin.jvm.functions.Function1<kotlin.Pair<? extends List<Playable>, Integer>, kotlin.Unit>) (kotlin.jvm.functions.Function1) onResult;
     }
 
 }

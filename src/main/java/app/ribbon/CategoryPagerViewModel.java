@@ -8,7 +8,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import java.util.List;
 
-import app.lifecycle.coroutines.m0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.HrefLiveDataSwitcher;
 
@@ -25,23 +25,23 @@ public final class CategoryPagerViewModel extends ResourceViewModel {
     /**
      * Holds the latest value posted by RibbonPostAction.
      */
-    public m0_2<fl.f_2<List<Playable>, Integer>> sourceState;
+    public MutableLiveData<kotlin.Pair<List<Playable>, Integer>> sourceState;
     public androidx.lifecycle.LiveData<x1.q_2<dt.ote.poc.data.entity.middleware.metadata.Playable>> pagedList;
 
     public CategoryPagerViewModel(RibbonItemsUseCase ribbonItemsUseCase, ActionUseCase actionUseCase) {
-        ve.c_2.h(ribbonItemsUseCase, "ribbonItemsUseCase");
-        ve.c_2.h(actionUseCase, "actionUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ribbonItemsUseCase, "ribbonItemsUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionUseCase, "actionUseCase");
         this.ribbonItems = ribbonItemsUseCase;
         this.actionUseCase = actionUseCase;
-        this.pagedList = new m0_2<>();
-        new m0_2<>();
-        this.sourceState = new m0_2<>();
-        com.google.android.gms.internal.cast.d_2.m(new m0_2<>(), new HrefLiveDataSwitcher<>(this));
+        this.pagedList = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.sourceState = new MutableLiveData<>();
+        androidx.lifecycle.Transformations.switchMap(new MutableLiveData<>(), new HrefLiveDataSwitcher<>(this));
     }
 
     public final void loadPages(String href) {
         LiveData<q_2<Playable>> liveData;
-        ve.c_2.h(href, "href");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         // Returns early once pagedList holds a value, so a later call with another href is ignored
         // rather than replacing the list.
         if (this.pagedList.getValue() != null)
@@ -51,7 +51,7 @@ public final class CategoryPagerViewModel extends ResourceViewModel {
                 pageRequest,
                 new p_2(25, 25, false, 25, Integer.MAX_VALUE),
                 p.c_2.c, p.c_2.d).s;
-        ve.c_2.g(liveData, "LivePagedListBuilder<Hre\u2026 pagedListConfig).build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveData, "LivePagedListBuilder<Hre\u2026 pagedListConfig).build()");
         // This replaces the instance made in the constructor, so observers must attach after this
         // call to see pages.
         this.pagedList = liveData;

@@ -1,6 +1,6 @@
 package app.ribbon
 
-import app.logging.Logger2
+import logging.Logger2
 import dt.ote.poc.data.entity.middleware.common.HomeRibbon
 import dt.ote.poc.data.entity.middleware.common.RibbonItems
 

@@ -19,8 +19,8 @@ suspend fun RibbonDataSource.loadAfterCoroutine(
 
         callback.a(items, next)
     } catch (e: Exception) {
-        if (bq.d_2.h() > 0) {
-            bq.d_2.e(null, "Pagination Error: $e")
+        if (logging.Logger2.treeCount() > 0) {
+            logging.Logger2.error(null, "Pagination Error: $e")
         }
         e.printStackTrace()
     }

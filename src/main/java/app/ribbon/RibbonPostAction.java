@@ -3,7 +3,7 @@ package app.ribbon;
 /**
  * Runs once per result and posts it into the view model's sourceState.
  */
-public final class RibbonPostAction extends ql.k_2 implements pl.b_2 {
+public final class RibbonPostAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PageRequest pageRequest;
 
     
@@ -14,10 +14,10 @@ public final class RibbonPostAction extends ql.k_2 implements pl.b_2 {
 
     @Override
     public Object invoke(Object obj) {
-        fl.f_2 pair = (fl.f_2) obj;
-        ve.c_2.h(pair, "it");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
         // postValue lets this run off the main thread; observers get the value later.
         this.pageRequest.viewModel.sourceState.postValue(pair);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

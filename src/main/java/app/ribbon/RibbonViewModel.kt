@@ -6,8 +6,8 @@ import app.associations.ResourceViewModel
 import app.associations.SingleLiveEvent
 import app.content.DvbChannelRepository
 import app.inject.Lazy
-import app.lifecycle.coroutines.MutableState
-import app.logging.Logger2
+import androidx.lifecycle.MutableLiveData
+import logging.Logger2
 import app.request.AssociationUseCase
 import app.request.RibbonItemsRequest
 import app.request.RibbonStructureRequest
@@ -41,12 +41,12 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
     var watchlistRibbon: HomeRibbon? = null
     var pendingRibbonRows: MutableList<List<HomeRibbon>> = ArrayList()
     val loadedItems: MutableList<HeaderItem> = ArrayList()
-    var ribbonsLiveData = MutableState<List<HeaderItem>>()
+    var ribbonsLiveData = MutableLiveData<List<HeaderItem>>()
     var errorEvents = SingleLiveEvent<Exception>()
-    var bookmarksLiveData = MutableState<HeaderItem?>()
-    var watchlistLiveData: MutableState<HeaderItem?> = MutableState<HeaderItem?>()
+    var bookmarksLiveData = MutableLiveData<HeaderItem?>()
+    var watchlistLiveData: MutableLiveData<HeaderItem?> = MutableLiveData<HeaderItem?>()
     val associationsLiveData: LiveData<Resource<AssociationResponse>> =
-        com.google.android.gms.internal.cast.d_2.m(MutableState<Any>(), RequestDispatcher(this))
+        androidx.lifecycle.Transformations.switchMap(MutableLiveData<Any>(), RequestDispatcher(this))
 
     fun requestRibbons() {
         // Only one load runs at a time; calls made while one is running are dropped.

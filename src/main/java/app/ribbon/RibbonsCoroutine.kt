@@ -36,7 +36,7 @@ internal suspend fun RibbonViewModel.getRibbonsCoroutine(type: String){
 
         // Counts every ribbon, including bookmarks and watchlist.
         expectedCount = mainRibbons.size
-        pendingRibbonRows = gl.q_2.J0(gl.q_2.a0(mainRibbons, 2))
+        pendingRibbonRows = mainRibbons.chunked(2).toMutableList()
         isRequestInProgress = false
 
         requestRibbons()

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment2
 import app.content.SessionManager
-import app.lifecycle.coroutines.ViewModelFactory
-import app.profiles.ui.ProfileViewModel
+import androidx.lifecycle.ViewModelProvider.Factory
+import app.profiles.ui.ManageProfilesViewModel
 import app.ui.util.hideKeyboard
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import org.greenrobot.eventbus.b_2
+import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseSettingsFragment : BaseFragment2() {
     @Inject protected lateinit var userRepo: SessionManager
-    @Inject protected lateinit var factory: ViewModelFactory
+    @Inject protected lateinit var factory: Factory
 
     protected var adapter: SettingsAdapter? = null
     protected var settingsResponse: SettingsResponse? = null
@@ -39,25 +39,25 @@ abstract class BaseSettingsFragment : BaseFragment2() {
 
         getSettingsController()
 
-        viewModel = b_2(requireActivity(), factory).p(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.settingsResult.observe(viewLifecycleOwner, SettingsObserver(this))
+        viewModel.settings.observe(viewLifecycleOwner, SettingsObserver(this))
 
         // This local shadows the viewModel property; later lines use this.viewModel to reach the
         // settings one.
-        val viewModel = b_2(requireActivity(), factory).p(ProfileViewModel::class.java)
+        val viewModel = ViewModelProvider(requireActivity(), factory).get(ManageProfilesViewModel::class.java)
         // Only avatar and display name are replaced; a null profile stays null.
         if (viewModel.profileBasics != null && settingsResponse != null) {
             settingsResponse?.profile = settingsResponse?.profile?.copy(
                 avatar = viewModel.profileBasics?.avatar,
-                displayName = viewModel.profileBasics?.displayName,
+                name = viewModel.profileBasics?.displayName,
             )
         }
 
         // Reloads unless a successful result is already held, so loading or error states request
         // again.
-        if (this.viewModel.settingsResult.value !is Resource.Success) {
-            this.viewModel.settingsRefresh.value = true
+        if (this.viewModel.settings.value !is Resource.Success<*>) {
+            this.viewModel.settingsRequest.value = true
         }
     }
 

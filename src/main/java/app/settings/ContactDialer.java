@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import dt.ote.poc.data.entity.middleware.responses.TerminalParametersResponse;
 import dt.ote.poc.presentation.settings.HelpFragment;
 

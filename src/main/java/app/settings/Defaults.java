@@ -7,6 +7,6 @@ public abstract class Defaults {
     /**
      * A single shared instance created at class load, so every user gets the same Config object.
      */
-    public static final Config DEFAULT_CONFIG = new Config(null, 25);
+    public static final Config DEFAULT_CONFIG = new Config();
 
 }

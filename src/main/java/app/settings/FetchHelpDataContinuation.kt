@@ -35,7 +35,7 @@ suspend fun HelpFragment.fetchHelpDataContinuation() {
                 }
             }
             helpObjects = helpGroups.flatten()
-            adapter.x(helpObjects)
+            adapter.submitList(helpObjects)
         }
     } catch (e: Exception) {
         handleError(e)

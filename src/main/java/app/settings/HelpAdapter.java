@@ -29,13 +29,13 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
      */
     public static final DiffUtil.ItemCallback<HelpObject> DIFF_CALLBACK = new ItemDiffCallback(0);
 
-    public final pl.b_2<HelpObject, fl.m_2> onItemClick;
-    public final pl.b_2<Integer, fl.m_2> onSectionClick;
+    public final kotlin.jvm.functions.Function1<HelpObject, kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSectionClick;
 
-    public HelpAdapter(pl.b_2<? super HelpObject, fl.m_2> supplier, pl.b_2<? super Integer, fl.m_2> supplier2) {
+    public HelpAdapter(kotlin.jvm.functions.Function1<? super HelpObject, kotlin.Unit> supplier, kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> supplier2) {
         super(DIFF_CALLBACK);
-        this.onItemClick = (pl.b_2<HelpObject, fl.m_2>) supplier;
-        this.onSectionClick = (pl.b_2<Integer, fl.m_2>) supplier2;
+        this.onItemClick = (kotlin.jvm.functions.Function1<HelpObject, kotlin.Unit>) supplier;
+        this.onSectionClick = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) supplier2;
     }
 
     @Override
@@ -52,28 +52,28 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ve.c_2.h(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Every holder created here extends BaseViewHolder, so this cast holds.
         Object item = getItem(position);
-        ve.c_2.g(item, "getItem(position)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ((BaseViewHolder<HelpObject>) viewHolder).bind((HelpObject) item);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
-        ve.c_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         switch (type) {
             case 0:
                 View view = ViewInflater.inflate(viewGroup, R.layout.help_topic_single, viewGroup, false);
-                ve.c_2.g(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new TopicViewHolder(view);
             case 1:
                 View view2 = ViewInflater.inflate(viewGroup, R.layout.help_item_single, viewGroup, false);
-                ve.c_2.g(view2, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "view");
                 return new HelpItemViewHolder(view2);
             case 2:
                 View view3 = ViewInflater.inflate(viewGroup, R.layout.help_header, viewGroup, false);
-                ve.c_2.g(view3, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "view");
                 return new HeaderViewHolder(view3);
             default:
                 // Reached only if getItemViewType returns a value not handled above.
@@ -90,7 +90,7 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
         public void bind(Object obj) {
             HelpObject helpObject = (HelpObject) obj;
             TextView textView = (TextView) itemView.findViewById(R.id.topicTxt);
-            ve.c_2.g(textView, "topicTxt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "topicTxt");
             textView.setText(helpObject.getTitle());
         }
 
@@ -111,7 +111,7 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
             // a recycled item.
             HelpObject helpObject = (HelpObject) obj;
             TextView helpItemTxt = (TextView) itemView.findViewById(R.id.helpItemTxt);
-            ve.c_2.g(helpItemTxt, "helpItemTxt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(helpItemTxt, "helpItemTxt");
             HelpItem helpItem = helpObject.getHelpItem();
             helpItemTxt.setText(helpItem != null ? helpItem.getName() : null);
         }

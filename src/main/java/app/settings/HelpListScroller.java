@@ -2,9 +2,9 @@ package app.settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.functions.Function1;
-import app.util.lambda.Lambda;
-import app.util.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import dt.ote.poc.data.repository.RepositoryHelpers;
 import dt.ote.poc.presentation.settings.HelpFragment;
 

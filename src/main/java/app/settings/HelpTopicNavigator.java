@@ -3,11 +3,11 @@ package app.settings;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-import app.navigation.NavControllerExtensions;
+import extensions.NavControllerExtensions;
 import app.ui.listeners.BundleUtils;
-import app.util.functions.Function1;
-import app.util.lambda.Lambda;
-import app.util.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.profile.HelpItem;
 import dt.ote.poc.data.entity.middleware.profile.HelpObject;
 import dt.ote.poc.presentation.settings.HelpFragment;

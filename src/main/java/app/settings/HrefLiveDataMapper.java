@@ -54,7 +54,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                         // The use case object belongs to the view model and is changed before each
                         // execute, so it holds the href of the latest call.
                         loginRequest.href = input.getHref();
-                        data = viewModel.execute(loginRequest);
+                        data = viewModel.toLiveData(loginRequest);
                     }
                     return data;
                 }
@@ -72,7 +72,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                         // The list type is set on every call, so a value left on the shared
                         // request by other code is overwritten.
                         actionsRequest.listType = listType;
-                        data = viewModel.execute(actionsRequest);
+                        data = viewModel.toLiveData(actionsRequest);
                     }
                     return data;
                 }
@@ -93,7 +93,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                         SettingsViewModel viewModel = (SettingsViewModel) source;
                         ValidatePinUseCase pinRequest = viewModel.experienceUseCase;
                         pinRequest.pin = pin;
-                        data = viewModel.execute(pinRequest);
+                        data = viewModel.toLiveData(pinRequest);
                     }
                     return data;
                 }

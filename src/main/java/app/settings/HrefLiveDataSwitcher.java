@@ -55,7 +55,7 @@ public final class HrefLiveDataSwitcher<I, O> implements Function {
                 // A null container still runs the request, with a null href.
                 href = h != null ? h.getHref() : null;
                 removeRequest.href = href;
-                return settingsViewModel.execute(removeRequest);
+                return settingsViewModel.toLiveData(removeRequest);
             case 1:
                 PlaybackActionsPresenter presenter = (PlaybackActionsPresenter) source;
                 AssociationUseCase associationRequest = presenter.associationUseCase;
@@ -71,7 +71,7 @@ public final class HrefLiveDataSwitcher<I, O> implements Function {
                 UserListType listType = UserListType.BOOKMARK;
                 actionsRequest.href = href;
                 actionsRequest.listType = listType;
-                return pagerViewModel.execute(actionsRequest);
+                return pagerViewModel.toLiveData(actionsRequest);
         }
     }
 

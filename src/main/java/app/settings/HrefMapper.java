@@ -36,7 +36,7 @@ public final class HrefMapper<I, O> implements Function {
                     // A null href is passed on to the request as is; no empty LiveData is returned
                     // for this kind.
                     settingsRequest.href = href;
-                    return viewModel.execute(settingsRequest);
+                    return viewModel.toLiveData(settingsRequest);
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class HrefMapper<I, O> implements Function {
                     // The request object is owned by the view model and reused, so each call
                     // overwrites the previous href.
                     movieRequest.withHref(href);
-                    return viewModel.execute(movieRequest);
+                    return viewModel.toLiveData(movieRequest);
                 }
         }
     }

@@ -27,25 +27,25 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 HelpObject helpObject = (HelpObject) obj;
                 HelpObject helpObject2 = (HelpObject) obj2;
-                ve.c_2.h(helpObject, "oldItem");
-                ve.c_2.h(helpObject2, "newItem");
-                return ve.c_2.d(helpObject.getHelpItem(), helpObject2.getHelpItem());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(helpObject.getHelpItem(), helpObject2.getHelpItem());
             }
             case 1: {
                 CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
                 CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
-                ve.c_2.h(customWatchlistItem, "oldItem");
-                ve.c_2.h(customWatchlistItem2, "newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem2, "newItem");
                 Playable channel = customWatchlistItem.getChannel();
                 String guid = channel != null ? channel.getGuid() : null;
                 Playable channel2 = customWatchlistItem2.getChannel();
                 // Items count as the same only when both channel guid and channel order match. A
                 // channel whose order changed is treated as a different item.
-                if (ve.c_2.d(guid, channel2 != null ? channel2.getGuid() : null)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(guid, channel2 != null ? channel2.getGuid() : null)) {
                     Playable channel3 = customWatchlistItem.getChannel();
                     Integer order = channel3 != null ? channel3.getOrder() : null;
                     Playable channel4 = customWatchlistItem2.getChannel();
-                    if (ve.c_2.d(order, channel4 != null ? channel4.getOrder() : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(order, channel4 != null ? channel4.getOrder() : null)) {
                         return true;
                     }
                 }
@@ -64,13 +64,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areItemsTheSame(Playable obj, Playable obj2) {
         switch (this.kind) {
             case 2:
-                ve.c_2.h(obj, "oldItem");
-                ve.c_2.h(obj2, "newItem");
-                return ve.c_2.d(obj.getGuid(), obj2.getGuid());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(obj.getGuid(), obj2.getGuid());
             default:
-                ve.c_2.h(obj, "oldItem");
-                ve.c_2.h(obj2, "newItem");
-                return ve.c_2.d(obj.getChannel(), obj2.getChannel());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(obj.getChannel(), obj2.getChannel());
         }
     }
 
@@ -80,15 +80,15 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             case 0: {
                 HelpObject helpObject = (HelpObject) obj;
                 HelpObject helpObject2 = (HelpObject) obj2;
-                ve.c_2.h(helpObject, "oldItem");
-                ve.c_2.h(helpObject2, "newItem");
-                return ve.c_2.d(helpObject, helpObject2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject2, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(helpObject, helpObject2);
             }
             case 1: {
                 CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
                 CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
-                ve.c_2.h(customWatchlistItem, "oldItem");
-                ve.c_2.h(customWatchlistItem2, "newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem2, "newItem");
                 Playable channel = customWatchlistItem.getChannel();
                 boolean same = false;
                 // An old item without a channel never has equal contents, so it is always rebound.
@@ -96,13 +96,13 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 if (channel != null) {
                     Integer order = customWatchlistItem.getChannel().getOrder();
                     Playable channel2 = customWatchlistItem2.getChannel();
-                    if (ve.c_2.d(order, channel2 != null ? channel2.getOrder() : null)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(order, channel2 != null ? channel2.getOrder() : null)) {
                         Boolean favorite = customWatchlistItem.getChannel().isFavorite();
                         Playable channel3 = customWatchlistItem2.getChannel();
-                        if (ve.c_2.d(favorite, channel3 != null ? channel3.isFavorite() : null)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(favorite, channel3 != null ? channel3.isFavorite() : null)) {
                             Boolean blocked = customWatchlistItem.getChannel().isBlocked();
                             Playable channel4 = customWatchlistItem2.getChannel();
-                            if (ve.c_2.d(blocked, channel4 != null ? channel4.isBlocked() : null)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(blocked, channel4 != null ? channel4.isBlocked() : null)) {
                                 same = true;
                             }
                         }

@@ -12,13 +12,12 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;
 
-import text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 /**
  * Navigation destination for the language screen. It carries the profile, the chosen language, the
  * edit flag and languageHref.
  */
-public final class LanguageDestination implements t1.v_2 {
+public final class LanguageDestination implements androidx.navigation.NavDirections {
     public final SimpleProfile profile;
     public final Language language;
     public final boolean isEdit;
@@ -32,7 +31,7 @@ public final class LanguageDestination implements t1.v_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
             bundle.putParcelable("simpleProfile", this.profile);
@@ -50,7 +49,7 @@ public final class LanguageDestination implements t1.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Destination id, the same for every instance.
         return R.id.language_dest;
     }
@@ -64,7 +63,7 @@ public final class LanguageDestination implements t1.v_2 {
             return false;
         }
         LanguageDestination languageDestination = (LanguageDestination) obj;
-        return ve.c_2.d(this.profile, languageDestination.profile) && ve.c_2.d(this.language, languageDestination.language) && this.isEdit == languageDestination.isEdit && ve.c_2.d(this.languageHref, languageDestination.languageHref);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.profile, languageDestination.profile) && kotlin.jvm.internal.Intrinsics.areEqual(this.language, languageDestination.language) && this.isEdit == languageDestination.isEdit && kotlin.jvm.internal.Intrinsics.areEqual(this.languageHref, languageDestination.languageHref);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.request.ActionsRequest;
 import app.request.UserListType;
 import app.vod.ChannelActionsViewModel;
 
-import arch.MapFunction;
+import androidx.arch.core.util.Function;
 
 import dt.ote.poc.data.datasource.db.OfflineDownloadQuery;
 import dt.ote.poc.data.datasource.db.OfflineDownloadReader;
@@ -26,7 +26,7 @@ import ui.insets.PreconditionsKt;
  * cast target and input to the types paired with that kind. Kinds 0 and 1 map in apply; kinds 2
  * and 3 go through fetchByHref.
  */
-public final class LiveDataMapper<I, O> implements MapFunction {
+public final class LiveDataMapper<I, O> implements Function {
     // Selects which target this mapper works on and how the input is mapped.
     public final int kind;
     public final Object target;

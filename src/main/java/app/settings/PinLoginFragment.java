@@ -33,9 +33,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.b1_2;
-import app.lifecycle.coroutines.d1_2;
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import android.view.inputmethod.InputMethodManager;
+import android.content.Context;
 
 import app.associations.DotPasswordTransformation;
 import app.associations.PinValidationViewModel;
@@ -53,7 +55,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
 
     public String pinTitleText;
 
-    public d1_2 factory;
+    public ViewModelProvider.Factory factory;
 
     public PinValidationViewModel viewModel;
     public SettingsItem settingsItem;
@@ -83,7 +85,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
      */
     public final String getPin() {
         EditText editText = (EditText) _$_findCachedViewById(R.id.pinLoginInputHandler);
-        ve.c_2.g(editText, "pinLoginInputHandler");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "pinLoginInputHandler");
         return editText.getText().toString();
     }
 
@@ -114,7 +116,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
      */
     public final void setLoading(boolean isLoading) {
         ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.pbLoading);
-        ve.c_2.g(progressBar, "pbLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         View view = getView();
         if (view != null) {
@@ -124,7 +126,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ve.c_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog adopts the returned view, not the container.
         View inflate = layoutInflater.inflate(R.layout.pin_layout, viewGroup, false);
         Dialog dialog = this.C;
@@ -153,15 +155,15 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         Boolean bool;
         Bundle arguments;
         super.onActivityCreated(bundle);
-        b1.y_2 activity = requireActivity();
-        d1_2 viewModelFactory = this.factory;
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
+        ViewModelProvider.Factory viewModelFactory = this.factory;
         // If no factory has been assigned, this method throws instead of creating the model.
         if (viewModelFactory == null) {
-            ve.c_2.B("factory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        b1_2 model = new org.greenrobot.eventbus.b_2(activity, viewModelFactory).p(PinValidationViewModel.class);
-        ve.c_2.g(model, "ViewModelProvider(requir\u2026entViewModel::class.java)");
+        ViewModel model = new androidx.lifecycle.ViewModelProvider(activity, viewModelFactory).get(PinValidationViewModel.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(requir\u2026entViewModel::class.java)");
         this.viewModel = (PinValidationViewModel) model;
         Bundle arguments3 = getArguments();
         this.settingsItem = arguments3 != null ? (SettingsItem) arguments3.getParcelable("settingsItem") : null;
@@ -173,12 +175,12 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         } else {
             bool = null;
         }
-        ve.c_2.f(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         this.firstTime = bool.booleanValue();
         Bundle arguments5 = getArguments();
         this.validateHref = arguments5 != null ? arguments5.getString("validateHref") : null;
         ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.imgAvatar);
-        ve.c_2.g(imageView2, "imgAvatar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "imgAvatar");
         // avatarHref may be absent, in which case a null URL is passed to ImageLoader.
         ImageLoader.loadImage(imageView2, (arguments = getArguments()) != null ? arguments.getString("avatarHref") : null, null, 2);
         // The notice panel is made visible only on first use. Otherwise it keeps its layout
@@ -192,9 +194,9 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         PinValidationViewModel pinValidationViewModel = this.viewModel;
         if (pinValidationViewModel != null) {
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-            pinValidationViewModel.validatePin.observe(getViewLifecycleOwner(), new n0_2() {
+            pinValidationViewModel.validatePin.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
-                public void a(Object o) {
+                public void onChanged(Object o) {
                     Resource resource = (Resource) o;
                     if (resource instanceof Resource.Loading) {
                         setLoading(true);
@@ -204,38 +206,38 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
                         // takes the error path.
                         if (((ValidatePin) success.getData()).getSuccess()
                                 && ((ValidatePin) success.getData()).getValid()) {
-                            PinLoginFragment.this.T0(false, false);
+                            PinLoginFragment.this.finishPin(false, false);
                             PinValidationViewModel validationModel = PinLoginFragment.this.viewModel;
                             if (validationModel == null) {
-                                ve.c_2.B("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // postValue delivers later on the main thread, so observers receive
                             // the PIN after this callback returns.
-                            validationModel.validatedPin.postValue(getPin());
+                            validationModel.pinEntry.postValue(getPin());
                         } else {
                             // Error path: keep the old title, clear every box and the handler so
                             // the next attempt starts empty, reset validatePinResult, then show
                             // the wrong-PIN title.
                             PinLoginFragment.this.pinError = true;
                             TextView titleView = (TextView) _$_findCachedViewById(R.id.pinTitle);
-                            ve.c_2.g(titleView, "pinTitle");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "pinTitle");
                             PinLoginFragment.this.pinTitleText = titleView.getText().toString();
                             for (PinTextView pinTextView : PinLoginFragment.this.pinTextList) {
                                 pinTextView.setPinError(true);
                                 pinTextView.setText("");
                             }
                             EditText editText = (EditText) _$_findCachedViewById(R.id.pinLoginInputHandler);
-                            ve.c_2.g(editText, "pinLoginInputHandler");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "pinLoginInputHandler");
                             editText.setText(null);
                             PinValidationViewModel validationModel = PinLoginFragment.this.viewModel;
                             if (validationModel == null) {
-                                ve.c_2.B("viewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             validationModel.validatePinResult.setValue(null);
                             TextView wrongPinTitle = (TextView) _$_findCachedViewById(R.id.pinTitle);
-                            ve.c_2.g(wrongPinTitle, "pinTitle");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wrongPinTitle, "pinTitle");
                             wrongPinTitle.setText(PinLoginFragment.this.getString(R.string.exception_wrong_pin_title));
                             setLoading(false);
                         }
@@ -246,7 +248,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
                         if (progressBar != null) {
                             ViewUtils.setVisible(progressBar, false);
                         }
-                        b1.y_2 hostActivity = PinLoginFragment.this.getActivity();
+                        androidx.fragment.app.FragmentActivity hostActivity = PinLoginFragment.this.getActivity();
                         // The error dialog appears only when the host is a BaseActivity. It always
                         // uses the generic network message, whatever the failure was.
                         BaseActivity baseActivity = (BaseActivity) (hostActivity instanceof BaseActivity ? hostActivity : null);
@@ -263,12 +265,12 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
             this.pinTextList.add((PinTextView) _$_findCachedViewById(R.id.pinLoginInput3));
             this.pinTextList.add((PinTextView) _$_findCachedViewById(R.id.pinLoginInput4));
             PinTextView pinTextView = this.pinTextList.get(0);
-            ve.c_2.g(pinTextView, "pinTextList[0]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinTextView, "pinTextList[0]");
             pinTextView.setSelected(true);
             // Caps the handler at four characters, one per box, so extra typing is dropped.
             InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(4)};
             EditText editText = (EditText) _$_findCachedViewById(R.id.pinLoginInputHandler);
-            ve.c_2.g(editText, "pinLoginInputHandler");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "pinLoginInputHandler");
             editText.setFilters(inputFilterArr);
             ((EditText) _$_findCachedViewById(R.id.pinLoginInputHandler)).setOnClickListener(new PinClickListener(this));
             ((EditText) _$_findCachedViewById(R.id.pinLoginInputHandler)).addTextChangedListener(new PinTextWatcher(this));
@@ -276,13 +278,13 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
             setupListeners();
             return;
         }
-        ve.c_2.B("viewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        ve.c_2.h(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Clears the last result so the next observer of validatePinResult starts from null
         // instead of the previous outcome. Throws if the dialog is dismissed before
@@ -291,7 +293,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         if (pinValidationViewModel != null) {
             pinValidationViewModel.validatePinResult.setValue(null);
         } else {
-            ve.c_2.B("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -331,6 +333,21 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         View findViewById = view2.findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
+    }
+
+    /**
+     * Closes the PIN prompt: hides the keyboard from the PIN input and dismisses the dialog.
+     * pinCorrect and cancelled say why the prompt closes; closing is the same either way.
+     */
+    public final void finishPin(boolean pinCorrect, boolean cancelled) {
+        View input = _$_findCachedViewById(R.id.pinLoginInputHandler);
+        if (input != null) {
+            InputMethodManager imm = (InputMethodManager) input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+            }
+        }
+        dismissAllowingStateLoss();
     }
 
     public abstract void setupListeners();

@@ -54,7 +54,7 @@ public final class PinTextWatcher implements TextWatcher {
                     }
                     TextView textView = (TextView) pinLoginFragment._$_findCachedViewById(R.id.pinTitle);
                     Intrinsics.checkNotNullExpressionValue(textView, "pinTitle");
-                    String str = pinLoginFragment.title;
+                    String str = pinLoginFragment.pinTitleText;
                     if (str != null) {
                         textView.setText(str);
                         pinLoginFragment.pinError = false;

@@ -17,7 +17,7 @@ import app.associations.PinValidationViewModel;
 import app.profiles.ui.StartPageViewModel;
 import app.presenter.PlaybackActionsPresenter;
 import app.ribbon.RibbonViewModel;
-import app.util.types.Pair;
+import kotlin.Pair;
 import app.vod.ChannelActionsViewModel;
 
 /**
@@ -69,7 +69,7 @@ public final class RequestDispatcher<I, O> implements Function {
                 RentalHistoryRequest request = viewModel.rentalHistoryUseCase;
                 // For kind 0 a null URL is passed through and the request still runs.
                 request.href = url;
-                return viewModel.execute(request);
+                return viewModel.toLiveData(request);
             default:
                 LiveData data;
                 // For the presenter, a null URL returns the empty LiveData. A non-null one is
@@ -99,7 +99,7 @@ public final class RequestDispatcher<I, O> implements Function {
                 AssociationUseCase associationRequest = ribbonViewModel.associationsUseCase;
                 associationRequest.href = h != null ? h.getHref() : null;
                 associationRequest.pin = null;
-                return ribbonViewModel.execute(associationRequest);
+                return ribbonViewModel.toLiveData(associationRequest);
             default:
                 ChannelActionsViewModel viewModel = (ChannelActionsViewModel) source;
                 // Records the request time on the view model before the channel request is built.
@@ -114,7 +114,7 @@ public final class RequestDispatcher<I, O> implements Function {
                 request.href = href;
                 // The view model's channel id travels in the PIN field of the association request.
                 request.pin = channelId;
-                return viewModel.execute(request);
+                return viewModel.toLiveData(request);
         }
     }
 
@@ -127,7 +127,7 @@ public final class RequestDispatcher<I, O> implements Function {
                 // Any emitted value, false included, reloads the profiles.
                 Boolean trigger = (Boolean) value;
                 StartPageViewModel startPageViewModel = (StartPageViewModel) source;
-                return startPageViewModel.execute(startPageViewModel.profilesUseCase);
+                return startPageViewModel.toLiveData(startPageViewModel.profilesUseCase);
             case 2:
                 Pair pair = (Pair) value;
                 LiveData data;
@@ -142,7 +142,7 @@ public final class RequestDispatcher<I, O> implements Function {
                     ArgumentChecks.checkNotNull(href, "href");
                     pinRequest.href = href;
                     pinRequest.pin = (String) pair.getSecond();
-                    data = pinViewModel.execute(pinRequest);
+                    data = pinViewModel.toLiveData(pinRequest);
                 } else {
                     data = NullLiveData.sentinel.empty();
                 }

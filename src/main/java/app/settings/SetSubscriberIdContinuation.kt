@@ -8,7 +8,7 @@ suspend fun SystemFragment.setSubscriberIdContinuation() {
     // Failures, including requireView throwing once the view is gone, are only logged and the text
     // stays unchanged.
     try {
-        val profile = getProfileUseCase.execute()
+        val profile = settingsHelper.execute()
         val subscriberId = profile.subscriberId
         val tvSubscriberId = requireView().findViewById<TextView>(R.id.txtSubscriberId)
         tvSubscriberId.text = subscriberId

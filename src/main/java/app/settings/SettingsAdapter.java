@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.SettingsItemClickListener;
 import app.compat.ContextHelper;
-import app.util.functions.Function3;
-import app.util.types.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 

@@ -78,26 +78,26 @@ public final class SettingsViewModel extends ResourceViewModel {
         // Each result is built here from its source instance, so it exists before any observer
         // attaches. The source fields are final: callers must set values on them, not replace
         // them.
-        this.removeDeviceResult = com.google.android.gms.internal.cast.d_2.m(removeDeviceSource, new HrefLiveDataSwitcher<>(this));
+        this.removeDeviceResult = androidx.lifecycle.Transformations.switchMap(removeDeviceSource, new HrefLiveDataSwitcher<>(this));
         MutableLiveData<String> myTvSettingsSource = new MutableLiveData<>();
         this.myTvSettingsHref = myTvSettingsSource;
-        this.myTvSettings = com.google.android.gms.internal.cast.d_2.m(myTvSettingsSource, new HrefMapper<>(this));
+        this.myTvSettings = androidx.lifecycle.Transformations.switchMap(myTvSettingsSource, new HrefMapper<>(this));
         // language is the only stream without a derived result and the only one not final. It is
         // created here so it is never null.
         this.language = new MutableLiveData<>();
         MutableLiveData<String> rentalHistorySource = new MutableLiveData<>();
         this.rentalHistoryHref = rentalHistorySource;
-        this.rentalHistory = com.google.android.gms.internal.cast.d_2.m(rentalHistorySource, new RequestDispatcher<>(this));
+        this.rentalHistory = androidx.lifecycle.Transformations.switchMap(rentalHistorySource, new RequestDispatcher<>(this));
         MutableLiveData<String> pinCheckSource = new MutableLiveData<>();
         this.pinCheckInput = pinCheckSource;
         // pinCheckResult and pinActionResult share a type but come from separate inputs, so a PIN
         // check and a PIN action never overwrite each other's result.
-        this.pinCheckResult = com.google.android.gms.internal.cast.d_2.m(pinCheckSource, new ValidatePinMapper(this));
+        this.pinCheckResult = androidx.lifecycle.Transformations.switchMap(pinCheckSource, new ValidatePinMapper(this));
         MutableLiveData<Boolean> settingsSource = new MutableLiveData<>();
         this.settingsRequest = settingsSource;
-        this.settings = com.google.android.gms.internal.cast.d_2.m(settingsSource, new LiveDataMapper<>(this));
+        this.settings = androidx.lifecycle.Transformations.switchMap(settingsSource, new LiveDataMapper<>(this));
         MutableLiveData<String> pinActionSource = new MutableLiveData<>();
         this.pinActionInput = pinActionSource;
-        this.pinActionResult = com.google.android.gms.internal.cast.d_2.m(pinActionSource, new HrefLiveDataMapper<>(this));
+        this.pinActionResult = androidx.lifecycle.Transformations.switchMap(pinActionSource, new HrefLiveDataMapper<>(this));
     }
 }

@@ -18,10 +18,9 @@ import sdk.register.PostRegisterScreen;
 import sdk.register.RegisterScreen;
 import app.ui.login.SelectLoginEmailScreen;
 
-import alerts.Dialogs;
-import b1.BackStackRecord;
-import utils.CollectionUtils;
-
+import dialogs.Dialogs;
+import androidx.fragment.app.FragmentTransaction;
+import collections.CollectionUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -177,8 +176,8 @@ public abstract class SignInActivity extends BaseActivity implements
         Logger2.info(MessageFormat.format(
                 "Starting the SignInActivity with startCase: {0} and fragment class: {1}",
                 startCase, currentFragment.getClass()));
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fragment_container, currentFragment, null);
 
         // The start screen is itself a back-stack entry, so the count is 1 while it shows.
@@ -187,7 +186,7 @@ public abstract class SignInActivity extends BaseActivity implements
 
         fragmentTransaction.commit();
 
-        b1.FragmentManager listenerManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager listenerManager = getSupportFragmentManager();
         BackStackListener backStackListener = new BackStackListener(this);
         // The listener list is created lazily, so it may still be null on first use.
         if (listenerManager.mBackStackChangeListeners == null) {
@@ -293,8 +292,8 @@ public abstract class SignInActivity extends BaseActivity implements
                     // phoneNumber argument.
                     String msisdn = t.getUser().getUsername();
 
-                    b1.FragmentManager fragmentManager = getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                             R.anim.slide_in_left, R.anim.slide_out_right);
                     Bundle args = new Bundle();
@@ -337,8 +336,8 @@ public abstract class SignInActivity extends BaseActivity implements
                     // Set before the commit, so a back press from the QR screen unwinds the whole
                     // stack.
                     reverseLoginActive = true;
-                    b1.FragmentManager fragmentManager = getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                             R.anim.slide_in_left, R.anim.slide_out_right);
                     Bundle args = new Bundle();
@@ -364,8 +363,8 @@ public abstract class SignInActivity extends BaseActivity implements
      * one. The phone validation screens do the same.
      */
     public void showUsernameFragment(String identity){
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right_no_fade, R.anim.slide_out_left_no_fade,
                 R.anim.slide_in_left_no_fade, R.anim.slide_out_right_no_fade);
         Bundle args = new Bundle();
@@ -391,8 +390,8 @@ public abstract class SignInActivity extends BaseActivity implements
 
     @Override
     public void onUserChooser(ArrayList<User> suggestions, String phoneNumber) {
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -440,8 +439,8 @@ public abstract class SignInActivity extends BaseActivity implements
     }
 
     public void showPhoneValidation(String msisdn, User other){
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right_no_fade, R.anim.slide_out_left_no_fade,
                 R.anim.slide_in_left_no_fade, R.anim.slide_out_right_no_fade);
         Bundle args = new Bundle();
@@ -463,8 +462,8 @@ public abstract class SignInActivity extends BaseActivity implements
 
     public void showPhoneCodeValidation(String username, String msisdn,
                                         int validationCase, boolean maskNumber) {
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right_no_fade, R.anim.slide_out_left_no_fade,
                 R.anim.slide_in_left_no_fade, R.anim.slide_out_right_no_fade);
         Bundle args = new Bundle();
@@ -484,8 +483,8 @@ public abstract class SignInActivity extends BaseActivity implements
     }
 
     public void showRecoverAccount(String username) {
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -501,8 +500,8 @@ public abstract class SignInActivity extends BaseActivity implements
     }
 
     public  void showRecoverSuggestions(String email, ArrayList<RecoverSuggestion> suggestions, boolean fromMainScreen){
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -520,8 +519,8 @@ public abstract class SignInActivity extends BaseActivity implements
     }
 
     public void showRegistration(String identity, String pin, LoginFlowsEnum from, boolean fromMsisdn){
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -546,8 +545,8 @@ public abstract class SignInActivity extends BaseActivity implements
         // Set before the commit, so a back press from this screen unwinds to the first entry and
         // may log out.
         reverseLoginActive = true;
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -570,8 +569,8 @@ public abstract class SignInActivity extends BaseActivity implements
         // Set before the commit, so a back press from this screen unwinds to the first entry and
         // may log out.
         reverseLoginActive = true;
-        b1.FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle args = new Bundle();
@@ -605,7 +604,7 @@ public abstract class SignInActivity extends BaseActivity implements
                 // The non-login start entry is swapped for a LoginFragment named "Login", so the
                 // next back press on it exits.
                 getSupportFragmentManager().popBackStackImmediate();
-                b1.FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
                 Fragment fragment = new LoginFragment();
                 new BackStackRecord(fragmentManager)
                         .replace(R.id.fragment_container, fragment, null)

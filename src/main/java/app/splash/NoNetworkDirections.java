@@ -8,8 +8,7 @@ import app.tasks.BuilderFinisher;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 /**
  * Navigation to the check-your-network screen, carrying an icon id and an error text.
  */
@@ -44,7 +43,7 @@ public final class NoNetworkDirections implements NavDirections {
         if (this != obj) {
             if (obj instanceof NoNetworkDirections) {
                 NoNetworkDirections other = (NoNetworkDirections) obj;
-                if (this.iconId == other.iconId && ve.c_2.d(this.errorText, other.errorText)) {
+                if (this.iconId == other.iconId && kotlin.jvm.internal.Intrinsics.areEqual(this.errorText, other.errorText)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.splash;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
@@ -30,7 +30,7 @@ public final class OpenUrlAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MaterialDialog it = (MaterialDialog) obj;
-        ve.c_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(this.url));

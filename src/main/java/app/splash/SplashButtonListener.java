@@ -17,6 +17,6 @@ public final class SplashButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.actionHandler.handle();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

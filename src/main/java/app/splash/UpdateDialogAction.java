@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
@@ -29,7 +29,7 @@ public final class UpdateDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MaterialDialog it = (MaterialDialog) obj;
-        ve.c_2.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (this.isMandatory) {
             this.activity.finishAffinity();
         } else {

@@ -1,8 +1,8 @@
 package app.theme;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import support.ViewModelScopes;
 
 public final class BoldItalicFontProvider extends Lambda implements Function0 {

@@ -1,10 +1,9 @@
 package app.theme;
 
 import app.spans.SpanMarker;
-import app.util.types.Lazy;
+import kotlin.Lazy;
 import dt.ote.poc.OteApplication;
-import lazyinit.Coroutines;
-
+import coroutines.Coroutines;
 public final class FontRegistry implements SpanMarker {
 
     public final OteApplication application;

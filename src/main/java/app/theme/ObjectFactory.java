@@ -1,7 +1,6 @@
 package app.theme;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 public final class ObjectFactory implements Provider {
     @Override
     public Object get() {

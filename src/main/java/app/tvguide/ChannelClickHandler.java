@@ -6,17 +6,17 @@ import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 /**
  * Two-argument click callback for the channel list.
  */
-public final class ChannelClickHandler extends ql.k_2 implements pl.c_2 {
+public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final TvGuideParentFragment this$0;
 
     @Override
     public Object invoke(Object value, Object index) {
         Playable playable = (Playable) value;
         ((Number) index).intValue();
-        ve.c_2.h(playable, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "channel");
         // Clicks go through the parent's channel update; the index argument is unused.
         TvGuideParentFragment.updateChannelsForPlayable(this$0, playable);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelClickHandler(TvGuideParentFragment parent) {

@@ -17,16 +17,16 @@ public final class ChannelsListObserver<T> implements k1.n0_2 {
         List<Playable> channels = (List) value;
         // The list is stored first, so the index found below refers to it.
         this$0.channelsAdapter.channels = channels;
-        ve.c_2.g(channels, "channels");
-        int index = gl.q_2.l0(channels, (Playable) TvGuideParentFragment.getChannelsViewModel(this$0).selectedPlayableLive.getValue());
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channels, "channels");
+        int index = kotlin.collections.CollectionsKt.indexOf(channels, (Playable) TvGuideParentFragment.getChannelsViewModel(this$0).selectedPlayableLive.getValue());
         if (index >= 0) {
             this$0.channelsAdapter.setSelectedIndex(index);
         } else {
             // When the selected channel is not found, a channel taken from the new list is passed
             // to updateChannelsForPlayable instead.
-            Playable firstOrNull = (Playable) gl.q_2.j0(channels);
+            Playable firstOrNull = (Playable) kotlin.collections.CollectionsKt.firstOrNull(channels);
             TvGuideParentFragment.updateChannelsForPlayable(this$0, firstOrNull);
         }
-        this$0.channelsAdapter.a_4.b();
+        this$0.channelsAdapter.notifyDataSetChanged();
     }
 }

@@ -32,7 +32,7 @@ public final class EpgDayObserver<T> implements k1.n0_2 {
         ribbonsAdapter.scrolledChannels.clear();
         // After the caches are emptied, a one-pixel scroll makes RecyclerView dispatch scroll
         // callbacks.
-        ribbonsAdapter.n(0, ribbonsAdapter.getItemCount());
+        ribbonsAdapter.notifyItemRangeChanged(0, ribbonsAdapter.getItemCount());
         ((RecyclerView) this$0.fragment._$_findCachedViewById(R.id.lstRows)).scrollBy(0, 1);
     }
 }

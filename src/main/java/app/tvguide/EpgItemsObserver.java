@@ -2,7 +2,7 @@ package app.tvguide;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.epg.ribbon.ProgramListAdapter;
 import app.ui.util.AndroidUtilsKt;
@@ -23,15 +23,15 @@ public final class EpgItemsObserver<T> implements k1.n0_2 {
         if (TvGuideListFragment.getChannelsViewModel(this$0).catchupMode) {
             Context context = this$0.getContext();
             if (context != null && AndroidUtilsKt.isTablet(context)) {
-                ve.c_2.g(epgItems, "epgItems");
-                ve.c_2.h(epgItems, "$this$asReversed");
-                epgItems = new gl.z_2<>(epgItems);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(epgItems, "epgItems");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(epgItems, "$this$asReversed");
+                epgItems = kotlin.collections.CollectionsKt.asReversed(epgItems);
             }
         }
 
-        q0_2 adapter = (ProgramListAdapter) this$0.epgAdapter.getValue();
+        ListAdapter adapter = (ProgramListAdapter) this$0.epgAdapter.getValue();
         androidx.appcompat.widget.f_2 commitCallback = new androidx.appcompat.widget.f_2(this, epgItems);
         // The commit callback carries the same list that was submitted.
-        adapter.d.b(epgItems, commitCallback);
+        adapter.submitList(epgItems, commitCallback);
     }
 }

@@ -17,7 +17,7 @@ public final class ErrorObserver<T> implements k1.n0_2 {
     public void a(Object v) {
         Exception it = (Exception) v;
         BaseFragment2 baseFragment2 = this$0;
-        ve.c_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         baseFragment2.handleError(it);
     }
 }

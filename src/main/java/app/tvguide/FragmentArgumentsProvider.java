@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import strings.StringBuilderFactory;
 
-public final class FragmentArgumentsProvider extends ql.k_2 implements pl.a_2 {
+public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment $this_navArgs;
 
     public FragmentArgumentsProvider(Fragment fragment) {

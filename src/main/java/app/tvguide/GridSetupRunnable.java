@@ -19,7 +19,7 @@ public final class GridSetupRunnable implements Runnable {
         fragment.ribbonsAdapter = new EpgRibbonAdapter(fragment.calculateRowHeight(), new RibbonPlayableClickHandler(this));
 
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.lstRows);
-        ve.c_2.g(recyclerView, "lstRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstRows");
         recyclerView.setAdapter(ChannelLogosFragment.getRibbonsAdapter(this.fragment));
 
         this.fragment.getChannelsViewModel().listingsResource.observe(this.fragment.getViewLifecycleOwner(), new FragmentObserver<>(this));

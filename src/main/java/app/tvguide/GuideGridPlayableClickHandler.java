@@ -9,19 +9,19 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
  * Two-argument click callback for guide ribbons. It opens the clicked playable on the fragment;
  * the index is ignored.
  */
-public final class GuideGridPlayableClickHandler extends ql.k_2 implements pl.c_2 {
+public final class GuideGridPlayableClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final GuideSetupRunnable this$0;
 
     @Override
     public Object invoke(Object value, Object index) {
         Playable playable = (Playable) value;
         ((Number) index).intValue();
-        ve.c_2.h(playable, "playable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "playable");
         BaseFragment2 fragment = this$0.fragment;
         Objects.requireNonNull(fragment);
-        ve.c_2.h(playable, "playable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "playable");
         fragment.openPlayable(playable);
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public GuideGridPlayableClickHandler(GuideSetupRunnable runnable) {

@@ -19,7 +19,7 @@ public final class GuideSetupRunnable implements Runnable {
         fragment.ribbonsAdapter = new TvGuideRibbonAdapter(fragment.calculateRowHeight(), new GuideGridPlayableClickHandler(this));
 
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.lstRows);
-        ve.c_2.g(recyclerView, "lstRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstRows");
         recyclerView.setAdapter(TvGuideRibbonsFragment.getRibbonsAdapter(this.fragment));
 
         this.fragment.getChannelsViewModel().playables.observe(this.fragment.getViewLifecycleOwner(), new ProfileObserver<>(this));

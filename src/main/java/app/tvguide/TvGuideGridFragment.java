@@ -16,7 +16,7 @@ import app.base.BaseFragment2;
 import decoration.ItemDecoration;
 import decoration.ItemDecorationBuilder;
 import gr.dorvovik.cosmotetv.android.R;
-import app.lifecycle.coroutines.b1_2;
+import androidx.lifecycle.ViewModel;
 import app.lifecycle.coroutines.d1_2;
 import logging.Logger2;
 import player.channels.EpgViewModel;
@@ -45,7 +45,7 @@ public class TvGuideGridFragment extends BaseFragment2 {
         if (epgViewModel != null) {
             return epgViewModel;
         }
-        ve.c_2.B("channelsViewModel");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("channelsViewModel");
         throw null;
     }
 
@@ -58,8 +58,8 @@ public class TvGuideGridFragment extends BaseFragment2 {
         Fragment parentFragment = requireParentFragment();
         d1_2 viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
-            b1_2 viewModel = new org.greenrobot.eventbus.b_2(parentFragment, viewModelFactory).p(EpgViewModel.class);
-            ve.c_2.g(viewModel, "ViewModelProvider(requir\u2026elsViewModel::class.java)");
+            ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(parentFragment, viewModelFactory).get(EpgViewModel.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026elsViewModel::class.java)");
             EpgViewModel epgViewModel = (EpgViewModel) viewModel;
             this.channelsViewModel = epgViewModel;
             epgViewModel.refresh(false);
@@ -75,13 +75,13 @@ public class TvGuideGridFragment extends BaseFragment2 {
             return;
         }
         // Reached only when viewModelFactory was never set before onActivityCreated.
-        ve.c_2.B("viewModelFactory");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        ve.c_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_tv_guide_grid, container, false);
     }
 
@@ -129,11 +129,11 @@ public class TvGuideGridFragment extends BaseFragment2 {
         float dimension = getResources().getDimension(R.dimen.tv_guide_ribbon_padding);
         float dimension2 = getResources().getDimension(R.dimen.tv_guide_item_spacing);
         ViewGroup recyclerView = (RecyclerView) _$_findCachedViewById(R.id.lstRows);
-        ve.c_2.g(recyclerView, "lstRows");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstRows");
         // width of one of four items, turned into a height by the item aspect ratio
         float width = (recyclerView.getWidth() - dimension * 2 - 3 * dimension2) / 4 / 1.6069869F;
         TextView hoursView = (TextView) _$_findCachedViewById(R.id.txtHours);
-        ve.c_2.g(hoursView, "txtHours");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hoursView, "txtHours");
         float height = width + hoursView.getHeight();
         if (Logger2.getLevel() > 0) {
             Logger2.log(null, "Calculated RecyclerView height: " + height);

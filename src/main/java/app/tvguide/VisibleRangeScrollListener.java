@@ -58,7 +58,7 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
 
         // No coroutine is launched when every call sign in range is already pending.
         if (!callSigns.isEmpty()) {
-            xk.a_2.y(eb.p0_2.s(this.this$0), null, 0, new OnScrollFinishedCoroutine(this, callSigns, null), 3, null);
+            coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.this$0), null, 0, new OnScrollFinishedCoroutine(this, callSigns, null), 3, null);
         }
     }
 }

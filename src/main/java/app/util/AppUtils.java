@@ -6,13 +6,12 @@ import android.os.Looper;
 import android.support.v4.media.session.g_2;
 import android.view.View;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import app.vod.VodScreen;
 
 import collections.ChannelUtils;
 
-import context.Continuation;
+import kotlin.coroutines.Continuation;
 import context.CoroutineContext;
 import context.CoroutineContextElement;
 import context.InterceptorKey;
@@ -30,8 +29,7 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import fragments.PackageFragment;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import intrinsics.ContinuationUtils;

@@ -23,8 +23,7 @@ import groups.ItemSection;
 
 import java.util.Objects;
 
-import observers.ValueObserver;
-
+import androidx.lifecycle.Observer;
 import app.util.types.Pair2;
 
 import viewext.ViewExtensions;
@@ -36,7 +35,7 @@ import app.vod2.EpisodesItem;
  * Applies an associations load: binds them, clears pending updates, marks bookmark progress on
  * episode items and closes the rent dialog.
  */
-public final class AssociationsObserver<T> implements ValueObserver {
+public final class AssociationsObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public AssociationsObserver(VodDetailsFragment VodDetailsFragment) {

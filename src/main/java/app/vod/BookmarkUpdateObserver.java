@@ -4,12 +4,11 @@ import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
-import observers.ValueObserver;
-
+import androidx.lifecycle.Observer;
 /**
  * Reloads associations when a bookmark changed after the last associations load.
  */
-public final class BookmarkUpdateObserver<T> implements ValueObserver {
+public final class BookmarkUpdateObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public BookmarkUpdateObserver(VodDetailsFragment VodDetailsFragment) {

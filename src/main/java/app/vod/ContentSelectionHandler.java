@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.dialogs.Dialogs;
 import app.text.ClassNameMessageFactory;
 
-import b1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -18,19 +18,16 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.voddetails.TimeoutQueue;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import gr.dorvovik.cosmotetv.android.R;
 
 import itemdetails.TvGuideItemDialog;
-import itemdetails.VodDetailsDialog;
+import itemdetails.EpisodeItemDetailsDialog;
 
 import java.io.Serializable;
 
-import pl.Function1;
-
-import ql.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * From the player it navigates to a new details screen; otherwise it updates this fragment or
  * opens a dialog, depending on item type.
@@ -92,20 +89,20 @@ public final class ContentSelectionHandler extends Lambda implements Function1 {
                     case 4:
                         // Both dialog paths show on the child fragment manager under the tag
                         // EpgItemDetails.
-                        TvGuideItemDialog.newInstance(it).Z0(this.fragment.getChildFragmentManager(), "EpgItemDetails");
+                        TvGuideItemDialog.newInstance(it).show(this.fragment.getChildFragmentManager(), "EpgItemDetails");
                         break;
                     case 5:
                         {
-                            VodDetailsDialog ddialog = new VodDetailsDialog();
+                            EpisodeItemDetailsDialog ddialog = new EpisodeItemDetailsDialog();
                             Bundle fbundle = new Bundle();
                             fbundle.putParcelable("ARG_VOD_ITEM", (Parcelable) it);
                             ddialog.setArguments(fbundle);
-                            ddialog.Z0(this.fragment.getChildFragmentManager(), "EpgItemDetails");
+                            ddialog.show(this.fragment.getChildFragmentManager(), "EpgItemDetails");
                         }
                 }
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

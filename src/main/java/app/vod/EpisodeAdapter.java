@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import account.ui.RentalDiffCallback;
 
@@ -19,8 +19,7 @@ import app.flow.throttle.ImageLoader;
 import app.settings.channels.ActionClickListener;
 import app.ui.listeners.ControlClickListener;
 
-import bq.d_2;
-
+import logging.Logger2;
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.middleware.metadata.ImageResolutions;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -28,9 +27,8 @@ import dt.ote.poc.presentation.view.CornerShapeView;
 import dt.ote.poc.presentation.view.DiagonalShapeView;
 import dt.ote.poc.presentation.view.DownloadProgressView;
 
-import app.util.types.Pair;
-
-import gl.q_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -64,7 +62,7 @@ public final class EpisodeAdapter extends ListAdapter {
     public final a_2 bookmarkState;
 
     public EpisodeAdapter(EpisodeCallbacks callbacks) {
-        super((r_2) (new RentalDiffCallback(3)));
+        super((DiffUtil.ItemCallback) (new RentalDiffCallback(3)));
         this.callbacks = callbacks;
         Pair initial = new Pair(null, null);
         // Bookmark state starts as (null, null), so no row with a non-null guid shows a bookmark
@@ -80,9 +78,9 @@ public final class EpisodeAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
-        if (Objects.equals(q_2.j0(payloads), "downloadUpdate")) {
-            if (d_2.h() > 0) {
-                d_2.b(null, "Download payload!");
+        if (Objects.equals(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
+            if (Logger2.treeCount() > 0) {
+                Logger2.debug(null, "Download payload!");
             }
             // A null item or a missing download view leaves the row as it was.
             Playable item = (Playable) d.f.get(position);

@@ -4,9 +4,8 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import java.util.List;
 
-import observers.ValueObserver;
-
-public final class ListObserver<T> implements ValueObserver {
+import androidx.lifecycle.Observer;
+public final class ListObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public ListObserver(VodDetailsFragment VodDetailsFragment) {

@@ -8,15 +8,14 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import java.util.Objects;
 
-import observers.ValueObserver;
-
+import androidx.lifecycle.Observer;
 import app.vod2.PlayableItem;
 
 /**
  * Applies a playable load result. Success with data stores the playable, its guid and detail
  * views; both success and failure reapply associations for the last stored playable.
  */
-public final class PlayableObserver<T> implements ValueObserver {
+public final class PlayableObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public PlayableObserver(VodDetailsFragment VodDetailsFragment) {

@@ -10,14 +10,13 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.responses.ProductResponse;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
-import observers.ValueObserver;
-
+import androidx.lifecycle.Observer;
 import app.util.types.Pair2;
 
 /**
  * The pair holds the products response first on success, and a Throwable second otherwise.
  */
-public final class ProductsObserver<T> implements ValueObserver {
+public final class ProductsObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public ProductsObserver(VodDetailsFragment VodDetailsFragment) {

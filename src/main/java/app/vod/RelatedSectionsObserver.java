@@ -21,8 +21,7 @@ import groups.SectionedAdapter;
 
 import java.util.List;
 
-import observers.ValueObserver;
-
+import androidx.lifecycle.Observer;
 import app.vod2.RecommendationsItem;
 import app.vod2.VodHeaderItem;
 
@@ -30,7 +29,7 @@ import app.vod2.VodHeaderItem;
  * Appends a related-content section when a success holds a non-empty item list; failures and empty
  * or null lists add nothing.
  */
-public final class RelatedSectionsObserver<T> implements ValueObserver {
+public final class RelatedSectionsObserver<T> implements Observer {
     public final VodDetailsFragment fragment;
 
     public RelatedSectionsObserver(VodDetailsFragment VodDetailsFragment) {
@@ -80,7 +79,7 @@ public final class RelatedSectionsObserver<T> implements ValueObserver {
                     // Inserting at groups.size() appends after all existing groups, so a repeated
                     // success adds a second section.
                     adapter.addGroup(adapter.groups.size(), section);
-                    ((RecyclerView) detailsFragment._$_findCachedViewById(R.id.vodDetailsRecycler)).j0(0);
+                    ((RecyclerView) detailsFragment._$_findCachedViewById(R.id.vodDetailsRecycler)).scrollToPosition(0);
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.i2_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.settings.language.LanguageDiffCallback
@@ -26,9 +25,9 @@ class VodItemAdapter(
             LayoutInflater.from(parent.context).inflate(R.layout.item_vod_large, parent, false)
         )
         // Attached once per holder, so binding doesn't replace the click handler.
-        holder.itemView.setOnClickListener(
-            i2_2(this, holder)
-        )
+        holder.itemView.setOnClickListener {
+            getItem(holder.bindingAdapterPosition)?.let(onItemClick)
+        }
         return holder
     }
 

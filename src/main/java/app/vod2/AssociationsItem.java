@@ -22,7 +22,7 @@ import dt.ote.poc.data.entity.middleware.associations.RentStatus;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.view.DownloadProgressView;
 
-import gl.q_2;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -52,19 +52,19 @@ public final class AssociationsItem extends ItemAdapterBase {
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View itemView = holder.itemView;
-      ve.c_2.g(itemView, "this");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "this");
       // The favorite controller is cached on the item view under associationsManager, so a
       // recycled view reuses it. It is only created the first time a view is bound.
       Object tag = itemView.getTag(R.id.associationsManager);
       FavoriteButtonController controller = (FavoriteButtonController) (tag instanceof FavoriteButtonController ? tag : null);
       if (controller == null) {
          Context ctx = itemView.getContext();
-         ve.c_2.g(ctx, "context");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "context");
          ControlsFactory factory = AndroidUtilsKt.getDaggerComponent(ctx).getControlsFactory();
          ImageButton watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
-         ve.c_2.g(watchlistButton, "btnWatchlist");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
          controller = factory.createControls(watchlistButton, (ImageButton) itemView.findViewById(R.id.btnLike));
          Context context = itemView.getContext();
          // scope stays null when the view has no context.
@@ -89,21 +89,21 @@ public final class AssociationsItem extends ItemAdapterBase {
       }
 
       Playable currentPlayable = playable;
-      boolean isDownload = ve.c_2.d(currentPlayable != null ? currentPlayable.isDownload() : null, Boolean.TRUE);
+      boolean isDownload = kotlin.jvm.internal.Intrinsics.areEqual(currentPlayable != null ? currentPlayable.isDownload() : null, Boolean.TRUE);
       View trailerButton = (ImageButton) itemView.findViewById(R.id.btnTrailer);
-      ve.c_2.g(trailerButton, "btnTrailer");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trailerButton, "btnTrailer");
       // 0 is View.VISIBLE and 8 is View.GONE.
       trailerButton.setVisibility(showTrailer ? 0 : 8);
       View downloadButton = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
-      ve.c_2.g(downloadButton, "btnDownload");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "btnDownload");
       downloadButton.setVisibility(showDownload ? 0 : 8);
       View watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
-      ve.c_2.g(watchlistButton, "btnWatchlist");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
       // Watchlist and like hide together, driven by the playable's isDownload flag.
       boolean showSocial = !isDownload;
       watchlistButton.setVisibility(showSocial ? 0 : 8);
       View likeButton = (ImageButton) itemView.findViewById(R.id.btnLike);
-      ve.c_2.g(likeButton, "btnLike");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(likeButton, "btnLike");
       likeButton.setVisibility(showSocial ? 0 : 8);
    }
 
@@ -114,10 +114,10 @@ public final class AssociationsItem extends ItemAdapterBase {
    @Override
    public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(payloads, "payloads");
-      if (ve.c_2.d(q_2.j0(payloads), "downloadUpdate")) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
+      if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
          View view = holder.itemView;
-         ve.c_2.g(view, "viewHolder.itemView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
          DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
          // A layout without btnDownload is skipped here rather than failing.
          if (downloadView != null) {

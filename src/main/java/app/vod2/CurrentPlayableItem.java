@@ -26,18 +26,18 @@ public final class CurrentPlayableItem extends PlayableItem {
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View itemView = holder.itemView;
-      ve.c_2.g(itemView, "viewHolder.itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
       ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setCurrentPlayable(playable);
 
       // All three setters target the same currentPlayableInfo view of the same holder.
       itemView = holder.itemView;
-      ve.c_2.g(itemView, "viewHolder.itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
       ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setCurrentPlayType(playType);
 
       itemView = holder.itemView;
-      ve.c_2.g(itemView, "viewHolder.itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
       ((CurrentPlayableInfoView) itemView.findViewById(R.id.currentPlayableInfo)).setSeasonsInfo(seasonsPlayable);
    }
 

@@ -21,18 +21,18 @@ import java.util.List;
  * One season of downloads with a single aggregated progress.
  */
 public final class DownloadSeasonItem extends ItemAdapterBase {
-   public final pl.e_2<String, Integer, View, List<DownloadTask>, fl.m_2> onSeasonClick;
+   public final kotlin.jvm.functions.Function4<String, Integer, View, List<DownloadTask>, kotlin.Unit> onSeasonClick;
    public String season;
    public List<DownloadTask> downloadTasks;
 
-   public DownloadSeasonItem(pl.e_2<? super String, ? super Integer, ? super View, ? super List<DownloadTask>, fl.m_2> onSeasonClick) {
-      this.onSeasonClick = (pl.e_2<String, Integer, View, List<DownloadTask>, fl.m_2>) (pl.e_2) onSeasonClick;
+   public DownloadSeasonItem(kotlin.jvm.functions.Function4<? super String, ? super Integer, ? super View, ? super List<DownloadTask>, kotlin.Unit> onSeasonClick) {
+      this.onSeasonClick = (kotlin.jvm.functions.Function4<String, Integer, View, List<DownloadTask>, kotlin.Unit>) (kotlin.jvm.functions.Function4) onSeasonClick;
    }
 
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View view = holder.itemView;
       List<DownloadTask> downloadTasks = this.downloadTasks;
       ArrayList<DownloadTask> seasonDownloadTasks;
@@ -43,7 +43,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
          for (DownloadTask task : downloadTasks) {
             Integer taskSeason = task.getSeason();
             // The task's season number becomes a string before comparing: season 2 matches "2".
-            if (ve.c_2.d(taskSeason != null ? String.valueOf(taskSeason.intValue()) : null, season)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(taskSeason != null ? String.valueOf(taskSeason.intValue()) : null, season)) {
                seasonDownloadTasks.add(task);
             }
          }
@@ -54,7 +54,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
 
       view.setOnClickListener(new HolderClickListener(seasonDownloadTasks, this));
       TextView seasonText = (TextView) view.findViewById(R.id.txtDownloadSeason);
-      ve.c_2.g(seasonText, "txtDownloadSeason");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonText, "txtDownloadSeason");
       // A null season shows the no-season text.
       seasonText.setText(season != null ? view.getContext().getString(R.string.vd_download_season, season)
               : view.getContext().getString(R.string.vd_download_no_season));

@@ -20,7 +20,7 @@ import dt.ote.poc.presentation.view.CornerShapeView;
 import dt.ote.poc.presentation.view.DiagonalShapeView;
 import dt.ote.poc.presentation.view.DownloadProgressView;
 
-import gl.q_2;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -34,7 +34,7 @@ import logging.Logger2;
  */
 public final class EpisodeItem extends ItemAdapterBase {
    public Playable selectedPlayable;
-   public fl.f_2<String, Integer> bookmarkProgress;
+   public kotlin.Pair<String, Integer> bookmarkProgress;
    public final Playable playable;
    public final EpisodeHost host;
    public DownloadTask downloadTask;
@@ -47,28 +47,28 @@ public final class EpisodeItem extends ItemAdapterBase {
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       Playable episode = playable;
       View itemView = holder.itemView;
       ((ImageButton) itemView.findViewById(R.id.btnPlay)).setOnClickListener(new PlayEpisodeClickListener(episode, this, holder, 0));
       ((ImageButton) itemView.findViewById(R.id.infoBtn)).setOnClickListener(new PlayEpisodeClickListener(episode, this, holder, 1));
       View downloadButton = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
-      ve.c_2.g(downloadButton, "btnDownload");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "btnDownload");
       Boolean downloadable = this.playable.getDownloadable();
       Boolean isTrue = Boolean.TRUE;
       // Shows or hides the download button from getDownloadable() against Boolean.TRUE.
-      downloadButton.setVisibility(ve.c_2.d(downloadable, isTrue) ? 0 : 8);
+      downloadButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(downloadable, isTrue) ? 0 : 8);
       ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setPlayable(this.playable);
       ImageView posterImage = (ImageView) itemView.findViewById(R.id.episodePosterImg);
-      ve.c_2.g(posterImage, "episodePosterImg");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImage, "episodePosterImg");
       ImageResolutions thumbnails = episode.getThumbnails();
       // With no thumbnails, a null image is passed to the loader.
       ImageLoader.load(posterImage, thumbnails != null ? thumbnails.getSmallestImage() : null, null, null, 0, null, 30);
       TextView nameText = (TextView) itemView.findViewById(R.id.episodeNameTxt);
-      ve.c_2.g(nameText, "episodeNameTxt");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "episodeNameTxt");
       nameText.setText(episode.getFilteredTitle());
       TextView numberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
-      ve.c_2.g(numberText, "episodeNumTxt");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(numberText, "episodeNumTxt");
       numberText.setClipToOutline(true);
       String episodeNumber = episode.getEpisodeNumber();
       // A null or empty episode number hides both number badges, and the single "new" badge
@@ -76,28 +76,28 @@ public final class EpisodeItem extends ItemAdapterBase {
       // carries the flag. Each branch sets every badge, so a recycled row keeps no stale state.
       if (episodeNumber == null || episodeNumber.length() == 0) {
          View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
-         ve.c_2.g(cornerBadge, "cornerBadge");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cornerBadge, "cornerBadge");
          cornerBadge.setVisibility(8);
          View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
-         ve.c_2.g(diagonalBadge, "diagonalBadge");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(diagonalBadge, "diagonalBadge");
          diagonalBadge.setVisibility(8);
          View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
-         ve.c_2.g(newBadge, "badgeNewSingle");
-         newBadge.setVisibility(ve.c_2.d(episode.isNew(), isTrue) ? 0 : 8);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBadge, "badgeNewSingle");
+         newBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? 0 : 8);
       } else {
          View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
-         ve.c_2.g(newBadge, "badgeNewSingle");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBadge, "badgeNewSingle");
          newBadge.setVisibility(8);
          View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
-         ve.c_2.g(cornerBadge, "cornerBadge");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cornerBadge, "cornerBadge");
          cornerBadge.setVisibility(0);
          TextView episodeNumberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
-         ve.c_2.g(episodeNumberText, "episodeNumTxt");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(episodeNumberText, "episodeNumTxt");
          // The number is appended directly to the gen_episode_idicator string, with no separator.
          episodeNumberText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + episode.getEpisodeNumber());
          View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
-         ve.c_2.g(diagonalBadge, "diagonalBadge");
-         diagonalBadge.setVisibility(ve.c_2.d(episode.isNew(), isTrue) ? 0 : 8);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(diagonalBadge, "diagonalBadge");
+         diagonalBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? 0 : 8);
       }
 
       RoundRectView posterFrame = (RoundRectView) itemView.findViewById(R.id.roundRectPoster);
@@ -106,19 +106,19 @@ public final class EpisodeItem extends ItemAdapterBase {
       if (posterFrame != null) {
          String guid = episode.getGuid();
          Playable selected = this.selectedPlayable;
-         posterFrame.setBorderWidthDp(!ve.c_2.d(guid, selected != null ? selected.getGuid() : null) ? 0.0F : 2.0F);
+         posterFrame.setBorderWidthDp(!kotlin.jvm.internal.Intrinsics.areEqual(guid, selected != null ? selected.getGuid() : null) ? 0.0F : 2.0F);
       }
 
-      fl.f_2<String, Integer> progress = this.bookmarkProgress;
+      kotlin.Pair<String, Integer> progress = this.bookmarkProgress;
       // The bar shows only when bookmarkProgress is keyed to this episode's guid. The value is on
       // a 0–100 scale, and a missing value shows 0.
-      if (progress != null && ve.c_2.d((String) progress.c(), episode.getGuid())) {
+      if (progress != null && kotlin.jvm.internal.Intrinsics.areEqual((String) progress.c(), episode.getGuid())) {
          ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-         ve.c_2.g(bookmarkBar, "pbBookmark");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar, "pbBookmark");
          bookmarkBar.setMax(100);
          ProgressBar bookmarkBar1 = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-         ve.c_2.g(bookmarkBar1, "pbBookmark");
-         fl.f_2<String, Integer> currentProgress = this.bookmarkProgress;
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar1, "pbBookmark");
+         kotlin.Pair<String, Integer> currentProgress = this.bookmarkProgress;
          Integer progressValue;
          int value;
          if (currentProgress != null && (progressValue = currentProgress.d()) != null) {
@@ -129,11 +129,11 @@ public final class EpisodeItem extends ItemAdapterBase {
 
          bookmarkBar1.setProgress(value);
          View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-         ve.c_2.g(bookmarkView, "pbBookmark");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");
          bookmarkView.setVisibility(0);
       } else {
          View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-         ve.c_2.g(bookmarkView, "pbBookmark");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");
          bookmarkView.setVisibility(8);
       }
 
@@ -148,14 +148,14 @@ public final class EpisodeItem extends ItemAdapterBase {
    @Override
    public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(payloads, "payloads");
-      if (ve.c_2.d(q_2.j0(payloads), "downloadUpdate")) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
+      if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
          // The message is built only when at least one logger is registered.
          if (Logger2.loggerCount() > 0) {
             Logger2.log(null, "Download payload!");
          }
          View view = holder.itemView;
-         ve.c_2.g(view, "viewHolder.itemView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
          DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
          if (downloadView != null) {
             downloadView.setDownloadTask(this.downloadTask);

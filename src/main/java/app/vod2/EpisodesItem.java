@@ -25,7 +25,7 @@ import java.util.Objects;
 public final class EpisodesItem extends ItemAdapterBase {
    public List<Playable> playables;
    public List<DownloadTask> downloads;
-   public fl.f_2<String, Integer> bookmarkProgress;
+   public kotlin.Pair<String, Integer> bookmarkProgress;
 
    public EpisodeAdapter adapter;
 
@@ -37,13 +37,13 @@ public final class EpisodesItem extends ItemAdapterBase {
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A null bookmarkProgress leaves the adapter's previous value in place.
-      fl.f_2<String, Integer> progress = bookmarkProgress;
+      kotlin.Pair<String, Integer> progress = bookmarkProgress;
       if (progress != null) {
          EpisodeAdapter episodeAdapter = adapter;
          Objects.requireNonNull(episodeAdapter);
-         ve.c_2.h(progress, "<set-?>");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "<set-?>");
          episodeAdapter.bookmarkProgressDelegate.d(EpisodeAdapter.delegatedProperties[1], progress);
       }
 
@@ -71,7 +71,7 @@ public final class EpisodesItem extends ItemAdapterBase {
          }
       }
       RecyclerView episodesRecycler = (RecyclerView) view;
-      ve.c_2.g(episodesRecycler, "viewHolder.episodesRecycler");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(episodesRecycler, "viewHolder.episodesRecycler");
       episodesRecycler.setAdapter(adapter);
    }
 

@@ -44,7 +44,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
             // The same cast applies on the details path.
             BaseFragment2 fragment = (VodDetailsFragment) host;
             Objects.requireNonNull(fragment);
-            ve.c_2.h(episode, "episode");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
             fragment.openPlayable(episode);
             return;
          }

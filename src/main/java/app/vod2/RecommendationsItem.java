@@ -9,7 +9,7 @@ import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.VodItemAdapter;
-import app.vod.VodItemHolder;
+import app.vod.VodItemViewHolder;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
@@ -22,32 +22,32 @@ import java.util.List;
  */
 public final class RecommendationsItem extends ItemAdapterBase {
    public List<Playable> related;
-   public final pl.b_2<Playable, fl.m_2> onItemClick;
+   public final kotlin.jvm.functions.Function1<Playable, kotlin.Unit> onItemClick;
 
-   public RecommendationsItem(List<Playable> related, pl.b_2<? super Playable, fl.m_2> onItemClick) {
+   public RecommendationsItem(List<Playable> related, kotlin.jvm.functions.Function1<? super Playable, kotlin.Unit> onItemClick) {
       super();
-      ve.c_2.h(related, "related");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(related, "related");
       this.related = related;
-      this.onItemClick = (pl.b_2<Playable, fl.m_2>) onItemClick;
+      this.onItemClick = (kotlin.jvm.functions.Function1<Playable, kotlin.Unit>) onItemClick;
    }
 
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A new adapter is built on each bind and replaces the previous one on the list.
-      ListAdapter<Playable, VodItemHolder> itemsAdapter = new VodItemAdapter(new pl.b_2<Playable, fl.m_2>() {
+      ListAdapter<Playable, VodItemViewHolder> itemsAdapter = new VodItemAdapter(new kotlin.jvm.functions.Function1<Playable, kotlin.Unit>() {
          @Override
-         public fl.m_2 invoke(Playable playable) {
-            ve.c_2.h(playable, "playable");
+         public kotlin.Unit invoke(Playable playable) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "playable");
             RecommendationsItem.this.onItemClick.invoke(playable);
-            return fl.m_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       });
       View itemView = holder.itemView;
-      ve.c_2.g(itemView, "viewHolder.itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
       RecyclerView recommendationsList = (RecyclerView) itemView.findViewById(R.id.lstRecommendations);
-      ve.c_2.g(recommendationsList, "viewHolder.itemView.lstRecommendations");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recommendationsList, "viewHolder.itemView.lstRecommendations");
       recommendationsList.setAdapter(itemsAdapter);
       // The adapter is attached before the list is submitted.
       itemsAdapter.submitList(related);

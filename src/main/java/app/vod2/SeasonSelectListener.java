@@ -14,7 +14,7 @@ public final class SeasonSelectListener implements SeasonSelectionListener {
 
    @Override
    public void onSeasonSelected(SeasonAdapter adapter, Season season, int position) {
-      ve.c_2.h(adapter, "adapter");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
       SeasonsItem owner = this.owner;
       // The position is stored before the callback, so a rebind it triggers reselects the new
       // season.

@@ -22,28 +22,28 @@ import java.util.List;
 public final class SeasonsItem extends ItemAdapterBase {
    public List<Season> seasons;
    public int selectedSeason;
-   public final pl.b_2<Integer, fl.m_2> onSeasonSelected;
+   public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSeasonSelected;
 
    public SeasonAdapter seasonsAdapter;
 
    public SeasonsItem(List<Season> seasons, int selectedSeason,
-                      pl.b_2<? super Integer, fl.m_2> onSeasonSelected) {
+                      kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onSeasonSelected) {
       super();
       this.seasons = seasons;
       this.selectedSeason = selectedSeason;
-      this.onSeasonSelected = (pl.b_2<Integer, fl.m_2>) onSeasonSelected;
+      this.onSeasonSelected = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) onSeasonSelected;
    }
 
    @Override
    public void bindViewHolder(ViewHolderBase viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
-      ve.c_2.h(holder, "viewHolder");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       if (seasonsAdapter == null) {
          seasonsAdapter = new SeasonAdapter(new SeasonSelectListener(this));
          View view = holder.itemView;
-         ve.c_2.g(view, "viewHolder.itemView");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
          RecyclerView seasonsRecycler = (RecyclerView) view.findViewById(R.id.seasonsRecycler);
-         ve.c_2.g(seasonsRecycler, "viewHolder.itemView.seasonsRecycler");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonsRecycler, "viewHolder.itemView.seasonsRecycler");
          seasonsRecycler.setAdapter(seasonsAdapter);
       }
 

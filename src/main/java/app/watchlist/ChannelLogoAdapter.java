@@ -6,19 +6,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.flow.throttle.ImageLoader;
 import app.settings.ItemDiffCallback;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.metadata.ChannelLogos;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import player.channels.ViewUtils;
 
 import ui.insets.PreconditionsKt;
@@ -45,7 +43,7 @@ public final class ChannelLogoAdapter extends ListAdapter {
         RecyclerView.ViewHolder holder = (ChannelViewHolder) viewHolder;
         PreconditionsKt.checkParameterNotNull(holder, "holder");
         // Items must be non-null Playables; a null item fails the check.
-        Object item = mDiffer.f.get(i);
+        Object item = getCurrentList().get(i);
         PreconditionsKt.checkNotNullMessage(item, "getItem(position)");
         Playable playable = (Playable) item;
         PreconditionsKt.checkParameterNotNull(playable, "item");
@@ -74,5 +72,5 @@ public final class ChannelLogoAdapter extends ListAdapter {
         }
     }
 
-    public static final r_2<Playable> DIFF_CALLBACK = (r_2<Playable>) (r_2) new ItemDiffCallback(3);
+    public static final DiffUtil.ItemCallback<Playable> DIFF_CALLBACK = (DiffUtil.ItemCallback<Playable>) (DiffUtil.ItemCallback) new ItemDiffCallback(3);
 }

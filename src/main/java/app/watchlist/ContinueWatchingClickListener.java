@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import navhost.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.common.ExploreItem;
 import dt.ote.poc.data.entity.middleware.common.WatchlistCategory;
@@ -14,8 +13,7 @@ import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import navigation.Lazy;
-
+import kotlin.Lazy;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import navhost.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.common.ExploreItem;
 import dt.ote.poc.data.entity.middleware.common.WatchlistCategory;
@@ -16,8 +15,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import app.ui.listeners.BundleUtils;
 
-import navigation.Lazy;
-
+import kotlin.Lazy;
 /**
  * Opens my watchlist with the category's "more" href and a null rowTitle.
  */

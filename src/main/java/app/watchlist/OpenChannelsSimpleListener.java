@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import navhost.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
@@ -15,8 +14,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;
 
-import navigation.Lazy;
-
+import kotlin.Lazy;
 /**
  * Opens the channels destination with the fragment's lastTitle, the channels next-link href,
  * passed as channelsHref.

@@ -18,7 +18,7 @@ public final class ScrollToTopTask implements Runnable {
         RecyclerView favoriteRec = (RecyclerView) fragment._$_findCachedViewById(R.id.watchlistFavoriteRec);
         // Does nothing when the view is not found.
         if (favoriteRec != null) {
-            favoriteRec.j0(0);
+            favoriteRec.scrollToPosition(0);
         }
     }
 

@@ -2,8 +2,7 @@ package app.watchlist;
 
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import app.base.BaseFragment2;
 
 import ui.insets.PreconditionsKt;

@@ -5,15 +5,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.common.WatchlistCategory;
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannelCategory;
 import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
-import lists.ChannelUtils;
+import collections.ChannelUtils;
 import lists.ListConstants;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -60,7 +59,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         // Items are replaced in place, then the adapter is notified.
         continueWatchingAdapter.items.clear();
         continueWatchingAdapter.items.addAll(bookmarkItems);
-        continueWatchingAdapter.a_4.b();
+        continueWatchingAdapter.notifyDataSetChanged();
 
         // My watchlist row
         WatchlistCategory watchlist = response != null ? response.getWatchlist() : null;
@@ -83,7 +82,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         WatchlistItemAdapter myWatchlistAdapter = fragment.myWatchlistAdapter;
         myWatchlistAdapter.items.clear();
         myWatchlistAdapter.items.addAll(watchlistItems);
-        myWatchlistAdapter.a_4.b();
+        myWatchlistAdapter.notifyDataSetChanged();
 
         // Favorite channels row
         WatchlistChannelCategory channels = response != null ? response.getChannels() : null;
@@ -109,7 +108,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         ListAdapter favoriteAdapter = fragment.favoriteAdapter;
         // The sorted result is copied into a new list before it is handed to the adapter.
         ArrayList list = new ArrayList<>(sortedChannels);
-        favoriteAdapter.mDiffer.b(list, null);
+        favoriteAdapter.submitList(list);
         // The scroll is posted so it runs after the new list is handed over. It is skipped for an
         // empty list or a missing view.
         if (!sortedChannels.isEmpty()) {

@@ -3,8 +3,7 @@ package app.watchlist2;
 import app.coroutines.context.ContextElementBase;
 import app.coroutines.context.ContextKey;
 import app.coroutines.context.ExecutionContext;
-import app.logging.Logger2;
-
+import logging.Logger2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ChannelErrorHandler extends ContextElementBase implements CoroutineExceptionHandler {

@@ -1,6 +1,6 @@
 package app.watchlist2
 
-import app.logging.Logger
+import logging.Logger2
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
 internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, channelsList: ArrayList<Playable>) {
@@ -10,8 +10,8 @@ internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, c
             channels = channelsList
         }.execute()
         // Only log when a logger is installed
-        if (Logger.treeCount() > 0) {
-            Logger.debug(null, "Notifying favorite channels update")
+        if (Logger2.treeCount() > 0) {
+            Logger2.debug(null, "Notifying favorite channels update")
         }
         // This runs only after execute succeeds. A failure skips both the timestamp and
         // favoriteUpdated.

@@ -2,8 +2,8 @@ package app.watchlist2;
 
 import app.associations.ResourceViewModel;
 import app.associations.SingleLiveEvent;
-import app.coroutines.Coroutines;
-import app.lifecycle.coroutines.MutableState;
+import coroutines.Coroutines;
+import androidx.lifecycle.MutableLiveData;
 import app.request.ActionsRequest;
 import app.request.WatchlistCategoryTask;
 import app.request.WatchlistTask;
@@ -16,7 +16,7 @@ import ui.insets.PreconditionsKt;
 public final class WatchlistViewModel extends ResourceViewModel {
     public final ActionsRequest actionUseCase;
     public SingleLiveEvent<Exception> errors;
-    public MutableState<WatchlistResponse> watchlist;
+    public MutableLiveData<WatchlistResponse> watchlist;
     public final WatchlistTask watchlistUseCase;
 
     public WatchlistViewModel(WatchlistTask watchlistTask, WatchlistCategoryTask watchlistCategoryTask, ActionsRequest actionsRequest) {
@@ -25,11 +25,11 @@ public final class WatchlistViewModel extends ResourceViewModel {
         PreconditionsKt.checkParameterNotNull(actionsRequest, "actionUseCase");
         this.watchlistUseCase = watchlistTask;
         this.actionUseCase = actionsRequest;
-        new MutableState<>();
-        new MutableState<>();
-        new MutableState<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         new SingleLiveEvent<>();
-        this.watchlist = new MutableState<>();
+        this.watchlist = new MutableLiveData<>();
         this.errors = new SingleLiveEvent<>();
     }
 

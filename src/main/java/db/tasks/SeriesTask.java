@@ -6,8 +6,7 @@ import app.data.dao.DownloadTaskDao;
 import app.data.dao.DvbChannelDao;
 import app.data.dao.OfflineSeriesDao;
 import app.data.dao.TypeConverters;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import extensions.NavControllerExtensions;
 
 import database.StatementPool;

@@ -14,8 +14,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import java.io.Serializable;
 import java.util.Arrays;
 

@@ -2,8 +2,10 @@ package network.errors;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.stream.JsonReader;
 
 import common.ClassNameMessageFactory;
@@ -13,21 +15,18 @@ import dt.ote.poc.data.exception.AuthorizationConflictException;
 import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.exception.UserNotAuthorizedException;
 
-import http.ErrorBody;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.Collections;
 import java.util.List;
 
-import json.Envelope;
-import json.ResponseBody;
-import json.tree.JsonElementReader;
+import okhttp3.ResponseBody;
 
-import result.ErrorResponse;
-import result.ResponseWrapper;
-import result.SuccessResponse;
 
+import response.ErrorResponse;
+import response.ResponseWrapper;
+import response.SuccessResponse;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -56,12 +55,12 @@ public class ErrorMapper {
      * @param result       the {@link Class} to be used for the mapping.
      * @return {@link ResponseWrapper<T, Throwable>} that contains the data or the error returned from the API.
      */
-    public <T> ResponseWrapper<T, Throwable> mapResponse(ResponseWrapper<Response<ResponseBody>, Throwable> inputWrapper, Class<T> result) {
+    public <T> ResponseWrapper<T, Throwable> mapResponse(ResponseWrapper<Response<JsonObject>, Throwable> inputWrapper, Class<T> result) {
         ResponseWrapper<T, Throwable> outputWrapper;
         if (inputWrapper.isSuccess()) {
             if (inputWrapper.getData().isSuccessful()) {
                 // request successful
-                ResponseBody responseBody = inputWrapper.getData().body();
+                JsonObject responseBody = inputWrapper.getData().body();
                 // Order of checks: an empty body, then any code other than Success or a
                 // device-limit code, then parsing. A body without a "code" field goes straight to
                 // parsing.
@@ -70,7 +69,7 @@ public class ErrorMapper {
                     // the result class.
                     JsonParseException error = new JsonParseException(ClassNameMessageFactory.buildMessage(result, new StringBuilder(), ": JsonParseException"));
                     outputWrapper = new ErrorResponse<>(error);
-                } else if (responseBody.members.find("code") != null
+                } else if (responseBody.has("code")
                         && !deviceLimitCodes.contains(responseBody.get("code").getAsString())
                         && !"Success".equals(responseBody.get("code").getAsString())) {
                     // Unsuccessful code
@@ -82,10 +81,10 @@ public class ErrorMapper {
                     // The body is serialized again, parsed into an Envelope, and T is then read
                     // from that tree.
                     final TypeAdapter<T> adapter = gson.getAdapter(result);
-                    final Envelope envelope = gson.fromJson(responseBody.toString(), Envelope.class);
+                    final JsonObject envelope = gson.fromJson(responseBody.toString(), JsonObject.class);
                     T resultCheck;
                     try {
-                        resultCheck = adapter.read(new JsonElementReader(envelope));
+                        resultCheck = adapter.read(new JsonTreeReader(envelope));
                     } catch (IOException e) {
                         // Read failures are rethrown unchecked, so they leave this method instead
                         // of becoming an ErrorResponse.
@@ -106,7 +105,7 @@ public class ErrorMapper {
                     // For a 409, the message comes from the error body's msg field. A missing
                     // body, a null entity or a null msg leaves it empty.
                     try {
-                        ErrorBody errorBody = inputWrapper.getData().errorBody();
+                        ResponseBody errorBody = inputWrapper.getData().errorBody();
 
                         if (errorBody != null) {
                             String stringJson = errorBody.string();

@@ -2,31 +2,26 @@ package network.interceptors;
 
 import android.os.Handler;
 
-import androidx.appcompat.widget.t_2;
-
 import app.ui.events.LoadingState;
 import app.ui.events.LoadingStatusEvent;
 
 import dt.ote.poc.data.entity.events.NetworkErrorEvent;
 
-import http.HttpUrl;
-import http.Interceptor;
-import http.Response;
-
-import httpchain.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import loading.HideLoadingRunnable;
 
-import log.Logger2;
-
+import logging.Logger2;
 import logging.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import text.RegexMatcher;
+import kotlin.text.Regex;
 
 /**
  * Counts in-flight requests to drive one shared loading indicator. URLs matching "userlists/items"
@@ -40,14 +35,14 @@ public final class LoadingInterceptor implements Interceptor {
      */
     public final Handler handler = new Handler();
     public final Runnable hideLoadingRunnable = new HideLoadingRunnable(this);
-    public final RegexMatcher loadingFilter = new RegexMatcher("userlists/items");
+    public final Regex loadingFilter = new Regex("userlists/items");
     public AtomicInteger pendingRequests = new AtomicInteger(0);
     public boolean forceLoading;
 
     @Override
-    public final Response intercept(InterceptorChain chain) throws IOException {
-        t_2 request = chain.request;
-        String url = ((HttpUrl) request.c).url;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String url = request.url().toString();
         // Skipped requests never change the counter, so they can neither show the indicator nor
         // keep it showing.
         boolean skip = loadingFilter.containsMatchIn(url);
@@ -73,7 +68,7 @@ public final class LoadingInterceptor implements Interceptor {
                 // Post error message
                 if (Logger2.treeCount() > 0)
                     Logger2.error(e, "Error loading url " + url);
-                EventBus.getDefault().f(new NetworkErrorEvent(e));
+                EventBus.getDefault().post(new NetworkErrorEvent(e));
 
                 // Call request finished in case of error
                 onRequestFinished();
@@ -112,7 +107,7 @@ public final class LoadingInterceptor implements Interceptor {
      */
     public final void postLoadingState(LoadingState loadingState) {
         LoadingStatusEvent loadingStatusEvent = new LoadingStatusEvent(loadingState);
-        EventBus.getDefault().i(loadingStatusEvent);
+        EventBus.getDefault().postSticky(loadingStatusEvent);
     }
 
     /**

@@ -1,19 +1,10 @@
 package network.interceptors;
 
-import androidx.appcompat.widget.t_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import collections.EmptyMap;
-import collections.MapUtils;
-
-import http.Headers;
-import http.HeadersBuilder;
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.Interceptor;
-import http.RequestBody;
-import http.Response;
-
-import httpchain.InterceptorChain;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,8 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import log.Logger2;
-
+import logging.Logger2;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -39,11 +29,11 @@ public final class RedirectInterceptor implements Interceptor {
     public final ConcurrentHashMap<String, String> redirectCache = new ConcurrentHashMap<>(3);
 
     @Override
-    public Response intercept(InterceptorChain chain) throws IOException {
-        t_2 request = chain.request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        HttpUrl originalUrl = (HttpUrl) request.c;
-        String originalHost = originalUrl.host;
+        HttpUrl originalUrl = request.url();
+        String originalHost = originalUrl.host();
 
         final String cachedHost = redirectCache.get(originalHost);
         // On a cache hit, only the host is replaced. Method, body, headers and tags are carried
@@ -54,41 +44,23 @@ public final class RedirectInterceptor implements Interceptor {
                 Logger2.debug(null, "Found cached redirect host for "+ originalHost +": "+ cachedHost);
 
             // Apply redirection
-            HttpUrlBuilder urlBuilder = ((HttpUrl) request.c).newBuilder();
+            HttpUrl.Builder urlBuilder = request.url().newBuilder();
             urlBuilder.host(cachedHost);
             HttpUrl url = urlBuilder.build();
 
-            // Rebuild the request with the redirected url
-            String method = (String) request.d;
-            RequestBody body = (RequestBody) request.f;
-            Map tags;
-            // Tags are copied into a fresh map and then frozen. An empty tag map becomes
-            // EmptyMap.INSTANCE.
-            if (((Map) request.g).isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = MapUtils.toMutableMap((Map) request.g);
-            }
-            HeadersBuilder headersBuilder = ((Headers) request.e).newBuilder();
-            Headers headers = headersBuilder.build();
-            Map immutableTags;
-            if (tags.isEmpty()) {
-                immutableTags = EmptyMap.INSTANCE;
-            } else {
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            t_2 newRequest = new t_2(url, method, headers, body, immutableTags);
+            // Rebuild the request with the redirected url (newBuilder carries method, body, headers and tags)
+            Request newRequest = request.newBuilder().url(url).build();
             return chain.proceed(newRequest);
         }
 
         // Example: a request to host A with path /x?q=1 that ends at host B with /x?q=1 caches A
         // to B. If the path or query also changed, nothing is cached.
         Response response = chain.proceed(request);
-        HttpUrl responseUrl = (HttpUrl) response.request.c;
-        final String redirectedHost = responseUrl.host;
+        HttpUrl responseUrl = response.request().url();
+        final String redirectedHost = responseUrl.host();
 
         // Cache the new host only when nothing but the host has changed
-        boolean hasRedirected = !PreconditionsKt.areEqual(originalUrl.host, redirectedHost) &&
+        boolean hasRedirected = !PreconditionsKt.areEqual(originalUrl.host(), redirectedHost) &&
                 PreconditionsKt.areEqual(originalUrl.encodedPath(), responseUrl.encodedPath()) &&
                 PreconditionsKt.areEqual(originalUrl.encodedQuery(), responseUrl.encodedQuery());
 

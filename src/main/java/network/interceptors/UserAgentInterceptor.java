@@ -3,15 +3,11 @@ package network.interceptors;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.widget.t_2;
-
 import gr.dorvovik.cosmotetv.android.R;
 
-import http.Interceptor;
-import http.RequestBuilder;
-import http.Response;
-
-import httpchain.InterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -40,9 +36,9 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(InterceptorChain chain) throws IOException {
-        t_2 request = chain.request;
-        RequestBuilder requestBuilder = new RequestBuilder(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.header("User-Agent", userAgent);
         requestBuilder.header("X-DeviceAlias", deviceAlias);
         return chain.proceed(requestBuilder.build());

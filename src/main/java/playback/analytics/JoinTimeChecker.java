@@ -12,8 +12,7 @@ import timing.HeartbeatTimer;
 
 import tracking.EventListener;
 import tracking.LogLevel;
-import tracking.Logger;
-
+import logging.Logger2;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -50,7 +49,7 @@ public final class JoinTimeChecker implements EventListener {
                     String message = "Detected join time at playhead: " + positionSec;
                     PreconditionsKt.checkArgumentNotNull(message, "message");
                     LogLevel level = LogLevel.DEBUG;
-                    if (Logger.logLevel.getLevel() <= level.getLevel()) {
+                    if (Logger2.logLevel.getLevel() <= level.getLevel()) {
                         Log.d("Youbora", message);
                     }
                     HeartbeatTimer timer = player.heartbeatTimer;

@@ -19,10 +19,8 @@ import clicks.ChannelItemClickListener;
 
 import java.util.List;
 
-import app.util.types.Unit;
-
-import functions.Function2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import ui.insets.PreconditionsKt;
 
 public final class ChannelAdapter extends RecyclerView.Adapter {

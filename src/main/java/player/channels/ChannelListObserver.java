@@ -5,7 +5,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.lifecycle.LiveData;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.playback.PlayerController;
 import app.playback.PlayerVars;
 

@@ -1,9 +1,9 @@
 package player.channels;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 public final class ChannelSelectedAction extends Lambda implements Function2 {

@@ -21,8 +21,7 @@ import app.request.TvHrefTask;
 import app.request.UpdateProfileUseCase;
 import app.vod.ChannelActionsViewModel;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import dt.ote.poc.data.repository.ChannelRepository;
 
 import app.retrofit.annotations.Lazy;

@@ -22,8 +22,8 @@ internal class CurrentPlayableLoader(
             }
         } catch (e: Exception) {
             // The error is reported as null instead of rethrown.
-            if (bq.d_2.h() > 0) {
-                bq.d_2.e(e, "EPG listings error")
+            if (timber.log.Timber.treeCount() > 0) {
+                timber.log.Timber.e(e, "EPG listings error")
             }
             collector.a(null)
             return

@@ -1,7 +1,6 @@
 package player.channels;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import java.util.List;
 
 import ui.insets.PreconditionsKt;

@@ -16,10 +16,8 @@ import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import functions.Function1;
-
-import app.util.types.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import ui.insets.PreconditionsKt;
 
 public final class GenreAdapter extends ListAdapter {

@@ -1,7 +1,6 @@
 package player.channels;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.navbar.GenreType;
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;

@@ -1,9 +1,8 @@
 package player.channels;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 @DebugMetadata(c = "dt.ote.poc.presentation.player.exoplayer.topfragments.channels.ChannelsViewModel", f = "ChannelsViewModel.kt", l = {291}, m = "getListings")
 public final class GetListingsContinuation extends ContinuationImpl {
     public Object L$0;

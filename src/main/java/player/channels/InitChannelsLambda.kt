@@ -1,6 +1,6 @@
 package player.channels
 
-import bq.d_2
+import timber.log.Timber
 import dt.ote.poc.data.entity.middleware.metadata.EpgContainers
 
 data class InitChannelsLambda(private val viewModel: EpgViewModel, private val isFromChannelsMenu: Boolean) {
@@ -12,8 +12,8 @@ data class InitChannelsLambda(private val viewModel: EpgViewModel, private val i
             // The channels menu always refetches; otherwise the cached containers are reused when
             // present.
             if (isFromChannelsMenu || viewModel.epgDataCache.containers == null) {
-                if (d_2.h() > 0) {
-                    d_2.b(null, "Requesting new epgData")
+                if (Timber.treeCount() > 0) {
+                    Timber.d("Requesting new epgData")
                 }
 
                 //determine the correct URL to fetch listings from
@@ -38,8 +38,8 @@ data class InitChannelsLambda(private val viewModel: EpgViewModel, private val i
                 containers = useCase.execute()
 
             } else {
-                if (d_2.h() > 0) {
-                    d_2.b(null, "Using cached epgData")
+                if (Timber.treeCount() > 0) {
+                    Timber.d("Using cached epgData")
                 }
                 containers = viewModel.epgDataCache.containers
             }

@@ -18,7 +18,6 @@ import dt.ote.poc.presentation.utils.CenterLayoutManager
 
 import gr.dorvovik.cosmotetv.android.R
 
-import kotlinx.android.synthetic.main.fragment_player_channels.*
 import kotlinx.coroutines.launch
 
 import org.joda.time.DateTime

@@ -1,5 +1,7 @@
 package player.channels
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,23 +9,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g1_2
-import androidx.recyclerview.widget.o0_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.associations.SpacingItemDecoration
 import app.ui.base.BaseViewModelFragment
 import app.ui.events.PlayPlayableEvent
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.fragment_player_channels.*
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import androidx.constraintlayout.widget.Group
+import dt.ote.poc.presentation.view.MultipleStringsTextView
 import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
-import player.ui.PlayerFragment
-import utils.ViewUtils
-
+import views.ViewUtils
 /**
  * Subclasses decide whether the guide is enabled and how content is loaded; the parent fragment
- * must be a PlayerFragment for the click and play paths to work.
+ * must be a PlayerFragmentMobile for the click and play paths to work.
  */
 abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickListener {
 
@@ -32,16 +37,31 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
     var layoutManager: LinearLayoutManager? = null
     var currentPlayable: Playable? = null
 
+    protected val lstEpgItems: RecyclerView get() = requireView().findViewById(R.id.lstEpgItems)
+    protected val lstChannels: RecyclerView get() = requireView().findViewById(R.id.lstChannels)
+    protected val lstCategories: RecyclerView get() = requireView().findViewById(R.id.lstCategories)
+    protected val lstChannelsSwitcher: ViewSwitcher get() = requireView().findViewById(R.id.lstChannelsSwitcher)
+    protected val txtGenre: TextView get() = requireView().findViewById(R.id.txtGenre)
+    protected val imgGenreArrow: ImageView get() = requireView().findViewById(R.id.imgGenreArrow)
+    protected val txtProgram: TextView get() = requireView().findViewById(R.id.txtProgram)
+    protected val imgArrow: ImageView get() = requireView().findViewById(R.id.imgArrow)
+    protected val btnInfo: View get() = requireView().findViewById(R.id.btnInfo)
+    protected val grpUiItems: Group get() = requireView().findViewById(R.id.grpUiItems)
+    protected val imgReplayTvDot: ImageView get() = requireView().findViewById(R.id.imgReplayTvDot)
+    protected val txtName: TextView get() = requireView().findViewById(R.id.txtName)
+    protected val txtYearGenre: MultipleStringsTextView get() = requireView().findViewById(R.id.txtYearGenre)
+    protected val txtTime: TextView get() = requireView().findViewById(R.id.txtTime)
+
     abstract fun isTvGuideEnabled(): Boolean
     abstract fun updateContent()
 
     /**
      * The event is posted before the parent is told the channel index; the cast throws if the
-     * parent is not a PlayerFragment.
+     * parent is not a PlayerFragmentMobile.
      */
     fun playItem(playable: Playable?, playType: PlayType): Unit {
         EventBus.getDefault().post(PlayPlayableEvent(playable, playType = playType))
-        (eventListener as PlayerFragment).setChannelIndex(playable)
+        (eventListener as PlayerFragmentMobile).setChannelIndex(playable)
     }
 
     override fun onAttach(context: Context) =
@@ -72,25 +92,25 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
         super.onViewCreated(view, savedInstanceState)
-        (lstEpgItems.itemAnimator as? g1_2)?.let { it.g = false }
+        (lstEpgItems.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         lstEpgItems.itemAnimator = null
         // Orientation 0 is horizontal, not reversed.
         LinearLayoutManager(requireContext(), 0, false).also {
             layoutManager = it
             lstEpgItems.layoutManager = it
         }
-        o0_2().a(lstEpgItems)
+        LinearSnapHelper().attachToRecyclerView(lstEpgItems)
         val spacing = resources.getDimensionPixelSize(R.dimen.tv_guide_item_spacing)
-        lstEpgItems.g(SpacingItemDecoration(spacing))
+        lstEpgItems.addItemDecoration(SpacingItemDecoration(spacing))
         // Posted, so it runs on the main thread after the current pass rather than now.
         lstEpgItems.post(ScopedProvider(this))
         EpgAdapter(this, isTvGuideEnabled()).also {
             epgItemAdapter = it
             lstEpgItems.adapter = it
         }
-        txtProgram.setOnClickListener { (eventListener as PlayerFragment).toggleTopSheet() }
-        imgArrow.setOnClickListener { (eventListener as PlayerFragment).toggleTopSheet() }
-        btnInfo.setOnClickListener { (eventListener as PlayerFragment).showWatchNext(currentPlayable) }
+        txtProgram.setOnClickListener { (eventListener as PlayerFragmentMobile).toggleTopSheet() }
+        imgArrow.setOnClickListener { (eventListener as PlayerFragmentMobile).toggleTopSheet() }
+        btnInfo.setOnClickListener { (eventListener as PlayerFragmentMobile).showWatchNext(currentPlayable) }
     }
 
     override fun applyConstraints(constraintLayout: ConstraintLayout, progress: Float): Unit {
@@ -108,7 +128,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
     }
 
     override fun onReady(): Unit {
-        // The synthetic view can be null here, so the height is only applied when the list exists.
+        // The height is applied to the list once it exists.
         val recyclerView = lstEpgItems
         if (recyclerView != null) {
             val lp = recyclerView.layoutParams as ViewGroup.LayoutParams
@@ -142,7 +162,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
         // item whose guid is null.
         var oldIndex = -1
         var index = 0
-        val it = epgItemAdapter.d.f.iterator()
+        val it = epgItemAdapter.currentList.iterator()
         while (it.hasNext()) {
             val playableInList = it.next() as Playable
             val guidToMatch = playableInList.guid
@@ -155,7 +175,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
         }
         var newIndex = -1
         index = 0
-        val newIt = epgItemAdapter.d.f.iterator()
+        val newIt = epgItemAdapter.currentList.iterator()
         while (newIt.hasNext()) {
             val playableInList = newIt.next() as Playable
             if (playableInList.guid == playable?.guid) {
@@ -169,16 +189,16 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
         epgItemAdapter.focusedPlayable = playable
         
         if (oldIndex != -1) {
-            epgItemAdapter.l(oldIndex)
+            epgItemAdapter.notifyItemChanged(oldIndex)
         }
         // Scrolling happens only when the new playable is in the list; otherwise it jumps with
         // offset 0.
         if (newIndex != -1) {
-            epgItemAdapter.l(newIndex)
+            epgItemAdapter.notifyItemChanged(newIndex)
             if (scroll) {
-                lstEpgItems.n0(newIndex)
+                lstEpgItems.smoothScrollToPosition(newIndex)
             } else {
-                layoutManager?.C1(newIndex, 0)
+                layoutManager?.scrollToPositionWithOffset(newIndex, 0)
             }
         }
         

@@ -1,6 +1,6 @@
 package player.channels;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.playback.PlayableAndPlayType;
 
 public final class PlayerStateObserver<T> implements Observer {

@@ -1,6 +1,6 @@
 package player.channels
 
-import ao.m0_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveDataScope
 import dt.ote.poc.data.entity.middleware.Resource
 import kotlinx.coroutines.withContext
@@ -14,6 +14,6 @@ data class ReplayLoadingLambda(
         // Loading is emitted before the fetch so observers see it for the whole wait for all
         // replay days.
         liveData.emit(Resource.Loading())
-        return withContext(m0_2.b) { ReplayTvEpgFetchLambda(viewModel, callSign)(this) }
+        return withContext(Dispatchers.IO) { ReplayTvEpgFetchLambda(viewModel, callSign)(this) }
     }
 }

@@ -1,7 +1,6 @@
 package player.channels;
 
-import text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package player.channels
 
-import ao.m0_2
+import kotlinx.coroutines.Dispatchers
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ data class ReplayTvEpgFetchLambda(val viewModel: EpgViewModel, val callSign: Str
         //concurrently fetch listings for each day
         val listings: List<EpgListings?> = days
             .map { day ->
-                scope.async(m0_2.b) { ReplayDayEpgLambda(day, this@ReplayTvEpgFetchLambda, scope)() }
+                scope.async(Dispatchers.IO) { ReplayDayEpgLambda(day, this@ReplayTvEpgFetchLambda, scope)() }
             }
             .awaitAll()
 

@@ -1,5 +1,7 @@
 package player.gesture;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -7,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.dialogs.Dialogs;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.ui.binding.PlaybackScreenBinding;
 import app.ui.util.AndroidUtilsKt;
 import dt.ote.poc.presentation.player.PlayerStatus;
@@ -15,7 +17,6 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import player.ui.BasePlayerFragment;
-import player.ui.PlayerFragment;
 
 /**
  * Fling and tap handling for a SwipeTouchListener. It reads that listener's activity, host and
@@ -58,7 +59,7 @@ public final class FlingTapListener extends GestureDetector.SimpleOnGestureListe
 
         // Assumes the host is a MainActivity; any other host throws ClassCastException.
         MainActivity activity = (MainActivity) owner.host;
-        PlayerFragment playerFragment = activity.playerFragment;
+        PlayerFragmentMobile playerFragment = activity.playerFragment;
         // In MINI, a tap expands the player (tablet) or sets WINDOW (phone). Otherwise it toggles
         // the controller.
         if ((playerFragment != null ? playerFragment.getPlayerStatus() : null) == PlayerStatus.MINI) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.dialogs.Dialogs;
-import app.logging.Logger2;
+import logging.Logger2;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,10 +12,8 @@ import dt.ote.poc.data.entity.middleware.metadata.MovieDataObject;
 import formatting.DescriptorFormatter;
 import formatting.TypeFormatter;
 
-import functions.OneArgFunction;
-
-import lambdas.BaseLambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import members.ContentImpl;
 
 import naming.DescriptorNames;
@@ -35,7 +33,7 @@ import static ui.insets.NullChecks.checkStateNotNull;
  * One stateless function type serving nine roles, chosen by kind 0–8. Any other kind falls into
  * the last branch.
  */
-public final class ActionHandler extends BaseLambda implements OneArgFunction {
+public final class ActionHandler extends Lambda implements Function1 {
     public static final ActionHandler CONFIGURE;
     public static final ActionHandler ON_RESULT;
     public static final ActionHandler NAVIGATE_DOWNLOADS;
@@ -99,7 +97,7 @@ public final class ActionHandler extends BaseLambda implements OneArgFunction {
             case 2:
                 // The dialog is only null-checked before the event is built with (false, 1, null).
                 checkParameterNotNull((AppDialog) p1, "it");
-                org.greenrobot.eventbus.a_2.b().f(new NavigateToDownloadsEvent(false, 1, null));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateToDownloadsEvent(false, 1, null));
                 return EmptyResult.INSTANCE;
             case 3:
                 // Kinds 3 and 4 both go through nameOf.

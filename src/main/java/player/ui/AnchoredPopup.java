@@ -30,7 +30,7 @@ public abstract class AnchoredPopup extends PopupWindow {
     }
 
     public final void showAbove(final View anchor) {
-        ve.c_2.h(anchor, "anchor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anchor, "anchor");
 
         final int[] anchorLocation = new int[2];
         anchor.getLocationOnScreen(anchorLocation);
@@ -39,7 +39,13 @@ public abstract class AnchoredPopup extends PopupWindow {
         // Measured with no limits, so its natural size can be read before the height and width are
         // fixed.
         this.getPopupView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        super.setOnDismissListener(new androidx.appcompat.widget.i0_2(this, anchor));
+        // On dismiss the anchor is deselected again and the listener set on this popup is told.
+        super.setOnDismissListener(() -> {
+            anchor.setSelected(false);
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
+        });
         this.bindContent();
 
         int anchorY = anchorLocation[1];

@@ -57,7 +57,7 @@ class AudioSubsPopup(
             (this as TrackAdapter?)?.selectedIndex
         }?.let { index ->
             popupView.findViewById<RecyclerView>(R.id.lstAudio).layoutManager.run {
-                (this as LinearLayoutManager).C1(index - 1, 0)
+                (this as LinearLayoutManager).scrollToPositionWithOffset(index - 1, 0)
             }
         }
 
@@ -65,7 +65,7 @@ class AudioSubsPopup(
             (this as TrackAdapter?)?.selectedIndex
         }?.let { index ->
             popupView.findViewById<RecyclerView>(R.id.lstSubtitles).layoutManager.run {
-                (this as LinearLayoutManager).C1(index - 1, 0)
+                (this as LinearLayoutManager).scrollToPositionWithOffset(index - 1, 0)
             }
         }
     }

@@ -1,11 +1,11 @@
 package player.ui;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Abstract base with arity 0.
  */
-public abstract class BaseLambda extends FunctionBase {
+public abstract class BaseLambda extends Lambda {
 
     protected BaseLambda() {
         super(0);

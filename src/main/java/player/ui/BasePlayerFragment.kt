@@ -1,5 +1,7 @@
 package player.ui
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
+
 import android.animation.LayoutTransition
 import android.content.Context
 import android.graphics.Color
@@ -62,7 +64,7 @@ import dt.ote.poc.presentation.view.MultipleStringsTextView
 import dt.ote.poc.presentation.view.PlayableTimeBar
 import dt.ote.poc.presentation.view.landing.MainActivity
 import events.PlayItemEvent
-import extensions.setVisible
+import views.setVisible
 import gr.dorvovik.cosmotetv.android.R
 import handlers.ErrorDetailsClickListener
 import helpers.nextOf
@@ -73,7 +75,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.RetryClickListener
-import logging.Logger
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -287,7 +289,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
     fun updateProgress(position: Long, duration: Long, playType: PlayType) {
         val playerView = controlsBinding!!
 
-        if (Logger.treeCount() > 0) Logger.debug(
+        if (Logger2.treeCount() > 0) Logger2.debug(
             null,
             "Progress update: $position, $duration, $playType"
         )
@@ -509,8 +511,8 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             }
 
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
-                if (Logger.treeCount() > 0)
-                    Logger.debug(
+                if (Logger2.treeCount() > 0)
+                    Logger2.debug(
                         null,
                         "position: $position duration: ${
                             videoPlayer.player()?.duration}"
@@ -580,8 +582,8 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             // 3,600,000, position 3,000,000 and offset 10,000 give 590,000 ms. Catchup and
             // startover use offset 0, and a result below zero fires at once.
             val targetTime = (duration - position - offset).coerceAtLeast(0L)
-            if (Logger.treeCount() > 0)
-                Logger.debug(null, "TargetTime: $targetTime")
+            if (Logger2.treeCount() > 0)
+                Logger2.debug(null, "TargetTime: $targetTime")
 
             HandlerUtils.reschedule(catchupHandler, catchupRunnable, targetTime)
         }
@@ -618,8 +620,8 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
 
         if (playType == PlayType.LIVE) {
             val newChannelGuid = playable?.channelGuid ?: playable?.channel?.guid
-            if (Logger.treeCount() > 0)
-                Logger.debug(null, "lastChannelGuid: $lastChannelGuid, newChannelGuid: $newChannelGuid")
+            if (Logger2.treeCount() > 0)
+                Logger2.debug(null, "lastChannelGuid: $lastChannelGuid, newChannelGuid: $newChannelGuid")
             // For live playback the links are pushed only on a channel change. Other play types
             // always push them and forget the last channel.
             val hasChannelChanged = lastChannelGuid != newChannelGuid
@@ -734,9 +736,9 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         val rootView = rootBinding!!
 
         // The controller comes back everywhere except in mini and picture-in-picture. Subclasses
-        // other than PlayerFragment always get it.
-        if ((this as? PlayerFragment)?.playerStatus != PlayerStatus.MINI &&
-            (this as? PlayerFragment)?.playerStatus   != PlayerStatus.PIC_IN_PIC) {
+        // other than PlayerFragmentMobile always get it.
+        if ((this as? PlayerFragmentMobile)?.playerStatus != PlayerStatus.MINI &&
+            (this as? PlayerFragmentMobile)?.playerStatus   != PlayerStatus.PIC_IN_PIC) {
             rootView.playerView.i()
             rootView.playerView.setUseController(true)
         }
@@ -792,8 +794,8 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                     if (currentProgram != null) {
                         playItem(currentProgram, PlayType.LIVE)
                     } else {
-                        if (Logger.treeCount() > 0)
-                            Logger.warn(
+                        if (Logger2.treeCount() > 0)
+                            Logger2.warn(
                                 null,
                                 "Couldn't tune to live because the current program for channel ${channelToTuneTo.filteredTitle} couldn't be found"
                             )
@@ -870,9 +872,9 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
 
             updateProgramInfo(playable)
             // The replay dot needs catchup availability, fullscreen (or a subclass that is not
-            // PlayerFragment), and no timeshift.
+            // PlayerFragmentMobile), and no timeshift.
             ui.imgReplayTvDot.visibility = if (playable.availableForCatchup &&
-                ((this as? PlayerFragment)?.playerStatus == PlayerStatus.FULLSCREEN || this !is PlayerFragment) &&
+                ((this as? PlayerFragmentMobile)?.playerStatus == PlayerStatus.FULLSCREEN || this !is PlayerFragmentMobile) &&
                 playType != PlayType.TIMESHIFT) VISIBLE else GONE
             ui.btnFullscreen?.setVisible(isFullscreenAllowed() && playType != PlayType.TIMESHIFT)
             ui.txtLive.visibility = GONE
@@ -890,7 +892,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                     getActivityTimeBar()?.bindPlayType(playType, null)
                 }
                 if (videoPlayer.isPlaybackActive()) {
-                    val status = (this as? PlayerFragment)?.playerStatus
+                    val status = (this as? PlayerFragmentMobile)?.playerStatus
                     // In mini mode the activity's bar is cleared and disabled while playback is
                     // active.
                     if (status == PlayerStatus.MINI) {
@@ -922,7 +924,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 val live = (playable != null && playable.type == ItemType.PROGRAM).and(getCurrentPlayType() != PlayType.CATCHUP
                     && getCurrentPlayType() != PlayType.TIMESHIFT && getCurrentPlayType() != PlayType.STARTOVER
                     && getCurrentPlayType() != PlayType.LIVE).and(playable?.isDownload != true)
-                val fullscreen = ((this@BasePlayerFragment as? PlayerFragment)?.playerStatus == PlayerStatus.FULLSCREEN)
+                val fullscreen = ((this@BasePlayerFragment as? PlayerFragmentMobile)?.playerStatus == PlayerStatus.FULLSCREEN)
                 setVisible(live && fullscreen)
             }
             return
@@ -1116,7 +1118,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         contentViewModel.loadNextAndPrevious(null)
 
         val controller = videoController
-        Logger.info("Releasing player 0")
+        Logger2.info("Releasing player 0")
         val vars = controller.playerVarsMap[0]
         val thumbnails = vars?.thumbnails?.value
         if (thumbnails != null) {
@@ -1133,7 +1135,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
 
     override fun onDestroyView() {
         if (scrubListener != null) {
-            (hostActivity as MainActivity?)?.customTimeBar()?.scrubListeners?.remove(scrubListener!!)
+            (hostActivity as MainActivity?)?.getTimeBar()?.scrubListeners?.remove(scrubListener!!)
             scrubListener = null
         }
         // The resize mode goes back to FIT, so the next view starts fitted.
@@ -1160,8 +1162,8 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 // The video is assumed to be 16:9 and centred vertically. For a 1920-wide view,
                 // videoHeight is 1080, and with a view height of 1080 the vertical offset is 0.
                 val videoHeight = (widthF / 1.7777778f).toInt()
-                if (Logger.treeCount() > 0)
-                    Logger.debug(null, "onEvent(): New: $width x $videoHeight")
+                if (Logger2.treeCount() > 0)
+                    Logger2.debug(null, "onEvent(): New: $width x $videoHeight")
                 val verticalOffset = (ui.playerView.height - videoHeight) / 2
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // The left margin is random between 9% of the width and the width minus 14%.

@@ -1,12 +1,14 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 
-import app.lifecycle.coroutines.ValueObserver;
+import androidx.lifecycle.Observer;
 import app.settings.Defaults;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.TitleIconBinding;
@@ -28,8 +30,7 @@ import host.HostActivity;
 
 import java.io.Serializable;
 
-import navigation.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 import routing.RouteOptions;
 
 import views.ViewUtils;
@@ -40,12 +41,12 @@ import static ui.insets.NullChecks.throwUninitializedProperty;
  * kind 0 (title binding plus player fragment) reacts to the cast device name. kind 1 (settings
  * holder plus item) opens TV settings.
  */
-public final class CastCallback<T> implements ValueObserver {
+public final class CastCallback<T> implements Observer {
     public final int kind;
     public final Object target;
     public final Object source;
 
-    public CastCallback(TitleIconBinding binding, PlayerFragment fragment) {
+    public CastCallback(TitleIconBinding binding, PlayerFragmentMobile fragment) {
         this.kind = 0;
         this.target = binding;
         this.source = fragment;
@@ -65,15 +66,15 @@ public final class CastCallback<T> implements ValueObserver {
                 String it = (String) t;
                 TextView textView = ((TitleIconBinding) this.target).labelView;
                 if (textView != null) {
-                    textView.setText(((PlayerFragment) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
+                    textView.setText(((PlayerFragmentMobile) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
                 }
-                BasePlayerFragment.PlayerHost host = ((PlayerFragment) this.source).hostActivity;
+                BasePlayerFragment.PlayerHost host = ((PlayerFragmentMobile) this.source).hostActivity;
                 if (host != null) {
                     // The host must be a MainActivity, or the cast fails.
                     MainActivityBinding mainActivityBinding = ((MainActivity) host).getBinding();
                     TextView textView2 = mainActivityBinding != null ? mainActivityBinding.castingText : null;
                     if (textView2 != null) {
-                        textView2.setText(((PlayerFragment) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
+                        textView2.setText(((PlayerFragmentMobile) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
                     }
                 }
                 TextView textView3 = ((TitleIconBinding) this.target).labelView;
@@ -82,8 +83,8 @@ public final class CastCallback<T> implements ValueObserver {
                     // player on a tablet.
                     boolean visible;
                     if (it != null) {
-                        if (((PlayerFragment) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
-                            HostActivity activity = ((PlayerFragment) this.source).getActivity();
+                        if (((PlayerFragmentMobile) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
+                            HostActivity activity = ((PlayerFragmentMobile) this.source).getActivity();
                             visible = activity != null && AndroidUtilsKt.isTablet(activity);
                         } else {
                             visible = true;
@@ -94,18 +95,18 @@ public final class CastCallback<T> implements ValueObserver {
                     ViewUtils.setVisible(textView3, visible);
                 }
                 // In mini mode castController must already be set, or this throws.
-                if (((PlayerFragment) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
-                    CastController castController = ((PlayerFragment) this.source).castController;
+                if (((PlayerFragmentMobile) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
+                    CastController castController = ((PlayerFragmentMobile) this.source).castController;
                     if (castController == null) {
                         throwUninitializedProperty("castController");
                         throw null;
                     }
-                    if (castController.isConnected() || ((PlayerFragment) this.source).getVideoPlayer().isRemote()) {
+                    if (castController.isConnected() || ((PlayerFragmentMobile) this.source).getVideoPlayer().isRemote()) {
                         TextView textView4 = ((TitleIconBinding) this.target).labelView;
                         if (textView4 != null) {
                             textView4.setTag(0);
                         }
-                        BasePlayerFragment.PlayerHost host2 = ((PlayerFragment) this.source).hostActivity;
+                        BasePlayerFragment.PlayerHost host2 = ((PlayerFragmentMobile) this.source).hostActivity;
                         if (host2 != null) {
                             MainActivityBinding mainActivityBinding2 = ((MainActivity) host2).getBinding();
                             TextView textView5 = mainActivityBinding2 != null ? mainActivityBinding2.titleText : null;
@@ -113,7 +114,7 @@ public final class CastCallback<T> implements ValueObserver {
                                 textView5.setMaxLines(1);
                             }
                         }
-                        BasePlayerFragment.PlayerHost host3 = ((PlayerFragment) this.source).hostActivity;
+                        BasePlayerFragment.PlayerHost host3 = ((PlayerFragmentMobile) this.source).hostActivity;
                         if (host3 != null) {
                             MainActivityBinding mainActivityBinding3 = ((MainActivity) host3).getBinding();
                             TextView textView6 = mainActivityBinding3 != null ? mainActivityBinding3.castingText : null;
@@ -126,7 +127,7 @@ public final class CastCallback<T> implements ValueObserver {
                 // The replay button is moved only when a device name is present; a null name
                 // leaves it as is.
                 if (it != null) {
-                    ((PlayerFragment) this.source).translateReplayButton(true);
+                    ((PlayerFragmentMobile) this.source).translateReplayButton(true);
                     return;
                 }
                 return;

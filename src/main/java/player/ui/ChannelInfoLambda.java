@@ -1,8 +1,8 @@
 package player.ui;
 
 import core.VaultHelper;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import statemachine.StateBuilder;
 import ui.insets.PreconditionsKt;
 

@@ -3,15 +3,15 @@ package player.ui;
 /**
  * Transition for ShowChannelInfoEvent from LoadingState, registered by NavConfigurer kind 0.
  */
-public final class ChannelInfoStateTransition extends ql.k_2 implements pl.c_2 {
+public final class ChannelInfoStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ne.d_2.a_2 $state;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
         final LoadingState loadingState = (LoadingState) o;
         a0.g_2.a(o2);
-        ve.c_2.h(loadingState, "$receiver");
-        ve.c_2.h(null, "showChannelInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingState, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "showChannelInfo");
         throw null;
     }
     

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
@@ -14,9 +16,9 @@ import ui.insets.PreconditionsKt;
  */
 public final class ControlClickListener implements View.OnClickListener {
     public final int action;
-    public final PlayerFragment owner;
+    public final PlayerFragmentMobile owner;
 
-    public ControlClickListener(PlayerFragment owner, int action) {
+    public ControlClickListener(PlayerFragmentMobile owner, int action) {
         this.action = action;
         this.owner = owner;
     }

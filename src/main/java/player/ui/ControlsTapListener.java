@@ -1,14 +1,16 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 /**
- * A tap starts whatever item PlayerFragment holds as pending.
+ * A tap starts whatever item PlayerFragmentMobile holds as pending.
  */
 public final class ControlsTapListener implements View.OnClickListener {
-    public final PlayerFragment owner$inlined;
+    public final PlayerFragmentMobile owner$inlined;
 
-    public ControlsTapListener(PlayerFragment playerFragment) {
+    public ControlsTapListener(PlayerFragmentMobile playerFragment) {
         this.owner$inlined = playerFragment;
     }
 

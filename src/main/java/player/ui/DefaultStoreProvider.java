@@ -7,6 +7,6 @@ import app.associations.ResourceViewModel;
  */
 public final class DefaultStoreProvider extends ResourceViewModel {
     public DefaultStoreProvider() {
-        new k1.m0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
     }
 }

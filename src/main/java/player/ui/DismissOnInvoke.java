@@ -1,16 +1,16 @@
 package player.ui;
 
-public final class DismissOnInvoke extends ql.k_2 implements pl.b_2 {
-    public final s2.e_2 $dialog;
+public final class DismissOnInvoke extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.afollestad.materialdialogs.MaterialDialog $dialog;
     
     @Override
     public Object invoke(final Object o) {
-        ve.c_2.h((s2.e_2) o, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) o, "it");
         $dialog.dismiss();
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     
-    public DismissOnInvoke(final s2.e_2 dialog) {
+    public DismissOnInvoke(final com.afollestad.materialdialogs.MaterialDialog dialog) {
         super(1);
         $dialog = dialog;
     }

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -60,29 +62,29 @@ public final class DispatchingCallback extends sl.a_2
                 // Nothing happens when the new status is null or the fragment is not added.
                 final PlayerStatus playerStatus = (PlayerStatus)o2;
                 final PlayerStatus playerStatus2 = (PlayerStatus)o;
-                if (((PlayerFragment)target).isAdded() && playerStatus != null) {
-                    ((PlayerFragment)target).onPlayerStatusChanged(playerStatus, playerStatus2);
-                    if (((PlayerFragment)target).pipEnabled) {
+                if (((PlayerFragmentMobile)target).isAdded() && playerStatus != null) {
+                    ((PlayerFragmentMobile)target).onPlayerStatusChanged(playerStatus, playerStatus2);
+                    if (((PlayerFragmentMobile)target).pipEnabled) {
                         boolean b = false;
                         // In picture-in-picture the sheet gets 4,
                         // BottomSheetBehavior.STATE_COLLAPSED.
                         if (playerStatus == PlayerStatus.PIC_IN_PIC) {
-                            final BottomSheetBehavior<FrameLayout> bottomSheetBehavior = ((PlayerFragment)target).bottomSheetBehavior;
+                            final BottomSheetBehavior<FrameLayout> bottomSheetBehavior = ((PlayerFragmentMobile)target).bottomSheetBehavior;
                             if (bottomSheetBehavior == null) {
-                                ve.c_2.B("bottomSheetBehavior");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                 throw null;
                             }
                             bottomSheetBehavior.G(4);
                         }
-                        ((PlayerFragment)target).updateControlsVisibility(true, true);
-                        final PlaybackScreenBinding rootBinding = ((PlayerFragment)target).rootBinding;
-                        ve.c_2.f(rootBinding);
+                        ((PlayerFragmentMobile)target).updateControlsVisibility(true, true);
+                        final PlaybackScreenBinding rootBinding = ((PlayerFragmentMobile)target).rootBinding;
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
                         final com.google.android.exoplayer2.ui.a_2 playerView = rootBinding.playerView;
-                        ve.c_2.g(playerView, "fragmentBinding.playerView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "fragmentBinding.playerView");
                         // Visible only in fullscreen, and even there hidden when the current
                         // request's b() is 4. Every other status hides it.
                         if (playerStatus == PlayerStatus.FULLSCREEN) {
-                            final r5.a1_2 currentRequest = ((PlayerFragment)target).getVideoPlayer().getCurrentRequest();
+                            final r5.a1_2 currentRequest = ((PlayerFragmentMobile)target).getVideoPlayer().getCurrentRequest();
                             if (currentRequest != null && currentRequest.b() == 4) {
                                 b = true;
                             }
@@ -95,7 +97,7 @@ public final class DispatchingCallback extends sl.a_2
                         }
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         playerView.setVisibility(b ? 0 : 8);
-                        final View view = ((PlayerFragment)target).getView();
+                        final View view = ((PlayerFragmentMobile)target).getView();
                         if (view != null) {
                             // Posted so the follow-up runs on the UI thread after this callback
                             // returns.
@@ -103,13 +105,13 @@ public final class DispatchingCallback extends sl.a_2
                         }
                     }
                     else {
-                        final PlayerFragment playerFragment = ((PlayerFragment)target);
+                        final PlayerFragmentMobile playerFragment = ((PlayerFragmentMobile)target);
                         boolean timeBarVisible = false;
                         // Without picture-in-picture, the time bar shows only outside fullscreen.
                         if (!playerFragment.pipEnabled && playerStatus != PlayerStatus.FULLSCREEN) {
                             timeBarVisible = true;
                         }
-                        ((PlayerFragment)target).setTimeBarVisible(timeBarVisible);
+                        ((PlayerFragmentMobile)target).setTimeBarVisible(timeBarVisible);
                     }
                 }
                 return;
@@ -153,7 +155,7 @@ public final class DispatchingCallback extends sl.a_2
                 final String s = (String)o2;
                 final String s2 = (String)o;
                 final List<Object> currentList = ((RibbonAdapter)target).d.f;
-                ve.c_2.g(currentList, "currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 final Iterator<Object> iterator = currentList.iterator();
                 int i = 0;
                 int j = -1;
@@ -170,7 +172,7 @@ public final class DispatchingCallback extends sl.a_2
                     }
                     final Playable playable = (Playable)item;
                     final String channelGuid = (playable != null) ? playable.getChannelGuid() : null;
-                    if (ve.c_2.d(channelGuid, s2)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(channelGuid, s2)) {
                         break;
                     }
                     ++i;
@@ -181,7 +183,7 @@ public final class DispatchingCallback extends sl.a_2
                 // Searches the list again, so the two lookups are independent. Only the first
                 // match counts.
                 final List<Object> currentList2 = ((RibbonAdapter)target).d.f;
-                ve.c_2.g(currentList2, "currentList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
                 int k = 0;
                 for (Object item : currentList2) {
                     if (!(item instanceof Playable)) {
@@ -189,7 +191,7 @@ public final class DispatchingCallback extends sl.a_2
                     }
                     final Playable playable2 = (Playable)item;
                     final String channelGuid2 = (playable2 != null) ? playable2.getChannelGuid() : null;
-                    if (ve.c_2.d(channelGuid2, s)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(channelGuid2, s)) {
                         j = k;
                         break;
                     }
@@ -216,7 +218,7 @@ public final class DispatchingCallback extends sl.a_2
     }
 
     //playerFragment
-    public DispatchingCallback(final Object extra, final Object initialValue, final PlayerFragment playerFragment) {
+    public DispatchingCallback(final Object extra, final Object initialValue, final PlayerFragmentMobile playerFragment) {
         super(null);
         kind = 0;
         this.extra = null;

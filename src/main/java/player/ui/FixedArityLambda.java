@@ -1,11 +1,11 @@
 package player.ui;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity is fixed at 3, whatever lambda and arity are passed in.
  */
-public final class FixedArityLambda extends FunctionBase {
+public final class FixedArityLambda extends Lambda {
 
     public FixedArityLambda(BaseLambda lambda, int arity) {
         super(3);

@@ -1,9 +1,8 @@
 package player.ui;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 @DebugMetadata(c = "dt.ote.poc.presentation.player.exoplayer.TimeshiftHelper", f = "TimeshiftHelper.kt", l = {71}, m = "getProgram")
 /* compiled from: TimeshiftHelper.kt */
 public final class GetProgramContinuation extends ContinuationImpl {

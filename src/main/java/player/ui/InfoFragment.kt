@@ -1,5 +1,7 @@
 package player.ui
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -293,10 +295,10 @@ internal class InfoFragment : BaseFragment2() {
         fragmentTransaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
         fragmentTransaction.remove(this)
         fragmentTransaction.commit()
-        // The parent must be a PlayerFragment here, not just any OnInfoFragmentDismissListener;
+        // The parent must be a PlayerFragmentMobile here, not just any OnInfoFragmentDismissListener;
         // another implementer fails this cast. The parent's rootBinding must be non-null, and so
         // must controlsBinding when it is not paused.
-        val parent = onDismissListener as PlayerFragment
+        val parent = onDismissListener as PlayerFragmentMobile
         val binding = parent.rootBinding!!
         // Not paused: the player controls come back with their normal timeout and top-sheet peek
         // height. Paused: the root layout comes back and the bottom sheet expands.

@@ -1,14 +1,14 @@
 package player.ui;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 import dt.ote.poc.data.entity.middleware.associations.AssociationActions;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
 import dt.ote.poc.data.entity.middleware.associations.Associations;
 import dt.ote.poc.data.entity.middleware.film.LikeStatus;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -1,6 +1,6 @@
 package player.ui;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
 import dt.ote.poc.data.entity.middleware.associations.Associations;

@@ -2,15 +2,13 @@ package player.ui;
 
 import app.util.types.EmptyResult;
 
-import functions.OneArgFunction;
-
+import kotlin.jvm.functions.Function1;
 import helpers.VaultHelper;
 
-import lambdas.BaseLambda;
-
+import kotlin.jvm.internal.Lambda;
 import static ui.insets.NullChecks.checkParameterNotNull;
 
-public final class ListenerAction extends BaseLambda implements OneArgFunction {
+public final class ListenerAction extends Lambda implements Function1 {
     public final StateInitializer this$0;
 
     public ListenerAction(StateInitializer this$0) {

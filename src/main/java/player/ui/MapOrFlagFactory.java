@@ -2,7 +2,7 @@ package player.ui;
 
 import java.util.LinkedHashMap;
 
-public final class MapOrFlagFactory extends ql.k_2 implements pl.a_2 {
+public final class MapOrFlagFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

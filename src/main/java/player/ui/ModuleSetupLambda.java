@@ -1,12 +1,12 @@
 package player.ui;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineElement;
 import descriptors.TypedItem;
 import elements.ChildElement;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import items.Item;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import mapping.TypeMapper;
 import navigation.NavGraphBuilder;
 import statemachine.StateBuilder;

@@ -6,7 +6,7 @@ import gr.dorvovik.cosmotetv.android.R;
  * kind chooses the job. 0 registers the LoadingState event transitions, and any other value sets
  * navigation animations.
  */
-public final class NavConfigurer extends ql.k_2 implements pl.b_2 {
+public final class NavConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     
     public final int kind;
     
@@ -26,26 +26,26 @@ public final class NavConfigurer extends ql.k_2 implements pl.b_2 {
             // moving to ErrorState.
             case 0: {
                 final ne.d_2.a_2 scope = (ne.d_2.a_2) p1;
-                ve.c_2.h(scope, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
                 final ShowStateTransition showTransition = new ShowStateTransition(scope);
                 scope.a(new ne.f_2<>(ErrorEvent.class, null), showTransition);
                 final UnimplementedStateTransition paramsTransition = new UnimplementedStateTransition(scope);
                 scope.a(new ne.f_2<>(ParamsEvent.class, null), paramsTransition);
                 final ChannelInfoStateTransition channelInfoTransition = new ChannelInfoStateTransition(scope);
                 scope.a(new ne.f_2<>(ShowChannelInfoEvent.class, null), channelInfoTransition);
-                return fl.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 final t1.d_2 anim = (t1.d_2) p1;
-                ve.c_2.h(anim, "$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$receiver");
                 // The first two get the right-to-left slides, the last two the left-to-right
                 // slides.
                 anim.a = R.anim.slide_in_right;
                 anim.b = R.anim.slide_out_left;
                 anim.c = R.anim.slide_in_left;
                 anim.d = R.anim.slide_out_right;
-                return fl.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,18 @@
 package player.ui;
 
-import app.lifecycle.coroutines.ValueObserver;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
+import androidx.lifecycle.Observer;
 import app.playback.PlayableAndPlayType;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 
 import reflect.PropertyRef;
 
-public final class PlayTypeObserver<T> implements ValueObserver {
-    public final PlayerFragment fragment;
+public final class PlayTypeObserver<T> implements Observer {
+    public final PlayerFragmentMobile fragment;
 
-    public PlayTypeObserver(PlayerFragment fragment) {
+    public PlayTypeObserver(PlayerFragmentMobile fragment) {
         this.fragment = fragment;
     }
 
@@ -19,9 +21,9 @@ public final class PlayTypeObserver<T> implements ValueObserver {
         // value must be a non-null PlayableAndPlayType. Only its play type drives the button
         // update.
         PlayableAndPlayType playableAndPlayType = (PlayableAndPlayType) value;
-        PlayerFragment playerFragment = this.fragment;
+        PlayerFragmentMobile playerFragment = this.fragment;
         PlayType playType = playableAndPlayType.playType;
-        PropertyRef[] propertyRefs = PlayerFragment.propertyRefs;
+        PropertyRef[] propertyRefs = PlayerFragmentMobile.propertyRefs;
         playerFragment.updateButtonsForPlayType(playType);
     }
 }

@@ -1,11 +1,13 @@
 package player.ui
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
+
 import android.view.View
 import android.widget.ImageView
 import app.associations.SingleLiveEvent
 import app.flow.throttle.ImageLoader
-import app.lifecycle.coroutines.MutableState
-import app.lifecycle.coroutines.Observer
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import dt.ote.poc.presentation.player.PlaybackManager
 import app.media.model.UriMediaSample
 import app.playback.PlayableAndPlayType
@@ -15,7 +17,7 @@ import app.scope.PlaybackManagerHolder
 import app.ui.binding.TitleIconBinding
 import app.ui.util.getThemeColor
 import app.util.AppUtils
-import app.util.Logger2
+import logging.Logger2
 import com.google.android.gms.cast.MediaInfo
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
@@ -35,10 +37,10 @@ import org.json.JSONObject
 class PlaybackObserver<T> : Observer<T> {
   private val observer: Observer<T>?
   private val binding: TitleIconBinding?
-  private val fragment: PlayerFragment?
+  private val fragment: PlayerFragmentMobile?
   private val singleEvent: SingleLiveEvent<T>?
 
-  constructor(binding: TitleIconBinding, fragment: PlayerFragment) {
+  constructor(binding: TitleIconBinding, fragment: PlayerFragmentMobile) {
     this.binding = binding
     this.fragment = fragment
     this.observer = null
@@ -81,7 +83,7 @@ class PlaybackObserver<T> : Observer<T> {
               scaleType = ImageView.ScaleType.FIT_CENTER
               setBackgroundColor(fragment!!.requireContext().getThemeColor(R.attr.windowBackground))
               AppUtils.dpToPx(24).let { padding -> setPadding(padding, padding, padding, padding) }
-              ImageLoader.load(this, wideLogo, needsLogoFallback = true)
+              ImageLoader.load(this, wideLogo, true)
             }
             else -> visibility = View.GONE
           }
@@ -115,7 +117,7 @@ class PlaybackObserver<T> : Observer<T> {
               val json: JSONObject = customData.getJSONObject("playerHrefs")
               playerHrefs = controller.gson.fromJson<PlayerHrefs>(json.toString(), PlayerHrefs::class.java)
             } catch (exception: Exception) {
-              if (Logger2.level() > 0) Logger2.warn(exception, "Couldn't deserialize playerHrefs field")
+              if (Logger2.getLevel() > 0) Logger2.warn(exception, "Couldn't deserialize playerHrefs field")
               playerHrefs = PlayerHrefs()
             }
 
@@ -146,13 +148,13 @@ class PlaybackObserver<T> : Observer<T> {
 
             // Sync "Now Playing" text
             if (playable.type === ItemType.EPISODE && fragment._controlsBinding!!.txtCurrentProgramName.text?.isEmpty() == true) {
-              (fragment.playerHost as MainActivity?)?.binding()?.programNameText?.text = playable.filteredTitle
+              (fragment.playerHost as MainActivity?)?.binding?.programNameText?.text = playable.filteredTitle
               fragment._controlsBinding!!.txtCurrentProgramName.text = playable.filteredTitle
             }
           }
 
           // Update the play/pause icon and release the screen
-          (fragment.playerHost as MainActivity?)?.binding()?.playPauseButton?.setImageResource(if (fragment.videoPlayer.activePlayer?.isPaused == false) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
+          (fragment.playerHost as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.activePlayer?.isPaused == false) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
           // A non-null value lets the screen sleep; a null value keeps it on.
           fragment.view?.keepScreenOn = false
         } else fragment?.view?.keepScreenOn = true

@@ -3,14 +3,14 @@ package player.ui;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.playback.PlayableAndPlayType;
 import app.ui.binding.PlayerOverlayBinding;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import gr.dorvovik.cosmotetv.android.R;
-import log.Logger2;
+import logging.Logger2;
 import logging.AppUtils;
 import random.RandomSource;
 import ranges.LongRange;

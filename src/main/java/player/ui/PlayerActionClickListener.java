@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,9 +15,9 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
  */
 public final class PlayerActionClickListener implements View.OnClickListener {
     public final int $id;
-    public final PlayerFragment owner$inlined;
+    public final PlayerFragmentMobile owner$inlined;
 
-    public PlayerActionClickListener(PlayerFragment playerFragment, int i) {
+    public PlayerActionClickListener(PlayerFragmentMobile playerFragment, int i) {
         this.$id = i;
         switch (i) {
             case 0:
@@ -37,7 +39,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // Live playback cannot be seeked, so it switches channel instead, passing false
                 // where the forward button passes true. Otherwise it seeks 10 back.
                 if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    PlayerFragment.getViewModel(this.owner$inlined).seekBy(-10);
+                    PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(-10);
                 } else {
                     this.owner$inlined.playAdjacentChannel(false, true);
                 }

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,7 @@ import app.ui.binding.PlaybackScreenBinding;
 import app.util.types.Pair2;
 import collections.CollectionUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 import logging.AppUtils;
 import ui.insets.PreconditionsKt;
@@ -20,9 +22,9 @@ import ui.insets.PreconditionsKt;
  */
 public final class PlayerBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final PlaybackScreenBinding $this_initBottomSheet;
-    public final PlayerFragment fragment;
+    public final PlayerFragmentMobile fragment;
 
-    public PlayerBottomSheetCallback(PlaybackScreenBinding playbackScreenBinding, PlayerFragment playerFragment) {
+    public PlayerBottomSheetCallback(PlaybackScreenBinding playbackScreenBinding, PlayerFragmentMobile playerFragment) {
         this.$this_initBottomSheet = playbackScreenBinding;
         this.fragment = playerFragment;
     }

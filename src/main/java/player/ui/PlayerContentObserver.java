@@ -1,6 +1,6 @@
 package player.ui;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.binding.PlaybackScreenBinding;
 import com.google.android.exoplayer2.ui.a_2;
 import coroutines.Coroutines;

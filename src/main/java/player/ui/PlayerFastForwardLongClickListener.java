@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
@@ -8,9 +10,9 @@ import dt.ote.poc.data.entity.middleware.metadata.PlayType;
  * Long press seeks forward by 30, three times the tap step of 10.
  */
 public final class PlayerFastForwardLongClickListener implements View.OnLongClickListener {
-    public final PlayerFragment owner$inlined;
+    public final PlayerFragmentMobile owner$inlined;
 
-    public PlayerFastForwardLongClickListener(PlayerFragment playerFragment) {
+    public PlayerFastForwardLongClickListener(PlayerFragmentMobile playerFragment) {
         this.owner$inlined = playerFragment;
     }
 
@@ -21,7 +23,7 @@ public final class PlayerFastForwardLongClickListener implements View.OnLongClic
         if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
             return false;
         }
-        PlayerFragment.getViewModel(this.owner$inlined).seekBy(30);
+        PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(30);
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,9 +25,9 @@ import navigation.FragmentUtils;
  */
 public final class PlayerInfoClickListener implements View.OnClickListener {
     public final int $id;
-    public final PlayerFragment owner$inlined;
+    public final PlayerFragmentMobile owner$inlined;
 
-    public PlayerInfoClickListener(PlayerFragment playerFragment, int i) {
+    public PlayerInfoClickListener(PlayerFragmentMobile playerFragment, int i) {
         this.$id = i;
         switch (i) {
             case 0:
@@ -44,13 +46,13 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 // Live playback cannot be seeked, so it switches channel, passing true where the
                 // rewind button passes false. Otherwise it seeks 10 forward.
                 if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    PlayerFragment.getViewModel(this.owner$inlined).seekBy(10);
+                    PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(10);
                 } else {
                     this.owner$inlined.playAdjacentChannel(true, true);
                 }
                 return;
             default:
-                PlayerFragment playerFragment = this.owner$inlined;
+                PlayerFragmentMobile playerFragment = this.owner$inlined;
                 // Both controlsBinding and rootBinding must exist. Either one being null throws
                 // NullPointerException.
                 PlayerOverlayBinding playerOverlayBinding = playerFragment.controlsBinding;

@@ -20,20 +20,20 @@ public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOn
     public PlayerPinchZoomListener(final GestureEvents gestureEvents) {
         super();
 
-        ve.c_2.h(gestureEvents, "gestureEvents");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureEvents, "gestureEvents");
         this.gestureEvents = gestureEvents;
     }
 
     @Override
     public boolean onScale(final ScaleGestureDetector detector) {
-        ve.c_2.h(detector, "detector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
         this.scaleFactor = detector.getScaleFactor();
         return true;
     }
 
     @Override
     public void onScaleEnd(final ScaleGestureDetector detector) {
-        ve.c_2.h(detector, "detector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
         final GestureEvents gestureEvents = this.gestureEvents;
         // Above 1 means the fingers were moving apart on that last step.
         final boolean spread = this.scaleFactor > 1;
@@ -43,9 +43,9 @@ public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOn
             // 4 and 0 are ExoPlayer's zoom and fit resize modes: spreading zooms, pinching fits.
             final int resizeMode = spread ? 4 : 0;
             final PlaybackScreenBinding rootBinding = playerFragment.rootBinding;
-            ve.c_2.f(rootBinding);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
             final com.google.android.exoplayer2.ui.a_2 playerView = rootBinding.playerView;
-            ve.c_2.g(playerView, "fragmentBinding.playerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "fragmentBinding.playerView");
             playerView.setResizeMode(resizeMode);
             // The mode is passed as text under the key playerResizeMode.
             ka.a_2.m("playerResizeMode", String.valueOf(resizeMode));
@@ -54,7 +54,7 @@ public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOn
 
     @Override
     public boolean onScaleBegin(final ScaleGestureDetector detector) {
-        ve.c_2.h(detector, "detector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
         return true;
     }
 }

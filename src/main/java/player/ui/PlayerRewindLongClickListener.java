@@ -1,13 +1,15 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 
 public final class PlayerRewindLongClickListener implements View.OnLongClickListener {
-    public final PlayerFragment owner$inlined;
+    public final PlayerFragmentMobile owner$inlined;
 
-    public PlayerRewindLongClickListener(PlayerFragment playerFragment) {
+    public PlayerRewindLongClickListener(PlayerFragmentMobile playerFragment) {
         this.owner$inlined = playerFragment;
     }
 
@@ -18,7 +20,7 @@ public final class PlayerRewindLongClickListener implements View.OnLongClickList
         if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
             return false;
         }
-        PlayerFragment.getViewModel(this.owner$inlined).seekBy(-30);
+        PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(-30);
         return true;
     }
 }

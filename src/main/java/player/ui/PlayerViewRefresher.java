@@ -3,7 +3,7 @@ package player.ui;
 import dt.ote.poc.presentation.player.exoplayer.MyPlayerView;
 
 /**
- * Wraps the refresh call so it can be posted or scheduled as a Runnable.
+ * Wraps the call that hides the controller so it can be posted or scheduled as a Runnable.
  */
 public final class PlayerViewRefresher implements Runnable
 {
@@ -15,6 +15,6 @@ public final class PlayerViewRefresher implements Runnable
     
     @Override
     public final void run() {
-        this.playerView.refresh();
+        this.playerView.hideController();
     }
 }

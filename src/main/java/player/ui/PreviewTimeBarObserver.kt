@@ -1,10 +1,12 @@
 package player.ui
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
+
 import android.view.View
 import dt.ote.poc.presentation.view.PreviewPlayableTimeBar
 import dt.ote.poc.presentation.view.landing.MainActivity
 
-class PreviewTimeBarObserver(private val fragment: PlayerFragment) : k1.n0_2<List<*>?> {
+class PreviewTimeBarObserver(private val fragment: PlayerFragmentMobile) : k1.n0_2<List<*>?> {
     override fun a(items: List<*>?) {
         val b = fragment.controlsBinding!!
         val bar = b.gradient as PreviewPlayableTimeBar

@@ -2,7 +2,7 @@ package player.ui;
 
 import app.firsttimelogin.OnboardingViewModel;
 
-public final class ProviderFactory implements bl.a_2 {
+public final class ProviderFactory implements javax.inject.Provider {
     public final int id;
 
     public ProviderFactory(int id) {

@@ -2,7 +2,7 @@ package player.ui;
 
 import app.firsttimelogin.ProfileViewModel;
 
-public final class ProviderSwitch implements bl.a_2 {
+public final class ProviderSwitch implements javax.inject.Provider {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package player.ui
 
-import bq.d_2
+import timber.log.Timber
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import org.joda.time.DateTime
 import org.joda.time.Interval
@@ -32,24 +32,24 @@ class RestrictionChecker(
     }
 
     private fun applyRestrictions(it: Playable?) {
-        if (d_2.h() > 0) d_2.e(null, "Checking for restrictions")
+        if (Timber.treeCount() > 0) Timber.e("Checking for restrictions")
 
         // A null item or rating counts as ordinal 0, and a null limit counts as 0.
         val rating = it?.rating?.ordinal ?: 0
         when {
             rating > (ratingLimit ?: 0) -> {
-                if (d_2.h() > 0) d_2.e(null, "Parental Restriction")
+                if (Timber.treeCount() > 0) Timber.e("Parental Restriction")
                 (listener as BasePlayerFragment).showParentalBlock(it)
             }
 
             else -> {
-                if (d_2.h() > 0) d_2.e(null, "Parental Restriction Cancellation")
+                if (Timber.treeCount() > 0) Timber.e("Parental Restriction Cancellation")
                 (listener as BasePlayerFragment).hideParentalOverlay()
             }
         }
 
         if (it?.isSubjectToBlackout == true) {
-            if (d_2.h() > 0) d_2.e(null, "Subject to blackout")
+            if (Timber.treeCount() > 0) Timber.e("Subject to blackout")
             (listener as BasePlayerFragment).checkBlackout()
         } else {
             (listener as BasePlayerFragment).hideBlackout()
@@ -62,7 +62,7 @@ class RestrictionChecker(
             //Validate if we are close enough to live to not try to load later items
             val now = DateTime()
             if (start > now.s(now.h().x().a(now.millis, 2))) return
-            else if (d_2.h() > 0) d_2.b(null, "Current timeshift: $start")
+            else if (Timber.treeCount() > 0) Timber.d("Current timeshift: $start")
 
             val channels = listOf(streamingID)
             // Zero-length interval, asking only for the listing at start.
@@ -85,7 +85,7 @@ class RestrictionChecker(
 
             // Within 10000 ms of the item's end, for example 9 s left, restrictions are skipped.
             if (time.millis - start.millis <= 10000) {
-                if (d_2.h() > 0) d_2.b(null, "Ignoring TS restrictions due to exoplayer progress bounce")
+                if (Timber.treeCount() > 0) Timber.d("Ignoring TS restrictions due to exoplayer progress bounce")
             } else {
                 applyRestrictions(location)
             }

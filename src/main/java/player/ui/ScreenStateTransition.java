@@ -2,15 +2,15 @@ package player.ui;
 
 import java.util.Objects;
 
-public final class ScreenStateTransition extends ql.k_2 implements pl.c_2 {
+public final class ScreenStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ne.d_2.a_2 $state;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
         final ErrorState errorState = (ErrorState) o;
         a0.g_2.a(o2);
-        ve.c_2.h(errorState, "$receiver");
-        ve.c_2.h(null, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorState, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         final ne.d_2.a_2 scope = $state;
         final LoadingState target = LoadingState.INSTANCE;
         final UnitLambda sideEffect = UnitLambda.INSTANCE;

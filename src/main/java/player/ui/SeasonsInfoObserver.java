@@ -2,7 +2,7 @@ package player.ui;
 
 import android.widget.TextView;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.binding.MainActivityBinding;
 import app.ui.binding.PlayerOverlayBinding;
 import dt.ote.poc.data.entity.middleware.Resource;

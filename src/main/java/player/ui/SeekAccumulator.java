@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -43,9 +45,9 @@ public final class SeekAccumulator {
         SeekEvents events = this.seekEvents;
         int accumulated = this.accumulatedSeconds;
 
-        // seekEvents is cast to PlayerFragment, so any other SeekEvents implementation throws
+        // seekEvents is cast to PlayerFragmentMobile, so any other SeekEvents implementation throws
         // ClassCastException.
-        BasePlayerFragment fragment = (PlayerFragment) events;
+        BasePlayerFragment fragment = (PlayerFragmentMobile) events;
         PlayerOverlayBinding controlsBinding = fragment.controlsBinding;
         PreconditionsKt.checkNotNull(controlsBinding);
 

@@ -3,15 +3,14 @@ package player.ui
 import dt.ote.poc.data.entity.middleware.metadata.LearningAction
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import logging.Logger
-
+import logging.Logger2
 /**
  * Sends the learning action for the current play; any exception from the use case is logged and
  * swallowed, never reaching the caller.
  */
 suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable) {
-    if (Logger.outputCount() > 0)
-        Logger.log(null, "Learning Action: Sending for " + realPlayable.filteredTitle)
+    if (Logger2.outputCount() > 0)
+        Logger2.log(null, "Learning Action: Sending for " + realPlayable.filteredTitle)
 
     val context = task.owner
 
@@ -41,7 +40,7 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
         useCase.action = action
         useCase.execute()
     } catch (e: Exception) {
-        if (Logger.outputCount() > 0)
-            Logger.e(e, "Learning action failed")
+        if (Logger2.outputCount() > 0)
+            Logger2.e(e, "Learning action failed")
     }
 }

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -13,7 +15,7 @@ import dt.ote.poc.presentation.player.exoplayer.MyPlayerView;
  */
 public final class SettingsDismissListener implements PopupWindow.OnDismissListener {
     public final PlayerOverlayBinding $controlsBinding;
-    public final PlayerFragment this$0;
+    public final PlayerFragmentMobile this$0;
 
     @Override
     public final void onDismiss() {
@@ -30,7 +32,7 @@ public final class SettingsDismissListener implements PopupWindow.OnDismissListe
         }
     }
 
-    public SettingsDismissListener(PlayerOverlayBinding controlsBinding, PlayerFragment receiver, AnchoredPopup popup, View v) {
+    public SettingsDismissListener(PlayerOverlayBinding controlsBinding, PlayerFragmentMobile receiver, AnchoredPopup popup, View v) {
         this.$controlsBinding = controlsBinding;
         this.this$0 = receiver;
     }

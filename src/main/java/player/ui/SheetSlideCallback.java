@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import ui.insets.PreconditionsKt;
 
 public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallback {
     public final PlayerOverlayBinding $controlsBinding;
-    public final PlayerFragment this$0;
+    public final PlayerFragmentMobile this$0;
 
     @Override
     public void onSlide(View bottomSheet, float slideOffset, Boolean isUserGesture) {
@@ -51,7 +53,7 @@ public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallba
         }
     }
 
-    public SheetSlideCallback(PlayerOverlayBinding controlsBinding, PlayerFragment receiver) {
+    public SheetSlideCallback(PlayerOverlayBinding controlsBinding, PlayerFragmentMobile receiver) {
         this.$controlsBinding = controlsBinding;
         this.this$0 = receiver;
     }

@@ -2,15 +2,15 @@ package player.ui;
 
 import java.util.Objects;
 
-public final class ShowStateTransition extends ql.k_2 implements pl.c_2 {
+public final class ShowStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ne.d_2.a_2 $state;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
         final LoadingState loadingState = (LoadingState) o;
         a0.g_2.a(o2);
-        ve.c_2.h(loadingState, "$receiver");
-        ve.c_2.h(null, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingState, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
         final ne.d_2.a_2 scope = $state;
         final ErrorState target = ErrorState.INSTANCE;
         final IdleState sideEffect = IdleState.INSTANCE;

@@ -1,5 +1,7 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.content.Context;
 import android.view.View;
 
@@ -24,11 +26,11 @@ import java.util.List;
  * playerEnableRWFWMediaKeys is true (default false).
  */
 public final class SpeedLongClickListener implements View.OnLongClickListener {
-    public final PlayerFragment owner;
+    public final PlayerFragmentMobile owner;
 
     @Override
     public final boolean onLongClick(View view) {
-        PlayerFragment fragment = this.owner;
+        PlayerFragmentMobile fragment = this.owner;
         if (fragment.getCurrentPlayType() != PlayType.LIVE && PrefUtils.getPrefBoolean("playerEnableRWFWMediaKeys", false)) {
             // Sixteen speeds from 0.25 to 4.0 in steps of 0.25.
             List speedList = CollectionUtils.asList(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(1.75f), Float.valueOf(2.0f), Float.valueOf(2.25f), Float.valueOf(2.5f), Float.valueOf(2.75f), Float.valueOf(3.0f), Float.valueOf(3.25f), Float.valueOf(3.5f), Float.valueOf(3.75f), Float.valueOf(4.0f)});
@@ -76,7 +78,7 @@ public final class SpeedLongClickListener implements View.OnLongClickListener {
         return true;
     }
 
-    public SpeedLongClickListener(PlayerFragment owner) {
+    public SpeedLongClickListener(PlayerFragmentMobile owner) {
         this.owner = owner;
     }
 }

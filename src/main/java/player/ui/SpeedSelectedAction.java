@@ -2,7 +2,7 @@ package player.ui;
 
 import java.util.List;
 
-public final class SpeedSelectedAction extends ql.k_2 implements pl.d_2 {
+public final class SpeedSelectedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final BasePlayerFragment $this_run;
     public final List $speedsString$inlined;
     public final int $speedPosition$inlined;
@@ -22,9 +22,9 @@ public final class SpeedSelectedAction extends ql.k_2 implements pl.d_2 {
         final s2.e_2 dialog = (s2.e_2) o;
         final int n = ((Number) o2).intValue();
         final CharSequence charSequence = (CharSequence) o3;
-        ve.c_2.h(dialog, "dialog");
-        ve.c_2.h(charSequence, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "text");
         $this_run.getVideoPlayer().setPlaybackSpeed(((Number) $speeds$inlined.get(n)).floatValue());
-        return fl.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,8 @@ package player.ui;
 
 import app.util.types.EmptyResult;
 
-import functions.OneArgFunction;
-
-import lambdas.BaseLambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import statemachine.StateBuilder;
 import statemachine.StateMatcher;
 
@@ -16,7 +14,7 @@ import static ui.insets.NullChecks.checkParameterNotNull;
  * Builds the player state machine: it starts in LoadingState, gives handlers to the loading, error
  * and player states, and adds one listener.
  */
-public final class StateInitializer extends BaseLambda implements OneArgFunction {
+public final class StateInitializer extends Lambda implements Function1 {
     public final StateMachineHolder this$0;
 
     public StateInitializer(StateMachineHolder this$0) {

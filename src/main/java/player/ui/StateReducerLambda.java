@@ -1,9 +1,9 @@
 package player.ui;
 
 import core.VaultHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import statemachine.StateBuilder;
 import statemachine.StateUpdate;
 import ui.insets.PreconditionsKt;

@@ -1,10 +1,12 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import app.media.model.LanguageTrackInfo;
 import app.media.model.TrackInfo;
-import app.util.types.Unit;
-import functions.Function3;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -12,7 +14,7 @@ import ui.insets.PreconditionsKt;
  * second is read as a number and discarded.
  */
 public final class TrackSelectedLambda extends Lambda implements Function3 {
-    public final PlayerFragment this$0;
+    public final PlayerFragmentMobile this$0;
 
     @Override
     public Object invoke(Object var1, Object var2, Object var3) {
@@ -20,14 +22,14 @@ public final class TrackSelectedLambda extends Lambda implements Function3 {
         ((Number) var2).intValue();
         int position = ((Number) var3).intValue();
         PreconditionsKt.checkParameterNotNull(trackInfoHolder, "trackInfoHolder");
-        PlayerFragment fragment = this.this$0;
+        PlayerFragmentMobile fragment = this.this$0;
         // Any TrackInfo that is not a LanguageTrackInfo throws ClassCastException here.
         LanguageTrackInfo languageTrackInfo = (LanguageTrackInfo) trackInfoHolder;
         fragment.applyTrackOverride(languageTrackInfo, position);
         return Unit.INSTANCE;
     }
 
-    public TrackSelectedLambda(PlayerFragment var1) {
+    public TrackSelectedLambda(PlayerFragmentMobile var1) {
         super(3);
         this.this$0 = var1;
     }

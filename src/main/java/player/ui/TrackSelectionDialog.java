@@ -81,12 +81,12 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         RecyclerView recyclerView;
         if ((n ^ 0x1) != 0x0) {
             recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.lstAudio);
-            ve.c_2.g(recyclerView, "lstAudio");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstAudio");
             this.populateTrackList(parcelableArrayList2, languageTrackInfo2, 1, recyclerView);
         }
         else {
             final Group group = (Group)this._$_findCachedViewById(R.id.groupAudio);
-            ve.c_2.g(group, "groupAudio");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "groupAudio");
             // 8 is View.GONE, which removes the whole audio section from the layout.
             group.setVisibility(8);
         }
@@ -97,19 +97,19 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         // group is hidden.
         if ((i ^ 0x1) != 0x0) {
             recyclerView = (RecyclerView)this._$_findCachedViewById(R.id.lstSubtitles);
-            ve.c_2.g(recyclerView, "lstSubtitles");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstSubtitles");
             this.populateTrackList(parcelableArrayList, languageTrackInfo, 3, recyclerView);
         }
         else {
             final Group group2 = (Group)this._$_findCachedViewById(R.id.groupSubtitles);
-            ve.c_2.g(group2, "groupSubtitles");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group2, "groupSubtitles");
             group2.setVisibility(8);
         }
     }
     
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        ve.c_2.h(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.bottom_sheet_subs_audio, viewGroup, false);
         inflate.setBackground(null);
         return inflate;
@@ -125,7 +125,7 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         }
     }
     
-    private final class TrackSelectListener extends ql.k_2 implements pl.d_2 {
+    private final class TrackSelectListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
         public final int trackType;
         
         public TrackSelectListener(final int trackType) {
@@ -140,10 +140,10 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
             final TrackInfo trackInfo = (TrackInfo) o;
             ((Number) o2).intValue();
             ((Number) o3).intValue();
-            ve.c_2.h(trackInfo, "trackInfoHolder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackInfo, "trackInfoHolder");
             EventBus.getDefault().post(new OverridePlayerTrackEvent(trackInfo, this.trackType));
             TrackSelectionDialog.this.dismiss();
-            return fl.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

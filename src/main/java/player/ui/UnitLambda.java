@@ -1,11 +1,11 @@
 package player.ui;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless with arity 3, and the shared INSTANCE serves every caller.
  */
-public final class UnitLambda extends FunctionBase {
+public final class UnitLambda extends Lambda {
     public static final UnitLambda INSTANCE = new UnitLambda();
 
     public UnitLambda() {

@@ -1,9 +1,11 @@
 package player.ui;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import app.media.model.VideoTrackInfo;
-import app.util.types.Unit;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -11,19 +13,19 @@ import ui.insets.PreconditionsKt;
  * argument is read as a number and discarded.
  */
 public final class VideoTrackLambda extends Lambda implements Function2 {
-    public final PlayerFragment this$0;
+    public final PlayerFragmentMobile this$0;
 
     @Override
     public Object invoke(Object var1, Object var2) {
         VideoTrackInfo videoTrackInfoHolder = (VideoTrackInfo) var1;
         ((Number) var2).intValue();
         PreconditionsKt.checkParameterNotNull(videoTrackInfoHolder, "videoTrackInfoHolder");
-        PlayerFragment fragment = this.this$0;
+        PlayerFragmentMobile fragment = this.this$0;
         fragment.updateCastDevice(videoTrackInfoHolder);
         return Unit.INSTANCE;
     }
 
-    public VideoTrackLambda(PlayerFragment var1) {
+    public VideoTrackLambda(PlayerFragmentMobile var1) {
         super(2);
         this.this$0 = var1;
     }

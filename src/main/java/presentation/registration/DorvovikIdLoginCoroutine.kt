@@ -17,7 +17,7 @@ suspend fun RegistrationParentFragment.dorvovikIdLogin(ticket: String) {
         // skipping the error dialog and logout.
         if (t is MissingDataException && t.code == "NotExistingSubscriptions") {
             findNavController().navigate(
-                SplashConstants.dataSourceFactory.createDirections()
+                SplashConstants.directionsToNoSubscriber()
             )
             return
         } else {

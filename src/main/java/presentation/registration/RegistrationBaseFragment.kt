@@ -27,7 +27,7 @@ import gr.dorvovik.id.sdk.core.models.User
 import gr.dorvovik.id.sdk.core.models.YoloToken
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import logger.Logger2
+import logging.Logger2
 import logging2.Language2
 import logging2.LanguageSettings
 import logging2.StringUtils

@@ -2,11 +2,10 @@ package reactive.operator;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.Disposable;
-import internal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import plugins.GlobalErrorHandler;
-import reactive.Observer;
-
+import io.reactivex.Observer;
 public final class InnerObserver<R> extends AtomicReference<Disposable> implements Observer<R> {
 
     private static final long serialVersionUID = 2620149119579502636L;

@@ -1,9 +1,8 @@
 package reactive.operator;
 
-import reactive.ObservableResult;
-import reactive.ObservableSource;
-import reactive.Observer;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 public final class ObservableSkip<T> extends SourceObservable<T, T> {
 
     public final long n;
@@ -18,6 +17,6 @@ public final class ObservableSkip<T> extends SourceObservable<T, T> {
      */
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        ((ObservableResult) source).subscribe(new SkipObserver<T>(t, n));
+        ((Observable) source).subscribe(new SkipObserver<T>(t, n));
     }
 }

@@ -1,12 +1,11 @@
 package reactive.operator;
 
-import disposable.Disposable;
-import internal.DisposableHelper;
-import reactive.ObservableResult;
-import reactive.ObservableSource;
-import reactive.Observer;
-import reactive.Scheduler;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 public final class ObservableSubscribeOn<T> extends SourceObservable<T, T> {
 
     public final Scheduler scheduler;
@@ -39,7 +38,7 @@ public final class ObservableSubscribeOn<T> extends SourceObservable<T, T> {
 
         @Override
         public void run() {
-            ((ObservableResult) source).subscribe(this.observer);
+            ((Observable) source).subscribe(this.observer);
         }
     }
 }

@@ -1,9 +1,8 @@
 package reactive.operator;
 
-import reactive.ObservableResult;
-import reactive.ObservableSource;
-import reactive.Observer;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 public final class ObservableSwitchIfEmpty<T> extends SourceObservable<T, T> {
 
     public final ObservableSource<? extends T> nextSource;
@@ -20,6 +19,6 @@ public final class ObservableSwitchIfEmpty<T> extends SourceObservable<T, T> {
         // both sources.
         t.onSubscribe(parent.arbiter);
 
-        ((ObservableResult) source).subscribe(parent);
+        ((Observable) source).subscribe(parent);
     }
 }

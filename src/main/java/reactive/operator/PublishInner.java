@@ -2,9 +2,8 @@ package reactive.operator;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import disposable.Disposable;
-import reactive.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 /**
  * Per-subscriber cursor into the subject's buffer. The inherited integer counts pending drain
  * requests.

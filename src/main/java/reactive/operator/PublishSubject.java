@@ -3,10 +3,9 @@ package reactive.operator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.Disposable;
-import reactive.ObservableResult;
-import reactive.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 /**
  * Buffers every upstream item in linked chunks and replays them from the start to each subscriber.
  * The source is subscribed only once, by the first subscriber.
@@ -43,7 +42,7 @@ public final class PublishSubject<T> extends SourceObservable<T, T> implements O
 
     @SuppressWarnings("unchecked")
 
-    public PublishSubject(ObservableResult<T> source, int bufferSize) {
+    public PublishSubject(Observable<T> source, int bufferSize) {
         super(source);
         this.bufferSize = bufferSize;
         this.connected = new AtomicBoolean();
@@ -142,7 +141,7 @@ public final class PublishSubject<T> extends SourceObservable<T, T> implements O
         if (connected.get() || !connected.compareAndSet(false, true)) {
             drain(inner);
         } else {
-            ((ObservableResult) source).subscribe(this);
+            ((Observable) source).subscribe(this);
         }
     }
 

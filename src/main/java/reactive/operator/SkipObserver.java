@@ -1,9 +1,8 @@
 package reactive.operator;
 
-import disposable.Disposable;
-import internal.DisposableHelper;
-import reactive.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 public final class SkipObserver<T> implements Observer<T>, Disposable {
 
     public final Observer<? super T> downstream;

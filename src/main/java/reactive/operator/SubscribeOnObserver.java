@@ -2,10 +2,9 @@ package reactive.operator;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposable.Disposable;
-import internal.DisposableHelper;
-import reactive.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 /**
  * The inherited reference holds the scheduled task's disposable; upstream holds the source's
  * subscription.

@@ -1,12 +1,11 @@
 package reactive.operator;
 
-import disposable.Disposable;
-import internal.DisposableHelper;
-import internal.SequentialDisposable;
-import reactive.ObservableResult;
-import reactive.ObservableSource;
-import reactive.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 public final class SwitchIfEmptyObserver<T> implements Observer<T> {
 
     public final Observer<? super T> downstream;
@@ -56,7 +55,7 @@ public final class SwitchIfEmptyObserver<T> implements Observer<T> {
         // if it is empty too.
         if (first) {
             this.first = false;
-            ((ObservableResult) nextSource).subscribe(this);
+            ((Observable) nextSource).subscribe(this);
         } else {
             downstream.onComplete();
         }

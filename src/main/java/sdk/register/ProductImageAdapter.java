@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView
      * mContext is not stored.
      */
     public ProductImageAdapter(ArrayList<Integer> drawables, Context mContext) {
-        ve.c_2.i(mContext, "mContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.drawables = drawables;
     }
 
@@ -28,9 +27,9 @@ public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductImageHolder holder = (ProductImageHolder) viewHolder;
-        ve.c_2.i(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.drawables.get(position);
-        ve.c_2.e(obj, "mDrawablesList[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mDrawablesList[position]");
         // Each entry is a drawable resource id loaded into the logo view.
         int drawableId = ((Number) obj).intValue();
         if (holder.logoView != null) {
@@ -55,9 +54,9 @@ public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ve.c_2.i(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sdk_list_item_post_register_product_image, viewGroup, false);
-        ve.c_2.e(v, "LayoutInflater.from(pare…uct_image, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "LayoutInflater.from(pare…uct_image, parent, false)");
         return new ProductImageHolder(v);
     }
 

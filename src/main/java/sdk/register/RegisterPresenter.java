@@ -8,8 +8,7 @@ import app.dialogs.SignInManager;
 
 import app.ui.util.AndroidUtilsKt;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.models.LoginFlowsEnum;
 import gr.dorvovik.id.sdk.ui.flow.register.RegisterView;

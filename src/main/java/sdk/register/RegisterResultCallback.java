@@ -7,8 +7,7 @@ import androidx.appcompat.widget.e1_2;
 
 import auth.sdk.error.AuthException;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 

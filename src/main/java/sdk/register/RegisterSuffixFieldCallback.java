@@ -1,7 +1,6 @@
 package sdk.register;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import gr.dorvovik.id.sdk.ui.flow.register.RegisterFragment;
 
 import text2.TextChangeWatcher;

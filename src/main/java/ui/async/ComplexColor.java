@@ -25,8 +25,7 @@ import extractor.StreamMetadata;
 
 import guard.GuardedAction;
 
-import holders.ValueHolder;
-
+import app.flags.ValueHolder;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.UUID;

@@ -2,16 +2,20 @@ package ui.insets;
 
 import android.widget.TextView;
 
-import app.tasks.PreferenceKeys;
 import app.watchlist.OrderComparator;
-import dm.h0_2;
-import gm.u0_2;
 import kotlin.KotlinNullPointerException;
 import kotlin.UninitializedPropertyAccessException;
 import logging.Logger2;
-import strings.StringConcat;
-import vl.f_2;
-import yl.j3_2;
+import ui.async.StringConcat;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PropertyDescriptorImpl;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -47,13 +51,13 @@ public abstract class PreconditionsKt {
         return loaded;
     }
 
-    public static final vl.c_2 until(int start, int end) {
+    public static final IntRange until(int start, int end) {
         // This guards end - 1 from overflowing. Otherwise end is exclusive: until(2, 5) passes 2
         // and 4.
         if (end <= Integer.MIN_VALUE) {
-            return vl.c_2.v;
+            return IntRange.Companion.getEMPTY();
         }
-        return new vl.c_2(start, end - 1);
+        return new IntRange(start, end - 1);
     }
 
     public static void logFormatted(String text) {
@@ -65,7 +69,7 @@ public abstract class PreconditionsKt {
         checkParameterNotNull(exception, "exception");
         // Suppressing an exception into itself is skipped.
         if (throwable != exception) {
-            ll.c_2.a.a(throwable, exception);
+            throwable.addSuppressed(exception);
         }
     }
 
@@ -75,7 +79,7 @@ public abstract class PreconditionsKt {
 
     public static void checkStateNotNull(Object value, String name) {
         if (value == null) {
-            IllegalStateException e = new IllegalStateException(PreferenceKeys.concat(name, " must not be null"));
+            IllegalStateException e = new IllegalStateException(StringConcat.concat(name, " must not be null"));
             trimStackTrace(e, PreconditionsKt.class.getName());
             throw e;
         }
@@ -91,7 +95,7 @@ public abstract class PreconditionsKt {
 
     public static void checkNotNullMsg(Object value, String name) {
         if (value == null) {
-            NullPointerException e = new NullPointerException(PreferenceKeys.concat(name, " must not be null"));
+            NullPointerException e = new NullPointerException(StringConcat.concat(name, " must not be null"));
             trimStackTrace(e, PreconditionsKt.class.getName());
             throw e;
         }
@@ -155,30 +159,30 @@ public abstract class PreconditionsKt {
                 + element.getMethodName() + ", parameter " + parameterName;
     }
 
-    public static final vl.a_2 downTo(int start, int end) {
-        return new vl.a_2(start, end, -1);
+    public static final IntProgression downTo(int start, int end) {
+        return IntProgression.Companion.fromClosedRange(start, end, -1);
     }
 
-    public static final boolean isJavaField(h0_2 property) {
+    public static final boolean isJavaField(PropertyDescriptor property) {
         checkArgumentNotNull(property, "$this$isJavaField");
-        return ((u0_2) property).M == null;
+        return ((PropertyDescriptorImpl) property).getGetter() == null;
     }
 
-    public static <T> j3_2<T> lazy(pl.a_2<T> initializer) {
-        return new j3_2<>(initializer);
+    public static <T> LazySoftVal<T> lazy(Function0<T> initializer) {
+        return new LazySoftVal<>(null, initializer);
     }
 
-    public static <T> j3_2<T> lazySoft(T initialValue, pl.a_2<T> initializer) {
+    public static <T> LazySoftVal<T> lazySoft(T initialValue, Function0<T> initializer) {
         if (initializer == null) {
             throwInitializerError(1);
             // throwInitializerError always throws, so this line is never reached. It only ends the
             // branch for the compiler.
             throw null;
         }
-        return new j3_2<>(initialValue, initializer);
+        return new LazySoftVal<>(initialValue, initializer);
     }
 
-    public static <T> j3_2<T> lazySoft(pl.a_2<T> initializer) {
+    public static <T> LazySoftVal<T> lazySoft(Function0<T> initializer) {
         return lazySoft(null, initializer);
     }
 
@@ -186,19 +190,19 @@ public abstract class PreconditionsKt {
         return new OrderComparator<>(comparator, 1);
     }
 
-    public static final int firstOrThrow(vl.c_2 range, tl.e_2 random) {
+    public static final int firstOrThrow(IntRange range, Random random) {
         try {
             // An IllegalArgumentException from the call is rethrown as NoSuchElementException with
             // the same message.
-            return rd.c_2.C(random, range);
+            return RandomKt.nextInt(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
     }
 
-    public static final long readLongOrThrow(f_2 range, tl.e_2 random) {
+    public static final long readLongOrThrow(LongRange range, Random random) {
         try {
-            return rd.c_2.D(random, range);
+            return RandomKt.nextLong(random, range);
         } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
         }
@@ -232,7 +236,7 @@ public abstract class PreconditionsKt {
                 (flagId & 2) != 0 ? 0 : iconId2, (flagId & 4) != 0 ? 0 : iconId3, (flagId & 8) != 0 ? 0 : iconId4);
     }
 
-    public static final vl.a_2 yieldStep(vl.a_2 progression, int step) {
+    public static final IntProgression yieldStep(IntProgression progression, int step) {
         checkParameterNotNull(progression, "$this$step");
         int isPositive = step > 0 ? 1 : 0;
         Integer boxedStep = step;
@@ -240,12 +244,12 @@ public abstract class PreconditionsKt {
         if (isPositive == 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + boxedStep + ".");
         }
-        int first = progression.r;
-        int last = progression.s;
-        // The requested step is negated when progression.t is not positive. Example: step 3 with t
+        int first = progression.getFirst();
+        int last = progression.getLast();
+        // The requested step is negated when the progression step is not positive. Example: step 3 with t
         // of -1 gives -3.
-        int newStep = progression.t <= 0 ? -step : step;
-        return new vl.a_2(first, last, newStep);
+        int newStep = progression.getStep() <= 0 ? -step : step;
+        return IntProgression.Companion.fromClosedRange(first, last, newStep);
     }
 
     public static void throwInitializerError(int index) {
@@ -275,5 +279,40 @@ public abstract class PreconditionsKt {
         // Every bit of flag must be set, so a partial match of a multi-bit flag is false and a
         // flag of 0 always matches.
         return (value & flag) == flag;
+    }
+
+    /** Same as checkNotNullMsg: a null value of the named expression throws NullPointerException. */
+    public static void checkNotNullMessage(Object value, String name) {
+        checkNotNullMsg(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String name) {
+        checkNotNullMsg(value, name);
+    }
+
+    public static void checkExpressionValueIsNotNull(Object value, String name) {
+        checkNotNullMsg(value, name);
+    }
+
+    /** A null value throws IllegalArgumentException naming it ("Required value was null."). */
+    public static void requireNotNull(Object value, String name) {
+        if (value == null) {
+            IllegalArgumentException e = new IllegalArgumentException("Required value was null: " + name);
+            trimStackTrace(e, PreconditionsKt.class.getName());
+            throw e;
+        }
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        throwUninitializedPropertyAccessException(name);
+    }
+
+    /** Same as returnsNullFirst, whose comparator puts nulls after every value. */
+    public static <T> Comparator<T> nullsLast(Comparator<? super T> comparator) {
+        return returnsNullFirst(comparator);
+    }
+
+    public static long randomInRange(LongRange range, Random random) {
+        return readLongOrThrow(range, random);
     }
 }

@@ -7,8 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import request.RequestCallback;
-import text.StringConcat;
-
+import ui.async.StringConcat;
 /**
  * Loads a whole queue on the receiver as one QUEUE_LOAD message. Every argument is checked when r
  * runs, not in the constructor.

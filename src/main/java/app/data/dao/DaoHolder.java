@@ -1,17 +1,17 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.r_2;
 
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DaoHolder {
-  public final k0_2 database;
+  public final RoomDatabase database;
 
   public final r_2<OfflineSubtitles> subtitlesInsertAdapter;
 
-  public DaoHolder(k0_2 database) {
+  public DaoHolder(RoomDatabase database) {
     this.database = database;
     // The adapter ignores the holder argument; only the database is passed on.
     this.subtitlesInsertAdapter = new OfflineSubtitlesInsertAdapter(this, database);

@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.q_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.DownloadTaskCastUpdate;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public class DownloadCastUpdateAdapter extends q_2 {
 
-  public DownloadCastUpdateAdapter(final DownloadTaskDao __db, k0_2 db) {
+  public DownloadCastUpdateAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 
@@ -23,7 +22,7 @@ public class DownloadCastUpdateAdapter extends q_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     final DownloadTaskCastUpdate value = (DownloadTaskCastUpdate) entity;
     if (value.getVideoGuid() == null) {
       stmt.z(1);

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.z0_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -8,7 +8,7 @@ public class DownloadDeleteQuery extends z0_2 {
 
   public final int kind;
 
-  public DownloadDeleteQuery(final DownloadTaskDao __db, k0_2 db, int outer) {
+  public DownloadDeleteQuery(final DownloadTaskDao __db, RoomDatabase db, int outer) {
     super(db);
     kind = outer;
   }

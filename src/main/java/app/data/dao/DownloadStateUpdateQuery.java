@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.z0_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class DownloadStateUpdateQuery extends z0_2 {
 
-  public DownloadStateUpdateQuery(final DownloadTaskDao __db, k0_2 db) {
+  public DownloadStateUpdateQuery(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 

@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.q_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.middleware.metadata.QualityType;
 import dt.ote.poc.data.entity.middleware.metadata.RatingType;
@@ -15,7 +14,7 @@ import org.joda.time.DateTime;
 @SuppressWarnings({"unchecked", "deprecation"})
 public class DownloadUpdateAdapter extends q_2 {
 
-  public DownloadUpdateAdapter(final DownloadTaskDao __db, k0_2 db) {
+  public DownloadUpdateAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 
@@ -27,7 +26,7 @@ public class DownloadUpdateAdapter extends q_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     // Positions 1 to 32 follow the same order as the insert in EntityInsertAdapter; keep both in
     // step with the SET list.
     final DownloadTask value = (DownloadTask) entity;

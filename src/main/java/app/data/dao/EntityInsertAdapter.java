@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.r_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.dvb.DvbChannel;
 import dt.ote.poc.data.entity.middleware.metadata.QualityType;
@@ -19,12 +18,12 @@ public class EntityInsertAdapter extends r_2 {
   // 0 for downloads, 1 for dvbChannels, set by which constructor runs.
   public final int kind;
 
-  public EntityInsertAdapter(final DownloadTaskDao __db, k0_2 db) {
+  public EntityInsertAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
     kind = 0;
   }
 
-  public EntityInsertAdapter(final DvbChannelDao __db, k0_2 db) {
+  public EntityInsertAdapter(final DvbChannelDao __db, RoomDatabase db) {
     super(db);
     kind = 1;
   }
@@ -43,7 +42,7 @@ public class EntityInsertAdapter extends r_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     // Each value goes to the placeholder at the same position as its column; moving a column in
     // the SQL means renumbering every bind after it.
     switch (kind) {

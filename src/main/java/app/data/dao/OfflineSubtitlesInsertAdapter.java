@@ -1,15 +1,14 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.r_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 import dt.ote.poc.data.entity.smil.TextStream;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class OfflineSubtitlesInsertAdapter extends r_2 {
-  public OfflineSubtitlesInsertAdapter(DaoHolder __db, k0_2 db) {
+  public OfflineSubtitlesInsertAdapter(DaoHolder __db, RoomDatabase db) {
     super(db);
   }
 
@@ -20,7 +19,7 @@ public class OfflineSubtitlesInsertAdapter extends r_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     final OfflineSubtitles value = (OfflineSubtitles) entity;
     // Positions are 1-based and follow the column order in the SQL above.
     if (value.getVideoGuid() == null) {

@@ -1,15 +1,14 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.q_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.UserDownload;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public class UserDownloadDeleteAdapter extends q_2 {
 
-  public UserDownloadDeleteAdapter(final DownloadTaskDao __db, k0_2 db) {
+  public UserDownloadDeleteAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 
@@ -21,7 +20,7 @@ public class UserDownloadDeleteAdapter extends q_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     final UserDownload value = (UserDownload) entity;
     if (value.getProfileId() == null) {
       stmt.z(1);

@@ -1,9 +1,8 @@
 package app.data.dao;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.r_2;
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.UserDownload;
 
 import org.joda.time.DateTime;
@@ -11,7 +10,7 @@ import org.joda.time.DateTime;
 @SuppressWarnings({"unchecked", "deprecation"})
 public class UserDownloadInsertAdapter extends r_2 {
 
-  public UserDownloadInsertAdapter(final DownloadTaskDao __db, k0_2 db) {
+  public UserDownloadInsertAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 
@@ -22,7 +21,7 @@ public class UserDownloadInsertAdapter extends r_2 {
   }
 
   @Override
-  public void e(final f_2 stmt, final Object entity) {
+  public void e(final SupportSQLiteStatement stmt, final Object entity) {
     final UserDownload value = (UserDownload) entity;
     if (value.getProfileId() == null) {
       stmt.z(1);

@@ -1,14 +1,14 @@
 package app.download.tasks
 
 import app.download.DownloadTask
-import app.util.logging.Logger2
+import logging.Logger2
 import dt.ote.poc.services.VideoDownloadService
 
 suspend fun VideoDownloadService.updateForegroundProgress(downloads: List<DownloadTask>) {
     for (download in downloads) {
         // Builds the message only when the log level is above 0, so a level of 0 skips the string
         // work for every task.
-        if (Logger2.level() > 0) {
+        if (Logger2.getLevel() > 0) {
             val sb = StringBuilder("Download ")
             sb.append(download.request.id)
             sb.append(" progress: ")

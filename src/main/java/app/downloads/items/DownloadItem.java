@@ -13,8 +13,8 @@ import app.adapter.base.AdapterBase;
 import app.adapter.base.ViewHolderBase;
 import app.downloads.listeners.DeleteClickListener;
 import app.flow.throttle.ImageLoader;
-import app.util.ChannelUtils;
-import app.util.StringBuilderFactory;
+import collections.ChannelUtils;
+import strings.StringBuilderFactory;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.adapter.base.AdapterBase;
 import app.adapter.base.ViewHolderBase;
 import app.flow.throttle.ImageLoader;
-import app.util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 

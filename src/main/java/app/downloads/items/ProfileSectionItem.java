@@ -1,7 +1,7 @@
 package app.downloads.items;
 
 import app.adapter.base.SectionItemBase;
-import app.coroutines.Coroutines;
+import coroutines.Coroutines;
 import app.util.types.ItemsFlow;
 
 import analytics.eventparams.EventPropertyProvider;

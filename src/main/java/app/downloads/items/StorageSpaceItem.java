@@ -12,7 +12,7 @@ import at.grabner.circleprogress.CircleProgressView;
 import app.adapter.base.AdapterBase;
 import app.adapter.base.ViewHolderBase;
 import app.ui.util.AndroidUtilsKt;
-import app.util.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.associations.StorageUtils;

@@ -26,8 +26,7 @@ import com.google.android.material.card.MaterialCardView
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import gr.dorvovik.cosmotetv.android.R
-import player.channels.setVisible
-
+import views.setVisible
 class ProgramListAdapter(
     val listener: PlayRequester,
     val dimPrevious: Boolean

@@ -14,7 +14,7 @@ import app.associations.SpacingItemDecoration
 import app.associations.StartSnapHelper
 import app.flow.throttle.ImageLoader
 import app.player.recommendations.ItemDiffCallback
-import logging.Logger
+import logging.Logger2
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import gr.dorvovik.cosmotetv.android.R
 
@@ -65,12 +65,12 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 			val state = scrollStates[holder.adapterPosition]
 			if (state != null && item.callSign in scrolledChannels) {
 				//Restore this scrollable's state
-				if (Logger.loggerCount() > 0) Logger.log(null, "Channel ${item.callSign} has stored scroll position: $state")
+				if (Logger2.loggerCount() > 0) Logger2.log(null, "Channel ${item.callSign} has stored scroll position: $state")
 				holder.epgItemList.layoutManager?.onRestoreInstanceState(state)
 			} else {
 				//This is the first time we view this scrollable. Scroll to the current program immediately
 				val currentIndex = playables.indexOfFirst { it.isCurrent() }
-				if (Logger.loggerCount() > 0) Logger.log(null, "Channel ${item.callSign} has no stored scroll position. Scrolling to $currentIndex")
+				if (Logger2.loggerCount() > 0) Logger2.log(null, "Channel ${item.callSign} has no stored scroll position. Scrolling to $currentIndex")
 				// indexOfFirst gives -1 when no program is current; the row then starts at the
 				// first program.
 				val position = if (currentIndex < 0) 0 else currentIndex
@@ -96,7 +96,7 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 			// Only rows already positioned once get a saved state.
 			if (playables != null && item.callSign in scrolledChannels) {
 				val recyclerState = holder.epgItemList.layoutManager?.onSaveInstanceState()
-				if (Logger.loggerCount() > 0) Logger.log(null, "Saving scroll position for channel ${item.callSign}: $recyclerState")
+				if (Logger2.loggerCount() > 0) Logger2.log(null, "Saving scroll position for channel ${item.callSign}: $recyclerState")
 				scrollStates.put(holder.adapterPosition, recyclerState)
 			}
 		}

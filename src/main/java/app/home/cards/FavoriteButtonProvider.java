@@ -8,12 +8,10 @@ import app.associations.ControlsFactory;
 
 import app.ui.util.AndroidUtilsKt;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
 
-import lambdas.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 /**

@@ -31,7 +31,7 @@ import dt.ote.poc.presentation.view.OrientationAwareRecyclerView
 import gr.dorvovik.cosmotetv.android.R
 import app.associations.FavoriteButtonController
 import app.associations.SingleColorShaderFactory
-import app.log.Logger
+import logging.Logger2
 import app.settings.channels.ActionClickListener
 import app.tasks.WatchLiveClickListener
 import app.ui.image.load
@@ -169,7 +169,7 @@ class HeaderAdapter(
         // dropped. A later save under the same key replaces the earlier state in the SparseArray.
         if (holder.g() in 0 until itemCount) {
             holder.recyclerView?.layoutManager?.onSaveInstanceState()?.let {
-                Logger.d {
+                Logger2.d {
                     "Saving scroll position for ${holder.g()}"
                 }
                 scrollStates.put(holder.g(), it)

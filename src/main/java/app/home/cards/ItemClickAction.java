@@ -1,14 +1,11 @@
 package app.home.cards;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.general.HeaderItem;
 
-import functions.Function0;
-import functions.Function1;
-
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 public final class ItemClickAction

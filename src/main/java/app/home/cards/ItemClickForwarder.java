@@ -1,11 +1,8 @@
 package app.home.cards;
 
-import app.util.types.Unit;
-
-import functions.Function1;
-
-import lambdas.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 public final class ItemClickForwarder

@@ -1,15 +1,12 @@
 package app.home.cards;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.general.HeaderItem;
 
-import functions.Function1;
-import functions.Function3;
-
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 public final class PlayableActionInvoker extends Lambda implements Function1 {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.f_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
 
 import x1.s_2
 
@@ -32,7 +32,7 @@ class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, Watc
          * Type erasure means nothing checks at runtime that this callback handles Playable items.
          */
         @Suppress("UNCHECKED_CAST")
-        val DIFF_CALLBACK = ProfileDiffCallback(3) as r_2<Playable>
+        val DIFF_CALLBACK = ProfileDiffCallback(3) as DiffUtil.ItemCallback<Playable>
     }
 
     inner class WatchlistViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -9,7 +9,7 @@ import app.ui.navigation.NavigationItem
 
 internal suspend fun MainActivity.addMenuItems() {
     try {
-        val pages = menuCase.execute()
+        val pages = navigationPagesRequest.execute()
         // A null page list leaves the menu empty and skips the action bar setup and
         // onNavControllerReady.
         if (pages == null) return
@@ -18,12 +18,12 @@ internal suspend fun MainActivity.addMenuItems() {
         val pageMenuItems: List<NavigationItem?> = pages.mapTo(mutableListOf()) { it.drawerItemType }
         val appMenuItems = mutableListOf<NavigationItem?>()
 
-        val isNotLogged = userUseCase.execute()
+        val isNotLogged = loginStateTask.execute()
 
         appMenuItems.add(NavigationItem.SEARCH)
         appMenuItems.addAll(pageMenuItems)
         appMenuItems.add(NavigationItem.SETTINGS)
-        if (menuRepository().navigationMenu()?.privacy != null) appMenuItems.add(NavigationItem.PERSONAL_DATA)
+        if (memoryDataSource.navigationMenu()?.privacy != null) appMenuItems.add(NavigationItem.PERSONAL_DATA)
         appMenuItems.add(NavigationItem.HELP)
 
         // LOGOUT is appended last, and only when userUseCase returns false.

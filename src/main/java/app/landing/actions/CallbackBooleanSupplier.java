@@ -1,7 +1,7 @@
 package app.landing.actions;
 
 import conditions.EnabledCheck;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import player.ui.MapOrFlagFactory;
 import ui.insets.PreconditionsKt;
 

@@ -1,12 +1,12 @@
 package app.landing.actions;
 
 import app.ui.events.PlayPlayableEvent;
-import app.util.types.Unit;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import navigation.AnimationBuilder;
 import org.greenrobot.eventbus.EventBus;
 import ui.insets.PreconditionsKt;

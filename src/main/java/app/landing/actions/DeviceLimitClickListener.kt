@@ -3,7 +3,7 @@ package app.landing.actions
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import dialog.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dt.ote.poc.data.exception.DeviceLimitException
 import dt.ote.poc.data.general.Devices
 import dt.ote.poc.presentation.view.landing.MainActivity
@@ -12,7 +12,7 @@ import logging.AppUtils
 
 class DeviceLimitClickListener(
     val activity: MainActivity,
-    val dialog: AppDialog,
+    val dialog: MaterialDialog,
     val exception: Exception
 ) : View.OnClickListener {
     /**

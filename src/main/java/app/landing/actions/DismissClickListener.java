@@ -1,7 +1,7 @@
 package app.landing.actions;
 
 import android.view.View;
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dismisses the dialog it was built with, whichever view was clicked.

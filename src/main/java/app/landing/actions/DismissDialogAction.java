@@ -1,22 +1,30 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import ui.insets.PreconditionsKt;
 
 /**
  * Dismisses the captured dialog; the invoke argument is only null-checked.
  */
-public final class DismissDialogAction extends ql.k_2 implements pl.b_2 {
-    public final s2.e_2 dialog;
+public final class DismissDialogAction extends Lambda implements Function1 {
+    public final MaterialDialog dialog;
 
-    public DismissDialogAction(s2.e_2 dialog) {
+    public DismissDialogAction(MaterialDialog dialog) {
         super(1);
         this.dialog = dialog;
     }
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         this.dialog.dismiss();
-        return fl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.landing.actions
 
 import dt.ote.poc.presentation.view.landing.MainActivity
+import dt.ote.poc.presentation.view.landing.StartDownloadsAction
 
-internal suspend fun downloadPlayables(activity: MainActivity, action: MainActivity.StartDownloadsAction) {
+internal suspend fun downloadPlayables(activity: MainActivity, action: StartDownloadsAction) {
     try {
         // The byte counter restarts at zero for each batch.
         activity.downloadController().pendingBytes = 0

@@ -1,6 +1,6 @@
 package app.landing.actions;
 
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.playback.PlayableAndPlayType;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 

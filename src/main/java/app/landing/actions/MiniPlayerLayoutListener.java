@@ -5,7 +5,6 @@ import android.view.View;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
-import player.ui.PlayerFragment;
 
 import ui.insets.PreconditionsKt;
 
@@ -31,9 +30,8 @@ public final class MiniPlayerLayoutListener implements View.OnLayoutChangeListen
         // fractions 0.5 to 1.0 gives width 500 and height 281.25. The top is then (800 − 281.25) /
         // 800 ≈ 0.648. A zero view height divides by zero.
         MainActivity.getMiniPlayerFrame(this.activity).topFraction = (((float) view.getHeight()) - playerHeight) / ((float) view.getHeight());
-        PlayerFragment playerFragment = this.activity.playerFragment;
-        if (playerFragment != null) {
-            playerStatus = playerFragment.getPlayerStatus2();
+        if (this.activity.playerFragment != null) {
+            playerStatus = this.activity.getPlayerStatus();
         } else {
             playerStatus = null;
         }

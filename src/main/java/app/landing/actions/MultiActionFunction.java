@@ -1,5 +1,13 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import descriptors.ServiceDescriptor;
 
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
@@ -16,7 +24,7 @@ import ui.insets.PreconditionsKt;
  * Holds four unrelated one-argument functions, chosen by mode. Use the shared constants rather
  * than new instances.
  */
-public final class MultiActionFunction extends ql.k_2 implements pl.b_2 {
+public final class MultiActionFunction extends Lambda implements Function1 {
     public static final MultiActionFunction CLASS_NAME = new MultiActionFunction(2);
     public static final MultiActionFunction DESCRIBE_DESCRIPTOR = new MultiActionFunction(1);
     public static final MultiActionFunction IDENTITY = new MultiActionFunction(3);
@@ -48,12 +56,12 @@ public final class MultiActionFunction extends ql.k_2 implements pl.b_2 {
                 Throwable th = (Throwable) obj;
                 PreconditionsKt.checkArgumentNotNull(th, "throwable");
                 th.printStackTrace();
-                return fl.m_2.a;
+                return Unit.INSTANCE;
             }
         } else {
-            PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+            PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
             org.greenrobot.eventbus.a_2.b().f(new NavigateToSettingsEvent());
-            return fl.m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

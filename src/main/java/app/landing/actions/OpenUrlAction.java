@@ -1,5 +1,13 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -7,14 +15,14 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import ui.insets.PreconditionsKt;
 
-public final class OpenUrlAction extends ql.k_2 implements pl.b_2 {
+public final class OpenUrlAction extends Lambda implements Function1 {
     public final MainActivity activity;
     public final String url;
     public final boolean isMandatory;
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         // A failure to start the viewer, such as no app handling the URL, is only printed. The
         // mandatory check below still runs.
         try {
@@ -29,7 +37,7 @@ public final class OpenUrlAction extends ql.k_2 implements pl.b_2 {
         if (this.isMandatory) {
             this.activity.finishAffinity();
         }
-        return fl.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenUrlAction(MainActivity activity, String url, boolean isMandatory) {

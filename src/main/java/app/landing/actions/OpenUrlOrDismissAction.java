@@ -1,5 +1,13 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import ui.insets.PreconditionsKt;
@@ -7,13 +15,13 @@ import ui.insets.PreconditionsKt;
 /**
  * Closes either the whole app task or just the dialog, depending on isMandatory.
  */
-public final class OpenUrlOrDismissAction extends ql.k_2 implements pl.b_2 {
-    public final s2.e_2 dialog;
+public final class OpenUrlOrDismissAction extends Lambda implements Function1 {
+    public final MaterialDialog dialog;
     public final MainActivity activity;
     public final String url;
     public final boolean isMandatory;
 
-    public OpenUrlOrDismissAction(s2.e_2 dialog, MainActivity activity, String url, boolean isMandatory) {
+    public OpenUrlOrDismissAction(MaterialDialog dialog, MainActivity activity, String url, boolean isMandatory) {
         super(1);
         this.dialog = dialog;
         this.activity = activity;
@@ -23,7 +31,7 @@ public final class OpenUrlOrDismissAction extends ql.k_2 implements pl.b_2 {
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         // Mandatory closes all activities sharing the affinity; otherwise only the dialog is
         // dismissed.
         if (this.isMandatory) {
@@ -31,6 +39,6 @@ public final class OpenUrlOrDismissAction extends ql.k_2 implements pl.b_2 {
         } else {
             this.dialog.dismiss();
         }
-        return fl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,10 @@ package app.landing.actions;
 
 import android.view.View;
 import app.base.BaseFragment2;
-import app.lifecycle.coroutines.LaunchWhenResumedCoroutine;
-import app.lifecycle.coroutines.LifecycleScope;
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.Observer;
 import app.ui.binding.MainActivityBinding;
 import app.util.types.Pair2;
-import concurrency.Coroutines;
 import core.BundleOfKt;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -15,12 +13,12 @@ import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.landing.live.LiveDetailsFragmentNew;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
-import fragments.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
 import gr.dorvovik.cosmotetv.android.R;
 import kotlin.NoWhenBranchMatchedException;
-import lifecycle.LifecycleOwners;
-import player.ui.PlayerFragment;
+import kotlin.Unit;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -39,7 +37,7 @@ public final class RecommendationObserver<T> implements Observer<Playable> {
         Playable it = playable;
         // Each change gets its own transaction. Every path that alters fragments ends in commit.
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         BaseFragment2 lastFragment = this.activity.recommendationFragment;
         if ((playable != null ? playable.getType() : null) != null) {
             MainActivityBinding binding = this.activity.binding;
@@ -94,13 +92,15 @@ public final class RecommendationObserver<T> implements Observer<Playable> {
                     }
                     this.activity.recommendationFragment = newFragment;
                     transaction.replace(R.id.flVideoRecommendations, newFragment, null);
-                    PlayerFragment playerFragment = this.activity.playerFragment;
                     // While the player is in WINDOW status, a new live fragment gets a refresh
                     // launched for when it is resumed.
-                    if ((playerFragment != null ? playerFragment.getPlayerStatus2() : null) == PlayerStatus.WINDOW && (newFragment instanceof LiveDetailsFragmentNew)) {
-                        LifecycleScope scope = LifecycleOwners.getLifecycleScope(newFragment);
-                        LiveDetailsRefreshCoroutine refresh = new LiveDetailsRefreshCoroutine(newFragment, null);
-                        Coroutines.launch(scope, null, 0, new LaunchWhenResumedCoroutine(scope, refresh, null), 3, null);
+                    if ((this.activity.playerFragment != null ? this.activity.getPlayerStatus() : null) == PlayerStatus.WINDOW && (newFragment instanceof LiveDetailsFragmentNew)) {
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(newFragment);
+                        BaseFragment2 refreshed = newFragment;
+                        scope.launchWhenResumed((coroutineScope, continuation) -> {
+                            LiveDetailsRefreshCoroutineKt.refreshLiveDetails(refreshed);
+                            return Unit.INSTANCE;
+                        });
                     }
                     transaction.commit();
                 } else {

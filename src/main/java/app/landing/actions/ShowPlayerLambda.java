@@ -1,10 +1,9 @@
 package app.landing.actions;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import dt.ote.poc.presentation.view.landing.MainActivity;
-import functions.Function0;
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * PlayerRevealRunnable hands this to fadeView. When invoked, it passes the runnable's expanded
  * flag to onPlayerRevealed.

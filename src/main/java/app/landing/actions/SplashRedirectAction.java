@@ -1,5 +1,13 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +19,7 @@ import ui.insets.PreconditionsKt;
 /**
  * Sends the user to the splash screen.
  */
-public final class SplashRedirectAction extends ql.k_2 implements pl.b_2 {
+public final class SplashRedirectAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public SplashRedirectAction(MainActivity activity) {
@@ -21,7 +29,7 @@ public final class SplashRedirectAction extends ql.k_2 implements pl.b_2 {
 
     @Override
     public Object invoke(Object obj) {
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         Context context = this.activity;
         PreconditionsKt.checkParameterNotNull(context, "context");
         Intent createIntent = SplashActivity.Companion.createIntent(SplashActivity.companion, context, null, 2);
@@ -29,6 +37,6 @@ public final class SplashRedirectAction extends ql.k_2 implements pl.b_2 {
         createIntent.setFlags(268468224);
         // The dialog argument is only null-checked; it is not dismissed here.
         context.startActivity(createIntent);
-        return fl.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.landing.actions;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
 import dt.ote.poc.controllers.CastController;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
@@ -8,7 +16,7 @@ import ui.insets.PreconditionsKt;
 /**
  * Ends the current cast session when invoked with the dialog.
  */
-public final class StopCastAction extends ql.k_2 implements pl.b_2 {
+public final class StopCastAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public StopCastAction(MainActivity activity) {
@@ -19,7 +27,7 @@ public final class StopCastAction extends ql.k_2 implements pl.b_2 {
     @Override
     public Object invoke(Object obj) {
         com.google.android.gms.cast.framework.c_2 sessionManager;
-        PreconditionsKt.checkParameterNotNull((s2.e_2) obj, "it");
+        PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         CastController castController = this.activity.castController;
         if (castController != null) {
             com.google.android.gms.cast.framework.b_2 castContext = castController.castContext;
@@ -28,7 +36,7 @@ public final class StopCastAction extends ql.k_2 implements pl.b_2 {
             if (!(castContext == null || (sessionManager = castContext.b()) == null)) {
                 sessionManager.b(false);
             }
-            return fl.m_2.a;
+            return Unit.INSTANCE;
         }
         // castController must be set before this action runs.
         PreconditionsKt.throwUninitializedProperty("castController");

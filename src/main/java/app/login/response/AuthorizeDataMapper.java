@@ -1,7 +1,6 @@
 package app.login.response;
 
-import utils.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.AuthorizeAssetDetails;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;

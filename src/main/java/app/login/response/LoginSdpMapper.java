@@ -1,6 +1,6 @@
 package app.login.response;
 
-import session.InstallationStore;
+import installation.InstallationStore;
 
 import gr.dorvovik.id.sdk.core.adapter.entity.response.LoginViaSdpResponse;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.SDPResponse.ApiSingleAttributeResponse;

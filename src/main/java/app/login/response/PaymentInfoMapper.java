@@ -2,10 +2,8 @@ package app.login.response;
 
 import vault.VaultHelper;
 
-import androidx.appcompat.widget.m2_2;
 
-import utils.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.GetUserPaymentInfoResponse;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.RecurringPaymentInfo;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
@@ -13,6 +11,7 @@ import gr.dorvovik.id.sdk.core.adapter.entity.response.UpdateUserResponse;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.UserCard;
 import gr.dorvovik.id.sdk.core.models.CreditCard;
 import gr.dorvovik.id.sdk.core.models.NativePaymentCards;
+import gr.dorvovik.id.sdk.core.models.RecurringData;
 import gr.dorvovik.id.sdk.core.models.User;
 
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ public class PaymentInfoMapper extends ResponseMapper<StatusResponse, Object> {
         switch (THIS) {
             case 0: {
                 GetUserPaymentInfoResponse paymentResponse = (GetUserPaymentInfoResponse) response;
-                List<CreditCard> cards = new ArrayList<>();
+                ArrayList<CreditCard> cards = new ArrayList<>();
                 ArrayList vaults = new ArrayList<>();
                 NativePaymentCards paymentInfo = new NativePaymentCards();
                 // With no data the result still holds empty, non-null card and vault lists, and
@@ -60,16 +59,16 @@ public class PaymentInfoMapper extends ResponseMapper<StatusResponse, Object> {
                     // Recurring data is set only when the card has recurring entries. Each entry
                     // needs a non-null recurring type, or the whole mapping fails.
                     if (CollectionUtils.isNotEmpty(card.getRecurring())) {
-                        List<m2_2> recurringDataList = new ArrayList<>();
+                        ArrayList<RecurringData> recurringDataList = new ArrayList<>();
                         for (RecurringPaymentInfo paymentInfo1 : card.getRecurring()) {
-                            m2_2 recurringData = new m2_2();
-                            recurringData.g = paymentInfo1.getAmount();
-                            recurringData.f = paymentInfo1.getAsset();
-                            recurringData.c = paymentInfo1.getRecurringDate();
-                            recurringData.a = paymentInfo1.getRecurringToken();
-                            recurringData.b = paymentInfo1.getRecurringType().getValue();
-                            recurringData.e = paymentInfo1.getService();
-                            recurringData.d = paymentInfo1.getRecurringThresold();
+                            RecurringData recurringData = new RecurringData();
+                            recurringData.amount = paymentInfo1.getAmount();
+                            recurringData.asset = paymentInfo1.getAsset();
+                            recurringData.recurringDate = paymentInfo1.getRecurringDate();
+                            recurringData.recurringToken = paymentInfo1.getRecurringToken();
+                            recurringData.recurringType = paymentInfo1.getRecurringType().getValue();
+                            recurringData.service = paymentInfo1.getService();
+                            recurringData.recurringThreshold = paymentInfo1.getRecurringThresold();
                             recurringDataList.add(recurringData);
                         }
                         creditCard.setRecurringData(recurringDataList);

@@ -1,8 +1,7 @@
 package app.login.response;
 
-import utils.CollectionUtils;
-import utils.InputValidator;
-
+import collections.CollectionUtils;
+import validation.InputValidator;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.RecoverAccountResponse;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.RecoverSuggestionResponse;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;

@@ -2,13 +2,13 @@ package app.login.response;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.q_2;
+import gr.dorvovik.id.sdk.core.util.LoggingHelper;
 
 import app.callback.ResultCallback;
 
 import auth.sdk.error.AuthException;
 
-import session.InstallationStore;
+import installation.InstallationStore;
 
 import gr.dorvovik.id.sdk.core.adapter.entity.request.BaseRequestData;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
@@ -42,27 +42,27 @@ public abstract class ResponseMapper<FROM extends StatusResponse, TO> {
             throw new AuthException(errorType);
         }
 
-        q_2 tracker = q_2.c();
+        LoggingHelper tracker = LoggingHelper.getInstance();
         String uuid = response.getUuid();
         // The tracker fields change only when the uuid is non-empty, so an empty uuid keeps
-        // earlier values. "a|b" gives c="a", b="b"; "a" gives c="a", b="".
+        // earlier values. "a|b" gives serverId="a", requestId="b"; "a" gives serverId="a", requestId="".
         if (StringUtils.isNotEmpty(uuid)) {
             // the uuid carries two ids separated by '|'
             String[] parts = uuid.split("\\|");
             if (parts.length > 0 && StringUtils.isNotEmpty(parts[0])) {
-                tracker.c = parts[0];
+                tracker.serverId = parts[0];
             } else {
-                tracker.c = "";
+                tracker.serverId = "";
             }
             if (parts.length > 1 && StringUtils.isNotEmpty(parts[1])) {
-                tracker.b = parts[1];
+                tracker.requestId = parts[1];
             } else {
-                tracker.b = "";
+                tracker.requestId = "";
             }
         }
         // This runs for every response that passed the error check, whether or not a uuid was
         // present.
-        tracker.f = false;
+        tracker.lastRequestFailed = false;
 
         try {
             return mapResponse(response);

@@ -1,7 +1,6 @@
 package app.login.response;
 
-import helpers.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ApiIdManagedAssetsModel;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ApiYoloTokenResponse;
@@ -42,7 +41,7 @@ public class YoloTokenMapper extends ResponseMapper {
     }
 
     @Override
-    public Object toYoloToken(StatusResponse status) {
+    public Object mapResponse(StatusResponse status) {
 
         // The cast assumes every StatusResponse passed in is an ApiYoloTokenResponse. Any other
         // subtype throws ClassCastException.

@@ -8,17 +8,14 @@ import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 
-import functions.Func1;
-
-import lambdas.BaseLambda;
-
-import types.UnitValue;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Dialog callback that starts a product switch toward the start page's activate link. The dialog
  * argument is only null-checked and not otherwise used.
  */
-public final class ActivateActionHandler extends BaseLambda implements Func1 {
+public final class ActivateActionHandler extends Lambda implements Function1 {
    public final SelectSubscriberFragment fragment;
    public final StartPageContent startPageContent;
 
@@ -34,6 +31,6 @@ public final class ActivateActionHandler extends BaseLambda implements Func1 {
       HrefContainer activateAction = this.startPageContent.getActivateAction();
       // A missing activate action still starts the switch, with a null href.
       SelectSubscriberFragment.startProductSwitch(this.fragment, activateAction != null ? activateAction.getHref() : null);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -12,24 +12,23 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 
 import app.request.StartPageTask;
 
-import app.lifecycle.coroutines.MutableState;
-
+import androidx.lifecycle.MutableLiveData;
 /**
  * Holds the subscriber start-page load, driven by hrefTrigger.
  */
 public final class SelectSubscriberViewModel extends ResourceViewModel {
    public final StartPageTask getAvailableSubscribersUseCase;
-   public final MutableState<HrefContainer> hrefTrigger;
+   public final MutableLiveData<HrefContainer> hrefTrigger;
    public final LiveData<Resource<StartPageContent>> startPageResource;
 
    public SelectSubscriberViewModel(StartPageTask getAvailableSubscribersUseCase) {
       PreconditionsKt.checkParameterNotNull(getAvailableSubscribersUseCase, "getAvailableSubscribersUseCase");
       super();
       this.getAvailableSubscribersUseCase = getAvailableSubscribersUseCase;
-      MutableState<HrefContainer> trigger = new MutableState<>();
+      MutableLiveData<HrefContainer> trigger = new MutableLiveData<>();
       this.hrefTrigger = trigger;
       // startPageResource is derived from hrefTrigger through the variant-0 mapper. Each href set
       // there reloads the start page, and a null href maps to the null sentinel.
-      this.startPageResource = com.google.android.gms.internal.cast.d_2.m(trigger, new HrefLiveDataMapper<>(this));
+      this.startPageResource = androidx.lifecycle.Transformations.switchMap(trigger, new HrefLiveDataMapper<>(this));
    }
 }

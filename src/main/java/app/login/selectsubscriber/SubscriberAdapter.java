@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.settings.channels.ItemFocusListener;
 
@@ -16,31 +16,29 @@ import account.ui.RentalDiffCallback;
 
 import dt.ote.poc.data.entity.middleware.auth.Subscriber;
 
-import functions.Func1;
-import functions.Func2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import app.ui.listeners.HolderClickListener;
 
-import types.UnitValue;
-
+import kotlin.Unit;
 import player.channels.ViewUtils;
 
 /**
  * List adapter for subscribers. Item differences are computed by RentalDiffCallback(2).
  */
-public final class SubscriberAdapter extends q0_2 {
-   public Func1<? super Integer, UnitValue> onRadioChecked;
-   public Func2<? super Subscriber, ? super Integer, UnitValue> onSubscriberSelected;
+public final class SubscriberAdapter extends ListAdapter {
+   public Function1<? super Integer, Unit> onRadioChecked;
+   public Function2<? super Subscriber, ? super Integer, Unit> onSubscriberSelected;
    /**
     * The position of the checked row. It starts at 0, so the first row is preselected. Null leaves
     * every row unchecked.
     */
    public Integer selectedPosition;
 
-   public SubscriberAdapter(Func2<? super Subscriber, ? super Integer, UnitValue> onSubscriberSelected, Func1<? super Integer, UnitValue> onRadioChecked) {
-      super((r_2<Subscriber>)(r_2)new RentalDiffCallback(2));
+   public SubscriberAdapter(Function2<? super Subscriber, ? super Integer, Unit> onSubscriberSelected, Function1<? super Integer, Unit> onRadioChecked) {
+      super((DiffUtil.ItemCallback<Subscriber>)(DiffUtil.ItemCallback)new RentalDiffCallback(2));
       this.onSubscriberSelected = onSubscriberSelected;
       this.onRadioChecked = onRadioChecked;
       this.selectedPosition = Integer.valueOf(0);

@@ -10,8 +10,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.Locale;
 
-import text.StringsKt;
-
+import kotlin.text.StringsKt;
 import ui.insets.PreconditionsKt;
 
 public final class LocaleLanguageOption extends LanguageTrackInfo {

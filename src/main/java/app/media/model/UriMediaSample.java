@@ -5,11 +5,10 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.play.PlayerHrefs;
 import dt.ote.poc.data.entity.smil.Meta;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import java.util.List;
 
-import downloads.DownloadInfo;
+import com.google.android.exoplayer2.offline.Download;
 
 import ui.insets.PreconditionsKt;
 
@@ -17,7 +16,7 @@ public final class UriMediaSample {
     public final String adTagUri;
     public final List<Meta> concurrencyMetas;
     public final DrmInfo drmConfig;
-    public final DownloadInfo download;
+    public final Download download;
 
     public final String extension;
     public final String name;
@@ -27,7 +26,7 @@ public final class UriMediaSample {
     public final boolean preferExtensionDecoders;
     public final String uri;
 
-    public UriMediaSample(String name, Playable playable, boolean preferExtensionDecoders, DrmInfo drmConfig, String uri, String extension, PlayType playType, String adTagUri, DownloadInfo download, List<Meta> concurrencyMetas, PlayerHrefs playerHrefs) {
+    public UriMediaSample(String name, Playable playable, boolean preferExtensionDecoders, DrmInfo drmConfig, String uri, String extension, PlayType playType, String adTagUri, Download download, List<Meta> concurrencyMetas, PlayerHrefs playerHrefs) {
         PreconditionsKt.checkParameterNotNull(uri, "uri");
         PreconditionsKt.checkParameterNotNull(extension, "extension");
         PreconditionsKt.checkParameterNotNull(playType, "playType");
@@ -44,7 +43,7 @@ public final class UriMediaSample {
         this.playerHrefs = playerHrefs;
     }
 
-    public UriMediaSample(String name, Playable playable, boolean preferExtensionDecoders, DrmInfo drmConfig, String uri, String extension, PlayType playType, String adTagUri, DownloadInfo download, List concurrencyMetas, PlayerHrefs playerHrefs, int mask) {
+    public UriMediaSample(String name, Playable playable, boolean preferExtensionDecoders, DrmInfo drmConfig, String uri, String extension, PlayType playType, String adTagUri, Download download, List concurrencyMetas, PlayerHrefs playerHrefs, int mask) {
         this(name, playable, preferExtensionDecoders, drmConfig, uri, extension, playType, (String) null, download, (List<Meta>) null, (PlayerHrefs) null);
     }
 
@@ -81,7 +80,7 @@ public final class UriMediaSample {
         int hashCode7 = (hashCode6 + (playType != null ? playType.hashCode() : 0)) * 31;
         String adTagUri = this.adTagUri;
         int hashCode8 = (hashCode7 + (adTagUri != null ? adTagUri.hashCode() : 0)) * 31;
-        DownloadInfo downloadInfo = this.download;
+        Download downloadInfo = this.download;
         int hashCode9 = (hashCode8 + (downloadInfo != null ? downloadInfo.hashCode() : 0)) * 31;
         List<Meta> list = this.concurrencyMetas;
         int hashCode10 = (hashCode9 + (list != null ? list.hashCode() : 0)) * 31;

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import builders.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 import creators.VideoTrackCreator;
 
 import formatting.ToStringHelper;

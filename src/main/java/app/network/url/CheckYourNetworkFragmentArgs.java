@@ -2,22 +2,19 @@ package app.network.url;
 
 import android.os.Bundle;
 
-import com.bumptech.glide.load.data.h_2;
-
 import app.tasks.BuilderFinisher;
 
-import text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
-import t1.g_2;
+import androidx.navigation.NavArgs;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an icon id and an optional error text. equals and hashCode both cover the two fields, so
  * equal arguments always hash the same.
  */
-public final class CheckYourNetworkFragmentArgs implements g_2 {
-    public static final h_2 Companion = new h_2(null, 25);
+public final class CheckYourNetworkFragmentArgs implements NavArgs {
     public final int iconId;
     public final String errorText;
 
@@ -26,8 +23,16 @@ public final class CheckYourNetworkFragmentArgs implements g_2 {
         this.errorText = errorText;
     }
 
+    // Reads the arguments that NoNetworkDirections puts in the bundle ("iconId", "errorText").
     public static final CheckYourNetworkFragmentArgs fromBundle(Bundle bundle) {
-        return Companion.d(bundle);
+        bundle.setClassLoader(CheckYourNetworkFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("iconId")) {
+            throw new IllegalArgumentException("Required argument \"iconId\" is missing and does not have an android:defaultValue");
+        }
+        if (!bundle.containsKey("errorText")) {
+            throw new IllegalArgumentException("Required argument \"errorText\" is missing and does not have an android:defaultValue");
+        }
+        return new CheckYourNetworkFragmentArgs(bundle.getInt("iconId"), bundle.getString("errorText"));
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class CheckYourNetworkFragmentArgs implements g_2 {
         if (this != other) {
             if (other instanceof CheckYourNetworkFragmentArgs) {
                 CheckYourNetworkFragmentArgs args = (CheckYourNetworkFragmentArgs) other;
-                return iconId == args.iconId && c_2.d(errorText, args.errorText);
+                return iconId == args.iconId && Intrinsics.areEqual(errorText, args.errorText);
             }
             return false;
         }

@@ -1,7 +1,6 @@
 package app.playback.bind;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 public final class PlayableConsumer<T> implements Observer {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.common.PlayerContent
 
-import gl.q_2
+
 
 import gr.dorvovik.cosmotetv.android.R
 
@@ -29,7 +29,7 @@ class ReplayResourceObserver<T>(val fragment: ReplayTvFragment) : Observer<T> {
             val catchup = playerContent.catchup
             val items = catchup?.items
             // With no catchup items currentPlayable2 becomes null, so isCurrent below is false.
-            fragment.currentPlayable2 = if (items != null) q_2.s0(items) else null
+            fragment.currentPlayable2 = if (items != null) items.firstOrNull() else null
             // Remember whether the selected catchup item was airing when the data arrived
             fragment.isCurrent = fragment.currentPlayable2?.isCurrent() ?: false
             fragment.getChannelsAdapter().d.b(items, y0_2(this))

@@ -1,5 +1,7 @@
 package app.player.recommendations;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +19,6 @@ import java.util.Objects;
 import app.ui.base.BaseViewModelFragment;
 import logging.Logger2;
 import app.landing.actions.PlayableNavAction;
-import playerview.PlayerFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -42,10 +43,10 @@ public final class RecommendationClickListener implements View.OnClickListener {
         }
 
         Fragment parentFragment = this.fragment.getParentFragment();
-        PlayerFragment playerFragment = null;
-        if (parentFragment instanceof PlayerFragment)
+        PlayerFragmentMobile playerFragment = null;
+        if (parentFragment instanceof PlayerFragmentMobile)
         {
-            playerFragment = (PlayerFragment) parentFragment;
+            playerFragment = (PlayerFragmentMobile) parentFragment;
         }
 
         // User interaction is reported even when no navigation follows.
@@ -86,7 +87,7 @@ public final class RecommendationClickListener implements View.OnClickListener {
                         RecommendationsFragment recommendationsFragment = this.fragment;
                         BaseViewModelFragment.Callbacks eventListener = recommendationsFragment.eventListener;
                         Playable current = recommendationsFragment.selectedPlayable;
-                        ((PlayerFragment) eventListener).showWatchNext(current);
+                        ((PlayerFragmentMobile) eventListener).showWatchNext(current);
                         return;
                     }
                     default:

@@ -1,13 +1,14 @@
 package app.player.recommendations;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import playerview.PlayerFragment;
 
 /**
  * Every scroll state change, settling and idle included, counts as user interaction for a
- * PlayerFragment parent; other parents are ignored.
+ * PlayerFragmentMobile parent; other parents are ignored.
  */
 public final class RecommendationScrollListener extends RecyclerView.OnScrollListener {
 
@@ -19,9 +20,9 @@ public final class RecommendationScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Fragment parentFragment = this.fragment.getParentFragment();
-        PlayerFragment playerFragment;
-        if (parentFragment instanceof PlayerFragment) {
-            playerFragment = (PlayerFragment) parentFragment;
+        PlayerFragmentMobile playerFragment;
+        if (parentFragment instanceof PlayerFragmentMobile) {
+            playerFragment = (PlayerFragmentMobile) parentFragment;
         } else {
             playerFragment = null;
         }

@@ -1,5 +1,7 @@
 package app.player.recommendations;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +27,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.playback.PlayerController;
 import app.playback.PlayerViewModel;
-import playerview.PlayerFragment;
 import text.TextFormatting;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -46,6 +47,28 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
     public boolean showPosterByDefault;
 
     public Playable selectedPlayable;
+
+    public static RecommendationsFragment newInstance(int layoutId) {
+        return newInstance(layoutId, false, false, null);
+    }
+
+    /**
+     * The layout to inflate and whether the poster shows by default go in the arguments; the
+     * related items, when given, are handed over as the list's first content.
+     */
+    public static RecommendationsFragment newInstance(int layoutId, boolean showPosterByDefault, boolean isSeeking,
+                                                      java.util.List<? extends Playable> relatedItems) {
+        RecommendationsFragment fragment = new RecommendationsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("layoutId", layoutId);
+        arguments.putBoolean("showPosterByDefault", showPosterByDefault);
+        arguments.putBoolean("isSeeking", isSeeking);
+        if (relatedItems != null) {
+            arguments.putParcelableArrayList("relatedItems", new java.util.ArrayList<>(relatedItems));
+        }
+        fragment.setArguments(arguments);
+        return fragment;
+    }
 
     /**
      * Must run while the view exists; otherwise the cached lookups return null and the setText
@@ -93,14 +116,14 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
         }
 
         // The watch-next image changes only when the poster flag is set and the parent is a
-        // PlayerFragment.
+        // PlayerFragmentMobile.
         if (fragment.showPosterByDefault)
         {
             Fragment parentFragment = fragment.getParentFragment();
-            PlayerFragment playerFragment;
-            if (parentFragment instanceof PlayerFragment)
+            PlayerFragmentMobile playerFragment;
+            if (parentFragment instanceof PlayerFragmentMobile)
             {
-                playerFragment = (PlayerFragment) parentFragment;
+                playerFragment = (PlayerFragmentMobile) parentFragment;
             }
             else
             {
@@ -225,7 +248,7 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
         ((ImageButton) this._$_findCachedViewById(R.id.btnInfo)).setOnClickListener(new RecommendationClickListener(this));
 
         // requireParentFragment throws when there is no parent fragment.
-        PlayerViewModel playerViewModel = (PlayerViewModel) (new org.greenrobot.eventbus.b_2(this.requireParentFragment(), this.getViewModelFactory())).p(PlayerViewModel.class);
+        PlayerViewModel playerViewModel = (PlayerViewModel) new androidx.lifecycle.ViewModelProvider(this.requireParentFragment(), this.getViewModelFactory()).get(PlayerViewModel.class);
         this.viewModel = playerViewModel;
         PlayerController controller = this.videoController;
         // videoController is never assigned in this class and must be set before the view is
@@ -262,9 +285,9 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
             RecommendationsFragment.this.selectedPlayable = playable;
             RecommendationsFragment.bindPlayable(RecommendationsFragment.this, playable, true);
             Fragment parentFragment = RecommendationsFragment.this.getParentFragment();
-            PlayerFragment playerFragment;
-            if (parentFragment instanceof PlayerFragment) {
-                playerFragment = (PlayerFragment) parentFragment;
+            PlayerFragmentMobile playerFragment;
+            if (parentFragment instanceof PlayerFragmentMobile) {
+                playerFragment = (PlayerFragmentMobile) parentFragment;
             } else {
                 playerFragment = null;
             }

@@ -14,8 +14,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import java.util.List;
 
 import logging.Logger2;
-import util.ChannelUtils;
-
+import collections.ChannelUtils;
 /**
  * On Success, fills the list and binds its first item; on Failure, passes the error to
  * handleError. Other states are ignored.

@@ -14,14 +14,12 @@ import app.ui.util.AndroidUtilsKt;
 
 import dt.ote.poc.presentation.view.adapter.PlayerStyle;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.List;
 
-import pl.Function3;
-
+import kotlin.jvm.functions.Function3;
 import player.channels.ViewUtils;
 import player.ui.AudioSubsPopup;
 

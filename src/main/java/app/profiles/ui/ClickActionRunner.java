@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseFragment2;
 import app.epg.ribbon.EpgListAdapter;
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.settings.storage.SettingsAdapter;
-import app.util.types.Unit;
+import kotlin.Unit;
 import db.tasks.EpgItemBinding;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
-import functions.Function2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import personaldata.InitTvExperienceCoroutine;
 import personaldata.PersonalDataFragment;
 

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.ui.listeners.DialogDismissListener;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 import extensions.NavControllerExtensions;
-import intrinsics.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import gr.dorvovik.cosmotetv.android.R;
 
 /**

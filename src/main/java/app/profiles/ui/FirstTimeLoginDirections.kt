@@ -22,11 +22,9 @@ data class FirstTimeLoginDirections(
     val settingsItem: SettingsItem?,
     val isOpenedBySettings: Boolean
 ): NavDirections {
-    override val actionId: Int
-    get() = R.id.firstTimeLoginDest
+    override fun getActionId(): Int = R.id.firstTimeLoginDest
 
-    override val arguments: Bundle
-    get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         // The Bundle method is chosen by SimpleProfile's type at runtime. The non-null cast means
         // simpleProfile must be set, and a type that is neither Parcelable nor Serializable throws
         // here.

@@ -8,8 +8,7 @@ import app.tasks.BundleFormatter;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 
-import navigation.NavArgs;
-
+import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
 
 import ui.insets.PreconditionsKt;

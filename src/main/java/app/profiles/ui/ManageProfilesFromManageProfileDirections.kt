@@ -13,11 +13,9 @@ data class ManageProfilesFromManageProfileDirections(
     val startPageContent: StartPageContent?,
     val openedBySettings: Boolean
 ): NavDirections {
-    override val actionId: Int
-    get() = R.id.manage_profiles_dest_from_manage_profile
+    override fun getActionId(): Int = R.id.manage_profiles_dest_from_manage_profile
 
-    override val arguments: Bundle
-    get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
         // The non-null cast requires settingsItem to be set even though the property is nullable,
         // and an unsupported type throws.
         if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {

@@ -2,12 +2,10 @@ package app.profiles.ui;
 
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import coroutines.Coroutines;
 
-import input.InputValidator;
-
+import validation.InputValidator;
 /**
  * Expects String values; any other type throws ClassCastException. Each value starts
  * LearningActionBlock in the fragment's lifecycle scope.

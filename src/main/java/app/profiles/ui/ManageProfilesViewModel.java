@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.associations.ResourceViewModel;
 import app.associations.ValueHolder;
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.playback.LiveDataMapper;
 import app.request.ChangeLanguageTask;
 import app.request.EditProfileInfoRequest;
@@ -52,15 +52,15 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
     
     public ProfileBasics profileBasics;
     
-    public final MutableState<String> profileName;
+    public final MutableLiveData<String> profileName;
     
     public final LiveData<Resource<EditProfileInfoResponse>> profileInfoLiveData;
     
-    public final MutableState<ValueHolder<Pair2<Boolean, Throwable>>> resultLiveData;
+    public final MutableLiveData<ValueHolder<Pair2<Boolean, Throwable>>> resultLiveData;
     
-    public MutableState<GeneralSuccess> generalSuccess;
+    public MutableLiveData<GeneralSuccess> generalSuccess;
     
-    public MutableState<EditProfileInfoResponse> editProfileInfo;
+    public MutableLiveData<EditProfileInfoResponse> editProfileInfo;
     
     /**
      * Equal values are ignored, so profileInfoLiveData, which is derived from profileName, never
@@ -125,14 +125,14 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
         this.deleteProfileUseCase = getStartPageUseCase;
         this.changeLanguagesUseCase = navigationMenuRequest;
         this.getCurrentProfileMenuUseCase = navigationMenuTask;
-        this.profileName = new MutableState<>();
-        this.resultLiveData = new MutableState<>();
-        this.generalSuccess = new MutableState<>();
+        this.profileName = new MutableLiveData<>();
+        this.resultLiveData = new MutableLiveData<>();
+        this.generalSuccess = new MutableLiveData<>();
         // profileInfoLiveData follows profileName through LiveDataMapper, so a new profile name
         // drives a new profile-info result.
-        LiveData m = com.google.android.gms.internal.cast.d_2.m(this.profileName, new LiveDataMapper<>(this));
+        LiveData m = androidx.lifecycle.Transformations.switchMap(this.profileName, new LiveDataMapper<>(this));
         this.profileInfoLiveData = (LiveData)m;
         // Starts without a value, so deleteProfile and editProfile do nothing until it is set.
-        this.editProfileInfo = new MutableState<>();
+        this.editProfileInfo = new MutableLiveData<>();
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import app.executor.ArgsFactory;
 import app.tasks.BundleFormatter;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
-import text.StringBuilderFactory;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
+import strings.StringBuilderFactory;
 /**
  * Arguments for the single-profile screen: an optional href and whether it was opened from
  * settings.

@@ -4,17 +4,16 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.executor.FunctionAdapter;
-import app.util.types.Pair;
-import app.util.types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 import extensions.NavControllerExtensions;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import gr.dorvovik.cosmotetv.android.R;
 
 /**

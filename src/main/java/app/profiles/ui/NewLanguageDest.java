@@ -6,11 +6,10 @@ import android.os.Parcelable;
 import app.tasks.BuilderFinisher;
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import messages.ClassNameMessageFactory;
-import navigation.NavDirections;
-import text.StringBuilderFactory;
-
+import androidx.navigation.NavDirections;
+import strings.StringBuilderFactory;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;

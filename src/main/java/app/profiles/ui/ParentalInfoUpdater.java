@@ -2,16 +2,13 @@ package app.profiles.ui;
 
 import android.widget.TextView;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import lambdas.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Receives a rating position and shows that rating's parental info text in the fragment.
  */

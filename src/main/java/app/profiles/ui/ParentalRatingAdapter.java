@@ -7,12 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.ParentalRating;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.ArrayList;

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import dt.ote.poc.data.entity.middleware.profile.ProfileInfo;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import navigation.NavArgs;
-
+import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
 
 import ui.insets.PreconditionsKt;

@@ -11,7 +11,7 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileInfo;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 import extensions.NavControllerExtensions;
-import navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import gr.dorvovik.cosmotetv.android.R;
 

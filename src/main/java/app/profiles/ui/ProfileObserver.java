@@ -1,7 +1,7 @@
 package app.profiles.ui;
 
 import app.epg.ribbon.TvGuideRibbonAdapter;
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.tasks.TaskRunner;
 import app.tvguide.GuideSetupRunnable;
 import app.tvguide.TvGuideRibbonsFragment;
@@ -11,8 +11,7 @@ import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment;
 
 import java.util.List;
 
-import log.Logger2;
-
+import logging.Logger2;
 /**
  * One observer class for two targets, chosen by the constructor. Kind 0 forwards a ProfileType to
  * ParentalRatingFragment, and kind 1 submits a list to the ribbons adapter.
@@ -40,10 +39,10 @@ public final class ProfileObserver<T> implements Observer {
                 // the previous list.
                 ribbonAdapter.storedPositions.clear();
                 ribbonAdapter.storedOffsets.clear();
-                androidx.recyclerview.widget.q0_2 listAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(((GuideSetupRunnable) this.target).fragment);
+                androidx.recyclerview.widget.ListAdapter listAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(((GuideSetupRunnable) this.target).fragment);
                 TaskRunner commitCallback = new TaskRunner(this);
                 // The new list is handed over together with a TaskRunner that wraps this observer.
-                listAdapter.d.b(list, commitCallback);
+                listAdapter.submitList(list, commitCallback);
                 break;
         }
     }

@@ -13,14 +13,16 @@ import app.settings.channels.ProfileDiffCallback
 import app.ui.image.load
 import app.ui.listeners.ProfileClickListener
 import app.ui.util.isTablet
-import app.ui.view.setVisible
+import views.setVisible
 import app.util.AppUtils
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.data.entity.middleware.profile.Type
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.profile_single.view.*
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 class ProfilesAdapter(
     val settingsItem: SettingsItem?,
@@ -47,7 +49,7 @@ class ProfilesAdapter(
          */
         init {
             view.onFocusChangeListener = ProfileFocusListener(this, view)
-            view.imgAvatar.setOnClickListener(ProfileClickListener(this))
+            view.findViewById<View>(R.id.imgAvatar).setOnClickListener(ProfileClickListener(this))
 
         }
     }
@@ -58,6 +60,12 @@ class ProfilesAdapter(
         val isSettingsSwitchProfile = settingsItem?.type == Type.SWITCH_PROFILE
 
         holder.itemView.run {
+            val profileName = findViewById<TextView>(R.id.profileName)
+            val editImageView = findViewById<ImageView>(R.id.editImageView)
+            val imgAvatar = findViewById<ImageView>(R.id.imgAvatar)
+            val adminIcon = findViewById<ImageView>(R.id.adminIcon)
+            val kidIcon = findViewById<ImageView>(R.id.kidIcon)
+            val flContainer = findViewById<FrameLayout>(R.id.flContainer)
             profileName.text = profile.name
 
             // In manage-profiles mode every real profile shows the edit badge and is dimmed to
@@ -78,11 +86,11 @@ class ProfilesAdapter(
             if (context != null && !context.isTablet()) {
                 if (isEditing) {
                     ConstraintSet().run {
-                        clone(holder.itemView.profile_root)
+                        clone(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                         setVerticalBias(R.id.flContainer, 0.5f)
                         setVerticalBias(R.id.adminIcon, 0.15f)
                         setVerticalBias(R.id.kidIcon, 0.2875f)
-                        applyTo(holder.itemView.profile_root)
+                        applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                     }
                 }
             }
@@ -97,10 +105,10 @@ class ProfilesAdapter(
                     if (isAdminMode) {
                         if (!context.isTablet()) {
                             ConstraintSet().run {
-                                clone(holder.itemView.profile_root)
+                                clone(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                                 setVerticalBias(R.id.flContainer, 0.25f)
                                 setVerticalBias(R.id.adminIcon, 0.075f)
-                                applyTo(holder.itemView.profile_root)
+                                applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                             }
                         }
                     }
@@ -115,21 +123,21 @@ class ProfilesAdapter(
                     imgAvatar?.setBackgroundResource(R.drawable.edit_image_view_add_bg)
 
                     ConstraintSet().run {
-                        clone(holder.itemView.profile_root)
+                        clone(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                         if (!context.isTablet()) {
                             // On phones the add tile is raised only when the list holds exactly
                             // five items.
                             if (currentList.size == 5) {
                                 setVerticalBias(R.id.flContainer, 0.25f)
                             }
-                            applyTo(holder.itemView.profile_root)
+                            applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                             // Padding is set after applyTo; dpToPx(16) scales 16 dp to pixels for
                             // the screen density.
                             flContainer?.setPadding(AppUtils.dpToPx(16))
                             imgAvatar?.setPadding(AppUtils.dpToPx(16))
                         } else {
                             get(R.id.imgAvatar).layout.verticalBias = 0.13f
-                            applyTo(holder.itemView.profile_root)
+                            applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                             flContainer?.setPadding(AppUtils.dpToPx(16))
                             imgAvatar?.setPadding(AppUtils.dpToPx(16))
                         }

@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import app.navigation2.ServiceFactory;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
-import text.StringBuilderFactory;
-
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
+import strings.StringBuilderFactory;
 /**
  * Navigation arguments for the rental limit screen. Equality, hash and text depend only on
  * editProfileResponse.

@@ -1,10 +1,9 @@
 package app.profiles.ui;
 
-import app.util.types.Unit;
+import kotlin.Unit;
 import dt.ote.poc.presentation.settings.manageprofiles.RentalLimitFragment;
-import functions.Function1;
-import lambdas.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Single-argument callback that passes a numeric selection to the fragment as an int amount.
  */

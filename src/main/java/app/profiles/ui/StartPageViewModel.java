@@ -3,7 +3,7 @@ package app.profiles.ui;
 import androidx.lifecycle.LiveData;
 
 import app.associations.ResourceViewModel;
-import app.lifecycle.coroutines.MutableState;
+import androidx.lifecycle.MutableLiveData;
 import app.request.SwitchUserTask;
 
 import dt.ote.poc.data.entity.middleware.Resource;
@@ -17,14 +17,14 @@ import loaders.StartPageContentLoader;
  */
 public final class StartPageViewModel extends ResourceViewModel {
 
-    public final MutableState<Boolean> loadingState;
+    public final MutableLiveData<Boolean> loadingState;
     public final LiveData<Resource<StartPageContent>> startPageContent;
     public final SwitchUserTask profilesUseCase;
 
     public StartPageViewModel(SwitchUserTask getAvailableProfilesUseCase) {
         this.profilesUseCase = getAvailableProfilesUseCase;
-        this.loadingState = new MutableState<>();
-        startPageContent = com.google.android.gms.internal.cast.d_2.m(this.loadingState, new StartPageContentLoader<>(this));
+        this.loadingState = new MutableLiveData<>();
+        startPageContent = androidx.lifecycle.Transformations.switchMap(this.loadingState, new StartPageContentLoader<>(this));
     }
 
     /**

@@ -10,8 +10,7 @@ import app.downloads.MyDownloadsViewModel;
 
 import app.network2.ContextHolder;
 
-import bl.Provider;
-
+import javax.inject.Provider;
 import java.util.Map;
 import java.util.Objects;
 

@@ -1,10 +1,8 @@
 package app.repository.offline;
 
-import il.Continuation;
-
-import kl.ContinuationImpl;
-import kl.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Resume state for getSubtitles: label holds the suspension point and result the value it resumed
  * with.

@@ -1,9 +1,9 @@
 package app.repository.offline;
 
-import bq.Timber;
+import timber.log.Timber;
 
-import il.AbstractCoroutineContextElement;
-import il.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 

@@ -6,8 +6,7 @@ import app.request.StartPageTask;
 
 import app.login.selectsubscriber.SelectSubscriberViewModel;
 
-import bl.Provider;
-
+import javax.inject.Provider;
 /**
  * Type 0 builds an OfflineSeriesRepository; any other type builds a SelectSubscriberViewModel.
  * Each get() call creates a new instance.

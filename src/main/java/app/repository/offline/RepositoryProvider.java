@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 import app.data.dao.TaskListSaver;
 import app.downloads.DownloadedEpisodesViewModel;
 
-import bl.Provider;
-
+import javax.inject.Provider;
 import login.TokenStorage;
 
 /**

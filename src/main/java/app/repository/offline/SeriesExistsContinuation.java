@@ -1,10 +1,8 @@
 package app.repository.offline;
 
-import il.Continuation;
-
-import kl.ContinuationImpl;
-import kl.DebugMetadata;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 /**
  * Resume state for seriesExists: label tracks the suspension point and result carries the resumed
  * value.

@@ -9,16 +9,14 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import com.google.android.material.button.MaterialButton;
 
 import dt.ote.poc.data.general.FilterItem;
 
 import fonts.FontLoader;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import listeners.HolderClickListener;

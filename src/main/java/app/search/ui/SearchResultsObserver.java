@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.associations.SpanSizeCalculator;
 import app.base.BaseActivity;
 import app.base.ErrorDialogHost;
-import app.lifecycle.coroutines.Observer;
+import androidx.lifecycle.Observer;
 import app.ui.util.AndroidUtilsKt;
 
 import hosts.HostActivity;

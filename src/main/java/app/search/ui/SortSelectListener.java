@@ -2,19 +2,15 @@ package app.search.ui;
 
 import android.widget.EditText;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.general.FilterItem;
 import dt.ote.poc.presentation.view.landing.search.SearchFragment;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import lambdas.Lambda;
-
-import text.StringsKt;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import ui.insets.PreconditionsKt;
 
 public final class SortSelectListener extends Lambda implements Function1 {

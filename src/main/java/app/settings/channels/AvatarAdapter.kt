@@ -13,7 +13,7 @@ import am.show
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.avatar_single.view.*
+import android.widget.ImageView
 import app.flow.throttle.loadImage
 import app.ui.listeners.HolderClickListener
 
@@ -46,14 +46,14 @@ class AvatarAdapter(private var onAvatarSelected: (position: Int) -> Unit) :
 
         val isSelected = position == selectedPosition
 
-        holder.itemView.imgAvatar?.let { imageView ->
+        holder.itemView.findViewById<ImageView>(R.id.imgAvatar)?.let { imageView ->
             imageView.loadImage(imageUrl)
         }
 
         holder.itemView.isSelected = isSelected
         // add kidicon if needed and increase size of currently selected avatar
         if (isSelected) {
-            holder.itemView.imgAvatar?.let {
+            holder.itemView.findViewById<ImageView>(R.id.imgAvatar)?.let {
 
                 // Size is set in both branches because holders are recycled. A view once bound as
                 // selected would otherwise keep the larger size.
@@ -74,7 +74,7 @@ class AvatarAdapter(private var onAvatarSelected: (position: Int) -> Unit) :
             }
             selectedAvatar = avatar.avatar
         } else {
-            holder.itemView.imgAvatar?.let {
+            holder.itemView.findViewById<ImageView>(R.id.imgAvatar)?.let {
                 val lp = it.layoutParams as ConstraintLayout.LayoutParams
                 lp.height =
                     holder.itemView.resources.getDimensionPixelOffset(R.dimen.avatar_dimen_unselected)

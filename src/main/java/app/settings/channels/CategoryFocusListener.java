@@ -2,8 +2,7 @@ package app.settings.channels;
 
 import android.view.View;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 public final class CategoryFocusListener implements View.OnFocusChangeListener {
    public final ChannelSelectAdapter.CategoryHolder holder;
 

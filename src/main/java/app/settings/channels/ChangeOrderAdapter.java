@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i1_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +18,11 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.flow.throttle.ImageLoader;
 import app.ui.listeners.ViewInflater;
-import app.util.types.Unit;
-import util.CollectionUtils;
-
+import kotlin.Unit;
+import collections.CollectionUtils;
 public final class ChangeOrderAdapter extends ListAdapter {
    public static final DiffUtil.ItemCallback<ChangeOrderItem> diffCallback;
    public int lastSelected;
@@ -120,7 +118,13 @@ public final class ChangeOrderAdapter extends ListAdapter {
          MaterialCardView channelCard = (MaterialCardView)view.findViewById(R.id.channelCard);
          if (channelCard != null) {
             // The touch listener is attached only when the layout has a channel card.
-            channelCard.setOnTouchListener(new i1_2(this));
+            // A touch on the card starts dragging this row.
+            channelCard.setOnTouchListener((touched, event) -> {
+               if (event.getActionMasked() == android.view.MotionEvent.ACTION_DOWN) {
+                  ChangeOrderAdapter.this.onItemSelected.invoke(getBindingAdapterPosition());
+               }
+               return false;
+            });
          }
 
       }

@@ -27,25 +27,11 @@ public final class ChangeOrderDragStarter extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recFavoriteChannels);
         if (recyclerView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView.G(intValue);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(intValue);
             if (viewHolder != null) {
-                ItemTouchHelper value = (ItemTouchHelper) this.fragment.touchHelperLazy.getValue();
-                if ((value.mCallback.d(value.mRecyclerView, viewHolder) & 16711680) != 0) {
-                    if (viewHolder.itemView.getParent() != value.mRecyclerView) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        VelocityTracker velocityTracker = value.mVelocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        value.mVelocityTracker = VelocityTracker.obtain();
-                        value.i = 0.0f;
-                        value.h = 0.0f;
-                        value.p(viewHolder, 2);
-                    }
-                } else {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                }
+                // ItemTouchHelper.startDrag checks that dragging is enabled and that the holder
+                // belongs to its RecyclerView, and logs otherwise.
+                this.fragment.getItemTouchHelper().startDrag(viewHolder);
             }
         }
         return Unit.INSTANCE;

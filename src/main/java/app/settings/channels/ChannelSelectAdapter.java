@@ -23,17 +23,17 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import gr.dorvovik.cosmotetv.android.R;
 
 import app.settings.ItemDiffCallback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.flow.throttle.ImageLoader;
 import app.ui.listeners.HolderClickListener;
 import app.ui.listeners.RowClickListener;
 import app.ui.listeners.ViewInflater;
 import app.ui.util.AndroidUtilsKt;
 import transitions.ConstraintTransitions;
-import app.util.types.Unit;
-import util.ChannelUtils;
+import kotlin.Unit;
+import collections.ChannelUtils;
 import util.CollectionSizes;
-import util.CollectionUtils;
+import collections.CollectionUtils;
 import views.ViewUtils;
 
 import java.util.ArrayList;

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navargs.ArgsFactory;
 
-import text.StringBuilderFactory;
-
+import strings.StringBuilderFactory;
 /**
  * Navigation arguments for the avatar screen. Equality and hash depend only on simpleProfile.
  */

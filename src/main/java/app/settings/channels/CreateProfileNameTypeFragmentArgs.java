@@ -6,7 +6,7 @@ import strings.StringBuilderFactory;
 
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import t1.g_2;
+import androidx.navigation.NavArgs;
 
 import ui.insets.PreconditionsKt;
 
@@ -17,7 +17,7 @@ import navigation.BundleFactory;
  *
  * @see #fromBundle
  */
-public final class CreateProfileNameTypeFragmentArgs implements g_2 {
+public final class CreateProfileNameTypeFragmentArgs implements NavArgs {
     public static final BundleFactory CREATOR = new BundleFactory(18);
 
     /**

@@ -13,8 +13,7 @@ import app.tvguide.GridSetupRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
-
+import logging.Logger2;
 import app.epg.ribbon.EpgRibbonAdapter;
 
 import java.util.List;
@@ -51,8 +50,8 @@ public final class FragmentObserver<T> implements Observer {
                     // Drop saved scroll positions before the new rows are submitted
                     EpgRibbonAdapter adapter = ChannelLogosFragment.getRibbonsAdapter(((GridSetupRunnable) this.target).fragment);
                     // The message is written only when treeCount is positive.
-                    if (Logger.treeCount() > 0) {
-                        Logger.debug(null, "Clearing stored scroll positions from clearStoredPositions()");
+                    if (Logger2.treeCount() > 0) {
+                        Logger2.debug(null, "Clearing stored scroll positions from clearStoredPositions()");
                     }
                     // Both saved maps are emptied before the new list is submitted, so no old
                     // scroll position is applied to the new rows.

@@ -2,7 +2,7 @@ package app.settings.channels;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.login.selectsubscriber.SubscriberAdapter;
 import app.login.selectsubscriber.SubscriberViewHolder;
 

@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ktx.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 /**
  * Handles a save result. The first value tells whether the save succeeded; the second holds the
  * error, if any.

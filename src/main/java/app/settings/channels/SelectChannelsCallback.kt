@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem
 import dt.ote.poc.data.repository.setLayoutSuppressed
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment
 import gr.dorvovik.cosmotetv.android.R
-import app.lifecycle.coroutines.Observer
+import androidx.lifecycle.Observer
 import app.ui.util.fadeVisibility
 
 class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) : Observer<T> {
@@ -42,13 +42,13 @@ class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) :
         val sortedSelecteds = fragment.getSortedSelectedPlayables().toMutableList()
         fragment.selectedPlayables.clear()
         fragment.adapter.selectedChannels.clear()
-        val watchlistChannels = gl.l_2.T(fragment.watchlistItems).toMutableList()
+        val watchlistChannels = fragment.watchlistItems.flatten().toMutableList()
         val temp = watchlistChannels.map { it.channel }
         // Same list object as watchlistChannels, so the edits below change the list submitted
         // further down. Throws if that list is not an ArrayList.
         val temp2 = watchlistChannels as ArrayList<CustomWatchlistItem>
         val omg = temp.toMutableList()
-        val lol = gl.q_2.t0(omg, sortedSelecteds)
+        val lol = omg + sortedSelecteds
         // First pass clears order on matching channels, second pass writes each selected channel's
         // order. Items are replaced at the same index, so list order is kept. Matching is by guid,
         // first match only.

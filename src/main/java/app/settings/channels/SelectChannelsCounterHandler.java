@@ -3,7 +3,6 @@ package app.settings.channels;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
 
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
@@ -36,7 +35,7 @@ public final class SelectChannelsCounterHandler extends Lambda implements Functi
             SelectChannelsFragment.updateButtonsVisibility(selectChannelsFragment2, intValue);
             View view = this.fragment.getView();
             if (view != null) {
-                view.post(new e1_2(this));
+                view.post(new SelectChannelsShadowUpdater(this.fragment));
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,8 +16,7 @@ import app.flow.throttle.ImageLoader;
 
 import collections.ListUtils;
 import constraints.ConstraintTransitions;
-import viewutils.ViewUtils;
-
+import views.ViewUtils;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem;
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
@@ -182,9 +181,9 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             SelectChannelsFragment.updateChannelCounts(this.fragment);
             this.fragment.setFocusForSave();
         }
-        q0_2 adapter = this.fragment.getAdapter();
+        ListAdapter adapter = this.fragment.getAdapter();
         List copyOf = ListUtils.copyOf(this.fragment.watchlistItems);
-        adapter.d.b(copyOf, null);
+        adapter.submitList(copyOf, null);
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.selectedChannelsRec);
         if (recyclerView != null) {
             recyclerView.requestFocus();

@@ -2,7 +2,6 @@ package app.settings.channels;
 
 import android.view.View;
 
-import androidx.appcompat.widget.k2_2;
 
 public final class ViewFocusListener implements android.view.View.OnFocusChangeListener {
     public final AvatarAdapter.AvatarViewHolder callback;
@@ -13,7 +12,13 @@ public final class ViewFocusListener implements android.view.View.OnFocusChangeL
     public final void onFocusChange(View focusedView, boolean hasFocus) {
         // Runs on both gain and loss of focus. Posting defers the work until the current focus
         // change has been dispatched.
-        this.view.post(new k2_2(this));
+        // The row that holds focus once the change settles becomes the selected avatar.
+        this.view.post(() -> {
+            int position = this.callback.getBindingAdapterPosition();
+            if (this.view.hasFocus() && position != androidx.recyclerview.widget.RecyclerView.NO_POSITION) {
+                this.owner.selectPosition(position);
+            }
+        });
     }
 
     public ViewFocusListener(AvatarAdapter owner, View view, AvatarAdapter.AvatarViewHolder callback) {

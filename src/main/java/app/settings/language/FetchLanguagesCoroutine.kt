@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.setItemSpacing
-import app.ui.view.setVisible
+import views.setVisible
 import app.util.AppUtils
 import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem
 import dt.ote.poc.data.entity.middleware.profile.LanguagesItem

@@ -11,38 +11,34 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.load.data.h_2;
 
 import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem;
 import dt.ote.poc.data.entity.middleware.profile.LanguagesItem;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import collections.CollectionUtils;
 
 import compat.ContextColors;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import player.channels.ViewUtils;
 
 import resources.ViewModelScopes;
 
-public final class LanguageAdapter extends q0_2 {
-    public static final r_2<LanguageWithHeaderItem> DIFF_CALLBACK;
+public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, RecyclerView.ViewHolder> {
+    public static final DiffUtil.ItemCallback<LanguageWithHeaderItem> DIFF_CALLBACK;
     public final Function1<LanguageWithHeaderItem, Unit> onLanguageSelected;
 
     static {
-        new h_2(null, 20);
         DIFF_CALLBACK = new LanguageDiffCallback(0);
     }
 
-    public final class LanguageViewHolder extends RecyclerView.b0_2 implements RadioGroup.OnCheckedChangeListener {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder implements RadioGroup.OnCheckedChangeListener {
         public LanguageViewHolder(View itemView) {
             super(itemView);
             ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).setOnCheckedChangeListener(this);
@@ -124,10 +120,10 @@ public final class LanguageAdapter extends q0_2 {
     }
 
     @Override
-    public void o(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         checkParameterNotNull(holder, "holder");
-        Object item = d.f.get(position);
+        Object item = getCurrentList().get(position);
         checkExpressionValueIsNotNull(item, "getItem(position)");
         LanguageWithHeaderItem item2 = (LanguageWithHeaderItem) item;
         checkParameterNotNull(item2, "item");
@@ -167,13 +163,13 @@ public final class LanguageAdapter extends q0_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate2(parent, "parent", R.layout.language_single, parent, false);
         checkExpressionValueIsNotNull(view, "view");
         return new LanguageViewHolder(view);
     }
 
     public static final LanguageWithHeaderItem getLanguageItem(LanguageAdapter adapter, int position) {
-        return (LanguageWithHeaderItem) adapter.d.f.get(position);
+        return (LanguageWithHeaderItem) adapter.getCurrentList().get(position);
     }
 }

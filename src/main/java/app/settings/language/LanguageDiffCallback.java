@@ -3,14 +3,14 @@ package app.settings.language;
 import static ui.insets.PreconditionsKt.areEqual;
 import static ui.insets.PreconditionsKt.checkParameterNotNull;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem;
 
 import player.channels.ReplayTvDay;
 
-public final class LanguageDiffCallback extends r_2 {
+public final class LanguageDiffCallback extends DiffUtil.ItemCallback {
     // Selects the compared item type: 0 language items, 1 replay days, otherwise playables
     public final int callbackType;
 
@@ -18,7 +18,7 @@ public final class LanguageDiffCallback extends r_2 {
         this.callbackType = i;
     }
 
-    @Override // androidx.recyclerview.widget.r_2
+    @Override
     public boolean areItemsTheSame(Object oldObject, Object newObject) {
         switch (this.callbackType) {
             case 0: {
@@ -45,7 +45,7 @@ public final class LanguageDiffCallback extends r_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.r_2
+    @Override
     public boolean areContentsTheSame(Object oldObject, Object newObject) {
         switch (this.callbackType) {
             case 0: {

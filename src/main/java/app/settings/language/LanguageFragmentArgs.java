@@ -9,8 +9,7 @@ import bundles.BundleFactory;
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import navigation.NavArgs;
-
+import androidx.navigation.NavArgs;
 public final class LanguageFragmentArgs implements NavArgs {
     public static final BundleFactory BUNDLE_FACTORY = new BundleFactory(18);
     public final boolean isEdit;

@@ -6,12 +6,12 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import app.coroutines.CoroutineUtils;
 
-import app.functions.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-import app.util.types.UnitValue;
+import kotlin.Unit;
 
-public final class ButtonColorHandler extends LambdaBase implements UnaryFunction {
+public final class ButtonColorHandler extends Lambda implements Function1 {
     public final ProfilesObserver observer;
 
     public ButtonColorHandler(ProfilesObserver profilesObserver) {
@@ -25,11 +25,11 @@ public final class ButtonColorHandler extends LambdaBase implements UnaryFunctio
         // ResetProfilePinSuspendLambda.
         int intValue = ((Number) obj).intValue();
         MaterialButton materialButton = (MaterialButton) this.observer.fragment._$_findCachedViewById(R.id.btnDone);
-        UnitValue result = null;
-        // Without btnDone nothing is launched, and null is returned instead of UnitValue.INSTANCE.
+        Unit result = null;
+        // Without btnDone nothing is launched, and null is returned instead of Unit.INSTANCE.
         if (materialButton != null) {
             CoroutineUtils.launch(materialButton, null, new ResetProfilePinSuspendLambda(this, intValue, null), 1);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }

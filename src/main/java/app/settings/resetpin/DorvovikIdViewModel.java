@@ -9,8 +9,7 @@ import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.associations.ActionsResponse;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 
-import app.lifecycle.coroutines.MutableState;
-
+import androidx.lifecycle.MutableLiveData;
 import app.request.ActionsWithPinRequest;
 import app.request.LoginUseCase;
 import app.request.SettingsRequest;
@@ -26,15 +25,18 @@ import ui.insets.PreconditionsKt;
  * paired with it below.
  */
 public final class DorvovikIdViewModel extends ResourceViewModel {
-    public final MutableState<HrefContainer> profileTrigger;
+    public final MutableLiveData<HrefContainer> profileTrigger;
     public final LiveData<Resource<SettingsResponse>> profileResult;
     public final LoginUseCase validateDorvovikIdUseCase;
-    public final MutableState<HrefContainer> validateTrigger;
+    public final MutableLiveData<HrefContainer> validateTrigger;
     public final LiveData<Resource<ActionsResponse>> validateResult;
     public final ActionsWithPinRequest resetPinUseCase;
     public final SettingsRequest resetPinFlowUseCase;
-    public final MutableState<HrefContainer> switchProductTrigger;
+    public final MutableLiveData<HrefContainer> switchProductTrigger;
     public final LiveData<Resource<ActionsResponse>> switchProductResult;
+    /** The new PIN goes on resetPinUseCase, then the reset link posted here sends the request. */
+    public final MutableLiveData<HrefContainer> resetPinAction = new MutableLiveData<>();
+    public final LiveData<Resource<ActionsResponse>> resetPinResult;
 
     public DorvovikIdViewModel(LoginUseCase loginUseCase, ActionsWithPinRequest actionsWithPinRequest, SettingsRequest settingsRequest) {
         PreconditionsKt.checkParameterNotNull(loginUseCase, "validateDorvovikIdUseCase");
@@ -46,16 +48,20 @@ public final class DorvovikIdViewModel extends ResourceViewModel {
         this.validateDorvovikIdUseCase = loginUseCase;
         this.resetPinUseCase = actionsWithPinRequest;
         this.resetPinFlowUseCase = settingsRequest;
-        MutableState<HrefContainer> mutableState = new MutableState<>();
+        MutableLiveData<HrefContainer> mutableState = new MutableLiveData<>();
         this.switchProductTrigger = mutableState;
-        this.switchProductResult = com.google.android.gms.internal.cast.d_2.m(mutableState, new LiveDataMapper<>(this));
-        MutableState<HrefContainer> mutableState2 = new MutableState<>();
+        this.switchProductResult = androidx.lifecycle.Transformations.switchMap(mutableState, new LiveDataMapper<>(this));
+        MutableLiveData<HrefContainer> mutableState2 = new MutableLiveData<>();
         this.validateTrigger = mutableState2;
-        this.validateResult = com.google.android.gms.internal.cast.d_2.m(mutableState2, new HrefLiveDataMapper<>(this));
-        MutableState<HrefContainer> mutableState3 = new MutableState<>();
+        this.validateResult = androidx.lifecycle.Transformations.switchMap(mutableState2, new HrefLiveDataMapper<>(this));
+        MutableLiveData<HrefContainer> mutableState3 = new MutableLiveData<>();
         this.profileTrigger = mutableState3;
         // profileResult goes through SwitchMapFunction mode 0, which writes the trigger's href
         // into resetPinFlowUseCase.
-        this.profileResult = com.google.android.gms.internal.cast.d_2.m(mutableState3, new SwitchMapFunction<>(this));
+        this.profileResult = androidx.lifecycle.Transformations.switchMap(mutableState3, new SwitchMapFunction<>(this));
+        this.resetPinResult = androidx.lifecycle.Transformations.switchMap(resetPinAction, action -> {
+            resetPinUseCase.href = action.getHref();
+            return toLiveData(resetPinUseCase);
+        });
     }
 }

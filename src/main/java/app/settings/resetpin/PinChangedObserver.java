@@ -5,8 +5,7 @@ import ui.insets.PreconditionsKt;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.presentation.settings.resetpin.ResetProfilePinFragment;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 /**
  * Stores each entered PIN on the view model and then starts the reset request.
  */
@@ -20,14 +19,14 @@ public final class PinChangedObserver<T> implements Observer {
     @Override // app.lifecycle.coroutines.Observer
     public void onChanged(Object obj) {
         String newPin = (String) obj;
-        ResetPinViewModel viewModel = this.fragment.viewModel;
+        DorvovikIdViewModel viewModel = this.fragment.viewModel;
         if (viewModel != null) {
             PreconditionsKt.checkNotNullMessage(newPin, "it");
             HrefContainer hrefContainer = this.fragment.hrefContainer;
             PreconditionsKt.checkParameterNotNull(newPin, "newPin");
             // The PIN is set before the action fires, so whatever observes resetPinAction reads
             // the new PIN.
-            viewModel.pinRequest.pin = newPin;
+            viewModel.resetPinUseCase.pin = newPin;
             viewModel.resetPinAction.setValue(hrefContainer);
         } else {
             // This fails fast if the fragment's view model was never assigned.

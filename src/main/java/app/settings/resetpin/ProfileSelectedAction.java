@@ -4,18 +4,18 @@ import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 
-import app.functions.LambdaBase;
-import app.functions.UnaryFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import app.base.BaseFragment2;
-import app.util.types.UnitValue;
+import kotlin.Unit;
 import ui.insets.PreconditionsKt;
 
 /**
  * Runs when a profile is picked. It opens the PIN screen with the profile's avatar and keeps the
  * profile's reset-pin link on the fragment.
  */
-public final class ProfileSelectedAction extends LambdaBase implements UnaryFunction {
+public final class ProfileSelectedAction extends Lambda implements Function1 {
     public final ProfilesObserver observer;
 
     public ProfileSelectedAction(ProfilesObserver profilesObserver) {
@@ -31,6 +31,6 @@ public final class ProfileSelectedAction extends LambdaBase implements UnaryFunc
         // This is set after navigateToPin returns, so if that call throws, hrefContainer keeps its
         // old value.
         this.observer.fragment.hrefContainer = simpleProfile.getResetPin();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

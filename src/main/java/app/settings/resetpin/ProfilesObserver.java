@@ -5,7 +5,7 @@ import activity.HostActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import callbacks.ProfilesCommitCallback;
 
@@ -20,8 +20,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.List;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 import app.ui.util.AndroidUtilsKt;
 
 /**
@@ -82,11 +81,11 @@ public final class ProfilesObserver<T> implements Observer {
                 }
                 recyclerView2.setLayoutManager(linearLayoutManager);
             }
-            q0_2 profileListAdapter2 = resetProfilePinFragment2.pinHandler;
+            ListAdapter profileListAdapter2 = resetProfilePinFragment2.pinHandler;
             if (profileListAdapter2 != null) {
                 // The profiles are handed to the adapter only after the adapter and layout manager
                 // are attached to the list.
-                profileListAdapter2.d.b(((SettingsResponse) success.getData()).getAvailableProfiles(), new ProfilesCommitCallback(this));
+                profileListAdapter2.submitList(((SettingsResponse) success.getData()).getAvailableProfiles(), new ProfilesCommitCallback(this));
             } else {
                 PreconditionsKt.throwUninitializedProperty("adapter");
                 throw null;

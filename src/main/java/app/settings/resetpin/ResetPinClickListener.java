@@ -4,8 +4,7 @@ import android.view.View;
 
 import dt.ote.poc.presentation.settings.resetpin.ResetProfilePinFragment;
 
-import navigation.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 /**
  * Closes the reset-PIN screen by going up one destination in the navigation graph.
  */

@@ -9,8 +9,7 @@ import dt.ote.poc.presentation.settings.resetpin.ResetProfilePinFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.lifecycle.coroutines.Observer;
-
+import androidx.lifecycle.Observer;
 /**
  * Shows the service-unavailable error when a reset fails or is rejected. Loading and other states
  * do nothing.

@@ -8,7 +8,7 @@ import dt.ote.poc.data.datasource.db.OfflineDownloadReader;
 import dt.ote.poc.data.datasource.db.OfflineDownloadsCallable;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
-import app.arch.Mapper;
+import androidx.arch.core.util.Function;
 import app.data.dao.DownloadTaskDao;
 import app.repository.offline.DownloadRepository;
 import app.request.PlayableRequest;
@@ -19,7 +19,7 @@ import app.vod.ChannelActionsViewModel;
  * One mapper for three owners. The constructor used decides mode and the type of target, and apply
  * casts input to match.
  */
-public final class SwitchMapFunction<I, O> implements Mapper {
+public final class SwitchMapFunction<I, O> implements Function {
     // 0: DorvovikIdViewModel, 1: DownloadRepository, 2: ChannelActionsViewModel
     public final int mode;
     public final Object target;

@@ -4,13 +4,12 @@ import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
 
-import app.lifecycle.coroutines.ValueObserver;
-
+import androidx.lifecycle.Observer;
 /**
  * Copies the validate link from a successful settings response into the fragment, where the next
  * confirm click reads it.
  */
-public final class ValidateDorvovikIdObserver<T> implements ValueObserver {
+public final class ValidateDorvovikIdObserver<T> implements Observer {
     public final DorvovikIdCredentialsConfirmationFragment fragment;
 
     public ValidateDorvovikIdObserver(DorvovikIdCredentialsConfirmationFragment dorvovikIdCredentialsConfirmationFragment) {

@@ -11,18 +11,14 @@ import dt.ote.poc.services.VideoDownloadService;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import app.associations.DownloadQualityDialog;
 
 import app.util.AppUtils;
 
-import app.lambda.Lambda;
-
-import app.functions.Function2;
-
-import app.navigation.NavControllerExtensions;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import extensions.NavControllerExtensions;
 import app.downloads.NavigationDefaults;
 
 import app.requirements.DownloadRequirements;

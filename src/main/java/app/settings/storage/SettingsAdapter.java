@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import app.profiles.ui.ClickActionRunner;
 
 import app.util.AppUtils;
@@ -21,8 +20,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import ui.insets.PreconditionsKt;
 
 import player.channels.ViewUtils;

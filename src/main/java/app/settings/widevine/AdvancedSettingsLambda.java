@@ -2,16 +2,12 @@ package app.settings.widevine;
 
 import dialogs.SettingsDialog;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.presentation.settings.advancedsettings.AdvancedSettingsPreferenceFragment;
 
-import util.InputValidator;
-
-import functions.Function1;
-
-import lambdas.Lambda;
-
+import validation.InputValidator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import ui.insets.PreconditionsKt;
 
 import coroutines.Coroutines;

@@ -6,8 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.ViewModelFactory;
-
+import androidx.lifecycle.ViewModelProvider.Factory;
 import app.base.BaseFragment2;
 
 import ui.insets.PreconditionsKt;
@@ -28,8 +27,8 @@ public abstract class BaseViewModelFragment extends BaseFragment2 {
 
   public abstract void applyConstraints(ConstraintLayout layout, float top);
 
-  public final ViewModelFactory getViewModelFactory() {
-    ViewModelFactory factory = this.viewModelFactory;
+  public final Factory getViewModelFactory() {
+    Factory factory = this.viewModelFactory;
     if (factory == null) {
       PreconditionsKt.throwUninitializedProperty("viewModelFactory");
       throw null;
@@ -38,7 +37,7 @@ public abstract class BaseViewModelFragment extends BaseFragment2 {
     return factory;
   }
 
-  public ViewModelFactory viewModelFactory;
+  public Factory viewModelFactory;
 
   @Override
   public void onDestroyView() {

@@ -2,8 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.id.sdk.ui.component.user.ConsentView;
 import gr.dorvovik.id.sdk.ui.flow.signin.LoginFragment;
 

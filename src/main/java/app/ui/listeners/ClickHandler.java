@@ -28,7 +28,7 @@ import app.settings.channels.ChooseAvatarBase;
 import app.settings.resetpin.ProfileListAdapter;
 import app.ui.binding.PlayerOverlayBinding;
 import app.util.types.Pair2;
-import types.UnitValue;
+import kotlin.Unit;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -38,8 +38,7 @@ import dt.ote.poc.presentation.player.PlaybackManager;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 
-import util.ChannelUtils;
-
+import collections.ChannelUtils;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.ArrayList;
@@ -255,7 +254,7 @@ public class ClickHandler implements View.OnClickListener {
     }
 
     void navigateToProfiles() {
-        Callback<SimpleProfile, UnitValue> onProfileSelected = ((ProfileListAdapter.ProfileViewHolder)target).outer.onProfileSelected;
+        Callback<SimpleProfile, Unit> onProfileSelected = ((ProfileListAdapter.ProfileViewHolder)target).outer.onProfileSelected;
         ProfileListAdapter.ProfileViewHolder target = (ProfileListAdapter.ProfileViewHolder)this.target;
         // The profile comes from the differ's current list at this holder's position.
         SimpleProfile item = target.outer.differ.currentList.get(target.getAdapterPosition());

@@ -22,7 +22,6 @@ import dt.ote.poc.data.entity.middleware.film.LikeStatus
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.general.HeaderItem
-import dt.ote.poc.data.repository.DefaultUserRepository
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import gr.dorvovik.cosmotetv.android.R
@@ -127,7 +126,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                 val userRepository = controller.userRepository
                 // Guests get a login prompt instead of the rating popup, and only when the button
                 // and its context exist.
-                if ((userRepository as DefaultUserRepository).isGuest()) {
+                if (userRepository.isGuest()) {
                     val button: ImageButton? = controller.secondaryButton
                     if (button != null) {
                         val context: Context? = button.context

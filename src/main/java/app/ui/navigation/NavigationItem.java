@@ -3,8 +3,6 @@ package app.ui.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcels.ParcelCreator;
-
 import gr.dorvovik.cosmotetv.android.R;
 
 import ui.insets.PreconditionsKt;
@@ -78,6 +76,13 @@ public enum NavigationItem implements Parcelable {
     parcel.writeString(name());
   }
 
-  public static final Parcelable.Creator<NavigationItem> CREATOR =
-          (Parcelable.Creator<NavigationItem>) (Parcelable.Creator) new ParcelCreator(16);
+  public static final Parcelable.Creator<NavigationItem> CREATOR = new Parcelable.Creator<NavigationItem>() {
+    @Override public NavigationItem createFromParcel(Parcel parcel) {
+      return valueOf(parcel.readString());
+    }
+
+    @Override public NavigationItem[] newArray(int size) {
+      return new NavigationItem[size];
+    }
+  };
 }

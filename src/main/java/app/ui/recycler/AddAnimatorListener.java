@@ -11,9 +11,9 @@ import viewstate.ViewStateResetter;
 
 public final class AddAnimatorListener extends SimpleAnimatorListener {
     public final ListItemAnimator adapter;
-    public RecyclerView.b0_2 holder;
+    public RecyclerView.ViewHolder holder;
 
-    public AddAnimatorListener(ListItemAnimator adapter, RecyclerView.b0_2 holder) {
+    public AddAnimatorListener(ListItemAnimator adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

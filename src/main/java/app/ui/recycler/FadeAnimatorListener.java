@@ -44,13 +44,13 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
             case 0:
                 c_2.h(animator, "animator");
                 ListItemAnimator itemAnimator = this.adapter;
-                RecyclerView.b0_2 oldHolder = this.info.oldHolder;
+                RecyclerView.ViewHolder oldHolder = this.info.oldHolder;
                 itemAnimator.getClass();
                 return;
             default:
                 c_2.h(animator, "animator");
                 ListItemAnimator itemAnimator2 = this.adapter;
-                RecyclerView.b0_2 newHolder = this.info.newHolder;
+                RecyclerView.ViewHolder newHolder = this.info.newHolder;
                 itemAnimator2.getClass();
                 return;
         }
@@ -70,7 +70,7 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
                 this.view.setTranslationX(0.0f);
                 this.view.setTranslationY(0.0f);
                 this.adapter.d(this.info.oldHolder);
-                RecyclerView.b0_2 oldHolder = this.info.oldHolder;
+                RecyclerView.ViewHolder oldHolder = this.info.oldHolder;
                 // A null holder still goes to adapter.d but is not removed from changeAnimations.
                 if (oldHolder != null) {
                     this.adapter.changeAnimations.remove(oldHolder);
@@ -85,7 +85,7 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
                 this.view.setTranslationX(0.0f);
                 this.view.setTranslationY(0.0f);
                 this.adapter.d(this.info.newHolder);
-                RecyclerView.b0_2 newHolder = this.info.newHolder;
+                RecyclerView.ViewHolder newHolder = this.info.newHolder;
                 if (newHolder != null) {
                     this.adapter.changeAnimations.remove(newHolder);
                 }

@@ -10,13 +10,13 @@ import ui.insets.c_2;
 
 public final class MoveAnimatorListener extends SimpleAnimatorListener {
     public final ListItemAnimator adapter;
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int fromX;
     public final View view;
     public final int fromY;
     public final ViewPropertyAnimator viewAnimator;
 
-    public MoveAnimatorListener(ListItemAnimator adapter, RecyclerView.b0_2 holder, int fromX, View view, int fromY, ViewPropertyAnimator viewAnimator) {
+    public MoveAnimatorListener(ListItemAnimator adapter, RecyclerView.ViewHolder holder, int fromX, View view, int fromY, ViewPropertyAnimator viewAnimator) {
         this.adapter = adapter;
         this.holder = holder;
         this.fromX = fromX;

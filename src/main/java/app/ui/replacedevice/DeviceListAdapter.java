@@ -13,15 +13,13 @@ import app.settings.channels.ProfileDiffCallback;
 
 import app.ui.listeners.HolderClickListener;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import dt.ote.poc.data.general.DeviceItem;
 import dt.ote.poc.data.general.OperatingSystem;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import pl.Function1;
-
+import kotlin.jvm.functions.Function1;
 import player.channels.ViewUtils;
 
 /**

@@ -9,7 +9,7 @@ import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import ui.insets.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the more-information link in the language that matches the current UI strings. English

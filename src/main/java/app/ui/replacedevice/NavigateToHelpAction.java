@@ -2,16 +2,13 @@ package app.ui.replacedevice;
 
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
-import app.util.types.Unit;
-
-import b3.NavHostFragment;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import pl.Function1;
-
-import ql.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Help action of the limit dialog; it navigates from the replace-device screen to help.
  */

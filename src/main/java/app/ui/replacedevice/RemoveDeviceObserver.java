@@ -2,17 +2,15 @@ package app.ui.replacedevice;
 
 import androidx.activity.ComponentActivity;
 
-import app.lifecycle.coroutines.Observer;
-
-import b1.FragmentActivity;
-
+import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentActivity;
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.profile.RemoveDeviceResponse;
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Reacts to the removal result. Success with an error code shows the limit dialog; success without

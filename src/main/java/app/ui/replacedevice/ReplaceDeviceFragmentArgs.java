@@ -6,9 +6,8 @@ import app.navigation2.ServiceFactory;
 
 import dt.ote.poc.data.general.Devices;
 
-import t1.NavArgs;
-
-import ui.insets.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the replace-device screen. Equality and hash depend on devices alone.

@@ -1,20 +1,16 @@
 package app.ui.replacedevice;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import b1.FragmentActivity;
-
+import androidx.fragment.app.FragmentActivity;
 import dt.ote.poc.data.general.DeviceItem;
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import gr.dorvovik.cosmotetv.android.R;
 
-import pl.Function1;
-
-import ql.Lambda;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 /**
  * Asks for confirmation before removing a device. The device is stored on the fragment first, so
  * the confirm action can read it later.

@@ -5,12 +5,9 @@ import app.settings.SettingsViewModel;
 import dt.ote.poc.data.general.DeviceItem;
 import dt.ote.poc.presentation.settings.replacedevice.ReplaceDeviceFragment;
 
-import app.util.types.Unit;
-
-import ql.Lambda;
-
-import pl.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 /**
  * Confirm action of the remove dialog. Publishes the swap link of the selected device.
  */

@@ -4,8 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordFragment;
 
@@ -29,7 +28,7 @@ public abstract class ResetPasswordActivity extends BaseActivity implements Rese
 
         ResetPasswordFragment f;
 
-        z0_2 fm = o();
+        FragmentManager fm = o();
         b_2 ft = new b_2(fm);
         int rootId = ResetPasswordFragmentWrapper.ROOT_ID;
         f = new ResetPasswordFragmentWrapper();

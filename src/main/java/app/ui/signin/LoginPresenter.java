@@ -15,8 +15,7 @@ import app.ui.util.AndroidUtilsKt;
 import authflow.LoginCallback;
 
 import helpers.DateFormatter;
-import helpers.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.ApiLoginViaSdpRequest;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.associations.EndlessScrollListener
 import app.base.BaseFragment2
 import app.download.BookmarkUpdates
+import app.home.cards.HeaderAdapter
 import app.playback.PlayerViewModel
 import app.ribbon.RibbonViewModel
 import app.ui.navigation.NavigationItem
@@ -31,7 +32,6 @@ import dt.ote.poc.data.general.HeaderStyle
 import dt.ote.poc.data.general.RowType
 import dt.ote.poc.presentation.view.OrientationAwareRecyclerView
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.mobile_base_promotion_fragment.*
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,15 +41,19 @@ abstract class BasePromotionFragment : BaseFragment2() {
 
     lateinit var associationsStateController: BookmarkUpdates
 
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val rvRows: OrientationAwareRecyclerView get() = requireView().findViewById(R.id.rvRows)
+
+    private val extraGradient: View get() = requireView().findViewById(R.id.extraGradient)
 
     private var homeViewModel: RibbonViewModel? = null
 
     private var rowsUpdating = false
 
     internal val rowsAdapter: HeaderAdapter = HeaderAdapter(
-            onAssetClick = { asset -> openPlayable(asset as? Playable) },
-            onExploreClick = { header ->
+            onItemClick = { asset -> openPlayable(asset as? Playable) },
+            onSeeAllClick = { header ->
                 val mExplore = header.explore
                 if (header.type == RowType.BOOKMARKS && mExplore != null) {
                     // A bookmarks row always opens continue-watching, whatever style the server
@@ -74,7 +78,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
                 }
             },
             { },
-            onAddRemoveWatchlistClick = { asset, header, position ->
+            onPlayClick = { asset, header, position ->
                 activity?.let { activity ->
                     MaterialDialog(activity).show {
                         title(text = getString(R.string.watchlist_delete_bookmark))

@@ -10,7 +10,7 @@ import app.associations.SpanSizeCalculator;
 
 import app.ui.util.AndroidUtilsKt;
 
-import app.util.types.Pair2;
+import kotlin.Pair;
 
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -26,7 +26,7 @@ import java.util.List;
  * Appends a loaded page to the fragment, updates the watchlist counter, recomputes spans over the
  * whole list and installs a new span lookup.
  */
-public final class ListLoadConsumer<T> implements Observer<Pair2> {
+public final class ListLoadConsumer<T> implements Observer<Pair<List<Playable>, Integer>> {
     public final WaterfallFragment fragment;
 
     public ListLoadConsumer(WaterfallFragment fragment) {
@@ -34,7 +34,7 @@ public final class ListLoadConsumer<T> implements Observer<Pair2> {
     }
 
     @Override
-    public void onChanged(Pair2 list_totalPlayables) {
+    public void onChanged(Pair<List<Playable>, Integer> list_totalPlayables) {
         // First is the newly loaded page; second is the reported total, which may be null.
         List list = (List) list_totalPlayables.getFirst();
         Integer totalNum = (Integer) list_totalPlayables.getSecond();

@@ -4,13 +4,15 @@ import androidx.lifecycle.Observer;
 
 import dt.ote.poc.presentation.view.landing.ribbon.view.WaterfallFragment;
 
-import pages.WaterfallResult;
+import androidx.paging.PagedList;
+
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 /**
  * Hands every observed waterfall result straight to the fragment's adapter, with no filtering or
  * null check here.
  */
-public final class WaterfallResultConsumer<T> implements Observer<WaterfallResult> {
+public final class WaterfallResultConsumer<T> implements Observer<PagedList<Playable>> {
     public final WaterfallFragment fragment;
 
     public WaterfallResultConsumer(WaterfallFragment owner) {
@@ -18,9 +20,9 @@ public final class WaterfallResultConsumer<T> implements Observer<WaterfallResul
     }
 
     @Override
-    public void onChanged(WaterfallResult result)
+    public void onChanged(PagedList<Playable> result)
     {
         WaterfallFragment fragment = this.fragment;
-        fragment.adapter.update(result);
+        fragment.adapter.submitList(result);
     }
 }

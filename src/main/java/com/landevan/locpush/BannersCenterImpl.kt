@@ -45,7 +45,7 @@ internal class BannersCenterImpl(
 
         val event: Event = Event().apply {
             this.eventId = eventId
-            eventType = Event.Type.TYPE_OPEN_BANNER
+            setEventType(Event.Type.TYPE_OPEN_BANNER)
             this.sessionId = sessionId
             this.campaignId = campaignId
             this.messageSource = messageSource

@@ -1,5 +1,7 @@
 package com.landevan.locpush;
 
+import com.landevan.locpush.InboxCenter.GetInboxCallback;
+
 /**
  * Options for one inbox request. Every field is final and set only by the constructor, normally
  * through Builder.build().

@@ -1,5 +1,11 @@
 package com.landevan.locpush
 
+import com.landevan.locpush.InboxCenter.DeleteInboxMessageCallback
+import com.landevan.locpush.InboxCenter.GetInboxCallback
+import com.landevan.locpush.InboxCenter.GetInboxCountCallback
+import com.landevan.locpush.InboxCenter.MarkMessageAsUnreadCallback
+import com.landevan.locpush.InboxCenter.OnNewInboxMessageGetListener
+import com.landevan.locpush.InboxCenter.ReadInboxMessageCallback
 import android.os.Handler
 import android.os.Looper
 import com.landevan.locpush.model.DeleteInboxMessage
@@ -499,7 +505,7 @@ class InboxCenterImpl(
         val call = if(jwToken != null) {
             // The secure inbox request is built by the static factory. The other two routes use
             // the instance held by mRequestHandler.
-            val inbox = RequestFactory.createSecureGetInbox(limit, offset, filter.value, from, to, language)
+            val inbox = Repositories.createSecureGetInbox(limit, offset, filter.value, from, to, language)
             mRequestHandler.secureRepository.getInboxBySecureAssociation(inbox, getInboxCallback)
         } else if(associatedValue.isNullOrBlank()){
             val requestFactory = mRequestHandler.requestFactory
@@ -836,7 +842,7 @@ class InboxCenterImpl(
         if (newInboxMessageListener == null) return
 
         val handler = Handler(Looper.getMainLooper())
-        handler.post { newInboxMessageListener!!.onNewInboxGet() }
+        handler.post { newInboxMessageListener!!.onNewInboxMessageGet(LocpushResult.Success()) }
     }
 
     /**

@@ -32,7 +32,7 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // Without a token the request goes out unchanged and no retry is attempted.
-        val jwt = Locpush.with(context).inboxCenter.jwToken
+        val jwt = Locpush.with(context).inboxCenter.getJwToken()
             ?: return chain.proceed(request)
 
         val requestBuilder: Request.Builder = request.newBuilder()
@@ -144,7 +144,7 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
         }
         val locpush = Locpush.with(context)
         // The new token is stored so later requests send it as well.
-        locpush.inboxCenter.jwToken = oldJw
+        locpush.inboxCenter.setJwToken(oldJw)
         // Built from the original request, replacing only the Authorization header.
         val requestBuilder: Request.Builder = request.newBuilder()
         requestBuilder.header("Authorization", "Bearer $oldJw")
@@ -163,6 +163,6 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
 
     private fun notifyRetryAborted(oldJwt: String) {
         // Runs on the main thread.
-        Handler(context.mainLooper).post(androidx.media3.exoplayer.D_2(5, this, oldJwt))
+        Handler(context.mainLooper).post { (Locpush.with(context) as LocpushPlatformToolsImpl).notifyJwtExpired(oldJwt) }
     }
 }

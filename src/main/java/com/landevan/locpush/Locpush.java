@@ -20,7 +20,7 @@ public class Locpush {
         // Activity is held.
         if (instance == null) {
             context = context.getApplicationContext();
-            instance = new LocpushPlatformToolsImpl(context, new androidx.lifecycle.b0_2());
+            instance = new LocpushPlatformToolsImpl(context, new androidx.lifecycle.MutableLiveData<>());
         }
         // with(Context) passes null here on every call, so setLanguage also runs on each of those
         // calls.

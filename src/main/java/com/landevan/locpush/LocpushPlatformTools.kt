@@ -2,6 +2,7 @@ package com.landevan.locpush
 
 import com.landevan.locpush.model.response.InboxMessage
 import com.landevan.locpush.model.response.LocpushResult
+import jwt.JwtProvider
 
 /**
  * Setters and callback-style calls return this interface so calls can be chained. Each suspend
@@ -288,7 +289,7 @@ public interface LocpushPlatformTools {
      * Declared var, so callers can replace it as well as read it, separately from the subscribe
      * and unsubscribe pair above.
      */
-    public var jwtExpired: androidx.lifecycle.b0_2
+    public var jwtExpired: androidx.lifecycle.MutableLiveData<String>
 
     /**
      * The current jw token.

@@ -18,7 +18,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import jwt.JwtProvider
-import logging.LocpushLogger
+import logging.LocpushLog
 import messagefactory.MessageFactoryBuilder
 import messagereader.MessageReader
 import notifications.NotificationSettings
@@ -32,7 +32,7 @@ import tasks.ContextTask
  * assigned before a later constructor reads it. Two HTTP stacks are made: a plain one, and a
  * secure one that adds JwtInterceptor.
  */
-internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: androidx.lifecycle.b0_2) : LocpushPlatformTools {
+internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpired: androidx.lifecycle.MutableLiveData<String>) : LocpushPlatformTools {
     private val memoryRepository: MemoryRepository
     private val assetsRepository: AssetsRepository
     private val acceptRejectListener: AcceptRejectListener
@@ -40,13 +40,13 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     private val actionFactory: ActionFactory
     private val coreRepository: CoreRepository
     private val eventManager: EventManager
-    private val inboxCenter: InboxCenterImpl
+    private val inboxCenterImpl: InboxCenterImpl
     private val notificationOpenHandler: NotificationOpenHandler
     private val messageFactory: MessageFactory
     private val messageReader: MessageReader
     internal var jwtProvider: JwtProvider? = null
     private val metadataUploader: MetadataUploader
-    private val bannersCenter: BannersCenterImpl
+    private val bannersCenterImpl: BannersCenterImpl
 
     init {
 
@@ -76,7 +76,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
 
         // Connect, read and write each time out after 15 seconds on this client.
         val builder = OkHttpClient.Builder()
-                .dispatcher(clientDispatcher)
+                .dispatcher(clientDispatcher.build())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
@@ -84,7 +84,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
 
         // Body logging is added only when debug logging is on, and last, so it sees requests after
         // the user agent header is set.
-        if (LocpushLogger.debugEnabled) {
+        if (LocpushLog.enabled) {
             builder.addInterceptor(interceptor)
         }
 
@@ -104,7 +104,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         val jwtInterceptor = JwtInterceptor(context)
 
         val secureBuilder = OkHttpClient.Builder()
-                .dispatcher(secureClientDispatcher)
+                .dispatcher(secureClientDispatcher.build())
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
@@ -113,7 +113,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
 
         // Added after jwtInterceptor, so in debug builds it logs requests as JwtInterceptor left
         // them.
-        if (LocpushLogger.debugEnabled) {
+        if (LocpushLog.enabled) {
             secureBuilder.addInterceptor(secureInterceptor)
         }
 
@@ -143,18 +143,18 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         coreRepository = CoreRepository(remoteDataSource, configStore, preferencesRepository, componentFactory, this.acceptRejectListener)
         val eventService = ContextTask(context, 23)
         eventManager = EventManager(processor, configStore, repositories, preferencesRepository, remoteDataSource, localDataSource, eventService, coreRepository, assetsRepository, componentFactory, this.acceptRejectListener)
-        inboxCenter = InboxCenterImpl(actionFactory, remoteDataSource, preferencesRepository, assetsRepository, memoryRepository)
+        inboxCenterImpl = InboxCenterImpl(actionFactory, remoteDataSource, preferencesRepository, assetsRepository, memoryRepository)
 
         notificationOpenHandler = NotificationOpenHandler(preferencesRepository, configStore, eventManager)
         val downloadTask = ConfigTask(remoteDataSource, acceptRejectListener, 21, false)
         val messageFactoryBuilder = MessageFactoryBuilder(context, notificationBuilder, downloadTask, componentFactory)
-        messageFactory = MessageFactory(messageFactoryBuilder, inboxCenter, actionFactory)
+        messageFactory = MessageFactory(messageFactoryBuilder, inboxCenterImpl, actionFactory)
         // MessageReader gets yet another instance, so trigger() in readMessage runs on an object
         // not shared with CoreRepository or EventManager.
         messageReader = MessageReader(AcceptRejectListener(context), preferencesRepository, configStore, memoryRepository)
 
         metadataUploader = MetadataUploader(context, remoteDataSource)
-        bannersCenter = BannersCenterImpl(remoteDataSource, memoryRepository, preferencesRepository, eventManager, actionFactory)
+        bannersCenterImpl = BannersCenterImpl(remoteDataSource, memoryRepository, preferencesRepository, eventManager, actionFactory)
     }
 
     /**
@@ -192,7 +192,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         event.setUuid(uuid)
         event.setOs(1)
         event.setTime(Utils.currentTimestamp())
-        LocpushLogger.log("Analytics", event.toString())
+        LocpushLog.log("Analytics", event.toString())
         // The last argument differs per event kind: 1 for screen names, 2 for actions, 3 for tags.
         eventManager.executor.execute(StoreEventTask(eventManager, event, 2))
         return this
@@ -225,7 +225,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         event.setUuid(uuid)
         event.setOs(1)
         event.setTime(Utils.currentTimestamp())
-        LocpushLogger.log("Analytics", event.toString())
+        LocpushLog.log("Analytics", event.toString())
         eventManager.executor.execute(StoreEventTask(eventManager, event, 1))
         return this
     }
@@ -259,7 +259,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         event.setUuid(uuid)
         event.setOs(1)
         event.setTime(Utils.currentTimestamp())
-        LocpushLogger.log("Analytics", event.toString())
+        LocpushLog.log("Analytics", event.toString())
         eventManager.executor.execute(StoreEventTask(eventManager, event, 3))
         return this
     }
@@ -304,7 +304,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         val completeCallback = object : Completable {
             override fun onComplete() {
                 preferencesRepository.uuid = null
-                setJwToken(null)
+                jwToken = null
                 completable.onComplete()
             }
 
@@ -331,7 +331,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         val result = coreRepository.clearAssociations()
         if (result is LocpushResult.Success) {
             preferencesRepository.uuid = null
-            setJwToken(null)
+            jwToken = null
         }
         return result
     }
@@ -369,44 +369,48 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
 
     override fun getActionOfNotification(payload: Map<String, String>): Int {
         val specifications = Specifications(payload)
-        return specifications.getActionType()
+        return specifications.actionType
     }
 
     override fun getActionTypeOfInboxMessage(inboxMessage: InboxMessage): Int {
         val specifications = Specifications(inboxMessage.data)
-        return specifications.getActionType()
+        return specifications.actionType
     }
 
-    override fun getBannersCenter(): BannersCenter {
-        return bannersCenter
-    }
+    override val bannersCenter: BannersCenter
+        get() = bannersCenterImpl
 
     override fun getDeeplinkUri(data: Map<String, String>): String {
         val specifications = Specifications(data)
-        return specifications.getActionData()
+        return specifications.actionData
     }
 
-    override fun getInboxCenter(): InboxCenter {
-        return inboxCenter
-    }
+    override val inboxCenter: InboxCenter
+        get() = inboxCenterImpl
 
-    override fun getJwToken(): String? {
-        return memoryRepository.jwToken
-    }
+    override var jwToken: String?
+        get() = memoryRepository.jwToken
+        set(value) {
+            memoryRepository.jwToken = value
+        }
 
-    override fun getLandingPageCloseButtonColor(): Int? {
-        return memoryRepository.landingPageCloseButtonColor
-    }
+    override var landingPageCloseButtonColor: Int?
+        get() = memoryRepository.landingPageCloseButtonColor
+        set(value) {
+            memoryRepository.landingPageCloseButtonColor = value
+        }
 
-    override fun getLanguage(): String {
+    override val language: String get() {
         // Falls back to the default locale, e.g. "en_US". The !! holds because the default is
         // non-null and setLanguage never stores null.
         return preferencesRepository.preferences.getString("locpush_language", Locale.getDefault().toString())!!
     }
 
-    override fun getLastClickedNotification(): Specifications? {
-        return memoryRepository.lastClickedNotification
-    }
+    override var lastClickedNotification: Specifications?
+        get() = memoryRepository.lastClickedNotification
+        set(value) {
+            memoryRepository.lastClickedNotification = value
+        }
 
     fun handleEvent(eventType: Event.Type, campaignId: Int, sourceCode: Int, spentTime: Long, isBackPressed: Boolean): LocpushPlatformTools {
         val eventManager = this.eventManager
@@ -475,7 +479,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     override fun handleLocpushMessage(payload: Map<String, String>): LocpushPlatformTools {
         val specifications = Specifications(payload)
         val metadataUploader = this.metadataUploader
-        val pushType = specifications.getPushType()
+        val pushType = specifications.pushType
         // Push type 1 is a campaign message, type 2 is a request for device metadata, and any
         // other type is ignored.
         if (pushType != 1) {
@@ -483,7 +487,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
                 return this
             }
             // the push asks for the device metadata
-            val callback = androidx.media3.exoplayer.k_2()
+            val callback = UploadCompletion()
             val remoteDataSource = metadataUploader.remoteDataSource
             val repositories = remoteDataSource.repositories
             val preferencesRepository = repositories.preferencesRepository
@@ -517,8 +521,8 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
             remoteDataSource.remoteRepository.uploadMetadata(metadata, callback)
             return this
         }
-        val campaignId = specifications.getCampaignId()
-        val messageType = specifications.getMessageType()
+        val campaignId = specifications.campaignId
+        val messageType = specifications.messageType
         // Goes through Locpush.with rather than this. The cast throws if that call returns another
         // implementation.
         val tools = Locpush.with(metadataUploader.context) as LocpushPlatformToolsImpl
@@ -530,10 +534,10 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
     }
 
     fun handleNotificationOpen(specifications: Specifications): LocpushPlatformTools {
-        setLastClickedNotification(specifications)
+        lastClickedNotification = specifications
         val handler = notificationOpenHandler
-        val campaignId = specifications.getCampaignId()
-        val messageType = specifications.getMessageType()
+        val campaignId = specifications.campaignId
+        val messageType = specifications.messageType
         val eventManager = handler.eventManager
         // Same mapping as handleEvent without a back press: types 0 and 2 give source 1, type 1
         // gives 2, anything else gives 0.
@@ -570,7 +574,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         preferencesRepository.preferences.edit().putBoolean("intercept_notification", intercept).apply()
         return this
     }
-    override fun isIdle(): Boolean {
+    override val isIdle: Boolean get() {
         return preferencesRepository.preferences.getBoolean("idle_client_state", false)
     }
 
@@ -582,7 +586,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         return this
     }
 
-    override fun provideJwToken(provider: JwtProvider?): LocpushPlatformTools {
+    override fun provideJwToken(provider: JwtProvider): LocpushPlatformTools {
         jwtProvider = provider
         return this
     }
@@ -617,25 +621,12 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         return this
     }
 
-    @Deprecated("")
-    @Suppress("DEPRECATION")
-    override fun setJwToken(jwToken: String?) {
-        memoryRepository.jwToken = jwToken
-    }
-
-    override fun setLandingPageCloseButtonColor(color: Int?) {
-        memoryRepository.landingPageCloseButtonColor = color
-    }
-
     fun setLanguage(language: String?) {
         // Null keeps the previous language, so getLanguage never reads a null.
         if (language == null) {
             return
         }
         preferencesRepository.preferences.edit().putString("locpush_language", language).apply()
-    }
-    override fun setLastClickedNotification(specifications: Specifications?) {
-        memoryRepository.lastClickedNotification = specifications
     }
 
     override fun setNotificationParams(notificationParams: NotificationParams): LocpushPlatformTools {
@@ -682,7 +673,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         // Credentials left in preferences are retried on every start, with no caller callback.
         val storedCredentials = preferencesRepository.preferences.getString("locpush_stored_credentials", null)
         if (storedCredentials != null) {
-            LocpushLogger.log("Locpush", "Retrying to associate!")
+            LocpushLog.log("Locpush", "Retrying to associate!")
             val credentials = Gson().fromJson(storedCredentials, Credentials::class.java)
             coreRepository.associateUuidWithCredentials(credentials, null)
         }
@@ -693,7 +684,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         return this
     }
 
-    override fun subscribeToDelegatedAction(listener: OnDelegatedActionListener?): LocpushPlatformTools {
+    override fun subscribeToDelegatedAction(listener: OnDelegatedActionListener): LocpushPlatformTools {
         @Suppress("DEPRECATION")
         if (memoryRepository.delegatedMessage != null && listener != null) {
             listener.onDelegateActionChanged()
@@ -739,7 +730,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         return coreRepository.updateDeviceInfo(params)
     }
 
-    override fun updateDeviceInfo(params: DeviceInfoParams, completable: Completable?): LocpushPlatformTools {
+    override fun updateDeviceInfo(params: DeviceInfoParams, completable: Completable): LocpushPlatformTools {
         val coreRepository = this.coreRepository
         val listener = coreRepository.acceptRejectListener
         // When notifications are disabled and isIdle is set, the update is refused with
@@ -761,7 +752,7 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
         // Only an exact repeat of the stored token is skipped. With no stored token, the
         // comparison with null lets the first token through.
         if (token == preferencesRepository.preferences.getString("token", null)) {
-            LocpushLogger.log("Locpush", "Duplicated token. Locpush will not register.")
+            LocpushLog.log("Locpush", "Duplicated token. Locpush will not register.")
             return this
         }
         coreRepository.updateLocpushToken(token)

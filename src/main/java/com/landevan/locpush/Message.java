@@ -1,6 +1,6 @@
 package com.landevan.locpush;
 
-abstract class Message {
+public abstract class Message {
 
     /**
      * TYPE_BOTH (2) covers notification and inbox together.

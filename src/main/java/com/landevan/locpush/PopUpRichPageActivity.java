@@ -3,6 +3,8 @@ package com.landevan.locpush;
 import android.content.Context;
 import android.content.Intent;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 public class PopUpRichPageActivity extends RichPageActivity {
 
     @Override

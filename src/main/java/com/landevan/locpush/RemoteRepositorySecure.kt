@@ -27,10 +27,10 @@ internal class RemoteRepositorySecure(private val mLocpushApiSecure: LocpushApiS
         // The areas field of GetBanner is sent as the tags parameter. This only builds the Call;
         // no request goes out until enqueue.
         val call = mLocpushApiSecure.getBannersBySecureAssociation(
-            language = getBanner.language,
-            tags = getBanner.areas,
-            limit = getBanner.limit,
-            offset = getBanner.offset
+            getBanner.language,
+            getBanner.areas,
+            getBanner.limit,
+            getBanner.offset
         )
 
         // enqueue returns at once. The outcome arrives later through exactly one of onResponse or
@@ -85,10 +85,10 @@ internal class RemoteRepositorySecure(private val mLocpushApiSecure: LocpushApiS
         // Any error thrown by this call propagates to the caller unchanged. Only a missing data
         // field is turned into an exception here.
         val response = mLocpushApiSecure.getBannersBySecureAssociationKt(
-            language = data.language,
-            tags = data.areas,
-            limit = data.limit,
-            offset = data.offset
+            data.language,
+            data.areas,
+            data.limit,
+            data.offset
         )
         val bannerResponse = response.data
         return bannerResponse ?: throw NullPointerException("Couldn't parse the data from the server.")

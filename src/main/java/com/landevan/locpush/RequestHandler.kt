@@ -218,4 +218,4 @@ suspend fun RemoteDataSource.getInboxByCampaignId(campaignId: Int, readStatus: S
 /**
  * Executes the given [block] and returns [LocpushResult]. A thrown error is turned into a result on [Dispatchers.IO].
  */
-@Suppress("BlockingMethodInNonBlockingContext") internal suspend fun <T> wrapper(block: suspend () -> LocpushResult<T>): LocpushResult<T> = try { block() } catch (t: Throwable) { withContext(Dispatchers.IO) { t.exceptionResult() } }
+@Suppress("BlockingMethodInNonBlockingContext") internal suspend fun <T> wrapper(block: suspend () -> LocpushResult<T>): LocpushResult<T> = try { block() } catch (t: Throwable) { withContext(Dispatchers.IO) { Utils.createResultFromThrowable(t) } }

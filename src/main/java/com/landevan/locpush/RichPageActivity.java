@@ -8,7 +8,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.landevan.locpush.model.Event;
+
+import gr.dorvovik.cosmotetv.android.R;
 
 abstract public class RichPageActivity extends Activity {
     protected static final String EXTRA_CAMPAIGN_ID = "com.landevan.locpush.CAMPAIGN_ID";
@@ -53,16 +57,16 @@ abstract public class RichPageActivity extends Activity {
             return;
         }
 
-        progressBar = findViewById(ResourceIds.id.progress_bar_rich_page);
+        progressBar = findViewById(R.id.progress_bar_rich_page);
         progressBar.setVisibility(View.VISIBLE);
         backPressBlocked = false;
 
         if (url != null) {
             JsBridge jsBridge = new JsBridge(this, new CloseCallback(11, this));
 
-            RelativeLayout rootLayout = findViewById(ResourceIds.id.root_layout);
+            RelativeLayout rootLayout = findViewById(R.id.root_layout);
 
-            WebView webview = findViewById(ResourceIds.id.web_view);
+            WebView webview = findViewById(R.id.web_view);
             webview.clearCache(true);
             RichPageWebViewClient webViewClient = new RichPageWebViewClient(this, rootLayout);
             webview.setWebViewClient(webViewClient);
@@ -72,12 +76,12 @@ abstract public class RichPageActivity extends Activity {
 
             webview.loadUrl(url);
         }
-        closeImageView = findViewById(ResourceIds.id.close_image_view);
+        closeImageView = findViewById(R.id.close_image_view);
         final Integer color = Locpush.with(this).getLandingPageCloseButtonColor();
         if (color != null) {
-            closeImageView.setColorFilter(I.h_2.c(this, color.intValue()));
+            closeImageView.setColorFilter(ContextCompat.getColor(this, color.intValue()));
         } else {
-            closeImageView.setColorFilter(I.h_2.c(this, ResourceIds.color.orange));
+            closeImageView.setColorFilter(ContextCompat.getColor(this, R.color.orange));
         }
         closeImageView.setOnClickListener(new CloseClickListener(this));
     }

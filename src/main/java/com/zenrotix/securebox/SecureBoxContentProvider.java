@@ -7,8 +7,7 @@ import android.net.Uri;
 
 import helper.ViewAnimator;
 
-import util.ViewUtils;
-
+import views.ViewUtils;
 public final class SecureBoxContentProvider extends ContentProvider {
     @Override
     public final int delete(Uri uri,

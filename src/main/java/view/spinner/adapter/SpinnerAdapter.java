@@ -14,16 +14,14 @@ import dt.ote.poc.data.entity.middleware.navbar.NavEpgDay;
 
 import fonts.ViewModelScopes;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.List;
 
 import app.ui.listeners.ClickHandler;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 /**
  * Lists spinner options. The highlighted row is the item given at construction, so changing the
  * highlight needs a new adapter.

@@ -4,12 +4,9 @@ import ui.insets.PreconditionsKt;
 
 import dt.ote.poc.presentation.view.spinner.CustomSpinner.SpinnerPopup;
 
-import functions.Function2;
-
-import lambdas.Lambda;
-
-import app.util.types.Unit;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Handles a tap on a popup row. The arguments are the item and its position, which must be a
  * Number.

@@ -64,7 +64,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     public final void handleSessionStarting(n7.e_2 session) {
         try {
             Integer.parseInt("");
-            if (eo.b_2.e() > 0) {
+            if (logging.Logger2.treeCount() > 0) {
                 int mode;
                 int base;
                 if (Integer.parseInt("") != 0) {
@@ -77,13 +77,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 int seed = 1;
                 int key;
                 if (mode != 0) {
-                    seed = yl.c0_2.v0();
+                    seed = yl.ObfuscationHelper.v0();
                     key = base + 6;
                 } else {
                     key = 1;
                 }
-                String message = yl.c0_2.w0(key,
-                        seed * 4 % seed == 0 ? "" : yl.c0_2.w0(27, ""));
+                String message = yl.ObfuscationHelper.w0(key,
+                        seed * 4 % seed == 0 ? "" : yl.ObfuscationHelper.w0(27, ""));
                 Object[] args = new Object[0];
                 eo.b_2.a.c(message, args);
             }
@@ -92,17 +92,17 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionStartFailed(n7.e_2 session, int error) {
         Integer.parseInt("");
-        int treeCount = eo.b_2.e();
+        int treeCount = logging.Logger2.treeCount();
         CastController controller = null;
         if (treeCount > 0) {
             int seed;
             if (Integer.parseInt("") != 0) {
                 seed = 1;
             } else {
-                seed = yl.c0_2.n();
+                seed = yl.ObfuscationHelper.n();
             }
-            String message = yl.c0_2.o(seed * 3 % seed == 0 ? ""
-                    : yl.c0_2.w0(55, ""), -30);
+            String message = yl.ObfuscationHelper.o(seed * 3 % seed == 0 ? ""
+                    : yl.ObfuscationHelper.w0(55, ""), -30);
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }
@@ -148,9 +148,9 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             updatePlayableInfo(client != null ? client.c() : noInfo);
         }
         if (session != null) {
-            int seed = yl.c0_2.v0();
-            String namespace = yl.c0_2.w0(141,
-                    seed * 3 % seed == 0 ? "" : yl.c0_2.o("", 20));
+            int seed = yl.ObfuscationHelper.v0();
+            String namespace = yl.ObfuscationHelper.w0(141,
+                    seed * 3 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 20));
             bg.v_2.n("");
             m7.d0_2 apiClient = session.h;
             if (apiClient != null) {
@@ -204,8 +204,8 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     if (label != 1) {
                         if (label != 2) {
                             int check;
-                            throw new IllegalStateException(yl.c0_2.w0(741,
-                                    (check = yl.c0_2.v0()) * 5 % check != 0 ? yl.c0_2.w0(118, "")
+                            throw new IllegalStateException(yl.ObfuscationHelper.w0(741,
+                                    (check = yl.ObfuscationHelper.v0()) * 5 % check != 0 ? yl.ObfuscationHelper.w0(118, "")
                                     : ""));
                         }
                         controller = (CastController) state.L$0;
@@ -240,15 +240,15 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     int sendDivisor;
                     if (sendMode != 0) {
                         key = dividend / divisor;
-                        sendSeed = yl.c0_2.v0();
+                        sendSeed = yl.ObfuscationHelper.v0();
                         sendDivisor = sendSeed;
                     } else {
                         sendSeed = 1;
                         sendDivisor = 1;
                         key = 1;
                     }
-                    String message = yl.c0_2.w0(key,
-                            sendSeed * 3 % sendDivisor != 0 ? yl.c0_2.w0(85, "")
+                    String message = yl.ObfuscationHelper.w0(key,
+                            sendSeed * 3 % sendDivisor != 0 ? yl.ObfuscationHelper.w0(85, "")
                             : "");
                     state.L$0 = this;
                     state.label = 1;
@@ -267,7 +267,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     break finish;
                 } catch (TimeoutCancellationException e) {}
             }
-            if (eo.b_2.e() > 0) {
+            if (logging.Logger2.treeCount() > 0) {
                 int base;
                 if (Integer.parseInt("") != 0) {
                     base = 0;
@@ -277,14 +277,14 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 }
                 int key;
                 if (mode != 0) {
-                    seed = yl.c0_2.v0();
+                    seed = yl.ObfuscationHelper.v0();
                     key = base * 45;
                 } else {
                     key = 1;
                 }
-                String message = yl.c0_2.w0(key,
+                String message = yl.ObfuscationHelper.w0(key,
                         seed * 2 % seed == 0 ? ""
-                        : yl.c0_2.o("", 97));
+                        : yl.ObfuscationHelper.o("", 97));
                 Object[] args = new Object[0];
                 eo.b_2.a.c(message, args);
             }
@@ -314,9 +314,9 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         int factor;
         Playable playable;
         try {
-            int seed = yl.c0_2.n();
-            JSONObject playableJson = customData.getJSONObject(yl.c0_2.o(seed * 4 % seed == 0 ? ""
-                    : yl.c0_2.o("", 37), -12));
+            int seed = yl.ObfuscationHelper.n();
+            JSONObject playableJson = customData.getJSONObject(yl.ObfuscationHelper.o(seed * 4 % seed == 0 ? ""
+                    : yl.ObfuscationHelper.o("", 37), -12));
             int parsed = Integer.parseInt("");
             factor = 3;
             int mode;
@@ -340,14 +340,14 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             }
             playable = (Playable) parser.fromJson(json, type);
         } catch (Exception e) {
-            if (eo.b_2.e() > 0) {
+            if (logging.Logger2.treeCount() > 0) {
                 if (Integer.parseInt("") == 0) {
                     error = e;
                     value = error;
                 }
-                int seed = yl.c0_2.n();
-                String message = yl.c0_2.o(seed * 3 % seed == 0 ? ""
-                        : yl.c0_2.w0(38, ""), 119);
+                int seed = yl.ObfuscationHelper.n();
+                String message = yl.ObfuscationHelper.o(seed * 3 % seed == 0 ? ""
+                        : yl.ObfuscationHelper.w0(38, ""), 119);
                 Object[] args = new Object[0];
                 eo.b_2.a.j(error, message, args);
             }
@@ -368,12 +368,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         }
         PlayType playType;
         try {
-            int seed = yl.c0_2.n();
-            String typeName = customData.getString(yl.c0_2.o(seed * 5 % seed != 0
-                    ? yl.c0_2.o("", 13) : "", 4));
+            int seed = yl.ObfuscationHelper.n();
+            String typeName = customData.getString(yl.ObfuscationHelper.o(seed * 5 % seed != 0
+                    ? yl.ObfuscationHelper.o("", 13) : "", 4));
             playType = PlayType.valueOf(typeName == null ? "" : typeName);
         } catch (Exception e) {
-            if (eo.b_2.e() > 0) {
+            if (logging.Logger2.treeCount() > 0) {
                 int mode;
                 if (Integer.parseInt("") != 0) {
                     mode = 15;
@@ -385,14 +385,14 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 int seed = 1;
                 int divisor;
                 if (mode != 0) {
-                    seed = yl.c0_2.n();
+                    seed = yl.ObfuscationHelper.n();
                     divisor = seed;
                 } else {
                     divisor = 1;
                     factor = 1;
                 }
-                String message = yl.c0_2.o(seed * factor % divisor != 0
-                        ? yl.c0_2.w0(101, "")
+                String message = yl.ObfuscationHelper.o(seed * factor % divisor != 0
+                        ? yl.ObfuscationHelper.w0(101, "")
                         : "", 6);
                 Object[] args = new Object[0];
                 eo.b_2.a.j(error, message, args);
@@ -409,8 +409,8 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     @Override
     public final void b(androidx.lifecycle.l0_2 owner) {
-        int seed = yl.c0_2.v0();
-        yl.c0_2.w0(30, seed * 3 % seed != 0 ? yl.c0_2.w0(116, "") : "");
+        int seed = yl.ObfuscationHelper.v0();
+        yl.ObfuscationHelper.w0(30, seed * 3 % seed != 0 ? yl.ObfuscationHelper.w0(116, "") : "");
         if (lifecycleOwner == owner) {
             castListener = null;
             lifecycleOwner = null;
@@ -420,15 +420,15 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     @Override
     public final void c(androidx.lifecycle.l0_2 owner) {
         String digits = "";
-        int seed = yl.c0_2.v0();
-        yl.c0_2.w0(48, seed * 2 % seed != 0 ? yl.c0_2.o("", 9) : "");
+        int seed = yl.ObfuscationHelper.v0();
+        yl.ObfuscationHelper.w0(48, seed * 2 % seed != 0 ? yl.ObfuscationHelper.o("", 9) : "");
         try {
             if (Integer.parseInt("") == 0) {
                 lifecycleOwner = owner;
             }
             castContext = n7.b_2.c(application);
         } catch (Exception e) {
-            if (eo.b_2.e() > 0) {
+            if (logging.Logger2.treeCount() > 0) {
                 int mode;
                 Exception error;
                 String empty;
@@ -455,12 +455,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     factor = 1;
                     divisor = 1;
                 } else {
-                    logSeed = yl.c0_2.v0();
+                    logSeed = yl.ObfuscationHelper.v0();
                     factor = 3;
                     divisor = logSeed;
                 }
-                String message = yl.c0_2.w0(key,
-                        logSeed * factor % divisor != 0 ? yl.c0_2.w0(89, "") : "");
+                String message = yl.ObfuscationHelper.w0(key,
+                        logSeed * factor % divisor != 0 ? yl.ObfuscationHelper.w0(89, "") : "");
                 Object[] args = new Object[0];
                 eo.b_2.a.f(error, message, args);
             }
@@ -469,8 +469,8 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     @Override
     public final void i(androidx.lifecycle.l0_2 owner) {
-        int seed = yl.c0_2.v0();
-        yl.c0_2.w0(40, seed * 5 % seed == 0 ? "" : yl.c0_2.o("", 111));
+        int seed = yl.ObfuscationHelper.v0();
+        yl.ObfuscationHelper.w0(40, seed * 5 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 111));
         n7.b_2 context = castContext;
         if (context != null) {
             bg.v_2.n("");
@@ -504,12 +504,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     @Override
     public final void k(CastDevice device, String namespace, String message) {
-        int checkSeed = yl.c0_2.v0();
+        int checkSeed = yl.ObfuscationHelper.v0();
         a2.l0_2.d(1881,
                 checkSeed * 4 % checkSeed == 0 ? ""
-                : yl.c0_2.w0(41, ""), namespace);
+                : yl.ObfuscationHelper.w0(41, ""), namespace);
         Integer.parseInt("");
-        int treeCount = eo.b_2.e();
+        int treeCount = logging.Logger2.treeCount();
         StringBuilder builder = null;
         int unlockMode = 11;
         int unlockSeed = 1;
@@ -544,12 +544,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 deviceDivisor = 1;
                 deviceFactor = 1;
             } else {
-                deviceSeed = yl.c0_2.v0();
+                deviceSeed = yl.ObfuscationHelper.v0();
                 deviceFactor = 5;
                 deviceDivisor = deviceSeed;
             }
-            String deviceLabel = yl.c0_2.w0(deviceKey,
-                    deviceSeed * deviceFactor % deviceDivisor != 0 ? yl.c0_2.w0(1, "")
+            String deviceLabel = yl.ObfuscationHelper.w0(deviceKey,
+                    deviceSeed * deviceFactor % deviceDivisor != 0 ? yl.ObfuscationHelper.w0(1, "")
                     : "");
             String namespaceDigits;
             if (Integer.parseInt("") != 0) {
@@ -577,11 +577,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 namespaceDivisor = 1;
                 namespaceFactor = 1;
             } else {
-                namespaceSeed = yl.c0_2.v0();
+                namespaceSeed = yl.ObfuscationHelper.v0();
                 namespaceFactor = 3;
                 namespaceDivisor = namespaceSeed;
             }
-            String namespaceLabel = yl.c0_2.w0(namespaceKey, namespaceSeed * namespaceFactor % namespaceDivisor != 0 ? yl.c0_2.o("", 18) : "");
+            String namespaceLabel = yl.ObfuscationHelper.w0(namespaceKey, namespaceSeed * namespaceFactor % namespaceDivisor != 0 ? yl.ObfuscationHelper.o("", 18) : "");
             if (Integer.parseInt("") != 0) {
                 lastDigits = "";
             } else {
@@ -603,21 +603,21 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 messageDivisor = 1;
                 messageFactor = 1;
             } else {
-                messageSeed = yl.c0_2.v0();
+                messageSeed = yl.ObfuscationHelper.v0();
                 messageDivisor = messageSeed;
             }
-            String logMessage = builder.append(yl.c0_2.w0(messageKey,
-                    messageSeed * messageFactor % messageDivisor == 0 ? "" : yl.c0_2.w0(63, ""))).append(message)
+            String logMessage = builder.append(yl.ObfuscationHelper.w0(messageKey,
+                    messageSeed * messageFactor % messageDivisor == 0 ? "" : yl.ObfuscationHelper.w0(63, ""))).append(message)
                     .toString();
             Object[] args = new Object[0];
             eo.b_2.a.c(logMessage, args);
         }
-        int unlockCheck = yl.c0_2.v0();
+        int unlockCheck = yl.ObfuscationHelper.v0();
         if (Intrinsics.areEqual(message,
-                yl.c0_2.w0(89,
+                yl.ObfuscationHelper.w0(89,
                 unlockCheck * 4 % unlockCheck == 0 ? ""
-                : yl.c0_2.o("", 82)))) {
-            if (eo.b_2.e() > 0) {
+                : yl.ObfuscationHelper.o("", 82)))) {
+            if (logging.Logger2.treeCount() > 0) {
                 int dividend;
                 if (Integer.parseInt("") != 0) {
                     dividend = 256;
@@ -628,13 +628,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 int key;
                 if (unlockMode != 0) {
                     key = dividend / 166;
-                    unlockSeed = yl.c0_2.v0();
+                    unlockSeed = yl.ObfuscationHelper.v0();
                 } else {
                     key = 1;
                 }
-                String logMessage = yl.c0_2.w0(key,
+                String logMessage = yl.ObfuscationHelper.w0(key,
                         unlockSeed * 3 % unlockSeed == 0 ? ""
-                        : yl.c0_2.w0(90, ""));
+                        : yl.ObfuscationHelper.w0(90, ""));
                 Object[] args = new Object[0];
                 eo.b_2.a.c(logMessage, args);
             }
@@ -647,8 +647,8 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     @Override
     public final void p(androidx.lifecycle.l0_2 owner) {
-        int seed = yl.c0_2.n();
-        yl.c0_2.o(seed * 5 % seed != 0 ? yl.c0_2.o("", 6) : "", 22);
+        int seed = yl.ObfuscationHelper.n();
+        yl.ObfuscationHelper.o(seed * 5 % seed != 0 ? yl.ObfuscationHelper.o("", 6) : "", 22);
         if (lifecycleOwner == owner) {
             n7.b_2 context = castContext;
             if (context != null) {
@@ -683,7 +683,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionEnded(n7.e_2 session, int error) {
         Integer.parseInt("");
-        int treeCount = eo.b_2.e();
+        int treeCount = logging.Logger2.treeCount();
         CastController controller = null;
         if (treeCount > 0) {
             int logMode;
@@ -698,13 +698,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             int seed;
             if (logMode != 0) {
                 base += 94;
-                seed = yl.c0_2.v0();
+                seed = yl.ObfuscationHelper.v0();
             } else {
                 seed = 1;
             }
-            String message = yl.c0_2.w0(base,
+            String message = yl.ObfuscationHelper.w0(base,
                     seed * 3 % seed == 0 ? ""
-                    : yl.c0_2.o("", 73));
+                    : yl.ObfuscationHelper.o("", 73));
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }
@@ -729,7 +729,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionEnding(n7.e_2 session) {
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int mode;
             int base;
             if (Integer.parseInt("") != 0) {
@@ -742,13 +742,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             int seed = 1;
             int key;
             if (mode != 0) {
-                seed = yl.c0_2.v0();
+                seed = yl.ObfuscationHelper.v0();
                 key = base + 59;
             } else {
                 key = 1;
             }
-            String message = yl.c0_2.w0(key,
-                    seed * 2 % seed == 0 ? "" : yl.c0_2.w0(97, ""));
+            String message = yl.ObfuscationHelper.w0(key,
+                    seed * 2 % seed == 0 ? "" : yl.ObfuscationHelper.w0(97, ""));
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }
@@ -756,7 +756,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleResumeFailed(n7.e_2 session, int error) {
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int mode;
             int dividend;
             if (Integer.parseInt("") != 0) {
@@ -770,12 +770,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             int key;
             if (mode != 0) {
                 key = dividend / 207;
-                seed = yl.c0_2.v0();
+                seed = yl.ObfuscationHelper.v0();
             } else {
                 key = 1;
             }
-            String message = yl.c0_2.w0(key,
-                    seed * 2 % seed == 0 ? "" : yl.c0_2.o("", 47));
+            String message = yl.ObfuscationHelper.w0(key,
+                    seed * 2 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 47));
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }
@@ -783,15 +783,15 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionResumed(n7.e_2 session, boolean wasSuspended) {
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int seed;
             if (Integer.parseInt("") != 0) {
                 seed = 1;
             } else {
-                seed = yl.c0_2.n();
+                seed = yl.ObfuscationHelper.n();
             }
-            String message = yl.c0_2.o(seed * 5 % seed == 0 ? ""
-                    : yl.c0_2.o("",
+            String message = yl.ObfuscationHelper.o(seed * 5 % seed == 0 ? ""
+                    : yl.ObfuscationHelper.o("",
                     88), 102);
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
@@ -802,7 +802,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     public final void handleSessionResuming(n7.e_2 session, String sessionId) {
         int base = 49;
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int mode;
             if (Integer.parseInt("") != 0) {
                 mode = 9;
@@ -813,14 +813,14 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             int seed = 1;
             int key;
             if (mode != 0) {
-                seed = yl.c0_2.v0();
+                seed = yl.ObfuscationHelper.v0();
                 key = base + 110;
             } else {
                 key = 1;
             }
-            String message = yl.c0_2.w0(key,
+            String message = yl.ObfuscationHelper.w0(key,
                     seed * 4 % seed == 0 ? ""
-                    : yl.c0_2.w0(52,
+                    : yl.ObfuscationHelper.w0(52,
                     ""));
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
@@ -829,7 +829,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionSuspended(n7.e_2 session, int reason) {
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int mode;
             int dividend;
             if (Integer.parseInt("") != 0) {
@@ -843,13 +843,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             int key;
             if (mode != 0) {
                 key = dividend / 194;
-                seed = yl.c0_2.v0();
+                seed = yl.ObfuscationHelper.v0();
             } else {
                 key = 1;
             }
-            String message = yl.c0_2.w0(key,
+            String message = yl.ObfuscationHelper.w0(key,
                     seed * 2 % seed == 0 ? ""
-                    : yl.c0_2.w0(76, ""));
+                    : yl.ObfuscationHelper.w0(76, ""));
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }
@@ -857,14 +857,14 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final void handleSessionStarted(n7.e_2 session, String sessionId) {
         Integer.parseInt("");
-        if (eo.b_2.e() > 0) {
+        if (logging.Logger2.treeCount() > 0) {
             int seed;
             if (Integer.parseInt("") != 0) {
                 seed = 1;
             } else {
-                seed = yl.c0_2.n();
+                seed = yl.ObfuscationHelper.n();
             }
-            String message = yl.c0_2.o(seed * 5 % seed == 0 ? "" : yl.c0_2.o("", 74), 429);
+            String message = yl.ObfuscationHelper.o(seed * 5 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 74), 429);
             Object[] args = new Object[0];
             eo.b_2.a.c(message, args);
         }

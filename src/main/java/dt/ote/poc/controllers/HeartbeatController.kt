@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.download.TerminalParametersRepository
 import app.download.UpgradeChecker
-import app.logging.Logger2
+import logging.Logger2
 import app.request.HeartbeatTask
 import dt.ote.poc.data.entity.events.ShowForceUpgradeDialogEvent
 import dt.ote.poc.data.entity.middleware.HrefContainer

@@ -3,8 +3,11 @@ package dt.ote.poc.services
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Parcelable
-import androidx.appcompat.app.b_2
-import bq.Logger2
+import com.google.android.exoplayer2.offline.Download
+import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.scheduler.Scheduler
+import com.google.android.exoplayer2.ui.DownloadNotificationHelper
+import logging.Logger2
 import dt.ote.poc.OteApplication
 import dt.ote.poc.controllers.DownloadController
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
@@ -16,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t6.DownloadService
+import com.google.android.exoplayer2.offline.DownloadService
 import app.ui.navigation.NavigationItem
 import app.download.DeleteEmptySeriesJob
 
@@ -50,7 +53,7 @@ class VideoDownloadService : DownloadService(
     private val exceptionHandler: CoroutineExceptionHandler =
         LoggingExceptionHandler(CoroutineExceptionHandler.Key, 2)
 
-    private var notificationBuilder: b_2? = null
+    private var notificationBuilder: DownloadNotificationHelper? = null
 
     lateinit var downloadController: DownloadController
     lateinit var downloadTaskRepository: DownloadRepository
@@ -70,8 +73,17 @@ class VideoDownloadService : DownloadService(
 
         super.onCreate()
 
-        notificationBuilder = b_2(this, CHANNEL_ID)
+        notificationBuilder = DownloadNotificationHelper(this, CHANNEL_ID)
     }
+
+    override fun getDownloadManager(): DownloadManager = downloadController.downloadManager
+
+    // No scheduler: downloads go on only while the service runs.
+    override fun getScheduler(): Scheduler? = null
+
+    // The progress notification opens My downloads.
+    override fun getForegroundNotification(downloads: MutableList<Download>): android.app.Notification =
+        notificationBuilder!!.buildProgressNotification(this, R.drawable.ic_download, createMyDownloadsIntent(), null, downloads)
 
     override fun onDestroy() {
         if (Logger2.loggerCount() > 0) Logger2.log(null, "Destroying DownloadService")

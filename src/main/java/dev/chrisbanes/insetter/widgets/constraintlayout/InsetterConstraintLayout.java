@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.styles.ThemeResourceIds;
 
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.WeakHashMap;

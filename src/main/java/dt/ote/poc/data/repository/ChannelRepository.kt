@@ -44,6 +44,9 @@ class ChannelRepository(
     val channels: LiveData<List<Playable>> = channelsLiveData
     val filteredChannels: LiveData<out List<Playable>> = d_2.m(channels, ChannelListTransform())
 
+    /** The filter switch is hidden when the filter would leave every channel in the list. */
+    fun isFilterHidden(): Boolean = filteredChannels.value?.size == channels.value?.size
+
     private val coroutineScope: d0_2 = k_2.a(ao.m0_2.b.plus(um.b_2.a()))
 
     /**

@@ -1,24 +1,22 @@
 package dt.ote.poc.presentation.player
 
 import android.os.Handler
-import ao.b1_2
+import kotlinx.coroutines.GlobalScope
 import app.download.TerminalParametersRepository
-import bq.d_2
+import timber.log.Timber
 import dt.ote.poc.data.entity.smil.ConcurrencyUpdateResponse
 import dt.ote.poc.data.entity.smil.Meta
 import dt.ote.poc.data.net.api.SmilOteApi
 import java.util.concurrent.atomic.AtomicBoolean
-import app.lifecycle.coroutines.c0_2
-import app.lifecycle.coroutines.e0_2
-import app.lifecycle.coroutines.p_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.launch
-import util.cancelAndPostDelayed
-import zn.n_2
+import logging.AppUtils.cancelAndPostDelayed
 
 class ConcurrencyController (
     private val smilOteApi: SmilOteApi,
     private val terminalParametersController: TerminalParametersRepository
-): p_2 {
+): DefaultLifecycleObserver {
 
     private var concurrencyServiceUrl : String? = null
     private var lockId: String? = null
@@ -41,7 +39,7 @@ class ConcurrencyController (
      */
     private val updateRunnable = Runnable {
         // before scheduling the next update, launch a request to the concurrency service
-        b1_2.r.launch {
+        GlobalScope.launch {
             update()
         }
         scheduleUpdate()
@@ -69,8 +67,8 @@ class ConcurrencyController (
             )
             return result.body() as ConcurrencyUpdateResponse?
         } catch (e: Exception) {
-            if (d_2.h() > 0) {
-                d_2.e(e, "Concurrency request exception")
+            if (Timber.treeCount() > 0) {
+                Timber.e(e, "Concurrency request exception")
             }
         }
         return null
@@ -80,13 +78,13 @@ class ConcurrencyController (
      * Clearing the flag stops scheduleUpdate from re-posting; pending updates are dropped before
      * the lock is released.
      */
-    override fun b(owner: c0_2) {
-        if (d_2.h() > 0) {
-            d_2.b(null, "Lifecycle stopped")
+    override fun onStop(owner: LifecycleOwner) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("Lifecycle stopped")
         }
         lifecycleStarted = false
         handler.removeCallbacksAndMessages(null)
-        b1_2.r.launch {
+        GlobalScope.launch {
             unlock()
         }
     }
@@ -100,39 +98,37 @@ class ConcurrencyController (
      */
     private fun scheduleUpdate() {
         if (!isConcurrencyParamsSet()) {
-            if (d_2.h() > 0) {
-                d_2.j(null, "Not scheduling concurrency update because params are null")
+            if (Timber.treeCount() > 0) {
+                Timber.w("Not scheduling concurrency update because params are null")
             }
             return
         }
         if (!lifecycleStarted) {
-            if (d_2.h() > 0) {
-                d_2.j(null, "Not scheduling concurrency update because the lifecycle isn't started")
+            if (Timber.treeCount() > 0) {
+                Timber.w("Not scheduling concurrency update because the lifecycle isn't started")
             }
             return
         }
-        if (d_2.h() > 0) {
-            d_2.b(null, "Scheduling concurrency update...")
+        if (Timber.treeCount() > 0) {
+            Timber.d("Scheduling concurrency update...")
         }
         cancelAndPostDelayed(handler, updateRunnable, updateLockInterval * 1000L)
     }
 
-    override fun l(owner: c0_2) {
-        if (d_2.h() > 0) {
-            d_2.b(null, "Lifecycle started")
+    override fun onStart(owner: LifecycleOwner) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("Lifecycle started")
         }
         lifecycleStarted = true
         scheduleUpdate()
     }
 
-    override fun n(owner: c0_2) {
-        if (d_2.h() > 0) {
-            d_2.b(null, "Lifecycle destroyed")
+    override fun onDestroy(owner: LifecycleOwner) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("Lifecycle destroyed")
         }
         // Stop observing the owner's lifecycle
-        val lifecycle = owner.lifecycle as e0_2
-        lifecycle.d("removeObserver")
-        lifecycle.b.g(this)
+        owner.lifecycle.removeObserver(this)
     }
 
     /**
@@ -144,7 +140,7 @@ class ConcurrencyController (
         // With duplicate names, toMap keeps the last Meta.
         val map = metas.map { it.name to it }.toMap()
         // A null entry, content or parse result falls back to 30 seconds.
-        updateLockInterval = map["updateLockInterval"]?.content?.let { n_2.n(it) } ?: 30
+        updateLockInterval = map["updateLockInterval"]?.content?.toIntOrNull() ?: 30
         concurrencyServiceUrl = map["concurrencyServiceUrl"]?.content
         lockId = map["lockId"]?.content
         lockSequenceToken = map["lockSequenceToken"]?.content
@@ -163,20 +159,20 @@ class ConcurrencyController (
             // for at maximum the update service timeout
             val params = terminalParametersController.loadCachedParameters()
             val delay = params?.concurrencyTimeout ?: 200
-            if (d_2.h() > 0) {
-                d_2.b(null, "Delaying unlock by ${delay}ms because an update is in progress")
+            if (Timber.treeCount() > 0) {
+                Timber.d("Delaying unlock by ${delay}ms because an update is in progress")
             }
             kotlinx.coroutines.delay(delay.toLong())
-            if (d_2.h() > 0) {
-                d_2.b(null, "Delay finished, continuing with unlock...")
+            if (Timber.treeCount() > 0) {
+                Timber.d("Delay finished, continuing with unlock...")
             }
         }
 
         val response = sendConcurrencyRequest(concurrencyServiceUrl?.let { "$it/web/Concurrency/unlock" })
         // A failed unlock keeps the lock fields, but scheduled updates stay cancelled.
         if (response != null) {
-            if (d_2.h() > 0) {
-                d_2.b(null, "Unlock successful. Resetting params...")
+            if (Timber.treeCount() > 0) {
+                Timber.d("Unlock successful. Resetting params...")
             }
             concurrencyServiceUrl = null
             lockId = null

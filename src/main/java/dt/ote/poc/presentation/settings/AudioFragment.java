@@ -2,8 +2,7 @@ package dt.ote.poc.presentation.settings;
 
 import a2.ListHelper;
 
-import a2.ViewInflater;
-
+import app.ui.listeners.ViewInflater;
 import ag.ResizeMode;
 
 import android.os.Bundle;
@@ -16,8 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bg.BaseFragment;
-
+import app.base.BaseFragment2;
 import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem;
 import dt.ote.poc.data.entity.middleware.profile.LanguagesItem;
 
@@ -34,7 +32,7 @@ import rf.LanguageAdapter;
 
 import yl.ObfuscationHelper;
 
-public final class AudioFragment extends BaseFragment {
+public final class AudioFragment extends BaseFragment2 {
 
     public LanguageAdapter adapter;
     public static final int defaultIndex = 0;

@@ -25,8 +25,7 @@ import androidx.lifecycle.o_2;
 import androidx.lifecycle.t1_2;
 import androidx.lifecycle.v1_2;
 
-import bg.BaseFragment2;
-
+import app.base.BaseFragment2;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.presentation.utils.PinFragmentViewModel$NullPointerException;
 import dt.ote.poc.presentation.view.PinTextView;
@@ -36,14 +35,12 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import qh.ViewUtils;
-
+import views.ViewUtils;
 import x9.PinClickListener;
 
 import yl.ObfuscationHelper;
 
-import ze.ImageLoader;
-
+import app.flow.throttle.ImageLoader;
 public abstract class BasePinFragment extends BaseFragment2 {
     public static final int DEFAULT_FLAG;
     public v1_2 viewModelFactory;

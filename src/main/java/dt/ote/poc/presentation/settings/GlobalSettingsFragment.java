@@ -21,25 +21,21 @@ import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.LifecycleOwner;
-import app.lifecycle.coroutines.ViewModel;
-
-import learning.LearningActionBlock;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import config.Config;
 
 import app.associations.PinValidationViewModel;
 import app.associations.SingleLiveEvent;
 
-import pl.Function3;
-
-import ql.Lambda;
-
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.settings.BaseSettingsFragment;
 import app.settings.Defaults;
 import app.settings.LanguageDestination;
@@ -47,7 +43,7 @@ import app.settings.SettingsAdapter;
 
 import app.ui.util.AndroidUtilsKt;
 
-import ui.insets.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global settings screen. It lists SettingsItem rows and maps each item's Type to a navigation
@@ -77,7 +73,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                 SettingsItem item = (SettingsItem) itemArg;
                 ((Number) positionArg).intValue();
                 ((Boolean) flagArg).booleanValue();
-                Intrinsics.h(item, "settingsItem");
+                Intrinsics.checkNotNullParameter(item, "settingsItem");
                 Type type = item.getType();
                 if (type != null) {
                     switch (type) {
@@ -90,14 +86,14 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                                 // A missing factory ends in a thrown exception, never in a null
                                 // ViewModel.
                                 if (GlobalSettingsFragment.this.factory == null) {
-                                    Intrinsics.B("factory");
+                                    Intrinsics.throwUninitializedPropertyAccessException("factory");
                                     throw null;
                                 }
-                                ViewModel viewModel = new org.greenrobot.eventbus.b_2(GlobalSettingsFragment.this.requireActivity(), GlobalSettingsFragment.this.factory).p(PinValidationViewModel.class);
-                                Intrinsics.g(viewModel, "ViewModelProvider(requir\u2026entViewModel::class.java)");
+                                ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(GlobalSettingsFragment.this.requireActivity(), GlobalSettingsFragment.this.factory).get(PinValidationViewModel.class);
+                                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026entViewModel::class.java)");
                                 SingleLiveEvent pinEntry = ((PinValidationViewModel) viewModel).pinEntry;
                                 LifecycleOwner viewLifecycleOwner = GlobalSettingsFragment.this.getViewLifecycleOwner();
-                                Intrinsics.g(viewLifecycleOwner, "viewLifecycleOwner");
+                                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                 // Registered before navigating and tied to the view lifecycle.
                                 // Each click adds another observer.
                                 pinEntry.observe(viewLifecycleOwner, new CastCallback<>(this, item));
@@ -127,13 +123,13 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                         }
 
                         case PIN: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.reset_profile_pin_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            Config config = Defaults.DEFAULT_CONFIG;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.reset_profile_pin_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
                             return Unit.INSTANCE;
                         }
 
                         case LANGUAGE: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
+                            Config config = Defaults.DEFAULT_CONFIG;
                             SettingsResponse profileSettings = GlobalSettingsFragment.this.settingsResponse;
                             SimpleProfile profile = profileSettings != null ? profileSettings.getProfile() : null;
                             SettingsResponse userSettings = GlobalSettingsFragment.this.settingsResponse;
@@ -149,7 +145,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                             // Profile, user data and language href may each be null here. The
                             // third argument is always false.
                             LanguageDestination languageDest = new LanguageDestination(profile, language, false, languageHref);
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(languageDest, GlobalSettingsFragment.this.navOptions);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(languageDest, GlobalSettingsFragment.this.navOptions);
                             return Unit.INSTANCE;
                         }
 
@@ -166,7 +162,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                             // A null profile or profile type counts as non-admin and takes the
                             // credentials confirmation route.
                             if (profileType != ProfileType.ADMIN) {
-                                LearningActionBlock config = Defaults.DEFAULT_CONFIG;
+                                Config config = Defaults.DEFAULT_CONFIG;
                                 SettingsResponse settings = GlobalSettingsFragment.this.settingsResponse;
                                 HrefContainer switchSubscription;
                                 if (settings != null) {
@@ -184,10 +180,10 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                                 } else if (Serializable.class.isAssignableFrom(HrefContainer.class)) {
                                     bundle.putSerializable("href", (Serializable) (Object) switchSubscription);
                                 }
-                                b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.dorvovik_id_credentials_confirmation_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.dorvovik_id_credentials_confirmation_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
 
                             } else {
-                                LearningActionBlock config = Defaults.DEFAULT_CONFIG;
+                                Config config = Defaults.DEFAULT_CONFIG;
                                 SettingsResponse settings = GlobalSettingsFragment.this.settingsResponse;
                                 HrefContainer switchSubscription;
                                 if (settings != null) {
@@ -204,35 +200,35 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                                 } else if (Serializable.class.isAssignableFrom(HrefContainer.class)) {
                                     bundle.putSerializable("href", (Serializable) (Object) switchSubscription);
                                 }
-                                b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.switch_product_dest, bundle, null, null);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.switch_product_dest, bundle, null, null);
                             }
                             return Unit.INSTANCE;
                         }
 
                         case STORAGE: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.storage_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            Config config = Defaults.DEFAULT_CONFIG;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.storage_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
                             return Unit.INSTANCE;
                         }
 
                         case TERMS: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
+                            Config config = Defaults.DEFAULT_CONFIG;
                             Bundle bundle = new Bundle();
                             // Only the terms destination gets this flag.
                             bundle.putBoolean("isTerms", true);
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.terms_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.terms_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
                             return Unit.INSTANCE;
                         }
 
                         case SYSTEM: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.system_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            Config config = Defaults.DEFAULT_CONFIG;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.system_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
                             return Unit.INSTANCE;
                         }
 
                         case TROUBLESHOOTING: {
-                            LearningActionBlock config = Defaults.DEFAULT_CONFIG;
-                            b3.d_2.c(GlobalSettingsFragment.this).navigate(R.id.action_globalSettingsDest_to_troubleshootingFragment, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            Config config = Defaults.DEFAULT_CONFIG;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.action_globalSettingsDest_to_troubleshootingFragment, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
                             return Unit.INSTANCE;
                         }
 
@@ -251,13 +247,13 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
         this.adapter = new SettingsAdapter((Function3) clickHandler);
         // The view is looked up twice; the second lookup is served from the cache.
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.settings_rec);
-        Intrinsics.g(recyclerView, "settings_rec");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "settings_rec");
         recyclerView.setLayoutManager(manager);
         recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.settings_rec);
-        Intrinsics.g(recyclerView, "settings_rec");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "settings_rec");
         SettingsAdapter settingsAdapter = this.adapter;
         if (settingsAdapter == null) {
-            Intrinsics.B("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(settingsAdapter);

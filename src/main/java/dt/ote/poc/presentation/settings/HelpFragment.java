@@ -16,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import dt.ote.poc.data.entity.middleware.profile.HelpObject;
 import dt.ote.poc.data.net.api.MiddlewareApi;
 
-import eb.p0_2;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -27,15 +26,14 @@ import java.util.List;
 import app.download.TerminalParametersRepository;
 
 import app.settings.ContactDialer;
-import app.settings.FetchHelpDataContinuation;
+import app.settings.FetchHelpDataContinuationKt;
 import app.settings.HelpAdapter;
 import app.settings.HelpListScroller;
 import app.settings.HelpTopicNavigator;
 import app.settings.WebsiteOpener;
 
-import ui.insets.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xk.a_2;
 
 /**
  * Help screen with a list of HelpObject topics plus visit and contact buttons.
@@ -54,7 +52,7 @@ public final class HelpFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.h(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
@@ -63,13 +61,13 @@ public final class HelpFragment extends BaseFragment2 {
         super.onActivityCreated(savedInstanceState);
         this.adapter = new HelpAdapter(new HelpTopicNavigator(this), new HelpListScroller(this));
         RecyclerView recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.helpRec);
-        Intrinsics.g(recyclerView, "helpRec");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "helpRec");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView = (RecyclerView) this._$_findCachedViewById(R.id.helpRec);
-        Intrinsics.g(recyclerView, "helpRec");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "helpRec");
         HelpAdapter helpAdapter = this.adapter;
         if (helpAdapter == null) {
-            Intrinsics.B("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(helpAdapter);
@@ -79,12 +77,12 @@ public final class HelpFragment extends BaseFragment2 {
         if (objects != null) {
             HelpAdapter currentAdapter = this.adapter;
             if (currentAdapter == null) {
-                Intrinsics.B("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            currentAdapter.d.b(objects, null);
+            currentAdapter.submitList(objects, null);
         } else {
-            a_2.y(p0_2.s(this), null, 0, new FetchHelpDataContinuation(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> FetchHelpDataContinuationKt.fetchHelpDataContinuation(this, cont), 3, null);
         }
 
         // Lookups return null when the view is absent or the root is gone, so listeners are
@@ -140,7 +138,7 @@ public final class HelpFragment extends BaseFragment2 {
     public final TerminalParametersRepository getController() {
         TerminalParametersRepository controller = this.controller;
         if (controller == null) {
-            Intrinsics.B("controller");
+            Intrinsics.throwUninitializedPropertyAccessException("controller");
             throw null;
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.settings.SystemFragmentClickListener;
-import app.settings.SetSubscriberIdContinuation;
+import app.settings.SetSubscriberIdContinuationKt;
 
 import app.base.BaseFragment2;
 
@@ -21,15 +21,13 @@ import app.request.GetSimpleProfileUseCase;
 
 import dt.ote.poc.data.entity.middleware.responses.TerminalParametersResponse;
 
-import common.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.HashMap;
 
-import xk.a_2;
 
-import zn.r_2;
+
 
 /**
  * Fragment that displays information related to the installed app and the device that runs it
@@ -101,9 +99,10 @@ public final class SystemFragment extends BaseFragment2 {
         if (infoView != null) {
             infoView.setText(mwVersion);
         }
-        // The hardware line is the processed manufacturer, a space, then Build.MODEL.
+        // The hardware line is the manufacturer with its first letter capitalised, a space, then
+        // Build.MODEL.
         String manufacturerModel = Build.MANUFACTURER;
-        String manufacturerName = r_2.q(manufacturerModel);
+        String manufacturerName = manufacturerModel.isEmpty() ? manufacturerModel : Character.toUpperCase(manufacturerModel.charAt(0)) + manufacturerModel.substring(1);
         String modelhardware = Build.MODEL;
         infoView = (TextView)this._$_findCachedViewById(R.id.txtHardwareModel);
         StringBuilder modelString = new StringBuilder();
@@ -120,7 +119,7 @@ public final class SystemFragment extends BaseFragment2 {
             subscriberId.setVisibility(View.VISIBLE);
             TextView subscriberIdTitle = (TextView)this._$_findCachedViewById(R.id.txtSubscriberIdTitle);
             subscriberIdTitle.setVisibility(View.VISIBLE);
-            a_2.y(InputValidator.lifecycleScope(this), null, 0, new SetSubscriberIdContinuation(this, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> SetSubscriberIdContinuationKt.setSubscriberIdContinuation(this, cont), 3, null);
         }
 
         // The update button takes focus so that key navigation starts on it.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import fragments.BaseFragment2;
+import app.base.BaseFragment2;
 
 import db.FragmentFactory;
 
@@ -25,10 +25,8 @@ import java.util.Objects;
 
 import listeners.ClickListener;
 
-import helpers.ObfuscationHelper;
-
-import utils.ViewUtils;
-
+import yl.ObfuscationHelper;
+import views.ViewUtils;
 public final class TermsContainerFragment extends BaseFragment2 {
   public static final int DEFAULT_VALUE;
 

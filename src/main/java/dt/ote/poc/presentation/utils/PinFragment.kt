@@ -4,17 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import app.associations.DotPasswordTransformation
-import colors.ColorResources
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.fragment_pin_login.*
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import android.content.res.Configuration
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import app.settings.PinLoginFragment
-import textstyle.TextViewStyles
 import app.util.types.Pair2
-import ui.isLandscape
-import views.setVisible
 
 class PinFragment : PinLoginFragment(){
 
@@ -27,22 +27,27 @@ class PinFragment : PinLoginFragment(){
      */
     var endRatio: Float = 0.9f
 
-    override val heightRatio: Float
-        get() = startRatio
+    private val pinTitle get() = view?.findViewById<TextView>(R.id.pinTitle)
+    private val pinLoginInputHandler get() = requireView().findViewById<EditText>(R.id.pinLoginInputHandler)
+    private val btn_cancel get() = view?.findViewById<TextView>(R.id.btn_cancel)
+    private val btn_toggle get() = view?.findViewById<TextView>(R.id.btn_toggle)
+    private val keySeePassword get() = view?.findViewById<ImageView>(R.id.keySeePassword)
+    private val forgotPin get() = view?.findViewById<TextView>(R.id.forgotPin)
 
-    override val widthRatio: Float
-        get() = endRatio
+    override fun getHeightRatio(): Float = startRatio
+
+    override fun getWidthRatio(): Float = endRatio
 
     override fun setupViews() {
 
         // A PIN item closes the prompt first, then posts the typed text. Any other item sets
         // validatePinResult only when validateHref is non-null.
         if (settingsItem?.type == Type.PIN){
-            finishPin(pinCorrect = false, cancelled = false)
+            finishPin(false, false)
 
             // postValue delivers to observers later on the main thread. The !! throws if the input
             // handler or its text is null.
-            viewModel.pinConfirm.postValue(pinLoginInputHandler?.text!!.toString())
+            viewModel.pinConfirm.postValue(pinLoginInputHandler.text!!.toString())
 
         }else{
             validateHref?.let {
@@ -56,7 +61,7 @@ class PinFragment : PinLoginFragment(){
         when (arguments?.getString("usageType")) {
             "rentUsage" -> {
                 pinTitle?.text = getString(R.string.vd_enter_your_pin_to_rent)
-                transformation = DotPasswordTransformation()
+                transformationMethod = DotPasswordTransformation()
             }
             "addProfileUsage" -> {
                 showAdminPinPrompt()
@@ -66,7 +71,7 @@ class PinFragment : PinLoginFragment(){
                     settingsItem?.type == Type.MY_TV_SETTINGS
                             || settingsItem?.type == Type.SWITCH_PROFILE -> {
                         pinTitle?.text = getString(R.string.pr_pin_change_msg)
-                        transformation = DotPasswordTransformation()
+                        transformationMethod = DotPasswordTransformation()
                     }
                     settingsItem?.type == Type.MANAGE_PROFILES -> {
                         showAdminPinPrompt()
@@ -75,35 +80,33 @@ class PinFragment : PinLoginFragment(){
                         pinTitle?.text = getString(R.string.ms_create_offline_download_pin)
                         // Storage PINs use a different mask character and recolor every digit
                         // field with the primary text color.
-                        transformation = DotPasswordTransformation('\u2731')
+                        transformationMethod = DotPasswordTransformation('\u2731')
                         pinTextList.forEach {
-                            TextViewStyles.setTextColor(
-                                it,
-                                ColorResources.getColor(context!!, R.color.textColorPrimary))
+                            it.setTextColor(requireContext().getColor(R.color.textColorPrimary))
                         }
                     }
                     settingsItem?.type == Type.PIN -> {
                         // The forgot-PIN link is shown only for a PIN item in settings usage.
-                        forgotPin?.setVisible(true)
+                        forgotPin?.isVisible = true
                         pinTitle?.text = getString(R.string.pr_new_pin_msg)
-                        transformation = DotPasswordTransformation()
+                        transformationMethod = DotPasswordTransformation()
                     }
                 }
             }
         }
-        applyTransformation(transformation)
+        applyTransformation(transformationMethod)
     }
 
     private fun showAdminPinPrompt() {
         pinTitle?.text = getString(R.string.pr_admin_pin_msg)
-        transformation = DotPasswordTransformation()
+        transformationMethod = DotPasswordTransformation()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         btn_cancel?.setOnClickListener {
-            finishPin(pinCorrect = false, cancelled = false)
+            finishPin(false, false)
         }
 
         btn_toggle?.setOnClickListener {
@@ -116,7 +119,7 @@ class PinFragment : PinLoginFragment(){
                 btn_toggle?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_eye, 0, 0, 0)
             } else {
                 pinEnabled = true
-                applyTransformation(transformation)
+                applyTransformation(transformationMethod)
                 keySeePassword?.setImageResource(R.drawable.ic_eye_blind)
                 btn_toggle?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_eye_blind, 0, 0, 0)
             }
@@ -142,7 +145,7 @@ class PinFragment : PinLoginFragment(){
 
         // With no context the width ratio stays at 0.9.
         context?.let {
-            if (it.isLandscape) {
+            if (it.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 endRatio = 0.5f
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import androidx.core.view.P_2
-import com.bumptech.glide.d_2
+import androidx.core.view.ViewCompat
+import yl.ObfuscationHelper
 import accessibility.FocusAccessibilityDelegate
 import children.ChildFinder
 import logging.LoggerHolder
@@ -21,13 +21,13 @@ class CollectionLinearLayout : LinearLayout {
         }
 
         this.isFocusable = isFocusable
-        P_2.w(this, isFocusable)
-        P_2.x(this, d_2.z(158, ""))
-        P_2.s(this, FocusAccessibilityDelegate(this, isFocusable))
+        ViewCompat.setScreenReaderFocusable(this, isFocusable)
+        ViewCompat.setStateDescription(this, ObfuscationHelper.decode(158, ""))
+        ViewCompat.setAccessibilityDelegate(this, FocusAccessibilityDelegate(this, isFocusable))
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
-        LoggerHolder.logger.d("${d_2.z(3087, "")}$direction${d_2.z(158, "")}$previouslyFocusedRect]")
+        LoggerHolder.logger.d("${ObfuscationHelper.decode(3087, "")}$direction${ObfuscationHelper.decode(158, "")}$previouslyFocusedRect]")
         val focusable = ChildFinder.findFocusableChild(this, -1, 1)
             ?: return false
         return focusable.requestFocus()

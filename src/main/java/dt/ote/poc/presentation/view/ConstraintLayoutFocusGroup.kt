@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.P_2
-import com.bumptech.glide.d_2
+import androidx.core.view.ViewCompat
+import yl.ObfuscationHelper
 import helpers.ReferencedViewHelper
 import logging.LoggerHolder
 import styles.StyleableAttrs
@@ -35,7 +35,7 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
 
     init {
         setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_YES)
-        P_2.w(this, true)
+        ViewCompat.setScreenReaderFocusable(this, true)
 
         attrs?.let {
             val a = context.obtainStyledAttributes(it, StyleableAttrs.constraintLayoutFocusGroup)
@@ -68,7 +68,7 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         SpannableStringBuilder().let { builder ->
             event.text.forEach { charSequence ->
                 builder.append(charSequence)
-                builder.append(d_2.z(1219, ""))
+                builder.append(ObfuscationHelper.decode(1219, ""))
             }
 
             // apply the text accumulated to the content description of this view
@@ -80,7 +80,7 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         super.updateReferences(layout)
         referenceIds?.let { setIds(it) }
         val views = mapIds.map { layout.getViewById(it) }
-        LoggerHolder.logger.d("${d_2.z(6, "")}$this]")
+        LoggerHolder.logger.d("${ObfuscationHelper.decode(6, "")}$this]")
         // referenced views are read through this group only
         views.filterNotNull().forEach {
             it.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO

@@ -21,8 +21,7 @@ import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import extensions.ViewUtils;
-
+import views.ViewUtils;
 import gr.dorvovik.cosmotetv.android.R;
 
 import app.flow.throttle.ImageLoader;
@@ -177,7 +176,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
-                            ViewUtils.setLastPipeVisible(seasonEpisodeName, false);
+                            seasonEpisodeName.setShowLastPipe(false);
                         }
                         View channelLogo = view._$_findCachedViewById(R.id.imgChannelLogo);
                         channelLogo.setVisibility(8);
@@ -196,7 +195,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
-                            ViewUtils.setLastPipeVisible(seasonEpisodeName, true);
+                            seasonEpisodeName.setShowLastPipe(true);
                         }
                         View channelLogo = view._$_findCachedViewById(R.id.imgChannelLogo);
                         channelLogo.setVisibility(8);
@@ -214,7 +213,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
-                            ViewUtils.setLastPipeVisible(seasonEpisodeName, false);
+                            seasonEpisodeName.setShowLastPipe(false);
                         }
                         // Prefer the channel's logo, then the playable's own.
                         Playable channel = playable.getChannel();

@@ -8,21 +8,22 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.setPadding
 import at.grabner.circleprogress.CircleProgressView
-import bq.Logger2
+import logging.Logger2
 import dt.ote.poc.OteApplication
 import dt.ote.poc.data.entity.downloads.DownloadTask
 import dt.ote.poc.data.entity.events.DownloadPlayablesEvent
 import dt.ote.poc.data.entity.events.RenewDownloadKeyEvent
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import gl.CollectionUtils
+import collections.CollectionUtils
 import gr.dorvovik.cosmotetv.android.R
 import app.network.ConnectivityChecker
-import kotlinx.android.synthetic.main.view_download_icon.view.*
 import org.greenrobot.eventbus.EventBus
 import app.ui.util.getThemeColor
 import app.ui.util.setLeftMargin
 import app.downloads.DownloadMenuListener
 import w8.ViewModelScopes
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
  * Download button that mirrors a DownloadTask's state (0 queued, 1 stopped, 2 downloading, 3
@@ -33,6 +34,10 @@ class DownloadProgressView constructor(
 ) : ConstraintLayout(context, attrs, 0), View.OnClickListener {
 
     interface OnDownloadClickListener
+
+    private val imgDownloadIcon: ImageView get() = findViewById(R.id.imgDownloadIcon)
+    private val pbDownload: CircleProgressView get() = findViewById(R.id.pbDownload)
+    private val txtDownloadProgress: TextView get() = findViewById(R.id.txtDownloadProgress)
 
     private val showBackgroundInfo: Boolean
     private val allowMenu: Boolean

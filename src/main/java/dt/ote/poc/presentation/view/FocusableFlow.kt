@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import androidx.constraintlayout.helper.widget.Flow
-import androidx.core.view.P_2
+import androidx.core.view.ViewCompat
 import delegates.ViewAccessibilityHelper
 import focus.NextFocusFinder
 import logging.LoggerHolder
-import strings.StringDecoder
+import yl.ObfuscationHelper
 
 class FocusableFlow(
     context: Context, attrs: AttributeSet?
@@ -16,9 +16,9 @@ class FocusableFlow(
 
     init {
         isFocusable = true
-        P_2.w(this, true)
+        ViewCompat.setScreenReaderFocusable(this, true)
 
-        P_2.s(this, ViewAccessibilityHelper(7, this))
+        ViewCompat.setAccessibilityDelegate(this, ViewAccessibilityHelper(7, this))
     }
 
     override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
@@ -28,7 +28,7 @@ class FocusableFlow(
     // only logs; the visibility itself is left unchanged
     override fun setVisibility(visibility: Int) {
         if (LoggerHolder.loggerCount() > 0) {
-            LoggerHolder.logger.i(null, StringDecoder.decode(58, ""))
+            LoggerHolder.logger.i(null, ObfuscationHelper.decode(58, ""))
         }
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceViewHolder;
 
-import strings.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 /**
  * Preference category whose summary text is not limited to a single line.
  */

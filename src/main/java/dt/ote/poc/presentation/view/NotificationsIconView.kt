@@ -2,7 +2,7 @@ package dt.ote.poc.presentation.view
 
 import bindings.LayoutBinding
 import labels.ViewLabels
-import strings.StringDecoder
+import yl.ObfuscationHelper
 import styleable.StyleableAttrs
 import android.content.Context
 import android.util.AttributeSet
@@ -11,8 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.view.P_2
-import com.google.android.gms.internal.measurement.Y1_2
+import androidx.core.view.ViewCompat
 
 class NotificationsIconView constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs, 0) {
     val binding: LayoutBinding
@@ -20,13 +19,13 @@ class NotificationsIconView constructor(context: Context, attrs: AttributeSet? =
         set(value) {
             field = value
             if (value > 9)
-                (binding.unreadCount as TextView).text = StringDecoder.decode(8, "")
+                (binding.unreadCount as TextView).text = ObfuscationHelper.decode(8, "")
             else
                 (binding.unreadCount as TextView).text = value.toString()
 
             (binding.unreadCount as TextView).visibility = if (value >= 1) View.VISIBLE else View.GONE
             context.resources.apply {
-                P_2.x(this@NotificationsIconView, getQuantityString(2131886104, value, value))
+                ViewCompat.setStateDescription(this@NotificationsIconView, getQuantityString(2131886104, value, value))
             }
         }
 
@@ -39,10 +38,10 @@ class NotificationsIconView constructor(context: Context, attrs: AttributeSet? =
     init {
         LayoutInflater.from(context).inflate(2131624552, this)
         // Both child views must be present in the inflated layout
-        val bellIcon: ImageView = Y1_2.g(this, 2131428397) as ImageView?
-            ?: throw NullPointerException(StringDecoder.decode(25, "") + resources.getResourceName(2131428397))
-        val unreadCount: TextView = Y1_2.g(this, 2131429308) as TextView?
-            ?: throw NullPointerException(StringDecoder.decode(25, "") + resources.getResourceName(2131429308))
+        val bellIcon: ImageView = this.findViewById<android.view.View>(2131428397) as ImageView?
+            ?: throw NullPointerException(ObfuscationHelper.decode(25, "") + resources.getResourceName(2131428397))
+        val unreadCount: TextView = this.findViewById<android.view.View>(2131429308) as TextView?
+            ?: throw NullPointerException(ObfuscationHelper.decode(25, "") + resources.getResourceName(2131429308))
         binding = LayoutBinding(this, bellIcon, unreadCount, 17)
 
         isClickable = true

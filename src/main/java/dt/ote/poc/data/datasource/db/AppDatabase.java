@@ -1,7 +1,6 @@
 package dt.ote.poc.data.datasource.db;
 
-import c2.k0_2;
-
+import androidx.room.RoomDatabase;
 import dao.ChannelListLoader;
 import app.data.dao.ItemListSaver;
 import app.data.dao.OfflineSeriesDao;
@@ -12,7 +11,7 @@ import app.data.dao.TaskListSaver;
  * Declares one accessor per DAO; AppDatabase_Impl supplies each as a lazily created, shared
  * instance.
  */
-public abstract class AppDatabase extends k0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract TaskListSaver downloadDao();
     public abstract ItemListSaver profileDao();
 	public abstract ChannelListLoader dvbChannelDao();

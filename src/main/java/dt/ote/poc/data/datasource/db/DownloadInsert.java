@@ -1,14 +1,13 @@
 package dt.ote.poc.data.datasource.db;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.z0_2;
 
 import dao.DownloadTaskDao_Impl;
 
 import app.util.types.m_2;
 
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,7 +34,7 @@ public class DownloadInsert implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final f_2 _stmt = dao.__preparedStmtOfUpdateProgress.a();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateProgress.a();
         int _argIndex = 1;
         // All six indexes are bound on every call, nulls included, so nothing from an earlier run
         // stays on the reused statement.
@@ -75,7 +74,7 @@ public class DownloadInsert implements Callable {
         } else {
             _stmt.p(_argIndex, channelGuid);
         }
-        final k0_2 _db = dao.__db;
+        final RoomDatabase _db = dao.__db;
         _db.a();
         _db.g();
         m_2 _result;

@@ -1,14 +1,13 @@
 package dt.ote.poc.data.datasource.db;
 
-import c2.k0_2;
+import androidx.room.RoomDatabase;
 import c2.z0_2;
 
 import dao.DownloadTaskDao_Impl;
 
 import app.util.types.m_2;
 
-import g2.f_2;
-
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
@@ -38,7 +37,7 @@ public class DownloadProgressUpdate implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        final f_2 _stmt = dao.__preparedStmtOfClearAll.a();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfClearAll.a();
         int _argIndex = 1;
         // Indexes are 1-based. The order state, progress, bytes, path must match the placeholders
         // of that statement's SQL.
@@ -54,7 +53,7 @@ public class DownloadProgressUpdate implements Callable {
         } else {
             _stmt.p(_argIndex, downloadPath);
         }
-        final k0_2 _db = dao.__db;
+        final RoomDatabase _db = dao.__db;
         _db.a();
         _db.g();
         try {

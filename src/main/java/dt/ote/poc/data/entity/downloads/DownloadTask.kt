@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.metadata.QualityType
 import dt.ote.poc.data.entity.middleware.metadata.RatingType
 import org.joda.time.DateTime
-import time.TimeProvider
+import org.joda.time.DateTimeUtils
 
 data class DownloadTask(
     val videoGuid: String,
@@ -51,12 +51,12 @@ data class DownloadTask(
      * downloadExpireTime, not from this task's assetExpireTime.
      */
     fun toPlayable(castUrl: String? = null) = Playable(
-        videoGuid = videoGuid,
+        guid = videoGuid,
         title = title,
-        poster = ImageResolutions(original = poster),
-        thumbnail = ImageResolutions(original = thumbnail),
-        backdrop = ImageResolutions(original = wallpaper),
-        productionYear = year,
+        posters = ImageResolutions(original = poster),
+        thumbnails = ImageResolutions(original = thumbnail),
+        wallpapers = ImageResolutions(original = wallpaper),
+        year = year,
         genres = genres,
         type = when {
             // channelGuid is checked first, so a task with both channelGuid and seriesId maps to
@@ -69,17 +69,17 @@ data class DownloadTask(
         directors = directors?.map { MovieDataObject(it) },
         countries = countries?.map { MovieDataObject(it) },
         languages = languages?.map { MovieDataObject(it) },
-        season = season?.toString(),
-        episode = episode?.toString(),
-        assetExpireTime = downloadExpireTime,
+        seasonNumber = season?.toString(),
+        episodeNumber = episode?.toString(),
+        expirationDate = downloadExpireTime,
         isProgram = channelGuid != null,
-        isTvod = isTVOD,
+        isTVOD = isTVOD,
         duration = duration,
-        qualityType = quality,
+        quality = quality,
         rating = rating,
         isLive = false,
         description = description,
-        seriesGuid = seriesId,
+        seriesId = seriesId,
         isDownload = true,
         isEntitled = true,
         castId = castUrl,
@@ -218,7 +218,7 @@ data class DownloadTask(
     /**
      * Uses a strict comparison, so a task is not yet expired at exactly downloadExpireTime.
      */
-    fun hasExpired() = downloadExpireTime.millis < TimeProvider.currentTimeMillis()
+    fun hasExpired() = downloadExpireTime.millis < DateTimeUtils.currentTimeMillis()
 
     class Creator : Parcelable.Creator<DownloadTask> {
         override fun createFromParcel(parcel: Parcel): DownloadTask {

@@ -20,14 +20,14 @@ data class DvbChannel(
     fun toPlayable(flags: Int, logos: Map<String, ChannelLogos>?): Playable {
         return Playable(
             guid = "${name}_$id",
-            uniqueMemberId = id,
-            channelLogo = logos?.get(id),
+            id = id,
+            logos = logos?.get(id),
             flags = ArrayList(flags),
             isAdult = false,
             isEntitled = true,
-            dvbOrder = order,
+            order = order,
             title = name,
-            itemType = ItemType.DVB_VIDEO_CHANNEL,
+            type = ItemType.DVB_VIDEO_CHANNEL,
             assetType = id
         )
     }

@@ -20,17 +20,17 @@ data class DvbProgram(
 
     fun toPlayable(channel: Playable): Playable {
         return Playable(
-            uniqueMemberId = id.toString(),
+            id = id.toString(),
             title = title.takeIf { it.isNotBlank() },
-            longDescription = description.takeIf { it.isNotBlank() },
-            releaseStart = DateTime(startTime),
-            releaseEnd = DateTime(endTime),
-            dvbChannel = channel.guid,
-            itemType = ItemType.PROGRAM,
+            description = description.takeIf { it.isNotBlank() },
+            startTime = DateTime(startTime),
+            endTime = DateTime(endTime),
+            channelGuid = channel.guid,
+            type = ItemType.PROGRAM,
             assetType = id.toString(),
             duration = ((endTime - startTime) / 1000).toInt(),
             play = channel.play,
-            dvbProgram = DvbProgramType.NON_EMPTY,
+            dvbProgramType = DvbProgramType.NON_EMPTY,
             rating = getRating(rating),
             channel = channel
         )

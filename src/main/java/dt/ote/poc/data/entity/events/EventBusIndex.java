@@ -16,9 +16,9 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.login.checkyournetwork.CheckYourNetworkFragment;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
-import subscriberindex.ScopedProvider;
-import subscriberindex.SubscriberInfo;
-import subscriberindex.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import player.ui.BasePlayerFragment;
 import player.PlayerFragment;
 
-import subscribermethods.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Maps each subscriber class to the event handler methods it declares.
@@ -45,7 +45,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
 
         // Handler names are plain strings and must match the declared method names exactly.
         // Renaming a handler without updating this entry breaks its registration.
-        putIndex(new ScopedProvider(MainActivity.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(MainActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNavigateToSettings", NavigateToSettingsEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNavigateToDownloads", NavigateToDownloadsEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onPlayDownloadEvent", PlayDownloadEvent.class, ThreadMode.MAIN),
@@ -55,58 +55,58 @@ public class EventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("onDownloadFailedEvent", DownloadFailedEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new ScopedProvider(BasePromotionFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(BasePromotionFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", LanguageChangedEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
         // POSTING delivers on the thread that posted the event, unlike the MAIN entries.
-        putIndex(new ScopedProvider(PlayerFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(PlayerFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onOverridePlayerTrackEvent", OverridePlayerTrackEvent.class, ThreadMode.POSTING, 0, false),
         }));
 
-        putIndex(new ScopedProvider(ManageProfilesFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(ManageProfilesFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", Pair2.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onNetworkConnectivityChangedEvent", NetworkConnectivityChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new ScopedProvider(SplashActivity.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(SplashActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNavigateToDownloads", NavigateToDownloadsEvent.class, ThreadMode.MAIN),
         }));
 
         // Both entries share the name onMessageEvent and differ only by event type, so each must
         // match an overload with that parameter type.
-        putIndex(new ScopedProvider(BaseActivity.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(BaseActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", LoadingStatusEvent.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onMessageEvent", ShowForceUpgradeDialogEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new ScopedProvider(BasePlayerFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(BasePlayerFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", CounterState.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onTuneToLiveEvent", PlayerTuneToLiveEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onStartoverEvent", PlayerStartoverEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("onNetworkConnectivityChangedEvent", NetworkConnectivityChangedEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new ScopedProvider(ReplaceDeviceFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(ReplaceDeviceFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onRemoveDevice", RemoveDeviceEvent.class, ThreadMode.MAIN),
         }));
 
-        putIndex(new ScopedProvider(BaseDialogFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(BaseDialogFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onMessageEvent", LoadingStatusEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
-        putIndex(new ScopedProvider(CheckYourNetworkFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(CheckYourNetworkFragment.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onNetworkConnectivityChangedEvent", NetworkConnectivityChangedEvent.class, ThreadMode.MAIN),
         }));
 
     }
 
     /**
-     * Accepts only ScopedProvider instances; any other SubscriberInfo fails with
+     * Accepts only SimpleSubscriberInfo instances; any other SubscriberInfo fails with
      * ClassCastException. Registering a class a second time replaces its earlier entry.
      */
     private static void putIndex(SubscriberInfo info) {
-        SUBSCRIBER_INDEX.put(((ScopedProvider) info).subscriberClass, info);
+        SUBSCRIBER_INDEX.put(((SimpleSubscriberInfo) info).getSubscriberClass(), info);
     }
 
     @Override

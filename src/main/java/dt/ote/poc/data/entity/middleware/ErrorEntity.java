@@ -1,11 +1,10 @@
 package dt.ote.poc.data.entity.middleware;
 
-import serialization.ElementName;
-
-import markers.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorEntity {
-    @ElementName("message")
+    @SerializedName("message")
     private final String msg;
 
     public ErrorEntity(String msg) {

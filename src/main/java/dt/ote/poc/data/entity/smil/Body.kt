@@ -2,7 +2,7 @@ package dt.ote.poc.data.entity.smil
 
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
-import u4.StringDecoder
+import yl.ObfuscationHelper
 
 /**
  * Body element containing sequence of media.
@@ -15,8 +15,8 @@ data class Body(
 ) {
     override fun toString(): String = buildString {
         // The label text is decoded at runtime
-        val key = StringDecoder.seed()
-        append(StringDecoder.decode(1647, if (key * 3 % key == 0) "" else StringDecoder.decode(104, "")))
+        val key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(1647, if (key * 3 % key == 0) "" else ObfuscationHelper.decode(104, "")))
         append(seq)
         append(')')
     }

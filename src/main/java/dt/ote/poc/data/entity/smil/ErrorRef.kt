@@ -1,10 +1,9 @@
 package dt.ote.poc.data.entity.smil
 
-import com.bumptech.glide.d_2
+import yl.ObfuscationHelper
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
-import u4.StringDecoder
 
 /**
  * Error reference media element.
@@ -26,17 +25,17 @@ data class ErrorRef @JvmOverloads constructor(
 ) {
     override fun toString(): String = buildString {
         // The label texts are decoded at runtime
-        var key = d_2.y()
-        append(d_2.z(79, if (key * 4 % key == 0) "" else StringDecoder.decode(16, "")))
+        var key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(79, if (key * 4 % key == 0) "" else ObfuscationHelper.decode(16, "")))
         append(src)
-        key = d_2.y()
-        append(d_2.z(3, if (key * 5 % key != 0) d_2.z(115, "") else ""))
+        key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(3, if (key * 5 % key != 0) ObfuscationHelper.decode(115, "") else ""))
         append(param)
-        key = d_2.y()
-        append(d_2.z(119, if (key * 4 % key == 0) "" else d_2.z(42, "")))
+        key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(119, if (key * 4 % key == 0) "" else ObfuscationHelper.decode(42, "")))
         append(jsonMemberAbstract)
-        key = d_2.y()
-        append(d_2.z(20, if (key * 4 % key == 0) "" else d_2.z(6, "")))
+        key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(20, if (key * 4 % key == 0) "" else ObfuscationHelper.decode(6, "")))
         append(title)
         append(')')
     }

@@ -1,9 +1,8 @@
 package dt.ote.poc.data.entity.smil
 
-import com.bumptech.glide.d_2
+import yl.ObfuscationHelper
 import org.simpleframework.xml.ElementList
 import org.simpleframework.xml.Root
-import u4.StringDecoder
 
 /**
  * Head element containing metadata.
@@ -16,8 +15,8 @@ data class Head(
 ) {
     override fun toString(): String = buildString {
         // The label text is decoded at runtime
-        val key = d_2.y()
-        append(d_2.z(229, if (key * 3 % key == 0) "" else StringDecoder.decode(73, "")))
+        val key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(229, if (key * 3 % key == 0) "" else ObfuscationHelper.decode(73, "")))
         append(metas)
         append(')')
     }

@@ -1,9 +1,8 @@
 package dt.ote.poc.data.entity.smil
 
-import com.bumptech.glide.d_2
+import yl.ObfuscationHelper
 import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.Root
-import u4.StringDecoder
 
 /**
  * Param element used in error media.
@@ -19,11 +18,11 @@ data class ParamItem @JvmOverloads constructor(
 ) {
     override fun toString(): String = buildString {
         // The label texts are decoded at runtime
-        var key = d_2.y()
-        append(d_2.z(287, if (key * 4 % key == 0) "" else StringDecoder.decode(57, "")))
+        var key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(287, if (key * 4 % key == 0) "" else ObfuscationHelper.decode(57, "")))
         append(name)
-        key = d_2.y()
-        append(d_2.z(-95, if (key * 5 % key == 0) "" else StringDecoder.decode(46, "")))
+        key = ObfuscationHelper.seed()
+        append(ObfuscationHelper.decode(-95, if (key * 5 % key == 0) "" else ObfuscationHelper.decode(46, "")))
         append(value)
         append(')')
     }

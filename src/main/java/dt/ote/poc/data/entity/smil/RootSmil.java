@@ -1,12 +1,11 @@
 package dt.ote.poc.data.entity.smil;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Top-level wrapper around the smil element of a document.
  */
 public class RootSmil {
 
-    @ElementName("smil")
+    @SerializedName("smil")
     public Smil smil;
 }

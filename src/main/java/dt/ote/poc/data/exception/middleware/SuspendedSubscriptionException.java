@@ -1,6 +1,6 @@
 package dt.ote.poc.data.exception.middleware;
 
-import com.bumptech.glide.d_2;
+import yl.ObfuscationHelper;
 
 import dt.ote.poc.data.exception.MissingDataException;
 
@@ -9,6 +9,6 @@ public final class SuspendedSubscriptionException
 {
   public SuspendedSubscriptionException(String message)
   {
-    super(d_2.z(-82, d_2.y() * 3 % d_2.y() == 0 ? "" : d_2.z(45, "")), message);
+    super(ObfuscationHelper.decode(-82, ObfuscationHelper.seed() * 3 % ObfuscationHelper.seed() == 0 ? "" : ObfuscationHelper.decode(45, "")), message);
   }
 }

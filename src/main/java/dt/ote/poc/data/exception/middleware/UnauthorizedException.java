@@ -1,6 +1,6 @@
 package dt.ote.poc.data.exception.middleware;
 
-import com.bumptech.glide.d_2;
+import yl.ObfuscationHelper;
 
 import dt.ote.poc.data.exception.MissingDataException;
 
@@ -9,6 +9,6 @@ public final class UnauthorizedException
 {
   public UnauthorizedException(String message)
   {
-    super(d_2.z(5, d_2.y() * 5 % d_2.y() == 0 ? "" : d_2.z(36, "")), message);
+    super(ObfuscationHelper.decode(5, ObfuscationHelper.seed() * 5 % ObfuscationHelper.seed() == 0 ? "" : ObfuscationHelper.decode(36, "")), message);
   }
 }

@@ -2,13 +2,13 @@ package dt.ote.poc.data.exception.middleware;
 
 import dt.ote.poc.data.exception.MissingDataException;
 
-import strings.StringDecoder;
+import yl.ObfuscationHelper;
 
 public final class WrongPinException
   extends MissingDataException
 {
   public WrongPinException(String message)
   {
-    super(StringDecoder.decode(176, StringDecoder.key() * 4 % StringDecoder.key() == 0 ? "" : StringDecoder.decode(125, "")), message);
+    super(ObfuscationHelper.decode(176, ObfuscationHelper.key() * 4 % ObfuscationHelper.key() == 0 ? "" : ObfuscationHelper.decode(125, "")), message);
   }
 }

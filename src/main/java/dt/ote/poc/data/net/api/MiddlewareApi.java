@@ -2,22 +2,22 @@ package dt.ote.poc.data.net.api;
 
 import dt.ote.poc.data.general.ServerHelpItem;
 
-import ik.c_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
 import retrofit2.Response;
 
-import xp.a_2;
-import xp.b_2;
-import xp.f_2;
-import xp.i_2;
-import xp.k_2;
-import xp.o_2;
-import xp.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import zb.p_2;
+import com.google.gson.JsonObject;
 
 /**
  * Every method takes its full path from the caller at call time, so nothing here fixes a base
@@ -25,45 +25,45 @@ import zb.p_2;
  */
 public interface MiddlewareApi {
 
-    @o_2
-    @k_2({"Accept: application/json", "Content-Type: application/json"})
-    c_2<Response<p_2>> executePostQuery(@y_2 String pathSegments, @a_2 Map<String, Object> osNameMap);
+    @POST
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Single<Response<JsonObject>> executePostQuery(@Url String pathSegments, @Body Map<String, Object> osNameMap);
 
     /**
      * The authH string is bound under the name Authorization exactly as passed.
      */
-    @o_2
-    @k_2({"Accept: application/json", "Content-Type: application/json"})
-    c_2<Response<p_2>> executePostQueryWithAuth(@y_2 String path, @i_2("Authorization") String authH, @a_2 Map<String, Object> osNameMap);
+    @POST
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Single<Response<JsonObject>> executePostQueryWithAuth(@Url String path, @Header("Authorization") String authH, @Body Map<String, Object> osNameMap);
 
-    @f_2
-    @k_2({"Accept: application/json"})
-    c_2<Response<p_2>> executeGetQuery(@y_2 String pathSegments);
+    @GET
+    @Headers({"Accept: application/json"})
+    Single<Response<JsonObject>> executeGetQuery(@Url String pathSegments);
 
-    @f_2
-    @k_2({"Accept: application/json"})
-    c_2<Response<p_2>> executeGetQueryWithAuth(@y_2 String path, @i_2("Authorization") String authH);
+    @GET
+    @Headers({"Accept: application/json"})
+    Single<Response<JsonObject>> executeGetQueryWithAuth(@Url String path, @Header("Authorization") String authH);
 
     /**
      * Declares a JSON content type although no body parameter is taken.
      */
-    @b_2
-    @k_2({"Accept: application/json", "Content-Type: application/json"})
-    c_2<Response<p_2>> executeDeleteQuery(@y_2 String pathSegments);
+    @DELETE
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Single<Response<JsonObject>> executeDeleteQuery(@Url String pathSegments);
 
-    @o_2
-    @k_2({"Accept: application/json", "Content-Type: application/json"})
-    c_2<Response<p_2>> executePostNoBodyQueryWithAuth(@y_2 String pathSegments, @i_2("Authorization") String authH);
+    @POST
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Single<Response<JsonObject>> executePostNoBodyQueryWithAuth(@Url String pathSegments, @Header("Authorization") String authH);
 
-    @o_2
-    @k_2({"Accept: application/json", "Content-Type: application/json"})
-    c_2<Response<p_2>> executePostNoBodyQuery(@y_2 String pathSegments);
+    @POST
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    Single<Response<JsonObject>> executePostNoBodyQuery(@Url String pathSegments);
 
     /**
      * Takes a trailing continuation and returns Object, unlike the other methods, which return
      * c_2.
      */
-    @f_2
-    @k_2({"Accept: application/json"})
-    Object getHelpItems(@y_2 String pathSegments, il.f_2<Response<List<ServerHelpItem>>> continuation);
+    @GET
+    @Headers({"Accept: application/json"})
+    Object getHelpItems(@Url String pathSegments, kotlin.coroutines.Continuation<Response<List<ServerHelpItem>>> continuation);
 }

@@ -3,7 +3,7 @@ package dt.ote.poc.presentation.player.exoplayer
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
-import androidx.media3.ui.PlayerControlView
+import com.google.android.exoplayer2.ui.PlayerControlView
 
 class MyPlayerControlView(context: Context, attrs: AttributeSet?) : PlayerControlView(context, attrs) {
 

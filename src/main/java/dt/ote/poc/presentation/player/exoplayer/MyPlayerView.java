@@ -7,11 +7,11 @@ import android.view.View;
 
 import player.ui.PlayerViewRefresher;
 
-import com.google.android.exoplayer2.ui.a_2;
+import com.google.android.exoplayer2.ui.PlayerView;
 
-import ui.insets.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MyPlayerView extends a_2 {
+public final class MyPlayerView extends PlayerView {
 
     public boolean playingDvb;
     /**
@@ -23,13 +23,12 @@ public final class MyPlayerView extends a_2 {
     public MyPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.hideRunnable = new PlayerViewRefresher(this);
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    @Deprecated
-    public View[] getAdOverlayViews() {
-        return new View[0];
+    public java.util.List<com.google.android.exoplayer2.ui.AdOverlayInfo> getAdOverlayInfos() {
+        return java.util.Collections.emptyList();
     }
 
     /**
@@ -37,13 +36,13 @@ public final class MyPlayerView extends a_2 {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.h(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return false;
     }
 
     @Override
-    public void i() {
-        this.j(this.h());
+    public void showController() {
+        super.showController();
         // Removing first keeps at most one pending refresh. A zero timeout posts nothing.
         this.removeCallbacks(this.hideRunnable);
         // The delayed refresh is only scheduled while DVB content is playing.
@@ -77,7 +76,7 @@ public final class MyPlayerView extends a_2 {
 
 
     /**
-     * Posts and cancels nothing; the flag takes effect at the next i() call.
+     * Posts and cancels nothing; the flag takes effect at the next showController() call.
      */
     public final void setPlayingDvb(boolean playingDvb) {
         this.playingDvb = playingDvb;

@@ -1,5 +1,98 @@
 package dt.ote.poc.presentation.player.exoplayer
 
+import ag.ResizeMode
+import ag.ViewAnimator
+import android.graphics.Point
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import at.grabner.circleprogress.CircleProgressView
+import bl.BundleArgument
+import bl.LazyValue
+import bl.UnitResult
+import com.bumptech.glide.Glide
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.SubtitleView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import controls.ControlsPopup
+import controls.PlayerControlsCallback
+import controls.PlayerStateCallback
+import controls.PopupListener
+import dt.ote.poc.controllers.CastController
+import dt.ote.poc.data.entity.events.OverridePlayerTrackEvent
+import dt.ote.poc.data.entity.middleware.metadata.ItemType
+import dt.ote.poc.data.entity.middleware.metadata.PlayType
+import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.presentation.player.PlayerStatus
+import app.ui.base.BaseViewModelFragment
+import player.channels.PlayerChannelsFragment
+import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment
+import app.player.recommendations.RecommendationsFragment
+import dt.ote.poc.presentation.utils.TopSheetBehavior
+import dt.ote.poc.presentation.view.PreviewPlayableTimeBar
+import dt.ote.poc.presentation.view.landing.MainActivity
+import e7.PlaybackHost
+import extensions.setTextSizeRes
+import fragments.replaceFragment
+import gr.dorvovik.cosmotetv.android.R
+import hf.MobilePlayerListener
+import hf.PlayerCallbacks
+import hf.PlayerClickListener
+import hf.PlayerEventListener
+import hf.PlayerEventObserver
+import hf.PlayerLongClickListener
+import hf.PlayerObserver
+import hf.PlayerStatusDelegate
+import hf.ViewClickListener
+import if_.FadeListener
+import images.ImageViews
+import java.lang.ref.WeakReference
+import java.util.LinkedHashMap
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
+import logging.Logger2
+import mf.PlayerCommand
+import mf.TitleSource
+import playback.PlaybackCallback
+import playerui.BottomSheetStateCallback
+import playerui.TopSheetStateCallback
+import q4.SheetListener
+import views.ViewUtils
+import qh.pushTo
+import selection.PlayableSelectionListener
+import switching.LogoSwitcher
+import t8.CoroutineUtils
+import tasks.LogoLoadTask
+import tracks.MediaTrack
+import tracks.TextTrack
+import util.decodeString
+import util.isTablet
+import v9.OverlayClickListener
+import we.ControlViews
+import we.PinchToZoomBinding
+import we.PlayerViews
+import we.SheetContent
+import yl.ObfuscationHelper
+import yl.setDrawables
+import app.flow.throttle.ImageLoader
+import ze.logo
+
 open class `PlayerFragmentMobile$ArrayOutOfBoundsException` : RuntimeException()
 
 open class `PlayerFragmentMobile$initBottomSheet$1$1$ArrayOutOfBoundsException` : RuntimeException()
@@ -21,3 +114,1099 @@ open class `PlayerFragmentMobile$showLanguagesPopup$popup$1$IOException` : Runti
 open class `PlayerFragmentMobile$showQualitiesPopup$popup$1$IOException` : RuntimeException()
 
 open class `PlayerFragmentMobile$special$$inlined$observable$1$ArrayOutOfBoundsException` : RuntimeException()
+
+/**
+ * Fragment responsible for playing a video
+ */
+@Suppress("TooManyFunctions")
+class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCallbacks,
+    FadeListener, SheetListener, ViewClickListener, PlayerControlsCallback, PlayerStateCallback,
+    PlaybackCallback, PlayableSelectionListener {
+
+    lateinit var castController: CastController
+    var playbackHost: PlaybackHost? = null
+
+    lateinit var topSheetBehavior: TopSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+
+    var sheetContent: SheetContent? = null
+
+    private val screenHeight = LazyValue { resources.displayMetrics.heightPixels }
+
+    private val handler = Handler()
+
+    private val screenWidth = LazyValue { resources.displayMetrics.widthPixels }
+
+    var fullscreenActive = true
+
+
+    private val controlsRunnable = Runnable { showControls() }
+
+    var topFragment: BaseViewModelFragment? = null
+
+    override fun openForPlayable(playable: Playable, type: PlayType?) {
+
+        when (playable.type) {
+            ItemType.CHANNEL,
+            ItemType.PROGRAM -> {
+                if (topFragment !is PlayerChannelsFragment) {
+                    val fragment = PlayerChannelsFragment()
+                    topFragment = fragment
+                    childFragmentManager.pushTo(fragment, containerId = R.id.flTopSheet)
+                }
+            }
+            ItemType.MOVIE -> {
+                val fragment =
+                    RecommendationsFragment.newInstance(R.layout.fragment_related_content)
+                topFragment = fragment
+                childFragmentManager.pushTo(fragment, containerId = R.id.flTopSheet)
+            }
+            ItemType.EPISODE,
+            ItemType.SERIES -> {
+                if (playable.isDownload != true && type != PlayType.TRAILER) {
+                    val fragment = PlayerEpisodesFragment()
+                    topFragment = fragment
+                    childFragmentManager.pushTo(fragment, containerId = R.id.flTopSheet)
+                }
+            }
+            else -> {}
+        }
+        fullscreenActive = true
+        topSheetBehavior.setState(4)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+
+        binding.apply {
+            streamOptionsView?.isVisible =
+                type != PlayType.OFFLINE && sessionManager().hasSession()
+                    .not()
+            onlineControlsView?.isVisible =
+                type != PlayType.OFFLINE
+            nextButton.isVisible =
+                getPlayerStatus() == PlayerStatus.FULLSCREEN || type != PlayType.LIVE
+            previousButton.isVisible =
+                getPlayerStatus() == PlayerStatus.FULLSCREEN || type != PlayType.LIVE
+            channelLogo.logo(playable.logos?.wideOrSquare, crossFade = false)
+        }
+        showControls()
+        updateControls()
+    }
+
+    companion object {
+
+        // Shows the 10-second seek buttons or the channel skip buttons.
+        @JvmStatic
+        private fun PlayerViews.bindTransportButtons(liveStream: Boolean) {
+            if (liveStream) {
+                (previousButton as TextView).setDrawables(top = R.drawable.ic_icon_rewind)
+                (previousButton as TextView).setText(R.string.pl_sec_10)
+                (nextButton as TextView).setDrawables(top = R.drawable.ic_icon_forward)
+                (nextButton as TextView).setText(R.string.pl_sec_10)
+            } else {
+                (previousButton as TextView).setDrawables(top = R.drawable.ic_skip_previous_black_24dp)
+                (previousButton as TextView).setText(R.string.pl_channel)
+                (nextButton as TextView).setDrawables(top = R.drawable.ic_skip_next_black_24dp)
+                (nextButton as TextView).setText(R.string.pl_channel)
+            }
+        }
+    }
+
+    var fragmentCache = LinkedHashMap<Any, Any>()
+
+    override fun showControls() {
+        val binding = controlViews()
+
+        updateControlsVisibility(false, false)
+        fullscreen = false
+        binding.overlayView.visibility = View.GONE
+        binding.miniControls?.visibility = View.GONE
+        val viewAnimator = ViewAnimator
+        viewAnimator.fade(binding.playerView, true)
+
+
+        // Stretch the player view back over the whole container
+        if (pendingLayout) {
+            pendingLayout = false
+
+            binding.playerView.layoutParams = (binding.playerView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                width = ConstraintSet.MATCH_CONSTRAINT
+                height = ConstraintSet.MATCH_CONSTRAINT
+            }
+
+            ((overlayHolder().contentFrame as AspectRatioFrameLayout).layoutParams as? FrameLayout.LayoutParams)?.gravity = Gravity.CENTER
+
+
+            binding.playerView.setResizeMode(ResizeMode.preferred())
+            ConstraintSet().apply {
+                clone(binding.playerContainer)
+                connect(R.id.playerView, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0)
+                connect(R.id.playerView, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
+                connect(R.id.playerView, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                connect(R.id.playerView, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+                applyTo(binding.playerContainer)
+            }
+
+        }
+        binding.playerView.setAlpha(1f)
+    }
+
+    override fun onScrubStateChanged(scrubbing: Boolean, playbackPosition: Long,playerPaused: Boolean) {
+        if(scrubbing){
+            if(!playerPaused){
+                playerControls().seekTo(playbackPosition)
+            }
+            controlViews().playerView.setControllerShowTimeoutMs(controlsTimeoutMs)
+        }
+    }
+
+    override fun showCountdown(seconds: Int) {
+        if (seconds > 0) {
+            val controlViews = controlViews()
+            controlViews.closingInText.text = getString(R.string.pl_closing_in_android, seconds)
+            controlViews().closingInText.visibility = View.VISIBLE
+        } else {
+            hideCountdown()
+        }
+    }
+
+    override fun playItem(item: Playable) {
+        controlViews().playerView.hide()
+        startPlayable(item, fromStart = false)
+
+        ViewUtils.postDelayed(rootView, {
+            updatePlayableInfo(item, item)
+        }, 1000L)
+    }
+
+    override fun showNextUpText(playable: Playable?, duration: Int) {
+        val controlViews = controlViews()
+        if (duration >= 0) {
+            val stringId = if (playable?.type == ItemType.EPISODE)
+                R.string.pl_watch_next_episode_in_android
+            else
+                R.string.pl_watch_next_program_in_android
+            controlViews.nextUpText.text = getString(stringId, duration)
+        } else {
+            val stringId = if (playable?.type == ItemType.EPISODE)
+                R.string.pl_watch_next_episode
+            else
+                R.string.pl_watch_next_program
+            controlViews.nextUpText.setText(stringId)
+            controlViews.nextUpProgress?.visibility = View.GONE
+        }
+    }
+
+    fun hideNextUp() {
+        try {
+            nextUpHandler.removeCallbacksAndMessages(null)
+            showNextUpText(currentPlayable, -1)
+            controlViews().closingInText.animate()
+                ?.alpha(0.0f)
+                ?.withEndAction { hideCountdown() }
+                ?.start()
+        } catch (e: ArrayOutOfBoundsException) {
+        }
+    }
+
+    fun sendCommand(command: PlayerCommand, target: Int) {
+        try {
+            when (target) {
+                1 -> playbackHost().commands.add(command)
+                3 -> playbackHost().commands.remove(command)
+            }
+        } catch (e: ArrayOutOfBoundsException) {
+        }
+    }
+
+    fun setTitleText(titleSource: TitleSource) {
+        try {
+            val titleView = overlayBinding().titleView
+            titleView?.apply {
+                val ctx = requireContext()
+                setText(titleSource.getTitle(ctx))
+            }
+            playerControls().updateTitle(titleSource)
+        } catch (e: ArrayOutOfBoundsException) {
+        }
+    }
+
+    fun hideCountdown(): UnitResult {
+        val controlViews = controlViews()
+        controlViews.closingInText.visibility = View.GONE
+        controlViews.closingInButton?.let { button ->
+            button.visibility = View.GONE
+        }
+        return unitResult()
+    }
+
+
+    fun updatePlayableDetails(playableToUse: Playable?, fullscreenPlayable: Playable?, isSeeking: Boolean, openSheet: Boolean) {
+
+        childFragmentManager.replaceFragment(RecommendationsFragment.newInstance(R.layout.fragment_related_content_bottom_sheet, playableToUse == null, isSeeking, currentContent().relatedItems), containerId = R.id.flWatchNextRecommendations)
+
+        playerViews().fullscreenOverlay?.visibility = if (playerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+
+        updateChannelLogo(playableToUse, false)
+        when (playableToUse?.type) {
+            ItemType.VOD -> {
+                playerViews().titleText?.text = playableToUse.filteredTitle
+                (hostListener as MainActivity?)?.binding?.playerTitle?.text = playableToUse.filteredTitle
+                playerViews().ratingIcon?.setImageResource(playableToUse.getRatingIcon())
+                playerViews().ratingIcon?.visibility = if (playerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+                playerViews().metadataText?.clear()
+                playerViews().metadataText?.setSeparator(decodeString("", 99))
+                playerViews().metadataText?.setShowLastPipe(true)
+                playableToUse.getParsedYear()?.let { playerViews().metadataText?.add(it.toInt().toString()) }
+                playableToUse.getDurationString(requireContext())?.let { playerViews().metadataText?.add(it) }
+                playableToUse.getGenresList()?.let { playerViews().metadataText?.add(it.joinToString()) }
+
+            }
+            ItemType.EPG -> {
+                playerViews().ratingIcon?.visibility = View.GONE
+                playerViews().metadataText?.clear()
+                playerViews().metadataText?.setSeparator(decodeString("", 189))
+                playerViews().metadataText?.setShowLastPipe(false)
+
+
+                playableToUse.getSeasonNumber()?.let { playerViews().metadataText?.add("${getString(R.string.gen_season_indicator)}$it") }
+                playableToUse.getEpisodeNumber()?.let { playerViews().metadataText?.add("${getString(R.string.gen_episode_idicator)}$it") }
+                playerViews().metadataText?.add(playableToUse.filteredTitle)
+
+                playerViews().titleText?.text = if (playerStatus() == PlayerStatus.FULLSCREEN) fullscreenPlayable?.filteredTitle else playerViews().metadataText?.text
+                (hostListener as MainActivity?)?.binding?.playerTitle?.text = playerViews().titleText?.text
+            }
+            else -> {}
+        }
+
+        if (playableToUse != null) {
+            val maxProgress = 10000L
+            playerViews().countdownProgress?.setValue(0.0F)
+            ((hostListener as MainActivity?)?.binding?.playerProgress as CircleProgressView?)?.setValue(0.0F)
+            playerViews().countdownProgress?.setValueAnimated(10F, 0.0F, maxProgress)
+            ((hostListener as MainActivity?)?.binding?.playerProgress as CircleProgressView?)?.setValueAnimated(10F, 0.0F, maxProgress)
+            countdownSeconds = 10
+            startCountdown()
+        }
+
+        if (openSheet) bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun pinControlsToPlayer() {
+        timeBar()?.resetScrubbing()
+        timeBar()?.isEnabled = false
+        val hostActivity = activity
+        if (hostActivity != null && !hostActivity.isTablet) {
+            (activity?.findViewById<ConstraintLayout>(R.id.clMain))?.let {
+                val constraintSet = ConstraintSet().also { set ->
+                    set.clone(it)
+                    set.clear(R.id.controls, 4)
+                    set.connect(R.id.controls, 4, R.id.flPlayer, 4)
+                }
+                constraintSet.applyTo(it)
+            }
+        } else {
+            (activity?.findViewById<ConstraintLayout>(R.id.clMain))?.let {
+                val constraintSet = ConstraintSet().also { set ->
+                    set.clone(it)
+                    set.clear(R.id.controls, 4)
+                    set.clear(R.id.controls, 6)
+                    set.clear(R.id.controls, 7)
+                    set.connect(R.id.controls, 4, R.id.flPlayer, 4)
+                    set.connect(R.id.controls, 6, R.id.flPlayer, 6)
+                    set.connect(R.id.controls, 7, R.id.flPlayer, 7)
+                }
+                constraintSet.applyTo(it)
+            }
+        }
+    }
+
+    fun updateControlsLayout(isKeyboardVisible: Boolean) {
+        val controls = binding()
+
+        val isPlayerPortrait = controls.overlayText?.let {
+            it.visibility == View.VISIBLE
+        } ?: false
+
+        if (isPlayerPortrait) {
+            val targetTranslationY = if (isKeyboardVisible) {
+                val pxHeight = resources.getDimensionPixelSize(R.dimen.bnt_play_pause_height)
+                -pxHeight.toFloat()
+            } else 0.0f
+
+            controls.overlayText?.animate()?.run {
+                translationY(targetTranslationY)
+            }?.setInterpolator(DecelerateInterpolator())?.start()
+        }
+    }
+
+    var playbackState: BundleArgument<Playable?>? = null
+
+    /**
+     * This doesn't actually remove the views from display, just changes their visibility.
+     * The previous visibility of the tagged views is kept in their tag.
+     */
+    override fun hideControlViews() {
+        val views = getPlayerViews()
+
+        if (views.controlsOverlay?.tag != null) {
+            //Already hidden
+            return
+        }
+
+        views.controlsOverlay?.let {
+            it.tag = it.visibility
+            it.visibility = View.GONE
+        }
+
+        views.topControls?.let {
+            it.tag = it.visibility
+            it.visibility = View.GONE
+        }
+
+        views.bottomControls?.let {
+            it.tag = it.visibility
+            it.visibility = View.GONE
+        }
+
+        views.seekControls?.let {
+            it.tag = it.visibility
+            it.visibility = View.GONE
+        }
+
+        views.centerControls?.let {
+            it.visibility = View.GONE
+        }
+
+        views.sideControls?.visibility = View.GONE
+
+        views.aspectRatioButton.visibility = View.GONE
+
+        views.titleText.visibility = View.GONE
+
+        views.detailsText.visibility = View.GONE
+
+        views.delayIncreaseButton.visibility = View.GONE
+
+        views.delayDecreaseButton.visibility = View.GONE
+
+        views.moreText.visibility = View.GONE
+
+        views.closeView.visibility = View.GONE
+
+        views.fullscreenButton.visibility = if (getPlayType() != (PlayType.LIVE)) View.VISIBLE else View.GONE
+
+        views.playButton.visibility = if (getPlayType() != (PlayType.LIVE)) View.VISIBLE else View.GONE
+    }
+
+    override fun applyFadeAlpha(alpha: Float) {
+        val views = controlViews ?: return
+        views.centerLayer?.alpha = (1 - alpha)
+        views.overlayLayer.alpha = (1F - alpha)
+        views.topLayer?.alpha = (1 - alpha)
+        views.titleLayer?.alpha = (1 - alpha)
+        views.seekLayer?.alpha = (1 - alpha)
+        views.bottomLayer.alpha = (1 - alpha)
+    }
+
+    override fun loadPlayable(playable: Playable) {
+        playbackState = BundleArgument(true, playable)
+        if (!isFullscreen()) {
+            topSheetBehavior.setState(4)
+        } else {
+            bottomSheetBehavior.peekHeight = 0
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+
+    fun showPlayable(playable: Playable) {
+        val index = playables?.withIndex()?.firstOrNull { it.value.callSign == playable.callSign }?.index ?: -1
+        try{
+            selectedIndex = index
+        }catch (e: BasePlayerFragment.Exception){
+        }
+        if (Timber.treeCount() > 0)
+            Timber.d(ObfuscationHelper.decrypt("", -34) + selectedIndex)
+        getContentViews()
+            .progressBar
+            .visibility = View.VISIBLE
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        applyPlayerStatus(this@PlayerFragmentMobile.getPlayerStatus(), null)
+        bindTimeBar(getTimeBar())
+
+        val playerViews = getPlayerViews()
+        playerViews
+            .apply {
+                backButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 3))
+
+                castControlButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 4))
+
+                exitButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 6))
+                if (ResizeMode.isEnabled())
+                    exitButton?.setOnLongClickListener(PlayerLongClickListener(this@PlayerFragmentMobile, 0))
+
+                toggleButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 8))
+                getOverlayViews().sponsoredButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 2))
+                listToggleButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 7))
+                nextButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 1))
+                selectButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 5))
+                closeButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 0))
+
+                // Registers the media route button with the cast framework
+                val appContext = requireContext().applicationContext
+                val routeButton = mediaRouteButton!!
+                CastButtonFactory.setUpMediaRouteButton(appContext, routeButton)
+
+                (timeBarView as? PreviewPlayableTimeBar)?.setPreviewLoader(this@PlayerFragmentMobile)
+                (getTimeBar() as? PreviewPlayableTimeBar)?.setPreviewLoader(this@PlayerFragmentMobile)
+
+                getPlayerViewModel().state.observe(viewLifecycleOwner, PlayerObserver(this@PlayerFragmentMobile, 1))
+            }
+
+        getPlayerViews()
+            .apply {
+                shuffleButton.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 11))
+                shuffleButton.setOnLongClickListener(PlayerLongClickListener(this@PlayerFragmentMobile, 2))
+                repeatButton.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 10))
+                repeatButton.setOnLongClickListener(PlayerLongClickListener(this@PlayerFragmentMobile, 1))
+            }
+
+        this@PlayerFragmentMobile.getOverlayViews()
+            .closeCastDeviceButton
+            ?.apply {
+                setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 9))
+            }
+
+        this@PlayerFragmentMobile.run {
+            playbackHost =
+                PlaybackHost(
+                    requireContext(),
+                    getOverlayViews().viewSwitcher
+                )
+        }
+
+        getPlayerViewModel().events.observe(
+            viewLifecycleOwner, PlayerObserver(this@PlayerFragmentMobile, 0)
+        )
+
+        this@PlayerFragmentMobile.getBinding().apply {
+            this@PlayerFragmentMobile.getCastController().event.observe(
+                viewLifecycleOwner,
+                PlayerEventObserver(
+                    this@PlayerFragmentMobile,
+                    this
+                ))
+            this@PlayerFragmentMobile.getCastController().castState.observe(
+                viewLifecycleOwner, PlayerEventObserver(
+                    this,
+                    this@PlayerFragmentMobile
+                ))
+
+            try {
+                if (this@PlayerFragmentMobile.getPlayerStatus() == PlayerStatus.FULLSCREEN && !CoroutineUtils.getBoolean(ObfuscationHelper.decrypt("", 28), false)) {
+                    // True on 16:9 and 9:16 screens
+                    val isStandardAspect = try {
+                        val point = Point()
+                        ViewCompat.getDisplay(this@PlayerFragmentMobile.requireView())
+                            ?.getRealSize(point)
+                        val ratio = point.x.toFloat() / point.y
+                        (Math.abs(ratio - 16f / 9f) < 0.00001) || (Math.abs(ratio - 0.5625f) < 0.00001)
+                    } catch (e: ArrayOutOfBoundsException) {
+                        false
+                    }
+                    if (isStandardAspect) {
+                        ResizeMode.onStandardAspectRatio()
+                    } else
+                        (this@PlayerFragmentMobile.getOverlayViews()
+                            .pinchToZoomStub
+                            ?.inflate() as? ConstraintLayout)
+                            ?.apply {
+                                val hintBinding = PinchToZoomBinding.bind(this)
+                                ImageLoader.load(
+                                    hintBinding.pinchIcon,
+                                    R.drawable.avd_pinch_to_zoom
+                                )
+                                setOnClickListener(OverlayClickListener(this, hintBinding, 2))
+                            }
+                }
+            } catch (e: ArrayOutOfBoundsException) {
+            }
+        }
+
+        playerViews.controlsContainer.layoutTransition?.disableTransitionType(0)
+        playerViews.controlsContainer.layoutTransition?.disableTransitionType(1)
+    }
+
+
+    var binding2: SheetContent? = null
+
+    // Posted with a delay after the controls have been updated for a play type
+    val lazyStateSource: Runnable by lazy {
+        Runnable { timeBar()?.invalidate() }
+    }
+
+    override fun onDestroyView() {
+        val previewTimeBar = (playerHost as MainActivity?)?.getTimeBar() as PreviewPlayableTimeBar
+        previewTimeBar.release()
+        topSheetBehavior.topSheetCallback = null
+        // Drops every callback registered on the bottom sheet
+        Log.w("", "")
+        bottomSheetBehavior.U.clear()
+        super.onDestroyView()
+        binding2 = null
+    }
+
+    @Subscribe
+    fun onOverridePlayerTrackEvent(event: OverridePlayerTrackEvent) {
+        when (val newTrack = event.newTrack) {
+            is TextTrack -> setTitleText(newTrack)
+            is MediaTrack -> sendCommand(newTrack, event.trackType)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch {
+            currentPlayable()?.let { onPlayableSelected(it) }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        getViewModel().handler.removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onViewCreated(view: View, state: Bundle?) {
+        super.onViewCreated(view, state)
+
+        binding2 = SheetContent(
+            view,
+            ViewCompat.requireViewById<View>(view, R.id.imgCastPoster) as ImageView?,
+            ViewCompat.requireViewById<View>(view, R.id.txtCastingToDevice) as TextView?,
+            1
+        )
+
+        val views = playerViews()
+        // The top sheet's behavior is taken from the layout parameters of its CoordinatorLayout child
+        val layoutParams = views.topSheet.layoutParams
+        require(layoutParams is CoordinatorLayout.LayoutParams) { ObfuscationHelper.decode("", 3) }
+        val behavior = layoutParams.behavior
+        require(behavior is TopSheetBehavior<*>) { ObfuscationHelper.decode("", 2585) }
+        topSheetBehavior = behavior
+
+        topSheetBehavior.topSheetCallback = TopSheetStateCallback(views, this)
+
+        val controls = controlViews()
+        bottomSheetBehavior = BottomSheetBehavior.from(controls.bottomSheet!!)
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(this, controls))
+    }
+
+    fun updatePlayTypeControls(type: PlayType?) {
+        val views = playerViews()
+        when (type) {
+            null -> {}
+            PlayType.LIVE -> {
+                val channelExtensions = currentPlayable()?.channelExtensions
+                val epgItem = channelExtensions?.currentEpgItem ?: currentPlayable()
+                views.catchupButton?.visibility =
+                    if (epgItem != null && epgItem.availableForCatchup && getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+                val channel = channelExtensions?.channel ?: currentPlayable()?.channel
+                views.timeshiftButton?.visibility =
+                    if ((channel?.timeshiftHours ?: 0) >= 1 && getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+                views.goLiveButton?.visibility = View.GONE
+                views.bindTransportButtons(false)
+            }
+            PlayType.TIMESHIFT, PlayType.OFFLINE -> {
+                views.catchupButton?.visibility = View.GONE
+                views.timeshiftButton?.visibility = View.GONE
+                views.goLiveButton?.let { goLiveButton ->
+                    val playable = currentPlayable()
+                    goLiveButton.visibility =
+                        if ((playable?.isCurrent() == true || type == PlayType.TIMESHIFT) && getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+                }
+                views.bindTransportButtons(true)
+            }
+            else -> {
+                views.catchupButton?.visibility = View.GONE
+                views.timeshiftButton?.visibility = View.GONE
+                views.goLiveButton?.visibility = View.GONE
+                views.bindTransportButtons(true)
+            }
+        }
+
+        animateControlsShift(type != PlayType.LIVE)
+        views.castButton?.visibility = if (type != PlayType.OFFLINE) View.VISIBLE else View.GONE
+        timeBar()?.isEnabled = type != PlayType.LIVE && getPlayerStatus() != PlayerStatus.MINI
+        (playerHost as MainActivity?)?.binding?.replayIndicator?.visibility =
+            if (type != PlayType.LIVE) View.VISIBLE else View.GONE
+        views.replayControls?.visibility = if (type != PlayType.LIVE) View.VISIBLE else View.GONE
+        views.extraControls?.visibility =
+            if (type != PlayType.TIMESHIFT && getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+
+        ViewUtils.postDelayed(handler, lazyStateSource, 1000L)
+    }
+
+    // Switches the top sheet between state 4 and state 3
+    fun toggleTopSheet() {
+        topSheetBehavior.setState(if (topSheetBehavior.state == 4) 3 else 4)
+    }
+
+
+    /**
+     * Updates visibility of given views.
+     */
+    fun updateControlsVisibility(hideUnlessSelected: Boolean, showGlobalError: Boolean) {
+        val views = controlViews
+
+        views.msgControlError.isVisible = hideUnlessSelected
+
+        views.btnControlFullscreen?.let {
+            val isFullscreenOrMiniMode = playerStatus != PlayerStatus.MINI ||
+                    (activity?.let { activity -> ObfuscationHelper.isActive(activity) } == true
+                            && currentPlayable?.type != ItemType.MOVIE)
+            it.isVisible = hideUnlessSelected && isFullscreenOrMiniMode
+        }
+
+        if (!showGlobalError) {
+            views.progressBufferingOverlay?.isVisible = hideUnlessSelected &&
+                    (playerStatus != PlayerStatus.MINI
+                            || activity?.let { activity -> ObfuscationHelper.isActive(activity) } == true)
+            hostActivity?.let { (it as MainActivity).binding.progressStartBuffering as CircleProgressView? }?.let {
+                it.isVisible = hideUnlessSelected
+            }
+        } else {
+            hostActivity?.let { (it as MainActivity).binding.progressStartBuffering as CircleProgressView? }?.let {
+                // Show the progress bar only if the overlay is shown
+                val isVideoBuffering = views.progressBufferingOverlay?.visibility == View.VISIBLE
+
+                it.isVisible = isVideoBuffering
+            }
+        }
+
+        views.txtPlayerProviderMsg.isVisible = hideUnlessSelected && playerStatus != PlayerStatus.MINI
+                && playerStatus != PlayerStatus.PIC_IN_PIC && currentPlayable?.type != ItemType.MOVIE
+
+        views.lblEndTime?.isVisible = hideUnlessSelected && (playerStatus != PlayerStatus.MINI
+                || activity?.let { ObfuscationHelper.isActive(it) } == true)
+        views.lblVideoTitle?.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+        views.lblChannelName?.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+
+        views.imgPlayerChannelLogo.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+                && currentPlayable?.type != ItemType.MOVIE
+
+        views.icPlayerLiveTag?.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+        views.seekBar?.isVisible = hideUnlessSelected && (playerStatus != PlayerStatus.MINI
+                || activity?.let { ObfuscationHelper.isActive(it) } == true)
+
+        views.lblTimeSeparator?.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+        views.lblCurrentTime.isVisible = hideUnlessSelected
+                && playerStatus == PlayerStatus.FULLSCREEN
+                && currentPlayable?.type == ItemType.MOVIE
+                && fullscreenActive
+        views.btnControlLockOrientation?.isVisible = hideUnlessSelected && playerStatus == PlayerStatus.FULLSCREEN
+        hostActivity?.let { (it as MainActivity).binding.viewTvGuideButtonSeparator }?.isVisible =
+            hideUnlessSelected && currentPlayable?.type != ItemType.MOVIE
+
+        setControlsVisible(!hideUnlessSelected && playerStatus != PlayerStatus.FULLSCREEN)
+
+        if (hideUnlessSelected) {
+            controlViews.let { controlViews ->
+                when {
+                    playerStatus == PlayerStatus.FULLSCREEN -> {
+                        // Full screen: play-next button placed beside the program name
+                        controlViews.containerLeft.let { constraintLayout ->
+                            ConstraintSet().also {
+                                it.clone(constraintLayout)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.BOTTOM,
+                                    R.id.txtWatchNextMetadata, ConstraintSet.BOTTOM)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.START,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.START,
+                                    resources.getDimensionPixelSize(R.dimen.play_next_start_margin))
+                                it.connect(R.id.btnPlayNext, ConstraintSet.TOP,
+                                    R.id.txtWatchNextCountdown, ConstraintSet.TOP)
+                                it.clear(R.id.btnPlayNext, ConstraintSet.END)
+                                it.connect(R.id.txtWatchNextProgramName, ConstraintSet.BOTTOM,
+                                    R.id.txtWatchNextMetadata, ConstraintSet.TOP,
+                                    0)
+                                it.connect(R.id.txtWatchNextProgramName, ConstraintSet.START,
+                                    R.id.btnPlayNext, ConstraintSet.END,
+                                    resources.getDimensionPixelSize(R.dimen.watch_next_title_margin_start))
+                                it.connect(R.id.txtWatchNextProgramName, ConstraintSet.END,
+                                    R.id.imgWatchNextChannelLogo, ConstraintSet.START)
+                                it.applyTo(constraintLayout)
+                            }
+                        }
+                        controlViews.lblEndTime?.gravity = Gravity.START
+                        controlViews.txtPlayerProviderMsg.setTextSizeRes(R.dimen.watch_next_font_size)
+                        controlViews.lblEndTime?.setTextSizeRes(R.dimen.watch_next_font_size)
+                    }
+                    playerStatus == PlayerStatus.WINDOW
+                            || playerStatus == PlayerStatus.MINI
+                            && activity?.let { ObfuscationHelper.isActive(it) } == true
+                            || playerStatus == PlayerStatus.PIC_IN_PIC -> {
+                        // Smaller modes: play-next button and program name pinned to the parent
+                        controlViews.containerLeft.let { constraintLayout ->
+                            ConstraintSet().also {
+                                it.clone(constraintLayout)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.TOP,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.START,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.END,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.END)
+                                it.connect(R.id.btnPlayNext, ConstraintSet.BOTTOM,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+                                it.connect(R.id.txtWatchNextProgramName, ConstraintSet.BOTTOM,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ObfuscationHelper.scale(8))
+                                it.connect(R.id.txtWatchNextProgramName, ConstraintSet.START,
+                                    ConstraintSet.PARENT_ID, ConstraintSet.START,
+                                    resources.getDimensionPixelSize(
+                                        if (activity?.let { activity -> ObfuscationHelper.isActive(activity) } == true
+                                            || playerStatus == PlayerStatus.PIC_IN_PIC)
+                                            R.dimen.watch_next_title_margin_start_pic_in_pic
+                                        else R.dimen.watch_next_title_margin_start))
+                                if (activity?.let { activity -> ObfuscationHelper.isActive(activity) } == true
+                                    || playerStatus == PlayerStatus.PIC_IN_PIC) {
+                                    it.connect(R.id.txtWatchNextProgramName,
+                                        ConstraintSet.END,
+                                        ConstraintSet.PARENT_ID,
+                                        ConstraintSet.END)
+                                }
+                                it.applyTo(constraintLayout)
+                            }
+                        }
+                        controlViews.lblEndTime?.gravity =
+                            if (activity?.let { ObfuscationHelper.isActive(it) } != true
+                                && playerStatus != PlayerStatus.PIC_IN_PIC) {
+                                Gravity.START
+                            } else { Gravity.CENTER }
+                        controlViews.txtPlayerProviderMsg.setTextSizeRes(R.dimen.watch_next_font_size_small)
+                        controlViews.lblEndTime?.setTextSizeRes(R.dimen.watch_next_font_size_small)
+                    }
+                    else -> {
+                        // Other states keep the current layout
+                    }
+                }
+            }
+        }
+    }
+
+    lateinit var logoSwitcher: LogoSwitcher
+
+    fun updateChannelLogo(playable: Playable?, updatePlayLogo: Boolean) {
+        val mControl = controlViews()
+        logoSwitcher.state = Pair(getPlayerStatus(), updatePlayLogo)
+        val logoUrl = logoSwitcher.logoUrl(playable)
+        val sameChannel = logoUrl == logoSwitcher.logoUrl(logoSwitcher.shownPlayable)
+        // Skip when the same logo is already shown and the state's flag is set
+        if (!(sameChannel && logoSwitcher.state?.second == true)) {
+            if (logoUrl == null) {
+                // No logo: clear the image currently shown
+                val photoView = logoSwitcher.switcher.currentView as ImageView
+                Glide.with(logoSwitcher.context).clear(photoView)
+            } else {
+                val mImageResource = logoSwitcher.maskResource ?: if (logoSwitcher.state?.first == PlayerStatus.FULLSCREEN) {
+                    if (playable?.type == ItemType.PROGRAM) R.drawable.epgnextmaskmobile else R.drawable.mask_watch_next
+                } else null
+                if (logoSwitcher.switcher.measuredWidth == 0) {
+                    logoSwitcher.switcher.measuredHeight
+                }
+                logoSwitcher.switcher.post(LogoLoadTask(logoSwitcher, logoUrl, mImageResource, playable, 2))
+            }
+            logoSwitcher.shownPlayable = playable
+        }
+        /* Handle Different logos */
+        playable?.channel?.logos?.wideOrSquare?.let {
+            with (mControl.channelLogo) {
+                ImageViews.loadUrl(this, it, false, false, 14)
+            }
+        }
+        mControl.channelLogo.run {
+            // Remove if VOD
+            isVisible = (getPlayerStatus() == PlayerStatus.FULLSCREEN && currentPlayable()?.type != ItemType.MOVIE)
+        }
+    }
+
+    override fun onPlayableSelected(playable: Playable?) {
+        try {
+            clearPendingState()
+            if (playable != null) {
+                updateControlsVisibility(true, false)
+            } else {
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+            setStatusFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, true)
+            controlViews().playerView.apply {
+                visibility = if (getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+            }
+            updatePlayableDetails(playable, null, false, false)
+        } catch (exception: ArrayOutOfBoundsException) {
+        }
+    }
+
+    /**
+     * Attaches the popup listener and the grouped controller views, then shows the popup.
+     */
+    fun setupControllerViews(view: View, popup: ControlsPopup) {
+        val views = playerViews()
+        popup.listener = PopupListener(this, views, 0)
+        /* grouped by visibility */
+        attachViews(listOf(
+            views.firstControl,
+            views.secondControl,
+            views.thirdControl,
+            views.fourthControl,
+            views.fifthControl,
+            views.sixthControl,
+        ), views.controlsLayout)
+        controlViews().playerView.setControllerShowTimeoutMs(0)
+        popup.show(view)
+    }
+
+    override fun onPlayableUpdated(playable: Playable?, updatedPlayable: Playable?) {
+        clearPendingState()
+        updateControlsVisibility(true, false)
+        setStatusFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        controlViews().playerView.apply {
+            visibility = if (getPlayerStatus() == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+        }
+        updatePlayableDetails(playable, updatedPlayable, false, false)
+    }
+
+    fun applyPlayerStatus(
+        currentStatus: PlayerStatus?,
+        previousStatus: PlayerStatus?
+    ) {
+        currentStatus ?: return
+
+        try {
+            if (playerBindingOrNull != null) {
+                playerBinding().playerView.useController =
+                    currentStatus != PlayerStatus.MINI && currentStatus != PlayerStatus.PIC_IN_PIC
+            }
+        } catch (ignored: BasePlayerFragment.Exception) {
+        }
+
+        val fragmentActivity = activity
+        val asPopUp = fragmentActivity != null && !ObfuscationHelper.hasPip(fragmentActivity)
+
+        if (asPopUp) {
+            val binding = getBinding()
+            val activityRootView = hostActivity?.let { (it as MainActivity).binding.flActivityRoot }
+
+            binding.tvCastIndicator?.isVisible = settings().chromeCastEnabled()
+
+            if (currentStatus != PlayerStatus.WINDOW && currentStatus != PlayerStatus.FULLSCREEN) {
+                if (currentStatus == PlayerStatus.MINI) {
+                    // The cast indicator's visibility is kept in its tag and handed over to the activity root
+                    if ((binding.tvCastIndicator?.tag as? Int) == null) {
+                        binding.tvCastIndicator?.let { it.tag = it.visibility }
+                    }
+
+                    activityRootView?.visibility = binding.tvCastIndicator?.tag as Int
+
+                    binding.tvCastIndicator.tag = activityRootView?.visibility
+
+                    hostActivity?.let { (it as MainActivity).binding.tvActivityTitle }?.maxLines =
+                        if (activityRootView?.isVisible == true) 1 else 2
+
+                    binding.tvCastIndicator.isVisible = false
+                } else {
+                    activityRootView?.isVisible = false
+                }
+            } else if ((binding.tvCastIndicator?.tag as? Int) != null) {
+                // Restores the cast indicator's visibility saved in its tag
+                binding.tvCastIndicator.visibility = binding.tvCastIndicator.tag as Int
+                binding.tvCastIndicator.tag = null
+                activityRootView?.isVisible = false
+            }
+        }
+
+        when (currentStatus) {
+            PlayerStatus.WINDOW -> {
+                if (Logger2.treeCount() > 0) {
+                    Logger2.instance.log(null, ObfuscationHelper.decode(3, ""))
+                }
+
+                hideControlViews()
+
+                playerViews().ivFullScreen?.setImageResource(R.drawable.ic_fullscreen)
+
+                if (playType() != PlayType.LIVE && previousStatus != PlayerStatus.MINI && previousStatus != PlayerStatus.PIC_IN_PIC) {
+                    timeBar()?.exitCastMode()
+                } else {
+                    timeBar()?.syncState()
+                }
+
+                timeBar()?.setEnabled(playType() != PlayType.LIVE)
+
+                activity?.run {
+                    val constraintLayout = findViewById<ConstraintLayout>(R.id.clMain)
+                    constraintLayout?.let {
+                        val constraintSet = ConstraintSet()
+                        constraintSet.clone(it)
+                        constraintSet.connect(R.id.controls, ConstraintSet.BOTTOM, R.id.flVideoRecommendations, ConstraintSet.TOP)
+                        constraintSet.applyTo(it)
+                    }
+                }
+            }
+            PlayerStatus.FULLSCREEN -> {
+                if (Logger2.treeCount() > 0) {
+                    Logger2.instance.log(null, ObfuscationHelper.decode(5, ""))
+                }
+
+                playerViews().run {
+                    // Visibilities saved in the view tags are restored
+                    if ((ivBack?.tag as? Int) != null) {
+                        ivBack.visibility = ivBack.tag as Int
+
+                        ivLock?.let { it.visibility = it.tag as Int }
+                        exoSeekBar?.let { it.visibility = it.tag as Int }
+                        tvStart?.let { it.visibility = it.tag as Int }
+
+                        ivBack.tag = null
+                        ivLock.tag = null
+                        exoSeekBar.tag = null
+                        tvStart.tag = null
+
+                        ivExit?.isVisible = true
+
+                        tvEndTime?.isVisible = playType() != PlayType.TIMESHIFT
+
+                        ivStartOver.isVisible = !(playType() != PlayType.LIVE && playType() != PlayType.CATCHUP &&
+                                playType() != PlayType.STARTOVER && playType() != PlayType.TIMESHIFT)
+
+                        tvRecommendedFor.isVisible = true
+
+                        tvTitle.isVisible = playType() != PlayType.TIMESHIFT && playType() != PlayType.CATCHUP &&
+                                playType() != PlayType.STARTOVER && playType() != PlayType.LIVE &&
+                                (try {
+                                    currentPlayable()?.playType
+                                } catch (e: BasePlayerFragment.Exception) {
+                                    null
+                                }) != ItemType.MOVIE && playType() != PlayType.TRAILER
+
+                        ivCatchup.isVisible = when {
+                            playType() == PlayType.TIMESHIFT || playType() == PlayType.VOD -> false
+                            playType() == PlayType.LIVE &&
+                                    currentPlayable()?.channelExtensions?.currentEpgItem?.availableForCatchup == true -> true
+                            playType() == PlayType.CATCHUP || playType() == PlayType.STARTOVER ->
+                                currentPlayable()?.availableForCatchup == true
+                            else -> false
+                        }
+
+                        ivLiveLabel.isVisible = (playType() == PlayType.LIVE && (currentPlayable()?.channelExtensions?.currentEpgItem?.isLiveEvent == true ||
+                                currentPlayable()?.channelExtensions?.currentEpgItem?.isPremiere == true)) ||
+                                ((playType() == PlayType.CATCHUP || playType() == PlayType.STARTOVER) && (currentPlayable()?.channelExtensions?.currentEpgItem?.isLiveEvent == true ||
+                                        currentPlayable()?.channelExtensions?.currentEpgItem?.isPremiere == true))
+
+                        ivVodAvailable.isVisible = true
+                        ivCloseCaption.isVisible = true
+                        viewBottomGradient.isVisible = true
+                        ivSettings.isVisible = true
+                    }
+                }
+
+                updatePlayTypeControls(playType())
+                playerViews().ivFullScreen?.setImageResource(R.drawable.ic_minimize)
+            }
+            PlayerStatus.MINI -> {
+                if (Logger2.treeCount() > 0) {
+                    Logger2.instance.log(null, ObfuscationHelper.decode(6, ""))
+                }
+                hideControlViews()
+                updateControlsLayout()
+            }
+            PlayerStatus.PIC_IN_PIC -> {
+                updateControlsLayout()
+            }
+        }
+    }
+
+    private var _binding2: ControlViews? = null
+    /**
+     * Throws if read while _binding2 is null.
+     */
+    val binding: ControlViews get() = _binding2!!
+
+    fun setControlsVisible(visible: Boolean) {
+        bar?.visibility = if (visible) View.VISIBLE else View.GONE
+        // A hidden bar is reset to position 0, so it reappears from the start.
+        if (!visible) bar?.setPosition(0L)
+    }
+
+    override fun onControlsVisibilityChanged(visible: Boolean) {
+        // When controls are visible, subtitles move up by 60% of the bottom shadow height, e.g.
+        // 100px gives -60px. When hidden they return to 0.
+        val translationY = if (visible) -resources.getDimension(R.dimen.bottom_shadow_height) * .6F else 0F
+
+        // The sheet shows only for non-live content outside mini mode. It is hidden whenever the
+        // controls hide.
+        if (visible && playType != PlayType.LIVE && playerStatus != PlayerStatus.MINI)
+            sheet?.show()
+        else
+            sheet?.hide()
+
+        (player.subtitleView as SubtitleView).translationY = translationY
+        animateControlsShift(visible && playType != PlayType.LIVE)
+    }
+
+    override fun onPlayableChanged(playable: Playable) {
+        // Nothing to update on playable change here.
+    }
+
+    override fun onPlayerAttached() {
+        hideCountdown()
+    }
+
+    val lazyPlayerState = viewModels<PlayerCallbacks>()
+
+    /**
+     * The view model is created on first access and scoped to this fragment.
+     */
+    val viewModel: PlayerCallbacks get() = lazyPlayerState.value
+
+    override fun showFullscreenControls() {
+        val views = controls
+        // Only fullscreen continues. Otherwise the flag is cleared and tabs and exit stay
+        // untouched.
+        if (playerStatus == PlayerStatus.FULLSCREEN) {
+            prepareFullscreen()
+            setWindowFlags(128)
+            views.playerView.visibility = if (playerStatus == PlayerStatus.FULLSCREEN) View.VISIBLE else View.GONE
+        } else {
+            isFullscreenActive = false
+            return
+        }
+
+        val tabs: View? = views.tabs
+        tabs?.visibility = View.VISIBLE
+        val exit: View? = views.exit
+        exit?.visibility = View.VISIBLE
+
+        controlsMode = 10
+        refreshControls()
+
+        updatePlayableDetails(null, null, true, true)
+    }
+
+    override val isFullscreen: Boolean
+        get() = playerStatus == PlayerStatus.FULLSCREEN
+
+    private val playerStatusDelegate = PlayerStatusDelegate(this)
+
+    var playerStatus: PlayerStatus
+        get() = playerStatusDelegate.getValue(::playerStatus) as PlayerStatus
+        set(value) { playerStatusDelegate.setValue(::playerStatus, value) }
+
+    var isFullscreenActive = false
+
+    override fun attachListeners() {
+        // If there is no current player, no listener is attached.
+        hostFragment.currentPlayer?.addListener(MobilePlayerListener(this))
+    }
+}

@@ -11,7 +11,7 @@ import bindings.AcceptRejectOptionBinding
 import bindings.ContentBinding
 import com.bumptech.glide.d_2
 import delegates.viewBinding
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.extensions.setImage
 import dt.ote.poc.presentation.view.BaseFragment
 import links.makeLinks

@@ -19,7 +19,7 @@ import dt.ote.poc.data.entity.middleware.profile.EditProfileObject
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.presentation.view.PinTextView
-import extensions.setVisible
+import views.setVisible
 import app.firsttimelogin.CreatePinArgs
 import app.firsttimelogin.KeyboardHideListener
 import firsttimelogin.PinInputClickListener
@@ -29,8 +29,8 @@ import gr.dorvovik.cosmotetv.android.R
 import app.flow.throttle.ImageLoader
 import insets.applyWindowInsets
 import javax.inject.Inject
-import app.lifecycle.coroutines.ViewModelFactory
-import org.greenrobot.eventbus.b_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
 import profiles.ManageSingleProfileViewModel
 import app.associations.DotPasswordTransformation
 import util.hideKeyboard
@@ -61,7 +61,7 @@ class CreatePinFragment : BaseFragment2() {
 
 
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: Factory
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -117,10 +117,10 @@ class CreatePinFragment : BaseFragment2() {
         view?.findViewById<ImageView>(R.id.imgAvatar)
                 ?.run { ImageLoader.load(this, profile?.avatar) }
         if(args.isEdit) {
-            manageSingleProfileViewModel = b_2(
+            manageSingleProfileViewModel = ViewModelProvider(
                 requireActivity(),
                 factory
-            ).p(ManageSingleProfileViewModel::class.java)
+            ).get(ManageSingleProfileViewModel::class.java)
 
             view?.findViewById<TextView>(R.id.title)!!.visibility = (View.GONE)
             view?.findViewById<ImageView>(R.id.imgAvatar)?.setVisible(false)
@@ -226,8 +226,8 @@ class CreatePinFragment : BaseFragment2() {
             val parent = parentFragment
             if (parent != null) {
 
-                b_2(parent, factory)
-                    .p(ProfileManagerViewModel::class.java)
+                ViewModelProvider(parent, factory)
+                    .get(ProfileManagerViewModel::class.java)
                     .apply {
                         profileState.observe(viewLifecycleOwner) { state ->
                             if (state.isVisible) {

@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import fragments.BaseFragment;
-
+import app.base.BaseFragment2;
 import com.kienht.bubblepicker.rendering.BubblePicker;
 
 import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem;
@@ -24,15 +23,12 @@ import java.util.List;
 import of.InterestsAdapter;
 import of.InterestsListener;
 
-import utils.ViewUtils;
-
+import views.ViewUtils;
 import interests.InterestsHelper;
 
-import helpers.ObfuscationHelper;
-
-import images.ImageLoader;
-
-public final class MyInterestsFragment extends BaseFragment {
+import yl.ObfuscationHelper;
+import app.flow.throttle.ImageLoader;
+public final class MyInterestsFragment extends BaseFragment2 {
   public static final InterestsHelper Companion;
 
   public SimpleProfile profile;

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import databinding.FragmentPrivacyOptionBinding
 import databinding.LayoutPrivacyOptionContentBinding
 import delegates.viewBinding
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.extensions.bindImage
 import dt.ote.poc.presentation.settings.PrivacySettingsViewModel
 import dt.ote.poc.presentation.view.BaseFragment

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
@@ -27,13 +26,10 @@ import java.util.LinkedHashMap;
 
 import lambdas.FragmentRunnable;
 
-import utils.ViewUtils;
-
-import strings.ObfuscationHelper;
-
-import images.ImageLoader;
-
-public final class WelcomeFragment extends BaseFragment {
+import views.ViewUtils;
+import yl.ObfuscationHelper;
+import app.flow.throttle.ImageLoader;
+public final class WelcomeFragment extends BaseFragment2 {
     public static final r_2 Companion;
     public SimpleProfile profile;
     public SettingsItem settingsItem;

@@ -9,8 +9,7 @@ import dagger.android.HasAndroidInjector;
 
 import dt.ote.poc.presentation.utils.NonClickableToolbar;
 
-import common.InputValidator;
-
+import validation.InputValidator;
 import app.associations.DeviceHelper;
 
 import app.util.AppUtils;

@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import ao.m0_2
-import app.navigation2.MaterialDialog
+import kotlinx.coroutines.Dispatchers
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.drm.FrameworkMediaDrm
 import gr.dorvovik.cosmotetv.android.R
-import injection.Injectable
+import app.injection.Injectable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -87,7 +87,7 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 	/**
 	 * Requests a new Widevine provisioning and applies the response; returns true on success.
 	 */
-	suspend fun reprovisionWidevine() :Boolean = withContext(m0_2.b) {
+	suspend fun reprovisionWidevine() :Boolean = withContext(Dispatchers.IO) {
 		try {
 			val mediaDrm = FrameworkMediaDrm.newInstance(WidevineUtil.WIDEVINE_UUID)
 

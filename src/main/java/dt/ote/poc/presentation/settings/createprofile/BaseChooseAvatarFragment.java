@@ -11,8 +11,7 @@ import androidx.lifecycle.r0_2;
 import androidx.lifecycle.r1;
 import androidx.lifecycle.v1_2;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import com.google.firebase.crashlytics.internal.common.d;
 
 import de.a_2;
@@ -48,11 +47,10 @@ import databinding.FragmentChooseAvatarBinding;
 
 import listener.ViewClickListener;
 
-import util.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 import views.ViewExtensions;
 
-public abstract class BaseChooseAvatarFragment extends BaseFragment {
+public abstract class BaseChooseAvatarFragment extends BaseFragment2 {
 
     public static final h_2[] DELEGATED_PROPERTIES;
 

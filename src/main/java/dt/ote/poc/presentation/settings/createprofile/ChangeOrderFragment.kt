@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.i2_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -26,18 +25,23 @@ import app.settings.channels.ChangeOrderMoveHandler
 import app.settings.channels.ChangeOrderShowRunnable
 import app.settings.channels.ChangeOrderSwipeCallback
 import app.watchlist2.WatchlistChannelsViewModel
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import dt.ote.poc.data.entity.middleware.common.ChangeOrderItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import dt.ote.poc.data.repository.setLayoutSuppressed
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.fragment_change_order.*
+import dt.ote.poc.presentation.utils.viewById
 import ui.fadeVisibility
 import units.dpToPx
 
 class ChangeOrderFragment : BaseFragment2() {
+    val btnSave get() = viewById<com.google.android.material.button.MaterialButton>(R.id.btnSave)
+    val clBtnsShadow get() = viewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clBtnsShadow)
+    val fakeToolbarCounter get() = viewById<TextView>(R.id.fakeToolbarCounter)
+    val fakeToolbarTitle get() = viewById<TextView>(R.id.fakeToolbarTitle)
+    val recFavoriteChannels get() = viewById<RecyclerView>(R.id.recFavoriteChannels)
+
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -50,7 +54,7 @@ class ChangeOrderFragment : BaseFragment2() {
     var scrollPosition = 0
 
     // Drag-to-reorder support for the channel list
-    private val itemTouchHelper by lazy {
+    val itemTouchHelper by lazy {
         ItemTouchHelper(ChangeOrderSwipeCallback(this, 3, 0))
     }
 
@@ -80,12 +84,15 @@ class ChangeOrderFragment : BaseFragment2() {
                 val view = materialDialog.getCustomView()
                 val positiveBtn: TextView = view.findViewById(R.id.positiveBtn)
                 val negativeBtn: TextView = view.findViewById(R.id.negativeBtn)
-                positiveBtn.setOnClickListener(i2_2(materialDialog, this@ChangeOrderFragment))
+                positiveBtn.setOnClickListener {
+                    materialDialog.dismiss()
+                    findNavController().navigateUp()
+                }
                 negativeBtn.setOnClickListener(ActionClickListener(materialDialog))
                 materialDialog.show()
             }
         } else {
-            findNavController().j()
+            findNavController().navigateUp()
         }
     }
 
@@ -132,7 +139,7 @@ class ChangeOrderFragment : BaseFragment2() {
                 // Stays disabled until favoriteUpdated fires, so a second tap cannot start another
                 // save.
                 btnSave?.isEnabled = false
-                val holder = recFavoriteChannels?.G(scrollPosition)
+                val holder = recFavoriteChannels?.findViewHolderForAdapterPosition(scrollPosition)
                 holder?.itemView?.requestFocus()
                 val ids = getChannelsFromAdapter().map { playable: Playable? ->
                     playable?.guid

@@ -32,8 +32,7 @@ import javax.inject.Inject
 import app.profiles.ui.ManageProfilesViewModel
 import app.download.TerminalParametersRepository
 import viewalpha.setViewEnabledAlpha
-import visibility.setVisible
-
+import views.setVisible
 class ChooseAvatarFragment: BaseFragment2() {
     private val apiClient by lazy { ArrayObjectAdapter(AvatarViewDelegate(requireContext())) }
     private val profileRepository by lazy { ItemBridgeAdapter(apiClient) }
@@ -189,7 +188,7 @@ class ChooseAvatarFragment: BaseFragment2() {
                 if (viewModel.startPageContent != null && viewModel.startPageContent?.isCurrentProfile == true) {
                     val profileDetails =
                         viewModel.startPageContent?.currentProfile?.activeProfileDetails
-                    (activity as? MainActivity)?.setProfileInfo(
+                    (activity as? MainActivity)?.updateProfileInfo(
                         profileDetails?.displayName,
                         profileDetails?.avatar
                     )

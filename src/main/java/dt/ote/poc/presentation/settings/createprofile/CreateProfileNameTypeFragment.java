@@ -27,7 +27,7 @@ import ui.insets.PreconditionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
@@ -38,12 +38,11 @@ import host.HostActivity;
 
 import java.util.HashMap;
 
-import lambdas.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.ViewModel;
-import app.lifecycle.coroutines.ViewModelFactory;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import navargs.BundleFactory;
 
 import app.settings.channels.AdultKidCheckListener;
@@ -67,7 +66,7 @@ import views.ViewUtils;
 public final class CreateProfileNameTypeFragment extends BaseFragment2 {
 
     public static final Companion Companion = new Companion(null);
-    public ViewModelFactory viewModelFactory;
+    public Factory viewModelFactory;
     public ManageProfilesViewModel manageSingleProfileViewModel;
     public HashMap viewCache;
     /**
@@ -170,14 +169,14 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
             // without the error colour.
             setUnderlineState(true);
             HostActivity activity = requireActivity();
-            ViewModelFactory factory = this.viewModelFactory;
+            Factory factory = this.viewModelFactory;
             if (factory == null) {
                 PreconditionsKt.throwUninitializedPropertyAccessException("factory");
                 throw null;
             }
             // The view model is created only in edit mode. In create mode
             // manageSingleProfileViewModel stays null.
-            ViewModel viewModel = new org.greenrobot.eventbus.b_2(activity, factory).p(ManageProfilesViewModel.class);
+            ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(ManageProfilesViewModel.class);
             this.manageSingleProfileViewModel = (ManageProfilesViewModel) viewModel;
             Button saveClickButton = (MaterialButton) _$_findCachedViewById(R.id.btnSave);
             if (saveClickButton != null) {

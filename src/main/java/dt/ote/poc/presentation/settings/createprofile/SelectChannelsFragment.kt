@@ -28,7 +28,7 @@ import app.settings.channels.SelectChannelsCounterHandler
 import app.settings.channels.SelectChannelsDataObserver
 import app.settings.channels.SelectChannelsFragmentArgs
 import app.settings.channels.SelectChannelsResultHandler
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem
@@ -47,7 +47,7 @@ import app.firsttimelogin.ProfileViewModel
 import gr.dorvovik.cosmotetv.android.R
 import app.flow.throttle.ImageLoader
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_select_channels.*
+import dt.ote.poc.presentation.utils.viewById
 import app.profiles.ui.ManageProfilesViewModel
 import app.util.AppUtils
 import views.setVisible
@@ -55,6 +55,19 @@ import views.showView
 import app.watchlist2.WatchlistChannelsViewModel
 
 class SelectChannelsFragment : BaseFragment2() {
+    val backBtn get() = viewById<View>(R.id.backBtn)
+    val btnChangeOrder get() = viewById<com.google.android.material.button.MaterialButton>(R.id.btnChangeOrder)
+    val btnSave get() = viewById<com.google.android.material.button.MaterialButton>(R.id.btnSave)
+    val clBtnsShadow get() = viewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clBtnsShadow)
+    val clSelectChannels get() = viewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.clSelectChannels)
+    val fakeToolbar get() = viewById<View>(R.id.fakeToolbar)
+    val fakeToolbarCounter get() = viewById<TextView>(R.id.fakeToolbarCounter)
+    val fakeToolbarTitle get() = viewById<TextView>(R.id.fakeToolbarTitle)
+    val imgAvatar get() = viewById<android.widget.ImageView>(R.id.imgAvatar)
+    val kidIcon get() = viewById<android.widget.ImageView>(R.id.kidIcon)
+    val selectedChannelsRec get() = viewById<RecyclerView>(R.id.selectedChannelsRec)
+    val titleView get() = viewById<TextView>(R.id.title)
+
 
     private var isFromSettings = false
     private var isTerrestrialScan = false
@@ -362,10 +375,10 @@ class SelectChannelsFragment : BaseFragment2() {
             backBtn?.setVisible(true)
             txtChannelsCount?.setVisible(true)
             imgAvatar?.showView(true)
-            title?.showView(true)
+            titleView?.showView(true)
         } else {
             val titleText = "${profile?.name} ${getString(R.string.pr_parental_control_title)}"
-            title?.text = titleText
+            titleView?.text = titleText
             imgAvatar?.apply {
                 ImageLoader.load(this, profile?.avatar)
             }
@@ -373,7 +386,7 @@ class SelectChannelsFragment : BaseFragment2() {
             fakeToolbar?.also {
                 it.setVisible(false)
             }
-            title?.also {
+            titleView?.also {
                 it.setVisible(true)
             }
             imgAvatar?.also {

@@ -37,8 +37,7 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.repository.ChannelRepository;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import host.HostActivity;
@@ -48,20 +47,18 @@ import app.flow.throttle.ImageLoader;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lambdas.Lambda;
-
-import app.settings.language.FetchLanguagesCoroutine;
+import kotlin.jvm.internal.Lambda;
+import app.settings.language.FetchLanguagesCoroutineKt;
 import app.settings.language.LanguageAdapter;
 import app.settings.language.LanguageFragmentArgs;
 import app.settings.language.LanguageItemClickHandler;
 
 import lifecycle.LaunchWhenCreatedBlock;
-import lifecycle.LifecycleOwner;
-import lifecycle.LifecycleScope;
-import app.lifecycle.coroutines.Observer;
-import lifecycle.ViewModel;
-import app.lifecycle.coroutines.ViewModelFactory;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import logging.Logger2;
 
 import navargs.BundleFactory;
@@ -70,17 +67,14 @@ import app.settings.channels.ProfileTypeObserver;
 
 import app.profiles.ui.ManageProfilesViewModel;
 
-import scopes.InputValidator;
-
+import validation.InputValidator;
 import app.content.SessionManager;
 
-import strings.StringConcat;
-
+import ui.async.StringConcat;
 import transitions.ConstraintTransitions;
 
 import app.util.types.Pair2;
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import views.ViewUtils;
 
 /**
@@ -91,7 +85,7 @@ import views.ViewUtils;
 public final class NewLanguageFragment extends BaseFragment2 {
     public HashMap viewCache;
     public ChannelSetup languageUtils;
-    public ViewModelFactory viewModelFactory;
+    public Factory viewModelFactory;
     public SessionManager userRepository;
     public LanguageAdapter adapter;
     public ManageProfilesViewModel viewModel;
@@ -127,7 +121,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
                 // recreate() only schedules the restart, so the event and channel refresh below
                 // still run in this call.
                 activity.recreate();
-                org.greenrobot.eventbus.a_2 eventBus = org.greenrobot.eventbus.a_2.b();
+                org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
                 eventBus.i(new LanguageChangedEvent(newLanguage));
                 ChannelRepository repository = languageUtils.channelRepository;
                 Objects.requireNonNull(repository);
@@ -224,12 +218,12 @@ public final class NewLanguageFragment extends BaseFragment2 {
             settingTitle.setText(getString(R.string.pr_language_settings));
         }
         HostActivity activity = requireActivity();
-        ViewModelFactory factory = this.viewModelFactory;
+        Factory factory = this.viewModelFactory;
         if (factory == null) {
             PreconditionsKt.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
-        ViewModel createdViewModel = new org.greenrobot.eventbus.b_2(activity, factory).p(ManageProfilesViewModel.class);
+        ViewModel createdViewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(ManageProfilesViewModel.class);
         ManageProfilesViewModel manageViewModel = this.viewModel = (ManageProfilesViewModel) createdViewModel;
         if (savedInstanceState != null) {
             // Restores the pending edit response saved under "updatedProfile", so a recreated
@@ -381,11 +375,9 @@ public final class NewLanguageFragment extends BaseFragment2 {
             throw null;
         }
         languagesList1.setAdapter(languageAdapter);
-        LifecycleScope scope = InputValidator.lifecycleScope(this);
-        FetchLanguagesCoroutine fetchLanguages = new FetchLanguagesCoroutine(this, null);
         // Languages are fetched only after the adapter is attached, so results have a list to
         // fill.
-        Coroutines.launch$default(scope, null, 0, new LaunchWhenCreatedBlock(scope, fetchLanguages, null), 3, null);
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated((scope, cont) -> FetchLanguagesCoroutineKt.fetchLanguagesCoroutine(this, cont));
     }
 
     @Override

@@ -61,7 +61,7 @@ import app.repository.offline.ProfileRepository
 import terminal.TerminalParametersController
 import ui.setViewEnabled
 import app.request.NavigationMenuPinRequest
-import utils.AppUtils
+import app.util.AppUtils
 
 class ManageProfilesFragment : BaseFragment2() {
 
@@ -102,11 +102,9 @@ class ManageProfilesFragment : BaseFragment2() {
     private lateinit var adapter: ProfilesAdapter
     private var doubleBackPressed = false
 
-    override val isHelpFragment: Boolean
-        get() = true
+    override fun isHelpFragment(): Boolean = true
 
-    override val title: String
-        get() = if (settingsItem.type == Type.SWITCH_PROFILE) getString(R.string.pr_whos_watching) else getString(R.string.pr_manage_profiles)
+    override fun getTitle(): String = if (settingsItem.type == Type.SWITCH_PROFILE) getString(R.string.pr_whos_watching) else getString(R.string.pr_manage_profiles)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import b3.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseFragment2;
 
@@ -49,9 +49,8 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.d1_2;
 
-import org.greenrobot.eventbus.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import profiles.ManageProfilesAction;
 import app.profiles.ui.ManageProfilesViewModel;
@@ -80,7 +79,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
    */
   public int closeAction = MANAGE_PROFILES;
 
-  public d1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
   public SimpleProfile simpleProfile;
   public ProfileInfo profileInfo;
   public ManageProfilesViewModel viewModel;
@@ -191,7 +190,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
       btnChangeName.setOnClickListener(
           (v) -> {
             SimpleProfile profile = getSimpleProfile(ManageSingleProfileFragment.this);
-            NavController navController = d_2.c(ManageSingleProfileFragment.this);
+            NavController navController = NavHostFragment.findNavController(ManageSingleProfileFragment.this);
             Bundle bundle = new Bundle();
             // Same packing as the generated navigation arguments for simpleProfile
             if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
@@ -226,7 +225,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
                 href = getChannelsForKid.getHref();
               }
 
-              NavController navController = d_2.c(ManageSingleProfileFragment.this);
+              NavController navController = NavHostFragment.findNavController(ManageSingleProfileFragment.this);
               Bundle bundle = new Bundle();
               bundle.putString("channelsHref", href);
               if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
@@ -268,7 +267,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
       imgAvatar2.setOnClickListener(
           (v) -> {
             SimpleProfile profile = getSimpleProfile(ManageSingleProfileFragment.this);
-            NavController navController = d_2.c(ManageSingleProfileFragment.this);
+            NavController navController = NavHostFragment.findNavController(ManageSingleProfileFragment.this);
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(SimpleProfile.class)) {
               bundle.putParcelable("simpleProfile", profile);
@@ -308,11 +307,11 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     // Both providers are built on the activity, not the fragment.
-    b_2 viewModelProvider = new b_2(requireActivity(), viewModelFactory);
-    viewModel = (ManageProfilesViewModel) viewModelProvider.p(ManageProfilesViewModel.class);
-    b_2 viewModelProvider1 = new b_2(requireActivity(), viewModelFactory);
+    ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), viewModelFactory);
+    viewModel = (ManageProfilesViewModel) viewModelProvider.get(ManageProfilesViewModel.class);
+    ViewModelProvider viewModelProvider1 = new ViewModelProvider(requireActivity(), viewModelFactory);
     this.pinViewModel =
-        (PinValidationViewModel) viewModelProvider1.p(PinValidationViewModel.class);
+        (PinValidationViewModel) viewModelProvider1.get(PinValidationViewModel.class);
     // Observers are bound to the view lifecycle, so they stop at onDestroyView. A recreated view
     // registers fresh observers instead of stacking them on old ones.
     viewModel
@@ -380,14 +379,14 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
     super.onAttach(context);
     // The callback is created enabled, and it is registered with this fragment as owner. While the
     // fragment is active, back presses go to navigateBack.
-    d.e_2 callback = new d.e_2(true) {
+    androidx.activity.OnBackPressedCallback callback = new androidx.activity.OnBackPressedCallback(true) {
           @Override
-          public void a() {
+          public void handleOnBackPressed() {
               ManageSingleProfileFragment.this.navigateBack();
           }
       };
     ComponentActivity activity = requireActivity();
-    activity.w.a(this, callback);
+    activity.getOnBackPressedDispatcher().addCallback(this, callback);
   }
 
   @Override

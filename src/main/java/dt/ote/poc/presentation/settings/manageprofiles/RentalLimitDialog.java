@@ -13,8 +13,7 @@ import androidx.lifecycle.v1_2;
 import androidx.lifecycle.y1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment2;
-
+import app.base.BaseFragment2;
 import collections.CollectionHelper;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -27,10 +26,8 @@ import settings.LimitClickListener;
 import settings.LimitListAdapter;
 import settings.SharedViewModel;
 
-import text.ObfuscationHelper;
-
-import util.ViewUtils;
-
+import yl.ObfuscationHelper;
+import views.ViewUtils;
 public final class RentalLimitDialog extends BaseFragment2 {
 
     public static final int INITIAL_VALUE = 0;

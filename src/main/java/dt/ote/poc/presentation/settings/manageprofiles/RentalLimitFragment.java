@@ -23,8 +23,7 @@ import args.ArgsFactory;
 
 import app.base.BaseFragment2;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import collections.ChannelUtils;
 import collections.CollectionUtils;
 
@@ -36,7 +35,7 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.RentalsInfo;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -48,23 +47,22 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.NavControllerExtensions;
-
+import extensions.NavControllerExtensions;
 import app.settings.channels.ProfileTypeObserver;
 
-import org.greenrobot.eventbus.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.profiles.ui.ManageProfilesViewModel;
-import profiles.RentalLimitAdapter;
+import app.profiles.ui.RentalLimitAdapter;
 import app.profiles.ui.RentalLimitFragmentArgs;
 import app.profiles.ui.RentalLimitSwitchListener;
 import app.profiles.ui.RentalLimitValueLambda;
 import app.profiles.ui.RentalSwitchClickListener;
 
 import app.util.types.Pair2;
-import types.UnitValue;
+import kotlin.Unit;
 
 import app.ui.util.AndroidUtilsKt;
 
@@ -108,7 +106,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
     public static final EditProfileInfoResponse requireEditProfileInfoResponse(RentalLimitFragment fragment) {
         EditProfileInfoResponse response = fragment.editProfileInfoResponse;
         if (response == null) {
-            NullChecks.throwUninitializedProperty("editProfileInfoResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("editProfileInfoResponse");
             throw null;
         }
         return response;
@@ -129,7 +127,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
             Object[] formatArgs = new Object[1];
             formatArgs[0] = Float.valueOf(remaining);
             String formatted = String.format("%.1f", Arrays.copyOf(formatArgs, formatArgs.length));
-            NullChecks.checkNotNullMessage(formatted, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
             amountText = formatted + "\u20ac";
         }
         TextView selectedAmount = (TextView) _$_findCachedViewById(R.id.selectedAmount);
@@ -180,7 +178,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_rental_limit, container, false);
     }
 
@@ -207,7 +205,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
     }
@@ -219,16 +217,16 @@ public final class RentalLimitFragment extends BaseFragment2 {
         ViewModelProvider.Factory factory = this.viewModelFactory;
         // The factory must be set before this callback, or the screen fails here.
         if (factory == null) {
-            NullChecks.throwUninitializedProperty("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
 
-        ViewModel providedViewModel = new b_2(activity, factory).p(ManageProfilesViewModel.class);
-        NullChecks.checkNotNullMessage(providedViewModel, "ViewModelProvider(requir\u2026ileViewModel::class.java)");
+        ViewModel providedViewModel = new ViewModelProvider(activity, factory).get(ManageProfilesViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProvider(requir\u2026ileViewModel::class.java)");
         this.viewModel = (ManageProfilesViewModel) providedViewModel;
         ArgsFactory argsFactory = RentalLimitFragmentArgs.FACTORY;
         Bundle arguments = requireArguments();
-        NullChecks.checkNotNullMessage(arguments, "requireArguments()");
+        Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
         ProfileInfo profile = (this.editProfileInfoResponse = argsFactory.fromBundleEditProfile(arguments).editProfileResponse).getProfile();
         RentalsInfo rentalsInfo;
         Float spendedThisMonth;
@@ -272,7 +270,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
         if (adapterRec != null) {
             RentalLimitAdapter recAdapter = this.adapter;
             if (recAdapter == null) {
-                NullChecks.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapterRec.setAdapter(recAdapter);
@@ -283,7 +281,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
         List limits = CollectionUtils.listOf(new Integer[]{0, 5, 10, 15, 20, 30, 40});
         RentalLimitAdapter limitsAdapter = this.adapter;
         if (limitsAdapter == null) {
-            NullChecks.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -294,7 +292,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
         limitsAdapter.notifyDataSetChanged();
         EditProfileInfoResponse response = this.editProfileInfoResponse;
         if (response == null) {
-            NullChecks.throwUninitializedProperty("editProfileInfoResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("editProfileInfoResponse");
             throw null;
         }
 
@@ -308,7 +306,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
         ImageView imgAvatar = (ImageView) _$_findCachedViewById(R.id.imgAvatar);
         // The avatar view is required; a layout without it throws here.
-        NullChecks.checkNotNullMessage(imgAvatar, "imgAvatar");
+        Intrinsics.checkNotNullExpressionValue(imgAvatar, "imgAvatar");
         ImageLoader.load(imgAvatar, simpleProfile != null ? simpleProfile.getAvatar() : null, null, 2);
         TextView kidIcon = (TextView) _$_findCachedViewById(R.id.kidIcon);
         if (kidIcon != null) {
@@ -323,7 +321,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
         EditProfileInfoResponse limitResponse = this.editProfileInfoResponse;
         if (limitResponse == null) {
-            NullChecks.throwUninitializedProperty("editProfileInfoResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("editProfileInfoResponse");
             throw null;
         }
 
@@ -352,7 +350,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
         if (checkedSwitch != null) {
             EditProfileInfoResponse activeResponse = this.editProfileInfoResponse;
             if (activeResponse == null) {
-                NullChecks.throwUninitializedProperty("editProfileInfoResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("editProfileInfoResponse");
                 throw null;
             }
 
@@ -373,18 +371,18 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
         Switch switch1 = (Switch) _$_findCachedViewById(R.id.switch1);
         // The switch is required; its checked state decides which of the two layouts follows.
-        NullChecks.checkNotNullMessage(switch1, "switch1");
+        Intrinsics.checkNotNullExpressionValue(switch1, "switch1");
         if (switch1.isChecked()) {
             RentalLimitAdapter selectedAdapter = this.adapter;
             if (selectedAdapter == null) {
-                NullChecks.throwUninitializedProperty("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
             List items = selectedAdapter.items;
             EditProfileInfoResponse selectedResponse = this.editProfileInfoResponse;
             if (selectedResponse == null) {
-                NullChecks.throwUninitializedProperty("editProfileInfoResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("editProfileInfoResponse");
                 throw null;
             }
 
@@ -431,7 +429,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
 
         ManageProfilesViewModel profilesViewModel = this.viewModel;
         if (profilesViewModel == null) {
-            NullChecks.throwUninitializedProperty("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -441,11 +439,11 @@ public final class RentalLimitFragment extends BaseFragment2 {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Re-enables the save button, then closes the screen on success or shows the error.
-        final class SaveResultCallback extends LambdaBase implements SingleArgFunction {
+        final class SaveResultCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 Pair2 result = (Pair2) o;
-                NullChecks.checkParameterNotNull(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 MaterialButton saveButton = (MaterialButton) RentalLimitFragment.this._$_findCachedViewById(R.id.btnSave);
                 if (saveButton != null) {
                     AndroidUtilsKt.setEnabled(saveButton, true);
@@ -460,7 +458,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
                         RentalLimitFragment.this.showError(error);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public SaveResultCallback() {

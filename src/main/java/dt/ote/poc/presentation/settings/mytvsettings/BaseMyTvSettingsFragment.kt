@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import databinding.FragmentMyTvSettingsBinding
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.extensions.loadImage
 import dt.ote.poc.presentation.settings.PrivacySettingsViewModel
 import dt.ote.poc.presentation.settings.SettingsCoordinator
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesViewModel
-import dt.ote.poc.presentation.utils.SingleLiveEvent
+import app.associations.SingleLiveEvent
 import dt.ote.poc.presentation.view.BaseFragment
 import model.ProfileSource
 import model.ProfileType

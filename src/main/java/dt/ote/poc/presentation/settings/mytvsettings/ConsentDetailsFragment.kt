@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.gms.internal.measurement.Y1_2
 import com.google.android.gms.internal.measurement.u1_2
 import databinding.ConsentDetailsBinding
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.view.BaseFragment
 import screen.PrivacyOption
 import util.setBackgroundColorRes

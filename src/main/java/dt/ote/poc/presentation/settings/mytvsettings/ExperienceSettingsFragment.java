@@ -17,8 +17,8 @@ import app.base.BaseFragment2;
 import app.download.TerminalParametersRepository;
 import app.firsttimelogin.OnboardingViewModel;
 import app.flow.throttle.ImageLoader;
-import app.lifecycle.coroutines.BaseViewModel;
-import app.lifecycle.coroutines.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import app.settings.SettingsViewModel;
 import account.ui.ExperienceTvClickListener;
 import account.ui.PersonalizedSwitchListener;
@@ -28,7 +28,7 @@ import account.ui.SwitchRecClickListener;
 import account.ui.TermsClickListener;
 import ui.insets.PreconditionsKt;
 import app.di.ProviderModule;
-import app.view.ViewUtils;
+import views.ViewUtils;
 import app.host.HostActivity;
 
 import com.google.android.material.button.MaterialButton;
@@ -54,7 +54,7 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
 
     public SettingsItem settingsItem;
 
-    public ViewModelFactory factory;
+    public Factory factory;
 
     public TerminalParametersRepository viewModel;
 
@@ -210,14 +210,14 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
                 if (parentFragment != null) {
                     Fragment parentFragment2 = parentFragment.getParentFragment();
                     if (parentFragment2 != null) {
-                        ViewModelFactory viewModelFactory = this.factory;
+                        Factory viewModelFactory = this.factory;
                         // The factory must be injected before onActivityCreated runs. Otherwise
                         // the uninitialized-property error is thrown here.
                         if (viewModelFactory == null) {
                             PreconditionsKt.throwUninitializedProperty("factory");
                             throw null;
                         }
-                        BaseViewModel viewModel = new org.greenrobot.eventbus.b_2(parentFragment2, viewModelFactory).p(OnboardingViewModel.class);
+                        ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(parentFragment2, viewModelFactory).get(OnboardingViewModel.class);
                         PreconditionsKt.checkNotNullMessage(viewModel, "ViewModelProvider(it, fa\u2026ingViewModel::class.java)");
                         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
                         recSwitch = (Switch) findCachedViewById(R.id.switchRec);
@@ -230,12 +230,12 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
                 // Any other non-login type uses the SettingsViewModel scoped to the activity. That
                 // instance is shared with every other fragment that asks the activity for it.
                 HostActivity requireActivity2 = requireActivity();
-                ViewModelFactory viewModelFactory2 = this.factory;
+                Factory viewModelFactory2 = this.factory;
                 if (viewModelFactory2 == null) {
                     PreconditionsKt.throwUninitializedProperty("factory");
                     throw null;
                 }
-                BaseViewModel viewModel2 = new org.greenrobot.eventbus.b_2(requireActivity2, viewModelFactory2).p(SettingsViewModel.class);
+                ViewModel viewModel2 = new androidx.lifecycle.ViewModelProvider(requireActivity2, viewModelFactory2).get(SettingsViewModel.class);
                 PreconditionsKt.checkNotNullMessage(viewModel2, "ViewModelProvider(requir\u2026ngsViewModel::class.java)");
                 SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel2;
                 Language value = settingsViewModel.languageData.getValue();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bg.BaseFragment2;
+import app.base.BaseFragment2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,8 +25,7 @@ import java.util.LinkedHashMap;
 
 import lf.FragmentRunnable;
 
-import qh.ViewUtils;
-
+import views.ViewUtils;
 import sh.DescriptionHelper;
 
 import tf.ClickListener;

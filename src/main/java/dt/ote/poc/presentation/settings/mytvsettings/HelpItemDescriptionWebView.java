@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import bg.BaseFragment2;
+import app.base.BaseFragment2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -26,8 +26,7 @@ import lf.FragmentRunnable;
 
 import nf.HelpWebViewClient;
 
-import qh.ViewUtils;
-
+import views.ViewUtils;
 import x9.ViewAnimator;
 
 import yl.ObfuscationHelper;

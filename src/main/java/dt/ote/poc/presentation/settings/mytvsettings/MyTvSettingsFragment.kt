@@ -16,9 +16,9 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
 import images.loadImage
 import javax.inject.Inject
-import app.lifecycle.coroutines.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory
 import app.associations.NullLiveData
-import org.greenrobot.eventbus.b_2
+import androidx.lifecycle.ViewModelProvider
 import app.profiles.ui.ManageProfilesViewModel
 import app.settings.SettingsAdapter
 import app.settings.SettingsViewModel
@@ -34,7 +34,7 @@ import views.visible
  */
 class MyTvSettingsFragment : BaseFragment2() {
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: Factory
     private lateinit var viewModel: SettingsViewModel
     private lateinit var manageSingleProfileViewModel: ManageProfilesViewModel
     private lateinit var adapter: SettingsAdapter
@@ -71,7 +71,7 @@ class MyTvSettingsFragment : BaseFragment2() {
 
         // SettingsViewModel is obtained here the same way as in SwitchFragment, which also writes
         // to languageData.
-        viewModel = b_2(requireActivity(), factory).p(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         viewModel.myTvSettingsResult.observe(
             viewLifecycleOwner,
             RentalHistoryObserver(
@@ -84,8 +84,8 @@ class MyTvSettingsFragment : BaseFragment2() {
         )
 
         manageSingleProfileViewModel =
-            b_2(requireActivity(), factory)
-                .p(ManageProfilesViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory)
+                .get(ManageProfilesViewModel::class.java)
         // This runs before the header lines below, so they read the profile with the avatar and
         // name already replaced.
         updateProfileViews()

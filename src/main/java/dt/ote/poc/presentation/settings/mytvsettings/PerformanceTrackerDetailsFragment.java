@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.LinkedHashMap;
@@ -26,11 +25,9 @@ import uihelper.UiHelper;
 
 import viewanimator.ViewAnimator;
 
-import obfuscation.ObfuscationHelper;
-
-import viewutils.ViewUtils;
-
-public final class PerformanceTrackerDetailsFragment extends BaseFragment {
+import yl.ObfuscationHelper;
+import views.ViewUtils;
+public final class PerformanceTrackerDetailsFragment extends BaseFragment2 {
     public LinkedHashMap findViewCache;
 
     @Override

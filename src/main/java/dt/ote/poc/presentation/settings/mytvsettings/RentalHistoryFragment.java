@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment2;
-import app.lifecycle.coroutines.BaseViewModel;
-import app.lifecycle.coroutines.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import app.settings.SettingsViewModel;
 import account.ui.RentalAdapter2;
 import account.ui.RentalHistoryFragmentArgs;
@@ -27,7 +27,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.Collection;
 import java.util.HashMap;
 
-import org.greenrobot.eventbus.b_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists rentals grouped by month. The href from the navigation arguments starts the load.
@@ -40,7 +40,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
     public RentalMonthAdapter monthAdapter;
     public RentalAdapter2 rentalsAdapter;
 
-    public ViewModelFactory factory;
+    public Factory factory;
 
     public HashMap viewCache;
 
@@ -93,7 +93,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         recyclerView2.setVisibility(0);
         RentalAdapter2 rentalAdapter2 = rentalHistoryFragment.rentalsAdapter;
         if (rentalAdapter2 != null) {
-            rentalAdapter2.x(rentalMonth != null ? rentalMonth.getItems() : null);
+            rentalAdapter2.submitList(rentalMonth != null ? rentalMonth.getItems() : null);
         }
     }
 
@@ -134,14 +134,14 @@ public final class RentalHistoryFragment extends BaseFragment2 {
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ViewModelFactory viewModelFactory = this.factory;
+        Factory viewModelFactory = this.factory;
         if (viewModelFactory == null) {
             PreconditionsKt.throwUninitializedProperty("factory");
             throw null;
         }
         // This view model is scoped to this fragment, so it is not the activity-scoped instance
         // other settings screens use.
-        BaseViewModel viewModel = new b_2(this, viewModelFactory).p(SettingsViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         PreconditionsKt.checkNotNullMessage(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
         this.viewModel = settingsViewModel;

@@ -15,8 +15,8 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
 import images.loadImage
 import javax.inject.Inject
-import app.lifecycle.coroutines.ViewModelFactory
-import org.greenrobot.eventbus.b_2
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsViewModel
 import account.ui.PinValidationObserver2
 import account.ui.SwitchFragmentArgs
@@ -29,7 +29,7 @@ import views.visible
  */
 class SwitchFragment : BaseFragment2() {
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: Factory
     private lateinit var viewModel: SettingsViewModel
     private var profile: SimpleProfile? = null
     private var pinEnabled: Boolean = false
@@ -42,7 +42,7 @@ class SwitchFragment : BaseFragment2() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel = b_2(requireActivity(), factory).p(SettingsViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         // The observer is registered before setupViews attaches the switch listener, so no
         // validation result can arrive unobserved.
         viewModel.validatePinResult.observe(viewLifecycleOwner, PinValidationObserver2(this))

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.v1_2;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import com.bumptech.glide.e_2;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
@@ -24,8 +23,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.LinkedHashMap;
 
-import viewutils.ViewUtils;
-
+import views.ViewUtils;
 import fragmenthelper.FragmentHelper;
 
 import profile.ProfileViewModel;
@@ -34,11 +32,10 @@ import profileloader.ProfileLoader;
 
 import content.ContentViewModel;
 
-import obfuscation.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 import clickhandler.ClickHandler;
 
-public abstract class PersonalDataFragment extends BaseFragment {
+public abstract class PersonalDataFragment extends BaseFragment2 {
     public static final int DEFAULT_LAYOUT;
     public ProfileViewModel profileViewModel;
     public v1_2 viewModelFactory;

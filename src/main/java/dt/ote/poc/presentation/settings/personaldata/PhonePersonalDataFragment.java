@@ -22,9 +22,8 @@ import personaldata.PersonalDataFragment;
 
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.b1_2;
-
-import org.greenrobot.eventbus.b_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /** Implementation of the PersonalDataFragment. */
 public final class PhonePersonalDataFragment extends PersonalDataFragment
@@ -59,7 +58,7 @@ public final class PhonePersonalDataFragment extends PersonalDataFragment
     @Override
     public void openPrivacyNotice() {
             TermsDialogFragment privacyNoticeDialog = new TermsDialogFragment();
-            privacyNoticeDialog.Z0(getChildFragmentManager(), "TERMS");
+            privacyNoticeDialog.show(getChildFragmentManager(), "TERMS");
     }
 
         @Override
@@ -67,7 +66,7 @@ public final class PhonePersonalDataFragment extends PersonalDataFragment
     {
         // userData is written to the view model before navigating, so it is already set when the
         // destination runs.
-        settingsViewModel.settingsResult.setValue(userData);
+        settingsViewModel.language.setValue(userData);
         // Only the type and the value 11 are set here; the other fields stay null and the href is
         // attached on the next line.
         SettingsItem settingItem = new SettingsItem(null, null, Type.EXPERIENCE, null, 11, null);
@@ -84,7 +83,7 @@ public final class PhonePersonalDataFragment extends PersonalDataFragment
     {
         super.onViewCreated(view, savedInstanceState);
 
-        b1_2 vm = new b_2(requireActivity(), viewModelFactory).p(SettingsViewModel.class);
+        ViewModel vm = new ViewModelProvider(requireActivity(), viewModelFactory).get(SettingsViewModel.class);
         settingsViewModel = (SettingsViewModel) vm;
 
     }

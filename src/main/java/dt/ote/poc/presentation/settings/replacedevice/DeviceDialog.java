@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import bg.BaseFragment;
-
+import app.base.BaseFragment2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import io.reactivex.internal.operators.observable.r_2;
@@ -21,7 +20,7 @@ import x9.CancelClickListener;
 
 import yl.ObfuscationHelper;
 
-public final class DeviceDialog extends BaseFragment {
+public final class DeviceDialog extends BaseFragment2 {
 
     public static final r_2 holder;
     public LinkedHashMap _$_findViewCache = new LinkedHashMap<>();

@@ -25,12 +25,12 @@ import app.ui.replacedevice.RemoveDeviceObserver;
 import app.ui.replacedevice.ShowRemoveDeviceDialog;
 import app.ui.replacedevice.ReplaceDeviceFragmentArgs;
 
-import app.lifecycle.coroutines.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.a_2;
-import org.greenrobot.eventbus.b_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 
@@ -40,7 +40,7 @@ import app.download.TerminalParametersRepository;
 
 public final class ReplaceDeviceFragment extends BaseFragment2 {
     public static final int DEFAULT_PAGE = 0;
-    public d1_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public TerminalParametersRepository deviceSource;
     public SettingsViewModel viewModel;
@@ -66,7 +66,7 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        viewModel = (SettingsViewModel) new b_2(this, viewModelFactory).p(SettingsViewModel.class);
+        viewModel = (SettingsViewModel) new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         // Bound to the view lifecycle owner, so the observer stops when the view is destroyed and
         // is not added twice when the view is recreated.
         viewModel.rentalHistoryResult.observe(getViewLifecycleOwner(), new RemoveDeviceObserver<>(this));
@@ -123,17 +123,17 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
         super.onStart();
         // This call is kept in onStart, with the matching call in onStop, so together they cover
         // only the started period.
-        a_2.b().k(this);
-    bq.c_2 tree = bq.d_2.g("");
-    tree.c("onStart");
+        EventBus.getDefault().register(this);
+    timber.log.Timber.Tree tree = timber.log.Timber.tag("");
+    tree.d("onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        a_2.b().n(this);
-        bq.c_2 tree = bq.d_2.g("");
-       tree.c("onStop");
+        EventBus.getDefault().unregister(this);
+        timber.log.Timber.Tree tree = timber.log.Timber.tag("");
+       tree.d("onStop");
     }
 
 

@@ -7,26 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b1.y_2;
-
+import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 
-import g0.b_2;
+import androidx.core.content.ContextCompat;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.tasks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import content.SimpleMemoryDataSource;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.lifecycle.coroutines.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.resetpin.ValidateDorvovikIdObserver;
 import app.settings.resetpin.ResetPinResultObserver;
@@ -44,7 +43,7 @@ import util.ClassNameMessageFactory;
 
 public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragment2 {
  public static final int DEFAULT_PAGE = 0;
-    public d1_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public HrefContainer hrefContainer;
 
@@ -74,7 +73,7 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
        // No null check here. If the view is gone, the lookup returns null and the next line throws
        // NullPointerException.
        MaterialButton btn = (MaterialButton) fragment._$_findCachedViewById(R.id.btnConfirm);
-        btn.setBackgroundTintList(b_2.c(fragment.requireContext(), color));
+        btn.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), color));
 
     }
 
@@ -116,7 +115,7 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
             href = null;
         }
         this.args = new ConfirmationFragmentArgs(actionSwitchProduct, href);
-        DorvovikIdViewModel vm = (DorvovikIdViewModel) new org.greenrobot.eventbus.b_2(requireActivity(), viewModelFactory).p(DorvovikIdViewModel.class);
+        DorvovikIdViewModel vm = (DorvovikIdViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).get(DorvovikIdViewModel.class);
         this.viewModel = vm;
         // Stays null when no root page content is held in memory. The null is still set on
         // hrefContainer, so observers get null rather than the old value.
@@ -128,16 +127,16 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
         vm.hrefContainer.setValue(resetProfilePinStruct);
 
         // Both observers are tied to the view lifecycle owner and stop with the view.
-        viewModel.validateDorvovikId.observe(getViewLifecycleOwner(), new ValidateDorvovikIdObserver<>(this));
+        viewModel.validateResult.observe(getViewLifecycleOwner(), new ValidateDorvovikIdObserver<>(this));
         viewModel.resetPinResult.observe(getViewLifecycleOwner(), new ResetPinResultObserver<>(this));
 
-        y_2 host = getActivity();
-       // Only a host of type r_2 is used. Any other activity skips the action bar step.
-       r_2 host1 = (r_2) (host instanceof r_2 ? host : null);
+        FragmentActivity host = getActivity();
+       // Only an AppCompatActivity host is used. Any other activity skips the action bar step.
+       AppCompatActivity host1 = (AppCompatActivity) (host instanceof AppCompatActivity ? host : null);
         if (host1 != null) {
-           i.a_2 actionBar = host1.w();
+           androidx.appcompat.app.ActionBar actionBar = host1.getSupportActionBar();
         if (actionBar != null) {
-           actionBar.m(true);
+           actionBar.setDisplayHomeAsUpEnabled(true);
             }
     }
         // Each view lookup is null-checked, so a view missing from the layout skips its listener

@@ -11,9 +11,9 @@ import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_reset_profile_pin.*
-import app.lifecycle.coroutines.ViewModelFactory
-import org.greenrobot.eventbus.b_2
+import com.google.android.material.button.MaterialButton
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelProvider
 import app.settings.resetpin.DorvovikIdViewModel
 import app.settings.resetpin.PinChangedObserver
 import app.settings.resetpin.ProfileListAdapter
@@ -26,24 +26,26 @@ import app.util.AppUtils
 class ResetProfilePinFragment : BaseFragment2(){
 
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var factory: Factory
 
-    private lateinit var viewModel: DorvovikIdViewModel
+    lateinit var viewModel: DorvovikIdViewModel
 
-    private var pinHandler: ProfileListAdapter? = null
-    private var hrefContainer: HrefContainer? = null
+    private val btnDone get() = view?.findViewById<MaterialButton>(R.id.btnDone)
+
+    @JvmField var pinHandler: ProfileListAdapter? = null
+    @JvmField var hrefContainer: HrefContainer? = null
     private var selectedPosition: Int = 0
 
-    override fun getScreenTitle(): String = getString(R.string.ms_reset_pin_title)
+    override fun getTitle(): String = getString(R.string.ms_reset_pin_title)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Both view models are requested with the host activity and the same factory;
         // requireActivity() throws if the fragment is not attached.
-        viewModel = b_2(requireActivity(), factory).p(DorvovikIdViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity(), factory).get(DorvovikIdViewModel::class.java)
 
-        b_2(requireActivity(), factory).p(PinValidationViewModel::class.java).apply {
+        ViewModelProvider(requireActivity(), factory).get(PinValidationViewModel::class.java).apply {
             // Observers bound to viewLifecycleOwner stop receiving updates once this fragment's
             // view is destroyed.
             pinConfirm.observe(viewLifecycleOwner, PinChangedObserver(this@ResetProfilePinFragment))
@@ -57,8 +59,7 @@ class ResetProfilePinFragment : BaseFragment2(){
         btnDone?.setOnClickListener (ResetPinClickListener(this))
     }
 
-    override val isHelpFragment: Boolean
-        get() = true
+    override fun isHelpFragment(): Boolean = true
 
     override fun isPhonePersonalData(): Boolean {
         return false
@@ -80,11 +81,11 @@ class ResetProfilePinFragment : BaseFragment2(){
             it.isTablet
         }?.let {
             if (activity is SplashActivity) {
-                btnDone.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                btnDone?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = AppUtils.dpToPx(48)
                 }
             } else {
-                btnDone.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                btnDone?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     bottomMargin = AppUtils.dpToPx(18)
                 }
             }

@@ -10,15 +10,13 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import args.BundleArgument;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import checks.ParameterChecks;
 
 import com.bumptech.glide.e_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import common.ViewUtils;
-
+import views.ViewUtils;
 import details.BackPressHandler;
 import details.TrackerDetailsViewModel;
 import details.ViewAnimator;
@@ -33,11 +31,10 @@ import java.util.LinkedHashMap;
 
 import listeners.CheckedChangeListener;
 
-import obfuscation.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 import text.TextFormatter;
 
-public abstract class BaseTrackerDetailsFragment extends BaseFragment {
+public abstract class BaseTrackerDetailsFragment extends BaseFragment2 {
     public static final int STABILITY = 0;
     public TrackerDetailsViewModel viewModel;
     public LinkedHashMap findViewCache;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import app.tasks.PreferenceKeys;
+
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -99,7 +99,7 @@ public enum Tracker implements Parcelable {
       this.alwaysEnabled = alwaysEnabled;
       // The preference key is derived from id, so changing an id changes which stored consent
       // value is used.
-      this.prefsKey = PreferenceKeys.keyFor(id, "ConsentEnabled");
+      this.prefsKey = id + "ConsentEnabled";
    }
 
   /** Restores a tracker from the constant name written by {@link #writeToParcel}. */

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.bumptech.glide.load.data.h_2;
+
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -64,7 +64,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
   @Override
   public void navigateToTrackerDetails(boolean isEnabled, Tracker tracker, boolean enabled) {
     // The value is read but not used.
-    h_2 directions = TrackersListUtils.fetcher;
+    TrackersListUtils directions = TrackersListUtils.fetcher;
     NavController navController = NavHostFragment.findNavController(this);
     NavOptions navOptions = this.navOptions;
     Bundle args = new Bundle();

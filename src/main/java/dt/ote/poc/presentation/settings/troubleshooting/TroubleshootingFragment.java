@@ -13,7 +13,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.base.BaseFragment2;
 import app.ui.binding.SettingsBinding;
-import extensions.CollectionUtils;
+import collections.CollectionUtils;
 import app.troubleshooting.BufferQueueToggleListener;
 import app.troubleshooting.ClearCacheClickListener;
 import prefs.Preferences;

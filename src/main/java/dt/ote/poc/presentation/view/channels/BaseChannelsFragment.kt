@@ -7,8 +7,8 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentChannelsBinding
-import dt.ote.poc.R
-import dt.ote.poc.data.repository.ChannelsRepository
+import gr.dorvovik.cosmotetv.android.R
+import dt.ote.poc.data.repository.ChannelRepository
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.ChannelsViewModel
 import dt.ote.poc.presentation.view.BaseFragment
 import dt.ote.poc.presentation.view.ChannelsView
@@ -17,7 +17,7 @@ import settings.SettingsStore
 import viewbinding.viewBinding
 
 abstract class BaseChannelsFragment : BaseFragment(R.layout.fragment_channels), ChannelsView {
-    lateinit var repository: ChannelsRepository
+    lateinit var repository: ChannelRepository
     lateinit var settingsStore: SettingsStore
 
     private var bmVerificationDialogShown = false

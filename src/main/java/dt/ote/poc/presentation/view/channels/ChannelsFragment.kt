@@ -20,12 +20,18 @@ import app.ui.events.PlayPlayableEvent
 import extensions.setCheckedQuietly
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_channels.*
 import org.greenrobot.eventbus.EventBus
 import app.content.SessionManager
 import viewmodels.ChannelsViewModel
+import android.widget.Button
+import androidx.appcompat.widget.SwitchCompat
 
 class ChannelsFragment : BaseFragment2() {
+
+    private val lstChannels: View get() = requireView().findViewById(R.id.lstChannels)
+    private val btnTvGuide: Button get() = requireView().findViewById(R.id.btnTvGuide)
+    private val btnReplayTv: Button get() = requireView().findViewById(R.id.btnReplayTv)
+    private val switchMyPack: SwitchCompat get() = requireView().findViewById(R.id.switchMyPack)
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -21,12 +21,16 @@ import app.downloads.DownloadedEpisodesFragmentArgs
 import app.downloads.DownloadedEpisodesViewModel
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_my_downloads.*
-import kotlinx.android.synthetic.main.fragment_my_downloads.view.*
-import logging.Logger
+import logging.Logger2
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 class DownloadedEpisodesFragment : BaseFragment2(),
     DownloadItemListener {
+
+    private val txtTitle: TextView get() = requireView().findViewById(R.id.txtTitle)
+    private val txtSubtitle: TextView get() = requireView().findViewById(R.id.txtSubtitle)
+    private val lstDownloads: RecyclerView get() = requireView().findViewById(R.id.lstDownloads)
 
     companion object {
         public const val DEFAULT_SEASON = 0
@@ -91,8 +95,8 @@ class DownloadedEpisodesFragment : BaseFragment2(),
 
             profiles.observe(viewLifecycleOwner) {
                 // The list's toString is built only when at least one logging tree is planted.
-                if (Logger.treeCount() > 0) {
-                    Logger.debug(null, it.toString())
+                if (Logger2.treeCount() > 0) {
+                    Logger2.debug(null, it.toString())
                 }
 
                 // A null or empty list leaves the screen, for example after its last download is
@@ -116,8 +120,8 @@ class DownloadedEpisodesFragment : BaseFragment2(),
     ): View? {
         val rootView = inflater.inflate(R.layout.fragment_my_downloads, container, false)
 
-        rootView.txtTitle.layoutParams =
-            (rootView.txtTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
+        rootView.findViewById<TextView>(R.id.txtTitle).layoutParams =
+            (rootView.findViewById<TextView>(R.id.txtTitle).layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The title's start margin matches the toolbar's inset, or 0 if there is no
                 // activity or toolbar. The end margin mirrors it so the title stays centred.
                 marginStart =
@@ -125,7 +129,7 @@ class DownloadedEpisodesFragment : BaseFragment2(),
                 marginEnd = marginStart
             }
 
-        rootView.txtTitle.visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.txtTitle).visibility = View.VISIBLE
         return rootView
     }
 

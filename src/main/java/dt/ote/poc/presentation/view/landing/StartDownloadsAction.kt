@@ -1,6 +1,6 @@
 package dt.ote.poc.presentation.view.landing
 
-import app.landing.actions.DownloadPlayableCoroutine
+import app.landing.actions.downloadPlayables
 import androidx.lifecycle.lifecycleScope
 import dt.ote.poc.data.entity.events.DownloadPlayablesEvent
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ class StartDownloadsAction(val activity: MainActivity, val event: DownloadPlayab
     fun startDownloads() {
         // It runs in the activity's lifecycleScope, so the download coroutine is cancelled when
         // the activity is destroyed.
-        activity.lifecycleScope.launch(block = DownloadPlayableCoroutine(this))
+        activity.lifecycleScope.launch { downloadPlayables(activity, this@StartDownloadsAction) }
     }
 
     override fun invoke() {

@@ -15,11 +15,10 @@ import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.measurement.Y1_2
 import com.google.android.material.button.MaterialButton
 import databinding.FragmentNotificationsInboxBinding
-import decoder.StringDecoder
-import dt.ote.poc.R
+import yl.ObfuscationHelper
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.view.BaseFragment
 import dt.ote.poc.presentation.view.landing.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -61,36 +60,36 @@ class NotificationsInboxFragment : BaseFragment(R.layout.fragment_notifications_
         // Bind the layout's views; a missing required view fails with its resource name
         var missingId = 2131427637
         val binding = run bind@{
-            val headerView = Y1_2.g(view, 2131427532)
-            val button = Y1_2.g(view, missingId) as MaterialButton? ?: return@bind null
+            val headerView = view.findViewById<android.view.View>(2131427532)
+            val button = view.findViewById<android.view.View>(missingId) as MaterialButton? ?: return@bind null
             missingId = 2131428220
-            val firstGroup = Y1_2.g(view, missingId) as Group? ?: return@bind null
+            val firstGroup = view.findViewById<android.view.View>(missingId) as Group? ?: return@bind null
             missingId = 2131428222
-            val secondGroup = Y1_2.g(view, missingId) as Group? ?: return@bind null
+            val secondGroup = view.findViewById<android.view.View>(missingId) as Group? ?: return@bind null
             missingId = 2131428223
-            val thirdGroup = Y1_2.g(view, missingId) as Group? ?: return@bind null
-            Y1_2.g(view, 2131428368) as ImageView?
+            val thirdGroup = view.findViewById<android.view.View>(missingId) as Group? ?: return@bind null
+            view.findViewById<android.view.View>(2131428368) as ImageView?
             missingId = 2131428398
-            val imageView = Y1_2.g(view, missingId) as ImageView? ?: return@bind null
+            val imageView = view.findViewById<android.view.View>(missingId) as ImageView? ?: return@bind null
             missingId = 2131428563
-            val list = Y1_2.g(view, missingId) ?: return@bind null
+            val list = view.findViewById<android.view.View>(missingId) ?: return@bind null
             missingId = 2131428882
-            val progressBar = Y1_2.g(view, missingId) as ContentLoadingProgressBar? ?: return@bind null
+            val progressBar = view.findViewById<android.view.View>(missingId) as ContentLoadingProgressBar? ?: return@bind null
             missingId = 2131429400
-            val titleText = Y1_2.g(view, missingId) as TextView? ?: return@bind null
+            val titleText = view.findViewById<android.view.View>(missingId) as TextView? ?: return@bind null
             missingId = 2131429402
-            val messageText = Y1_2.g(view, missingId) as TextView? ?: return@bind null
-            Y1_2.g(view, 2131429474) as TextView?
-            val viewSwitcher = Y1_2.g(view, 2131429564) as ViewSwitcher?
+            val messageText = view.findViewById<android.view.View>(missingId) as TextView? ?: return@bind null
+            view.findViewById<android.view.View>(2131429474) as TextView?
+            val viewSwitcher = view.findViewById<android.view.View>(2131429564) as ViewSwitcher?
             FragmentNotificationsInboxBinding(
                 view as ConstraintLayout, headerView, button, firstGroup, secondGroup, thirdGroup,
                 imageView, list, progressBar, titleText, messageText, viewSwitcher
             )
         } ?: run {
             val resourceName = view.resources.getResourceName(missingId)
-            val key = StringDecoder.key()
+            val key = ObfuscationHelper.key()
             throw NullPointerException(
-                StringDecoder.decode(
+                ObfuscationHelper.decode(
                     2301,
                     if (key * 2 % key == 0) "" else com.bumptech.glide.d_2.z(120, "")
                 ) + resourceName

@@ -25,8 +25,7 @@ import app.associations.SpacingItemDecoration;
 import dt.ote.poc.data.entity.middleware.navbar.NavEpgDay;
 import dt.ote.poc.presentation.utils.CenterLayoutManager;
 
-import functions.Function2;
-
+import kotlin.jvm.functions.Function2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.List;
@@ -34,8 +33,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 import app.ui.util.AndroidUtilsKt;
 
 import app.util.AppUtils;

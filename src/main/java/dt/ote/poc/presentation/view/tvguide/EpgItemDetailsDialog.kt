@@ -29,8 +29,7 @@ import xa.ItemParser
 
 import yl.ObfuscationHelper
 
-import ze.ImageLoader
-
+import app.flow.throttle.ImageLoader
 import java.util.LinkedHashMap
 
 class EpgItemDetailsDialog : BaseItemDetailsDialog() {

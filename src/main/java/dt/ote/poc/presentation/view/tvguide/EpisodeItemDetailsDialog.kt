@@ -21,8 +21,7 @@ import dt.ote.poc.presentation.view.MultipleStringsTextView
 
 import gr.dorvovik.cosmotetv.android.R
 
-import util.ObfuscationHelper
-
+import yl.ObfuscationHelper
 class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
 
     companion object

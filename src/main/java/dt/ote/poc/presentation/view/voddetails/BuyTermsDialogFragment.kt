@@ -15,13 +15,12 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.P_2
+import androidx.core.view.ViewCompat
 
 import accessibility.SpokenTextDelegate
 import bindings.BuyTermsBinding
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.Y1_2
+import yl.ObfuscationHelper
 import com.google.android.material.button.MaterialButton
 import compat.HtmlApi24
 import delegates.LayoutAccessibilityDelegate
@@ -43,23 +42,23 @@ class BuyTermsDialogFragment : DialogFragmentBase(2131624028) {
     override fun widthRatio(): Float = 1.0F
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val binding = run {
-            Y1_2.g(view, 2131427522) as Barrier?
+            view.findViewById<android.view.View>(2131427522) as Barrier?
             var missingId = 2131427579
-            val confirmButton = Y1_2.g(view, 2131427579) as MaterialButton?
+            val confirmButton = view.findViewById<android.view.View>(2131427579) as MaterialButton?
             if (confirmButton != null) {
                 missingId = 2131427596
-                val closeButton = Y1_2.g(view, 2131427596)
+                val closeButton = view.findViewById<android.view.View>(2131427596)
                 if (closeButton != null) {
-                    Y1_2.g(view, 2131427752) as ConstraintLayout?
-                    val contentLayout = Y1_2.g(view, 2131428536) as LinearLayout?
+                    view.findViewById<android.view.View>(2131427752) as ConstraintLayout?
+                    val contentLayout = view.findViewById<android.view.View>(2131428536) as LinearLayout?
                     missingId = 2131429046
-                    val scrollView = Y1_2.g(view, 2131429046) as ScrollView?
+                    val scrollView = view.findViewById<android.view.View>(2131429046) as ScrollView?
                     if (scrollView != null) {
                         missingId = 2131429468
-                        val termsText = Y1_2.g(view, 2131429468) as TextView?
+                        val termsText = view.findViewById<android.view.View>(2131429468) as TextView?
                         if (termsText != null) {
                             missingId = 2131429474
-                            val titleText = Y1_2.g(view, 2131429474) as TextView?
+                            val titleText = view.findViewById<android.view.View>(2131429474) as TextView?
                             if (titleText != null) {
                                 return@run BuyTermsBinding(view, confirmButton, closeButton, contentLayout, scrollView, termsText, titleText)
                             }
@@ -71,7 +70,7 @@ class BuyTermsDialogFragment : DialogFragmentBase(2131624028) {
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException(UiHelper.decode(-47, "") + resourceName)
         }
-        val terms = arguments?.getParcelable<PurchaseTerms>(d_2.z(-43, ""))
+        val terms = arguments?.getParcelable<PurchaseTerms>(ObfuscationHelper.decode(-43, ""))
         val termsHtml = terms?.termsHtml() ?: ""
         val localizedHtml: Spanned = if (Build.VERSION.SDK_INT >= 24) HtmlApi24.fromHtml(termsHtml) else Html.fromHtml(termsHtml)
         (binding.titleText as TextView).text = title.value as String
@@ -87,16 +86,16 @@ class BuyTermsDialogFragment : DialogFragmentBase(2131624028) {
         confirmButton.setOnKeyListener(keyListener)
         binding.closeButton.setOnKeyListener(keyListener)
         val string = AccessibilityText.combine(binding.titleText as TextView, binding.termsText as TextView, confirmButton)
-        val manager = confirmButton.context.getSystemService(d_2.z(15, "")) as AccessibilityManager
+        val manager = confirmButton.context.getSystemService(ObfuscationHelper.decode(15, "")) as AccessibilityManager
         val talkbackOn = manager.isEnabled &&
             !manager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN).isEmpty()
         // with spoken feedback the button reads out the whole dialog text
-        if (!talkbackOn) P_2.s(confirmButton, null)
-        else P_2.s(confirmButton, SpokenTextDelegate(string, P_2.d(confirmButton)))
+        if (!talkbackOn) ViewCompat.setAccessibilityDelegate(confirmButton, null)
+        else ViewCompat.setAccessibilityDelegate(confirmButton, SpokenTextDelegate(string, ViewCompat.getAccessibilityDelegate(confirmButton)))
 
         (binding.contentLayout as LinearLayout?)?.let {
-            P_2.w(it, true)
-            P_2.s(it, LayoutAccessibilityDelegate(8, binding))
+            ViewCompat.setScreenReaderFocusable(it, true)
+            ViewCompat.setAccessibilityDelegate(it, LayoutAccessibilityDelegate(8, binding))
         }
     }
 

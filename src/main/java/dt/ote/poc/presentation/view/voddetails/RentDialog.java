@@ -19,10 +19,8 @@ import androidx.lifecycle.v1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.j2_2;
 
-import views.ViewInflater;
-
-import base.BaseFragment2;
-
+import app.ui.listeners.ViewInflater;
+import app.base.BaseFragment2;
 import rent.CloseClickListener;
 import rent.PinValidationListener;
 import rent.RentViewModel;
@@ -43,14 +41,12 @@ import observers.ViewAnimator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import util.ViewUtils;
-
+import views.ViewUtils;
 import state.ViewState;
 
 import pin.PinValidator;
 
-import strings.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 public final class RentDialog extends BaseFragment2 {
     public static final ViewState emptyTracker;
     public v1_2 viewModelFactory;

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import binding.ListDialogBinding
 import callbacks.ItemComparator
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.PlayableItemAction
 import dt.ote.poc.presentation.settings.createprofile.SelectableItemAdapter
 import dt.ote.poc.presentation.view.BaseDialogFragment
-import strings.StringDecoder
+import yl.ObfuscationHelper
 
 class SeriesTrailersDialog : BaseDialogFragment(0) {
 
@@ -35,10 +35,10 @@ class SeriesTrailersDialog : BaseDialogFragment(0) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val vod = arguments?.getParcelable<Playable>(StringDecoder.decode(5, ""))
-            ?: throw IllegalStateException(StringDecoder.decode(77, ""))
-        val trailers = arguments?.getParcelableArrayList<Playable>(StringDecoder.decode(56, ""))
-            ?: throw IllegalStateException(StringDecoder.decode(5, ""))
+        val vod = arguments?.getParcelable<Playable>(ObfuscationHelper.decode(5, ""))
+            ?: throw IllegalStateException(ObfuscationHelper.decode(77, ""))
+        val trailers = arguments?.getParcelableArrayList<Playable>(ObfuscationHelper.decode(56, ""))
+            ?: throw IllegalStateException(ObfuscationHelper.decode(5, ""))
         val b = ListDialogBinding.bind(view)
 
         val rv = b.recyclerView

@@ -9,8 +9,7 @@ import descriptors.DescriptorNames;
 import descriptors.DescriptorNamesImpl;
 import descriptors.DescriptorScope;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import java.io.IOException;
 
 import kinds.KindResolver;
@@ -29,8 +28,7 @@ import text.Strings;
 import timeouts.LearningActionBlock;
 import timeouts.QueueWorker;
 
-import app.util.types.Unit;
-
+import kotlin.Unit;
 /**
  * Holds a kind code. Also manages a deadline-sorted linked list that starts at the
  * LearningActionBlock.head sentinel, guarded by the LearningActionBlock class monitor.

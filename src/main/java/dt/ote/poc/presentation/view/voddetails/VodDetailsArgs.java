@@ -22,13 +22,12 @@ import reflect.TypeProvider;
 
 import results.Result;
 
-import app.function.ResponseTransform;
-
+import io.reactivex.functions.Function;
 import typing.TypeRef;
 
 import vod.VodDetailsParams;
 
-public final class VodDetailsArgs implements ResponseTransform, TypeProvider, KindResolver {
+public final class VodDetailsArgs implements Function, TypeProvider, KindResolver {
     public VodDetailsArgs(int i) {}
 
     /**

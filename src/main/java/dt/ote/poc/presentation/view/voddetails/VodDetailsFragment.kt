@@ -22,14 +22,14 @@ import dt.ote.poc.data.entity.middleware.common.Season
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import dt.ote.poc.data.repository.DefaultUserRepository
 import dt.ote.poc.presentation.view.DownloadProgressView
 import app.ui.events.PlayDownloadEvent
 import app.ui.events.PlayPlayableEvent
-import extensions.setVisible
+import views.setVisible
+import at.grabner.circleprogress.CircleProgressView
 import gr.dorvovik.cosmotetv.android.R
 import app.view.holder.ItemViewHolder
-import imageloading.loadImage
+import images.loadImage
 import app.vod2.AssociationsItem
 import app.vod2.CurrentPlayableItem
 import app.vod2.DownloadSeasonItem
@@ -42,11 +42,10 @@ import app.vod2.VodDetailsItem
 import app.vod2.VodHeaderItem
 import app.vod2.VodMetadataItem
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_vod_details.*
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import player.PlayerContentViewModel
-import user.UserRepository
+import app.content.SessionManager
 import vod.AssociationsLoader
 import app.vod.AssociationsObserver
 import app.vod.BookmarkUpdateObserver
@@ -63,8 +62,19 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsArgs
 import app.vod.VodDetailsClickListener
 import vod.VodDetailsHelper
 import vod.VodDetailsViewModel
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 
 class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
+
+    private val btnPlayPlayable: MaterialButton? get() = view?.findViewById(R.id.btnPlayPlayable)
+    private val imgPoster: ImageView? get() = view?.findViewById(R.id.imgPoster)
+    private val txtOffer: TextView? get() = view?.findViewById(R.id.txtOffer)
+    private val txtBookmarkInfo: TextView? get() = view?.findViewById(R.id.txtBookmarkInfo)
+    private val vodDetailsRecycler: RecyclerView get() = requireView().findViewById(R.id.vodDetailsRecycler)
+    private val pbBookmarkCircle: CircleProgressView? get() = view?.findViewById(R.id.pbBookmarkCircle)
 
     companion object {
         const val defaultIndex = 0
@@ -85,7 +95,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
     private var download: DownloadTask? = null
     private var downloadList: List<DownloadTask>? = null
     @Inject lateinit var factory: ViewModelProvider.Factory
-    @Inject lateinit var userRepository: UserRepository
+    @Inject lateinit var userRepository: SessionManager
     @Inject lateinit var associationsStateController: AssociationsStateController
     @Inject lateinit var downloadProgressHandler: DownloadProgressView.Handler
     @Inject lateinit var vodDetailsHelper: VodDetailsHelper
@@ -220,7 +230,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
             item.downloadTask = download
             detailsItem = item
             mainAdapter.set(detailsIndex, item)
-            vodDetailsRecycler.j0(0)
+            vodDetailsRecycler.scrollToPosition(0)
         }
         updateAssociations(associations)
     }
@@ -455,7 +465,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
 
 
         if (context?.isTablet() == true) {
-            vodDetailsRecycler.h(PlayButtonScrollListener(this))
+            vodDetailsRecycler.addOnScrollListener(PlayButtonScrollListener(this))
         }
     }
 
@@ -515,7 +525,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
     }
 
     fun isUserLoggedIn(): Boolean {
-        return (userRepository as DefaultUserRepository).isLoggedIn()
+        return userRepository.isLoggedIn()
     }
 
     override fun postEpisodeEvent(episode: Playable) {

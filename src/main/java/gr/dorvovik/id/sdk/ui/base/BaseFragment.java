@@ -44,11 +44,11 @@ import app.sdk.ComponentHolder;
 import ui.insets.PreconditionsKt;
 
 import mvp.MvpFragment;
-import mvp.PresenterProvider;
+import mvp.MvpPresenter;
 
 import dialogs.Dialogs;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
@@ -94,7 +94,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     }
 
     @Override
-    public PresenterProvider providePresenter() {
+    public MvpPresenter providePresenter() {
         // initPresenter always runs before createPresenter.
         initPresenter();
         return createPresenter();
@@ -153,8 +153,8 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
             }
         });
 
-        actionClose.setColorFilter(ContextHelper.getColor(container.getContext(), R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
-        actionDone.setColorFilter(ContextHelper.getColor(container.getContext(), getDoneColorRes()), PorterDuff.Mode.SRC_IN);
+        actionClose.setColorFilter(ContextCompat.getColor(container.getContext(), R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
+        actionDone.setColorFilter(ContextCompat.getColor(container.getContext(), getDoneColorRes()), PorterDuff.Mode.SRC_IN);
         return view;
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
         // Touches views directly, unlike hideLoading, so call this on the main thread.
         RepositoryHelpers.hideKeyboard(getActivity());
-        progressBar.getIndeterminateDrawable().setColorFilter(ContextHelper.getColor(getContext(), R.color.id_sdk_toolbarProgressColor), PorterDuff.Mode.SRC_IN);
+        progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarProgressColor), PorterDuff.Mode.SRC_IN);
         progressBar.setVisibility(View.VISIBLE);
 
         for (View view : getViewsToDisable()) {
@@ -248,7 +248,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
 
         ProgressBar progressBar = circleProgressBar.findViewById(R.id.circularProgressBar);
         if(progressBar != null && getContext() != null){
-            progressBar.getIndeterminateDrawable().setColorFilter(ContextHelper.getColor(getContext(), R.color.id_sdk_toolbarProgressColor), PorterDuff.Mode.SRC_IN);
+            progressBar.getIndeterminateDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarProgressColor), PorterDuff.Mode.SRC_IN);
         }
 
         circleProgressBar.setVisibility(View.VISIBLE);

@@ -8,14 +8,13 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 public class BaseFragment_ViewBinding implements Unbinder {
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
     // close, done and progressBar are looked up as required views.
-    target.actionClose = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'actionClose'"), R.id.close, "field 'actionClose'", ImageView.class);
-    target.actionDone = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.done, "field 'actionDone'"), R.id.done, "field 'actionDone'", ImageView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.actionClose = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'actionClose'"), R.id.close, "field 'actionClose'", ImageView.class);
+    target.actionDone = Utils.castView(Utils.findRequiredView(source, R.id.done, "field 'actionDone'"), R.id.done, "field 'actionDone'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The circle layout is optional and stays null when absent, which is why BaseFragment
     // null-checks it.
     target.circleProgressBar = source.findViewById(R.id.circle_progress_bar_layout);

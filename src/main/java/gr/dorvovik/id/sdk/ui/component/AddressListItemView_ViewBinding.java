@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 /**
  * Fills the target's five view fields from the inflated address item layout.
  */
@@ -20,11 +19,11 @@ public class AddressListItemView_ViewBinding implements Unbinder {
    * The layout must keep all five ids with these widget types.
    */
   public AddressListItemView_ViewBinding(AddressListItemView target, View view) {
-    target.container = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
-    target.remove = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.remove, "field 'remove'"), R.id.remove, "field 'remove'", ImageView.class);
-    target.edit = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.edit, "field 'edit'"), R.id.edit, "field 'edit'", ImageView.class);
-    target.place = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.place, "field 'place'"), R.id.place, "field 'place'", TextView.class);
-    target.addressView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.address, "field 'addressView'"), R.id.address, "field 'addressView'", TextView.class);
+    target.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
+    target.remove = Utils.castView(Utils.findRequiredView(view, R.id.remove, "field 'remove'"), R.id.remove, "field 'remove'", ImageView.class);
+    target.edit = Utils.castView(Utils.findRequiredView(view, R.id.edit, "field 'edit'"), R.id.edit, "field 'edit'", ImageView.class);
+    target.place = Utils.castView(Utils.findRequiredView(view, R.id.place, "field 'place'"), R.id.place, "field 'place'", TextView.class);
+    target.addressView = Utils.castView(Utils.findRequiredView(view, R.id.address, "field 'addressView'"), R.id.address, "field 'addressView'", TextView.class);
   }
 
   @Override

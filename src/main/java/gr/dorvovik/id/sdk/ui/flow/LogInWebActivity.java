@@ -4,8 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import b1.BackStackRecord;
-import b1.FragmentManager;
-
+import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.flow.signin.WebQRLoginFragment;
 

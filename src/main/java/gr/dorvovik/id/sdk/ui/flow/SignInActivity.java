@@ -13,8 +13,7 @@ import androidx.fragment.app.j0_2;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.m0_2;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import collections.CollectionUtils;
 
 import confirm.FlowConfirmListener;

@@ -1,16 +1,15 @@
 package dt.ote.poc.data.entity.middleware.associations;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
 /**
  * Nothing here assigns these fields, so both getters return null unless something sets them.
  */
 public class AssociationActions {
-    @ElementName("add")
+    @SerializedName("add")
     private HrefContainer add;
-    @ElementName("remove")
+    @SerializedName("remove")
     private HrefContainer remove;
 
     public final HrefContainer getAdd() {

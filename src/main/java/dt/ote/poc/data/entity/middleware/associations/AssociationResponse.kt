@@ -1,11 +1,10 @@
 package dt.ote.poc.data.entity.middleware.associations
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wraps the association block, which is null when the response omits it.
  */
 data class AssociationResponse(
-    @ElementName("associations")
+    @SerializedName("associations")
     val associations: Associations?
 ) : BaseResponse()

@@ -1,18 +1,17 @@
 package dt.ote.poc.data.entity.middleware.associations
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every status is nullable, so any subset can be missing; likeStatus is read from the key
  * likelistStatus.
  */
 data class Associations(
-    @ElementName("bookmarksStatus")
+    @SerializedName("bookmarksStatus")
     val bookmarksStatus: BookmarkStatus?,
-    @ElementName("likelistStatus")
+    @SerializedName("likelistStatus")
     val likeStatus: LikeAssociationActions?,
-    @ElementName("watchlistStatus")
+    @SerializedName("watchlistStatus")
     val watchlistStatus: AssociationActions?,
-    @ElementName("rentStatus")
+    @SerializedName("rentStatus")
     val rentStatus: RentStatus?
 )

@@ -1,16 +1,15 @@
 package dt.ote.poc.data.entity.middleware.associations
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Playback bookmark; all fields are nullable, so a missing progress or seek stays null rather than
  * zero.
  */
 data class BookmarkStatus(
-    @ElementName("progress")
+    @SerializedName("progress")
     val progress: Int?,
-    @ElementName("seek")
+    @SerializedName("seek")
     val seek: Long?,
-    @ElementName("episodeGuid")
+    @SerializedName("episodeGuid")
     val episodeGuid: String?
 ) : AssociationActions()

@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.associations
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import android.content.Context
 import app.associations.TimeFormatter
 import dt.ote.poc.data.entity.middleware.HrefContainer
@@ -11,15 +11,15 @@ import org.joda.time.Duration
  * Rental state; rented is the only non-nullable field, while the dates and links may be absent.
  */
 data class RentStatus(
-    @ElementName("rented")
+    @SerializedName("rented")
     val rented: Boolean,
-    @ElementName("availableDate")
+    @SerializedName("availableDate")
     val availableDate: DateTime?,
-    @ElementName("expirationDate")
+    @SerializedName("expirationDate")
     val expirationDate: DateTime?,
-    @ElementName("play")
+    @SerializedName("play")
     val play: HrefContainer?,
-    @ElementName("rentProcedure")
+    @SerializedName("rentProcedure")
     val rentProcedure: HrefContainer?
 ) : AssociationActions(){
     // Time left from now until the rental expires
@@ -30,5 +30,5 @@ data class RentStatus(
      * The duration is rebuilt from the current clock on every call, so repeated calls give a
      * shrinking interval as expiry approaches.
      */
-    fun getDurationString(context: Context) : String = TimeFormatter.formatInterval(context, duration.b())
+    fun getDurationString(context: Context) : String = TimeFormatter.formatInterval(context, duration.standardSeconds)
 }

@@ -1,11 +1,10 @@
 package dt.ote.poc.data.entity.middleware.auth;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Labels implements Parcelable {
     /**
@@ -13,19 +12,19 @@ public final class Labels implements Parcelable {
      * so a reordering would silently swap fields instead of failing.
      */
     public static final Parcelable.Creator<Labels> CREATOR = new Labels.Creator();
-    @ElementName("email")
+    @SerializedName("email")
     private final String email;
-    @ElementName("hidePassword")
+    @SerializedName("hidePassword")
     private final String hidePassword;
-    @ElementName("name")
+    @SerializedName("name")
     private final String name;
-    @ElementName("password")
+    @SerializedName("password")
     private final String password;
-    @ElementName("passwordStrength")
+    @SerializedName("passwordStrength")
     private final String passwordStrength;
-    @ElementName("register")
+    @SerializedName("register")
     private final String register;
-    @ElementName("showPassword")
+    @SerializedName("showPassword")
     private final String showPassword;
 
     public static final class Creator implements android.os.Parcelable.Creator<Labels> {

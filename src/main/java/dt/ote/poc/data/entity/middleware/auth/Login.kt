@@ -1,18 +1,18 @@
 package dt.ote.poc.data.entity.middleware.auth
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 data class Login(
-    @field:b_2("loginWithEmailLink")
+    @field:SerializedName("loginWithEmailLink")
     val loginWithEmailLink: HrefContainer? = null,
 
-    @field:b_2("ssoLoginLink")
+    @field:SerializedName("ssoLoginLink")
     val ssoLoginLink: HrefContainer? = null,
 
-    @field:b_2("labels")
+    @field:SerializedName("labels")
     val labels: Labels? = null
 ) : Parcelable {
 

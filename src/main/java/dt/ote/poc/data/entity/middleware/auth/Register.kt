@@ -3,13 +3,12 @@ package dt.ote.poc.data.entity.middleware.auth
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
-import ac.b_2
-
+import com.google.gson.annotations.SerializedName
 data class Register(
-    @field:b_2("registerWithEmailLink")
+    @field:SerializedName("registerWithEmailLink")
     var registerWithEmailLink: HrefContainer? = null,
 
-    @field:b_2("labels")
+    @field:SerializedName("labels")
     var labels: Labels? = null
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
 /**
  * The property is a single Playable despite its plural name.
  */
 data class PromotionItem(
-    @b_2("item")
+    @SerializedName("item")
     var items: Playable,
-    @b_2("title")
+    @SerializedName("title")
     var title: String?
 )

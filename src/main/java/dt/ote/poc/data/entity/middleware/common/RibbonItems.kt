@@ -1,25 +1,25 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.b_2
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
 data class RibbonItems(
-    @b_2("items")
+    @SerializedName("items")
     var items: @JvmSuppressWildcards List<Playable>?,
-    @b_2("pageCount")
+    @SerializedName("pageCount")
     var pageCount: Int?,
-    @b_2("type")
+    @SerializedName("type")
     var type: String?,
-    @b_2("next")
+    @SerializedName("next")
     var next: HrefContainer?,
-    @b_2("explore")
+    @SerializedName("explore")
     var explore: ExploreItem?,
-    @b_2("appendRightOfTitle")
+    @SerializedName("appendRightOfTitle")
     val appendRightOfTitle: String?,
-    @b_2("nextLink")
+    @SerializedName("nextLink")
     var nextLink: HrefContainer?,
-    @b_2("total")
+    @SerializedName("total")
     var total: Int?
 ) : BaseResponse()

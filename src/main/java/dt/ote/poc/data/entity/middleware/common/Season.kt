@@ -1,5 +1,7 @@
 package dt.ote.poc.data.entity.middleware.common
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -15,7 +17,7 @@ data class Season(
         parcel.readString(), parcel.readString(), parcel.run {
             if (readInt() != 0) ArrayList<Playable>().apply {
                 // The 0 flag restores null, kept distinct from an empty list (flag 1, count 0).
-                for (x in 0 until readInt()) add(Playable.CREATOR.createFromParcel(parcel))
+                for (x in 0 until readInt()) add(parcelableCreator<Playable>().createFromParcel(parcel))
             }
             else null
         })

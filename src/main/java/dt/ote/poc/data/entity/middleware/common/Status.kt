@@ -1,10 +1,10 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Status is equal to another Status when progress, remove and seek match and both episodes have
@@ -12,16 +12,16 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class Status(
-        @field:ElementName("progress")
+        @field:SerializedName("progress")
         var progress: String? = null,
 
-        @field:ElementName("episode")
+        @field:SerializedName("episode")
         var episode: Playable? = null,
 
-        @field:ElementName("remove")
+        @field:SerializedName("remove")
         var remove: HrefContainer = HrefContainer(null),
 
-        @field:ElementName("seek")
+        @field:SerializedName("seek")
         var seek: Long? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.common;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class UpgradeStatus {
     private final String url;

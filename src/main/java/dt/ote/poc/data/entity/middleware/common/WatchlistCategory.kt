@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -14,22 +14,22 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
  */
 data class WatchlistCategory(
 
-        @field:ElementName("items")
+        @field:SerializedName("items")
         var items: List<Playable>,
 
-        @field:ElementName("nextLink")
+        @field:SerializedName("nextLink")
         var nextLink: HrefContainer?,
 
-        @field:ElementName("pageCount")
+        @field:SerializedName("pageCount")
         var pageCount: Int?,
 
-        @field:ElementName("total")
+        @field:SerializedName("total")
         var total: Int?,
 
-        @field:ElementName("type")
+        @field:SerializedName("type")
         var type: CategoryType,
 
-        @field:ElementName("explore")
+        @field:SerializedName("explore")
         var exploreItem: ExploreItem?
 
 ) : BaseResponse() {

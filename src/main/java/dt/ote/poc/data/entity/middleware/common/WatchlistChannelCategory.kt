@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
@@ -10,19 +10,19 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
  */
 data class WatchlistChannelCategory(
 
-        @field:ElementName("items")
+        @field:SerializedName("items")
         var items: List<Playable>,
 
-        @field:ElementName("nextLink")
+        @field:SerializedName("nextLink")
         var nextLink: HrefContainer?,
 
-        @field:ElementName("favoritesCount")
+        @field:SerializedName("favoritesCount")
         var total: Int?,
 
-        @field:ElementName("type")
+        @field:SerializedName("type")
         var type: CategoryType,
 
-        @field:ElementName("explore")
+        @field:SerializedName("explore")
         var exploreItem: ExploreItem?
 ) {
 

@@ -1,15 +1,15 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 
 data class WatchlistChannels(
 
-        @field:ElementName("genres")
+        @field:SerializedName("genres")
         val genres: List<WatchlistGenres>,
 
-        @field:ElementName("updateFavorites")
+        @field:SerializedName("updateFavorites")
         val updateFavorites: HrefContainer? = null
 
 ) : BaseResponse() {

@@ -1,14 +1,14 @@
 package dt.ote.poc.data.entity.middleware.common
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
 data class WatchlistGenres(
 
-        @field:ElementName("genre")
+        @field:SerializedName("genre")
         val genre: String,
 
-        @field:ElementName("channels")
+        @field:SerializedName("channels")
         val channels: List<Playable>
 
 ) {

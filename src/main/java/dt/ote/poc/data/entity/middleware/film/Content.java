@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.film;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,7 +9,7 @@ import java.util.List;
  */
 public final class Content {
 
-    @ElementName(value = {"sections"})
+    @SerializedName("sections")
     private List<SectionsItem> sections;
 
     public final List<SectionsItem> getSections() {

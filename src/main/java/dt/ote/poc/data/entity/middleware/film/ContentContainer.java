@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.film;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse;
 
 /**
@@ -9,10 +8,10 @@ import dt.ote.poc.data.entity.middleware.associations.BaseResponse;
  */
 public final class ContentContainer extends BaseResponse {
 
-    @ElementName(value = {"content"})
+    @SerializedName("content")
     private Content content;
 
-    @ElementName(value = {"title"})
+    @SerializedName("title")
     private String title;
 
     public final Content getContent() {

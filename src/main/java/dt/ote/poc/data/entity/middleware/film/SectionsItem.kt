@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.film
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.common.ExploreItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
  * Any key may be missing, so title, items and explore then stay null.
  */
 data class SectionsItem(
-    @ElementName(value = "title") val title: String?,
-    @ElementName(value = "items") val items: List<Playable>?,
-    @ElementName("explore") val explore: ExploreItem?
+    @SerializedName(value = "title") val title: String?,
+    @SerializedName(value = "items") val items: List<Playable>?,
+    @SerializedName("explore") val explore: ExploreItem?
 ) : BaseResponse()

@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.landing
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem
@@ -13,21 +13,21 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
  */
 data class NavigationMenu(
 
-        @ElementName("miniOnBoarding") val miniOnBoarding: String? = null,
-        @ElementName("miniOnBoardingAction") val miniOnBoardingAction: HrefContainer? = null,
-        @ElementName("getChannelsMedia") val getChannelsMedia: HrefContainer? = null,
-        @ElementName("changeLanguage") val changeLanguage: HrefContainer? = null,
-        @ElementName("profileData") val profileData: SimpleProfile? = null,
-        @ElementName("interests") val interests: List<MyInterestsItem>? = null,
-        @ElementName("search") val search: HrefContainer? = null,
-        @ElementName("simpleProfile") val simpleProfile: HrefContainer? = null,
-        @ElementName("switchUser") val switchUser: HrefContainer? = null,
-        @ElementName("logout") val logout: HrefContainer? = null,
-        @ElementName("settings") val settings: HrefContainer? = null,
-        @ElementName("help") val help: HrefContainer? = null,
-        @ElementName("tuneLive") val tuneLive: HrefContainer? = null,
-        @ElementName("privacy") val privacy: HrefContainer? = null,
-        @ElementName("menuItems") val menuItems: List<NavigationPage>? = null) : BaseResponse()  {
+        @SerializedName("miniOnBoarding") val miniOnBoarding: String? = null,
+        @SerializedName("miniOnBoardingAction") val miniOnBoardingAction: HrefContainer? = null,
+        @SerializedName("getChannelsMedia") val getChannelsMedia: HrefContainer? = null,
+        @SerializedName("changeLanguage") val changeLanguage: HrefContainer? = null,
+        @SerializedName("profileData") val profileData: SimpleProfile? = null,
+        @SerializedName("interests") val interests: List<MyInterestsItem>? = null,
+        @SerializedName("search") val search: HrefContainer? = null,
+        @SerializedName("simpleProfile") val simpleProfile: HrefContainer? = null,
+        @SerializedName("switchUser") val switchUser: HrefContainer? = null,
+        @SerializedName("logout") val logout: HrefContainer? = null,
+        @SerializedName("settings") val settings: HrefContainer? = null,
+        @SerializedName("help") val help: HrefContainer? = null,
+        @SerializedName("tuneLive") val tuneLive: HrefContainer? = null,
+        @SerializedName("privacy") val privacy: HrefContainer? = null,
+        @SerializedName("menuItems") val menuItems: List<NavigationPage>? = null) : BaseResponse()  {
 
     /**
      * User is onboarded only if miniOnBoarding is null.

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.landing;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import app.ui.navigation.NavigationItem;
 
 import strings.StringBuilderFactory;
@@ -20,13 +19,13 @@ import ui.insets.PreconditionsKt;
  */
 public final class NavigationPage {
 
-    @ElementName(value = {"label"})
+    @SerializedName("label")
     private String label;
 
-    @ElementName(value = {"type"})
+    @SerializedName("type")
     private String type;
 
-    @ElementName(value = {"link"})
+    @SerializedName("link")
     private HrefContainer link;
 
 

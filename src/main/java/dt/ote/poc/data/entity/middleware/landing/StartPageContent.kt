@@ -1,5 +1,7 @@
 package dt.ote.poc.data.entity.middleware.landing
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import app.measurement2.ParcelUtil
@@ -14,8 +16,7 @@ import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem
 import dt.ote.poc.data.entity.middleware.profile.OnboardingProfile
 import dt.ote.poc.data.entity.middleware.profile.ProfileBasics
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 data class StartPageContent(
         val activateAction: HrefContainer? = null,
         val itsDailyPass: Boolean? = null,
@@ -32,11 +33,11 @@ data class StartPageContent(
         val hoHDetails: ProfileBasics? = null,
         val currentProfile: CurrentProfile? = null,
         val profileMenu: HrefContainer? = null,
-        @field:ElementName("login")
+        @field:SerializedName("login")
         val login: Login? = null,
-        @field:ElementName("register")
+        @field:SerializedName("register")
         val register: Register? = null,
-        @field:ElementName("guestLogin")
+        @field:SerializedName("guestLogin")
         val guestLogin: GuestLogin? = null
 
 ) : BaseResponse(), Parcelable {
@@ -85,7 +86,7 @@ data class StartPageContent(
                         }
                         list
                     },
-                    parcel.readInt().takeIf { it != 0 }?.let { OnboardingProfile.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<OnboardingProfile>().createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let { HrefContainer.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let {
                         val size = parcel.readInt()
@@ -106,7 +107,7 @@ data class StartPageContent(
                     },
                     parcel.readInt().takeIf { it != 0 }?.let { HrefContainer.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let { HrefContainer.CREATOR.createFromParcel(parcel) },
-                    parcel.readInt().takeIf { it != 0 }?.let { ProfileBasics.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ProfileBasics>().createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let { CurrentProfile.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let { HrefContainer.CREATOR.createFromParcel(parcel) },
                     parcel.readInt().takeIf { it != 0 }?.let { Login.CREATOR.createFromParcel(parcel) },

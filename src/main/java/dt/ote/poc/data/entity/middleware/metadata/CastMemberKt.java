@@ -2,8 +2,7 @@ package dt.ote.poc.data.entity.middleware.metadata;
 
 import dt.ote.poc.data.entity.downloads.OfflineCastMember;
 
-import qh.ViewUtils;
-
+import views.ViewUtils;
 import yl.ObfuscationHelper;
 
 public final class CastMemberKt {
@@ -19,8 +18,8 @@ public final class CastMemberKt {
             int contentIdSeed = ObfuscationHelper.predicateSeed();
             ViewUtils.checkNotNull(contentId,
                     ObfuscationHelper.decode(52, contentIdSeed * 2 % contentIdSeed == 0 ? "b|rrw^orx" : ObfuscationHelper.decode(12, "=?=;%'%+-")));
-            // The icon is optional; without one, the medium image is passed as null. The 0L, the 1
-            // and the final null are the same for every member.
+            // The icon is optional; without one, the medium image is passed as null. The id 0L is the
+            // same for every member.
             ImageResolutions icon;
             return new OfflineCastMember(
                     0L,
@@ -28,9 +27,7 @@ public final class CastMemberKt {
                     $this$toOfflineCastMember.getFullName(),
                     $this$toOfflineCastMember.getRole(),
                     $this$toOfflineCastMember.getCharacterName(),
-                    (icon = $this$toOfflineCastMember.getIcon()) != null ? icon.getMedium() : null,
-                    1,
-                    null);
+                    (icon = $this$toOfflineCastMember.getIcon()) != null ? icon.getMedium() : null);
         } catch (CastMemberKtFailure eCastMemberKt) {
             // Only CastMemberKtFailure lands here, so callers must handle a null result. Other
             // exceptions propagate.

@@ -1,8 +1,7 @@
 package dt.ote.poc.data.entity.middleware.metadata
 
 import android.content.Context
-import logging.Logger
-
+import timber.log.Timber
 data class ChannelWithEpg(
     val channel: Playable,
     val items: List<Playable>
@@ -40,8 +39,8 @@ data class ChannelWithEpg(
     }
 
     fun refreshCurrentEpgItemLiveData() {
-        if (Logger.level() > 0) {
-            Logger.log(null, "Refreshing currentEpgItemLiveData for ${channel.filteredTitle}")
+        if (Timber.treeCount() > 0) {
+            Timber.d("Refreshing currentEpgItemLiveData for ${channel.getFilteredTitle()}")
         }
         currentEpgItemLiveData?.refresh()
     }
@@ -72,7 +71,7 @@ data class ChannelWithEpg(
             for (i in items.indices) {
                 // Start is inclusive and end exclusive, so when one item ends at 10:00 and the
                 // next starts then, 10:00 picks the later item.
-                if (currentTime >= items[i].startTime.toMillis() && currentTime < items[i].endTime.toMillis()) {
+                if (currentTime >= items[i].startTime.millis && currentTime < items[i].endTime.millis) {
                     return i
                 }
             }

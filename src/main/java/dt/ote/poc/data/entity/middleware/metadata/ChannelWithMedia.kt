@@ -1,18 +1,18 @@
 package dt.ote.poc.data.entity.middleware.metadata
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 /**
  * Only parameters may be null; the other fields have no default values.
  */
 data class ChannelWithMedia(
-    @ElementName("channel")
+    @SerializedName("channel")
     val channel: Playable,
-    @ElementName("checkSuspension")
+    @SerializedName("checkSuspension")
     val checkSuspension: HrefContainer,
-    @ElementName("parameters")
+    @SerializedName("parameters")
     val parameters: Map<String, String>?,
-    @ElementName("publicUrl")
+    @SerializedName("publicUrl")
     val publicUrl: String
 )

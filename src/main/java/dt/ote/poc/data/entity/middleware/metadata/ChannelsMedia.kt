@@ -1,20 +1,20 @@
 package dt.ote.poc.data.entity.middleware.metadata
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 data class ChannelsMedia(
-    @ElementName("entries")
+    @SerializedName("entries")
     val entries: List<ChannelWithMedia>,
-    @ElementName("epgPlayerRibbons")
+    @SerializedName("epgPlayerRibbons")
     val epgPlayerRibbons: HrefContainer,
-    @ElementName("epgUrl")
+    @SerializedName("epgUrl")
     val epgUrl: HrefContainer,
-    @ElementName("nownextUrl")
+    @SerializedName("nownextUrl")
     val nownextUrl: HrefContainer,
-    @ElementName("qoEConsent")
+    @SerializedName("qoEConsent")
     val qoEConsent: Boolean,
-    @ElementName("token")
+    @SerializedName("token")
     val token: String,
     var generatedAt: Long = 0
 ) {

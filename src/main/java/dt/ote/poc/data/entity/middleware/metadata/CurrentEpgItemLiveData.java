@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import logging.Logger2;
 
-import text.Messages;
+import ui.async.StringConcat;
 
 import ui.insets.PreconditionsKt;
 
@@ -49,11 +49,11 @@ public final class CurrentEpgItemLiveData extends LiveData<Playable> {
         // postValue delivers later on the main thread, and it is posted even when null.
         postValue(currentEpgItem);
         if (currentEpgItem != null) {
-            long currentTimeMillis = currentEpgItem.getEndTime().getTime() - System.currentTimeMillis();
+            long currentTimeMillis = currentEpgItem.getEndTime().getMillis() - System.currentTimeMillis();
             // An item that has already ended schedules nothing; updates resume only on the next
             // onActive.
             if (currentTimeMillis > 0) {
-                Logger2.log(Messages.concat("Scheduling next current EPG update in ", currentTimeMillis, " ms"));
+                Logger2.log(StringConcat.concat("Scheduling next current EPG update in ", currentTimeMillis, " ms"));
                 // Keeps at most one refresh pending.
                 this.updateHandler.removeCallbacksAndMessages(null);
                 // Example: the item ends in 60000 ms, so the next refresh runs after 61000 ms.

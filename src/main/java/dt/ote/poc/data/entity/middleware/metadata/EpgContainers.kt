@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.metadata
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 
@@ -9,14 +9,14 @@ import dt.ote.poc.data.entity.middleware.associations.BaseResponse
  * null-check each.
  */
 data class EpgContainers(
-    @ElementName("channels")
+    @SerializedName("channels")
     val channels: List<Playable>? = null,
-    @ElementName("epgUrl")
+    @SerializedName("epgUrl")
     val epgUrl: HrefContainer? = null,
-    @ElementName("nownextUrl")
+    @SerializedName("nownextUrl")
     val nownextUrl: HrefContainer? = null,
-    @ElementName("genres")
+    @SerializedName("genres")
     val genres: List<String>? = null,
-    @ElementName("userRating")
+    @SerializedName("userRating")
     val userRating: String? = null,
 ): BaseResponse()

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse;
 
@@ -9,13 +8,13 @@ import java.util.List;
 
 public class EpgHrefEntity extends BaseResponse {
 
-    @ElementName(value = {"epg"})
+    @SerializedName("epg")
     public HrefContainer epg;
 
-    @ElementName(value = {"labels"})
+    @SerializedName("labels")
     public Labels labels;
 
-    @ElementName(value = {"channels"})
+    @SerializedName("channels")
     public List<Playable> channels;
 
     /**
@@ -23,9 +22,9 @@ public class EpgHrefEntity extends BaseResponse {
      * EpgHrefEntity.
      */
     public class Labels {
-        @ElementName(value = {"header"})
+        @SerializedName("header")
         public String header;
-        @ElementName(value = {"myTVGuide"})
+        @SerializedName("myTVGuide")
         public String myTVGuide;
     }
 }

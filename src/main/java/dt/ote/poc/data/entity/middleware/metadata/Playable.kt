@@ -11,9 +11,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import colors.resolveColor
-import colors.resolveColorStateList
-import dates.DateFormats
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.common.Labels
@@ -21,94 +18,102 @@ import dt.ote.poc.data.entity.middleware.common.Season
 import dt.ote.poc.data.entity.middleware.common.Status
 import dt.ote.poc.data.entity.middleware.profile.Rental
 import dt.ote.poc.presentation.view.CornerShapeView
-import extensions.setVisible
+import androidx.core.view.isVisible
 import formatting.DurationFormatter
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.parcel.IgnoredOnParcel
-import kotlinx.android.parcel.Parcelize
-import logging.AppLog
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import org.joda.time.Duration
-import serialization.JsonKey
+import org.joda.time.format.DateTimeFormat
+import timber.log.Timber
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Playable(
-    @field:JsonKey("callSign") val callSign: String? = null,
-    @field:JsonKey("genre") var genre: String? = null,
-    @field:JsonKey("channelGuid") var channelGuid: String? = null,
-    @field:JsonKey("programGuid") var programGuid: String? = null,
-    @field:JsonKey("guid") var guid: String? = null,
-    @field:JsonKey("logotype") var logotype: String? = null,
-    @field:JsonKey("logos") var logos: ChannelLogos? = null,
-    @field:JsonKey("items") val items: List<Playable>? = null,
-    @field:JsonKey("isBlocked") var isBlocked: Boolean? = null,
-    @field:JsonKey("isCatchup") var isCatchup: Boolean? = null,
-    @field:JsonKey("isFavorite") var isFavorite: Boolean? = null,
-    @field:JsonKey("isSubscribed") var isSubscribed: Boolean? = null,
-    @field:JsonKey("isOffer") val isOffer: Boolean? = null,
-    @field:JsonKey("isNew") var isNew: Boolean? = false,
-    @field:JsonKey("order") var order: Int? = null,
-    @field:JsonKey("number") val number: Int? = null,
-    @field:JsonKey("now") val program: Playable? = null,
-    @field:JsonKey("play") var play: HrefContainer? = null,
-    @field:JsonKey("playTrailer") val trailer: HrefContainer? = null,
-    @field:JsonKey("associations") var associations: HrefContainer? = null,
-    @field:JsonKey("year") val year: Int? = null,
-    @field:JsonKey("thumbnail") val thumbnail: String? = null,
-    @field:JsonKey("thumbnails") val thumbnails: ImageResolutions? = null,
-    @field:JsonKey("wallpapers") val wallpapers: ImageResolutions? = null,
-    @field:JsonKey("posters") val posters: ImageResolutions? = null,
-    @field:JsonKey("watchlistStatus") var watchlistStatus: WatchStatus? = null,
-    @field:JsonKey("status") var status: Status? = null,
-    @field:JsonKey("genres") val genres: List<String>? = null,
-    @field:JsonKey("details") val details: HrefContainer? = null,
-    @field:JsonKey("id") val id: String? = null,
-    @field:JsonKey("seriesId") val seriesId: String? = null,
-    @field:JsonKey("duration") val duration: Int = 0,
-    @field:JsonKey("categories") val categories: List<String>? = null,
-    @field:JsonKey("type") val type: ItemType? = null,
-    @field:JsonKey("title") val title: String? = null,
-    @field:JsonKey("poster") val poster: String? = null,
+    @field:SerializedName("callSign") val callSign: String? = null,
+    @field:SerializedName("genre") var genre: String? = null,
+    @field:SerializedName("channelGuid") var channelGuid: String? = null,
+    @field:SerializedName("programGuid") var programGuid: String? = null,
+    @field:SerializedName("guid") var guid: String? = null,
+    @field:SerializedName("logotype") var logotype: String? = null,
+    @field:SerializedName("logos") var logos: ChannelLogos? = null,
+    @field:SerializedName("items") val items: List<Playable>? = null,
+    @field:SerializedName("isBlocked") var isBlocked: Boolean? = null,
+    @field:SerializedName("isCatchup") var isCatchup: Boolean? = null,
+    @field:SerializedName("isFavorite") var isFavorite: Boolean? = null,
+    @field:SerializedName("isSubscribed") var isSubscribed: Boolean? = null,
+    @field:SerializedName("isOffer") val isOffer: Boolean? = null,
+    @field:SerializedName("isNew") var isNew: Boolean? = false,
+    @field:SerializedName("order") var order: Int? = null,
+    @field:SerializedName("number") val number: Int? = null,
+    @field:SerializedName("now") val program: Playable? = null,
+    @field:SerializedName("play") var play: HrefContainer? = null,
+    @field:SerializedName("playTrailer") val trailer: HrefContainer? = null,
+    @field:SerializedName("associations") var associations: HrefContainer? = null,
+    @field:SerializedName("year") val year: Int? = null,
+    @field:SerializedName("thumbnail") val thumbnail: String? = null,
+    @field:SerializedName("thumbnails") val thumbnails: ImageResolutions? = null,
+    @field:SerializedName("wallpapers") val wallpapers: ImageResolutions? = null,
+    @field:SerializedName("posters") val posters: ImageResolutions? = null,
+    @field:SerializedName("watchlistStatus") var watchlistStatus: WatchStatus? = null,
+    @field:SerializedName("status") var status: Status? = null,
+    @field:SerializedName("genres") val genres: List<String>? = null,
+    @field:SerializedName("details") val details: HrefContainer? = null,
+    @field:SerializedName("id") val id: String? = null,
+    @field:SerializedName("seriesId") val seriesId: String? = null,
+    @field:SerializedName("duration") val duration: Int = 0,
+    @field:SerializedName("categories") val categories: List<String>? = null,
+    @field:SerializedName("type") val type: ItemType? = null,
+    @field:SerializedName("title") val title: String? = null,
+    @field:SerializedName("poster") val poster: String? = null,
     val oscar: Boolean? = null,
     val dolby: Boolean? = null,
     val emmy: Boolean? = null,
     val quality: QualityType? = null,
-    @field:JsonKey("rating") val rating: RatingType? = null,
-    @field:JsonKey("languages") val languages: List<MovieDataObject>? = null,
+    @field:SerializedName("rating") val rating: RatingType? = null,
+    @field:SerializedName("languages") val languages: List<MovieDataObject>? = null,
     val description: String? = null,
     val episodeNumber: String? = null,
     val seasonNumber: String? = null,
-    @field:JsonKey("channel") var channel: Playable? = null,
-    @field:JsonKey("channelLogotype") val channelLogotype: String? = null,
-    @field:JsonKey("startTime") val startTime: DateTime = DateTime(),
-    @field:JsonKey("endTime") val endTime: DateTime = DateTime(),
+    @field:SerializedName("channel") var channel: Playable? = null,
+    @field:SerializedName("channelLogotype") val channelLogotype: String? = null,
+    @field:SerializedName("startTime") val startTime: DateTime = DateTime(),
+    @field:SerializedName("endTime") val endTime: DateTime = DateTime(),
     val expirationDate: DateTime? = null,
-    @field:JsonKey("availableForCatchup") val availableForCatchup: Boolean = false,
-    @field:JsonKey("isPremiere") val isPremiere: Boolean = false,
-    @field:JsonKey("isTVOD") val isTVOD: Boolean = false,
-    @field:JsonKey("isLiveEvent") val isLiveEvent: Boolean = false,
-    @field:JsonKey("isSubjectToBlackout") val isSubjectToBlackout: Boolean = false,
-    @field:JsonKey("directors") val directors: List<MovieDataObject>? = null,
-    @field:JsonKey("actors") val actors: List<MovieDataObject>? = null,
+    @field:SerializedName("availableForCatchup") val availableForCatchup: Boolean = false,
+    @field:SerializedName("isPremiere") val isPremiere: Boolean = false,
+    @field:SerializedName("isTVOD") val isTVOD: Boolean = false,
+    @field:SerializedName("isLiveEvent") val isLiveEvent: Boolean = false,
+    @field:SerializedName("isSubjectToBlackout") val isSubjectToBlackout: Boolean = false,
+    @field:SerializedName("directors") val directors: List<MovieDataObject>? = null,
+    @field:SerializedName("actors") val actors: List<MovieDataObject>? = null,
     val justPosters: Boolean? = false,
-    @field:JsonKey("labels") val labels: Labels? = null,
-    @field:JsonKey("countries") val countries: List<MovieDataObject>? = null,
+    @field:SerializedName("labels") val labels: Labels? = null,
+    @field:SerializedName("countries") val countries: List<MovieDataObject>? = null,
     val related: RelatedContent? = null,
     val seasons: List<Season>? = null,
     val episodes: List<Playable>? = null,
     val singleSeasonSerie: Boolean? = null,
-    @field:JsonKey("timeshiftHours") val timeshiftHours: Int? = null,
-    @field:JsonKey("catchupHours") val catchupHours: Int? = null,
+    @field:SerializedName("timeshiftHours") val timeshiftHours: Int? = null,
+    @field:SerializedName("catchupHours") val catchupHours: Int? = null,
     val rental: Rental? = null,
-    @field:JsonKey("qoe") val qoe: Qoe? = null,
-    @field:JsonKey("price") val price: Float? = null,
-    @field:JsonKey("isNewEpisode") var isNewEpisode: Boolean? = null,
-    @field:JsonKey("downloadable") var downloadable: Boolean? = null,
+    @field:SerializedName("qoe") val qoe: Qoe? = null,
+    @field:SerializedName("price") val price: Float? = null,
+    @field:SerializedName("isNewEpisode") var isNewEpisode: Boolean? = null,
+    @field:SerializedName("downloadable") var downloadable: Boolean? = null,
     var episodeBookmark: Boolean? = false,
     val isDownload: Boolean? = false,
     val seriesTitle: String? = null,
     val dvbProgramType: DvbProgramType? = null,
     val position: Int? = null,
+    val isProgram: Boolean? = null,
+    val isLive: Boolean? = null,
+    val isEntitled: Boolean? = null,
+    val castId: String? = null,
+    val assetType: String? = null,
+    val isAdult: Boolean? = null,
+    val flags: List<Int>? = null,
 
 ) : Parcelable, BaseResponse() {
     // Not written to the parcel, so an unparcelled copy builds this again on first read. It is
@@ -167,7 +172,7 @@ data class Playable(
         if (status?.seek == null && lastSeekPosition == null) return null
         val totalDuration: Long = (duration * 1000).toLong()
         val remainingDuration: Long = totalDuration - (status?.seek ?: lastSeekPosition ?: 0L)
-        val remaining = Duration(remainingDuration).a().toInt()
+        val remaining = Duration(remainingDuration).standardMinutes.toInt()
         return context.resources.getQuantityString(R.plurals.remaining_minutes, remaining, remaining)
     }
 
@@ -242,7 +247,7 @@ data class Playable(
     }
 
     fun getProgramDurationString(context: Context): String {
-        return DurationFormatter.formatDuration(context, getDuration2().b())
+        return DurationFormatter.formatDuration(context, getDuration2().standardSeconds)
     }
 
     fun getRatingIcon(): Int {
@@ -251,7 +256,7 @@ data class Playable(
 
     fun getRelativeTimeString(context: Context): String {
         fun getLocalizedTimeString(duration: Duration): String {
-            return DurationFormatter.formatDuration(context, duration.b())
+            return DurationFormatter.formatDuration(context, duration.standardSeconds)
         }
         val now = DateTime()
         return when {
@@ -265,13 +270,13 @@ data class Playable(
             // half the time left. Example: in a 60-minute program, 20 minutes in counts as first
             // half.
             now >= startTime && now < endTime -> {
-                val duration = getDuration2().a()
+                val duration = getDuration2().standardMinutes
                 // Measured from start to now.
-                val minutesUntilEnd = Duration(startTime, now).a()
+                val minutesUntilEnd = Duration(startTime, now).standardMinutes
                 if (minutesUntilEnd < duration / 2f) { // first half
                     context.getString(R.string.started_minutes_ago, minutesUntilEnd)
                 } else { // later half
-                    val remaining = Duration(now, endTime).a().toInt()
+                    val remaining = Duration(now, endTime).standardMinutes.toInt()
                     context.resources.getQuantityString(R.plurals.remaining_minutes, remaining, remaining)
                 }
             }
@@ -348,7 +353,7 @@ data class Playable(
 
     // 24-hour clock, e.g. "20:00 - 21:30".
     fun printTime(): String {
-        val formatter = DateFormats.forPattern("HH:mm")
+        val formatter = DateTimeFormat.forPattern("HH:mm")
         return "${formatter.print(startTime)} - ${formatter.print(endTime)}"
     }
 
@@ -382,22 +387,22 @@ data class Playable(
             isLiveEvent && isCurrent() -> {
                 txtBadge.isAllCaps = true
                 txtBadge.setText(R.string.gen_live_now)
-                txtBadge.backgroundTintList = txtBadge.context.resolveColorStateList(R.color.live_now_badge_green)
-                txtBadge.setTextColor(txtBadge.context.resolveColor(R.color.white))
+                txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.live_now_badge_green)
+                txtBadge.setTextColor(txtBadge.context.getColor(R.color.white))
                 txtBadgeCorner.visibility = View.VISIBLE
             }
             isLiveEvent && isScheduled() -> {
                 txtBadge.isAllCaps = true
                 txtBadge.setText(R.string.gen_live_coming)
-                txtBadge.backgroundTintList = txtBadge.context.resolveColorStateList(R.color.white)
-                txtBadge.setTextColor(txtBadge.context.resolveColor(R.color.black))
+                txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
+                txtBadge.setTextColor(txtBadge.context.getColor(R.color.black))
                 txtBadgeCorner.visibility = View.VISIBLE
             }
             isPremiere -> {
                 txtBadge.isAllCaps = true
                 txtBadge.setText(R.string.tv_premiere)
-                txtBadge.backgroundTintList = txtBadge.context.resolveColorStateList(R.color.white)
-                txtBadge.setTextColor(txtBadge.context.resolveColor(R.color.black))
+                txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
+                txtBadge.setTextColor(txtBadge.context.getColor(R.color.black))
                 txtBadgeCorner.visibility = View.VISIBLE
             }
             isBookmark && type == ItemType.SERIES -> {
@@ -434,11 +439,11 @@ data class Playable(
         txtBadge.isAllCaps = false
         val seasonEpisodeNumber = txtBadge.context.getString(R.string.gen_episode_idicator) + episode
         txtBadge.text = seasonEpisodeNumber
-        txtBadge.backgroundTintList = txtBadge.context.resolveColorStateList(R.color.white)
+        txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
         // the resolved colour is not applied; the text colour stays as it is
-        txtBadge.context.resolveColor(R.color.black)
+        txtBadge.context.getColor(R.color.black)
         // The corner shows only when an episode number is present.
-        txtBadgeCorner?.setVisible(episode != null)
+        txtBadgeCorner?.isVisible = episode != null
     }
 
     /** Set season - episode number (episode number smaller) */
@@ -454,14 +459,14 @@ data class Playable(
         // put the span over indexes 3..6.
         str.setSpan(RelativeSizeSpan(0.75f), seasonNumber.length, episodeNumber.length + seasonNumber.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        txtBadge.backgroundTintList = txtBadge.context.resolveColorStateList(R.color.white)
+        txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
         // the resolved colour is not applied; the text colour stays as it is
-        txtBadge.context.resolveColor(R.color.black)
-        txtBadgeCorner?.setVisible(true)
+        txtBadge.context.getColor(R.color.black)
+        txtBadgeCorner?.isVisible = true
     }
 
     fun setupImgQuality(imgQuality: ImageView) {
-        this.quality.setupImgQuality(imgQuality)
+        QualityTypeKt.setupImgQuality(this.quality, imgQuality)
     }
 
     fun setupNewBadge(view: TextView?, hideOnSeries: Boolean = false) {
@@ -514,8 +519,8 @@ data class Playable(
     fun setupProgressBar(progressBar: ProgressBar) {
         try {
             // The string with toString is built only when some log output is attached.
-            if (AppLog.outputCount() > 0) {
-                AppLog.debug(null, "Setting progress for: $this")
+            if (Timber.treeCount() > 0) {
+                Timber.d("Setting progress for: $this")
             }
 
             if (status != null) {

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,19 +14,19 @@ import ui.insets.PreconditionsKt;
  */
 public enum RatingType implements Parcelable {
 
-    @ElementName(value = {"g"})
+    @SerializedName("g")
     GENERAL(R.drawable.ic_rating_icons_1, "g"),
 
-    @ElementName(value = {"pg"})
+    @SerializedName("pg")
     PG(R.drawable.ic_rating_icons_2, "pg"),
 
-    @ElementName(value = {"pg-13"})
+    @SerializedName("pg-13")
     PG13(R.drawable.ic_rating_icons_3, "pg-13"),
 
-    @ElementName(value = {"r"})
+    @SerializedName("r")
     RESTRICTED(R.drawable.ic_rating_icons_4, "r"),
 
-    @ElementName(value = {"nc-17"})
+    @SerializedName("nc-17")
     ADULTS(R.drawable.ic_rating_icons_5, "nc-17");
     public static final Parcelable.Creator<RatingType> CREATOR = new Creator();
     private final int icon;

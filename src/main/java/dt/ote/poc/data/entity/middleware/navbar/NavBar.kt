@@ -1,11 +1,10 @@
 package dt.ote.poc.data.entity.middleware.navbar
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * The wrapped bar defaults to null when the "navigationBar" element is absent.
  */
 data class NavBar(
-    @field:ElementName("navigationBar")
+    @field:SerializedName("navigationBar")
     val navigationBar: NavigationBar? = null
 )

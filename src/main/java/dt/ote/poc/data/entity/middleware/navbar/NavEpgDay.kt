@@ -27,7 +27,7 @@ data class NavEpgDay(val interval: Interval) {
             date == today -> SpannableString(context.getString(R.string.gen_today))
             date == tomorrow -> SpannableString(context.getString(R.string.gen_tomorrow))
             else -> {
-                val dayOfWeek = date.e().b(null)
+                val dayOfWeek = date.dayOfWeek().getAsText(null)
                 val dateFormatted = date.toString("dd/MM")
                 // Double small tags shrink the date twice, giving for example a day name followed
                 // by a much smaller "05/03".

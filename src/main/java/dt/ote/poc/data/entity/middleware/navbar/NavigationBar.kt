@@ -1,19 +1,18 @@
 package dt.ote.poc.data.entity.middleware.navbar
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 /**
  * All five days are non-null with no defaults, unlike the optional NavBar.navigationBar.
  */
 data class NavigationBar(
-    @field:ElementName("yesterday")
+    @field:SerializedName("yesterday")
     val yesterday: NavEpgDay,
-    @field:ElementName("now")
+    @field:SerializedName("now")
     val now: NavEpgDay,
-    @field:ElementName("tomorrow")
+    @field:SerializedName("tomorrow")
     val tomorrow: NavEpgDay,
-    @field:ElementName("dayBeforeYesterday")
+    @field:SerializedName("dayBeforeYesterday")
     val dayBeforeYesterday: NavEpgDay,
-    @field:ElementName("dayAfterTomorrow")
+    @field:SerializedName("dayAfterTomorrow")
     val dayAfterTomorrow: NavEpgDay
 )

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.play
 
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.common.HomeRibbon
@@ -12,17 +11,17 @@ import dt.ote.poc.data.general.DeviceItem
  * default to null and are var, so they can be set after construction.
  */
 data class PlayEntity(
-        @field:[ElementName("total")] val total: Int?,
-        @field:[ElementName("limit")] val limit: Int?,
+        @field:[SerializedName("total")] val total: Int?,
+        @field:[SerializedName("limit")] val limit: Int?,
 
-        @field:[ElementName("devices")] var devices: List<DeviceItem>? = null,
+        @field:[SerializedName("devices")] var devices: List<DeviceItem>? = null,
 
-        @field:[ElementName("entries")] var entries: List<PlayEntriesItem>? = null,
+        @field:[SerializedName("entries")] var entries: List<PlayEntriesItem>? = null,
 
-        @field:[ElementName("token")] var token: String? = null,
-        @field:[ElementName("epgPlayerRibbons")] var epgPlayerRibbons: HrefContainer? = null,
-        @field:[ElementName("getAllEpisodes")] var getAllEpisodes: HrefContainer? = null,
-        @field:[ElementName("getNextAndPrev")] var getNextAndPrev: HrefContainer? = null,
-        @field:[ElementName("related")] var related: HomeRibbon? = null,
-        @field:[ElementName("getCatchup")] var getCatchup: HrefContainer? = null
+        @field:[SerializedName("token")] var token: String? = null,
+        @field:[SerializedName("epgPlayerRibbons")] var epgPlayerRibbons: HrefContainer? = null,
+        @field:[SerializedName("getAllEpisodes")] var getAllEpisodes: HrefContainer? = null,
+        @field:[SerializedName("getNextAndPrev")] var getNextAndPrev: HrefContainer? = null,
+        @field:[SerializedName("related")] var related: HomeRibbon? = null,
+        @field:[SerializedName("getCatchup")] var getCatchup: HrefContainer? = null
 ) : BaseResponse()

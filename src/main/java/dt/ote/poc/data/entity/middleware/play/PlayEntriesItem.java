@@ -1,38 +1,37 @@
 package dt.ote.poc.data.entity.middleware.play;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 
 import java.util.Map;
 
 /**
- * One play entry; each annotated field is read from the element named in its ElementName.
+ * One play entry; each annotated field is read from the element named in its SerializedName.
  */
 public final class PlayEntriesItem {
 
     /**
-     * Carries no ElementName annotation, unlike every other field in this class.
+     * Carries no SerializedName annotation, unlike every other field in this class.
      */
     private HrefContainer checkSuspension;
 
-    @ElementName("guid")
+    @SerializedName("guid")
     private String guid;
 
-    @ElementName("parameters")
+    @SerializedName("parameters")
     private Map<String, String> parameters;
 
-    @ElementName("pid")
+    @SerializedName("pid")
     private String pid;
 
-    @ElementName("publicUrl")
+    @SerializedName("publicUrl")
     private String publicUrl;
 
-    @ElementName("restrictionId")
+    @SerializedName("restrictionId")
     private String restrictionId;
 
-    @ElementName("type")
+    @SerializedName("type")
     private PlayType type;
 
     public final HrefContainer getCheckSuspension() {

@@ -1,14 +1,14 @@
 package dt.ote.poc.data.entity.middleware.play
 
-import gb.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 import yl.ObfuscationHelper
 
 data class WMConfig(
-    @field:JsonKey("token") val token: String,
-    @field:JsonKey("url") val url: String = ObfuscationHelper.w0(54, ""),
-    @field:JsonKey("apiKey") val apiKey: String = ObfuscationHelper.w0(20, ""),
-    @field:JsonKey("signingKey") val signingKey: String = ObfuscationHelper.w0(109, "")
+    @field:SerializedName("token") val token: String,
+    @field:SerializedName("url") val url: String = ObfuscationHelper.w0(54, ""),
+    @field:SerializedName("apiKey") val apiKey: String = ObfuscationHelper.w0(20, ""),
+    @field:SerializedName("signingKey") val signingKey: String = ObfuscationHelper.w0(109, "")
 ) {
 
     private val generatedAt: Long = System.currentTimeMillis()

@@ -1,5 +1,7 @@
 package dt.ote.poc.data.entity.middleware.profile
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +22,7 @@ data class CurrentProfile(
                     // Reads must follow writeToParcel's field order exactly, or every later value
                     // is misread.
                     return dt.ote.poc.data.entity.middleware.profile.CurrentProfile(
-                        activeProfileDetails = if (parcel.readInt() != 0) ProfileBasics.CREATOR.createFromParcel(
+                        activeProfileDetails = if (parcel.readInt() != 0) parcelableCreator<ProfileBasics>().createFromParcel(
                             parcel
                         ) else null,
                         editCreateHoHUsePin = if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
@@ -44,7 +46,7 @@ data class CurrentProfile(
             // Each Boolean takes two ints when set, so null, false and true stay distinct.
             if (activeProfileDetails != null) {
                 writeInt(1)
-                // Nested data is written inline with no length prefix; ProfileBasics.CREATOR must
+                // Nested data is written inline with no length prefix; parcelableCreator<ProfileBasics>() must
                 // consume exactly what this writes.
                 activeProfileDetails.writeToParcel(this, 0)
             } else {

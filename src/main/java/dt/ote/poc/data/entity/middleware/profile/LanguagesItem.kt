@@ -1,21 +1,21 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
 data class LanguagesItem(
-    @ElementName("isoCode")
+    @SerializedName("isoCode")
     var isoCode:String? = null,
 
-    @ElementName("name")
+    @SerializedName("name")
     var name:String? = null,
 
-    @ElementName("active")
+    @SerializedName("active")
     var active:Boolean = false,
 
-    @ElementName("serviceRoot")
+    @SerializedName("serviceRoot")
     var serviceRoot:HrefContainer? = null
 ) : Parcelable {
     companion object {
@@ -42,7 +42,7 @@ data class LanguagesItem(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readInt() != 0,
-                if(parcel.readInt() != 0) HrefContainer.createFromParcel(parcel) else null
+                if(parcel.readInt() != 0) HrefContainer.CREATOR.createFromParcel(parcel) else null
             )
         }
 

@@ -1,18 +1,18 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class OnboardingProfile(
-    @ElementName("avatar")
+    @SerializedName("avatar")
     val avatar: String,
-    @ElementName("guid")
+    @SerializedName("guid")
     val guid: String,
-    @ElementName("id")
+    @SerializedName("id")
     val id: String,
-    @ElementName("name")
+    @SerializedName("name")
     val name: String
 ) : Parcelable {
 
@@ -24,10 +24,10 @@ data class OnboardingProfile(
         // The profile type is always ADMIN regardless of source data; name becomes displayName,
         // and guid is not passed on.
         return SimpleProfile(
-            id = id,
+            profileId = id,
             avatar = avatar,
-            displayName = name,
-            profileType = ProfileType.ADMIN
+            name = name,
+            type = ProfileType.ADMIN
         )
     }
 }

@@ -27,7 +27,7 @@ data class ProfileInfo(
      * The id is taken from userId, not profileId.
      */
     fun toSimpleProfile() = SimpleProfile(
-        id = userId,
+        profileId = userId,
         avatar = avatar,
         name = displayName,
         type = type

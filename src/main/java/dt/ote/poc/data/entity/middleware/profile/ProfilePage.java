@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.profile;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse;
 
 import java.util.HashMap;
@@ -11,19 +10,19 @@ import java.util.HashMap;
  */
 public final class ProfilePage extends BaseResponse {
 
-    @ElementName("avatar")
+    @SerializedName("avatar")
     private String avatar;
 
     /**
      * Label keys map to texts; looking up an absent key gives null.
      */
-    @ElementName("labels")
+    @SerializedName("labels")
     private HashMap<String, String> labels;
 
-    @ElementName("name")
+    @SerializedName("name")
     private String name;
 
-    @ElementName("settings")
+    @SerializedName("settings")
     private Settings settings;
 
     public final String getAvatar() {

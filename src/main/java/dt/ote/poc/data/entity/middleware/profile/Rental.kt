@@ -1,5 +1,7 @@
 package dt.ote.poc.data.entity.middleware.profile
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -12,7 +14,7 @@ import gr.dorvovik.cosmotetv.android.R
 import java.util.Locale
 import org.joda.time.DateTime
 import org.joda.time.Duration
-import ui.setVisible
+import androidx.core.view.isVisible
 
 data class Rental (
     val total: Float? = null,
@@ -55,10 +57,10 @@ data class Rental (
                 source.readSerializable() as DateTime?,
                 source.readSerializable() as DateTime?,
                 source.readInt().let {
-                    if (it != 0) ProfileBasics.CREATOR.createFromParcel(source) else null
+                    if (it != 0) parcelableCreator<ProfileBasics>().createFromParcel(source) else null
                 },
                 source.readInt().let {
-                    if (it != 0) Playable.CREATOR.createFromParcel(source) else null
+                    if (it != 0) parcelableCreator<Playable>().createFromParcel(source) else null
                 }
         )
 
@@ -132,12 +134,12 @@ data class Rental (
             val left = Duration(completedDate, DateTime()).standardSeconds.toInt()
 
             if (max > left) {
-                tvHoursLeft?.setVisible(true)
+                tvHoursLeft?.isVisible = true
                 // bar is used only as a source of Context.
                 tvHoursLeft?.text = bar?.context?.getString(R.string.rh_hours_left_android, ((max - left) / 3600))
             } else {
                 // Hides both the clock and the label once elapsed time reaches the window length.
-                ivClock?.setVisible(false); tvHoursLeft?.setVisible(false)
+                ivClock?.isVisible = false; tvHoursLeft?.isVisible = false
             }
 
         } catch (t: Exception) {

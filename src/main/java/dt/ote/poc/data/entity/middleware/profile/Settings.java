@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.profile;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.List;
 
@@ -10,14 +9,14 @@ import java.util.List;
  */
 public final class Settings {
 
-    @ElementName("labels")
+    @SerializedName("labels")
     private HashMap<String, String> labels;
 
     /**
      * The wire name is plural, settingsItems, while the field is singular; keep the annotation
      * when renaming.
      */
-    @ElementName("settingsItems")
+    @SerializedName("settingsItems")
     private List<SettingsItem> settingsItem;
 
     public final HashMap<String, String> getLabels() {

@@ -3,14 +3,13 @@ package dt.ote.poc.data.entity.middleware.profile
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.middleware.HrefContainer
-import serialization.ElementName
-
+import com.google.gson.annotations.SerializedName
 data class SettingsItem(
-    @field:ElementName("switchLanguageSetting")
+    @field:SerializedName("switchLanguageSetting")
     var switchSetting: SwitchSetting? = null,
-    @field:ElementName("label")
+    @field:SerializedName("label")
     var label: String? = null,
-    @field:ElementName("type")
+    @field:SerializedName("type")
     var type: Type? = null,
     var href: HrefContainer? = null
 ) : Parcelable {

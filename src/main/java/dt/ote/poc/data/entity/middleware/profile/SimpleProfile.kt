@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import dt.ote.poc.data.entity.downloads.OfflineUserProfile
@@ -13,24 +13,24 @@ import dt.ote.poc.data.entity.middleware.metadata.RatingType
  * writeToParcel writes them, so any field added or moved must change both.
  */
 data class SimpleProfile(
-    @ElementName("profileId") var profileId: String? = null,
-    @ElementName("guid") var guid: String? = null,
-    @ElementName("mpxUserId") val mpxUserId: String? = null,
-    @ElementName("subscriberId") var subscriberId: String? = null,
-    @ElementName("avatar") var avatar: String? = null,
-    @ElementName("avatarImg") var avatarImg: Int? = null,
-    @ElementName("name") var name: String? = null,
-    @ElementName("pinAction") val pinAction: Boolean = false,
-    @ElementName("switchProfile") val switchProfile: HrefContainer = HrefContainer(null),
-    @ElementName("editProfile") val editProfile: HrefContainer = HrefContainer(null),
+    @SerializedName("profileId") var profileId: String? = null,
+    @SerializedName("guid") var guid: String? = null,
+    @SerializedName("mpxUserId") val mpxUserId: String? = null,
+    @SerializedName("subscriberId") var subscriberId: String? = null,
+    @SerializedName("avatar") var avatar: String? = null,
+    @SerializedName("avatarImg") var avatarImg: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("pinAction") val pinAction: Boolean = false,
+    @SerializedName("switchProfile") val switchProfile: HrefContainer = HrefContainer(null),
+    @SerializedName("editProfile") val editProfile: HrefContainer = HrefContainer(null),
     val resetPin:
     HrefContainer? = null,
-    @ElementName("type") var type: ProfileType? = null,
-    @ElementName("language") var language: ProfileLanguage? = null,
+    @SerializedName("type") var type: ProfileType? = null,
+    @SerializedName("language") var language: ProfileLanguage? = null,
     var ratingRestriction: RatingType? = null,
-    @ElementName("validatePin") val validatePin: HrefContainer = HrefContainer(null),
-    @ElementName("qoEConsent") var qoEConsent: Boolean? = null,
-    @ElementName("subscription") val subscription: String? = null
+    @SerializedName("validatePin") val validatePin: HrefContainer = HrefContainer(null),
+    @SerializedName("qoEConsent") var qoEConsent: Boolean? = null,
+    @SerializedName("subscription") val subscription: String? = null
 
 ) : BaseResponse(), Parcelable {
 

@@ -1,13 +1,13 @@
 package dt.ote.poc.data.entity.middleware.profile
 
-import serialization.ElementName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class SwitchSetting(
-    @ElementName("availableAppInterfaceLanguages")
+    @SerializedName("availableAppInterfaceLanguages")
     var availableLanguages: List<LanguagesItem>? = null,
-    @ElementName("labels")
+    @SerializedName("labels")
     var labels: HashMap<String, String>? = null
 
 ) : Parcelable {

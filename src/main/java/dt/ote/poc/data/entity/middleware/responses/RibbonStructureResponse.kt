@@ -1,6 +1,6 @@
 package dt.ote.poc.data.entity.middleware.responses
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.common.HomeRibbon
 import dt.ote.poc.data.entity.middleware.common.PromotionItem
@@ -9,9 +9,9 @@ import dt.ote.poc.data.entity.middleware.common.PromotionItem
  * Promotion is nullable, so a response may carry ribbons without one.
  */
 data class RibbonStructureResponse (
-    @field:ElementName("ribbons")
+    @field:SerializedName("ribbons")
     var ribbons: List<HomeRibbon>,
-    @field:ElementName("promotion")
+    @field:SerializedName("promotion")
     var promotion: PromotionItem?
 
 ) : BaseResponse()

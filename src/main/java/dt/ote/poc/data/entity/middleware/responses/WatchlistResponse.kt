@@ -1,16 +1,16 @@
 package dt.ote.poc.data.entity.middleware.responses
 
-import ac.ElementName
+import com.google.gson.annotations.SerializedName
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse
 import dt.ote.poc.data.entity.middleware.common.WatchlistCategory
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannelCategory
 
 data class WatchlistResponse (
-    @field:ElementName("bookmarks")
+    @field:SerializedName("bookmarks")
     var bookmarks: WatchlistCategory,
-    @field:ElementName("watchlist")
+    @field:SerializedName("watchlist")
     var watchlist: WatchlistCategory,
-    @field:ElementName("favorites")
+    @field:SerializedName("favorites")
     var channels: WatchlistChannelCategory
 ) : BaseResponse() {
 

@@ -1,7 +1,6 @@
 package dt.ote.poc.data.entity.middleware.search;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.associations.BaseResponse;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
@@ -12,7 +11,7 @@ import java.util.List;
  */
 public class Hits extends BaseResponse {
 
-    @ElementName("items")
+    @SerializedName("items")
     public List<Playable> items;
 
 }

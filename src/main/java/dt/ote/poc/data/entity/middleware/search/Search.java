@@ -1,17 +1,16 @@
 package dt.ote.poc.data.entity.middleware.search;
 
-import serialization.ElementName;
-
+import com.google.gson.annotations.SerializedName;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
 public class Search {
 
-    @ElementName("labels")
+    @SerializedName("labels")
     public SearchLabels labels;
 
     /**
      * The wire element link is held in the field named container.
      */
-    @ElementName("link")
+    @SerializedName("link")
     public HrefContainer container;
 }

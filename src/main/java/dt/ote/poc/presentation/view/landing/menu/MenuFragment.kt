@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.LiveDataObserver
 import dt.ote.poc.presentation.view.BaseFragment
 import dt.ote.poc.presentation.view.ChannelsView

@@ -20,7 +20,6 @@ import dt.ote.poc.data.general.FilterItem
 import gr.dorvovik.cosmotetv.android.R
 import app.tasks.r_2
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_search_results.*
 import search.SearchObject
 import search.SearchViewModel
 import app.search.ui.FilterAdapter
@@ -32,9 +31,23 @@ import app.search.ui.SortSelectListener
 import utils.hideKeyboard
 import utils.isLandscape
 import utils.isTablet
-import viewutils.ViewUtils
-
+import views.ViewUtils
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 class SearchFragment : BaseFragment2() {
+
+    private val et_search: EditText get() = requireView().findViewById(R.id.et_search)
+    private val viewBlur: View get() = requireView().findViewById(R.id.viewBlur)
+    private val txtFilter: MaterialButton get() = requireView().findViewById(R.id.txtFilter)
+    private val rv_search: RecyclerView get() = requireView().findViewById(R.id.rv_search)
+    private val recSearchFilters: RecyclerView get() = requireView().findViewById(R.id.recSearchFilters)
+    private val recContentFilters: RecyclerView get() = requireView().findViewById(R.id.recContentFilters)
+    private val imgFakeBack: ImageView get() = requireView().findViewById(R.id.imgFakeBack)
+    private val btnClear: ImageView get() = requireView().findViewById(R.id.btnClear)
+    private val txtFakeTitle: TextView get() = requireView().findViewById(R.id.txtFakeTitle)
 
     companion object {
         private const val DEFAULT_INDEX = 0

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.fragment.app.z_2
 import androidx.lifecycle.lifecycleScope
 
-import dt.ote.poc.R
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.view.BaseFragment
 
 import kotlinx.coroutines.launch

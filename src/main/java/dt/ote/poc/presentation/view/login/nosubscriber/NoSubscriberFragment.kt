@@ -11,7 +11,6 @@ import dt.ote.poc.data.entity.middleware.profile.Type
 import app.download.TerminalParametersRepository
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_no_subscriber.*
 import logging.Logger2
 import presentation.registration.RegistrationBaseFragment
 import app.request.BuyNowRequest
@@ -20,12 +19,17 @@ import login.wiring.BuyNowClickListener
 import login.wiring.DefaultsHolder
 import login.wiring.LoginClickListener
 import login.wiring.NextClickListener
+import android.widget.Button
 
 /**
  * Routes the start page by the first field that is set, in this order: subscribers, daily pass,
  * profiles, profile, guest login.
  */
 class NoSubscriberFragment : RegistrationBaseFragment() {
+
+    private val btnBuyNow: Button get() = requireView().findViewById(R.id.btnBuyNow)
+    private val btnLoginWithOther: Button get() = requireView().findViewById(R.id.btnLoginWithOther)
+    private val btnContinueAsGuest: Button get() = requireView().findViewById(R.id.btnContinueAsGuest)
     @Inject
     lateinit var controller: TerminalParametersRepository
     @Inject

@@ -21,7 +21,6 @@ import dt.ote.poc.data.repository.setLayoutSuppressed
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_select_subscriber.*
 import kotlinx.coroutines.launch
 import logging.Logger2
 import app.request.StartPageContentRequest
@@ -37,13 +36,20 @@ import app.login.selectsubscriber.SubscriberAdapter
 import ui.isTablet
 import ui.setViewEnabled
 import app.util.AppUtils
-import viewutils.setVisible
+import views.setVisible
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lists subscribers, either from the arguments or loaded from args.href. Next stays disabled until
  * one is selected.
  */
 class SelectSubscriberFragment : BaseFragment2() {
+
+    private val btnNext: Button get() = requireView().findViewById(R.id.btnNext)
+    private val lstSubscribers: RecyclerView get() = requireView().findViewById(R.id.lstSubscribers)
+    private val txtSelectProduct: TextView get() = requireView().findViewById(R.id.txtSelectProduct)
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     @Inject

@@ -12,11 +12,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseActivity;
-import app.navigation2.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import app.splash.OpenUrlAction;
 import app.splash.SplashButtonListener;
 import app.splash.UpdateDialogAction;
-import app.tasks.ActionBarController;
+import androidx.appcompat.app.ActionBar;
 import app.ui.navigation.NavigationItem;
 
 import dt.ote.poc.data.entity.events.NavigateToDownloadsEvent;
@@ -38,9 +39,9 @@ import logging.Logger2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.Prefs;
+import app.util.AppUtils;
 
-import taskstack.ActivityStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import ui.async.StringConcat;
 
@@ -56,11 +57,11 @@ public final class SplashActivity extends BaseActivity implements SplashFragment
     public void showUpdateDialog(String url, boolean hasForceUpdate) {
         // Update prompt. When hasForceUpdate is true it cannot be dismissed by Back or by touching
         // outside.
-        AppDialog dialog = new AppDialog(this, null, 2);
-        AppDialog.title(dialog, R.string.exception_new_version_available_tv, null, 2);
-        AppDialog.message(dialog, R.string.exception_new_version_available_msg_tv, null, null, 6);
-        AppDialog.positiveButton(dialog, R.string.ms_update_app, null, new OpenUrlAction(this, url, hasForceUpdate), 2);
-        AppDialog.negativeButton(dialog, R.string.gen_close, null, new UpdateDialogAction(dialog, this, url, hasForceUpdate), 2);
+        MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+        dialog.title(R.string.exception_new_version_available_tv, null);
+        dialog.message(R.string.exception_new_version_available_msg_tv, null, null);
+        dialog.positiveButton(R.string.ms_update_app, null, new OpenUrlAction(this, url, hasForceUpdate));
+        dialog.negativeButton(R.string.gen_close, null, new UpdateDialogAction(dialog, this, url, hasForceUpdate));
         boolean cancelable = !hasForceUpdate;
         dialog.cancelable(cancelable);
         dialog.cancelOnTouchOutside(cancelable);
@@ -120,7 +121,7 @@ public final class SplashActivity extends BaseActivity implements SplashFragment
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(new SplashButtonListener(this));
         }
-        ActionBarController actionBarController = getActionBarController();
+        ActionBar actionBarController = getSupportActionBar();
         if (actionBarController != null) {
             actionBarController.setHomeButtonEnabled(true);
         }
@@ -139,11 +140,11 @@ public final class SplashActivity extends BaseActivity implements SplashFragment
             // The new-task branch clears in-memory data, then builds a stack of splash with
             // MainActivity (isOffline=true) on top, and finishes this instance.
             getMemoryDataSource().clear();
-            ActivityStackBuilder stackBuilder = new ActivityStackBuilder(this);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
             stackBuilder.addNextIntent(SplashActivity.Companion.createIntent(COMPANION, this, null, 2));
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("isOffline", true);
-            stackBuilder.intents.add(intent);
+            stackBuilder.addNextIntent(intent);
             stackBuilder.startActivities();
             finish();
         } else {
@@ -160,9 +161,9 @@ public final class SplashActivity extends BaseActivity implements SplashFragment
         super.onResume();
         // The previous theme is read before it is overwritten. Reading it after the writes below
         // would always compare against ADMIN and never recreate.
-        boolean previousTheme = Objects.equals(Prefs.getPrefString("userTheme", null), ProfileType.KID.toString());
-        Prefs.setPrefString("userTheme", ProfileType.ADMIN.toString());
-        Prefs.setPrefInt("currentTheme", R.style.AppTheme);
+        boolean previousTheme = Objects.equals(AppUtils.getPrefString("userTheme", null), ProfileType.KID.toString());
+        AppUtils.setPrefString("userTheme", ProfileType.ADMIN.toString());
+        AppUtils.setPrefInt("currentTheme", R.style.AppTheme);
         // Recreate only when coming from the KID theme, so the stored AppTheme is applied.
         if (previousTheme) {
             recreate();

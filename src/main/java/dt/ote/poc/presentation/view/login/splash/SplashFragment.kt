@@ -14,16 +14,16 @@ import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import analytics.Analytics
 import app.associations.ErrorMessages
 import app.download.TerminalParametersRepository
 import app.download.UpgradeChecker
-import app.lifecycle.coroutines.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory
 import app.splash.SplashConstants
 import app.splash.SplashViewModel
 import app.splash.StartPageObserver
 import app.util.AppUtils
-import app.view.ViewUtils
+import views.ViewUtils
 import com.github.ajalt.timberkt.Timber
 import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest
 import dt.ote.poc.data.entity.middleware.common.UpgradeStatus
@@ -32,17 +32,21 @@ import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
 import dt.ote.poc.data.exception.MissingDataException
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.fragment_splash.*
 import presentation.registration.RegistrationBaseFragment
 import java.io.IOException
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.Instant
+import android.widget.ImageView
+import android.widget.ProgressBar
 
 class SplashFragment : RegistrationBaseFragment() {
 
+	private val imgLogo: ImageView get() = requireView().findViewById(R.id.imgLogo)
+	private val progressBar: ProgressBar? get() = view?.findViewById(R.id.progressBar)
+
 	@Inject
-	lateinit var viewModelFactory: ViewModelFactory
+	lateinit var viewModelFactory: Factory
 
 	@Inject
 	lateinit var forceUpgradeController: UpgradeChecker
@@ -112,9 +116,9 @@ class SplashFragment : RegistrationBaseFragment() {
         } else if (profile != null) {
             findNavController().navigate(
                 SplashConstants.directionsToFirstTimeLogin(
-                    simpleProfile = profile.toSimpleProfile(),
-                    action = startPageContent.action?.href,
-                    interests = startPageContent.interests?.toTypedArray()
+                    profile.toSimpleProfile(),
+                    startPageContent.action?.href,
+                    startPageContent.interests?.toTypedArray()
                 ), navGraph()
             )
         } else if (register != null && login != null) {

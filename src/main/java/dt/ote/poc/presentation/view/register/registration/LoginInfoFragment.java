@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bg.BaseFragment;
-
+import app.base.BaseFragment2;
 import com.google.android.material.button.MaterialButton;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -19,15 +18,14 @@ import ng.ViewIds;
 
 import p2.ViewFinder;
 
-import qh.ViewUtils;
-
+import views.ViewUtils;
 import we.LoginInfoBinding;
 
 import x9.ActionListener;
 
 import yl.ObfuscationHelper;
 
-public final class LoginInfoFragment extends BaseFragment {
+public final class LoginInfoFragment extends BaseFragment2 {
     public static final int ZERO;
     public LinkedHashMap viewCache;
 

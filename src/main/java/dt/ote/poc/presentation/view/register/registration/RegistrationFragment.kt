@@ -14,18 +14,21 @@ import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
 import extensions.setViewEnabled
 import gr.dorvovik.cosmotetv.android.R
-import kotlinx.android.synthetic.main.fragment_registration.*
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.Logger2
 import login.SelectSubscriberAction
 import presentation.registration.RegistrationBaseFragment
 import registration.RegistrationDirections
 import registration.SubscriberListAction
+import android.widget.Button
 
 /**
  * Handles the start-page result by routing to the first screen that matches the content returned.
  */
 class RegistrationFragment : RegistrationBaseFragment() {
+
+    private val btnLogin: Button get() = requireView().findViewById(R.id.btnLogin)
+    private val btnContinueAsGuest: Button get() = requireView().findViewById(R.id.btnContinueAsGuest)
     
     override fun setLoading(loading: Boolean) {
         
@@ -75,8 +78,8 @@ class RegistrationFragment : RegistrationBaseFragment() {
         val guestLogin = startPageContent.guestLogin
         
         // The subscriber list is turned into a string only when treeCount is above zero.
-        if (Logger.treeCount() > 0) {
-            Logger.debug(null, "Subscribers: $subscribers")
+        if (Logger2.treeCount() > 0) {
+            Logger2.debug(null, "Subscribers: $subscribers")
         }
         
         when {

@@ -8,8 +8,7 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import lang.UnitResult;
 
 import common.LanguageManager;
@@ -53,12 +52,11 @@ import repository.ProfileRepository;
 import repository.SettingsRepository;
 import repository.StartPageRepository;
 
-import helper.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 import signin.SignInListener;
 import signin.SignInManager;
 
-public abstract class RegistrationParentFragment extends BaseFragment {
+public abstract class RegistrationParentFragment extends BaseFragment2 {
     public StartPageRepository startPageRepository;
     public SettingsRepository settingsRepository;
     public ProfileRepository profileRepository;

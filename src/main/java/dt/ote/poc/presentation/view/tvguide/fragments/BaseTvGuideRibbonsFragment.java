@@ -14,25 +14,21 @@ import androidx.lifecycle.t1_2;
 import androidx.lifecycle.v1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
-
+import app.base.BaseFragment2;
 import divider.DividerDecorationBuilder;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import logging.Logger;
-
+import logging.Logger2;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.LinkedHashMap;
 
 import listings.ListingsRepository;
 
-import text.ObfuscationHelper;
-
-import util.ViewUtils;
-
-public class BaseTvGuideRibbonsFragment extends BaseFragment {
+import yl.ObfuscationHelper;
+import views.ViewUtils;
+public class BaseTvGuideRibbonsFragment extends BaseFragment2 {
 
     public v1_2 viewModelFactory;
 
@@ -59,10 +55,10 @@ public class BaseTvGuideRibbonsFragment extends BaseFragment {
 
         itemHeight += hoursHeight;
 
-        if (Logger.treeCount() > 0) {
+        if (Logger2.treeCount() > 0) {
             int key = ObfuscationHelper.seed();
             String prefix = key * 3 % key != 0 ? ObfuscationHelper.decodeShifted(62, "") : "";
-            Logger.tree.debug(ObfuscationHelper.decode(prefix, 455) + itemHeight, new Object[0]);
+            Logger2.tree.debug(ObfuscationHelper.decode(prefix, 455) + itemHeight, new Object[0]);
         }
 
         return (int) itemHeight;

@@ -12,16 +12,14 @@ import java.util.LinkedHashMap;
 
 import views.ViewHelper;
 
-import checks.ViewUtils;
-
+import views.ViewUtils;
 import layout.ConstraintLayoutParams;
 
 import actions.ViewClickAction;
 
 import guide.RibbonAdapter;
 
-import strings.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 public final class ReplayTvRibbonsFragment extends BaseTvGuideRibbonsFragment {
     public static final int initialIndex;
     public RibbonAdapter adapter;

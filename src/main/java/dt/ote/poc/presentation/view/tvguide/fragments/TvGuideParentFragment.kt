@@ -25,8 +25,6 @@ import dt.ote.poc.presentation.utils.CenterLayoutManager
 import dt.ote.poc.presentation.utils.NonClickableToolbar
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_tv_guide_parent.*
-import kotlinx.android.synthetic.main.fragment_tv_guide_parent.view.*
 import logging.Logger2
 import navigation.replaceFragment
 import app.content.SessionManager
@@ -40,8 +38,20 @@ import app.tvguide.TvGuideListFragment
 import app.tvguide.TvGuideParentFragmentArgs
 import app.tvguide.TvGuideRibbonsFragment
 import views.setEnabledState
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import dt.ote.poc.presentation.view.spinner.CustomSpinner
 
 class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
+
+    private val lstChannels: RecyclerView get() = requireView().findViewById(R.id.lstChannels)
+    private val btnGenre: CustomSpinner get() = requireView().findViewById(R.id.btnGenre)
+    private val btnDate: CustomSpinner get() = requireView().findViewById(R.id.btnDate)
+    private val switchMyPack: SwitchCompat get() = requireView().findViewById(R.id.switchMyPack)
+    private val btnChangeLayout: MaterialButton get() = requireView().findViewById(R.id.btnChangeLayout)
+    private val txtTitle: TextView get() = requireView().findViewById(R.id.txtTitle)
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -216,7 +226,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_tv_guide_parent, container, false)
-        rootView.txtTitle.apply {
+        rootView.findViewById<TextView>(R.id.txtTitle).apply {
             layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The title lines up with the toolbar's content inset, or uses no margin when
                 // there is no toolbar.

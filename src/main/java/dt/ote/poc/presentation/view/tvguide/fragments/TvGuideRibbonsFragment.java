@@ -11,8 +11,7 @@ import unit.UnitResult;
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import continuation.Continuation;
-
+import kotlin.coroutines.Continuation;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.Iterator;
@@ -28,8 +27,7 @@ import views.ViewHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import checks.ViewUtils;
-
+import views.ViewUtils;
 import results.CoroutineUtils;
 
 import layout.ConstraintLayoutParams;
@@ -38,8 +36,7 @@ import actions.ViewClickAction;
 
 import guide.TvGuidePresenter;
 
-import strings.ObfuscationHelper;
-
+import yl.ObfuscationHelper;
 import ribbons.LoadListingsContinuation;
 import ribbons.ScrollListener;
 

@@ -1,7 +1,6 @@
 package gr.dorvovik.id.sdk.ui.common.web;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.h_2;

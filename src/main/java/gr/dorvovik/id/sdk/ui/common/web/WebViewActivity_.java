@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
 
-import injection.Injectable;
+import app.injection.Injectable;
 
 import webview.BaseWebViewActivity;
 

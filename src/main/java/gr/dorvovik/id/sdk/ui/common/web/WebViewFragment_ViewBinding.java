@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 /**
  * Each required lookup fails if its id is missing from the layout, and castView checks the type.
  * The layout must therefore contain close, done, progressBar and webView.
@@ -18,10 +17,10 @@ import bindutil.ButterKnifeUtils;
 public class WebViewFragment_ViewBinding implements Unbinder {
 
   public WebViewFragment_ViewBinding(WebViewFragment target, View source) {
-    target.actionClose = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'actionClose'"), R.id.close, "field 'actionClose'", ImageView.class);
-    target.actionDone = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.done, "field 'actionDone'"), R.id.done, "field 'actionDone'", ImageView.class);
-    target.progressBar = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.webView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.actionClose = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'actionClose'"), R.id.close, "field 'actionClose'", ImageView.class);
+    target.actionDone = Utils.castView(Utils.findRequiredView(source, R.id.done, "field 'actionDone'"), R.id.done, "field 'actionDone'", ImageView.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
   }
 
 }

@@ -7,15 +7,14 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 public class AddAddressView_ViewBinding implements Unbinder {
 
     public AddAddressView_ViewBinding(AddAddressView target, View view) {
         // Looks up R.id.container, then requires it to be a ViewGroup; the "field 'container'"
         // text names the field in the lookup's error.
-        target.container = ButterKnifeUtils.findRequiredViewAsType(
-                ButterKnifeUtils.findRequiredView(view, R.id.container,
+        target.container = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.container,
                         "field 'container'"), R.id.container, "field 'container'",
                 ViewGroup.class);
     }

@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 public class AddressTableView_ViewBinding implements Unbinder {
 
     /**
@@ -19,14 +18,14 @@ public class AddressTableView_ViewBinding implements Unbinder {
      * layout must use that id.
      */
     public AddressTableView_ViewBinding(AddressTableView target, View view) {
-        target.container = ButterKnifeUtils.findRequiredViewAsType(
-                ButterKnifeUtils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container,
+        target.container = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container,
                 "field 'container'", ViewGroup.class);
-        target.title = ButterKnifeUtils.findRequiredViewAsType(
-                ButterKnifeUtils.findRequiredView(view, com.karumi.dexter.R.id.title, "field 'title'"), com.karumi.dexter.R.id.title,
+        target.title = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, com.karumi.dexter.R.id.title, "field 'title'"), com.karumi.dexter.R.id.title,
                 "field 'title'", TextView.class);
-        target.coordinatorLayout = ButterKnifeUtils.findRequiredViewAsType(
-                ButterKnifeUtils.findRequiredView(view, R.id.coordinatorLayout,
+        target.coordinatorLayout = Utils.findRequiredViewAsType(
+                Utils.findRequiredView(view, R.id.coordinatorLayout,
                         "field 'coordinatorLayout'"), R.id.coordinatorLayout, "field 'coordinatorLayout'",
                 CoordinatorLayout.class);
     }

@@ -6,9 +6,8 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import bindutil.ClickListener;
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class OpenAddressView_ViewBinding implements Unbinder {
 
     /**
@@ -16,11 +15,11 @@ public class OpenAddressView_ViewBinding implements Unbinder {
      * NullPointerException from throw null.
      */
     public OpenAddressView_ViewBinding(final OpenAddressView target, View view) {
-        ButterKnifeUtils
+        Utils
                 .findRequiredView(view, R.id.open_address, "method 'openAddress'")
-                .setOnClickListener(new ClickListener() {
+                .setOnClickListener(new DebouncingOnClickListener() {
                     @Override
-                    public void handleClick(View view) {
+                    public void doClick(View view) {
                         // OpenAddressView has no openAddress handler to call
                         throw null;
                     }

@@ -7,22 +7,21 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import bindutil.ClickListener;
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 public class OpenPrimaryAddressView_ViewBinding implements Unbinder {
 
     public OpenPrimaryAddressView_ViewBinding(final OpenPrimaryAddressView target, View view) {
         // One lookup serves both the field and the click binding, and the description names both
         // for the lookup's error.
-        View openAddressView = ButterKnifeUtils.findRequiredView(view, R.id.open_address, "field 'openAddress' and method 'openAddress'");
-        target.openAddress = ButterKnifeUtils.findRequiredViewAsType(openAddressView, R.id.open_address,
+        View openAddressView = Utils.findRequiredView(view, R.id.open_address, "field 'openAddress' and method 'openAddress'");
+        target.openAddress = Utils.findRequiredViewAsType(openAddressView, R.id.open_address,
                 "field 'openAddress'", Button.class);
         // Clicks forward to target.openAddress until a later setOnClickListener on the view
         // replaces this handler.
-        openAddressView.setOnClickListener(new ClickListener() {
+        openAddressView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View clicked) {
+            public void doClick(View clicked) {
                 target.openAddress(clicked);
             }
         });

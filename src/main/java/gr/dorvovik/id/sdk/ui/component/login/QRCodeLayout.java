@@ -35,8 +35,7 @@ import gr.dorvovik.id.sdk.core.adapter.entity.response.QRCodePollingResponse;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.flow.signin.QRCodeLoginFragment;
 
-import log.Logger2;
-
+import logging.Logger2;
 import app.sdk.SdkComponentImpl;
 
 import login.SessionManager;

@@ -11,12 +11,11 @@ import listeners.CloseClickListener;
 
 import model.ContactEntry;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 import ui.WhenMappings;
 
-import utils.ViewUtils;
-
+import views.ViewUtils;
 public final class AddOrEditContactActivity extends di.BaseActivity {
     public static final ContactActivityCompanion companion = new ContactActivityCompanion();
     static {

@@ -32,8 +32,7 @@ import app.ui.handlers.OffersClickListener;
 import app.ui.handlers.SwitchClickListener;
 import app.ui.handlers.WebViewResizer;
 
-import dialog.Dialogs;
-
+import dialogs.Dialogs;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ConsentResponseModel;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ServicesResponse;

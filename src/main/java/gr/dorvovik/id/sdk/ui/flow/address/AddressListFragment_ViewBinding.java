@@ -7,7 +7,7 @@ import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 import gr.dorvovik.id.sdk.ui.component.address.AddAddressView;
 import gr.dorvovik.id.sdk.ui.component.address.AddressTableView;
 
-import q2.Utils;
+import butterknife.internal.Utils;
 
 public class AddressListFragment_ViewBinding extends BaseFragment_ViewBinding {
     public AddressListFragment_ViewBinding(AddressListFragment addressListFragment, View view) {

@@ -10,8 +10,7 @@ import authstart.AuthStartFragment;
 import authstart.AuthStartListener;
 
 import base.ActivityCallback;
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import chooserole.ChooseRoleFragment;
 import chooserole.ChooseRoleListener;
 
@@ -39,7 +38,7 @@ import helper.ActivityHelper;
 
 import java.util.LinkedHashMap;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 import otp.OtpArguments;
 
@@ -49,8 +48,7 @@ import pending.PendingAuthListener;
 import steptwo.StepTwoFragment;
 import steptwo.StepTwoListener;
 
-import utils.ViewUtils;
-
+import views.ViewUtils;
 public final class AuthorizationActivity extends BaseActivity implements AuthStartListener, ContactStepListener,
         ExtraSearchListener, ChooseRoleListener, StepTwoListener, PendingAuthListener {
     public static final int DEFAULT_STATE;

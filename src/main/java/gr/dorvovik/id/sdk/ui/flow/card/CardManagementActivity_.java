@@ -8,7 +8,7 @@ import app.flags.ValueHolder;
 
 import card.CardManagementActivity;
 
-import inject.Injectable;
+import app.injection.Injectable;
 
 public final class CardManagementActivity_ extends CardManagementActivity implements Injectable {
     /**

@@ -27,8 +27,7 @@ import listeners.CardListener;
 
 import login.ApiHolder;
 
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 import java.util.Objects;
 
 /**

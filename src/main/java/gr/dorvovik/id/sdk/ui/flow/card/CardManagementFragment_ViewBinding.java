@@ -5,8 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
@@ -17,8 +16,8 @@ public class CardManagementFragment_ViewBinding extends BaseFragment_ViewBinding
      */
     public CardManagementFragment_ViewBinding(CardManagementFragment cardManagementFragment, View view) {
         super(cardManagementFragment, view);
-        cardManagementFragment.recyclerView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.payment_cards_recycler_view, "field 'recyclerView'"), R.id.payment_cards_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        cardManagementFragment.llCardsContainer = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.ll_cards_container, "field 'llCardsContainer'"), R.id.ll_cards_container, "field 'llCardsContainer'", LinearLayout.class);
-        cardManagementFragment.llNoCards = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.ll_no_cards, "field 'llNoCards'"), R.id.ll_no_cards, "field 'llNoCards'", LinearLayout.class);
+        cardManagementFragment.recyclerView = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.payment_cards_recycler_view, "field 'recyclerView'"), R.id.payment_cards_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        cardManagementFragment.llCardsContainer = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.ll_cards_container, "field 'llCardsContainer'"), R.id.ll_cards_container, "field 'llCardsContainer'", LinearLayout.class);
+        cardManagementFragment.llNoCards = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.ll_no_cards, "field 'llNoCards'"), R.id.ll_no_cards, "field 'llNoCards'", LinearLayout.class);
     }
 }

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import confirmation.ConfirmAccountActivity;
+import app.legacy.LegacyFragmentActivity;
 
 import app.flags.ValueHolder;
 
-import injection.Injectable;
+import app.injection.Injectable;
 
 /**
  * Wraps ConfirmAccountActivity so the "code" extra is loaded into token before the base onCreate
@@ -17,7 +17,7 @@ import injection.Injectable;
  */
 @Deprecated
 public final class ConfirmAccountActivity_
-        extends ConfirmAccountActivity
+        extends LegacyFragmentActivity
         implements Injectable
 {
 

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import activities.ConsentActivity;
+import app.addresses.AddressFlowActivity;
 
 import app.flags.ValueHolder;
 
-import injection.Injectable;
+import app.injection.Injectable;
 
 /**
- * Loads the "showPostConsent" extra into pickAddressModeExtra before the base onCreate runs.
+ * Loads the "showPostConsent" extra into pickAddressMode (mode 1: the consent screen) before the base onCreate runs.
  */
 public final class ConsentActivity_
-        extends ConsentActivity
+        extends AddressFlowActivity
         implements Injectable
 {
 
@@ -42,7 +42,7 @@ public final class ConsentActivity_
         Bundle bundle_ = this.getIntent().getExtras();
         if (bundle_!= null) {
             if (bundle_.containsKey("showPostConsent")) {
-                this.pickAddressModeExtra = bundle_.getBoolean("showPostConsent");
+                this.pickAddressMode = bundle_.getBoolean("showPostConsent");
             }
         }
     }

@@ -3,8 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.consent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
@@ -17,6 +16,6 @@ public class ConsentFragment_ViewBinding extends BaseFragment_ViewBinding {
     public ConsentFragment_ViewBinding(ConsentFragment target, View source) {
         super(target, source);
 
-        target.consentContainer = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.consent_container, "field 'consentContainer'"), R.id.consent_container, "field 'consentContainer'", ViewGroup.class);
+        target.consentContainer = Utils.castView(Utils.findRequiredView(source, R.id.consent_container, "field 'consentContainer'"), R.id.consent_container, "field 'consentContainer'", ViewGroup.class);
     }
 }

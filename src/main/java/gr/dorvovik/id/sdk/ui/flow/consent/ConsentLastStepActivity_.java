@@ -5,20 +5,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import consent.ConsentLastStepActivity;
+import consent.ConsentBaseActivity;
 
 import app.flags.ValueHolder;
 
 import gr.dorvovik.id.sdk.core.models.User;
 
-import injection.Injectable;
+import app.injection.Injectable;
 
 /**
  * Deserializes the "user" extra into user before the base onCreate runs, and notifies observers
  * after each setContentView.
  */
 public final class ConsentLastStepActivity_
-        extends ConsentLastStepActivity
+        extends ConsentBaseActivity
         implements Injectable
 {
 

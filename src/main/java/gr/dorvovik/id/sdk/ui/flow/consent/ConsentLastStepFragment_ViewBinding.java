@@ -2,9 +2,8 @@ package gr.dorvovik.id.sdk.ui.flow.consent;
 
 import android.view.View;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
@@ -17,8 +16,8 @@ public class ConsentLastStepFragment_ViewBinding extends BaseFragment_ViewBindin
         super(target, source);
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.complete_button, "method 'onCompleteButton'");
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.complete_button, "method 'onCompleteButton'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onCompleteButton(clickedView);

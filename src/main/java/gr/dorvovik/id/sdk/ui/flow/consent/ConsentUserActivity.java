@@ -2,8 +2,7 @@ package gr.dorvovik.id.sdk.ui.flow.consent;
 
 import consent.ConsentFragment;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -3,9 +3,8 @@ package gr.dorvovik.id.sdk.ui.flow.consent;
 import android.view.View;
 import android.widget.Button;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import gr.dorvovik.cosmotetv.android.R;
 
 /**
@@ -19,9 +18,9 @@ public class ConsentUserFragment_ViewBinding extends ConsentFragment_ViewBinding
 
         View view;
         // One lookup serves both the field binding and the click listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.showTermAndConditions, "field 'showTermAndConditions' and method 'onShowTermAndConditions'");
-        target.showTermAndConditions = ButterKnifeUtils.castView(view, R.id.showTermAndConditions, "field 'showTermAndConditions'", Button.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.showTermAndConditions, "field 'showTermAndConditions' and method 'onShowTermAndConditions'");
+        target.showTermAndConditions = Utils.castView(view, R.id.showTermAndConditions, "field 'showTermAndConditions'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onShowTermAndConditions(clickedView);

@@ -21,8 +21,8 @@ import logging.LoggerHolder;
 
 import utils.Log2;
 
-import base.BaseActivity;
-import base.BaseFragment;
+import app.base2.BaseActivity;
+import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 
 import consent.ConsentActivity;
 
@@ -31,7 +31,6 @@ import di.AppComponent;
 import holder.ServiceHolder;
 
 import injection.Injector;
-
 import userdetails.ChangeUserDetailsListener;
 import userdetails.ChangeUserDetailsFragment;
 

@@ -13,8 +13,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -296,7 +295,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     public void navigateToEmailChange(User user) {
         // Throws ClassCastException if the host activity is not a ChangeUserBaseActivity.
         ChangeUserBaseActivity activity = (ChangeUserBaseActivity) (ActivityHost) getActivity();
-        z0_2 fm = activity.o();
+        FragmentManager fm = activity.o();
         b_2 transaction = new b_2(fm);
         Bundle bundle = new Bundle();
         // The target screen gets the user as a serializable argument under "user".
@@ -311,7 +310,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     @Override
     public void navigateToMobileChange(User user) {
         ChangeUserBaseActivity activity = (ChangeUserBaseActivity) (ActivityHost) getActivity();
-        z0_2 fm = activity.o();
+        FragmentManager fm = activity.o();
         b_2 transaction = new b_2(fm);
         Bundle bundle = new Bundle();
         bundle.putSerializable("user", user);

@@ -8,7 +8,7 @@ import authdialog.AuthDialogHandler
 import authflow.AuthCallback
 import authflow.AuthScreenClickListener
 import authflow.MarkAsUnreadMapContinuation
-import base.BaseActivity
+import app.base2.BaseActivity
 import biometric.CancelableCall
 import callbacks.SignUpCallback
 import checks.SdkCheck

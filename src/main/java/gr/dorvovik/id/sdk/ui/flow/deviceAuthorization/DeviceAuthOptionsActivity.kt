@@ -3,7 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.deviceAuthorization
 import auth.AuthType
 import authdialog.AuthDialogHandler
 import authflow.AuthOptionsClickListener
-import base.BaseActivity
+import app.base2.BaseActivity
 import channel.ValidationChannel
 import checks.SdkCheck
 import client.SdkClient

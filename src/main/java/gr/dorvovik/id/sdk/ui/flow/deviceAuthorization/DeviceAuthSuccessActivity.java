@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import base.BaseActivity;
+import app.base2.BaseActivity;
 import colors.ColorLoader;
 import drawables.DrawableLoader;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.flow.signin.SignInFlowManager;
 import listeners.CloseClickListener;
-import strings.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 public final class DeviceAuthSuccessActivity extends BaseActivity {
     public static final int initialValue = 0;

@@ -1,6 +1,6 @@
 package gr.dorvovik.id.sdk.ui.flow.initialisation
 
-import Ac.LoggerHolder
+import logging.LoggerHolder
 import C9.ApiConfig
 import C9.SdkConfigurationType
 import I9.YoloTokenMapper

@@ -10,8 +10,7 @@ import changepassword.ChangePasswordTextListener;
 
 import utils.Validators;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;

@@ -3,8 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.pass;
 import android.os.Bundle;
 
 import fragments.BackStackRecord;
-import fragments.FragmentManager;
-
+import androidx.fragment.app.FragmentManager;
 import app.base2.BaseActivity;
 
 import gr.dorvovik.cosmotetv.android.R;

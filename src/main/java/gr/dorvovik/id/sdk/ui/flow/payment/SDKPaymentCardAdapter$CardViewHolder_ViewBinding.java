@@ -10,8 +10,7 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 /**
  * Binds the four card views by id. Each one is required in every layout this holder is created
  * with.
@@ -20,23 +19,23 @@ public class SDKPaymentCardAdapter$CardViewHolder_ViewBinding implements Unbinde
     public SDKPaymentCardAdapter$CardViewHolder_ViewBinding(
         SDKPaymentCardAdapter.CardViewHolder target,
         View source) {
-        target.cardPan = ButterKnifeUtils.findViewAs(
-            ButterKnifeUtils.findRequiredView(source, R.id.sdk_tv_card_number, "field 'cardPan'"),
+        target.cardPan = Utils.castView(
+            Utils.findRequiredView(source, R.id.sdk_tv_card_number, "field 'cardPan'"),
             R.id.sdk_tv_card_number,
             "field 'cardPan'",
             TextView.class);
-        target.cardImage = ButterKnifeUtils.findViewAs(
-            ButterKnifeUtils.findRequiredView(source, R.id.sdk_iv_card_type, "field 'cardImage'"),
+        target.cardImage = Utils.castView(
+            Utils.findRequiredView(source, R.id.sdk_iv_card_type, "field 'cardImage'"),
             R.id.sdk_iv_card_type,
             "field 'cardImage'",
             ImageView.class);
-        target.cardSelect = ButterKnifeUtils.findViewAs(
-            ButterKnifeUtils.findRequiredView(source, R.id.sdk_button_select_card, "field 'cardSelect'"),
+        target.cardSelect = Utils.castView(
+            Utils.findRequiredView(source, R.id.sdk_button_select_card, "field 'cardSelect'"),
             R.id.sdk_button_select_card,
             "field 'cardSelect'",
             Button.class);
-        target.mDeleteCardLayout = ButterKnifeUtils.findViewAs(
-            ButterKnifeUtils.findRequiredView(source, R.id.sdk_rl_delete_card, "field 'mDeleteCardLayout'"),
+        target.mDeleteCardLayout = Utils.castView(
+            Utils.findRequiredView(source, R.id.sdk_rl_delete_card, "field 'mDeleteCardLayout'"),
             R.id.sdk_rl_delete_card,
             "field 'mDeleteCardLayout'",
             RelativeLayout.class);

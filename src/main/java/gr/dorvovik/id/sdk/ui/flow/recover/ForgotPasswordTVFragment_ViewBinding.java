@@ -7,8 +7,8 @@ import android.widget.TextView;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the layout views of ForgotPasswordTVFragment to its fields and sends Next clicks to
@@ -18,12 +18,12 @@ public class ForgotPasswordTVFragment_ViewBinding extends BaseFragment_ViewBindi
     public ForgotPasswordTVFragment_ViewBinding(final ForgotPasswordTVFragment forgotPasswordTVFragment, View view) {
         super(forgotPasswordTVFragment, view);
         // Both views must be present in the inflated layout under these ids.
-        forgotPasswordTVFragment.tvRegisterPrompt = c_2.a(c_2.b(view, R.id.textView, "field 'tvRegisterPrompt'"), R.id.textView, "field 'tvRegisterPrompt'", TextView.class);
-        View view3 = c_2.b(view, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-        forgotPasswordTVFragment.nextButton = c_2.a(view3, R.id.nextButton, "field 'nextButton'", Button.class);
-        view3.setOnClickListener(new b_2() {
+        forgotPasswordTVFragment.tvRegisterPrompt = Utils.castView(Utils.findRequiredView(view, R.id.textView, "field 'tvRegisterPrompt'"), R.id.textView, "field 'tvRegisterPrompt'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        forgotPasswordTVFragment.nextButton = Utils.castView(view3, R.id.nextButton, "field 'nextButton'", Button.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 forgotPasswordTVFragment.onNextButton(view);
             }
         });

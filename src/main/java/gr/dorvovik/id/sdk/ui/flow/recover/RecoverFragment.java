@@ -16,13 +16,11 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.models.RecoverSuggestion;
@@ -114,7 +112,7 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
         // and the List type is not one.
         ArrayList<RecoverSuggestion> suggestions = new ArrayList<>(recoverSuggestions);
         SignInActivity activity = (SignInActivity) host;
-        z0_2 fragmentManager = activity.o();
+        FragmentManager fragmentManager = activity.o();
         b_2 transaction = new b_2(fragmentManager);
         transaction.r(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle bundle = new Bundle();

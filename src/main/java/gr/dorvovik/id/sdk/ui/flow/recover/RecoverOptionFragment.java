@@ -15,8 +15,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -102,7 +101,7 @@ public class RecoverOptionFragment extends BaseFragment implements RecoverOption
     @Override
     public void openFlowStep(RecoveryOption recoveryOption) {
         SignInActivity activity = (SignInActivity) (OptionHost) getActivity();
-        z0_2 fragmentManager = activity.o();
+        FragmentManager fragmentManager = activity.o();
         b_2 transaction = new b_2(fragmentManager);
         transaction.r(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle bundle = new Bundle();

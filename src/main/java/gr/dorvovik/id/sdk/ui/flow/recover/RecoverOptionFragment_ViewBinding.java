@@ -7,8 +7,8 @@ import android.widget.RadioGroup;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the option group and Next of RecoverOptionFragment, and sends Next clicks to onNextButton.
@@ -16,15 +16,15 @@ import q2.c_2;
 public class RecoverOptionFragment_ViewBinding extends BaseFragment_ViewBinding {
     public RecoverOptionFragment_ViewBinding(final RecoverOptionFragment recoverOptionFragment, View view) {
         super(recoverOptionFragment, view);
-        View view2 = c_2.b(view, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-        recoverOptionFragment.nextButton = c_2.a(view2, R.id.nextButton, "field 'nextButton'", Button.class);
-        view2.setOnClickListener(new b_2() {
+        View view2 = Utils.findRequiredView(view, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        recoverOptionFragment.nextButton = Utils.castView(view2, R.id.nextButton, "field 'nextButton'", Button.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 recoverOptionFragment.onNextButton(view);
             }
         });
         // The group must exist in the inflated layout under R.id.group.
-        recoverOptionFragment.group = c_2.a(c_2.b(view, R.id.group, "field 'group'"), R.id.group, "field 'group'", RadioGroup.class);
+        recoverOptionFragment.group = Utils.castView(Utils.findRequiredView(view, R.id.group, "field 'group'"), R.id.group, "field 'group'", RadioGroup.class);
     }
 }

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of one account row. The separator is kept as a plain View.
  */
 public class RecoverSelectAccountFragment$AccountViewHolder_ViewBinding implements Unbinder {
     public RecoverSelectAccountFragment$AccountViewHolder_ViewBinding(gr.dorvovik.id.sdk.ui.flow.recover.RecoverSelectAccountFragment.AccountViewHolder accountViewHolder, View view) {
-        accountViewHolder.container = c_2.a(c_2.b(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
-        accountViewHolder.radioButton = c_2.a(c_2.b(view, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
-        accountViewHolder.separator = c_2.b(view, R.id.bottom_separator, "field 'separator'");
+        accountViewHolder.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
+        accountViewHolder.radioButton = Utils.castView(Utils.findRequiredView(view, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
+        accountViewHolder.separator = Utils.findRequiredView(view, R.id.bottom_separator, "field 'separator'");
     }
 }

@@ -29,8 +29,7 @@ import butterknife.OnClick;
 
 import callback.ApiCallHandler;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SendValidationMessageRequest;
 import gr.dorvovik.id.sdk.core.models.EmailForRegisterOrRecoverEvent;

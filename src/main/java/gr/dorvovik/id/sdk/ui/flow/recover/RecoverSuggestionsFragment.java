@@ -18,8 +18,7 @@ import app.signin.SignInActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SendValidationMessageRequest;
 import gr.dorvovik.id.sdk.core.models.RecoverSuggestion;

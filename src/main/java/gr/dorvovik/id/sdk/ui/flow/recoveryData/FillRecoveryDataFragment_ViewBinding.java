@@ -7,9 +7,8 @@ import android.widget.TextView;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 /**
  * Binds only the title and Next. The password and contact fields are looked up in onViewCreated.
  */
@@ -18,11 +17,11 @@ public class FillRecoveryDataFragment_ViewBinding extends BaseFragment_ViewBindi
         super(target, source);
 
         android.view.View view;
-        target.textTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textView, "field 'textTitle'"), R.id.textView, "field 'textTitle'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-        target.nextButton = ButterKnifeUtils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        target.textTitle = Utils.castView(Utils.findRequiredView(source, R.id.textView, "field 'textTitle'"), R.id.textView, "field 'textTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
         // A click on Next calls onNextButton with the clicked view.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(android.view.View p0) {
                 target.onNextButton(p0);

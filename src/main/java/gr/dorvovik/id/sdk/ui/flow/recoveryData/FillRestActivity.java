@@ -8,8 +8,7 @@ import app.base2.BaseActivity;
 import app.flags.ValueHolder;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import recovery.RecoveryFieldsFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -29,7 +28,7 @@ public class FillRestActivity extends BaseActivity {
     if (user == null) {
       finish();
     } else {
-      z0_2 fragmentManager = o();
+      FragmentManager fragmentManager = o();
       b_2 transaction = new b_2(fragmentManager);
       Bundle arguments = new Bundle();
       // A user signed in with an e-mail fills in a phone number for recovery, otherwise an e-mail.

@@ -20,8 +20,7 @@ import sdk.register.PostRegisterBase;
 import sdk.register.ProductImageAdapter;
 import app.dialogs.SignInManager;
 import app.signin.SignInActivity;
-import util.InputValidator;
-
+import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;

@@ -17,8 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -48,7 +47,7 @@ import repository.RepositoryCallback;
 import session.RegisterTokenCallback;
 import app.dialogs.SignInManager;
 import app.signin.SignInActivity;
-import util.InputValidator;
+import validation.InputValidator;
 import validators.Validators;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -374,7 +373,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
         String title = signInActivity.getString(R.string.email_validation_register_title,
                 usernameValue);
-        z0_2 fragmentManager = signInActivity.o();
+        FragmentManager fragmentManager = signInActivity.o();
         b_2 fragmentTransaction = new b_2(fragmentManager);
         fragmentTransaction.r(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);

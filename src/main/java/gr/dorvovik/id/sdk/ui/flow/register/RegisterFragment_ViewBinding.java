@@ -6,8 +6,8 @@ import android.widget.Button;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RegisterFragment_ViewBinding extends BaseFragment_ViewBinding {
 
@@ -15,11 +15,11 @@ public class RegisterFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, source);
         // Binds R.id.nextButton and passes the clicked view to onNextButton. The form fields are
         // looked up in onViewCreated instead.
-        View view = c_2.b(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-        target.nextButton = c_2.a(view, R.id.nextButton, "field 'nextButton'", Button.class);
-        view.setOnClickListener(new b_2() {
+        View view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onNextButton(clicked);
             }
         });

@@ -5,8 +5,7 @@ import resetflow.ResetFormFragment;
 
 import support.Log2;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.net.Uri;
 import android.os.Bundle;
 

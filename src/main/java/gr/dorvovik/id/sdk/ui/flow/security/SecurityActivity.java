@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import click.ClickHandler;
 
 import com.google.android.material.tabs.TabLayout;
@@ -33,8 +32,7 @@ import security.SecurityCIDFragment;
 import security.SecurityMsisdnFragment;
 import security.SecurityTabListener;
 
-import strings.StringDecoder;
-
+import yl.ObfuscationHelper;
 import tasks.DelayedTask;
 
 import w9.g_2;
@@ -157,9 +155,9 @@ public final class SecurityActivity extends BaseActivity implements f_2 {
             ViewGroup group;
             if ((tabGroup = (ViewGroup)this.tabLayout.getChildAt(0)) == null) {
                 int n;
-                throw new NullPointerException(StringDecoder.decode((n = StringDecoder.seed()) * 5 % n == 0
+                throw new NullPointerException(ObfuscationHelper.decode((n = ObfuscationHelper.seed()) * 5 % n == 0
                         ? ""
-                        : StringDecoder.decode("", 55), 961));
+                        : ObfuscationHelper.decode("", 55), 961));
             }
 
             group = tabGroup;
@@ -170,9 +168,9 @@ public final class SecurityActivity extends BaseActivity implements f_2 {
                 ViewGroup tabChild;
                 if ((tabChild = (ViewGroup)group.getChildAt(index)) == null) {
                     int n;
-                    throw new NullPointerException(StringDecoder.decode((n = StringDecoder.seed()) * 3 % n == 0
+                    throw new NullPointerException(ObfuscationHelper.decode((n = ObfuscationHelper.seed()) * 3 % n == 0
                             ? ""
-                            : StringDecoder.decode("", 74), 405));
+                            : ObfuscationHelper.decode("", 74), 405));
                 }
 
                 ViewGroup childGroup = tabChild;

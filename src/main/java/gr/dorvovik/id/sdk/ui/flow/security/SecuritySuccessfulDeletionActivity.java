@@ -1,7 +1,6 @@
 package gr.dorvovik.id.sdk.ui.flow.security;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.os.Bundle;
 import android.widget.TextView;
 

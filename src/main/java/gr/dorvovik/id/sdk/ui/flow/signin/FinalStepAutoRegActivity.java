@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import compat.ColorResolver;
 
 import gr.dorvovik.id.sdk.R;

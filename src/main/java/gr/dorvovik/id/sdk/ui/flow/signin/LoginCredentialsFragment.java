@@ -21,8 +21,7 @@ import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 import app.signin.SignInActivity;
 import app.ui.signin.LoginCredentialsPresenter;
-import app.util.InputValidator;
-
+import validation.InputValidator;
 import auth.sdk.error.AuthException;
 
 import butterknife.BindView;

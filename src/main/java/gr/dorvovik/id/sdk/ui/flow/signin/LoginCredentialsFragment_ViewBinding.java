@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
@@ -22,27 +21,27 @@ public class LoginCredentialsFragment_ViewBinding extends BaseFragment_ViewBindi
     super(target, source);
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.submitButton, "field 'submitButton' and method 'onSubmitButton'");
-    target.submitButton = ButterKnifeUtils.castView(view, R.id.submitButton, "field 'submitButton'", Button.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.submitButton, "field 'submitButton' and method 'onSubmitButton'");
+    target.submitButton = Utils.castView(view, R.id.submitButton, "field 'submitButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Clicks on submit and forget are forwarded with the clicked view.
         target.onSubmitButton(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.forgetButton, "field 'forgetButton' and method 'onForgetButton'");
-    target.forgetButton = ButterKnifeUtils.castView(view, R.id.forgetButton, "field 'forgetButton'", Button.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.forgetButton, "field 'forgetButton' and method 'onForgetButton'");
+    target.forgetButton = Utils.castView(view, R.id.forgetButton, "field 'forgetButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onForgetButton(p0);
       }
     });
-    target.passwordText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.password, "field 'passwordText'"), R.id.password, "field 'passwordText'", FormLabelTextView.class);
-    target.passwordPromptTextView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textView, "field 'passwordPromptTextView'"), R.id.textView, "field 'passwordPromptTextView'", TextView.class);
+    target.passwordText = Utils.castView(Utils.findRequiredView(source, R.id.password, "field 'passwordText'"), R.id.password, "field 'passwordText'", FormLabelTextView.class);
+    target.passwordPromptTextView = Utils.castView(Utils.findRequiredView(source, R.id.textView, "field 'passwordPromptTextView'"), R.id.textView, "field 'passwordPromptTextView'", TextView.class);
     // Bound as a plain View, but the fragment casts it to ScrollView, so the element with this id
     // must be one.
-    target.credentialScrollView = ButterKnifeUtils.findRequiredView(source, R.id.credentials_scrollview, "field 'credentialScrollView'");
+    target.credentialScrollView = Utils.findRequiredView(source, R.id.credentials_scrollview, "field 'credentialScrollView'");
   }
 }

@@ -25,7 +25,7 @@ import app.ui.signin.ForgotIdScreen
 import app.ui.signin.LoginAlternativeScreen
 import app.ui.signin.QrLoginClickListener
 import app.ui.signin.LoginPresenter
-import eb.InputValidator
+import validation.InputValidator
 import app.ui.handlers.CloseClickListener
 import gr.dorvovik.cosmotetv.android.R
 import gr.dorvovik.id.sdk.core.SDKConfiguration

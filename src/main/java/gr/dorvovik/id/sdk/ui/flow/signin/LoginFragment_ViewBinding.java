@@ -5,9 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
@@ -22,21 +21,21 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target, source);
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-        target.nextButton = ButterKnifeUtils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+        target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onNextButton(p0);
             }
         });
-        target.phoneText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.phone, "field 'phoneText'"), R.id.phone, "field 'phoneText'", FormLabelTextView.class);
+        target.phoneText = Utils.castView(Utils.findRequiredView(source, R.id.phone, "field 'phoneText'"), R.id.phone, "field 'phoneText'", FormLabelTextView.class);
         // R.id.textView is also bound by the credentials binding. Each binding looks only inside
         // its own source view.
-        target.loginText = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.textView, "field 'loginText'"), R.id.textView, "field 'loginText'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.forgotDorvovikId, "field 'forgotDorvovikId' and method 'onForgotDorvovikId'");
-        target.forgotDorvovikId = ButterKnifeUtils.castView(view, R.id.forgotDorvovikId, "field 'forgotDorvovikId'", Button.class);
-        view.setOnClickListener(new ClickListener() {
+        target.loginText = Utils.castView(Utils.findRequiredView(source, R.id.textView, "field 'loginText'"), R.id.textView, "field 'loginText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.forgotDorvovikId, "field 'forgotDorvovikId' and method 'onForgotDorvovikId'");
+        target.forgotDorvovikId = Utils.castView(view, R.id.forgotDorvovikId, "field 'forgotDorvovikId'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The forgot and what-is handlers ignore the clicked view and call no-argument
@@ -45,9 +44,9 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
             }
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton' and method 'whatIsDorvovikId'");
-        target.whatIsDorvovikIdButton = ButterKnifeUtils.castView(view, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton'", Button.class);
-        view.setOnClickListener(new ClickListener() {
+        view = Utils.findRequiredView(source, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton' and method 'whatIsDorvovikId'");
+        target.whatIsDorvovikIdButton = Utils.castView(view, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.whatIsDorvovikId();
@@ -55,6 +54,6 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
         });
 
         // close is bound without a click listener.
-        target.close = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
+        target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
     }
 }

@@ -2,9 +2,8 @@ package gr.dorvovik.id.sdk.ui.flow.signin;
 
 import android.view.View;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
-
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 import gr.dorvovik.id.sdk.ui.component.login.QRCodeLayout;
@@ -20,14 +19,14 @@ public class QRCodeLoginFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.goBackButton, "field 'goBackButton' and method 'goBackButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.goBackButton, "field 'goBackButton' and method 'goBackButtonClicked'");
     target.goBackButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goBackButtonClicked();
       }
     });
-    target.qrCodeLayout = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.qrCodeLayout, "field 'qrCodeLayout'"), R.id.qrCodeLayout, "field 'qrCodeLayout'", QRCodeLayout.class);
+    target.qrCodeLayout = Utils.castView(Utils.findRequiredView(source, R.id.qrCodeLayout, "field 'qrCodeLayout'"), R.id.qrCodeLayout, "field 'qrCodeLayout'", QRCodeLayout.class);
   }
 }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.d_2
 import databinding.PlayerEpisodesBinding
-import decoder.StringDecoder
-import dt.ote.poc.R
+import yl.ObfuscationHelper
+import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import dt.ote.poc.presentation.player.PlayerViewModel
-import dt.ote.poc.presentation.player.exoplayer.topfragments.BasePlayerTopFragment
+import app.playback.PlayerViewModel
+import app.ui.base.BaseViewModelFragment
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.LiveDataObserver
 import dt.ote.poc.presentation.player.PlayerPagerAdapter
 import listener.EpisodesCallbacks
 import viewbinding.viewBinding
 
-class PlayerEpisodesFragment : BasePlayerTopFragment() {
+class PlayerEpisodesFragment : BaseViewModelFragment() {
 
     private val viewModel: PlayerViewModel by activityViewModels()
     lateinit var pager: PlayerPagerAdapter
@@ -27,7 +27,7 @@ class PlayerEpisodesFragment : BasePlayerTopFragment() {
     var callbacks: EpisodesCallbacks? = null
     private var playable: Playable? = null
 
-    override fun fadeViews(layout: ConstraintLayout, alpha: Float) {
+    override fun applyConstraints(layout: ConstraintLayout, alpha: Float) {
         with(binding) {
             summaryText.alpha = alpha
             seriesGroup.referencedIds.forEach { layout.getViewById(it).alpha = alpha }
@@ -62,7 +62,7 @@ class PlayerEpisodesFragment : BasePlayerTopFragment() {
         super.onAttach(context)
         callbacks = parentFragment as? EpisodesCallbacks
             ?: throw IllegalStateException(d_2.y().let { seed ->
-                d_2.z(5, if (seed * 3 % seed != 0) StringDecoder.decode(16, "") else "")
+                d_2.z(5, if (seed * 3 % seed != 0) ObfuscationHelper.decode(16, "") else "")
             })
     }
 
@@ -74,7 +74,7 @@ class PlayerEpisodesFragment : BasePlayerTopFragment() {
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         viewModel.load(pager.itemAt(0).id)
-        viewModel.playable.observe(
+        viewModel.getPlayableLiveData().observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 with(binding) {

@@ -21,7 +21,7 @@ import dt.ote.poc.presentation.view.CornerShapeView
 import dt.ote.poc.presentation.view.DiagonalShapeView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import gr.dorvovik.cosmotetv.android.R
-import image.loadImage
+import images.loadImage
 import image.loadLogo
 import image.loadProgramImage
 import java.util.HashMap

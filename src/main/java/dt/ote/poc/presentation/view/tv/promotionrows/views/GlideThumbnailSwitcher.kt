@@ -12,7 +12,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import images.ImageRequestManager
 import java.io.File
-import logging.Logger
+import logging.Logger2
 import request.ImageOptions
 import request.RequestListener
 import target.Target
@@ -27,7 +27,7 @@ class GlideThumbnailSwitcher @JvmOverloads constructor(
 ) : ViewSwitcher(context, attrs) {
     private val imageLoadListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-            Logger.error(e, "Error loading image")
+            Logger2.error(e, "Error loading image")
             return true
         }
         

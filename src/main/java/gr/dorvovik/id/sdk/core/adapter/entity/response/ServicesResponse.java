@@ -6,6 +6,7 @@ import java.util.List;
 public class ServicesResponse implements Serializable {
 
     private String taxId;
+    private String ucmId;
     private ConsentResponseModel consent;
     private List<AuthorizeAssetDetails.BillingProfile> billingProfiles;
 
@@ -15,6 +16,14 @@ public class ServicesResponse implements Serializable {
 
     public void setTaxId(String taxId) {
         this.taxId = taxId;
+    }
+
+    public String getUcmId() {
+        return ucmId;
+    }
+
+    public void setUcmId(String ucmId) {
+        this.ucmId = ucmId;
     }
 
     public ConsentResponseModel getConsent() {

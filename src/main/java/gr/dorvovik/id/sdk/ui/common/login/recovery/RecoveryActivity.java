@@ -31,7 +31,7 @@ import gr.dorvovik.id.sdk.ui.common.validation.phone.OTPActivity$ArrayOutOfBound
 import java.lang.ref.Reference;
 import java.util.LinkedHashMap;
 
-import obfuscation.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 import otp.OtpArguments;
 

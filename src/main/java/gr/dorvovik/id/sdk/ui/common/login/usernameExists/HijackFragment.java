@@ -10,10 +10,8 @@ import androidx.appcompat.widget.q_2;
 import androidx.fragment.app.Fragment;
 
 import b1.b_2;
-import b1.z0_2;
-
-import bc.Dialogs;
-
+import androidx.fragment.app.FragmentManager;
+import dialogs.Dialogs;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -21,8 +19,7 @@ import sdk.register.RegisterScreen;
 
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
-import eb.InputValidator;
-
+import validation.InputValidator;
 import app.sdk.SdkComponent;
 import app.sdk.SdkComponentImpl;
 
@@ -317,7 +314,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
 
         final SignInActivity signInActivity = (SignInActivity) getActivity();
 
-        z0_2 fm = signInActivity.o();
+        FragmentManager fm = signInActivity.o();
         b_2 transaction = new b_2(fm);
         transaction.r(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);

@@ -2,8 +2,7 @@ package gr.dorvovik.id.sdk.ui.common.validation.email;
 
 import listeners.ReadMessageContinuation;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.os.Bundle;
 
 import androidx.datastore.preferences.protobuf.h_2;
@@ -45,13 +44,13 @@ public class EmailValidationActivity extends BaseActivity implements ReadMessage
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131624416);
-        this.text = getIntent().getStringExtra("TEXT");
-        this.email = getIntent().getStringExtra("EMAIL");
-        this.title = getIntent().getIntExtra("TITLE", 0);
-        this.home = getIntent().getBooleanExtra("HOME", false);
+        this.text = getIntent().getStringExtra("text");
+        this.email = getIntent().getStringExtra("email");
+        this.title = getIntent().getIntExtra("title", 0);
+        this.home = getIntent().getBooleanExtra("goToHomeVisible", false);
         m0_2 fragmentManager = O();
         a_2 transaction = h_2.m(fragmentManager, fragmentManager);
         transaction.l(R.id.container, ValidationFragments.newInstance(this.text, this.title, this.email, this.home), null);

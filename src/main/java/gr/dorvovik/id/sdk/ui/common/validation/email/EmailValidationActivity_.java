@@ -9,13 +9,12 @@ import app.flags.ValueHolder;
 
 import bp.Injectable;
 
-import xi.ParentActivity;
 
 /**
  * Holds its own ValueHolder and reads the intent extras on create and again whenever setIntent
  * replaces the intent.
  */
-public final class EmailValidationActivity_ extends ParentActivity implements Injectable {
+public final class EmailValidationActivity_ extends EmailValidationActivity implements Injectable {
     public final ValueHolder holder = new ValueHolder(23);
 
     @Override
@@ -71,7 +70,7 @@ public final class EmailValidationActivity_ extends ParentActivity implements In
                 this.title = extras.getInt("title");
             }
             if (extras.containsKey("goToHomeVisible")) {
-                this.goToHomeVisible = extras.getBoolean("goToHomeVisible");
+                this.home = extras.getBoolean("goToHomeVisible");
             }
         }
     }

@@ -8,8 +8,8 @@ import com.karumi.dexter.R;
 
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EmailValidationFragment_ViewBinding extends BaseFragment_ViewBinding {
     /**
@@ -17,13 +17,13 @@ public class EmailValidationFragment_ViewBinding extends BaseFragment_ViewBindin
      */
     public EmailValidationFragment_ViewBinding(final EmailValidationFragment target, View view) {
         super(target, view);
-        target.title = c_2.a(c_2.b(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
 
-        View view2 = c_2.b(view, gr.dorvovik.cosmotetv.android.R.id.goToHomeButton, "method 'returnToHome'");
-        target.goToHome = c_2.a(view2, gr.dorvovik.cosmotetv.android.R.id.goToHomeButton, "field 'goToHome'", Button.class);
-        view2.setOnClickListener(new b_2() {
+        View view2 = Utils.findRequiredView(view, gr.dorvovik.cosmotetv.android.R.id.goToHomeButton, "method 'returnToHome'");
+        target.goToHome = Utils.castView(view2, gr.dorvovik.cosmotetv.android.R.id.goToHomeButton, "field 'goToHome'", Button.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.returnToHome();
             }
         });

@@ -10,8 +10,7 @@ import flow.MarkAsUnreadContinuation;
 
 import checks.ClearAssociationsContinuation;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.x0_2;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import com.bumptech.glide.d;
 
 import factory.PresenterFactory;
@@ -30,7 +29,7 @@ import sdk.SdkInstance;
 
 import session.SessionHelper;
 
-import strings.ObfuscationHelper;
+import yl.ObfuscationHelper;
 
 import supplier.PresenterSupplier;
 

@@ -26,8 +26,7 @@ import com.google.android.gms.tasks.i_2;
 import smsapi.SmsClient;
 import smsapi.SmsOptions;
 
-import validators.InputValidator;
-
+import validation.InputValidator;
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;

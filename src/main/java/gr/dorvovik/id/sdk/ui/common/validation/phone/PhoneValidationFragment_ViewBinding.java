@@ -6,8 +6,7 @@ import android.widget.TextView;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import bindutil.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 public class PhoneValidationFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     /**
@@ -16,7 +15,7 @@ public class PhoneValidationFragment_ViewBinding extends BaseFragment_ViewBindin
      */
     public PhoneValidationFragment_ViewBinding(PhoneValidationFragment fragment, View source) {
         super(fragment, source);
-        fragment.phoneValidationTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.phoneValidationTitle, "field 'phoneValidationTitle'"), R.id.phoneValidationTitle, "field 'phoneValidationTitle'", TextView.class);
+        fragment.phoneValidationTitle = Utils.castView(Utils.findRequiredView(source, R.id.phoneValidationTitle, "field 'phoneValidationTitle'"), R.id.phoneValidationTitle, "field 'phoneValidationTitle'", TextView.class);
         fragment.phoneValidationTitleText = source.getContext().getResources().getString(R.string.text_phone_validation_title);
     }
 

@@ -9,7 +9,7 @@ import gr.dorvovik.id.sdk.ui.component.TableLineView;
 
 import java.util.Objects;
 
-import q2.Utils;
+import butterknife.internal.Utils;
 
 public class UserRecoverTableView_ViewBinding implements Unbinder {
 

@@ -28,9 +28,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import b1.y_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -60,8 +59,7 @@ import address.CancelAddressListener;
 import address.ClearStreetNumberListener;
 import address.MapSearchCompletionCallback;
 
-import dialog.Dialogs;
-
+import dialogs.Dialogs;
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
 import app.util.types.m_2;
@@ -533,9 +531,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         if (this.action == AddressEditMode.editAddress) {
             AddressPickerMode addressPickerMode = this.mode;
             if (addressPickerMode == AddressPickerMode.manage) {
-                y_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    z0_2 fragmentManager = activity.o();
+                    FragmentManager fragmentManager = activity.o();
                     if (fragmentManager != null) {
                         fragmentManager.Z();
                         return;
@@ -547,7 +545,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
         if (this.host != null) {
             AddUpdateAddressActivity host = (AddUpdateAddressActivity) this.host;
-            z0_2 supportFragmentManager = host.o();
+            FragmentManager supportFragmentManager = host.o();
             b1.b_2 autoDisposable = new b1.b_2(supportFragmentManager);
             Bundle extras = new Bundle();
             // Address must be Serializable for this call to compile. It is passed along with the
@@ -706,11 +704,11 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
      */
     @Override
     public void onDestroy() {
-        z0_2 childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
 
         if (childFragmentManager.M().size() > 0) {
 
-            z0_2 childFragmentManager2 = getChildFragmentManager();
+            FragmentManager childFragmentManager2 = getChildFragmentManager();
             Object fragment2 = childFragmentManager2.M().get(0);
 
             SupportMapFragment fragment = (SupportMapFragment) (fragment2 instanceof SupportMapFragment ? fragment2 : null);
@@ -719,7 +717,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             }
 
             try {
-                z0_2 childFragmentManager3 = getChildFragmentManager();
+                FragmentManager childFragmentManager3 = getChildFragmentManager();
                 b1.b_2 beginTransaction = new b1.b_2(childFragmentManager3);
                 beginTransaction.p(fragment);
                 beginTransaction.g();
@@ -848,11 +846,11 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         Places.initialize(getContext(), getString(R.string.google_maps_key));
         PlacesClient createClient = Places.createClient(getContext());
         this.placesClient = createClient;
-        z0_2 childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         // The map is expected as the first child fragment. With no children goBack runs, but setup
         // below still continues.
         if (childFragmentManager.M().size() > 0) {
-            z0_2 childFragmentManager2 = getChildFragmentManager();
+            FragmentManager childFragmentManager2 = getChildFragmentManager();
             Object firstFragment = childFragmentManager2.M().get(0);
 
             SupportMapFragment fragment = (SupportMapFragment) (firstFragment instanceof SupportMapFragment ? firstFragment : null);

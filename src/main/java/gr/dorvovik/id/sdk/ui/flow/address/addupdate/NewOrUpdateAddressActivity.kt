@@ -1,7 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.address.addupdate
 
 import android.os.Bundle
-import base.BaseActivity
+import app.base2.BaseActivity
 import common.ChildFinder
 import gr.dorvovik.id.sdk.R
 import gr.dorvovik.id.sdk.core.models.Address

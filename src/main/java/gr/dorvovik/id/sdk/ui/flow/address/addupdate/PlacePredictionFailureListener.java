@@ -4,8 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 
 import q9.c_2;
 
-import bq.d_2;
-
+import logging.Logger2;
 /**
  * Logs the status code of an ApiException; any other failure is dropped without a log.
  */

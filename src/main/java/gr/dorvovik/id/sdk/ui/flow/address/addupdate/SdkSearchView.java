@@ -175,7 +175,7 @@ public final class SdkSearchView extends FrameLayout {
                         SdkSearchView.this.executor.shutdownNow();
                         SdkSearchView.this.executor = Executors.newScheduledThreadPool(1);
                     } catch (Exception e) {
-                        bq.d_2.d(e);
+                        logging.Logger2.error(e);
                     }
 
                     if (SdkSearchView.this.hasDelay) {
@@ -184,7 +184,7 @@ public final class SdkSearchView extends FrameLayout {
                             // ms and another at 300 ms give one run, at about 800 ms.
                             SdkSearchView.this.executor.schedule(new InvokeRunnable(action), 500L, TimeUnit.MILLISECONDS);
                         } catch (Exception e) {
-                            bq.d_2.d(e);
+                            logging.Logger2.error(e);
                         }
                     } else {
                         // Without the delay the action runs at once on the calling thread.

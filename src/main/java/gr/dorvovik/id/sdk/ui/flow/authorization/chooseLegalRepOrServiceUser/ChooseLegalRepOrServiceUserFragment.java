@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 import authorization.AuthorizationBaseActivity;
 
 import b1.b_2;
-import b1.y_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import app.base2.BasePresenter;
 
 import butterknife.BindView;
@@ -121,14 +120,14 @@ public class ChooseLegalRepOrServiceUserFragment extends BaseFragment implements
     @Override
     public void proceedWithAuthorization(AuthorizationType authorizationType) {
         // Remove this fragment
-        y_2 fragmentActivity = (AuthorizationBaseActivity) (ChoiceListener) getActivity();
+        FragmentActivity fragmentActivity = (AuthorizationBaseActivity) (ChoiceListener) getActivity();
         // With no manager from o(), nothing is removed and step 1 is not continued.
         if (fragmentActivity.o() != null) {
             Fragment chooseLegalRepOrServiceUserFragment = fragmentActivity.o().I("CHOOSE_LEGAL_REP_OR_ASSET_FRAGMENT_TAG");
             // This must be the same tag string step 1 uses when it adds the chooser. The chooser
             // is only removed when the fragment under that tag is this class.
             if (chooseLegalRepOrServiceUserFragment instanceof ChooseLegalRepOrServiceUserFragment) {
-                z0_2 fragmentManager = fragmentActivity.o();
+                FragmentManager fragmentManager = fragmentActivity.o();
                 b_2 fragmentTransaction = new b_2(fragmentManager);
                 fragmentTransaction.p(chooseLegalRepOrServiceUserFragment);
                 fragmentTransaction.f();

@@ -17,8 +17,7 @@ import authorization.AuthorizationBaseActivity;
 import app.authorization.AuthorizationStep1Presenter;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import app.base2.BasePresenter;
 
 import butterknife.BindView;
@@ -153,7 +152,7 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
 
         // Show choose legal rep/ asset suggestions
         if (getActivity() != null) {
-            z0_2 fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
+            FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
             b_2 ft = new b_2(fragmentManager);
             Bundle arguments = new Bundle();
             // These argument keys are what the new fragment receives. Renaming one here loses that
@@ -178,7 +177,7 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
 
     @Override
     public void showAlternativeInput(String inputedValue, AuthorizeData authorizeData) {
-        z0_2 fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
+        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
         b_2 ft = new b_2(fragmentManager);
 
         Bundle arguments = new Bundle();
@@ -195,7 +194,7 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
 
     @Override
     public void showSuggestions(String phoneOrAfm, AuthorizeData authorizeData) {
-        z0_2 fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
+        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
         b_2 ft = new b_2(fragmentManager);
         Bundle arguments = new Bundle();
         arguments.putString("phoneOrAfm", phoneOrAfm);

@@ -8,8 +8,8 @@ import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class NewAuthorizationStep1Fragment_ViewBinding extends BaseFragment_ViewBinding {
 
@@ -17,22 +17,22 @@ public class NewAuthorizationStep1Fragment_ViewBinding extends BaseFragment_View
         super(target, source);
 
         View view;
-        view = c_2.b(source, R.id.nextButton,
+        view = Utils.findRequiredView(source, R.id.nextButton,
                 "field 'nextButton' and method 'onNextButton'");
         // The same view bound to nextButton receives the listener, so clicks reach
         // target.onNextButton.
-        target.nextButton = c_2.a(view, R.id.nextButton, "field 'nextButton'", Button.class);
-        view.setOnClickListener(new b_2() {
+        target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onNextButton(v);
             }
         });
         // phoneOrAfm and textView are bound without listeners; the fragment adds its own text
         // watcher in initViews.
-        target.phoneOrAfm = c_2.a(c_2.b(source, R.id.phoneOrAfm,
+        target.phoneOrAfm = Utils.castView(Utils.findRequiredView(source, R.id.phoneOrAfm,
                 "field 'phoneOrAfm'"), R.id.phoneOrAfm, "field 'phoneOrAfm'", FormLabelTextView.class);
-        target.textView = c_2.a(c_2.b(source, R.id.textView,
+        target.textView = Utils.castView(Utils.findRequiredView(source, R.id.textView,
                 "field 'textView'"), R.id.textView, "field 'textView'", TextView.class);
     }
 }

@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
-import eb.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
 import gr.dorvovik.id.sdk.core.models.BillingProfiles;

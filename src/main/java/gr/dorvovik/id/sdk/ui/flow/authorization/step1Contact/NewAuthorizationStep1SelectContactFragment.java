@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import ba.ItemClickListener;
 
 import butterknife.BindView;
@@ -124,7 +123,7 @@ public class NewAuthorizationStep1SelectContactFragment extends BaseFragment imp
     @Override public void onContactSelected(String selectedNumber,AuthorizeData authorizeData) {
         ContactHost host = (ContactHost) getActivity();
         AuthorizationBaseActivity activity = (AuthorizationBaseActivity) host;
-        z0_2 fragmentManager = activity.o();
+        FragmentManager fragmentManager = activity.o();
         b_2 ft = new b_2(fragmentManager);
         Bundle bundle = new Bundle();
         // asset and assetValue are read from the activity, where

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
-import q2.b_2;
-import q2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and wires both buttons. super runs first, so the base fragment's
@@ -27,25 +27,25 @@ public class NewAuthorizationStep1SelectContactFragment_ViewBinding extends Base
     public NewAuthorizationStep1SelectContactFragment_ViewBinding(NewAuthorizationStep1SelectContactFragment target, View source) {
     super(target, source);
 
-    target.textView = c_2.a(c_2.b(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'", TextView.class);
-    target.recycleView = c_2.a(c_2.b(source, R.id.recycleView, "field 'recycleView'"), R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.textView = Utils.castView(Utils.findRequiredView(source, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'", TextView.class);
+    target.recycleView = Utils.castView(Utils.findRequiredView(source, R.id.recycleView, "field 'recycleView'"), R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     View view;
     // The same view is stored as nextButton and used as the click target, so a tap always reaches
     // onNextButton.
-    view = c_2.b(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
-    target.nextButton = c_2.a(view, R.id.nextButton, "field 'nextButton'", Button.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
+    target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onNextButton(clickedView);
       }
     });
     // The other button is wired to onOtherButton, which sends a null number to onContactSelected.
-    view = c_2.b(source, R.id.otherButton, "field 'otherButton' and method 'onOtherButton'");
-    target.otherButton = c_2.a(view, R.id.otherButton, "field 'otherButton'", Button.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.otherButton, "field 'otherButton' and method 'onOtherButton'");
+    target.otherButton = Utils.castView(view, R.id.otherButton, "field 'otherButton'", Button.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onOtherButton(clickedView);
       }
     });

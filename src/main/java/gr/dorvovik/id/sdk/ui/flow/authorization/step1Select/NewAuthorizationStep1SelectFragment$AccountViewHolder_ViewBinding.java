@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import q2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills a row holder's container and radio button from sdk_row_recover_account. The ids must exist
@@ -23,8 +23,8 @@ public class NewAuthorizationStep1SelectFragment$AccountViewHolder_ViewBinding i
      * @param source the source
      */
     public NewAuthorizationStep1SelectFragment$AccountViewHolder_ViewBinding(NewAuthorizationStep1SelectFragment.AccountViewHolder target, View source) {
-    target.container = c_2.a(c_2.b(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
-    target.radioButton = c_2.a(c_2.b(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
+    target.radioButton = Utils.castView(Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b1.b_2;
-import b1.z0_2;
-
+import androidx.fragment.app.FragmentManager;
 import ba.ItemClickListener;
 
 import butterknife.BindView;
@@ -23,8 +22,7 @@ import butterknife.OnClick;
 
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
-import eb.CollectionUtils;
-
+import collections.CollectionUtils;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
@@ -190,7 +188,7 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
         activity.selectedNumber = null;
 
         if (isNav) {
-            z0_2 fragmentManager = activity.o();
+            FragmentManager fragmentManager = activity.o();
             b_2 ft = new b_2(fragmentManager);
 
             Bundle bundle = new Bundle();

@@ -22,8 +22,7 @@ import authorization.AuthorizationBaseActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dialog.Dialogs;
-
+import dialogs.Dialogs;
 import extrasearch.AuthorizationFlowState;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -45,8 +44,7 @@ import model.AuthorizationType;
 
 import text2.TextChangeWatcher;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 /**
  * Step-one screen: the user types a phone number or AFM value, and Next sends it to the search
  * along with searchKey.

@@ -53,8 +53,7 @@ import java.util.Objects;
 
 import text2.TextChangeWatcher;
 
-import util.CollectionUtils;
-
+import collections.CollectionUtils;
 /**
  * Step-two form for company and legal-representative details and an account number. Submitting it
  * starts the PIN authorization.

@@ -15,8 +15,7 @@ import model.FormType;
 
 import mvp.MvpView;
 
-import util.InputValidator;
-
+import validation.InputValidator;
 /**
  * Presenter for the second authorization step. It decides which input fields the view shows and
  * when the next button is enabled, both by the main asset's form type.

@@ -3,8 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.authorization.stepfinal;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import binding.ButterKnifeUtils;
-
+import butterknife.internal.Utils;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 
@@ -13,6 +12,6 @@ public class NewAuthorizationStepFinalFragment_ViewBinding extends BaseFragment_
         super(newAuthorizationStepFinalFragment, view);
         // Requires a view with id loading that is a ProgressBar. The quoted text names the field
         // in the error raised when it is missing or of another type.
-        newAuthorizationStepFinalFragment.progressBar = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(view, R.id.loading, "field 'progressBar'"), R.id.loading, "field 'progressBar'", ProgressBar.class);
+        newAuthorizationStepFinalFragment.progressBar = Utils.findRequiredViewAsType(Utils.findRequiredView(view, R.id.loading, "field 'progressBar'"), R.id.loading, "field 'progressBar'", ProgressBar.class);
     }
 }

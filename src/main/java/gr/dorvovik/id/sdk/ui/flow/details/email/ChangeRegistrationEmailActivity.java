@@ -3,8 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.details.email;
 import registrationemail.ChangeRegistrationEmailFragment;
 import registrationemail.ChangeRegistrationEmailListener;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 

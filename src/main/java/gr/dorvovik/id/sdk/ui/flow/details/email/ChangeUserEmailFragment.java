@@ -24,7 +24,7 @@ import app.base2.BasePresenter;
 import login.SessionManager;
 import session.SessionRequestCallback;
 import text2.TextChangeWatcher;
-import util.Logger;
+import logging.Logger2;
 import logging2.StringUtils;
 
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
         SessionManager.initialize(activity);
         SessionManager sessionManager = SessionManager.instance;
         CredentialsAvailabilityCallback callback = new CredentialsAvailabilityCallback(presenter, email);
-        Logger.debug("Request checkCredentialsAvailability");
+        Logger2.debug("Request checkCredentialsAvailability");
         ClientHolder clientHolder = sessionManager.clientHolder;
         // The reply passes through the session wrapper to the availability callback, which holds
         // both the presenter and the email.

@@ -26,7 +26,7 @@ import app.base2.BasePresenter;
 import response.ValidationMessageMapper;
 import text2.TextChangeWatcher;
 import logging2.StringUtils;
-import validator.InputValidator;
+import validation.InputValidator;
 import verification.PhoneValidationCallback;
 
 import java.util.Arrays;

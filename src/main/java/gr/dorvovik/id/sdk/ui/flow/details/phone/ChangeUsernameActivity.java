@@ -3,8 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow.details.phone;
 import username.ChangeUsernameFragment;
 import username.ChangeUsernameListener;
 
-import base.BaseActivity;
-
+import app.base2.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 

@@ -1,0 +1,184 @@
+package dt.ote.poc.presentation.settings.adminfirstlogin
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager.widget.ViewPager
+import app.base.BaseFragment2
+import app.firsttimelogin.FirstTimeLoginFragmentArgs
+import app.firsttimelogin.OnActivityCreatedScope
+import app.firsttimelogin.OnboardingStepHandler
+import app.firsttimelogin.OnboardingViewModel
+import app.firsttimelogin.miniOnboardingRequestCoroutine
+import app.request.CreateProfileRequest
+import app.request.SaveOnboardingUseCase
+import app.request.UseCase
+import com.google.android.material.button.MaterialButton
+import dt.ote.poc.data.entity.middleware.profile.ProfileType
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
+import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment
+import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment
+import dt.ote.poc.presentation.view.NonSwipeableViewPager
+import dt.ote.poc.presentation.view.landing.MainActivity
+import gr.dorvovik.cosmotetv.android.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
+
+/**
+ * The administrator's first-time onboarding: welcome, parental rating, TV experience,
+ * interests and PIN, one pager page each, with a progress bar over 0..10000. The "next" button
+ * moves one page on; after the last page the onboarding is sent and the main screen opens.
+ */
+class FirstTimeLoginFragment : BaseFragment2() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var updateOnboardingUseCase: SaveOnboardingUseCase
+    lateinit var createProfileUseCase: CreateProfileRequest
+
+    lateinit var args: FirstTimeLoginFragmentArgs
+    lateinit var onBoardingViewModel: OnboardingViewModel
+    lateinit var firstTimeLoginAdapter: FirstTimeLoginPagerAdapter
+
+    /** The profile being onboarded; a new, empty one when the arguments carry none. */
+    var currentProfile: SimpleProfile = SimpleProfile()
+
+    /** A mini onboarding (from settings) goes straight to the interests, without the recommendation pages. */
+    var skipRecommendations = false
+
+    /** The href the onboarding is sent to. */
+    val profileArg: String?
+        get() = args.miniOnboardingHref ?: args.actionHref
+
+    override fun isNavHostChild() = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_first_time_login, container, false)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        args = FirstTimeLoginFragmentArgs.fromBundle(requireArguments())
+        args.simpleProfile?.let { currentProfile = it }
+        skipRecommendations = args.miniOnboardingHref != null
+        onBoardingViewModel = ViewModelProvider(this, viewModelFactory)[OnboardingViewModel::class.java]
+        onBoardingViewModel.createProfileObject.displayName = currentProfile.name
+        onBoardingViewModel.createProfileObject.avatarImageUrl = currentProfile.avatar
+
+        val pages = mutableListOf<Fragment>(
+            WelcomeFragment(),
+            ParentalRatingFragment(),
+            ExperienceSettingsFragment(),
+            MyInterestsFragment(),
+            CreatePinFragment.newInstance(currentProfile)
+        )
+        firstTimeLoginAdapter = FirstTimeLoginPagerAdapter(childFragmentManager, pages)
+        val stepHandler = OnboardingStepHandler(OnActivityCreatedScope(this))
+        val viewPager = requireView().findViewById<NonSwipeableViewPager>(R.id.viewPager)
+        viewPager.adapter = firstTimeLoginAdapter
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = stepHandler(position)
+        })
+        val startPage = if (skipRecommendations) INTERESTS_PAGE else 0
+        viewPager.setCurrentItem(startPage, false)
+        stepHandler(startPage)
+
+        view?.findViewById<MaterialButton>(R.id.btnFirstTimeLogin)?.setOnClickListener {
+            when {
+                viewPager.currentItem == PIN_PAGE -> savePinAndCreateProfile()
+                getTargetPage(1) >= pages.size -> stepHandler(pages.size)
+                else -> viewPager.setCurrentItem(getTargetPage(1), true)
+            }
+        }
+    }
+
+    /**
+     * The page [offset] pages on from the current one. The interests page is passed over when
+     * recommendations were turned off, as interests only feed the recommendations.
+     */
+    fun getTargetPage(offset: Int): Int {
+        val current = view?.findViewById<NonSwipeableViewPager>(R.id.viewPager)?.currentItem ?: 0
+        var target = current + offset
+        if (target == INTERESTS_PAGE && !onBoardingViewModel.onBoardingObject.enableRecommendations) {
+            target += if (offset < 0) -1 else 1
+        }
+        return target.coerceIn(0, firstTimeLoginAdapter.count)
+    }
+
+    /** Moves the progress bar from [from] to [to] (of 10000). */
+    fun animateProgress(from: Int, to: Int) {
+        val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar) ?: return
+        progressBar.max = 10000
+        ObjectAnimator.ofInt(progressBar, "progress", from, to).setDuration(500).start()
+    }
+
+    fun enableNextButton() {
+        view?.findViewById<MaterialButton>(R.id.btnFirstTimeLogin)?.let {
+            it.isEnabled = true
+            it.alpha = 1f
+        }
+    }
+
+    /** Takes the PIN typed on the PIN page, then creates the profile with it. */
+    fun savePinAndCreateProfile() {
+        val pin = (firstTimeLoginAdapter.getFragmentAt(PIN_PAGE) as CreatePinFragment).getEnteredPin()
+        onBoardingViewModel.onBoardingObject.pin = pin
+        onBoardingViewModel.createProfileObject.pin = pin
+        viewLifecycleOwner.lifecycleScope.launch { makeCreateProfileRequest() }
+    }
+
+    /** Creates the profile from what the pages collected, then finishes the onboarding. */
+    suspend fun makeCreateProfileRequest() {
+        try {
+            val profile = onBoardingViewModel.createProfileObject
+            profile.parentalRating = onBoardingViewModel.onBoardingObject.parentalRating
+            profile.type = if (currentProfile.type == ProfileType.KID) 2 else 1
+            createProfileUseCase.href = args.channelsHref ?: args.actionHref
+            createProfileUseCase.profile = profile
+            execute(createProfileUseCase)
+            makeOnBoardingRequest()
+        } catch (e: Exception) {
+            handleError(e)
+        }
+    }
+
+    /** Sends the onboarding choices and opens the main screen. */
+    suspend fun makeOnBoardingRequest() {
+        if (args.miniOnboardingHref != null) {
+            miniOnboardingRequestCoroutine(this)
+            return
+        }
+        try {
+            updateOnboardingUseCase.href = profileArg
+            updateOnboardingUseCase.onboarding = onBoardingViewModel.onBoardingObject
+            execute(updateOnboardingUseCase)
+            val context = requireContext()
+            context.startActivity(MainActivity.newIntent(context, null, false))
+            activity?.finish()
+        } catch (e: Exception) {
+            handleError(e)
+        }
+    }
+
+    private suspend fun execute(useCase: UseCase<*, *>): Any? =
+        suspendCoroutineUninterceptedOrReturn { cont -> useCase.execute(cont) }
+
+    /** Holds the onboarding pages; pages are made once and kept. */
+    class FirstTimeLoginPagerAdapter(fm: FragmentManager, private val pages: List<Fragment>) :
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getCount() = pages.size
+        override fun getItem(position: Int) = pages[position]
+        fun getFragmentAt(position: Int): Fragment? = pages.getOrNull(position)
+    }
+
+    companion object {
+        const val INTERESTS_PAGE = 3
+        const val PIN_PAGE = 4
+    }
+}

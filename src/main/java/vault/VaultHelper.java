@@ -1,0 +1,19 @@
+package vault;
+
+/**
+ * Stands where the code meets an element whose type has no class in this build (payment vault
+ * entries, broadcast receiver records): such an element cannot be used, so each call fails.
+ */
+public final class VaultHelper {
+
+    private VaultHelper() {
+    }
+
+    public static void addVault(Object vault) {
+        throw new ClassCastException("Vault entry has no model: " + vault);
+    }
+
+    public static void check(Object element) {
+        throw new ClassCastException("Element has no model: " + element);
+    }
+}
