@@ -10,33 +10,33 @@ import androidx.fragment.app.Fragment;
 import annotations.AnnotationOwner;
 
 import strings.StringBuilderFactory;
-import callables.ConnectionHolder;
+import kotlin.reflect.jvm.internal.calls.Caller;
 
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.exoplayer2.source.r_2;
+import dagger.internal.Preconditions;
 
-import concat.ArgumentCountMessage;
 
 import descriptors.ClassDescriptor;
-import descriptors.Visibilities;
-import descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.java.JavaVisibilities;
 
 import coroutines.Coroutines;
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import fragments.RefreshableFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import images.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import metadata.AnnotationDescriptor;
 
-import modifiers.Modifiable;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaModifierListOwner;
 
 import app.network2.AppComponent;
 import app.network2.ContextHolder;
@@ -50,11 +50,10 @@ import resolve.DescriptorUtils;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
-import text.Messages;
+import ui.async.StringConcat;
 
 import typemapping.TypeMapper;
 
-import visibility.NavigationDefaults;
 
 import java.lang.reflect.Member;
 import java.lang.reflect.Modifier;
@@ -73,20 +72,20 @@ public abstract class AppUtils {
         return null;
     }
 
-    public static Visibility toVisibility(Modifiable declaration) {
-        int modifiers = declaration.modifiers();
+    public static Visibility toVisibility(ReflectJavaModifierListOwner declaration) {
+        int modifiers = declaration.getModifiers();
         if (Modifier.isPublic(modifiers)) {
-            return Visibilities.PUBLIC;
+            return Visibilities.Public.INSTANCE;
         }
         if (Modifier.isPrivate(modifiers)) {
-            return Visibilities.PRIVATE;
+            return Visibilities.Private.INSTANCE;
         }
         if (Modifier.isProtected(modifiers)) {
             // Protected is split by the static modifier into two distinct visibilities.
-            return Modifier.isStatic(modifiers) ? NavigationDefaults.PROTECTED_STATIC_VISIBILITY : NavigationDefaults.PROTECTED_VISIBILITY;
+            return Modifier.isStatic(modifiers) ? JavaVisibilities.ProtectedStaticVisibility.INSTANCE : JavaVisibilities.ProtectedAndPackage.INSTANCE;
         }
         // With no access modifier, the declaration gets package visibility.
-        return NavigationDefaults.PACKAGE_VISIBILITY;
+        return JavaVisibilities.PackageVisibility.INSTANCE;
     }
 
     /**
@@ -135,7 +134,7 @@ public abstract class AppUtils {
             // Overproduction is reported, not thrown, and the counter is clamped to 0. Requested 3
             // with n 5 stores 0.
             if (more < 0) {
-                Coroutines.reportError(new IllegalStateException(Messages.format("More produced than requested: ", more)));
+                Coroutines.reportError(new IllegalStateException(StringConcat.concat("More produced than requested: ", more)));
                 more = 0;
             }
             if (requested.compareAndSet(requestedCount, more)) return (long)more;
@@ -163,13 +162,13 @@ public abstract class AppUtils {
         $this$cancelAndPostDelayed.postDelayed(runnable, delay);
     }
 
-    public static <M extends Member> void checkArgumentCount(ConnectionHolder<? extends M> callable, Object[] args) {
+    public static <M extends Member> void checkArgumentCount(Caller<? extends M> callable, Object[] args) {
         // Throws IllegalArgumentException when the counts differ, naming both counts in the
         // message.
-        if (callable.parameters().size() != args.length) {
-            throw new IllegalArgumentException(ArgumentCountMessage.build(StringBuilderFactory.create("Callable expects ")
-                    .append(callable.parameters().size())
-                    .append(" arguments, but "), args.length, " were provided."));
+        if (callable.getParameterTypes().size() != args.length) {
+            throw new IllegalArgumentException(StringBuilderFactory.create("Callable expects ")
+                    .append(callable.getParameterTypes().size())
+                    .append(" arguments, but ").append(args.length).append(" were provided.").toString());
         }
     }
 
@@ -197,13 +196,13 @@ public abstract class AppUtils {
      * Center-crop variant; it shares the placeholder and error drawables with loadAvatarInside.
      */
     public static RequestBuilder<Drawable> loadAvatarCrop(Context context, int avatarSrc) {
-        return ImageRequestManager.with(context).load(avatarSrc).apply(((ImageOptions) ImageOptions.centerCrop()
+        return Glide.with(context).load(avatarSrc).apply(((RequestOptions) RequestOptions.centerCropTransform()
                 .placeholder(R.drawable.user_avatar))
                 .error(R.drawable.ic_broken_image));
     }
 
     public static RequestBuilder<Drawable> loadAvatarInside(Context context, int avatarSrc) {
-        return ImageRequestManager.with(context).load(avatarSrc).apply(((ImageOptions) ImageOptions.centerInside()
+        return Glide.with(context).load(avatarSrc).apply(((RequestOptions) RequestOptions.centerInsideTransform()
                 .placeholder(R.drawable.user_avatar))
                 .error(R.drawable.ic_broken_image));
     }
@@ -229,16 +228,16 @@ public abstract class AppUtils {
         builder.f = new AppComponent();
         builder.e = new WeakContextWrapper(applicationContext);
         builder.g = new ContextHolder(applicationContext);
-        r_2.c((StrongContextHolder) builder.b, StrongContextHolder.class);
+        Preconditions.checkBuilderRequirement((StrongContextHolder) builder.b, StrongContextHolder.class);
         if (builder.c == null) {
             builder.c = new ProvidersModule();
         }
-        r_2.c((WeakContextHolder) builder.d, WeakContextHolder.class);
-        r_2.c((WeakContextWrapper) builder.e, WeakContextWrapper.class);
+        Preconditions.checkBuilderRequirement((WeakContextHolder) builder.d, WeakContextHolder.class);
+        Preconditions.checkBuilderRequirement((WeakContextWrapper) builder.e, WeakContextWrapper.class);
         if (builder.f == null) {
             builder.f = new AppComponent();
         }
-        r_2.c((ContextHolder) builder.g, ContextHolder.class);
+        Preconditions.checkBuilderRequirement((ContextHolder) builder.g, ContextHolder.class);
         ComponentHolder build = new SdkComponentImpl((StrongContextHolder) builder.b, (ProvidersModule) builder.c,
                 (WeakContextHolder) builder.d, (WeakContextWrapper) builder.e, (AppComponent) builder.f,
                 (ContextHolder) builder.g, null);
@@ -254,7 +253,7 @@ public abstract class AppUtils {
     }
 
     public static final void replaceFragment(FragmentManager $this$replaceContainer, Fragment fragment, boolean addToBackstack, boolean canCommitNow, boolean animate, int resId) {
-        FragmentTransaction transaction = new FragmentTransaction($this$replaceContainer);
+        FragmentTransaction transaction = $this$replaceContainer.beginTransaction();
         if (animate) {
             transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out);
         }

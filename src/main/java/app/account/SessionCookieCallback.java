@@ -60,7 +60,7 @@ public class SessionCookieCallback implements retrofit2.Callback<SayTicketRespon
 
                 // The token is saved for every Set-Cookie header, including ones that match
                 // neither prefix.
-                presenter.session.save(this.token);
+                presenter.getSession().saveYoloToken(this.token);
             }
         }
 

@@ -3,6 +3,13 @@ package app.base
 import app.data.dao.OfflineProfileDaoImpl
 import app.data.room.OfflineProfileDaoCallable
 import app.dialogs.SignInManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The logout as a launchable block: Java callers construct it (the completion argument is unused) and ResultCallback reads its activity. */
+class LogoutCoroutine(@JvmField val activity: BaseActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.logoutCoroutine()
+}
 
 internal suspend fun BaseActivity.logoutCoroutine() {
     try {
@@ -17,7 +24,7 @@ internal suspend fun BaseActivity.logoutCoroutine() {
         }
 
         SignInManager.getInstanceAndRefresh(this@logoutCoroutine)
-        SignInManager.instance.logout(ResultCallback(this@logoutCoroutine))
+        SignInManager.instance.logout(ResultCallback(LogoutCoroutine(this@logoutCoroutine, null)))
     } catch (error: Throwable) {
         // Any failure, including the DAO cast, skips the remaining steps.
         showErrorDialog(error)

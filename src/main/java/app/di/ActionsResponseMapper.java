@@ -43,19 +43,19 @@ public final class ActionsResponseMapper implements Function {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ActionsResponse.class);
             case 1:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
             case 2:
-                return repository.errorMapper.map((ResponseWrapper) obj, RibbonItems.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, RibbonItems.class);
             case 3:
-                return repository.errorMapper.map((ResponseWrapper) obj, EpgContainers.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, EpgContainers.class);
             case 4:
-                return repository.errorMapper.map((ResponseWrapper) obj, EditProfileInfoResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, EditProfileInfoResponse.class);
             case 5:
-                return repository.errorMapper.map((ResponseWrapper) obj, Hits.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, Hits.class);
             default:
-                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ActionsResponse.class);
         }
     }
 }

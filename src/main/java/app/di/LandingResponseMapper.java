@@ -43,19 +43,19 @@ public final class LandingResponseMapper implements Function {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return repository.errorMapper.map((ResponseWrapper) obj, BuyNowItem.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, BuyNowItem.class);
             case 1:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
             case 2:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
             case 3:
-                return repository.errorMapper.map((ResponseWrapper) obj, ValidatePin.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ValidatePin.class);
             case 4:
-                return repository.errorMapper.map((ResponseWrapper) obj, TerminalParametersResponseSigned.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, TerminalParametersResponseSigned.class);
             case 5:
-                return repository.errorMapper.map((ResponseWrapper) obj, SimpleProfile.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, SimpleProfile.class);
             default:
-                return repository.errorMapper.map((ResponseWrapper) obj, RootPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, RootPageContent.class);
         }
     }
 }

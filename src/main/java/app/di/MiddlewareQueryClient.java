@@ -10,12 +10,7 @@ import network.errors.ErrorMapper;
 import retrofit2.Response;
 import io.reactivex.Observable;
 import response.ResponseWrapper;
-import payload.ResponseBody;
-import conversion.ToObservableFunction;
-import conversion.PostAuthMapper;
-import request.RequestMapper;
-import post.PostMapper;
-import post.PostNoBodyMapper;
+import com.google.gson.JsonObject;
 
 /**
  * Builds observables for middleware queries. Each method converts the API call with toObservable
@@ -47,43 +42,43 @@ public class MiddlewareQueryClient {
      * Unauthenticated GET. The other variants differ in passing accessToken or a body, and in the
      * mapper used.
      */
-    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> get(String endpoint) {
+    public final Observable<ResponseWrapper<Response<JsonObject>, Throwable>> get(String endpoint) {
         return api.executeGetQuery(endpoint)
                 .toObservable()
-                .map(ToObservableFunction.INSTANCE);
+                .map(SuccessWrapper.INSTANCE);
     }
 
-    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> getWithAuth(
+    public final Observable<ResponseWrapper<Response<JsonObject>, Throwable>> getWithAuth(
             String endpoint,
             String accessToken
     ) {
         return api.executeGetQueryWithAuth(endpoint, accessToken)
                 .toObservable()
-                .map(RequestMapper.INSTANCE);
+                .map(SuccessWrapper.INSTANCE);
     }
 
-    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> post(
+    public final Observable<ResponseWrapper<Response<JsonObject>, Throwable>> post(
             String endpoint,
             Map<String, Object> body
     ) {
         return api.executePostQuery(endpoint, body)
                 .toObservable()
-                .map(PostMapper.INSTANCE);
+                .map(SuccessWrapper.INSTANCE);
     }
 
-    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> postWithAuth(
+    public final Observable<ResponseWrapper<Response<JsonObject>, Throwable>> postWithAuth(
             String endpoint,
             String accessToken,
             Map<String, Object> body
     ) {
         return api.executePostQueryWithAuth(endpoint, accessToken, body)
                 .toObservable()
-                .map(PostAuthMapper.INSTANCE);
+                .map(SuccessWrapper.INSTANCE);
     }
 
-    public final Observable<ResponseWrapper<Response<ResponseBody>, Throwable>> postNoBody(String endpoint) {
+    public final Observable<ResponseWrapper<Response<JsonObject>, Throwable>> postNoBody(String endpoint) {
         return api.executePostNoBodyQuery(endpoint)
                 .toObservable()
-                .map(PostNoBodyMapper.INSTANCE);
+                .map(SuccessWrapper.INSTANCE);
     }
 }

@@ -42,19 +42,19 @@ public final class NavigationResponseMapper implements Function {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ActionsResponse.class);
             case 1:
-                return repository.errorMapper.map((ResponseWrapper) obj, ActionsResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ActionsResponse.class);
             case 2:
-                return repository.errorMapper.map((ResponseWrapper) obj, HeartbeatResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, HeartbeatResponse.class);
             case 3:
-                return repository.errorMapper.map((ResponseWrapper) obj, SectionsItem.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, SectionsItem.class);
             case 4:
-                return repository.errorMapper.map((ResponseWrapper) obj, EditProfileInfoResponse.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, EditProfileInfoResponse.class);
             case 5:
-                return repository.errorMapper.map((ResponseWrapper) obj, NavigationMenu.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, NavigationMenu.class);
             default:
-                return repository.errorMapper.map((ResponseWrapper) obj, NavigationMenu.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, NavigationMenu.class);
         }
     }
 }

@@ -12,13 +12,13 @@ import dt.ote.poc.data.entity.middleware.play.PlayEntity;
 import java.io.IOException;
 import java.io.StringReader;
 
-import mo.j1_2;
+import okhttp3.ResponseBody;
 
 import network.errors.ErrorMapper;
 
-import result.Failure;
+import response.ErrorResponse;
 import response.ResponseWrapper;
-import result.Success;
+import response.SuccessResponse;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -61,60 +61,60 @@ public final class PlayResponseMapper implements Function {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
             case 1:
-                return repository.errorMapper.map((ResponseWrapper) obj, WatchlistChannels.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, WatchlistChannels.class);
             case 2:
-                return repository.errorMapper.map((ResponseWrapper) obj, PlayEntity.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, PlayEntity.class);
             case 3:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
             case 4:
-                return repository.errorMapper.map((ResponseWrapper) obj, ChannelsMedia.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, ChannelsMedia.class);
             case 5:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
 
             case 6: {
                 ResponseWrapper other = (ResponseWrapper) obj;
 
                 if (!other.isSuccess()) {
                     final Throwable throwable = (Throwable) other.getError();
-                    return new Failure<>(throwable);
+                    return new ErrorResponse<>(throwable);
                 }
                 final Response response = (Response) other.getValue();
 
                 // Unauthorized
-                if (response.a.v == 401) {
+                if (response.code() == 401) {
                     // we have a response but it may contain an error
-                    final ErrorMapper mapper = repository.errorMapper;
+                    final ErrorMapper mapper = repository.parser;
                     if (!other.isSuccess()) {
                         final Throwable throwable = (Throwable) other.getError();
-                        return new Failure<>(throwable);
+                        return new ErrorResponse<>(throwable);
                     }
-                    final j1_2 errorBody = ((Response) other.getValue()).c;
+                    final ResponseBody errorBody = ((Response) other.getValue()).errorBody();
                     if (errorBody == null) {
                         final JsonParseException error = new JsonParseException("AuthDevice: body is null");
-                        return new Failure<>(error);
+                        return new ErrorResponse<>(error);
                     }
                     try {
-                        final TypeAdapter adapter = mapper.gson.g(StartPageContent.class);
-                        final String body = errorBody.x();
+                        final TypeAdapter adapter = mapper.gson.getAdapter(StartPageContent.class);
+                        final String body = errorBody.string();
                         final StringReader stringReader = new StringReader(body);
                         final StartPageContent content = (StartPageContent) adapter.read(new JsonReader(stringReader));
-                        return new Success<>(content);
+                        return new SuccessResponse<>(content);
                     } catch (IOException e) {
                         final JsonParseException throwable = new JsonParseException("AuthLoginCall: parse from gson error", e);
-                        return new Failure<>(throwable);
+                        return new ErrorResponse<>(throwable);
                     }
-                } else if (!response.a()) {
+                } else if (!response.isSuccessful()) {
                     final HttpException error = new HttpException(response);
-                    return new Failure<>(error);
+                    return new ErrorResponse<>(error);
                 } else {
-                    return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                    return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
                 }
             }
 
             default:
-                return repository.errorMapper.map((ResponseWrapper) obj, StartPageContent.class);
+                return repository.parser.mapResponse((ResponseWrapper) obj, StartPageContent.class);
         }
     }
 }

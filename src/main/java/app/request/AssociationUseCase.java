@@ -42,7 +42,7 @@ public class AssociationUseCase extends UseCase<AssociationResponse, Throwable> 
             return new ObservableJust<>(failure);
         }
 
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.middlewareDataSource;
         Objects.requireNonNull(client);
         Observable result;
         // With a pin, it posts the pin in the body. Without one, it uses a plain GET on the same
@@ -50,9 +50,9 @@ public class AssociationUseCase extends UseCase<AssociationResponse, Throwable> 
         if (pin != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("pin", pin);
-            result = ProfileMapperFactory.adapt(client, 2, client.post(href, map));
+            result = ProfileMapperFactory.create(client, 2, client.post(href, map));
         } else {
-            result = RibbonMapperFactory.adapt(client, 2, client.get(href));
+            result = RibbonMapperFactory.create(client, 2, client.get(href));
         }
         return result;
     }

@@ -29,7 +29,7 @@ public class ChangeLanguageTask extends UseCase<HrefContainer, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
-        StartupState startupState = gateway.startupState;
+        StartupState startupState = gateway.stateStore;
         Object navigationMenu = (startupState.navigationMenu() == null
                 ? MaybeValue.EMPTY
                 : MaybeValue.of(startupState.navigationMenu())).value;

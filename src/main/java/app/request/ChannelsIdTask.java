@@ -27,7 +27,7 @@ public class ChannelsIdTask extends UseCase<String, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<String, Throwable>> buildObservable() {
-        MaybeValue maybeItems = gateway.state.getMenuItems();
+        MaybeValue maybeItems = gateway.memoryDataSource.getMenuItems();
         final MaybeValue channels;
         if(!maybeItems.isPresent()){
             channels = MaybeValue.EMPTY;

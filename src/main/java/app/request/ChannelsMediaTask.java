@@ -30,7 +30,7 @@ public class ChannelsMediaTask extends UseCase<ChannelsMedia, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<ChannelsMedia, Throwable>> buildObservable() {
-        NavigationMenu navigationMenu = gateway.state.navigationMenu();
+        NavigationMenu navigationMenu = gateway.memoryDataSource.navigationMenu();
         // A missing menu, link or href throws IllegalStateException synchronously from
         // buildObservable. The tasks that return a MissingDataException response behave
         // differently.
@@ -38,11 +38,11 @@ public class ChannelsMediaTask extends UseCase<ChannelsMedia, Throwable> {
             throw new IllegalStateException("Couldn't find channels media URL");
         }
 
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.middlewareDataSource;
         HashMap<String, Object> body = new HashMap<>();
         // playDevice is set in the constructor but is public; whatever value it holds at build
         // time is sent.
         body.put("device", playDevice);
-        return CatalogMapperFactory.wrap(client, 4, client.post(navigationMenu.getGetChannelsMedia().getHref(), body));
+        return CatalogMapperFactory.create(client, 4, client.post(navigationMenu.getGetChannelsMedia().getHref(), body));
     }
 }

@@ -30,7 +30,7 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
 
     @Override
     public Observable<ResponseWrapper<DeviceCheckResponse, Throwable>> buildObservable() {
-        RootPageContent content = provider.store.getRootPage();
+        RootPageContent content = provider.stateStore.getRootPage();
         String href;
         // Any missing link in root page, device check, or href leaves href null, which takes the
         // local answer below.
@@ -39,7 +39,7 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
         } else {
             href = null;
         }
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         Observable result;
         if (href == null) {
@@ -52,7 +52,7 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
             // The device is sent as set by withDevice. If it was never set, null is put under
             // "device".
             map.put("device", device);
-            result = ActionsMapperFactory.adapt(client, 4, client.post(href, map));
+            result = ActionsMapperFactory.create(client, 4, client.post(href, map));
         }
         return result;
     }

@@ -34,7 +34,7 @@ public class EpgContainersTask extends UseCase<EpgContainers, Throwable> {
     public Observable<ResponseWrapper<EpgContainers, Throwable>> buildObservable() {
         // Checked again because the public field can be assigned directly, which bypasses setHref.
         PreconditionsKt.requireNotNull(href, "href");
-        MiddlewareQueryClient client = gateway.client;
-        return ThumbnailMapperFactory.wrap(client, 3, client.get(href));
+        MiddlewareQueryClient client = gateway.middlewareDataSource;
+        return ThumbnailMapperFactory.create(client, 3, client.get(href));
     }
 }

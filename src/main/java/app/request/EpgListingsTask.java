@@ -57,9 +57,9 @@ public class EpgListingsTask extends UseCase<EpgListings, Throwable> {
         // Call signs are joined with "|". For example, ["A", "B"] gives "A|B".
         template.i("callSigns", Joining.joinToString(callSigns, "|", "", "", -1, "...", null));
         String expandedUrl = template.b();
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.middlewareDataSource;
         // includeEnding is appended as true or false after "&", so the expanded URL must already
         // carry a query string.
-        return ProductMapperFactory.wrap(client, 3, client.get(expandedUrl + "&byEndingIncludedInRange=" + includeEnding));
+        return ProductMapperFactory.create(client, 3, client.get(expandedUrl + "&byEndingIncludedInRange=" + includeEnding));
     }
 }

@@ -47,11 +47,11 @@ public class GetAuthDeviceTask extends UseCase<RootPageContent, Throwable> {
         String language = request.getLanguage();
         // Objects.equals treats two nulls as equal, so a null language matches a cached null
         // language.
-        StartupState startupState = gateway.startupState;
+        StartupState startupState = gateway.stateStore;
         // Reuse the cached root page when it was loaded for the same device and language
         if (Objects.equals(startupState.udid, udid) && Objects.equals(startupState.language, language)
                 && startupState.rootPageContent() != null) {
-            return new ObservableJust<>(new SuccessResponse<>(gateway.startupState.rootPageContent()));
+            return new ObservableJust<>(new SuccessResponse<>(gateway.stateStore.rootPageContent()));
         }
         // Each value is handed to the template under the same name it has in the request.
         d_2 template = new d_2(url);
@@ -61,10 +61,10 @@ public class GetAuthDeviceTask extends UseCase<RootPageContent, Throwable> {
         template.i("udid", udid);
         template.i("language", language);
         String expandedUrl = template.b();
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.serviceSession;
         // The listener gets the udid and language this call used, not values read from the request
         // later.
-        return PlaybackMapperFactory.wrap(client, 6, client.get(expandedUrl))
+        return PlaybackMapperFactory.create(client, 6, client.get(expandedUrl))
                 .doOnNext(new LanguageChangeListener(gateway, udid, language));
     }
 }

@@ -28,12 +28,12 @@ public class GetChannelsUseCase extends UseCase<Object, Throwable> {
     @Override
     public Observable<ResponseWrapper<Object, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.middlewareDataSource;
         Objects.requireNonNull(client);
         HashMap<String, Object> map = new HashMap<>();
         // The list is sent as a String array under "channels". An empty list sends an empty array,
         // and a null list throws here before any request.
         map.put("channels", channels.toArray(new String[channels.size()]));
-        return ProductMapperFactory.adapt(client, 2, client.post(href, map));
+        return ProductMapperFactory.create(client, 2, client.post(href, map));
     }
 }

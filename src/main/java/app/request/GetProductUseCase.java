@@ -26,7 +26,7 @@ public class GetProductUseCase extends UseCase<ProductResponse, Throwable> {
         // Checked when the observable is built, so a missing href fails inside execute before any
         // request starts.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        MiddlewareQueryClient client = provider.client;
-        return ProductMapperFactory.adapt(client, 0, client.get(href));
+        MiddlewareQueryClient client = provider.middlewareDataSource;
+        return ProductMapperFactory.create(client, 0, client.get(href));
     }
 }

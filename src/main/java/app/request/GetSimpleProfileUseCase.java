@@ -40,7 +40,7 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
         boolean shouldForce = forceRefresh;
         forceRefresh = false;
 
-        StartupState store = provider.store;
+        StartupState store = provider.stateStore;
         OptionalValue cached;
         if (store.getSimpleProfile() == null) {
             cached = OptionalValue.EMPTY;
@@ -56,7 +56,7 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
             SuccessResponse success = new SuccessResponse<>(profile);
             result = new ObservableJust<>(success);
         } else {
-            NavigationMenu menu = provider.store.getNavigationMenu();
+            NavigationMenu menu = provider.stateStore.getNavigationMenu();
             // Missing profile data becomes a failure result rather than a thrown exception. A null
             // navigation menu itself still throws.
             if (menu.getSimpleProfile() == null) {
@@ -70,10 +70,10 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
                     FailureResponse failure = new FailureResponse<>(exception);
                     result = new ObservableJust<>(failure);
                 } else {
-                    MiddlewareQueryClient client = provider.client;
+                    MiddlewareQueryClient client = provider.serviceSession;
                     // Only fetched profiles pass through ProfileRefreshListener. Cached ones are
                     // not refreshed again.
-                    result = PlaybackMapperFactory.adapt(client, 5, client.get(href)).doOnNext(new ProfileRefreshListener(provider));
+                    result = PlaybackMapperFactory.create(client, 5, client.get(href)).doOnNext(new ProfileRefreshListener(provider));
                 }
             }
         }

@@ -28,17 +28,17 @@ public class GetStartPageUseCase extends UseCase<StartPageContent, Throwable> {
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        String ticket = provider.store.ticket;
-        MiddlewareQueryClient client = provider.client;
+        String ticket = provider.stateStore.ticket;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         Observable result;
         // With no ticket, the request goes out without authorization. A ticket "abc" is sent as
         // the header value "Bearer abc".
         if (ticket == null) {
-            result = RibbonMapperFactory.adapt(client, 6, client.postNoBody(href));
+            result = RibbonMapperFactory.create(client, 6, client.postNoBody(href));
         } else {
             String auth = Joiner.join("Bearer ", ticket);
-            result = ProductMapperFactory.adapt(client, 6, client.service.executePostNoBodyQueryWithAuth(href, auth).toObservable().map(ResponseMappers.RESPONSE_TO_RESULT));
+            result = ProductMapperFactory.create(client, 6, client.service.executePostNoBodyQueryWithAuth(href, auth).toObservable().map(ResponseMappers.RESPONSE_TO_RESULT));
         }
         // The listener sees every result from either branch, so the reset happens whether or not
         // the request was authenticated.

@@ -26,6 +26,6 @@ public class GetThumbnailUseCase extends UseCase<ThumbnailEntity, Throwable> {
         // Checked while the observable is built, so a missing src fails inside execute.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
         MiddlewareQueryClient client = provider.client;
-        return WatchlistMapperFactory.adapt(client, 1, client.get(src));
+        return WatchlistMapperFactory.create(client, 1, client.get(src));
     }
 }

@@ -28,7 +28,7 @@ public class HeartbeatTask extends UseCase<HeartbeatResponse, Throwable> {
     @Override
     public Observable<ResponseWrapper<HeartbeatResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
-        MiddlewareQueryClient client = gateway.client;
-        return ProfileMapperFactory.wrap(client, 2, client.get(href));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return ProfileMapperFactory.create(client, 2, client.get(href));
     }
 }

@@ -32,9 +32,9 @@ public class LearningActionTask extends UseCase<LearningActionResponse, Throwabl
     public Observable<ResponseWrapper<LearningActionResponse, Throwable>> buildObservable() {
         // Only href is checked; a null action is still placed in the body under "action".
         PreconditionsKt.requireNotNull(href, "href");
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.middlewareDataSource;
         HashMap<String, Object> body = new HashMap<>();
         body.put("action", action);
-        return ActionsMapperFactory.wrap(client, 1, client.post(href, body));
+        return ActionsMapperFactory.create(client, 1, client.post(href, body));
     }
 }

@@ -33,12 +33,12 @@ public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         Observable result;
         // A stored start page is returned without any request.
-        if (provider.store.getStartPage() != null) {
-            StartPageContent content = provider.store.getStartPage();
+        if (provider.stateStore.getStartPage() != null) {
+            StartPageContent content = provider.stateStore.getStartPage();
             SuccessResponse success = new SuccessResponse<>(content);
             result = new ObservableJust<>(success);
         } else {
-            RootPageContent content = provider.store.getRootPage();
+            RootPageContent content = provider.stateStore.getRootPage();
             OptionalValue startUrl;
             // A null or empty start href counts as missing. A root page whose start entry is null
             // throws here.
@@ -54,11 +54,11 @@ public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
                 FailureResponse failure = new FailureResponse<>(exception);
                 result = new ObservableJust<>(failure);
             } else {
-                MiddlewareQueryClient client = provider.client;
+                MiddlewareQueryClient client = provider.serviceSession;
                 Object value = startUrl.value;
                 Objects.requireNonNull(value);
                 // Only fetched pages pass through StartPageListener. Stored pages skip it.
-                result = CatalogMapperFactory.adapt(client, 6, client.get((String) value)).doOnNext(new StartPageListener(provider));
+                result = CatalogMapperFactory.create(client, 6, client.get((String) value)).doOnNext(new StartPageListener(provider));
             }
         }
         return result;

@@ -28,13 +28,13 @@ public class LoginUseCase extends UseCase<ActionsResponse, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<ActionsResponse, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         // The credentials are put into the body as set, including null values. href is not checked
         // before the post.
         HashMap<String, Object> map = new HashMap<>();
         map.put("username", username);
         map.put("password", password);
-        return ThumbnailMapperFactory.adapt(client, 0, client.post(href, map));
+        return ThumbnailMapperFactory.create(client, 0, client.post(href, map));
     }
 }

@@ -26,7 +26,7 @@ public class NavigationMenuTask extends UseCase<NavigationMenu, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = gateway.client;
-        return ProfileMapperFactory.wrap(client, 5, client.get(href)).doOnNext(new NavigationListener(gateway));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return ProfileMapperFactory.create(client, 5, client.get(href)).doOnNext(new NavigationListener(gateway));
     }
 }

@@ -28,9 +28,9 @@ public class PinProtectionTask extends UseCase<ValidatePin, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.serviceSession;
         HashMap<String, Object> body = new HashMap<>();
         body.put("pinProtection", pinProtection);
-        return PlaybackMapperFactory.wrap(client, 3, client.post(href, body));
+        return PlaybackMapperFactory.create(client, 3, client.post(href, body));
     }
 }

@@ -29,14 +29,14 @@ public class PlayableTask extends UseCase<Playable, Throwable> {
 
         // navigationMenu() must be non-null here. Without a tune-live link, the result is a
         // GuestLoginException error response and no request is made.
-        if (gateway.startupState.navigationMenu().getTuneLive() != null) {
-            String href = gateway.startupState.navigationMenu().getTuneLive().getHref();
+        if (gateway.stateStore.navigationMenu().getTuneLive() != null) {
+            String href = gateway.stateStore.navigationMenu().getTuneLive().getHref();
             d_2 template = new d_2(href);
             // guid is passed unchecked, so a null guid reaches the template as is.
             template.i("guid", guid);
             String expandedUrl = template.b();
-            MiddlewareQueryClient client = gateway.client;
-            return WatchlistMapperFactory.wrap(client, 4, client.get(expandedUrl));
+            MiddlewareQueryClient client = gateway.serviceSession;
+            return WatchlistMapperFactory.create(client, 4, client.get(expandedUrl));
         } else {
             return new ObservableJust<>(new ErrorResponse<>(new GuestLoginException()));
         }

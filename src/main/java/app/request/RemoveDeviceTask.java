@@ -28,7 +28,7 @@ public class RemoveDeviceTask extends UseCase<RemoveDeviceResponse, Throwable> {
     @Override
     public Observable<ResponseWrapper<RemoveDeviceResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
-        MiddlewareQueryClient client = gateway.client;
-        return RibbonMapperFactory.wrap(client, 1, client.send(href));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return RibbonMapperFactory.create(client, 1, client.send(href));
     }
 }

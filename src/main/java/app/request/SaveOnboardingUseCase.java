@@ -29,13 +29,13 @@ public class SaveOnboardingUseCase extends UseCase<NavigationMenu, Throwable> {
     @Override
     public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        String ticket = provider.store.ticket;
+        String ticket = provider.stateStore.ticket;
         // A missing ticket only logs a warning. The request below is still sent, without
         // authorization.
         if (!onboarding.isMiniOnboarding() && ticket == null) {
             Logger2.warn("Missing ticket in memory store");
         }
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         HashMap map = new HashMap<>();
         // A mini onboarding with a null interest list is not handled here. It falls through to the
@@ -59,7 +59,7 @@ public class SaveOnboardingUseCase extends UseCase<NavigationMenu, Throwable> {
         }
         // Authenticated and unauthenticated posts use different result mappers. NavigationListener
         // runs on each result of either one.
-        return (ticket != null ? ActionsMapperFactory.adapt(client, 5, client.postWithAuth(href, "Bearer " + ticket, map)) : WatchlistMapperFactory.adapt(client, 6, client.post(href, map)))
+        return (ticket != null ? ActionsMapperFactory.create(client, 5, client.postWithAuth(href, "Bearer " + ticket, map)) : WatchlistMapperFactory.create(client, 6, client.post(href, map)))
                 .doOnNext(new NavigationListener(provider, 1));
     }
 }

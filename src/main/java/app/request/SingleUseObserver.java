@@ -1,9 +1,9 @@
 package app.request;
 
-import disposal.DisposalHelper;
-import disposables.DisposableResource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.ProtocolViolationException;
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import coroutines.Coroutines;
 import ui.async.StringConcat;
 import java.util.Objects;
@@ -13,18 +13,18 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observer that accepts exactly one upstream subscription. A second onSubscribe disposes the
  * newcomer right away, so at most one upstream stays held.
  */
-public abstract class SingleUseObserver<T> implements ResultObserver, DisposableResource {
+public abstract class SingleUseObserver<T> implements Observer<T>, Disposable {
 
-    public final AtomicReference<DisposableResource> upstream = new AtomicReference<>();
+    public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
     @Override
     public final void dispose() {
-        DisposalHelper.dispose(upstream);
+        DisposableHelper.dispose(upstream);
     }
 
     @Override
-    public final void onSubscribe(DisposableResource next) {
-        AtomicReference<DisposableResource> upstream = this.upstream;
+    public final void onSubscribe(Disposable next) {
+        AtomicReference<Disposable> upstream = this.upstream;
         Class<?> type = getClass();
         Objects.requireNonNull(next, "next is null");
         // Only the first non-null subscription is stored. If upstream already holds the DISPOSED
@@ -32,7 +32,7 @@ public abstract class SingleUseObserver<T> implements ResultObserver, Disposable
         // a protocol violation.
         if (!upstream.compareAndSet(null, next)) {
             next.dispose();
-            if (upstream.get() != DisposalHelper.DISPOSED) {
+            if (upstream.get() != DisposableHelper.DISPOSED) {
                 String name = type.getName();
                 Coroutines.reportError(new ProtocolViolationException(StringConcat.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
             }
@@ -40,13 +40,13 @@ public abstract class SingleUseObserver<T> implements ResultObserver, Disposable
     }
 
     /**
-     * Returns true if the {@link DisposableResource} representing a subscription is cancelled/disposed.
+     * Returns true if the {@link Disposable} representing a subscription is cancelled/disposed.
      *
      * @return {@code true} if {@code upstream} is cancelled/disposed
      */
     @Override
     public final boolean isDisposed() {
-        return upstream.get() == DisposalHelper.DISPOSED;
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 
     /**

@@ -30,19 +30,19 @@ public class SsoLoginTask extends UseCase<StartPageContent, Throwable> {
         // href holds the SSO ticket, checked under the name "ticket", and is sent as the Bearer
         // token.
         PreconditionsKt.requireNotNull(href, "ticket");
-        StartPageContent content = gateway.startupState.simpleProfile();
+        StartPageContent content = gateway.stateStore.simpleProfile();
         // Every link in the chain must be present and the href non-empty; an empty string counts
         // as missing.
         MaybeValue ssoLoginLink = content != null && content.getLogin() != null && content.getLogin().getSsoLoginLink() != null
                 && content.getLogin().getSsoLoginLink().getHref() != null
                 && content.getLogin().getSsoLoginLink().getHref().length() != 0
                 ? MaybeValue.of(content.getLogin().getSsoLoginLink().getHref()) : MaybeValue.EMPTY;
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.serviceSession;
         // A missing SSO link throws NullPointerException here rather than returning an error
         // response.
         String ssoLoginHref = (String) Objects.requireNonNull(ssoLoginLink.value);
         // The listener receives the same ticket that was sent with this request.
-        return RibbonMapperFactory.wrap(client, 7, client.getWithAuth(ssoLoginHref, "Bearer " + href))
+        return RibbonMapperFactory.create(client, 7, client.getWithAuth(ssoLoginHref, "Bearer " + href))
                 .doOnNext(new SsoLoginListener(gateway, href));
     }
 }

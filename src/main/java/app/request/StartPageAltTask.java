@@ -26,7 +26,7 @@ public class StartPageAltTask extends UseCase<StartPageContent, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = gateway.client;
-        return ChannelMapperFactory.wrap(client, 6, client.send(href)).doOnNext(new StartPageListener(gateway, 0));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return ChannelMapperFactory.create(client, 6, client.send(href)).doOnNext(new StartPageListener(gateway, 0));
     }
 }

@@ -25,7 +25,7 @@ public class StartPageTask extends UseCase<StartPageContent, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = gateway.client;
-        return PlaybackMapperFactory.wrap(client, 2, client.get(href));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return PlaybackMapperFactory.create(client, 2, client.get(href));
     }
 }

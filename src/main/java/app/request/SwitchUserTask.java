@@ -30,7 +30,7 @@ public class SwitchUserTask extends UseCase<StartPageContent, Throwable> {
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         // The startup state must already hold a navigation menu; only its switch-user entry and
         // that entry's href are checked.
-        NavigationMenu navigationMenu = gateway.startupState.navigationMenu();
+        NavigationMenu navigationMenu = gateway.stateStore.navigationMenu();
 
         // Both missing cases come back as an ErrorResponse, so subscribers see them on the normal
         // error path.
@@ -44,7 +44,7 @@ public class SwitchUserTask extends UseCase<StartPageContent, Throwable> {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("Switch User Profile href is empty")));
         }
 
-        MiddlewareQueryClient client = gateway.client;
-        return CatalogMapperFactory.wrap(client, 0, client.get(href));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return CatalogMapperFactory.create(client, 0, client.get(href));
     }
 }

@@ -38,7 +38,7 @@ public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
     public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
         // Missing menu items and a missing TV entry both end in the same MissingDataException
         // response.
-        MaybeValue maybeItems = gateway.state.getMenuItems();
+        MaybeValue maybeItems = gateway.memoryDataSource.getMenuItems();
         final MaybeValue tv;
         if(!maybeItems.isPresent()){
             tv = MaybeValue.EMPTY;
@@ -46,10 +46,10 @@ public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
             tv = RepositoryHelpers.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), "TV");
         }
         if (tv.isPresent()) {
-            MiddlewareQueryClient client = gateway.client;
+            MiddlewareQueryClient client = gateway.middlewareDataSource;
             // The response is mapped through PostMapper before it reaches subscribers, so what is
             // emitted matches the HrefContainer result type.
-            return ChannelMapperFactory.wrap(client, 5, client.get((String) Objects.requireNonNull(tv.value)))
+            return ChannelMapperFactory.create(client, 5, client.get((String) Objects.requireNonNull(tv.value)))
                     .map(PostMapper.INSTANCE);
         } else {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("TV href is not found")));

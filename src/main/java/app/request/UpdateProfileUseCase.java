@@ -28,8 +28,8 @@ public class UpdateProfileUseCase extends UseCase<StartPageContent, Throwable> {
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        String ticket = provider.store.ticket;
-        MiddlewareQueryClient client = provider.client;
+        String ticket = provider.stateStore.ticket;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         HashMap map = new HashMap<>();
         String[] kidCantWatch;
@@ -74,7 +74,7 @@ public class UpdateProfileUseCase extends UseCase<StartPageContent, Throwable> {
         }
         // Authenticated and unauthenticated posts use different result mappers.
         // EditProfileListener gets the same profile object that built the body.
-        return (ticket == null ? WatchlistMapperFactory.adapt(client, 7, client.post(href, map)) : CatalogMapperFactory.adapt(client, 7, client.postWithAuth(href, "Bearer " + ticket, map)))
+        return (ticket == null ? WatchlistMapperFactory.create(client, 7, client.post(href, map)) : CatalogMapperFactory.create(client, 7, client.postWithAuth(href, "Bearer " + ticket, map)))
                 .doOnNext(new EditProfileListener(provider, profile));
     }
 }

@@ -5,24 +5,15 @@ import app.concurrent.TaskExecutor;
 import app.theme.DefaultObjectHolder;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
-import coroutines.CancellableResumption;
-import dates.DateFormatter;
-import defaults.SchedulerDefaults;
-import disposables.DisposableGroup;
-import executors.ExecutorTaskScheduler;
-import executors.ImmediateTaskScheduler;
-import factories.LazyFactories;
-import intercept.Intercepts;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger2;
-import reactive.BufferedStream;
 import io.reactivex.Observable;
-import reactive.TaskScheduler;
-import reactive.TaskWorker;
-import reactive.operator.WorkerHandoffObserver;
 import response.ResponseWrapper;
-import scheduler.Schedulers;
 import coroutines.Coroutines;
-import validation.ObjectHelper;
 
 import java.util.Objects;
 
@@ -40,11 +31,11 @@ public abstract class UseCase<T, E> {
         this.postExecutionThread = postExecutionThread;
         // The disposable group is created on first access and shared by all executions of this
         // instance.
-        this.disposable = Coroutines.lazyOf(LazyFactories.DISPOSABLE_GROUP);
+        this.disposable = Coroutines.lazyOf(CompositeDisposable::new);
     }
 
-    public static final DisposableGroup getDisposable(UseCase useCase) {
-        return (DisposableGroup) useCase.disposable.getValue();
+    public static final CompositeDisposable getDisposable(UseCase useCase) {
+        return (CompositeDisposable) useCase.disposable.getValue();
     }
 
     public final Object execute(Continuation<? super T> continuation) {
@@ -53,7 +44,7 @@ public abstract class UseCase<T, E> {
 
         // The continuation is made cancellable before anything is subscribed, so cancellation can
         // be hooked later.
-        CancellableResumption cont = new CancellableResumption<>(Intercepts.intercepted(continuation), 1);
+        CancellableContinuationImpl<T> cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cont.initCancellability();
 
         if (threadExecutor == null) {
@@ -66,38 +57,17 @@ public abstract class UseCase<T, E> {
         // execute directly.
         Observable<ResponseWrapper<T, E>> observable = buildObservable();
 
-        TaskScheduler subscribeScheduler = SchedulerDefaults.defaultScheduler;
         // Work is subscribed on threadExecutor. Results are observed on the main-thread scheduler
         // below.
-        Observable<ResponseWrapper<T, E>> observable1 = observable.subscribeOn(new ExecutorTaskScheduler(threadExecutor, false));
+        Observable<ResponseWrapper<T, E>> observable1 = observable.subscribeOn(Schedulers.from(threadExecutor));
 
         // postExecutionThread is only null-checked here. Delivery always uses
-        // Schedulers.mainThread().
+        // AndroidSchedulers.mainThread().
         Objects.requireNonNull((DefaultObjectHolder) postExecutionThread);
-        TaskScheduler subscribeOn = Schedulers.mainThread();
-        int bufferSize = BufferedStream.bufferSize;
-
-        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         UseCaseSubscriber useCaseSubscriber = new UseCaseSubscriber(cont, this);
-        try {
-            // An immediate scheduler needs no handoff, so the subscriber is attached directly.
-            if (subscribeOn instanceof ImmediateTaskScheduler) {
-                observable1.subscribe(useCaseSubscriber);
-            } else {
-                TaskWorker worker = subscribeOn.createWorker();
-                observable1.subscribe(new WorkerHandoffObserver<>(useCaseSubscriber, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            DateFormatter.throwIfFatal(e);
-            Coroutines.reportError(e);
-            NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        observable1.observeOn(AndroidSchedulers.mainThread()).subscribe(useCaseSubscriber);
 
-        ((DisposableGroup) this.disposable.getValue()).add(useCaseSubscriber);
+        ((CompositeDisposable) this.disposable.getValue()).add(useCaseSubscriber);
 
         // Registered last. On cancellation, every subscriber still in the group is disposed.
         cont.invokeOnCancellation(new DisposeOnCancelHandler(this));

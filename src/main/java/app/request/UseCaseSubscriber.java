@@ -1,6 +1,6 @@
 package app.request;
 
-import coroutines.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 import logging.Logger2;
 import response.ResponseWrapper;
 import ui.insets.PreconditionsKt;
@@ -10,10 +10,10 @@ import ui.insets.PreconditionsKt;
  * disposable group.
  */
 public final class UseCaseSubscriber extends SingleUseObserver {
-    public final ResumableContinuation continuation;
+    public final Continuation continuation;
     public final UseCase useCase;
 
-    public UseCaseSubscriber(ResumableContinuation cont, UseCase useCase) {
+    public UseCaseSubscriber(Continuation cont, UseCase useCase) {
         this.continuation = cont;
         this.useCase = useCase;
     }

@@ -34,13 +34,13 @@ public class ValidatePinTask extends UseCase<ValidatePin, Throwable> {
         PreconditionsKt.requireNotNull(href, "href");
         // A null token selects the unauthenticated post wrapped by ActionsMapperFactory. Otherwise
         // the token is sent as a Bearer header and WatchlistMapperFactory wraps the call.
-        String token = gateway.startupState.token;
-        MiddlewareQueryClient client = gateway.client;
+        String token = gateway.stateStore.token;
+        MiddlewareQueryClient client = gateway.serviceSession;
         HashMap<String, Object> body = new HashMap<>();
         body.put("pin", pin);
         // Send the token only when the session has one
         return token == null
-                ? ActionsMapperFactory.wrap(client, 2, client.post(href, body))
-                : WatchlistMapperFactory.wrap(client, 3, client.postWithAuth(href, "Bearer " + token, body));
+                ? ActionsMapperFactory.create(client, 2, client.post(href, body))
+                : WatchlistMapperFactory.create(client, 3, client.postWithAuth(href, "Bearer " + token, body));
     }
 }

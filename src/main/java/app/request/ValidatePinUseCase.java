@@ -31,7 +31,7 @@ public class ValidatePinUseCase extends UseCase<ValidatePin, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<ValidatePin, Throwable>> buildObservable() {
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         HashMap<String, Object> map = new HashMap<>();
         map.put("consent", consent);
@@ -39,6 +39,6 @@ public class ValidatePinUseCase extends UseCase<ValidatePin, Throwable> {
         map.put("qoeConsent", Boolean.FALSE);
         // The pin field is passed to client.post in its href position. ProfileUpdateListener runs
         // on each result.
-        return ProfileMapperFactory.adapt(client, 7, client.post(pin, map)).doOnNext(new ProfileUpdateListener(provider));
+        return ProfileMapperFactory.create(client, 7, client.post(pin, map)).doOnNext(new ProfileUpdateListener(provider));
     }
 }

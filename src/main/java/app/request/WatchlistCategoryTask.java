@@ -26,7 +26,7 @@ public class WatchlistCategoryTask extends UseCase<WatchlistCategory, Throwable>
     public Observable<ResponseWrapper<WatchlistCategory, Throwable>> buildObservable() {
         // No href is supplied for the watchlist category
         PreconditionsKt.requireNotNull(null, "href");
-        MiddlewareQueryClient client = gateway.client;
-        return ProductMapperFactory.wrap(client, 4, client.get(null));
+        MiddlewareQueryClient client = gateway.serviceSession;
+        return ProductMapperFactory.create(client, 4, client.get(null));
     }
 }

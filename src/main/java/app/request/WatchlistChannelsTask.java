@@ -28,11 +28,11 @@ public class WatchlistChannelsTask extends UseCase<WatchlistChannels, Throwable>
         // The token is read at build time, so one stored after construction is still used. With a
         // token, the call carries a Bearer header and ChannelMapperFactory wraps it instead of
         // CatalogMapperFactory.
-        String token = gateway.startupState.token;
-        MiddlewareQueryClient client = gateway.client;
+        String token = gateway.stateStore.token;
+        MiddlewareQueryClient client = gateway.serviceSession;
         // Send the token only when the session has one
         return token == null
-                ? CatalogMapperFactory.wrap(client, 1, client.get(watchlistChannelsHref))
-                : ChannelMapperFactory.wrap(client, 1, client.getWithAuth(watchlistChannelsHref, "Bearer " + token));
+                ? CatalogMapperFactory.create(client, 1, client.get(watchlistChannelsHref))
+                : ChannelMapperFactory.create(client, 1, client.getWithAuth(watchlistChannelsHref, "Bearer " + token));
     }
 }

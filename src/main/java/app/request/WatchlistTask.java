@@ -34,7 +34,7 @@ public class WatchlistTask extends UseCase<WatchlistResponse, Throwable> {
     public Observable<ResponseWrapper<WatchlistResponse, Throwable>> buildObservable() {
         // There are two distinct failures: no menu items at all, or no MY_WATCHLIST entry. Each
         // comes back as a MissingDataException with its own message.
-        MaybeValue maybeItems = gateway.startupState.getMenuItems();
+        MaybeValue maybeItems = gateway.stateStore.getMenuItems();
         if (!maybeItems.isPresent()) {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("Navigation is empty")));
         }
@@ -42,9 +42,9 @@ public class WatchlistTask extends UseCase<WatchlistResponse, Throwable> {
         if (!watchlistNav.isPresent()) {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("Watchlist: fetching href error")));
         }
-        MiddlewareQueryClient client = gateway.client;
+        MiddlewareQueryClient client = gateway.serviceSession;
         // "&getNow=true" is appended to the filtered href, so that href must already hold a query
         // string. For example, "/watchlist?page=1" becomes "/watchlist?page=1&getNow=true".
-        return WatchlistMapperFactory.wrap(client, 2, client.get((String) Objects.requireNonNull(watchlistNav.value) + "&getNow=true"));
+        return WatchlistMapperFactory.create(client, 2, client.get((String) Objects.requireNonNull(watchlistNav.value) + "&getNow=true"));
     }
 }

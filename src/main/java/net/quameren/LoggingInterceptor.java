@@ -1,35 +1,31 @@
 package net.quameren;
 
-import androidx.appcompat.widget.t_2;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
 import logging2.Logger2;
 
-import mo.e1_2;
-import mo.g1_2;
-import mo.j1_2;
-import mo.n0_2;
-import mo.r0_2;
-import mo.t0_2;
-import mo.y0_2;
+import okhttp3.Connection;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import okhttp3.internal.connection.RealConnection;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
-
-import ro.g_2;
-
-import zo.i_2;
-import zo.k_2;
 
 /**
  * Collects one log message per call with the request, the response and the timing, at a detail set
  * by level.
  */
-public class LoggingInterceptor implements r0_2 {
+public class LoggingInterceptor implements Interceptor {
     // 1: nothing is logged, 3: headers are logged, 4: headers and bodies are logged
     public volatile int level = 1;
 
@@ -40,14 +36,14 @@ public class LoggingInterceptor implements r0_2 {
     }
 
     @Override
-    public g1_2 a(g_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         StringBuilder builder = new StringBuilder();
         // Read once so a concurrent change to the volatile field cannot make one call log at two
         // levels.
         int level = this.level;
         // At level 1 the request passes through unchanged and nothing is logged.
         if (level == 1) {
-            return chain.b(chain.f);
+            return chain.proceed(chain.request());
         }
 
         // Levels other than 1, 3 and 4, e.g. 2, log only the start lines, with body sizes instead
@@ -56,18 +52,18 @@ public class LoggingInterceptor implements r0_2 {
         boolean logHeaders = logBody || level == 3;
 
 
-        t_2 request = chain.f;
-        e1_2 requestBody = (e1_2) request.f;
+        Request request = chain.request();
+        RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
-        RealConnection connection = chain.e != null ? chain.e.connection : null;
+        Connection connection = chain.connection();
         // With no connection the line shows HTTP/1.1. Only HTTP/1.0 is printed distinctly; any
         // other protocol is shown as HTTP/1.1.
-        y0_2 protocol = connection != null ? connection.protocol : y0_2.HTTP_1_1;
+        Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
         String requestStartMessage =
-                "--> " + request.d + ' ' + request.c + ' ' + (protocol == y0_2.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
+                "--> " + request.method() + ' ' + request.url() + ' ' + (protocol == Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1");
         if (!logHeaders && hasRequestBody) {
-            requestStartMessage += " (" + requestBody.a() + "-byte body)";
+            requestStartMessage += " (" + requestBody.contentLength() + "-byte body)";
         }
         builder.append(requestStartMessage);
         builder.append("\n");
@@ -77,58 +73,58 @@ public class LoggingInterceptor implements r0_2 {
             builder.append("\n");
             if (hasRequestBody) {
                 // Headers taken from the request body itself, when available.
-                if (requestBody.b() != null) {
-                    builder.append("Content-Type: " + requestBody.b() + " ");
+                if (requestBody.contentType() != null) {
+                    builder.append("Content-Type: " + requestBody.contentType() + " ");
                 }
                 // A length of -1 means unknown, so no Content-Length line is written.
-                if (requestBody.a() != -1) {
-                    builder.append("Content-Length: " + requestBody.a() + " ");
+                if (requestBody.contentLength() != -1) {
+                    builder.append("Content-Length: " + requestBody.contentLength() + " ");
                 }
             }
 
-            n0_2 headers = (n0_2) request.e;
+            Headers headers = request.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                String name = headers.c(i);
+                String name = headers.name(i);
                 // Skip headers from the request body as they are explicitly logged above.
                 if (!"Content-Type".equalsIgnoreCase(name) && !"Content-Length".equalsIgnoreCase(name)) {
                     // Credential headers appear by name only, with the value masked.
-                    builder.append(name + ": " + (isSensitive(name) ? "██" : headers.g(i)) + " ");
+                    builder.append(name + ": " + (isSensitive(name) ? "██" : headers.value(i)) + " ");
                 }
             }
 
             if (logBody && hasRequestBody) {
                 // Bodies with a Content-Encoding other than identity are not decoded as text.
-                if (isEncoded((n0_2) request.e)) {
-                    builder.append("--> END " + request.d + " (encoded body omitted)");
+                if (isEncoded(request.headers())) {
+                    builder.append("--> END " + request.method() + " (encoded body omitted)");
                 } else {
                     builder.append("\n");
                     builder.append("* Request Body: ");
                     builder.append("\n");
-                    i_2 buffer = new i_2();
-                    requestBody.e(buffer);
+                    Buffer buffer = new Buffer();
+                    requestBody.writeTo(buffer);
 
                     Charset charset = UTF8;
-                    t0_2 contentType = requestBody.b();
+                    MediaType contentType = requestBody.contentType();
                     if (contentType != null) {
                         // Falls back to UTF-8 when the content type names no charset.
-                        charset = contentType.a(UTF8);
+                        charset = contentType.charset(UTF8);
                     }
 
                     builder.append("");
-                    builder.append(buffer.a0(charset));
+                    builder.append(buffer.readString(charset));
                     builder.append("\n");
-                    builder.append("--> END " + request.d + " (" + requestBody.a() + "-byte body)");
+                    builder.append("--> END " + request.method() + " (" + requestBody.contentLength() + "-byte body)");
                 }
             } else {
-                builder.append("--> END " + request.d);
+                builder.append("--> END " + request.method());
             }
         }
 
         long startNs = System.nanoTime();
-        g1_2 response;
+        Response response;
 
-        response = chain.b(request);
-        if (response.A != null) {
+        response = chain.proceed(request);
+        if (response.cacheResponse() != null) {
             builder.append("\n");
             builder.append("--------------------------");
             builder.append("\n");
@@ -142,11 +138,11 @@ public class LoggingInterceptor implements r0_2 {
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
         builder.append("\n");
-        j1_2 responseBody = response.y;
+        ResponseBody responseBody = response.body();
         // At levels without headers the line ends with the body size, e.g. (35ms, 120-byte body).
-        String responseStartMessage = "<-- " + (response.t == y0_2.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1")
-                + ' ' + response.v + ' ' + response.u
-                + " (" + tookMs + "ms" + (!logHeaders ? ", " + responseBody.e() + "-byte body" : "")
+        String responseStartMessage = "<-- " + (response.protocol() == Protocol.HTTP_1_0 ? "HTTP/1.0" : "HTTP/1.1")
+                + ' ' + response.code() + ' ' + response.message()
+                + " (" + tookMs + "ms" + (!logHeaders ? ", " + responseBody.contentLength() + "-byte body" : "")
                 + ')';
         builder.append(responseStartMessage);
 
@@ -155,34 +151,34 @@ public class LoggingInterceptor implements r0_2 {
             builder.append("\n");
             builder.append("* Response Headers: ");
             builder.append("\n");
-            n0_2 headers = response.x;
+            Headers headers = response.headers();
             for (int i = 0, count = headers.size(); i < count; i++) {
-                builder.append(headers.c(i) + ": " + (isSensitive(headers.c(i)) ? "██" : headers.g(i)));
+                builder.append(headers.name(i) + ": " + (isSensitive(headers.name(i)) ? "██" : headers.value(i)));
             }
 
             if (!logBody) {
                 builder.append("<-- END HTTP");
-            } else if (isEncoded(response.x)) {
+            } else if (isEncoded(response.headers())) {
                 builder.append("<-- END HTTP (encoded body omitted)");
             } else {
                 builder.append("* Body: ");
                 builder.append("\n");
-                k_2 source = responseBody.t();
-                source.d(Long.MAX_VALUE); // Buffer the entire body.
-                i_2 buffer = source.m();
+                BufferedSource source = responseBody.source();
+                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                Buffer buffer = source.getBuffer();
 
                 Charset charset = UTF8;
-                t0_2 contentType = responseBody.g();
+                MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
-                    charset = contentType.a(UTF8);
+                    charset = contentType.charset(UTF8);
                 }
 
                 // A body reporting a length of 0 gets no text logged, only the end line.
-                if (responseBody.e() != 0) {
+                if (responseBody.contentLength() != 0) {
                     builder.append("");
                     // Reads a copy, so the buffered bytes stay in place for whoever consumes the
                     // response.
-                    String body = buffer.clone().a0(charset);
+                    String body = buffer.clone().readString(charset);
                     try {
                         // JSON objects are indented by 2. Anything else, including JSON arrays,
                         // fails to parse and is logged as-is.
@@ -194,7 +190,7 @@ public class LoggingInterceptor implements r0_2 {
                 }
 
                 builder.append("\n");
-                builder.append("<-- END HTTP (" + buffer.s + "-byte body)");
+                builder.append("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
         Logger2.info(builder.toString());
@@ -206,8 +202,8 @@ public class LoggingInterceptor implements r0_2 {
      * True for any Content-Encoding but identity, e.g. gzip. A missing header counts as not
      * encoded.
      */
-    public final boolean isEncoded(n0_2 headers) {
-        String contentEncoding = headers.b("Content-Encoding");
+    public final boolean isEncoded(Headers headers) {
+        String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
     }
 

@@ -7,20 +7,20 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.i_2;
-import retrofit2.n0_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Asks the listed factories in order and wraps the first non-null adapter in a CachingAdapter.
  */
-public class CachingConverterFactory extends i_2
+public class CachingConverterFactory extends CallAdapter.Factory
 {
 
-    public final List<i_2> cacheMap;
+    public final List<CallAdapter.Factory> cacheMap;
     public final Map<Integer, Boolean> streamMap;
     public final Map<Integer, Boolean> flagMap;
 
-    public CachingConverterFactory(List<i_2> converterMap, Map<Integer, Boolean> streamMap, Map<Integer, Boolean> isGsonMap)
+    public CachingConverterFactory(List<CallAdapter.Factory> converterMap, Map<Integer, Boolean> streamMap, Map<Integer, Boolean> isGsonMap)
     {
         this.cacheMap = converterMap;
         this.streamMap = streamMap;
@@ -28,15 +28,15 @@ public class CachingConverterFactory extends i_2
     }
 
     @Override
-    public tp.a_2<?, ?> a(Type type, Annotation[] annotations, n0_2 retrofit)
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit)
     {
         // Both flags are read once per call and go to whichever delegate answers first.
         boolean willCache = hasAnnotation(annotations, Cacheable.class);
         boolean willStreaming = hasAnnotation(annotations, Streaming.class);
         for (int i = 0; i < cacheMap.size(); i++)
         {
-            i_2 cachedConverter = cacheMap.get(i);
-            tp.a_2<?, ?> cacheadapter = cachedConverter.a(type, annotations, retrofit);
+            CallAdapter.Factory cachedConverter = cacheMap.get(i);
+            CallAdapter<?, ?> cacheadapter = cachedConverter.get(type, annotations, retrofit);
             if (cacheadapter != null)
             {
                 // Wrap the first adapter that handles this type

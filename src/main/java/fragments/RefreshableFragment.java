@@ -1,0 +1,6 @@
+package fragments;
+
+/** A fragment that reloads its content when AppUtils.notifyFragmentsRecursive walks the fragment tree. */
+public interface RefreshableFragment {
+    void refresh();
+}
