@@ -1,6 +1,7 @@
 package analytics
 
 import android.content.Context
+import auth.sdk.error.AuthException
 
 /** Named analytics events of the sign-in SDK, recorded through Analytics. */
 object Events {
@@ -18,5 +19,12 @@ object Events {
             preferences.edit().putBoolean(name, true).apply()
         }
         trackEvent(name)
+    }
+
+    /** A failed step: the event name, with the failure's kind (an AuthException's reason, or the error's class). */
+    @JvmStatic
+    fun logErrorEvent(context: Context?, name: String, error: Throwable?) {
+        val kind = (error as? AuthException)?.reason?.name ?: error?.javaClass?.simpleName
+        Analytics.getInstance().logEvent(name, mapOf("error" to kind))
     }
 }

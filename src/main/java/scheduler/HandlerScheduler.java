@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Scheduler;
-import reactive.Worker;
+import io.reactivex.Scheduler.Worker;
 
 /**
  * The async argument is not kept, so workers and direct tasks never post asynchronous messages.

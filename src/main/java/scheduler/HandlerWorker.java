@@ -9,7 +9,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Worker;
+import io.reactivex.Scheduler.Worker;
 
 /**
  * disposed is volatile because dispose() may run on a different thread from schedule().

@@ -1,6 +1,6 @@
 package scheduler;
 
-import errors.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 

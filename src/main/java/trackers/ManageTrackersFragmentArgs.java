@@ -2,7 +2,6 @@ package trackers;
 
 import android.os.Bundle;
 
-import app.navigation2.ServiceFactory;
 import app.tasks.BundleFormatter;
 import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
@@ -13,18 +12,16 @@ import strings.StringBuilderFactory;
  */
 public final class ManageTrackersFragmentArgs
         implements NavArgs {
-    public static final ServiceFactory FACTORY = new ServiceFactory(null, 27);
     public final boolean isFromSplash;
 
     public ManageTrackersFragmentArgs(boolean isFromSplash) {
         this.isFromSplash = isFromSplash;
     }
 
-    /**
-     * Reading from the bundle goes through FACTORY.
-     */
     public static final ManageTrackersFragmentArgs fromBundle(Bundle bundle) {
-        return FACTORY.fromBundleSplash(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ManageTrackersFragmentArgs.class.getClassLoader());
+        return new ManageTrackersFragmentArgs(bundle.containsKey("isFromSplash") && bundle.getBoolean("isFromSplash"));
     }
 
     @Override

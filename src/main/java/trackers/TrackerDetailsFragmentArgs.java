@@ -2,7 +2,6 @@ package trackers;
 
 import android.os.Bundle;
 
-import app.executor.FunctionAdapter;
 import app.tasks.BundleFormatter;
 import dt.ote.poc.presentation.settings.trackers.Tracker;
 import androidx.navigation.NavArgs;
@@ -15,7 +14,6 @@ import ui.insets.PreconditionsKt;
  */
 public final class TrackerDetailsFragmentArgs
         implements NavArgs {
-    public static final FunctionAdapter FACTORY = new FunctionAdapter(null, 23);
     public final Tracker selectedTracker;
     public final boolean isEnabled;
 
@@ -25,7 +23,19 @@ public final class TrackerDetailsFragmentArgs
     }
 
     public static final TrackerDetailsFragmentArgs fromBundle(Bundle bundle) {
-        return FACTORY.fromBundleDetails(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(TrackerDetailsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("selectedTracker")) {
+            throw new IllegalArgumentException("Required argument \"selectedTracker\" is missing and does not have an android:defaultValue");
+        }
+        Tracker selectedTracker = (Tracker) bundle.get("selectedTracker");
+        if (selectedTracker == null) {
+            throw new IllegalArgumentException("Argument \"selectedTracker\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("isEnabled")) {
+            throw new IllegalArgumentException("Required argument \"isEnabled\" is missing and does not have an android:defaultValue");
+        }
+        return new TrackerDetailsFragmentArgs(selectedTracker, bundle.getBoolean("isEnabled"));
     }
 
     @Override

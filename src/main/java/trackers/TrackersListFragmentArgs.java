@@ -2,7 +2,6 @@ package trackers;
 
 import android.os.Bundle;
 
-import app.factory.ArgsFactory;
 import app.tasks.BundleFormatter;
 import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
@@ -13,18 +12,16 @@ import strings.StringBuilderFactory;
  */
 public final class TrackersListFragmentArgs
         implements NavArgs {
-    public static final ArgsFactory FACTORY = new ArgsFactory(1);
     public final boolean isFromSplash;
 
     public TrackersListFragmentArgs(boolean isFromSplash) {
         this.isFromSplash = isFromSplash;
     }
 
-    /**
-     * Reading from the bundle goes through FACTORY.
-     */
     public static final TrackersListFragmentArgs fromBundle(Bundle bundle) {
-        return FACTORY.fromBundleList(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(TrackersListFragmentArgs.class.getClassLoader());
+        return new TrackersListFragmentArgs(bundle.containsKey("isFromSplash") && bundle.getBoolean("isFromSplash"));
     }
 
     @Override

@@ -32,8 +32,8 @@ class HelpItemDialogFragment: BaseDialogFragment() {
         const val HELP_ITEM = "helpItem"
     }
 
-    override val heightRatio=1.0f
-    override val widthRatio=1.0f
+    override fun getHeightRatio() = 1.0f
+    override fun getWidthRatio() = 1.0f
 
 
     override fun onCreateView(

@@ -2,7 +2,6 @@ package account.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import diff.DiffChecks;
 
 import dt.ote.poc.data.entity.middleware.auth.Subscriber;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -23,16 +22,16 @@ public final class RentalDiffCallback extends DiffUtil.ItemCallback {
     public boolean areContentsTheSame(Playable oldItem, Playable newItem) {
         switch (kind) {
             case 1:
-                return DiffChecks.checkedEquals(oldItem, "oldItem", newItem, "newItem", oldItem, newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
             default:
-                return DiffChecks.checkedEquals(oldItem, "oldItem", newItem, "newItem", oldItem, newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
     public boolean areItemsTheSame(Playable oldItem, Playable newItem) {
         switch (kind) {
             case 1:
-                return DiffChecks.checkedEquals(oldItem, "oldItem", newItem, "newItem", oldItem, newItem);
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
             default:
                 // For other kinds a playable's identity is its id alone, while kind 1 uses the
                 // same full check for identity and contents.

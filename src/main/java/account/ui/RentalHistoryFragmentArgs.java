@@ -6,7 +6,7 @@ import dt.ote.poc.data.entity.middleware.HrefContainer;
 
 import java.util.Objects;
 
-import navargs.ArgsFactory;
+import androidx.navigation.NavArgs;
 
 import strings.StringBuilderFactory;
 
@@ -15,8 +15,7 @@ import text.HrefFormatter;
 /**
  * Navigation arguments holding an optional href, compared by value.
  */
-public final class RentalHistoryFragmentArgs implements t1.g_2 {
-   public static final ArgsFactory FACTORY = new ArgsFactory(null, 26);
+public final class RentalHistoryFragmentArgs implements NavArgs {
    public final HrefContainer href;
 
    public RentalHistoryFragmentArgs(HrefContainer href) {
@@ -24,10 +23,11 @@ public final class RentalHistoryFragmentArgs implements t1.g_2 {
    }
 
    /**
-    * Parsing is delegated to the shared FACTORY.
+    * Reads the optional "href" key; a missing key reads as null.
     */
    public static final RentalHistoryFragmentArgs fromBundle(Bundle bundle) {
-      return FACTORY.fromBundle(bundle);
+      bundle.setClassLoader(RentalHistoryFragmentArgs.class.getClassLoader());
+      return new RentalHistoryFragmentArgs((HrefContainer) bundle.get("href"));
    }
 
    @Override

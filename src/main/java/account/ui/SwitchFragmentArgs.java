@@ -5,7 +5,6 @@ import android.os.Bundle;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import androidx.navigation.NavArgs;
-import app.executor.FunctionAdapter;
 import app.tasks.BuilderFinisher;
 import strings.StringBuilderFactory;
 import ui.insets.PreconditionsKt;
@@ -14,7 +13,6 @@ import ui.insets.PreconditionsKt;
  * Navigation arguments for the switch screen, with value equality over all three fields.
  */
 public final class SwitchFragmentArgs implements NavArgs {
-    public static final FunctionAdapter FACTORY = new FunctionAdapter(null, 21);
     public final boolean hasPinProtection;
     public final SimpleProfile simpleProfile;
     public final String href;
@@ -25,11 +23,10 @@ public final class SwitchFragmentArgs implements NavArgs {
         this.href = href;
     }
 
-    /**
-     * Parsing is delegated to the shared FACTORY.
-     */
     public static final SwitchFragmentArgs fromBundle(Bundle bundle) {
-        return FACTORY.parseProfileArgs(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(SwitchFragmentArgs.class.getClassLoader());
+        return new SwitchFragmentArgs(bundle.containsKey("hasPinProtection") && bundle.getBoolean("hasPinProtection"), (SimpleProfile) bundle.get("simpleProfile"), bundle.getString("href"));
     }
 
     @Override

@@ -12,6 +12,11 @@ public final class DotPasswordTransformation extends PasswordTransformationMetho
         this.maskChar = maskChar;
     }
 
+    // The Kotlin default: every character shows as U+25CF.
+    public DotPasswordTransformation() {
+        this('\u25cf');
+    }
+
     @Override
     public CharSequence getTransformation(CharSequence source, View view) {
         PreconditionsKt.checkParameterNotNull(source, "source");

@@ -3,17 +3,16 @@ package app.associations;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
-import app.lifecycle.coroutines.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import app.request.UseCase;
 
 import coroutines.Coroutines;
 import dt.ote.poc.data.entity.middleware.Resource;
 
-import scopes.ViewModelScopes;
-
 import ui.insets.PreconditionsKt;
 
-public abstract class ResourceViewModel extends ViewModelProvider {
+public abstract class ResourceViewModel extends ViewModel {
     /**
      * The returned state holds Loading before this method returns, so an observer never sees it
      * empty. The launched block gets the same holder to post later results.
@@ -23,7 +22,7 @@ public abstract class ResourceViewModel extends ViewModelProvider {
         final MutableLiveData<Resource<T>> mutableState = new MutableLiveData<>();
         mutableState.setValue(new Resource.Loading<>());
         // Runs in the view model's scope, so the work stops when that scope is cancelled.
-        Coroutines.launch(ViewModelScopes.viewModelScope(this), null, 0, new ToLiveDataAction(useCase, mutableState, null), 3, null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new ToLiveDataAction(useCase, mutableState, null), 3, null);
         return mutableState;
     }
 }

@@ -2,17 +2,20 @@ package app.associations
 
 import app.request.UseCase
 import dt.ote.poc.data.entity.middleware.Resource
-import app.lifecycle.coroutines.m0_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ToLiveDataAction<T>(
-    private val useCase: UseCase<T>,
-    private val liveData: m0_2<Resource<T>>
-) {
+    private val useCase: UseCase<T, *>,
+    private val liveData: MutableLiveData<Resource<T>>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Exceptions from the use case are posted as Resource.Failure instead of reaching the caller.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val execute = useCase.execute()
             liveData.value = Resource.Success(execute)

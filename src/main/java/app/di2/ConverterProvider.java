@@ -1,16 +1,8 @@
 package app.di2;
 
 import javax.inject.Provider;
-import app.json.JsonMarker;
-import app.jsonadapters.Adapters;
-import app.jsonadapters.HierarchyAdapterFactory;
-import app.jsonadapters.TreeAdapterFactory;
-import app.jsonbuild.AdapterFactory;
-import app.jsonbuild.JsonBuilder;
-import app.jsoninternal.ArgumentChecks;
-import com.google.gson.TypeAdapter;
+import com.google.gson.GsonBuilder;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -18,32 +10,22 @@ import java.util.Objects;
  * create().
  */
 public final class ConverterProvider implements Provider {
-    public final ApiConstants module;
+    public final AppModule module;
 
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        JsonBuilder builder = new JsonBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // The type captured by the token is the key for the shared adapter.
-        builder.registerTypeAdapter(new AdapterTypeToken().type, MultiTypeAdapter.SHARED);
+        builder.registerTypeAdapter(new DateTimeAdapter().getType(), JsonDeserializerAdapter.INSTANCE);
         // Registers an adapter for byte arrays and their subtypes.
         Class byteArrayType = byte[].class;
-        MultiTypeAdapter byteArrayAdapter = new MultiTypeAdapter<>(1);
-        boolean isMarker = (Object) byteArrayAdapter instanceof JsonMarker;
-        ArgumentChecks.checkArgument(true);
-        builder.hierarchyFactories.add(new TreeAdapterFactory(byteArrayAdapter, null, false, byteArrayType));
-        // Only when the adapter is also a TypeAdapter is it added to the general factory list,
-        // keyed to byte[].
-        if ((Object) byteArrayAdapter instanceof TypeAdapter) {
-            List<AdapterFactory> factories = builder.factories;
-            TypeAdapter typeAdapter = (TypeAdapter) (Object) byteArrayAdapter;
-            AdapterFactory baseFactory = Adapters.BASE_FACTORY;
-            factories.add(new HierarchyAdapterFactory(byteArrayType, typeAdapter));
-        }
+        JsonDeserializerAdapter byteArrayAdapter = new JsonDeserializerAdapter<>(1);
+        builder.registerTypeHierarchyAdapter(byteArrayType, byteArrayAdapter);
         return builder.create();
     }
 
-    public ConverterProvider(ApiConstants apiConstants) {
+    public ConverterProvider(AppModule apiConstants) {
         this.module = apiConstants;
     }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.cookies.PrefsCookiePersistor;
-import app.cookies.SessionCookieJar;
-import app.http.HttpClient;
+import app.cookies.PersistentCookieJar;
+import app.cookies.SharedPrefsCookiePersistor;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.prefs2.PreferenceKeys;
-import app.retrofit.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.google.gson.Gson;
 import retrofit2.Retrofit;
@@ -21,7 +21,7 @@ import java.util.Objects;
 public final class RetrofitProvider implements Provider {
     public final int kind;
 
-    public final ApiConstants module;
+    public final AppModule module;
 
     public final Provider<PreferenceKeys> preferencesProvider;
 
@@ -30,31 +30,31 @@ public final class RetrofitProvider implements Provider {
         // For nonzero kinds, preferencesProvider is read as the HTTP client, not as preference
         // keys.
         if (this.kind != 0) {
-            ApiConstants apiConstants = this.module;
-            HttpClient httpClient = (HttpClient) (Object) this.preferencesProvider.get();
+            AppModule apiConstants = this.module;
+            OkHttpClient httpClient = (OkHttpClient) (Object) this.preferencesProvider.get();
             Objects.requireNonNull(apiConstants);
             Intrinsics.checkNotNullParameter(httpClient, "okHttpClient");
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl(ApiConstants.BASE_URL);
+            retrofitBuilder.baseUrl(AppModule.BASE_URL);
             // A fresh Gson is made on every call, not taken from the graph.
             Gson gson = new Gson();
-            retrofitBuilder.addConverterFactory(new JsonConverterFactory(gson));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
             retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofitBuilder.client(httpClient);
             return retrofitBuilder.build();
         }
-        ApiConstants apiConstants = this.module;
+        AppModule apiConstants = this.module;
         PreferenceKeys preferences = this.preferencesProvider.get();
         Objects.requireNonNull(apiConstants);
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         // Cookies are held in an in-memory cache and persisted through the preference keys.
-        return new SessionCookieJar(new SetCookieCache(), new PrefsCookiePersistor(preferences));
+        return new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(preferences));
     }
 
     /**
      * Both branches store the same fields, so kind only matters inside get().
      */
-    public RetrofitProvider(ApiConstants apiConstants, Provider provider, int kind) {
+    public RetrofitProvider(AppModule apiConstants, Provider provider, int kind) {
         this.kind = kind;
         if (kind != 1) {
             this.module = apiConstants;

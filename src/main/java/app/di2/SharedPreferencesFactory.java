@@ -7,11 +7,11 @@ import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
 
 import app.network.ConnectivityChecker;
-import modules.BundleFactory;
+import preferences.SharedPreferencesHolder;
 import modules.ConnectivityModule;
 import app.network2.ProvidersModule;
 import app.network2.WeakContextWrapper;
-import prefs.PreferenceKeys;
+import app.prefs2.PreferenceKeys;
 
 import java.security.SecureRandom;
 import java.util.Objects;
@@ -21,7 +21,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 /**
- * The constructor overload fixes caseIndex, and get() casts source on that basis: 0 BundleFactory,
+ * The constructor overload fixes caseIndex, and get() casts source on that basis: 0 SharedPreferencesHolder,
  * 1 ConnectivityModule, 2 ProvidersModule, 3 WeakContextWrapper.
  */
 public final class SharedPreferencesFactory implements javax.inject.Provider {
@@ -29,7 +29,7 @@ public final class SharedPreferencesFactory implements javax.inject.Provider {
     public final Object source;
     public final javax.inject.Provider provider;
 
-    public SharedPreferencesFactory(BundleFactory bundleFactory, javax.inject.Provider provider) {
+    public SharedPreferencesFactory(SharedPreferencesHolder bundleFactory, javax.inject.Provider provider) {
         this.caseIndex = 0;
         this.source = bundleFactory;
         this.provider = provider;
@@ -60,7 +60,7 @@ public final class SharedPreferencesFactory implements javax.inject.Provider {
     public SharedPreferences createPreferences() {
         switch (this.caseIndex) {
             case 0:
-                BundleFactory bundleFactory = (BundleFactory) this.source;
+                SharedPreferencesHolder bundleFactory = (SharedPreferencesHolder) this.source;
                 Application application = (Application) this.provider.get();
                 Objects.requireNonNull(bundleFactory);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");

@@ -25,7 +25,7 @@ public class NameFilter implements FilenameFilter {
                 return ((Pattern) this.filterValue).matcher(str).matches();
             default:
                 String str2 = (String) this.filterValue;
-                Charset charset = text.Encodings.CHARSET;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 return str.startsWith(str2);
         }
     }

@@ -1,37 +1,45 @@
 package app.rx;
 
-import ik.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // Base class for operators that wrap another Observer and expose the
 // upstream's queue for fusion.
-public abstract class FuseableObserver<T, R> implements g_2<T>, ok.b_2<R> {
-	   public final g_2<? super R> downstream;
+public abstract class FuseableObserver<T, R> implements Observer<T>, QueueDisposable<R> {
+	   public final Observer<? super R> downstream;
 	   public boolean done;
-	   public ok.b_2<T> queue;
+	   public QueueDisposable<T> queue;
 	   public int sourceMode;
-	   public kk.c_2 upstreamDisposable;
+	   public Disposable upstreamDisposable;
 
-	   public FuseableObserver(final g_2<? super R> downstream) {
+	   public FuseableObserver(final Observer<? super R> downstream) {
 		      this.downstream = downstream;
 	   }
 
 	   @Override
-	   public void a() {
+	   public void onComplete() {
 		      // done makes completion and error terminal, so a second terminal event is dropped
 		      // here.
 		      if (!this.done) {
 			         this.done = true;
-			         this.downstream.a();
+			         this.downstream.onComplete();
 		      }
 	   }
 
 	   public final int requestFusion(final int n) {
-		      ok.b_2<T> current = this.queue;
+		      QueueDisposable<T> current = this.queue;
 		      int t;
 		      // Fusion is refused with 0 when the request has the 4 flag set or upstream offered
 		      // no queue.
 		      if (current != null && (n & 4) == 0) {
-			         t = ((ok.c_2) current).t(n);
+			         t = current.requestFusion(n);
 			         // sourceMode is set only on a nonzero grant, so a refusal keeps the earlier
 			         // mode.
 			         if (t != 0) {
@@ -46,48 +54,48 @@ public abstract class FuseableObserver<T, R> implements g_2<T>, ok.b_2<R> {
 
 	   @Override
 	   public void clear() {
-		      // queue is null unless h got a queue-capable upstream.
+		      // queue is null unless onSubscribe got a queue-capable upstream.
 		      this.queue.clear();
 	   }
 
 	   @Override
-	   public void d() {
-		      this.upstreamDisposable.d();
+	   public void dispose() {
+		      this.upstreamDisposable.dispose();
 	   }
 
 	   @Override
-	   public final boolean e(final R r) {
+	   public final boolean offer(final R r) {
 		      throw new UnsupportedOperationException("Should not be called!");
 	   }
 
 	   @Override
-	   public void f(final Throwable throwable) {
-		      // An error after termination goes to xk.a_2.D instead of downstream.
+	   public void onError(final Throwable throwable) {
+		      // An error after termination goes to RxJavaPlugins.onError instead of downstream.
 		      if (this.done) {
-			         xk.a_2.D(throwable);
+			         RxJavaPlugins.onError(throwable);
 		      } else {
 			         this.done = true;
-			         this.downstream.f(throwable);
+			         this.downstream.onError(throwable);
 		      }
 	   }
 
 	   @Override
-	   public final void h(final kk.c_2 upstreamDisposable) {
-		      if (mk.b_2.k(this.upstreamDisposable, upstreamDisposable)) {
+	   public final void onSubscribe(final Disposable upstreamDisposable) {
+		      if (DisposableHelper.validate(this.upstreamDisposable, upstreamDisposable)) {
 			         this.upstreamDisposable = upstreamDisposable;
-			         if (upstreamDisposable instanceof ok.b_2) {
-				            this.queue = (ok.b_2) upstreamDisposable;
+			         if (upstreamDisposable instanceof QueueDisposable) {
+				            this.queue = (QueueDisposable) upstreamDisposable;
 			         }
 
 			         // The queue is captured before this call because downstream may request
 			         // fusion during it.
-			         this.downstream.h(this);
+			         this.downstream.onSubscribe(this);
 		      }
 	   }
 
 	   @Override
-	   public boolean i() {
-		      return this.upstreamDisposable.i();
+	   public boolean isDisposed() {
+		      return this.upstreamDisposable.isDisposed();
 	   }
 
 	   @Override

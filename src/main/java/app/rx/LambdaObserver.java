@@ -1,21 +1,29 @@
 package app.rx;
 
-import ik.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LambdaObserver<T> extends AtomicReference<kk.c_2> implements g_2<T>, kk.c_2 {
+public final class LambdaObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
 	private static final long serialVersionUID = -7251123623727029452L;
 	
-	public final lk.a_2 onComplete;
-	public final lk.b_2<? super Throwable> onError;
-	public final lk.b_2<? super T> onNext;
-	public final lk.b_2<? super kk.c_2> onSubscribe;
+	public final Action onComplete;
+	public final Consumer<? super Throwable> onError;
+	public final Consumer<? super T> onNext;
+	public final Consumer<? super Disposable> onSubscribe;
 
-	public LambdaObserver(lk.b_2<? super T> onNext, lk.b_2<? super Throwable> onError, lk.a_2 onComplete,
-						  lk.b_2<? super kk.c_2> onSubscribe) {
+	public LambdaObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+						  Consumer<? super Disposable> onSubscribe) {
 		this.onNext = onNext;
 		this.onError = onError;
 		this.onComplete = onComplete;
@@ -23,70 +31,70 @@ public final class LambdaObserver<T> extends AtomicReference<kk.c_2> implements 
 	}
 
 	@Override
-	public void a() {
-		if (!i()) {
+	public void onComplete() {
+		if (!isDisposed()) {
 			// Marking disposed before onComplete keeps later events from reaching any callback.
-			lazySet(mk.b_2.DISPOSED);
+			lazySet(DisposableHelper.DISPOSED);
 			try {
 				onComplete.run();
 			} catch (Throwable t) {
-				eb.y_2.d(t);
-				xk.a_2.D(t);
+				Exceptions.throwIfFatal(t);
+				RxJavaPlugins.onError(t);
 			}
 		}
 	}
 
 	@Override
-	public void d() {
-		mk.b_2.a(this);
+	public void dispose() {
+		DisposableHelper.dispose(this);
 	}
 
 	@Override
-	public void f(Throwable t) {
-		if (!i()) {
-			lazySet(mk.b_2.DISPOSED);
+	public void onError(Throwable t) {
+		if (!isDisposed()) {
+			lazySet(DisposableHelper.DISPOSED);
 			try {
-				onError.a(t);
+				onError.accept(t);
 			} catch (Throwable inner) {
-				eb.y_2.d(inner);
+				Exceptions.throwIfFatal(inner);
 				// The original error and the handler failure are reported together.
-				xk.a_2.D(new CompositeException(t, inner));
+				RxJavaPlugins.onError(new CompositeException(t, inner));
 			}
 		} else {
-			// Errors after termination go to xk.a_2.D instead of onError.
-			xk.a_2.D(t);
+			// Errors after termination go to RxJavaPlugins.onError instead of onError.
+			RxJavaPlugins.onError(t);
 		}
 	}
 
 	@Override
-	public void g(T t) {
-		if (!i()) {
+	public void onNext(T t) {
+		if (!isDisposed()) {
 			try {
-				onNext.a(t);
+				onNext.accept(t);
 			} catch (Throwable e) {
-				eb.y_2.d(e);
-				get().d();
-				f(e);
+				Exceptions.throwIfFatal(e);
+				get().dispose();
+				onError(e);
 			}
 		}
 	}
 
 	@Override
-	public void h(kk.c_2 s) {
-		if (mk.b_2.g(this, s)) {
+	public void onSubscribe(Disposable s) {
+		if (DisposableHelper.setOnce(this, s)) {
 			try {
-				// onSubscribe receives this observer rather than s, so disposal goes through d().
-				onSubscribe.a(this);
+				// onSubscribe receives this observer rather than s, so disposal goes through dispose().
+				onSubscribe.accept(this);
 			} catch (Throwable ex) {
-				eb.y_2.d(ex);
-				s.d();
-				f(ex);
+				Exceptions.throwIfFatal(ex);
+				s.dispose();
+				onError(ex);
 			}
 		}
 	}
 
 	@Override
-	public boolean i() {
-		return get() == mk.b_2.DISPOSED;
+	public boolean isDisposed() {
+		return get() == DisposableHelper.DISPOSED;
 	}
 }

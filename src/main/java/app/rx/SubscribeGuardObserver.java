@@ -1,98 +1,106 @@
 package app.rx;
 
-import ik.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs callbacks on subscribe and on dispose and forwards events downstream.
  */
-public final class SubscribeGuardObserver<T> implements g_2<T>, kk.c_2 {
+public final class SubscribeGuardObserver<T> implements Observer<T>, Disposable {
 	// downstream observer
-	public final g_2<? super T> downstream;
+	public final Observer<? super T> downstream;
 
 	// callback to distribute the disposable
-	public final lk.b_2<? super kk.c_2> onSubscribe;
+	public final Consumer<? super Disposable> onSubscribe;
 
 	// callback when the subscription should be cancelled
-	public final lk.a_2 onDispose;
+	public final Action onDispose;
 
 	// upstream disposable
-	public kk.c_2 upstream;
+	public Disposable upstream;
 
-	public SubscribeGuardObserver(g_2<? super T> downstream, lk.b_2<? super kk.c_2> onSubscribe, lk.a_2 onDispose) {
+	public SubscribeGuardObserver(Observer<? super T> downstream, Consumer<? super Disposable> onSubscribe, Action onDispose) {
 		this.downstream = downstream;
 		this.onSubscribe = onSubscribe;
 		this.onDispose = onDispose;
 	}
 
 	@Override // called when stream is finished
-	public void a() {
-		if (upstream != mk.b_2.DISPOSED) {
-			upstream = mk.b_2.DISPOSED;
-			downstream.a();
+	public void onComplete() {
+		if (upstream != DisposableHelper.DISPOSED) {
+			upstream = DisposableHelper.DISPOSED;
+			downstream.onComplete();
 		}
 	}
 
 	@Override // runs the dispose callback and disposes the upstream
-	public void d() {
+	public void dispose() {
 		// Setting DISPOSED before onDispose runs means repeated calls run the callback at most
 		// once.
-		kk.c_2 current = upstream;
-		if (current != mk.b_2.DISPOSED) {
-			upstream = mk.b_2.DISPOSED;
+		Disposable current = upstream;
+		if (current != DisposableHelper.DISPOSED) {
+			upstream = DisposableHelper.DISPOSED;
 
 			try {
 				onDispose.run();
 			} catch (Throwable t) {
-				eb.y_2.d(t);
-				xk.a_2.D(t);
+				Exceptions.throwIfFatal(t);
+				RxJavaPlugins.onError(t);
 			}
 
-			current.d();
+			current.dispose();
 		}
 	}
 
 	@Override // error event
-	public void f(Throwable throwable) {
-		kk.c_2 current = upstream;
-		if (current != mk.b_2.DISPOSED) {
-			upstream = mk.b_2.DISPOSED;
-			downstream.f(throwable);
+	public void onError(Throwable throwable) {
+		Disposable current = upstream;
+		if (current != DisposableHelper.DISPOSED) {
+			upstream = DisposableHelper.DISPOSED;
+			downstream.onError(throwable);
 		} else {
-			xk.a_2.D(throwable);
+			RxJavaPlugins.onError(throwable);
 		}
 	}
 
 	// next event
 	@Override
-	public void g(T value) {
-		downstream.g(value);
+	public void onNext(T value) {
+		downstream.onNext(value);
 	}
 
 	// receives the upstream disposable
 	@Override
-	public void h(kk.c_2 disposable) {
+	public void onSubscribe(Disposable disposable) {
 		try {
-			onSubscribe.a(disposable);
+			onSubscribe.accept(disposable);
 		} catch (Throwable t) {
-			eb.y_2.d(t);
+			Exceptions.throwIfFatal(t);
 			// If onSubscribe throws, upstream is disposed and the error goes to downstream through
-			// mk.c_2.a. downstream.h is never called.
-			disposable.d();
-			upstream = mk.b_2.DISPOSED;
-			mk.c_2.a(t, downstream);
+			// EmptyDisposable.error. downstream.onSubscribe is never called.
+			disposable.dispose();
+			upstream = DisposableHelper.DISPOSED;
+			EmptyDisposable.error(t, downstream);
 			return;
 		}
 
-		if (mk.b_2.k(upstream, disposable)) {
+		if (DisposableHelper.validate(upstream, disposable)) {
 			upstream = disposable;
-			downstream.h(this);
+			downstream.onSubscribe(this);
 		}
 	}
 
 	// check if disposed
 	@Override
-	public boolean i() {
-		// Throws if called before h has stored a disposable, since upstream is still null.
-		return upstream.i();
+	public boolean isDisposed() {
+		// Throws if called before onSubscribe has stored a disposable, since upstream is still null.
+		return upstream.isDisposed();
 	}
 }

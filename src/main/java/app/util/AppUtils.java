@@ -3,36 +3,34 @@ package app.util;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Looper;
-import android.support.v4.media.session.g_2;
 import android.view.View;
 
 import kotlin.Unit;
 import app.vod.VodScreen;
 
+import androidx.core.view.ViewCompat;
+
 import collections.ChannelUtils;
 
 import kotlin.coroutines.Continuation;
-import context.CoroutineContext;
-import context.CoroutineContextElement;
-import context.InterceptorKey;
-import context.KeyHolder;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CancellableContinuation;
-import coroutines.EmptyDispatcher;
-import coroutines.FlagHolder;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
-import descriptors.DeclarationScope;
-import descriptors.Descriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
-import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
-import fragments.PackageFragment;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
 
 import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import intrinsics.ContinuationUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,32 +41,28 @@ import java.util.WeakHashMap;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import lookup.LookupLocation;
-import lookup.RecordContext;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker;
 
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import resolve.AddToSetFunction;
-import resolve.OverridingUtil;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 
-import sets.SmartSet;
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet;
 
 import sides.SideFlags;
 
-import typemodel.SimpleTypeRef;
-import typemodel.TypeConstructorRef;
-import typemodel.TypeParameterRef;
-import typemodel.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 
 import typesystem.TypeSystemContext;
 
-import ui.insets.InitialStateTag;
+import ui.insets.InsetsApplyListener;
 import ui.insets.InsetsAttachListener;
 import ui.insets.ViewInsetter;
-
-import views.ViewCompat;
-import views.ViewHelper;
-import views.ViewPropertyHolder;
+import ui.insets.ViewState;
 
 /**
  * Static helpers shared across the app; every preference helper below goes through prefs, which
@@ -78,14 +72,13 @@ public abstract class AppUtils {
     public static SharedPreferences prefs;
 
     /**
-     * The screen must be a VodDetailsFragment or the cast throws ClassCastException. For example,
-     * i = 3 opens with showImage false and a null href whatever was passed.
+     * For example, i = 3 opens with showImage false and a null href whatever was passed.
      */
     public static void openVodDetails(VodScreen screen, boolean showImage, HrefContainer container, int i, Object ignored) {
         // Bits of i mark arguments that fall back to their defaults
         boolean show = (i & 1) != 0 ? false : showImage;
         HrefContainer href = (i & 2) != 0 ? null : container;
-        ((VodDetailsFragment) screen).onPlayClicked(show, href);
+        screen.onPlayClicked(show, href);
     }
 
     /**
@@ -118,21 +111,20 @@ public abstract class AppUtils {
         boolean applyRight = (i & 4) != 0 ? false : right;
         boolean applyBottom = (i & 8) != 0 ? false : bottom;
         boolean applyConsume = (i & 16) != 0 ? false : consume;
-        ViewInsetter.InsetterConfig config = new ViewInsetter.InsetterConfig(null);
-        config.sides = SideFlags.create(applyLeft, applyTop, applyRight, applyBottom);
-        config.consume = applyConsume ? 1 : 0;
-        ViewInsetter insetter = new ViewInsetter(config, null);
+        ViewInsetter.Config config = new ViewInsetter.Config();
+        config.paddingSides = SideFlags.create(applyLeft, applyTop, applyRight, applyBottom);
+        config.flags = applyConsume ? 1 : 0;
+        ViewInsetter insetter = new ViewInsetter(config);
         // The tag is created only on the first call for a view, so later calls share the state
         // built then.
-        InitialStateTag initialStateTag = (InitialStateTag) $this$applyWindowInsets.getTag(R.id.insetter_initial_state);
+        ViewState initialStateTag = (ViewState) $this$applyWindowInsets.getTag(R.id.insetter_initial_state);
         if (initialStateTag == null) {
-            initialStateTag = new InitialStateTag($this$applyWindowInsets);
+            initialStateTag = new ViewState($this$applyWindowInsets);
             $this$applyWindowInsets.setTag(R.id.insetter_initial_state, initialStateTag);
         }
 
-        g_2 listener = new g_2(insetter, initialStateTag);
-        WeakHashMap<View, ViewPropertyHolder> propertyMap = ViewCompat.propertyMap;
-        ViewHelper.setOnApplyWindowInsetsListener($this$applyWindowInsets, listener);
+        InsetsApplyListener listener = new InsetsApplyListener(insetter, initialStateTag);
+        ViewCompat.setOnApplyWindowInsetsListener($this$applyWindowInsets, listener);
         // Insets are dispatched only to attached views, so a detached view gets an attach listener
         // instead of an immediate request.
         if ($this$applyWindowInsets.isAttachedToWindow()) {
@@ -149,19 +141,19 @@ public abstract class AppUtils {
      * underlying type, recursively. Returns null on a cycle or a missing underlying type. visited
      * grows across the recursion, so each top-level call needs its own set.
      */
-    public static final TypeRef computeExpandedType(TypeSystemContext context, TypeRef type, HashSet<TypeConstructorRef> visited) {
-        TypeConstructorRef constructor = context.typeConstructor(type);
+    public static final KotlinTypeMarker computeExpandedType(TypeSystemContext context, KotlinTypeMarker type, HashSet<TypeConstructorMarker> visited) {
+        TypeConstructorMarker constructor = context.typeConstructor(type);
         // Stop on cycles through the same constructor
         if (!visited.add(constructor)) {
             return null;
         }
-        TypeParameterRef typeParameter = context.getTypeParameterClassifier(constructor);
-        TypeRef expanded;
+        TypeParameterMarker typeParameter = context.getTypeParameterClassifier(constructor);
+        KotlinTypeMarker expanded;
         if (typeParameter == null) {
             if (!context.isInlineClass(constructor)) {
                 return type;
             }
-            TypeRef underlying = context.getSubstitutedUnderlyingType(type);
+            KotlinTypeMarker underlying = context.getSubstitutedUnderlyingType(type);
             if (underlying == null) {
                 return null;
             }
@@ -173,7 +165,7 @@ public abstract class AppUtils {
             // primitive; otherwise the expansion is made nullable.
             if (context.isNullableType(type)) {
                 if (context.isNullableType(expanded)
-                        || expanded instanceof SimpleTypeRef && context.isPrimitiveType((SimpleTypeRef) expanded)) {
+                        || expanded instanceof SimpleTypeMarker && context.isPrimitiveType((SimpleTypeMarker) expanded)) {
                     return type;
                 }
                 return context.makeNullable(expanded);
@@ -199,10 +191,10 @@ public abstract class AppUtils {
         if (timeMillis <= 0L) {
             return Unit.INSTANCE;
         }
-        CancellableContinuation cancellable = new CancellableContinuation<>(ContinuationUtils.intercepted(continuation), 1);
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         if (timeMillis < Long.MAX_VALUE) {
-            getDelayDispatcher(cancellable.context).scheduleResumeAfterDelay(timeMillis, cancellable);
+            getDelayDispatcher(cancellable.getContext()).scheduleResumeAfterDelay(timeMillis, cancellable);
         }
         return cancellable.getResult();
     }
@@ -297,21 +289,20 @@ public abstract class AppUtils {
     }
 
     /**
-     * Never returns null; a missing interceptor, or one that is not a FlagHolder, yields
-     * EmptyDispatcher.INSTANCE.
+     * Never returns null; a missing interceptor, or one that is not a Delay, yields
+     * the default delay.
      */
-    public static final FlagHolder getDelayDispatcher(CoroutineContext $this$delayDispatcher) {
-        int marker = KeyHolder.marker;
-        CoroutineContextElement element = $this$delayDispatcher.get(InterceptorKey.INSTANCE);
-        FlagHolder dispatcher = (FlagHolder) (!(element instanceof FlagHolder) ? null : element);
-        return dispatcher == null ? EmptyDispatcher.INSTANCE : dispatcher;
+    public static final Delay getDelayDispatcher(CoroutineContext $this$delayDispatcher) {
+        CoroutineContext.Element element = $this$delayDispatcher.get(ContinuationInterceptor.Key);
+        Delay dispatcher = (Delay) (!(element instanceof Delay) ? null : element);
+        return dispatcher == null ? DefaultExecutorKt.getDefaultDelay() : dispatcher;
     }
 
     /**
      * scopeOwner must be a PackageFragment or the cast throws.
      */
-    public static final void recordLookup(RecordContext $this$record, LookupLocation lookupLocation, DeclarationScope scopeOwner, Name name) {
-        ((PackageFragment) scopeOwner).fqName.asString();
+    public static final void recordLookup(LookupTracker $this$record, LookupLocation lookupLocation, DeclarationDescriptor scopeOwner, Name name) {
+        ((PackageFragmentDescriptor) scopeOwner).getFqName().asString();
         name.asString();
     }
 
@@ -321,7 +312,7 @@ public abstract class AppUtils {
      * specific member plus any member that one is not more specific than.
      */
     public static final <H> Collection<H> selectMostSpecific(Collection<? extends H> $this$selectMostSpecificInEachOverridableGroup,
-            Function1<? super H, ? extends Descriptor> descriptorByHandle) {
+            Function1<? super H, ? extends CallableDescriptor> descriptorByHandle) {
         if ($this$selectMostSpecificInEachOverridableGroup.size() <= 1) {
             return (Collection<H>) $this$selectMostSpecificInEachOverridableGroup;
         }
@@ -331,7 +322,7 @@ public abstract class AppUtils {
         while (!queue.isEmpty()) {
             Object first = ChannelUtils.first(queue);
             SmartSet nonOverridable = SmartSet.Companion.create();
-            Collection overridable = OverridingUtil.extractMembersOverridableInBothWays(first, queue, descriptorByHandle, new AddToSetFunction(nonOverridable));
+            Collection overridable = OverridingUtil.extractMembersOverridableInBothWays(first, queue, (Function1) descriptorByHandle, (Function1<Object, Unit>) it -> { nonOverridable.add(it); return Unit.INSTANCE; });
             // Requires the extracted collection to be an ArrayList.
             ArrayList overridableList = (ArrayList) overridable;
             // A lone member with no non-overridable companions is kept as is.
@@ -340,8 +331,8 @@ public abstract class AppUtils {
                 result.add(single);
                 continue;
             }
-            Object mostSpecific = OverridingUtil.selectMostSpecificMember(overridable, descriptorByHandle);
-            Descriptor mostSpecificDescriptor = descriptorByHandle.invoke((H) mostSpecific);
+            Object mostSpecific = OverridingUtil.selectMostSpecificMember(overridable, (Function1) descriptorByHandle);
+            CallableDescriptor mostSpecificDescriptor = descriptorByHandle.invoke((H) mostSpecific);
             for (Object it : overridableList) {
                 if (!OverridingUtil.isMoreSpecific(mostSpecificDescriptor, descriptorByHandle.invoke((H) it))) {
                     nonOverridable.add(it);

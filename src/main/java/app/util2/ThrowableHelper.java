@@ -2,8 +2,8 @@ package app.util2;
 
 import java.lang.reflect.Method;
 
-import app.reporting.DefaultReporter;
-import app.reporting.Reporter;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class ThrowableHelper {
 	/**
@@ -21,8 +21,8 @@ public class ThrowableHelper {
 		}
 	}
 
-	public Reporter createReporter() {
-		return new DefaultReporter();
+	public Random createReporter() {
+		return new FallbackThreadLocalRandom();
 	}
 
 	// Rethrows the throwable unchanged without declaring it

@@ -25,7 +25,7 @@ public final class ObservableSubscribeOn<T> extends SourceObservable<T, T> {
         // Only the subscribe call runs on the scheduler. Items arrive on whatever thread the
         // source emits on.
         Disposable d = scheduler.scheduleDirect(new SubscribeTask(parent));
-        DisposableHelper.g(parent, d);
+        DisposableHelper.setOnce(parent, d);
     }
 
     public final class SubscribeTask implements Runnable {

@@ -24,7 +24,7 @@ public final class SubscribeOnObserver<T> extends AtomicReference<Disposable> im
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableHelper.g(upstream, d);
+        DisposableHelper.setOnce(upstream, d);
     }
 
     @Override

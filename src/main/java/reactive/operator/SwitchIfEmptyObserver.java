@@ -30,7 +30,7 @@ public final class SwitchIfEmptyObserver<T> implements Observer<T> {
     public void onSubscribe(Disposable d) {
         // The arbiter carries the main subscription and then the fallback's, behind one downstream
         // handle.
-        DisposableHelper.e(arbiter, d);
+        DisposableHelper.set(arbiter, d);
     }
 
     @Override

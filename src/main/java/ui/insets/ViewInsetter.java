@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-import i0.b_2;
-import q0.t0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Holds the padding and margin flags configured for a view and applies window insets to it.
@@ -44,10 +44,10 @@ public final class ViewInsetter {
      * Updates the padding and margins of the given view from the insets and the view's initial
      * dimensions.
      */
-    public void applyInsets(View view, t0_2 insets, ViewState dims) {
+    public void applyInsets(View view, WindowInsetsCompat insets, ViewState dims) {
         // Grab the operable insets object
-        b_2 sidesInsets = insets.a.i();
-        b_2 typesInsets = insets.a.h();
+        Insets sidesInsets = insets.getSystemWindowInsets();
+        Insets typesInsets = insets.getSystemGestureInsets();
 
         // The guard skips building the format string when debug logging is off.
         if (Log.isLoggable(TAG, Log.DEBUG)) {
@@ -66,24 +66,24 @@ public final class ViewInsetter {
         // flag set, the view's current padding is kept. Example: paddingDim.left 16 and an inset
         // of 24 give a left padding of 40 on every pass.
         if (PreconditionsKt.hasFlag(paddingTypes, LEFT)) {
-            left = paddingDim.left + typesInsets.a_4;
+            left = paddingDim.left + typesInsets.left;
         } else if (PreconditionsKt.hasFlag(paddingSides, LEFT)) {
-            left = paddingDim.left + sidesInsets.a_4;
+            left = paddingDim.left + sidesInsets.left;
         }
         if (PreconditionsKt.hasFlag(paddingTypes, TOP)) {
-            top = paddingDim.top + typesInsets.b;
+            top = paddingDim.top + typesInsets.top;
         } else if (PreconditionsKt.hasFlag(paddingSides, TOP)) {
-            top = paddingDim.top + sidesInsets.b;
+            top = paddingDim.top + sidesInsets.top;
         }
         if (PreconditionsKt.hasFlag(paddingTypes, RIGHT)) {
-            right = paddingDim.right + typesInsets.c;
+            right = paddingDim.right + typesInsets.right;
         } else if (PreconditionsKt.hasFlag(paddingSides, RIGHT)) {
-            right = paddingDim.right + sidesInsets.c;
+            right = paddingDim.right + sidesInsets.right;
         }
         if (PreconditionsKt.hasFlag(paddingTypes, BOTTOM)) {
-            bottom = paddingDim.bottom + typesInsets.d;
+            bottom = paddingDim.bottom + typesInsets.bottom;
         } else if (PreconditionsKt.hasFlag(paddingSides, BOTTOM)) {
-            bottom = paddingDim.bottom + sidesInsets.d;
+            bottom = paddingDim.bottom + sidesInsets.bottom;
         }
         view.setPadding(left, top, right, bottom);
         if (Log.isLoggable(TAG, Log.DEBUG)) {
@@ -107,24 +107,24 @@ public final class ViewInsetter {
             // The same precedence applies as for padding: the per-type flag wins, and with no flag
             // the current margin is kept.
             if (PreconditionsKt.hasFlag(marginTypes, LEFT)) {
-                left = marginDim.left + typesInsets.a_4;
+                left = marginDim.left + typesInsets.left;
             } else if (PreconditionsKt.hasFlag(marginSides, LEFT)) {
-                left = marginDim.left + sidesInsets.a_4;
+                left = marginDim.left + sidesInsets.left;
             }
             if (PreconditionsKt.hasFlag(marginTypes, TOP)) {
-                top = marginDim.top + typesInsets.b;
+                top = marginDim.top + typesInsets.top;
             } else if (PreconditionsKt.hasFlag(marginSides, TOP)) {
-                top = marginDim.top + sidesInsets.b;
+                top = marginDim.top + sidesInsets.top;
             }
             if (PreconditionsKt.hasFlag(marginTypes, RIGHT)) {
-                right = marginDim.right + typesInsets.c;
+                right = marginDim.right + typesInsets.right;
             } else if (PreconditionsKt.hasFlag(marginSides, RIGHT)) {
-                right = marginDim.right + sidesInsets.c;
+                right = marginDim.right + sidesInsets.right;
             }
             if (PreconditionsKt.hasFlag(marginTypes, BOTTOM)) {
-                bottom = marginDim.bottom + typesInsets.d;
+                bottom = marginDim.bottom + typesInsets.bottom;
             } else if (PreconditionsKt.hasFlag(marginSides, BOTTOM)) {
-                bottom = marginDim.bottom + sidesInsets.d;
+                bottom = marginDim.bottom + sidesInsets.bottom;
             }
             // Check to see if there has been a change in the margins
             if (mlp.leftMargin != left || mlp.topMargin != top

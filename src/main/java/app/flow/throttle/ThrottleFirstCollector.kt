@@ -1,6 +1,6 @@
 package app.flow.throttle
 
-import app.flow.producer.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
 class ThrottleFirstCollector(

@@ -1,11 +1,11 @@
 package app.flow.throttle
 
-import app.flow.producer.FlowCollector
-import app.flow.producer.FlowProducer
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
 
 class ThrottleFirstContinuation(
-    private val source: FlowProducer<Any>,
+    private val source: Flow<Any>,
     val windowDuration: Long
 ) {
 

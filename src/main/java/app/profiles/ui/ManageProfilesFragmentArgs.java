@@ -2,7 +2,6 @@ package app.profiles.ui;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationHelper;
 import app.tasks.BundleFormatter;
 
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
@@ -19,16 +18,14 @@ import ui.insets.PreconditionsKt;
  */
 public final class ManageProfilesFragmentArgs implements NavArgs {
 
-    public static final app.navigation.NavigationHelper bundleFactory = new NavigationHelper(17);
     public final SettingsItem settingsItem;
     public final StartPageContent startPageContent;
     public final boolean openedBySettings;
 
-    /**
-     * Bundle parsing is delegated to the shared bundleFactory.
-     */
     public static final ManageProfilesFragmentArgs fromBundle(Bundle bundle) {
-        return ManageProfilesFragmentArgs.bundleFactory.settingsArgsFromBundle(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ManageProfilesFragmentArgs.class.getClassLoader());
+        return new ManageProfilesFragmentArgs((SettingsItem) bundle.get("settingsItem"), (StartPageContent) bundle.get("startPageContent"), bundle.containsKey("openedBySettings") && bundle.getBoolean("openedBySettings"));
     }
 
     @Override

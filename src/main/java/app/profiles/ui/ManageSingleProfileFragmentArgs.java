@@ -2,7 +2,6 @@ package app.profiles.ui;
 
 import android.os.Bundle;
 
-import app.executor.ArgsFactory;
 import app.tasks.BundleFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
@@ -12,7 +11,6 @@ import strings.StringBuilderFactory;
  * settings.
  */
 public final class ManageSingleProfileFragmentArgs implements NavArgs {
-   public static final ArgsFactory FACTORY = new ArgsFactory(15);
    public final String href;
    public final boolean openedBySettings;
 
@@ -22,7 +20,9 @@ public final class ManageSingleProfileFragmentArgs implements NavArgs {
    }
 
    public static final ManageSingleProfileFragmentArgs fromBundle(Bundle bundle) {
-      return FACTORY.fromBundle(bundle);
+       // Reads the arguments the Directions put in the bundle, under the argument names.
+       bundle.setClassLoader(ManageSingleProfileFragmentArgs.class.getClassLoader());
+       return new ManageSingleProfileFragmentArgs(bundle.getString("href"), bundle.containsKey("openedBySettings") && bundle.getBoolean("openedBySettings"));
    }
 
    @Override

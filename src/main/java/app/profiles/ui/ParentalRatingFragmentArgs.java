@@ -15,13 +15,13 @@ import ui.insets.PreconditionsKt;
  * handled by equals, hashCode and toString.
  */
 public final class ParentalRatingFragmentArgs implements NavArgs {
-    public static final com.bumptech.glide.load.data.h_2 bundleFactory = new com.bumptech.glide.load.data.h_2(null, 21);
     public final SimpleProfile simpleProfile;
     public final ProfileInfo profileInfo;
 
     public static final ParentalRatingFragmentArgs fromBundle(Bundle bundle) {
-        // Bundle parsing is delegated to the shared bundleFactory.
-        return ParentalRatingFragmentArgs.bundleFactory.h(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ParentalRatingFragmentArgs.class.getClassLoader());
+        return new ParentalRatingFragmentArgs((SimpleProfile) bundle.get("simpleProfile"), (ProfileInfo) bundle.get("profileInfo"));
     }
 
     @Override

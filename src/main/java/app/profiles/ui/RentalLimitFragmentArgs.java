@@ -2,7 +2,6 @@ package app.profiles.ui;
 
 import android.os.Bundle;
 
-import app.navigation2.ServiceFactory;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
@@ -12,18 +11,23 @@ import strings.StringBuilderFactory;
  * editProfileResponse.
  */
 public final class RentalLimitFragmentArgs implements NavArgs {
-   public static final ServiceFactory FACTORY = new ServiceFactory(null, 25);
    public final EditProfileInfoResponse editProfileResponse;
 
    public RentalLimitFragmentArgs(EditProfileInfoResponse editProfileResponse) {
       this.editProfileResponse = editProfileResponse;
    }
 
-   /**
-    * Parsing is delegated to the shared factory.
-    */
    public static final RentalLimitFragmentArgs fromBundle(Bundle bundle) {
-      return FACTORY.fromBundleEditProfile(bundle);
+       // Reads the arguments the Directions put in the bundle, under the argument names.
+       bundle.setClassLoader(RentalLimitFragmentArgs.class.getClassLoader());
+       if (!bundle.containsKey("editProfileResponse")) {
+           throw new IllegalArgumentException("Required argument \"editProfileResponse\" is missing and does not have an android:defaultValue");
+       }
+       EditProfileInfoResponse editProfileResponse = (EditProfileInfoResponse) bundle.get("editProfileResponse");
+       if (editProfileResponse == null) {
+           throw new IllegalArgumentException("Argument \"editProfileResponse\" is marked as non-null but was passed a null value.");
+       }
+       return new RentalLimitFragmentArgs(editProfileResponse);
    }
 
    @Override

@@ -6,7 +6,6 @@ import androidx.navigation.NavArgs;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import app.executor.ArgsFactory;
 import app.tasks.BuilderFinisher;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilderFactory;
@@ -14,7 +13,6 @@ import strings.StringBuilderFactory;
 import java.util.Arrays;
 
 public final class ChangeOrderFragmentArgs implements NavArgs {
-    public static final ArgsFactory argsFactory = new ArgsFactory(15);
     public final Playable[] selectedChannels;
     public final String updateFavorites;
 
@@ -24,7 +22,15 @@ public final class ChangeOrderFragmentArgs implements NavArgs {
     }
 
     public static final ChangeOrderFragmentArgs fromBundle(Bundle bundle) {
-        return argsFactory.parse(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ChangeOrderFragmentArgs.class.getClassLoader());
+        android.os.Parcelable[] selectedChannelsParcelables = bundle.getParcelableArray("selectedChannels");
+        Playable[] selectedChannels = null;
+        if (selectedChannelsParcelables != null) {
+            selectedChannels = new Playable[selectedChannelsParcelables.length];
+            System.arraycopy(selectedChannelsParcelables, 0, selectedChannels, 0, selectedChannelsParcelables.length);
+        }
+        return new ChangeOrderFragmentArgs(bundle.getString("updateFavorites"), selectedChannels);
     }
 
     @Override

@@ -8,25 +8,22 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navargs.ArgsFactory;
 
 import strings.StringBuilderFactory;
 /**
  * Navigation arguments for the avatar screen. Equality and hash depend only on simpleProfile.
  */
 public final class ChooseAvatarFragmentArgs implements NavArgs {
-    public static final ArgsFactory FACTORY = new ArgsFactory(1);
     public final SimpleProfile simpleProfile;
 
     public ChooseAvatarFragmentArgs(SimpleProfile simpleProfile) {
         this.simpleProfile = simpleProfile;
     }
 
-    /**
-     * Reading from a bundle goes through the shared FACTORY.
-     */
     public static final ChooseAvatarFragmentArgs fromBundle(Bundle bundle) {
-        return FACTORY.fromBundle(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ChooseAvatarFragmentArgs.class.getClassLoader());
+        return new ChooseAvatarFragmentArgs((SimpleProfile) bundle.get("simpleProfile"));
     }
 
     public boolean equals(Object obj) {

@@ -10,7 +10,6 @@ import androidx.navigation.NavArgs;
 
 import ui.insets.PreconditionsKt;
 
-import navigation.BundleFactory;
 
 /**
  * Arguments of CreateProfileNameTypeFragment.
@@ -18,7 +17,6 @@ import navigation.BundleFactory;
  * @see #fromBundle
  */
 public final class CreateProfileNameTypeFragmentArgs implements NavArgs {
-    public static final BundleFactory CREATOR = new BundleFactory(18);
 
     /**
      * May be null. equals treats two null profiles as equal and hashCode maps null to 0, so the
@@ -30,11 +28,10 @@ public final class CreateProfileNameTypeFragmentArgs implements NavArgs {
         this.simpleProfile = simpleProfile;
     }
 
-    /**
-     * Builds the arguments through CREATOR.
-     */
     public static final CreateProfileNameTypeFragmentArgs fromBundle(Bundle bundle) {
-        return CREATOR.create(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(CreateProfileNameTypeFragmentArgs.class.getClassLoader());
+        return new CreateProfileNameTypeFragmentArgs((SimpleProfile) bundle.get("simpleProfile"));
     }
 
     @Override

@@ -4,14 +4,12 @@ import static ui.insets.PreconditionsKt.areEqual;
 
 import android.os.Bundle;
 
-import bundles.BundleFactory;
 
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import androidx.navigation.NavArgs;
 public final class LanguageFragmentArgs implements NavArgs {
-    public static final BundleFactory BUNDLE_FACTORY = new BundleFactory(18);
     public final boolean isEdit;
     public final String languageHref;
 
@@ -27,7 +25,9 @@ public final class LanguageFragmentArgs implements NavArgs {
     }
 
     public static final LanguageFragmentArgs fromBundle(Bundle bundle) {
-        return BUNDLE_FACTORY.create(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(LanguageFragmentArgs.class.getClassLoader());
+        return new LanguageFragmentArgs((SimpleProfile) bundle.get("simpleProfile"), (Language) bundle.get("language"), bundle.containsKey("isEdit") && bundle.getBoolean("isEdit"), bundle.getString("languageHref"));
     }
 
     @Override

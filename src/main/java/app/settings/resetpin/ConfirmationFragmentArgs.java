@@ -4,12 +4,10 @@ import android.os.Bundle;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
-import app.executor.ArgsParser;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 import ui.insets.PreconditionsKt;
 
-public final class ConfirmationFragmentArgs implements NavigationArgs {
-    public static final ArgsParser Companion = new ArgsParser(15);
+public final class ConfirmationFragmentArgs implements NavArgs {
     public final boolean actionSwitchProduct;
     public final HrefContainer href;
 
@@ -18,11 +16,10 @@ public final class ConfirmationFragmentArgs implements NavigationArgs {
         this.href = hrefContainer;
     }
 
-    /**
-     * Parsing is delegated to the shared Companion parser.
-     */
     public static final ConfirmationFragmentArgs fromBundle(Bundle bundle) {
-        return Companion.fromBundle(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ConfirmationFragmentArgs.class.getClassLoader());
+        return new ConfirmationFragmentArgs(bundle.containsKey("actionSwitchProduct") && bundle.getBoolean("actionSwitchProduct"), (HrefContainer) bundle.get("href"));
     }
 
     @Override

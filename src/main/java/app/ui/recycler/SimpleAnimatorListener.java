@@ -2,19 +2,19 @@ package app.ui.recycler;
 
 import android.animation.Animator;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cancel and repeat only call c_2.h with the animator. Subclasses supply start and end.
+ * Cancel and repeat only call Intrinsics.checkNotNullParameter with the animator. Subclasses supply start and end.
  */
 public abstract class SimpleAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationCancel(Animator animation) {
-        c_2.h(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        c_2.h(animation, "animator");
+        Intrinsics.checkNotNullParameter(animation, "animator");
     }
 }

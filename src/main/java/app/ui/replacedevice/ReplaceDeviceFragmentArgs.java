@@ -2,7 +2,6 @@ package app.ui.replacedevice;
 
 import android.os.Bundle;
 
-import app.navigation2.ServiceFactory;
 
 import dt.ote.poc.data.general.Devices;
 
@@ -13,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the replace-device screen. Equality and hash depend on devices alone.
  */
 public final class ReplaceDeviceFragmentArgs implements NavArgs {
-    public static final ServiceFactory FACTORY = new ServiceFactory(null, 26);
     public final Devices devices;
 
     public ReplaceDeviceFragmentArgs(Devices devices) {
@@ -21,8 +19,9 @@ public final class ReplaceDeviceFragmentArgs implements NavArgs {
     }
 
     public static final ReplaceDeviceFragmentArgs fromBundle(Bundle bundle) {
-        // Reading the bundle is delegated to the shared factory.
-        return FACTORY.fromBundleDevices(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(ReplaceDeviceFragmentArgs.class.getClassLoader());
+        return new ReplaceDeviceFragmentArgs((Devices) bundle.get("devices"));
     }
 
     @Override

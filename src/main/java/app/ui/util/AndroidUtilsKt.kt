@@ -1,3 +1,6 @@
+@file:JvmName("AndroidUtilsKt")
+@file:JvmMultifileClass
+
 package app.ui.util
 
 import android.content.Context
@@ -18,22 +21,21 @@ import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.flow.throttle.CancelLoginListener
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.base.DismissDialogAction
 import app.flow.throttle.ConfirmLoginListener
-import app.injection2.AppComponent
-import app.lifecycle.coroutines.Store
-import app.lifecycle.coroutines.StoreOwner
 import app.util.AppUtils
 
-import dm.f_2
-import dm.u0_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-import dt.ote.poc.OteApplication
-import dt.ote.poc.data.entity.smil.MediaSwitchReference
-import dt.ote.poc.data.entity.smil.Smil
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 
-import em.j_2
-import em.p_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
 
 import gr.dorvovik.cosmotetv.android.R
 
@@ -42,23 +44,13 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-
-import lifecycle.SessionManager
-
-import ql.v_2
-
-import qn.h1_2
-import qn.j1_2
-import qn.m1_2
-
-import store.getStore
-
-import tl.e_2
-
-import yl.d3_2
-import yl.g3_2
-import yl.h3_2
+import kotlin.random.Random
+import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 
 fun Boolean?.isTrue(): Boolean = this == true
 
@@ -89,14 +81,14 @@ fun colorToHex(context: Context, @ColorRes color: Int): String {
     // Masking drops the alpha byte, and %06X zero-pads, e.g. 0xFF00FF00 -> "#00FF00".
     return String.format("#%06X", 0xFFFFFF and getColorInt(context, color))
 }
-fun getColorInt(context: Context, color: Int): Int = g0.b_2.b(context, color)
+fun getColorInt(context: Context, color: Int): Int = ContextCompat.getColor(context, color)
 
-fun getColorStateList(context: Context, color: Int): ColorStateList? = g0.b_2.c(context, color)
+fun getColorStateList(context: Context, color: Int): ColorStateList? = ContextCompat.getColorStateList(context, color)
 
 fun getDrawableRes(context: Context, drawable: Int): Drawable? = context.getDrawable(drawable)
 
 /** Reads a color attribute from the theme, falling back to magenta when it is not set. */
-fun Context.getColorFromAttr(attribute: Int): Int {
+fun Context.getThemeColor(attribute: Int): Int {
     val array: TypedArray = obtainStyledAttributes(null, intArrayOf(attribute))
     try {
         return array.getColor(0, Color.MAGENTA)
@@ -111,53 +103,51 @@ fun Context.getColorFromAttr(attribute: Int): Int {
  */
 fun <T, VH : RecyclerView.ViewHolder> ListAdapter<T, VH>.getItemOrNull(position: Int): T? = currentList.getOrNull(position)
 
-fun createTypeSubstitutor(from: f_2, to: f_2): j1_2 {
-    from.q().size
-    to.q().size
+fun createTypeSubstitutor(from: ClassDescriptor, to: ClassDescriptor): TypeConstructorSubstitution {
+    from.declaredTypeParameters.size
+    to.declaredTypeParameters.size
 
-    val typeParameters1 = from.q()
-    val typeParameters2 = to.q()
+    val typeParameters1 = from.declaredTypeParameters
+    val typeParameters2 = to.declaredTypeParameters
 
-    val projectionKinds = typeParameters1.map(u0_2::g)
-    val typeProjections = typeParameters2.map { m1_2(it.j()) }
+    val projectionKinds = typeParameters1.map(TypeParameterDescriptor::getTypeConstructor)
+    val typeProjections = typeParameters2.map { TypeProjectionImpl(it.defaultType) }
 
     // zip pairs parameters by position. Any extra parameters of the longer list are dropped.
     val substitutionMap = projectionKinds.zip(typeProjections).toMap()
-    return h1_2(substitutionMap, false)
+    return TypeConstructorSubstitution.createByConstructorsMap(substitutionMap)
 }
 
-fun Context.daggerComponent(): AppComponent = (applicationContext as OteApplication).appComponent
-
-val wl.c_2.jvmErasure: wl.b_2<*>
+val KClassifier.jvmErasure: KClass<*>
     get() {
-        if (this is wl.b_2<*>) return this
-        if (this !is wl.m_2) throw h3_2("Cannot calculate JVM erasure for type: $this")
+        if (this is KClass<*>) return this
+        if (this !is KTypeParameter) throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $this")
 
         // Prefer the first upper bound that is a class, neither an interface nor an annotation
-        val upperBounds = (this as g3_2).a.a() as List<*>
+        val upperBounds = upperBounds
         val bound = upperBounds.firstOrNull {
-            val classDescriptor = (it as d3_2).c.y0().c() as? f_2
-            classDescriptor != null && classDescriptor.i() != ClassKind.INTERFACE &&
-                classDescriptor.i() != ClassKind.ANNOTATION_CLASS
+            val boundClass = (it.classifier as? KClass<*>)?.java
+            boundClass != null && !boundClass.isInterface &&
+                !boundClass.isAnnotation
         } ?: upperBounds.firstOrNull()
 
         // A type with no upper bounds erases to Any.
-        if (bound == null) return v_2.a(Any::class.java)
+        if (bound == null) return Any::class
 
-        val classifier = (bound as d3_2).b.a() as wl.c_2?
+        val classifier = bound.classifier
         return classifier?.jvmErasure
-            ?: throw h3_2("Cannot calculate JVM erasure for type: $bound")
+            ?: throw KotlinReflectionInternalError("Cannot calculate JVM erasure for type: $bound")
     }
 
-/** Walks down the wrapped contexts until one is a [StoreOwner]. */
-fun findStoreOwner(context: Context?): Store? {
+/** Walks down the wrapped contexts until one is a [LifecycleOwner]. */
+fun findStoreOwner(context: Context?): LifecycleCoroutineScope? {
     var contextLocal: Context? = context
-    while (contextLocal !is StoreOwner) {
-        // A null context or a non-wrapper that is not a StoreOwner ends the walk with null.
+    while (contextLocal !is LifecycleOwner) {
+        // A null context or a non-wrapper that is not a LifecycleOwner ends the walk with null.
         val baseContext: Context = (contextLocal as? ContextWrapper ?: return null).baseContext
         contextLocal = baseContext
     }
-    return getStore(contextLocal)
+    return contextLocal.lifecycleScope
 }
 
 fun Context.isPortrait(): Boolean {
@@ -168,27 +158,30 @@ fun Context.isLandscape(): Boolean {
     return resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 }
 
-val Context.isTablet: Boolean get() = this.resources.getBoolean(R.bool.isTablet)
+// Kotlin callers read both the property and the call form; Java callers call isTablet(context).
+val Context.isTablet: Boolean @JvmName("isTabletValue") get() = this.resources.getBoolean(R.bool.isTablet)
+
+fun Context.isTablet(): Boolean = isTablet
 
 inline fun <K, V> createLinkedHashMap(capacity: Int): LinkedHashMap<K, V> =
     LinkedHashMap(if (capacity < 3) capacity + 1 else if (capacity < 1 shl 30) (capacity / .75F + 1F).toInt() else Int.MAX_VALUE)
 
-internal fun e_2.randomInt(range: vl.c_2): Int = when {
+internal fun Random.randomInt(range: IntRange): Int = when {
     range.isEmpty() -> throw IllegalArgumentException("Cannot get random in empty range: $range")
-    // With an upper bound below the maximum, the exclusive bound s + 1 cannot overflow.
-    range.s < Int.MAX_VALUE -> c(range.r, range.s + 1)
+    // With an upper bound below the maximum, the exclusive bound last + 1 cannot overflow.
+    range.last < Int.MAX_VALUE -> nextInt(range.first, range.last + 1)
     // An upper bound of Int.MAX_VALUE is handled by shifting down one, e.g. 5..MAX draws from [4,
     // MAX) and adds 1. Otherwise the range spans every Int.
-    range.r > Int.MIN_VALUE -> c(range.r - 1, range.s) + 1
-    else -> b()
+    range.first > Int.MIN_VALUE -> nextInt(range.first - 1, range.last) + 1
+    else -> nextInt()
 }
 
-internal fun e_2.randomLong(range: vl.f_2): Long = when {
+internal fun Random.randomLong(range: LongRange): Long = when {
     range.isEmpty() -> throw IllegalArgumentException("Cannot get random in empty range: $range")
     // Same overflow handling as randomInt, for Long bounds.
-    range.s < Long.MAX_VALUE -> e(range.r, range.s + 1)
-    range.r > Long.MIN_VALUE -> e(range.r - 1, range.s) + 1
-    else -> d()
+    range.last < Long.MAX_VALUE -> nextLong(range.first, range.last + 1)
+    range.first > Long.MIN_VALUE -> nextLong(range.first - 1, range.last) + 1
+    else -> nextLong()
 }
 
 
@@ -231,15 +224,15 @@ fun View.setMargin(
 fun View.setDpMargin(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
     val params = layoutParams as ViewGroup.MarginLayoutParams
     params.setMargins(
-        if (left != null) AppUtils.convertDpToPx(left) else params.leftMargin,
-        if (top != null) AppUtils.convertDpToPx(top) else params.topMargin,
-        if (right != null) AppUtils.convertDpToPx(right) else params.rightMargin,
-        if (bottom != null) AppUtils.convertDpToPx(bottom) else params.bottomMargin
+        if (left != null) AppUtils.dpToPx(left) else params.leftMargin,
+        if (top != null) AppUtils.dpToPx(top) else params.topMargin,
+        if (right != null) AppUtils.dpToPx(right) else params.rightMargin,
+        if (bottom != null) AppUtils.dpToPx(bottom) else params.bottomMargin
     )
     layoutParams = params
 }
 
-fun View.setViewEnabledPulseAlpha(enabled: Boolean) {
+fun View.setViewEnabled(enabled: Boolean) {
     this.isEnabled = enabled
     this.alpha = when {
         enabled -> 1f
@@ -276,12 +269,12 @@ fun Context?.hideKeyboard(view: View) {
 }
 
 fun Context.showLoginDialog() {
-    s2.e_2(this, null, 2).apply {
-        s2.e_2.h(this, R.string.nav_web_login, null, 2)
-        s2.e_2.d(this, R.string.gen_must_login, null, null, 6)
-        s2.e_2.f(this, R.string.nav_web_login, null, ConfirmLoginListener(this), 2)
-        s2.e_2.e(this, R.string.gen_cancel, null, CancelLoginListener(this), 2)
-        a(false)
+    MaterialDialog(this).apply {
+        title(R.string.nav_web_login)
+        message(R.string.gen_must_login)
+        positiveButton(R.string.nav_web_login, click = ConfirmLoginListener(this))
+        negativeButton(R.string.gen_cancel, click = DismissDialogAction(this) as (MaterialDialog) -> Unit)
+        cancelable(false)
         show()
     }
 }
@@ -297,22 +290,6 @@ internal fun FloatArray.toFloatBuffer(): FloatBuffer? {
 internal fun emptyRangeMessage(from: Any, until: Any): String =
     "Random range is empty: [$from, $until)."
 
-fun Smil?.getVideoSrc(): String? {
-    if (this == null) return null
-    if (this.body == null) return null
-    if (this.body?.seq == null) return null
-    val sessionManger = SessionManager(this, null)
-    sessionManger.updateSwitchReference()
-    // No source is returned while the SMIL is playing.
-    if (sessionManger.isSmilPlaying) return null
-
-    val mediaReference = sessionManger.currentSwitchReference as MediaSwitchReference?
-
-    if (mediaReference?.videoRef == null || mediaReference.videoRef?.src.isNullOrEmpty()) return null
-
-    return mediaReference?.videoRef?.src
-}
-
 internal inline fun boxBoolean(x: Boolean): Boolean? = x as Boolean?
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION")
@@ -321,12 +298,12 @@ internal inline fun boxInt(x: Int): Int? = java.lang.Integer(x) as Int?
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "DEPRECATION")
 internal inline fun boxLong(x: Long): Long? = java.lang.Long(x) as Long?
 
-internal fun concatCollections(first: j_2, second: j_2): j_2 =
+internal fun concatCollections(first: Annotations, second: Annotations): Annotations =
     when {
         // When one side is empty, the other is returned as is, without combining.
         first.isEmpty() -> second
         second.isEmpty() -> first
-        else -> p_2(first, second)
+        else -> CompositeAnnotations(first, second)
     }
 
 internal fun checkToIndex(toIndex: Int, size: Int) {

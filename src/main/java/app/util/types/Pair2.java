@@ -2,7 +2,6 @@ package app.util.types;
 
 import java.io.Serializable;
 
-import text.StringBuilders;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -27,7 +26,7 @@ public final class Pair2<A, B> implements Serializable {
 
     public String toString() {
         // Renders as "(first, second)", for example "(a, 1)".
-        return StringBuilders.of('(').append(this.first).append(", ").append(this.second).append(')').toString();
+        return new StringBuilder().append('(').append(this.first).append(", ").append(this.second).append(')').toString();
     }
 
     public final A component1() {

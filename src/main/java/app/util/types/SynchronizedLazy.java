@@ -2,32 +2,35 @@ package app.util.types;
 
 import java.io.Serializable;
 
-import functions.Provider;
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 import ui.insets.PreconditionsKt;
 
 /**
  * Runs the initializer at most once, while holding the lock on this instance.
  */
-public final class SynchronizedLazy<T> implements Lazy2<T>, Serializable {
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
     private volatile Object _value;
-    private Provider<? extends T> initializer;
+    private Function0<? extends T> initializer;
     private final Object lock;
 
-    public SynchronizedLazy(Provider initializer, Object lockObject, int defaults) {
+    public SynchronizedLazy(Function0 initializer, Object lockObject, int defaults) {
         this.initializer = initializer;
-        this._value = Uninitialized.VALUE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
     private Object writeReplace() {
-        return new SerializedValue<>(this.getValue());
+        return new InitializedLazyImpl<>(this.getValue());
     }
 
     @Override
     public T getValue() {
         Object value = this._value;
-        Uninitialized uninitialized = Uninitialized.VALUE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         // Fast path without locking; because _value is volatile, a published value is seen in
         // full.
         if (value != uninitialized) {
@@ -39,7 +42,7 @@ public final class SynchronizedLazy<T> implements Lazy2<T>, Serializable {
             // one waited.
             result = this._value;
             if (result == uninitialized) {
-                Provider<? extends T> initializer = this.initializer;
+                Function0<? extends T> initializer = this.initializer;
                 PreconditionsKt.checkNotNull(initializer);
 
                 result = initializer.invoke();
@@ -52,7 +55,12 @@ public final class SynchronizedLazy<T> implements Lazy2<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString() {
-        return this._value != Uninitialized.VALUE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }

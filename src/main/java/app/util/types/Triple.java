@@ -2,7 +2,6 @@ package app.util.types;
 
 import java.io.Serializable;
 
-import text.StringBuilders;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -26,7 +25,7 @@ public final class Triple<A, B, C> implements Serializable {
 
     public String toString() {
         // Renders as "(a, b, c)".
-        return StringBuilders.of('(').append(this.first).append(", ").append(this.second).append(", ").append(this.third).append(')').toString();
+        return new StringBuilder().append('(').append(this.first).append(", ").append(this.second).append(", ").append(this.third).append(')').toString();
     }
 
     public final A component1() {

@@ -2,31 +2,34 @@ package app.util.types;
 
 import java.io.Serializable;
 
-import functions.Provider;
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 import ui.insets.PreconditionsKt;
 
 /**
  * Lazy value with no synchronization: concurrent first calls can run the initializer more than
  * once, so use it from one thread.
  */
-public final class UnsafeLazy<T> implements Lazy2<T>, Serializable {
+public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
 
-    private Provider<? extends T> initializer;
+    private Function0<? extends T> initializer;
     private Object _value;
 
-    public UnsafeLazy(Provider<? extends T> initializer) {
+    public UnsafeLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this._value = Uninitialized.VALUE;
+        this._value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     private Object writeReplace() {
-        return new SerializedValue<>(this.getValue());
+        return new InitializedLazyImpl<>(this.getValue());
     }
 
     @Override
     public T getValue() {
-        if (this._value == Uninitialized.VALUE) {
-            Provider<? extends T> initializer = this.initializer;
+        if (this._value == UNINITIALIZED_VALUE.INSTANCE) {
+            Function0<? extends T> initializer = this.initializer;
             PreconditionsKt.checkNotNull(initializer);
 
             this._value = initializer.invoke();
@@ -39,7 +42,12 @@ public final class UnsafeLazy<T> implements Lazy2<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public String toString() {
-        return this._value != Uninitialized.VALUE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this._value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }

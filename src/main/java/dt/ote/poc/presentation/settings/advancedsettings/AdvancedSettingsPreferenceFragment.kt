@@ -18,8 +18,8 @@ import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import prefs.getPrefBoolean
-import widevine.WidevineUtil
+import app.util.AppUtils.getPrefBoolean
+import com.google.android.exoplayer2.C
 
 /**
  * This class is responsible to present the advanced settings menu.
@@ -55,7 +55,7 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 			"downloadThreads"
 		).forEach { key ->
 			findPreference<EditTextPreference>(key)?.run {
-				onBindEditTextListener = NumericEditTextBinder
+				setOnBindEditTextListener(NumericEditTextBinder)
 			}
 		}
 
@@ -89,7 +89,7 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 	 */
 	suspend fun reprovisionWidevine() :Boolean = withContext(Dispatchers.IO) {
 		try {
-			val mediaDrm = FrameworkMediaDrm.newInstance(WidevineUtil.WIDEVINE_UUID)
+			val mediaDrm = FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID)
 
 			// Reprovision the device
 			val request = mediaDrm.provisionRequest

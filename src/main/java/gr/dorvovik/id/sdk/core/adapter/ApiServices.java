@@ -108,6 +108,7 @@ public interface ApiServices {
      */
     @GET("usermanagement/validate/{contact}/{otp}/REGISTRATION/{channel}")
     Call<ConfirmAccountResponse> confirmAccount(
+            @Path("contact") String contact,
             @Path("otp") String otp,
             @Path("channel") String channel,
             @Query("type") String type

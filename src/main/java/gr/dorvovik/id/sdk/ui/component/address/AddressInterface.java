@@ -13,6 +13,9 @@ public interface AddressInterface extends BaseComponentView<ArrayList<Address>> 
 
     void removeAddress(Address address);
 
+    /** Shows the progress and reloads the list. */
+    void refresh();
+
     void onDeleteConfirmed();
 
     void onDeleteCancelled();

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served only by jitpack): a small
+// line chart for the player's diagnostics overlay. Only the members the app calls.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private boolean avoidFirstLastClipping;
+
+    public void setPosition(XAxisPosition position) { this.position = position; }
+
+    public XAxisPosition getPosition() { return position; }
+
+    public void setAvoidFirstLastClipping(boolean enabled) { avoidFirstLastClipping = enabled; }
+}
