@@ -1,14 +1,14 @@
 package address;
 
 import app.base2.BasePresenter;
-import app.events.SdkEventPublisher;
+import events.EventBus;
 import login.AddressFetcher;
 import mvp.MvpView;
 import address2.AddressRequest2;
 import address2.AddressResponse2;
 
 import gr.dorvovik.cosmotetv.android.R;
-import gr.dorvovik.id.sdk.core.AddressEvent;
+import gr.dorvovik.id.sdk.core.EventType;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.models.Address;
 import gr.dorvovik.id.sdk.ui.flow.address.addupdate.NewOrUpdateAddressView;
@@ -38,13 +38,13 @@ public class AddUpdateAddressPresenter extends BasePresenter {
 
     // Notify the rest of the SDK about the created or updated address.
     if (isNew) {
-      org.greenrobot.eventbus.a_2.b().f(new AddressRequest2(address));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressRequest2(address));
       Address a = presenter.findSavedAddress(addresses, allAddresses, address);
-      SdkEventPublisher.publish(AddressEvent.ADDRESS_CREATED, a);
+      EventBus.post(EventType.ADDRESS_CREATED, a);
     } else {
-      org.greenrobot.eventbus.a_2.b().f(new AddressResponse2(address));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressResponse2(address));
       Address a = presenter.findSavedAddress(addresses, allAddresses, address);
-      SdkEventPublisher.publish(AddressEvent.ADDRESS_UPDATE, a);
+      EventBus.post(EventType.ADDRESS_UPDATE, a);
     }
 
     ((NewOrUpdateAddressView) presenter.getView()).close();

@@ -29,12 +29,12 @@ public class AddressFetcher {
         final AccountClient client = (AccountClient) api;
         // Without a guid no request is sent and the callback gets onError with a null exception,
         // so callers must accept a null error.
-        if (GuidUtils.lacksGuid(client.storage)) {
+        if (GuidUtils.hasGuid(client.getSession())) {
             callback.onError(null);
         } else {
             final AddressAccountMapper mapper = new AddressAccountMapper(0);
-            client.apiServices.getAddresses(client.storage.getYoloToken().getGuid(), client.channel)
-                    .enqueue(new ApiCallHandler<>(callback, mapper));
+            client.getApiServices().getAddresses(client.getSession().getYoloToken().getGuid(), client.getChannel())
+                    .enqueue(new ApiCallHandler(callback, mapper));
         }
     }
 }

@@ -50,7 +50,7 @@ public class ValidationSender {
         final AccountClient client = (AccountClient) api;
         // Requires a stored yolo token: getYoloToken returns null when none has been saved.
         final SendValidationMessageRequest request = new SendValidationMessageRequest(userLogin,
-                client.storage.getYoloToken().getGuid(),
+                client.getSession().getYoloToken().getGuid(),
                 FlowType.AUTHORIZATION);
 
         final AuthorizeAssetData data = new AuthorizeAssetData();
@@ -59,7 +59,7 @@ public class ValidationSender {
         data.setFormInput(formInput);
         data.setProcessType(processType);
         final AuthorizeAssetRequestMapper mapper = new AuthorizeAssetRequestMapper();
-        BaseRequest baseRequest = mapper.createBaseRequest();
+        BaseRequest baseRequest = mapper.createBaseRequestData();
         // The introduce request is attached before fillRequest runs, so fillRequest works on a
         // base request that already has one.
         baseRequest.setIntroduceRequest(mapper.createIntroduceRequest());
@@ -71,7 +71,7 @@ public class ValidationSender {
 
         CallbackUtils.enqueueCallback(callback,
                 new LoginSdpMapper(1),
-                client.apiServices.sendValidationMessage(client.channel,
+                client.getApiServices().sendValidationMessage(client.getChannel(),
                         request, "3"));
     }
 }

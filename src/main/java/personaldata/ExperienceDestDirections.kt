@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
 import java.io.Serializable
 
-data class ExperienceDest(val settingsItem: SettingsItem? = null, val simpleProfile: SimpleProfile? = null,
+data class ExperienceDestDirections(val settingsItem: SettingsItem? = null, val simpleProfile: SimpleProfile? = null,
                           val userData: Language? = null) : NavDirections {
   /**
    * Navigating with this object uses the experience_dest action id.

@@ -1,7 +1,5 @@
 package yolo;
 
-import gr.dorvovik.id.sdk.core.models.YoloToken;
-
 /**
  * Process-wide YOLO state of the sign-in SDK: the last YOLO token that a flow handed on, and two
  * screen flags that every new sign-in, logout and credentials screen clears.
@@ -10,8 +8,8 @@ public class YoloSingleton {
 
     public static YoloSingleton instance;
 
-    /** The YOLO token of the flow that finished last (device authorization sets it). */
-    public YoloToken token;
+    /** The YOLO token string of the flow that finished last (device authorization sets it). */
+    public String token;
 
     /** True while the "username exists" (hijack) screen is shown: set once its view exists. */
     public boolean hijackVisible;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.util.AndroidUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.time.DateFormats;
-import player.channels.ItemDiffCallback;
+import org.joda.time.format.DateTimeFormat;
 import player.channels.ViewUtils;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -38,7 +37,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
    /**
     * One callback shared by every instance and handed to ListAdapter in the constructor.
     */
-   public static final DiffUtil.ItemCallback<Rental> DIFF_CALLBACK = (DiffUtil.ItemCallback<Rental>)(DiffUtil.ItemCallback)(new ItemDiffCallback(1));
+   public static final DiffUtil.ItemCallback<Rental> DIFF_CALLBACK = Rental.Companion.getDIFF_CALLBACK();
    public final Function1<Playable, Unit> onItemClick;
 
    public RentalAdapter2(Function1<? super Playable, Unit> onItemClick) {
@@ -77,7 +76,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
       if (completedDate != null) {
          // Day/month and 24-hour time, e.g. "05/03 - 14:30", followed by "by" and the profile
          // name.
-         DateTimeFormatter formatter = DateFormats.forPattern("dd/MM - HH:mm");
+         DateTimeFormatter formatter = DateTimeFormat.forPattern("dd/MM - HH:mm");
          textView = (TextView)itemView.findViewById(R.id.txtRentalDate);
          PreconditionsKt.checkNotNullMessage(textView, "txtRentalDate");
          ProfileBasics profile = itemVal.getProfile();
@@ -138,7 +137,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
    @Override
    public RentalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // false: the row is not attached here; RecyclerView attaches it itself.
-      View view = ViewUtils.inflate(parent, "parent", R.layout.item_rental, parent, false);
+      View view = ViewUtils.inflate2(parent, "parent", R.layout.item_rental, parent, false);
       PreconditionsKt.checkNotNullMessage(view, "view");
       return new RentalViewHolder(view);
    }

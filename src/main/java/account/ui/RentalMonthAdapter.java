@@ -71,10 +71,10 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
     // whatever text they already had.
     if (dateTime != null) {
       TextView monthTextView = itemView.findViewById(R.id.txtMonth);
-      monthTextView.setText(new DateTime.Property(dateTime, dateTime.h().y()).c(null));
+      monthTextView.setText(dateTime.monthOfYear().getAsText((java.util.Locale) null));
 
       TextView yearTextView = itemView.findViewById(R.id.txtYear);
-      yearTextView.setText(new DateTime.Property(dateTime, dateTime.h().K()).c(null));
+      yearTextView.setText(dateTime.year().getAsText((java.util.Locale) null));
     }
 
     TextView txtAmount = (TextView)itemView.findViewById(R.id.txtAmount);
@@ -130,7 +130,7 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
 @Override
   public RentalMonthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // attachToRoot is false because RecyclerView attaches the row itself.
-    View view = ViewUtils.inflate(parent, "parent", R.layout.item_monthly_amount, parent, false);
+    View view = ViewUtils.inflate2(parent, "parent", R.layout.item_monthly_amount, parent, false);
     return new RentalMonthViewHolder(view);
   }
 

@@ -26,33 +26,33 @@ class CenterItemDecoration(
         state: RecyclerView.State
     ) {
 
-        (view.layoutParams as RecyclerView.LayoutParams).b()
+        (view.layoutParams as RecyclerView.LayoutParams).bindingAdapterPosition
 
         // The Rect is reused between calls, so clear it before any branch sets sides.
         outRect.set(0, 0, 0, 0)
-        val position = (view.layoutParams as RecyclerView.LayoutParams).a()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
 
         val layoutManager = parent.layoutManager as LinearLayoutManager
 
         if (position == 0) { // first item
             if (view.width != firstItemWidth) {
                 // width changed: recompute the offsets before the next draw
-                q0.p_2.a(view, Runnable { parent.invalidateItemDecorations() })
+                androidx.core.view.OneShotPreDrawListener.add(view, Runnable { parent.invalidateItemDecorations() })
             }
             // Remembered so the redraw is requested only when the width changes, not on every
             // pass.
             firstItemWidth = view.width
             // Example: parent 1000 and view 200 give left 400, putting the item's centre at 500.
             outRect.left = parent.width / 2 - view.width / 2
-            if (layoutManager.M() > 1) {
+            if (layoutManager.itemCount > 1) {
                 outRect.right = 0
             } else {
                 // Otherwise mirror the left padding so this item sits centred on its own.
                 outRect.right = outRect.left
             }
-        } else if (position == layoutManager.M() - 1) {
+        } else if (position == layoutManager.itemCount - 1) {
             if (view.width != lastItemWidth) {
-                q0.p_2.a(view, Runnable { parent.invalidateItemDecorations() })
+                androidx.core.view.OneShotPreDrawListener.add(view, Runnable { parent.invalidateItemDecorations() })
             }
             lastItemWidth = view.width
             outRect.right = parent.width / 2 - view.width / 2

@@ -28,8 +28,8 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Both bounds are read before the state check so each report carries the positions at that
         // moment.
-        int first = this.layoutManager.k1();
-        int last = this.layoutManager.m1();
+        int first = this.layoutManager.findFirstVisibleItemPosition();
+        int last = this.layoutManager.findLastVisibleItemPosition();
         int state = this.scrollState;
         // -1 means no scroll state has been reported yet
         if (state == 0 || state == -1) {
@@ -39,8 +39,8 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        int first = this.layoutManager.k1();
-        int last = this.layoutManager.m1();
+        int first = this.layoutManager.findFirstVisibleItemPosition();
+        int last = this.layoutManager.findLastVisibleItemPosition();
         // The state is stored before reporting, so onScrolled events after settling also report
         // while idle.
         this.scrollState = newState;

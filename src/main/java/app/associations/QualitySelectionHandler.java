@@ -1,13 +1,13 @@
 package app.associations;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.util.AppUtils;
 
 import kotlin.Unit;
 import collections.CollectionUtils;
 
-import dialogs.MaterialDialogs;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -53,7 +53,7 @@ public final class QualitySelectionHandler extends Lambda implements Function3 {
         // the dialog is not shown next time.
         if (this.isFromDownload) {
             PreconditionsKt.checkArgumentNotNull(dialog, "$this$isCheckPromptChecked");
-            AppUtils.setPrefBoolean("showDownloadQualityDialog", !MaterialDialogs.getPromptCheckBox(dialog).isChecked());
+            AppUtils.setPrefBoolean("showDownloadQualityDialog", !DialogCheckboxExtKt.getCheckBoxPrompt(dialog).isChecked());
         }
         Function0 function0 = this.selectionListener;
         // The listener is optional and runs after the preferences are written.

@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.t0_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import ui.insets.PreconditionsKt;
 
 /**
  * Snaps the child nearest the start edge of the list.
  */
-public final class StartSnapHelper extends o0_2 {
+public final class StartSnapHelper extends LinearSnapHelper {
     public OrientationHelper horizontalHelper;
     public OrientationHelper verticalHelper;
 
@@ -28,23 +26,23 @@ public final class StartSnapHelper extends o0_2 {
         }
         // g() selects the horizontal helper and h() the vertical one. An axis the manager does not
         // report stays 0.
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = new t0_2(layoutManager);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             OrientationHelper helper = this.horizontalHelper;
             PreconditionsKt.checkNotNull(helper);
-            out[0] = helper.e(targetView) - helper.k();
+            out[0] = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         } else {
             out[0] = 0;
         }
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             if (this.verticalHelper == null) {
-                this.verticalHelper = new u0_2(layoutManager);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             OrientationHelper helper2 = this.verticalHelper;
             PreconditionsKt.checkNotNull(helper2);
-            out[1] = helper2.e(targetView) - helper2.k();
+            out[1] = helper2.getDecoratedStart(targetView) - helper2.getStartAfterPadding();
         } else {
             out[1] = 0;
         }
@@ -52,7 +50,7 @@ public final class StartSnapHelper extends o0_2 {
     }
 
     public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.A();
+        int childCount = layoutManager.getChildCount();
         android.view.View closestChild = null;
         if (childCount == 0) {
             return null;
@@ -60,17 +58,17 @@ public final class StartSnapHelper extends o0_2 {
         // No snapping once the last item is fully visible
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            if (linearLayoutManager.l1() == linearLayoutManager.M() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
                 return null;
             }
         }
-        // The reference point depends on layoutManager.C(): helper.k() when it is true, otherwise
+        // The reference point depends on layoutManager.getClipToPadding(): helper.getStartAfterPadding() when it is true, otherwise
         // 0.
-        int startBound = layoutManager.C() ? helper.k() : 0;
+        int startBound = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() : 0;
         int closest = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
-            View child = layoutManager.z(index);
-            int distance = Math.abs(helper.e(child) - startBound);
+            View child = layoutManager.getChildAt(index);
+            int distance = Math.abs(helper.getDecoratedStart(child) - startBound);
             // Strict less-than: on a tie the earlier child wins.
             if (distance < closest) {
                 closest = distance;
@@ -83,18 +81,18 @@ public final class StartSnapHelper extends o0_2 {
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical is checked first. A manager reporting neither axis gets no snap view.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             if (this.verticalHelper == null) {
-                this.verticalHelper = new u0_2(layoutManager);
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             OrientationHelper helper = this.verticalHelper;
             PreconditionsKt.checkNotNull(helper);
             return findStartView(layoutManager, helper);
-        } else if (!layoutManager.g()) {
+        } else if (!layoutManager.canScrollHorizontally()) {
             return null;
         } else {
             if (this.horizontalHelper == null) {
-                this.horizontalHelper = new t0_2(layoutManager);
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             OrientationHelper helper2 = this.horizontalHelper;
             PreconditionsKt.checkNotNull(helper2);

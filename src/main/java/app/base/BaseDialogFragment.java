@@ -30,6 +30,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseDialogFragment extends DialogFragment implements Injectable {
 
+    public BaseDialogFragment() {
+        super();
+    }
+
+    /** The dialog's view is inflated from contentLayoutId (0: the subclass builds its view). */
+    public BaseDialogFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // setStyle only takes effect before the dialog is created, which happens after onCreate.

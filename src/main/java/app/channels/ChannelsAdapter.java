@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.flow.throttle.ImageLoader;
 import app.settings.ItemDiffCallback;
 import app.ui.util.AndroidUtilsKt;
-import app.ui.view.ViewExtensionsKt;
+import views.ViewExtensionsKt;
 import kotlin.Unit;
 import com.google.android.material.card.MaterialCardView;
 
@@ -44,7 +44,7 @@ public final class ChannelsAdapter
   public ChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     // attachToRoot is false because RecyclerView adds the item view itself.
-    var itemView = ViewUtils.inflate(parent, "parent", R.layout.item_channels_channel, parent, false);
+    var itemView = ViewUtils.inflate2(parent, "parent", R.layout.item_channels_channel, parent, false);
     var holder = new ChannelViewHolder(itemView);
     // Attached once when the holder is created, not in bind, so a recycled view keeps a single
     // listener.

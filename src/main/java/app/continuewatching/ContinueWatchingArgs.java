@@ -3,18 +3,16 @@ package app.continuewatching;
 import android.os.Bundle;
 
 import strings.StringBuilderFactory;
-import app.executor.FunctionAdapter;
 
 import app.tasks.BuilderFinisher;
 
-import t1.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding only the href; equality and hash depend on href alone, and a null
  * href hashes to 0.
  */
-public final class ContinueWatchingArgs implements g_2 {
-    public static final FunctionAdapter Companion = new FunctionAdapter(null, 25);
+public final class ContinueWatchingArgs implements NavArgs {
     public final String href;
 
     public ContinueWatchingArgs(String str) {
@@ -22,8 +20,16 @@ public final class ContinueWatchingArgs implements g_2 {
     }
 
     public static final ContinueWatchingArgs fromBundle(Bundle bundle) {
-        // Reading the bundle is left to the shared companion.
-        return Companion.parseHrefArgs(bundle);
+        // "href" is required and non-null.
+        bundle.setClassLoader(ContinueWatchingArgs.class.getClassLoader());
+        if (!bundle.containsKey("href")) {
+            throw new IllegalArgumentException("Required argument \"href\" is missing and does not have an android:defaultValue");
+        }
+        String href = bundle.getString("href");
+        if (href == null) {
+            throw new IllegalArgumentException("Argument \"href\" is marked as non-null but was passed a null value.");
+        }
+        return new ContinueWatchingArgs(href);
     }
 
     @Override

@@ -3,11 +3,10 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.bundle.BundleFactory;
+import preferences.SharedPreferencesHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.DataModule;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import app.network2.ProvidersModule;
 import app.prefs2.PreferenceKeys;
@@ -36,7 +35,7 @@ public final class ProvidesFactory implements Provider {
         // holds this provider.
         switch (this.kind) {
             case 0: {
-                BundleFactory bundleFactory = (BundleFactory) this.module;
+                SharedPreferencesHolder bundleFactory = (SharedPreferencesHolder) this.module;
                 Application application = this.provider.get();
                 Objects.requireNonNull(bundleFactory);
                 Intrinsics.checkNotNullParameter(application, "context");
@@ -44,17 +43,17 @@ public final class ProvidesFactory implements Provider {
             }
 
             case 1: {
-                ApiConstants apiConstants = (ApiConstants) this.module;
+                AppModule apiConstants = (AppModule) this.module;
                 // In this branch the provider is read as the base HTTP client, not as an
                 // Application.
-                HttpClient baseClient = (HttpClient) (Object) this.provider.get();
+                OkHttpClient baseClient = (OkHttpClient) (Object) this.provider.get();
                 Objects.requireNonNull(apiConstants);
                 Intrinsics.checkNotNullParameter(baseClient, "baseOkHttpClient");
                 // The new client is derived from the base client's builder with a redirect
                 // interceptor added on top.
-                HttpClientBuilder builder = baseClient.newBuilder();
+                OkHttpClient.Builder builder = baseClient.newBuilder();
                 builder.addInterceptor(new RedirectInterceptor());
-                return new HttpClient(builder);
+                return builder.build();
             }
 
             case 2: {
@@ -82,13 +81,13 @@ public final class ProvidesFactory implements Provider {
         this.provider = provider;
     }
 
-    public ProvidesFactory(ApiConstants apiConstants, Provider provider) {
+    public ProvidesFactory(AppModule apiConstants, Provider provider) {
         this.kind = 1;
         this.module = apiConstants;
         this.provider = provider;
     }
 
-    public ProvidesFactory(BundleFactory bundleFactory, Provider provider) {
+    public ProvidesFactory(SharedPreferencesHolder bundleFactory, Provider provider) {
         this.kind = 0;
         this.module = bundleFactory;
         this.provider = provider;

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import app.tasks.BundleFormatter;
 
-import common.BundleFactory;
-
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import androidx.navigation.NavArgs;
@@ -18,10 +16,6 @@ import ui.insets.PreconditionsKt;
 public final class CreatePinArgs implements NavArgs {
     public final SimpleProfile simpleProfile;
     public final boolean isEdit;
-    /**
-     * fromBundle delegates all bundle parsing to this shared factory.
-     */
-    public static final BundleFactory FACTORY = new BundleFactory(18);
 
     public CreatePinArgs(SimpleProfile simpleProfile, boolean isEdit) {
         this.simpleProfile = simpleProfile;
@@ -29,7 +23,9 @@ public final class CreatePinArgs implements NavArgs {
     }
 
     public static final CreatePinArgs fromBundle(Bundle bundle) {
-        return FACTORY.fromBundle(bundle);
+        // The keys the create-PIN directions put; a missing isEdit reads as false.
+        bundle.setClassLoader(CreatePinArgs.class.getClassLoader());
+        return new CreatePinArgs((SimpleProfile) bundle.get("simpleProfile"), bundle.getBoolean("isEdit"));
     }
 
     @Override

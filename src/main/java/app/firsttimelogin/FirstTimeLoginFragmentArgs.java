@@ -6,7 +6,6 @@ import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import androidx.navigation.NavArgs;
-import app.navigation.NavigationHelper;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -24,13 +23,22 @@ public final class FirstTimeLoginFragmentArgs implements NavArgs {
     public final boolean isOpenedBySettings;
 
     public final SimpleProfile simpleProfile;
-    public static final NavigationHelper argsFactory = new NavigationHelper(17);
 
     /**
-     * Reading is left entirely to argsFactory; this method adds no key or null checks.
+     * Reads the keys the FirstTimeLogin directions put; a missing key reads as null (false for
+     * isOpenedBySettings).
      */
     public static final FirstTimeLoginFragmentArgs fromBundle(Bundle bundle) {
-        return argsFactory.profileArgsFromBundle(bundle);
+        bundle.setClassLoader(FirstTimeLoginFragmentArgs.class.getClassLoader());
+        Object profile = bundle.get("simpleProfile");
+        android.os.Parcelable[] parcels = bundle.getParcelableArray("interests");
+        MyInterestsItem[] interests = null;
+        if (parcels != null) {
+            interests = new MyInterestsItem[parcels.length];
+            System.arraycopy(parcels, 0, interests, 0, parcels.length);
+        }
+        return new FirstTimeLoginFragmentArgs((SimpleProfile) profile, bundle.getString("actionHref"), bundle.getString("channelsHref"),
+                bundle.getString("miniOnboardingHref"), interests, (SettingsItem) bundle.get("settingsItem"), bundle.getBoolean("isOpenedBySettings"));
     }
 
     public FirstTimeLoginFragmentArgs(SimpleProfile simpleProfile, String actionHref, String channelsHref, String miniOnboardingHref, MyInterestsItem[] interests, SettingsItem settingsItem, boolean isOpenedBySettings) {

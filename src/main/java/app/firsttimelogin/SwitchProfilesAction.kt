@@ -6,7 +6,7 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import gr.dorvovik.cosmotetv.android.R
 import java.io.Serializable
-import t1.v_2
+import androidx.navigation.NavDirections
 
 /**
  * equals and hashCode cover all three fields, so actions with equal arguments compare equal.
@@ -15,15 +15,15 @@ class SwitchProfilesAction(
     val settingsItem: SettingsItem?,
     val startPageContent: StartPageContent?,
     val openedBySettings: Boolean
-) : v_2 {
+) : NavDirections {
 
-    override fun b(): Int = R.id.action_firstTimeLoginFragment_to_switchProfilesFragment
+    override fun getActionId(): Int = R.id.action_firstTimeLoginFragment_to_switchProfilesFragment
 
     /**
      * The checks test the declared class, not the value. Parcelable is used when both interfaces
      * apply.
      */
-    override fun a(): Bundle = Bundle().also { bundle ->
+    override fun getArguments(): Bundle = Bundle().also { bundle ->
             when {
                 // settingsItem is cast to a non-null type, so building the bundle throws if it is
                 // null. startPageContent may be null.

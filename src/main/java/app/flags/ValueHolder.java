@@ -24,6 +24,20 @@ public class ValueHolder {
         this.kind = kind;
     }
 
+    /** Told when a screen that uses this holder has built its views (notifyObservers). */
+    public interface Observer {
+        void onViewsReady(Object screen);
+    }
+
+    public final java.util.List<Observer> observers = new java.util.ArrayList<>();
+
+    /** Tells each observer that the screen's views exist. */
+    public void notifyObservers(Object screen) {
+        for (Observer observer : new java.util.ArrayList<>(observers)) {
+            observer.onViewsReady(screen);
+        }
+    }
+
     public static synchronized ValueHolder getInstance() {
         if (instance == null) {
             instance = new ValueHolder(0);

@@ -97,6 +97,10 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
     }
 
     public final class HelpItemViewHolder extends BaseViewHolder {
+        public HelpAdapter getAdapter() {
+            return HelpAdapter.this;
+        }
+
         public HelpItemViewHolder(View view2) {
             super(view2);
             // Listeners are set once per holder, not in bind, because recycled holders keep them

@@ -4,9 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.args.ArgsFactory;
 import app.tasks.BuilderFinisher;
-import app.text.StringBuilders;
+import strings.StringBuilderFactory;
 
 import ui.insets.PreconditionsKt;
 
@@ -15,7 +14,6 @@ import ui.insets.PreconditionsKt;
  * both strings.
  */
 public final class HelpTopicFragmentArgs implements NavArgs {
-    public static final ArgsFactory bundleFactory = new ArgsFactory(null, 18);
     public final String helpName;
     public final String helpDescription;
 
@@ -24,11 +22,24 @@ public final class HelpTopicFragmentArgs implements NavArgs {
         this.helpDescription = helpDescription;
     }
 
-    /**
-     * Builds the arguments from a navigation bundle through the shared factory.
-     */
     public static final HelpTopicFragmentArgs fromBundle(Bundle bundle) {
-        return bundleFactory.parseHelpArgs(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(HelpTopicFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("helpName")) {
+            throw new IllegalArgumentException("Required argument \"helpName\" is missing and does not have an android:defaultValue");
+        }
+        String helpName = bundle.getString("helpName");
+        if (helpName == null) {
+            throw new IllegalArgumentException("Argument \"helpName\" is marked as non-null but was passed a null value.");
+        }
+        if (!bundle.containsKey("helpDescription")) {
+            throw new IllegalArgumentException("Required argument \"helpDescription\" is missing and does not have an android:defaultValue");
+        }
+        String helpDescription = bundle.getString("helpDescription");
+        if (helpDescription == null) {
+            throw new IllegalArgumentException("Argument \"helpDescription\" is marked as non-null but was passed a null value.");
+        }
+        return new HelpTopicFragmentArgs(helpName, helpDescription);
     }
 
     @Override
@@ -72,7 +83,7 @@ public final class HelpTopicFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.start("HelpTopicFragmentArgs(helpName=").append(this.helpName).append(", helpDescription=");
+        StringBuilder builder = StringBuilderFactory.create("HelpTopicFragmentArgs(helpName=").append(this.helpName).append(", helpDescription=");
         return BuilderFinisher.finish(builder, this.helpDescription, ")");
     }
 }

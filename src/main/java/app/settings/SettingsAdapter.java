@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.SettingsItemClickListener;
-import app.compat.ContextHelper;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
@@ -130,8 +129,6 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         // With no context the drawable is null and the icon is cleared, so a recycled row never
         // keeps the previous row's icon.
         if (context != null) {
-            // read for its side effect only; the value is unused
-            Object lock = ContextHelper.LOCK;
             drawable = context.getDrawable(icon);
         } else {
             drawable = null;

@@ -3,13 +3,13 @@ package app.tvguide;
 import android.os.Bundle;
 
 import app.tasks.BundleFormatter;
-import navargs.NavArgsChecks;
+import androidx.navigation.NavArgs;
 import strings.StringBuilderFactory;
 
 /**
  * Navigation arguments holding one flag. Equality and hash depend on that flag alone.
  */
-public final class TvGuideParentFragmentArgs implements t1.g_2 {
+public final class TvGuideParentFragmentArgs implements NavArgs {
     public final boolean isReplayTv;
 
     public TvGuideParentFragmentArgs(boolean isReplayTv) {
@@ -19,7 +19,8 @@ public final class TvGuideParentFragmentArgs implements t1.g_2 {
     public static final TvGuideParentFragmentArgs fromBundle(Bundle bundle) {
         boolean isReplayTv;
         // A bundle without "isReplayTv" yields false.
-        if (NavArgsChecks.containsArgument(bundle, "bundle", TvGuideParentFragmentArgs.class, "isReplayTv")) {
+        bundle.setClassLoader(TvGuideParentFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isReplayTv")) {
             isReplayTv = bundle.getBoolean("isReplayTv");
         } else {
             isReplayTv = false;

@@ -35,8 +35,8 @@ class RatePopup(
         contentView = popupView
 
         val listener = RateClickListener(this)
-        popupView.findViewById<ImageView>(R.id.btnLike).setOnClickListener(listener)
-        popupView.findViewById<ImageView>(R.id.btnDislike).setOnClickListener(listener)
+        popupView.findViewById<ImageView>(R.id.btnLike)?.setOnClickListener(listener)
+        popupView.findViewById<ImageView>(R.id.btnDislike)?.setOnClickListener(listener)
     }
 
     fun showAt(view: View) {
@@ -45,8 +45,8 @@ class RatePopup(
             LikeStatus.LIKE, LikeStatus.UNSET_LIKE, LikeStatus.UNSET_DISLIKE -> popupView.findViewById<ImageView>(R.id.btnLike)
             LikeStatus.DISLIKE -> popupView.findViewById<ImageView>(R.id.btnDislike)
         }
-        icon.setImageResource(likeStatus.icon)
-        icon.requestFocus()
+        icon?.setImageResource(likeStatus.icon)
+        icon?.requestFocus()
         val pos = IntArray(2)
         view.getLocationInWindow(pos)
         val iconSize = view.context.resources.getDimensionPixelSize(R.dimen.popup_rate_icon_size)

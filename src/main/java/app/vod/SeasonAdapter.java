@@ -38,7 +38,7 @@ public final class SeasonAdapter extends ListAdapter<Season, SeasonViewHolder> {
 
     @Override
     public void onBindViewHolder(SeasonViewHolder holder, int position) {
-        Season season = d.f.get(position);
+        Season season = getCurrentList().get(position);
         // The selected state is set on every bind, so recycled holders never keep a stale
         // selection.
         holder.seasonText.setSelected(position == this.selectedPosition);
@@ -54,8 +54,8 @@ public final class SeasonAdapter extends ListAdapter<Season, SeasonViewHolder> {
         if (position == previous) {
             return false;
         }
-        l(previous);
-        a_4.d(position, 1, null);
+        notifyItemChanged(previous);
+        notifyItemChanged(position);
         this.selectedPosition = position;
         return true;
     }

@@ -14,7 +14,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import gr.dorvovik.cosmotetv.android.R
 import images.loadImage
-import images.loadLogo
+import app.ui.image.loadLogo
 
 class VodItemAdapter(
     var onItemClick: (Playable) -> Unit
@@ -36,30 +36,30 @@ class VodItemAdapter(
         val item = getItem(position) ?: return
         holder.itemView.apply {
 
-            findViewById<ImageView>(R.id.imgPoster).loadImage(item.thumbnails?.largestImage)
-            item.setupOfferText(findViewById<TextView>(R.id.txtOffer))
-            item.setupNewBadge(findViewById<AppCompatTextView>(R.id.txtBadge))
-            item.setupBadge(findViewById<AppCompatTextView>(R.id.txtLiveDetails), true)
+            findViewById<ImageView>(R.id.imgPoster)!!.loadImage(item.thumbnails?.largestImage)
+            item.setupOfferText(findViewById<TextView>(R.id.txtOffer)!!)
+            item.setupNewBadge(findViewById<AppCompatTextView>(R.id.txtBadge)!!)
+            item.setupBadge(findViewById<AppCompatTextView>(R.id.txtLiveDetails)!!, true)
             when (item.type) {
 
                 ItemType.PROGRAM -> {
-                    findViewById<androidx.constraintlayout.widget.Group>(R.id.channelGroup).visibility =
+                    findViewById<androidx.constraintlayout.widget.Group>(R.id.channelGroup)!!.visibility =
                         View.VISIBLE
-                    findViewById<ImageView>(R.id.imgChannelLogo).loadLogo(item.channel?.logos?.wideOrSquare)
-                    findViewById<TextView>(R.id.txtName).text =
-                        item.filteredTitle
+                    findViewById<ImageView>(R.id.imgChannelLogo)!!.loadLogo(item.channel?.logos?.wideOrSquare)
+                    findViewById<TextView>(R.id.txtName)!!.text =
+                        item.getFilteredTitle()
                     // Cleared first because holders are recycled and add() would otherwise append
                     // to the last item's text. Genres come before the year: ["Drama","Comedy"] and
                     // 2001 add "Drama, Comedy" then "2001".
-                    findViewById<MultipleStringsTextView>(R.id.txtYearGenre).clear()
-                    item.genresList?.let {
-                        findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(
+                    findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.clear()
+                    item.getGenresList()?.let {
+                        findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.add(
                             it.joinToString()
                         )
                     }
 
-                    item.parsedYear?.let {
-                        findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(
+                    item.getParsedYear()?.let {
+                        findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.add(
                             it.toString()
                         )
                     }
@@ -68,7 +68,7 @@ class VodItemAdapter(
                 else -> {
                     // Hidden for non-programs so a recycled holder doesn't show a previous channel
                     // logo.
-                    findViewById<androidx.constraintlayout.widget.Group>(R.id.channelGroup).visibility =
+                    findViewById<androidx.constraintlayout.widget.Group>(R.id.channelGroup)!!.visibility =
                         View.GONE
                 }
             }

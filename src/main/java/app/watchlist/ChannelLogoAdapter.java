@@ -28,7 +28,7 @@ public final class ChannelLogoAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewUtils.inflate(viewGroup, "parent", R.layout.item_watchlist_channel, viewGroup, false);
+        View view = ViewUtils.inflate2(viewGroup, "parent", R.layout.item_watchlist_channel, viewGroup, false);
         PreconditionsKt.checkNotNullMessage(view, "view");
         return new ChannelViewHolder(view);
     }

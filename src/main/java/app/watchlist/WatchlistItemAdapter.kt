@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.throttle.loadImage
+import images.loadImage
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import gr.dorvovik.cosmotetv.android.R
 
@@ -33,8 +33,8 @@ class WatchlistItemAdapter(private val onItemClick: (Playable) -> Unit) : Recycl
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        holder.itemView.findViewById<TextView>(R.id.watchlistItemTitle).text = item.filteredTitle
-        holder.itemView.findViewById<ImageView>(R.id.watchlistItemImage).loadImage(item.thumbnails?.largestImage)
+        holder.itemView.findViewById<TextView>(R.id.watchlistItemTitle)?.text = item.getFilteredTitle()
+        holder.itemView.findViewById<ImageView>(R.id.watchlistItemImage)?.loadImage(item.thumbnails?.largestImage)
     }
 
     override fun getItemCount(): Int = items.size

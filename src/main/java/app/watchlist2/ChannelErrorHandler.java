@@ -1,18 +1,17 @@
 package app.watchlist2;
 
-import app.coroutines.context.ContextElementBase;
-import app.coroutines.context.ContextKey;
-import app.coroutines.context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import logging.Logger2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ChannelErrorHandler extends ContextElementBase implements CoroutineExceptionHandler {
-    public ChannelErrorHandler(ContextKey key) {
+public final class ChannelErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public ChannelErrorHandler(CoroutineContext.Key<?> key) {
         super(key);
     }
 
     @Override
-    public void handleException(ExecutionContext context, Throwable th) {
+    public void handleException(CoroutineContext context, Throwable th) {
         if (Logger2.treeCount() > 0) {
             Logger2.e(th, "DvbChannelRepository error");
         }

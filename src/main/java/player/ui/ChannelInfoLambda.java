@@ -1,9 +1,9 @@
 package player.ui;
 
-import core.VaultHelper;
+import vault.VaultHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import statemachine.StateBuilder;
+import com.tinder.StateMachine;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -11,9 +11,9 @@ import ui.insets.PreconditionsKt;
  * with.
  */
 public final class ChannelInfoLambda extends Lambda implements Function2 {
-    public final StateBuilder.Scope scope;
+    public final StateMachine.GraphBuilder.StateDefinitionBuilder scope;
 
-    public ChannelInfoLambda(StateBuilder.Scope scope2) {
+    public ChannelInfoLambda(StateMachine.GraphBuilder.StateDefinitionBuilder scope2) {
         super(2);
         this.scope = scope2;
     }
@@ -21,7 +21,7 @@ public final class ChannelInfoLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver$0, Object it) {
         AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
-        VaultHelper.accept(it);
+        VaultHelper.check(it);
         PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
         PreconditionsKt.checkParameterNotNull(null, "showChannelInfo");
         throw null;

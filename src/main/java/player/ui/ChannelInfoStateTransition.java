@@ -4,18 +4,18 @@ package player.ui;
  * Transition for ShowChannelInfoEvent from LoadingState, registered by NavConfigurer kind 0.
  */
 public final class ChannelInfoStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ne.d_2.a_2 $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
         final LoadingState loadingState = (LoadingState) o;
-        a0.g_2.a(o2);
+        vault.VaultHelper.check(o2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingState, "$receiver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "showChannelInfo");
         throw null;
     }
     
-    public ChannelInfoStateTransition(final ne.d_2.a_2 scope) {
+    public ChannelInfoStateTransition(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
         $state = scope;
     }

@@ -3,7 +3,7 @@ package player.ui;
 /**
  * Singleton and target state of the ErrorEvent transition out of LoadingState.
  */
-public final class ErrorState extends p.f_2 {
+public final class ErrorState extends kotlin.jvm.internal.Lambda {
     public static final ErrorState INSTANCE;
 
     public ErrorState() {

@@ -3,7 +3,7 @@ package player.ui;
 /**
  * Singleton passed as the side effect of the loading-to-error transition.
  */
-public final class IdleState extends w.d_2 {
+public final class IdleState extends kotlin.jvm.internal.Lambda {
     public static final IdleState INSTANCE;
     
     public IdleState() {

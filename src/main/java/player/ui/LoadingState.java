@@ -3,7 +3,7 @@ package player.ui;
 /**
  * Singleton and target state of ScreenStateTransition when leaving ErrorState.
  */
-public final class LoadingState extends p.f_2 {
+public final class LoadingState extends kotlin.jvm.internal.Lambda {
     public static final LoadingState INSTANCE;
 
     public LoadingState() {

@@ -3,22 +3,22 @@ package player.ui;
 import java.util.Objects;
 
 public final class ScreenStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final ne.d_2.a_2 $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
         final ErrorState errorState = (ErrorState) o;
-        a0.g_2.a(o2);
+        vault.VaultHelper.check(o2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorState, "$receiver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
-        final ne.d_2.a_2 scope = $state;
+        final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = $state;
         final LoadingState target = LoadingState.INSTANCE;
         final UnitLambda sideEffect = UnitLambda.INSTANCE;
         Objects.requireNonNull(scope);
-        return new ne.a_2<>(target, sideEffect);
+        return new com.tinder.StateMachine.Graph.State.TransitionTo<>(target, sideEffect);
     }
     
-    public ScreenStateTransition(final ne.d_2.a_2 scope) {
+    public ScreenStateTransition(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
         $state = scope;
     }

@@ -1,11 +1,10 @@
 package player.ui;
 
-import core.VaultHelper;
+import vault.VaultHelper;
 import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 import kotlin.jvm.internal.Lambda;
-import statemachine.StateBuilder;
-import statemachine.StateUpdate;
+import com.tinder.StateMachine;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -13,9 +12,9 @@ import ui.insets.PreconditionsKt;
  * returned StateUpdate.
  */
 public final class StateReducerLambda extends Lambda implements Function2 {
-    public final StateBuilder.Scope scope;
+    public final StateMachine.GraphBuilder.StateDefinitionBuilder scope;
 
-    public StateReducerLambda(StateBuilder.Scope scope2) {
+    public StateReducerLambda(StateMachine.GraphBuilder.StateDefinitionBuilder scope2) {
         super(2);
         this.scope = scope2;
     }
@@ -23,16 +22,16 @@ public final class StateReducerLambda extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver$0, Object it) {
         AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
-        VaultHelper.accept(it);
+        VaultHelper.check(it);
         PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
         PreconditionsKt.checkParameterNotNull(null, "it");
-        StateBuilder.Scope receiver$02 = this.scope;
+        StateMachine.GraphBuilder.StateDefinitionBuilder receiver$02 = this.scope;
         LoadingState other = LoadingState.INSTANCE;
         FixedArityLambda fixedArityLambda = new FixedArityLambda(null, 1);
         // The scope must be non-null, although only the receiver and target state are passed on.
         Objects.requireNonNull(receiver$02);
         PreconditionsKt.checkArgumentNotNull($receiver, "receiver$0");
         PreconditionsKt.checkArgumentNotNull(other, "state");
-        return new StateUpdate(other, fixedArityLambda);
+        return new StateMachine.Graph.State.TransitionTo(other, fixedArityLambda);
     }
 }

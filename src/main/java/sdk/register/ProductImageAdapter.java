@@ -33,7 +33,7 @@ public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView
         // Each entry is a drawable resource id loaded into the logo view.
         int drawableId = ((Number) obj).intValue();
         if (holder.logoView != null) {
-            b3.b_2.d(holder.itemView.getContext()).s(drawableId).M(holder.logoView);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(drawableId).into(holder.logoView);
         }
         // The last row hides its separator and every other row shows it; both branches set
         // visibility because recycled holders keep the old state.

@@ -36,6 +36,6 @@ public class AddressCallback implements Callback<ArrayList<Address>> {
     public void onError(AuthException ex) {
         // Errors are handed to the presenter on the main thread as well.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> presenter.handleError(ex));
+        handler.post(() -> presenter.showError(ex));
     }
 }

@@ -45,6 +45,6 @@ public class AddressListCallback implements Callback<ArrayList<Address>> {
     @Override
     public void onError(AuthException ex) {
         presenter.getView().hideProgress();
-        presenter.handleError(ex);
+        presenter.showError(ex);
     }
 }

@@ -78,7 +78,7 @@ public class AddressListPresenter extends ComponentPresenter<AddressInterface> i
         // EventBus rejects a second registration of the same subscriber, so membership is checked
         // under the bus lock first.
         synchronized (eventBus) {
-            registered = eventBus.typesBySubscriber.containsKey(this);
+            registered = eventBus.isRegistered(this);
         }
         if (!registered) {
             EventBus.getDefault().register(this);

@@ -31,7 +31,6 @@ import gr.dorvovik.cosmotetv.android.R
 
 import kotlin.properties.Delegates
 
-import app.ui.listeners.HolderClickListener
 import app.ui.listeners.inflate
 import app.ui.util.setDpMargin
 import app.ui.image.load
@@ -134,7 +133,7 @@ class RibbonAdapter(
             val btnDeleteBookmark = card.findViewById<ImageView>(R.id.btnDeleteBookmark)
             // The bookmark delete button may not exist in the card layout, so the lookup can be
             // null.
-            btnDeleteBookmark?.setOnClickListener(HolderClickListener(this, itemPlayable))
+            btnDeleteBookmark?.setOnClickListener { itemPlayable?.let { onPlayableClick?.invoke(it) } }
         }
     }
 
@@ -159,13 +158,13 @@ class RibbonAdapter(
     }
 
     private inner class TopTenHolder(itemView: View) : AbstractHeaderViewHolder<Any>(itemView) {
-        private val card = itemView.findViewById<HomeVerticalCardItem>(R.id.cvPlayable)
-        private val numberBadge = itemView.findViewById<ImageView>(R.id.imgNumber)
+        private val card = itemView.findViewById<HomeVerticalCardItem>(R.id.cvPlayable)!!
+        private val numberBadge = itemView.findViewById<ImageView>(R.id.imgNumber)!!
 
         override fun bind(item: Any) {
             val itemPlayable = item as? Playable
             card.playableItem = itemPlayable
-            card.setOnClickListener(HolderClickListener(this, item))
+            card.setOnClickListener { onItemClick(item) }
             // A null Playable or a position outside 1..10 maps to 0, which clears any badge left
             // by a recycled holder.
             val drawable = when (itemPlayable?.position) {
@@ -188,20 +187,20 @@ class RibbonAdapter(
     private inner class HeaderHolder(itemView: View) : AbstractHeaderViewHolder<Any>(itemView) {
         override fun bind(item: Any) {
             val headerItem = item as? DalneDorItem
-            itemView.findViewById<TextView>(R.id.txtHeaderTitle).text = headerItem?.headerTitle
-            itemView.findViewById<TextView>(R.id.txtHeaderPersonalizedField).text = headerItem?.headerSubtitle
-            itemView.findViewById<MaterialButton>(R.id.txtMoreSide).text = itemView.context.getString(R.string.gen_explore)
-            itemView.findViewById<MaterialButton>(R.id.txtMoreSide).setOnClickListener { onItemClick(item) }
+            itemView.findViewById<TextView>(R.id.txtHeaderTitle)!!.text = headerItem?.headerTitle
+            itemView.findViewById<TextView>(R.id.txtHeaderPersonalizedField)!!.text = headerItem?.headerSubtitle
+            itemView.findViewById<MaterialButton>(R.id.txtMoreSide)!!.text = itemView.context.getString(R.string.gen_explore)
+            itemView.findViewById<MaterialButton>(R.id.txtMoreSide)!!.setOnClickListener { onItemClick(item) }
         }
     }
 
     private inner class PromotionHolder(itemView: View) : AbstractHeaderViewHolder<Any>(itemView) {
         override fun bind(item: Any) {
             val itemPlayable = item as? Playable
-            itemPlayable?.setupBadge(itemView.findViewById(R.id.txtBadge))
-            itemPlayable?.setupNewBadge(itemView.findViewById(R.id.txtBadgeNew))
-            itemPlayable?.setupOfferText(itemView.findViewById(R.id.txtOffer))
-            itemView.findViewById<ImageView>(R.id.imgPlayable).load(itemPlayable?.thumbnails?.largestImage)
+            itemPlayable?.setupBadge(itemView.findViewById<TextView>(R.id.txtBadge)!!)
+            itemPlayable?.setupNewBadge(itemView.findViewById<TextView>(R.id.txtBadgeNew))
+            itemPlayable?.setupOfferText(itemView.findViewById<TextView>(R.id.txtOffer)!!)
+            itemView.findViewById<ImageView>(R.id.imgPlayable)!!.load(itemPlayable?.thumbnails?.largestImage)
             itemView.setOnClickListener {
                 onItemClick(item)
             }
@@ -211,7 +210,7 @@ class RibbonAdapter(
     private inner class ChannelHolder(itemView: View) : AbstractHeaderViewHolder<Any>(itemView) {
         override fun bind(item: Any) {
             val itemPlayable = item as? Playable
-            itemView.findViewById<ImageView>(R.id.imgChannelLogo)
+            itemView.findViewById<ImageView>(R.id.imgChannelLogo)!!
                 .loadLogo(itemPlayable?.channel?.logos?.squareOrWide)
 
             // Recycled holders keep their old stroke, so both branches set it. A null channelGuid

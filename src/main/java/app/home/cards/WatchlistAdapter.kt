@@ -6,16 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.f_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 
-import x1.s_2
+import androidx.paging.PagedListAdapter
 
 import app.settings.channels.ProfileDiffCallback
-import app.flow.throttle.loadImage
-import app.ui.listeners.ActionClickListener
+import images.loadImage
 import player.channels.ViewUtils
 
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
@@ -26,7 +24,7 @@ import dt.ote.poc.presentation.view.MultipleStringsTextView
 
 import gr.dorvovik.cosmotetv.android.R
 
-class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, WatchlistAdapter.WatchlistViewHolder>(DIFF_CALLBACK) {
+class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : PagedListAdapter<Playable, WatchlistAdapter.WatchlistViewHolder>(DIFF_CALLBACK) {
     companion object {
         /**
          * Type erasure means nothing checks at runtime that this callback handles Playable items.
@@ -37,7 +35,10 @@ class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, Watc
 
     inner class WatchlistViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
-            view.setOnClickListener(ActionClickListener(this))
+            view.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onItemClick)
+            }
         }
     }
 
@@ -46,14 +47,14 @@ class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, Watc
         val playable = getItem(position)!!
 
         val itemView = holder.itemView
-        playable.setupOfferText(itemView.findViewById<TextView>(R.id.txtOffer))
+        playable.setupOfferText(itemView.findViewById<TextView>(R.id.txtOffer)!!)
 
-        playable.setupNewBadge(itemView.findViewById<AppCompatTextView>(R.id.txtBadge))
+        playable.setupNewBadge(itemView.findViewById<AppCompatTextView>(R.id.txtBadge)!!)
 
-        playable.setupBadge(itemView.findViewById<AppCompatTextView>(R.id.txtLiveDetails), true)
+        playable.setupBadge(itemView.findViewById<AppCompatTextView>(R.id.txtLiveDetails)!!, true)
 
-        val isNewBadge = itemView.findViewById<DiagonalShapeView>(R.id.diagonalBadge)
-        val container = itemView.findViewById<CornerShapeView>(R.id.cornerBadge)
+        val isNewBadge = itemView.findViewById<DiagonalShapeView>(R.id.diagonalBadge)!!
+        val container = itemView.findViewById<CornerShapeView>(R.id.cornerBadge)!!
 
         // Reads cornerBadge after the setup calls above. The diagonal badge needs a visible corner
         // badge plus a new episode, or a series whose current episode is new.
@@ -62,30 +63,30 @@ class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, Watc
 
         // Holders are recycled, so clear first; otherwise year and genres from earlier items pile
         // up. Year is added before genres.
-        itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).clear()
+        itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.clear()
         playable.year?.let {
             val value = it.toString()
-            itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(value)
+            itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.add(value)
         }
-        playable.genresList?.forEach {
-            itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(it)
+        playable.getGenresList()?.forEach {
+            itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre)!!.add(it)
         }
 
         // Both branches set visibility so a recycled row never keeps the previous item's logo
         // state.
         if (playable.type == ItemType.PROGRAM) {
-            itemView.findViewById<ImageView>(R.id.imgChannelLogo).visibility = View.VISIBLE
-            itemView.findViewById<ImageView>(R.id.imgChannelLogo)
+            itemView.findViewById<ImageView>(R.id.imgChannelLogo)!!.visibility = View.VISIBLE
+            itemView.findViewById<ImageView>(R.id.imgChannelLogo)!!
                 .loadImage(playable.channel?.logos?.wideOrSquare)
         } else {
-            itemView.findViewById<ImageView>(R.id.imgChannelLogo).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imgChannelLogo)!!.visibility = View.GONE
         }
 
-        itemView.findViewById<ImageView>(R.id.imgReplayTvDot).visibility = if (playable.canShowReplayTvDot) View.VISIBLE else View.GONE
+        itemView.findViewById<ImageView>(R.id.imgReplayTvDot)!!.visibility = if (playable.canShowReplayTvDot) View.VISIBLE else View.GONE
 
-        val poster = itemView.findViewById<ImageView>(R.id.imgPoster)
+        val poster = itemView.findViewById<ImageView>(R.id.imgPoster)!!
         val params = poster.layoutParams as ConstraintLayout.LayoutParams
-        val playType = playable.playType
+        val playType = playable.getPlayType()
         // EPISODE and SERIES get the portrait ratio; every other play type, and null, get
         // landscape.
         if (playType != null) {
@@ -99,8 +100,14 @@ class WatchlistAdapter(val onItemClick: (Playable) -> Unit) : s_2<Playable, Watc
         // Reassigning the params makes the ratio change take effect.
         poster.layoutParams = params
 
-        // Posted, so it runs after this bind returns rather than inside it.
-        itemView.findViewById<ImageView>(R.id.imgPoster)?.post(f_2(itemView, playable))
+        // Posted, so it runs after this bind returns rather than inside it: the poster (portrait
+        // art for episodes and series, else the thumbnail) loads once the new ratio is laid out.
+        itemView.findViewById<ImageView>(R.id.imgPoster)?.let { image ->
+            image.post {
+                val art = if (playType == ItemType.EPISODE || playType == ItemType.SERIES) playable.posters ?: playable.thumbnails else playable.thumbnails
+                image.loadImage(art?.largestImage)
+            }
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WatchlistViewHolder {

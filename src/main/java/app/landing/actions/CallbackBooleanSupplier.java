@@ -12,9 +12,9 @@ public final class CallbackBooleanSupplier implements EnabledCheck {
 
     @Override
     public final boolean isEnabled() {
-        // The answer comes from MapOrFlagFactory.BOOLEAN_SUPPLIER. A null result throws instead of
+        // The answer comes from MapOrFlagFactory.FALSE_FLAG. A null result throws instead of
         // being unboxed.
-        Object invoke = MapOrFlagFactory.BOOLEAN_SUPPLIER.invoke();
+        Object invoke = MapOrFlagFactory.FALSE_FLAG.invoke();
         PreconditionsKt.checkStateNotNull(invoke, "invoke(...)");
         return (Boolean) invoke;
     }

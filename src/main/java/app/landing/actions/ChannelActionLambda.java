@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 import kotlin.jvm.internal.Lambda;
-import navigation.AnimationBuilder;
+import androidx.navigation.AnimBuilder;
 import org.greenrobot.eventbus.EventBus;
 import ui.insets.PreconditionsKt;
 
@@ -30,14 +30,14 @@ public final class ChannelActionLambda extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                AnimationBuilder receiver$0 = (AnimationBuilder) p1;
+                AnimBuilder receiver$0 = (AnimBuilder) p1;
                 PreconditionsKt.checkParameterNotNull(receiver$0, "$receiver");
                 // Forward navigation slides in from the right. Popping reverses the direction so
                 // back navigation mirrors the entry.
-                receiver$0.enter = R.anim.slide_in_right;
-                receiver$0.exit = R.anim.slide_out_left;
-                receiver$0.popEnter = R.anim.slide_in_left;
-                receiver$0.popExit = R.anim.slide_out_right;
+                receiver$0.setEnter(R.anim.slide_in_right);
+                receiver$0.setExit(R.anim.slide_out_left);
+                receiver$0.setPopEnter(R.anim.slide_in_left);
+                receiver$0.setPopExit(R.anim.slide_out_right);
                 return Unit.INSTANCE;
             case 1:
                 PreconditionsKt.checkParameterNotNull(p1, "it");

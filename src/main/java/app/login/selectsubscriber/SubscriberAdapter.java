@@ -45,7 +45,7 @@ public final class SubscriberAdapter extends ListAdapter {
    }
 
    @Override
-   public void o(RecyclerView.b0_2 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PreconditionsKt.checkParameterNotNull(viewHolder, "holder");
       SubscriberViewHolder holder = (SubscriberViewHolder)viewHolder;
       boolean checked;
@@ -60,13 +60,13 @@ public final class SubscriberAdapter extends ListAdapter {
       holder.radioSelected.setChecked(checked);
       TextView productName = holder.productNameText;
       // Reads the adapter's current list by position, so the position must lie within that list.
-      String title = ((Subscriber)this.d.f.get(position)).getTitle();
+      String title = ((Subscriber)getCurrentList().get(position)).getTitle();
       productName.setText(title);
-      holder.subscriptionIdText.setText(((Subscriber)this.d.f.get(position)).getSubscriberId());
+      holder.subscriptionIdText.setText(((Subscriber)getCurrentList().get(position)).getSubscriberId());
    }
 
    @Override
-   public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View itemView = ViewUtils.inflate2(parent, "parent", R.layout.item_select_subscriber, parent, false);
       PreconditionsKt.checkNotNullMessage(itemView, "itemView");
       SubscriberViewHolder holder = new SubscriberViewHolder(itemView);

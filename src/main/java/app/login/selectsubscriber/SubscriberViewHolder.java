@@ -13,7 +13,7 @@ import gr.dorvovik.cosmotetv.android.R;
 /**
  * One row of the subscriber list: the selection radio, the product name and the subscription id.
  */
-public final class SubscriberViewHolder extends RecyclerView.b0_2 {
+public final class SubscriberViewHolder extends RecyclerView.ViewHolder {
    public final TextView productNameText;
    public final RadioButton radioSelected;
    public final TextView subscriptionIdText;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import creators.LocaleOptionCreator;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -14,8 +13,18 @@ import kotlin.text.StringsKt;
 import ui.insets.PreconditionsKt;
 
 public final class LocaleLanguageOption extends LanguageTrackInfo {
-    public static final Parcelable.Creator<LocaleLanguageOption> CREATOR =
-            (Parcelable.Creator<LocaleLanguageOption>) (Parcelable.Creator) new LocaleOptionCreator(16);
+    public static final Parcelable.Creator<LocaleLanguageOption> CREATOR = new Parcelable.Creator<LocaleLanguageOption>() {
+        // Reads language, country and index in writeToParcel's order.
+        @Override
+        public LocaleLanguageOption createFromParcel(Parcel in) {
+            return new LocaleLanguageOption(in.readString(), in.readString(), in.readInt());
+        }
+
+        @Override
+        public LocaleLanguageOption[] newArray(int size) {
+            return new LocaleLanguageOption[size];
+        }
+    };
 
     public final String country;
     public final int index;
@@ -38,7 +47,7 @@ public final class LocaleLanguageOption extends LanguageTrackInfo {
         }
         if (PreconditionsKt.areEqual(this.language, "") || PreconditionsKt.areEqual(this.language, "")) {
             locale = new Locale("");
-        } else if (StringsKt.equalsIgnoreCase(this.language, "", true)) {
+        } else if (StringsKt.equals(this.language, "", true)) {
             locale = new Locale("");
         } else {
             locale = new Locale(this.langCode);

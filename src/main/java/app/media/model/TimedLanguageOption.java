@@ -3,13 +3,22 @@ package app.media.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import connection.ConnectionHolder;
 
 import ui.insets.PreconditionsKt;
 
 public final class TimedLanguageOption extends LanguageTrackInfo {
-    public static final Parcelable.Creator<TimedLanguageOption> CREATOR =
-            (Parcelable.Creator<TimedLanguageOption>) (Parcelable.Creator) new ConnectionHolder(10);
+    public static final Parcelable.Creator<TimedLanguageOption> CREATOR = new Parcelable.Creator<TimedLanguageOption>() {
+        // Reads language and offset in writeToParcel's order.
+        @Override
+        public TimedLanguageOption createFromParcel(Parcel in) {
+            return new TimedLanguageOption(in.readString(), in.readLong());
+        }
+
+        @Override
+        public TimedLanguageOption[] newArray(int size) {
+            return new TimedLanguageOption[size];
+        }
+    };
 
     public final String language;
     public final long offsetMs;

@@ -5,17 +5,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import strings.StringBuilderFactory;
-import creators.VideoTrackCreator;
 
-import formatting.ToStringHelper;
 
 import gr.dorvovik.cosmotetv.android.R;
 
 import ui.insets.PreconditionsKt;
 
 public final class VideoTrackInfo extends TrackInfo implements Comparable, Parcelable {
-    public static final Parcelable.Creator<VideoTrackInfo> CREATOR =
-            (Parcelable.Creator<VideoTrackInfo>) (Parcelable.Creator) new VideoTrackCreator(12);
+    public static final Parcelable.Creator<VideoTrackInfo> CREATOR = new Parcelable.Creator<VideoTrackInfo>() {
+        // Reads the seven ints in writeToParcel's order.
+        @Override
+        public VideoTrackInfo createFromParcel(Parcel in) {
+            return new VideoTrackInfo(in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt(), in.readInt());
+        }
+
+        @Override
+        public VideoTrackInfo[] newArray(int size) {
+            return new VideoTrackInfo[size];
+        }
+    };
     public final int bitrate;
 
     public final int groupIndex;
@@ -85,7 +93,9 @@ public final class VideoTrackInfo extends TrackInfo implements Comparable, Parce
         builder.append(", groupIndex=");
         builder.append(this.groupIndex);
         builder.append(", trackIndex=");
-        return ToStringHelper.finish(builder, this.trackIndex, "");
+        builder.append(this.trackIndex);
+        builder.append(')');
+        return builder.toString();
     }
 
     @Override

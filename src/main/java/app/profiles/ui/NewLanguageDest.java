@@ -7,7 +7,7 @@ import app.tasks.BuilderFinisher;
 import dt.ote.poc.data.entity.middleware.profile.Language;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import kotlin.jvm.internal.Intrinsics;
-import messages.ClassNameMessageFactory;
+import common.ClassNameMessageFactory;
 import androidx.navigation.NavDirections;
 import strings.StringBuilderFactory;
 import gr.dorvovik.cosmotetv.android.R;
@@ -62,7 +62,7 @@ public final class NewLanguageDest implements NavDirections {
          bundle.putParcelable("simpleProfile", (Parcelable)this.simpleProfile);
       } else {
          if (!Serializable.class.isAssignableFrom(SimpleProfile.class)) {
-            throw new UnsupportedOperationException(ClassNameMessageFactory.build(SimpleProfile.class, new StringBuilder(),
+            throw new UnsupportedOperationException(ClassNameMessageFactory.buildMessage(SimpleProfile.class, new StringBuilder(),
                     " must implement Parcelable or Serializable or must be an Enum."));
          }
 

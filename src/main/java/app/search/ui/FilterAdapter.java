@@ -14,12 +14,12 @@ import com.google.android.material.button.MaterialButton;
 
 import dt.ote.poc.data.general.FilterItem;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import listeners.HolderClickListener;
+import app.ui.listeners.HolderClickListener;
 
 import player.channels.FilterDiffCallback;
 import player.channels.ViewUtils;
@@ -53,11 +53,11 @@ public final class FilterAdapter extends ListAdapter {
         if (position == this.selectedIndex) {
             final MaterialButton selectedButton = (MaterialButton) itemView.findViewById(R.id.txtFilter);
             PreconditionsKt.checkNotNullMessage(selectedButton, "txtFilter");
-            selectedButton.setTypeface(FontLoader.getFont(selectedButton.getContext(), R.font.pfs_bolditalic));
+            selectedButton.setTypeface(ResourcesCompat.getFont(selectedButton.getContext(), R.font.pfs_bolditalic));
         } else {
             final MaterialButton otherButton = (MaterialButton) itemView.findViewById(R.id.txtFilter);
             PreconditionsKt.checkNotNullMessage(otherButton, "txtFilter");
-            otherButton.setTypeface(FontLoader.getFont(otherButton.getContext(), R.font.pfs_italic));
+            otherButton.setTypeface(ResourcesCompat.getFont(otherButton.getContext(), R.font.pfs_italic));
         }
         if (position == 0) {
             itemView.setPadding(AppUtils.dpToPx(16), 0, 0, 0);
@@ -68,7 +68,7 @@ public final class FilterAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflate(parent, "parent", R.layout.item_search_filter, parent, false);
+        View view = ViewUtils.inflate2(parent, "parent", R.layout.item_search_filter, parent, false);
         PreconditionsKt.checkNotNullMessage(view, "view");
         return new FilterViewHolder(view);
     }

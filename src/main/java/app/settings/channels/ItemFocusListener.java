@@ -25,7 +25,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
       if (hasFocus) {
          Function1 onRadioChecked = ((SubscriberAdapter)this.callbackHolder).onRadioChecked;
          if (onRadioChecked != null) {
-            onRadioChecked.invoke(((SubscriberViewHolder)this.itemHolder).g());
+            onRadioChecked.invoke(((SubscriberViewHolder)this.itemHolder).getBindingAdapterPosition());
          }
       }
 

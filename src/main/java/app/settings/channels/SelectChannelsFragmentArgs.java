@@ -4,14 +4,12 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import builders.IntBuilderFinisher;
+import app.tasks.BuilderFinisher;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import kotlin.jvm.internal.Intrinsics;
-import navargs.DataModule;
 import strings.StringBuilderFactory;
 
 public final class SelectChannelsFragmentArgs implements NavArgs {
-    public static final DataModule argsFactory = new DataModule(1);
     public final String channelsHref;
     public final int mode;
     public final SimpleProfile simpleProfile;
@@ -23,7 +21,9 @@ public final class SelectChannelsFragmentArgs implements NavArgs {
     }
 
     public static final SelectChannelsFragmentArgs fromBundle(Bundle bundle) {
-        return argsFactory.parse(bundle);
+        // Reads the arguments the Directions put in the bundle, under the argument names.
+        bundle.setClassLoader(SelectChannelsFragmentArgs.class.getClassLoader());
+        return new SelectChannelsFragmentArgs(bundle.getString("channelsHref"), (SimpleProfile) bundle.get("simpleProfile"), bundle.getInt("mode"));
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class SelectChannelsFragmentArgs implements NavArgs {
         builder.append(", simpleProfile=");
         builder.append(this.simpleProfile);
         builder.append(", mode=");
-        return IntBuilderFinisher.finish(builder, this.mode, "");
+        return BuilderFinisher.finish(builder, this.mode, "");
     }
 }

@@ -21,14 +21,14 @@ import dt.ote.poc.data.entity.middleware.profile.LanguagesItem;
 import kotlin.Unit;
 import collections.CollectionUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
 import player.channels.ViewUtils;
 
-import resources.ViewModelScopes;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback<LanguageWithHeaderItem> DIFF_CALLBACK;
@@ -74,7 +74,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
             if (group != null) {
                 RadioButton radioButtonSelected = (RadioButton) group.findViewById(checkedId);
                 if (radioButtonSelected != null) {
-                    radioButtonSelected.setTypeface(ViewModelScopes.getFont(r.getContext(), R.font.pfs_bold));
+                    radioButtonSelected.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_bold));
                 }
             }
             if (group != null) {
@@ -84,12 +84,12 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
                     if (position != checkedId) {
                         View childAt = group.findViewById(position);
                         checkExpressionValueIsNotNull(childAt, "group.findViewById<RadioButton>(index)");
-                        ((RadioButton) childAt).setTypeface(ViewModelScopes.getFont(r.getContext(), R.font.pfs_regular_font));
+                        ((RadioButton) childAt).setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_regular_font));
                     }
                 }
             }
-            LanguageWithHeaderItem languageItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
-            LanguageWithHeaderItem item = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
+            LanguageWithHeaderItem languageItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, getBindingAdapterPosition());
+            LanguageWithHeaderItem item = LanguageAdapter.getLanguageItem(LanguageAdapter.this, getBindingAdapterPosition());
             checkExpressionValueIsNotNull(item, "getItem(adapterPosition)");
             if (item.getId() != R.id.langSubtitles) {
                 if (checkedId == 0) {
@@ -108,7 +108,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
                 selected = selected2;
             }
             languageItem.setSelected(selected);
-            LanguageWithHeaderItem selectedItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, g());
+            LanguageWithHeaderItem selectedItem = LanguageAdapter.getLanguageItem(LanguageAdapter.this, getBindingAdapterPosition());
             checkExpressionValueIsNotNull(selectedItem, "getItem(adapterPosition)");
             LanguageAdapter.this.onLanguageSelected.invoke(selectedItem);
         }
@@ -127,7 +127,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
         checkExpressionValueIsNotNull(item, "getItem(position)");
         LanguageWithHeaderItem item2 = (LanguageWithHeaderItem) item;
         checkParameterNotNull(item2, "item");
-        View itemView = holder.r;
+        View itemView = holder.itemView;
         TextView languageName = (TextView) itemView.findViewById(R.id.languageName);
         checkExpressionValueIsNotNull(languageName, "languageName");
         languageName.setText(item2.getHeaderName());
@@ -142,14 +142,14 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
             RadioButton radioButton = new RadioButton(itemView.getContext());
             radioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             radioButton.setText(languageTitle);
-            radioButton.setTypeface(ViewModelScopes.getFont(itemView.getContext(), R.font.pfs_regular_font));
+            radioButton.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_regular_font));
             radioButton.setId(childOrdinal);
-            radioButton.setTextColor(ContextColors.getColorStateList(itemView.getContext(), R.color.radio_button_selector));
-            radioButton.setButtonTintList(ContextColors.getColorStateList(itemView.getContext(), R.color.lightBlue));
+            radioButton.setTextColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.radio_button_selector));
+            radioButton.setButtonTintList(ContextCompat.getColorStateList(itemView.getContext(), R.color.lightBlue));
             radioButton.setTextSize(0, itemView.getResources().getDimension(R.dimen.radio_button_text_size));
             if (radioButton.getId() == holder.getSelectionIndex(item2)) {
                 checkExpressionValueIsNotNull(itemView, "itemView");
-                radioButton.setTypeface(ViewModelScopes.getFont(itemView.getContext(), R.font.pfs_bold));
+                radioButton.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_bold));
             }
             ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).addView(radioButton);
             childOrdinal++;

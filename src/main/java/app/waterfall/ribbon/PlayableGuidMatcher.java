@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that matches a playable whose GUID equals the captured playable's GUID; two null GUIDs
  * also count as a match.
  */
-public final class PlayableGuidMatcher extends Lambda implements Function1<Playable, Boolean> {
+public final class PlayableGuidMatcher extends Lambda<Boolean> implements Function1<Playable, Boolean> {
     public final Playable playable;
 
     @Override

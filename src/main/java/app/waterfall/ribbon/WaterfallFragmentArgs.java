@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.navigation.NavigationHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  * and either may be null.
  */
 public final class WaterfallFragmentArgs implements NavArgs {
-
-    public static final NavigationHelper factory = new NavigationHelper(17);
 
     public final String href;
     public final String rowTitle;
@@ -25,8 +21,10 @@ public final class WaterfallFragmentArgs implements NavArgs {
     }
 
     public static final WaterfallFragmentArgs fromBundle(Bundle bundle) {
-        // Reading the bundle is delegated to the shared factory instance.
-        return factory.hrefArgsFromBundle(bundle);
+        // Both keys are optional: a missing one reads as null.
+        bundle.setClassLoader(WaterfallFragmentArgs.class.getClassLoader());
+        return new WaterfallFragmentArgs(bundle.containsKey("href") ? bundle.getString("href") : null,
+                bundle.containsKey("rowTitle") ? bundle.getString("rowTitle") : null);
     }
 
     @Override

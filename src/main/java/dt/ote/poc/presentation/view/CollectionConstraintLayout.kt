@@ -9,13 +9,13 @@ import yl.ObfuscationHelper
 import accessibility.FocusAccessibilityDelegate
 import children.ChildFinder
 import logging.LoggerHolder
-import styles.StyleableAttrs
+import gr.dorvovik.cosmotetv.android.R
 
 class CollectionConstraintLayout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         var isFocusable = true
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, StyleableAttrs.collectionConstraintLayout)
+            val a = context.obtainStyledAttributes(it, R.styleable.CollectionConstraintLayout)
             isFocusable = a.getBoolean(0, true)
             a.recycle()
         }

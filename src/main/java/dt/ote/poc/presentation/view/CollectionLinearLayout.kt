@@ -9,13 +9,13 @@ import yl.ObfuscationHelper
 import accessibility.FocusAccessibilityDelegate
 import children.ChildFinder
 import logging.LoggerHolder
-import styles.StyleableAttrs
+import gr.dorvovik.cosmotetv.android.R
 
 class CollectionLinearLayout : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         var isFocusable = true
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, StyleableAttrs.collectionLinearLayout)
+            val a = context.obtainStyledAttributes(it, R.styleable.CollectionLinearLayout)
             isFocusable = a.getBoolean(0, true)
             a.recycle()
         }

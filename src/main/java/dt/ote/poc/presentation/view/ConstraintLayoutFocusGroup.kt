@@ -9,11 +9,11 @@ import android.view.accessibility.AccessibilityEvent
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import yl.ObfuscationHelper
-import helpers.ReferencedViewHelper
+import androidx.constraintlayout.widget.ConstraintHelper
 import logging.LoggerHolder
-import styles.StyleableAttrs
+import gr.dorvovik.cosmotetv.android.R
 
-class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : ReferencedViewHelper(context, attrs) {
+class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : ConstraintHelper(context, attrs) {
     /**
      * 자식 View 중 [View.VISIBLE] 상태인 View 만 반환
      * (no visible child: the first child only)
@@ -24,10 +24,10 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         val views = super.getViews(layout)
         val visibleViews = views.filter { it.visibility == View.VISIBLE }.toTypedArray()
         if (visibleViews.isEmpty() && views.isNotEmpty()) { // no visible child views
-            count = 1
+            mCount = 1
             return arrayOf(views.first())
         }
-        count = visibleViews.size
+        mCount = visibleViews.size
         return visibleViews
     }
 
@@ -38,7 +38,7 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         ViewCompat.setScreenReaderFocusable(this, true)
 
         attrs?.let {
-            val a = context.obtainStyledAttributes(it, StyleableAttrs.constraintLayoutFocusGroup)
+            val a = context.obtainStyledAttributes(it, R.styleable.ConstraintLayoutFocusGroup)
             focusGroupEnabled = a.getBoolean(0, true)
             a.recycle()
         }
@@ -57,7 +57,7 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         if (!focusGroupEnabled) return
         (parent as? ConstraintLayout)?.let { layout ->
             event.text.clear()
-            mapIds.mapNotNull {
+            mIds.asList().mapNotNull {
                 layout.getViewById(it)
             }.forEach {
                 if (it.visibility == VISIBLE) {
@@ -76,10 +76,10 @@ class ConstraintLayoutFocusGroup(context: Context, attrs: AttributeSet?) : Refer
         }
     }
 
-    override fun updateReferences(layout: ConstraintLayout) {
-        super.updateReferences(layout)
-        referenceIds?.let { setIds(it) }
-        val views = mapIds.map { layout.getViewById(it) }
+    override fun updatePreLayout(layout: ConstraintLayout) {
+        super.updatePreLayout(layout)
+        mReferenceIds?.let { setIds(it) }
+        val views = mIds.map { layout.getViewById(it) }
         LoggerHolder.logger.d("${ObfuscationHelper.decode(6, "")}$this]")
         // referenced views are read through this group only
         views.filterNotNull().forEach {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import titles.BaseTitleAdapter;
+import androidx.leanback.widget.TitleViewAdapter;
 
 import app.base.TitleAdapter;
 
-public final class CustomTitleView extends RelativeLayout {
+public final class CustomTitleView extends RelativeLayout implements TitleViewAdapter.Provider {
 
     public final TextView titleText;
     public final TitleAdapter titleViewAdapter;
@@ -31,7 +31,8 @@ public final class CustomTitleView extends RelativeLayout {
         this.titleText = (TextView) findViewById;
     }
 
-    public BaseTitleAdapter getTitleViewAdapter() {
+    @Override
+    public TitleViewAdapter getTitleViewAdapter() {
         return this.titleViewAdapter;
     }
 

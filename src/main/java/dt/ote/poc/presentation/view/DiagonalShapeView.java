@@ -3,11 +3,11 @@ package dt.ote.poc.presentation.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import shapes.ShapeLayout;
+import io.github.florent37.shapeofview.ShapeOfView;
 
 import app.base.DiagonalClipPathCreator;
 
-public final class DiagonalShapeView extends ShapeLayout {
+public final class DiagonalShapeView extends ShapeOfView {
 
     public DiagonalShapeView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

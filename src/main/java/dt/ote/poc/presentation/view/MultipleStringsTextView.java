@@ -14,7 +14,7 @@ import collections.CollectionUtils;
 
 import java.util.ArrayList;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Joins non-blank items with the separator and renders the result as HTML. It can shorten the item
@@ -43,7 +43,7 @@ public final class MultipleStringsTextView extends AppCompatTextView {
      * Null or blank strings are dropped. Each accepted item rebuilds the text at once.
      */
     public final void add(String str) {
-        boolean valid = !(str == null || StringChecks.isBlank(str));
+        boolean valid = !(str == null || StringsKt.isBlank(str));
 
         if (valid) {
             items.add(str);

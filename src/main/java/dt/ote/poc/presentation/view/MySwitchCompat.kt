@@ -1,7 +1,6 @@
 package dt.ote.poc.presentation.view
 
-import accessibility.NodeInfoApi30
-import styleable.StyleableAttrs
+import gr.dorvovik.cosmotetv.android.R
 import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
@@ -17,7 +16,7 @@ class MySwitchCompat constructor(context: Context, attrs: AttributeSet?) :Switch
         val name = context.getString(2132017296)
         info.extras.putCharSequence("", name)
         val text = if (isChecked) checkedText ?: context.getString(2132018731) else uncheckedText ?: context.getString(2132018423)
-        if (Build.VERSION.SDK_INT >= 30) NodeInfoApi30.setStateDescription(info, text) else info.extras.putCharSequence("", text)
+        if (Build.VERSION.SDK_INT >= 30) info.stateDescription = text else info.extras.putCharSequence("", text)
     }
 
     init {
@@ -25,7 +24,7 @@ class MySwitchCompat constructor(context: Context, attrs: AttributeSet?) :Switch
         var unchecked: CharSequence? = null
 
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableAttrs.mySwitchCompat, 0, 0)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.MySwitchCompat, 0, 0)
             checked = a.getText(0)
             unchecked = a.getText(1)
             a.recycle()

@@ -8,17 +8,17 @@ import android.widget.Scroller;
 
 import java.lang.reflect.Field;
 
-import pager.PagerView;
+import androidx.viewpager.widget.ViewPager;
 
-public final class NonSwipeableViewPager extends PagerView {
+public final class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Reflection writes a FixedDurationScroller into PagerView's field "y". On any failure the
+        // Reflection writes a FixedDurationScroller into ViewPager's field "mScroller". On any failure the
         // exception is printed and the pager keeps working without it.
         try {
-            Field scroller = PagerView.class.getDeclaredField("y");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
 
             Context getContext = getContext();

@@ -17,7 +17,7 @@ public final class OrientationAwareRecyclerView extends RecyclerView {
     public OrientationAwareRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        h(new RecyclerTouchListener(this));
+        addOnItemTouchListener(new RecyclerTouchListener(this));
     }
 
     @Override

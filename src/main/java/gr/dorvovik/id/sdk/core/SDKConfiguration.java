@@ -37,6 +37,7 @@ public class SDKConfiguration {
     private boolean showFixedAssets = true;
     private boolean hideRegisterCardViewDetails;
     private boolean showConsent = true;
+    private boolean dontShowPostLogin;
 
     public String getBaseURL() {
         String override = System.getProperty(BASE_URL_PROPERTY);
@@ -237,5 +238,13 @@ public class SDKConfiguration {
 
     public void setShowConsent(boolean showConsent) {
         this.showConsent = showConsent;
+    }
+
+    public boolean getDontShowPostLogin() {
+        return dontShowPostLogin;
+    }
+
+    public void setDontShowPostLogin(boolean dontShowPostLogin) {
+        this.dontShowPostLogin = dontShowPostLogin;
     }
 }

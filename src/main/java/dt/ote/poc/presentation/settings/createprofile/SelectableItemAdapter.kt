@@ -43,6 +43,6 @@ class SelectableItemAdapter<T : Any>(diff: DiffUtil.ItemCallback<T>, private val
     }
 
     class ItemHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val label: TextView = view.findViewById(R.id.selectableItemText)!!
+        val label: TextView = view.findViewById<TextView>(R.id.selectableItemText)!!
     }
 }

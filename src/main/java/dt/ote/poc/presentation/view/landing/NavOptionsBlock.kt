@@ -8,6 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavOptionsBlock : Function1<NavOptionsBuilder, Unit> {
     override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-        navOptionsBuilder.anim(ChannelActionLambda)
+        navOptionsBuilder.anim { ChannelActionLambda.ANIMATION_SETUP.invoke(this) }
     }
 }

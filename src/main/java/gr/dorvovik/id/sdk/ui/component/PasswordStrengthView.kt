@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import gr.dorvovik.cosmotetv.android.R
 import logging2.StringUtils
-import theme.ResourceColors
+import androidx.core.content.ContextCompat
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -47,7 +47,7 @@ class PasswordStrengthView(context: Context, attrs: AttributeSet) :
         emptyBarLayoutParams.weight = 1f
         coloredBarLayoutParams.weight = 2f
         coloredBarBackground?.setColorFilter(
-          ResourceColors.Companion.j(context, R.color.passwordStrengthRedColor),
+          ContextCompat.getColor(context, R.color.passwordStrengthRedColor),
           PorterDuff.Mode.SRC_IN
         )
       }
@@ -55,7 +55,7 @@ class PasswordStrengthView(context: Context, attrs: AttributeSet) :
         emptyBarLayoutParams.weight = 2f
         coloredBarLayoutParams.weight = 1f
         coloredBarBackground?.setColorFilter(
-          ResourceColors.Companion.j(context, R.color.passwordStrengthYellowColor),
+          ContextCompat.getColor(context, R.color.passwordStrengthYellowColor),
           PorterDuff.Mode.SRC_IN
         )
       }
@@ -63,7 +63,7 @@ class PasswordStrengthView(context: Context, attrs: AttributeSet) :
         emptyBarLayoutParams.weight = 1f
         coloredBarLayoutParams.weight = 0f
         coloredBarBackground?.setColorFilter(
-          ResourceColors.Companion.j(context, R.color.passwordStrengthGreenColor),
+          ContextCompat.getColor(context, R.color.passwordStrengthGreenColor),
           PorterDuff.Mode.SRC_IN
         )
       }

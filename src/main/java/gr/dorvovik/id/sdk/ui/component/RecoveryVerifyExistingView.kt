@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import callbacks.NetworkModule
-import formatting.buildHtml
+import callbacks.CancelableCall
+import androidx.core.text.parseAsHtml
 import gr.dorvovik.id.sdk.R
 
 class RecoveryVerifyExistingView : LinearLayout {
 
-    var verifyExistingClicked: NetworkModule? = null
+    var verifyExistingClicked: CancelableCall? = null
 
     private val titleView: TextView?
 
@@ -40,7 +40,7 @@ class RecoveryVerifyExistingView : LinearLayout {
     fun setMessage(message: Int, formattedValue: String?) {
         var textString = context?.resources?.getString(message, "<b>$formattedValue</b>")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            titleView?.text = textString.buildHtml()
+            titleView?.text = textString?.parseAsHtml()
         } else {
             titleView?.text = Html.fromHtml(textString)
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -68,11 +68,11 @@ public class WebViewFragment
 
         //Get the colour based on the getContext
         actionClose.setColorFilter(
-                ColorUtils.getColor(getContext(), R.color.id_sdk_toolbarButtonColor),
+                ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarButtonColor),
                 PorterDuff.Mode.SRC_IN);
 
         actionDone.setColorFilter(
-                ColorUtils.getColor(getContext(), R.color.id_sdk_toolbarButtonColor),
+                ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarButtonColor),
                 PorterDuff.Mode.SRC_IN);
 
         // This listener replaces the CloseClickListener set above, so tapping close finishes the

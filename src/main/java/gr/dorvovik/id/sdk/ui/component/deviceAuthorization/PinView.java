@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.StringUtils;
+import logging2.StringUtils;
 
 import gr.dorvovik.cosmotetv.android.R;
 

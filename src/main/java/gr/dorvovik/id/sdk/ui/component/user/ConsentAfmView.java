@@ -21,16 +21,16 @@ import gr.dorvovik.id.sdk.core.models.AfmAccess;
 public class ConsentAfmView extends LinearLayout {
 
 
-  @BindView
+  @BindView(R.id.enabled_afm_arrow)
   public ImageView enabledAfmArrow;
 
-  @BindView
+  @BindView(R.id.afm)
   public TextView afmTextView;
 
-  @BindView
+  @BindView(R.id.container)
   public ViewGroup container;
 
-  @BindView
+  @BindView(R.id.no_access_container)
   public ViewGroup noAccessContainer;
 
   public ConsentAfmView(Context context, AttributeSet attrs) {

@@ -22,11 +22,11 @@ import dt.ote.poc.presentation.view.DiagonalShapeView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import gr.dorvovik.cosmotetv.android.R
 import images.loadImage
-import image.loadLogo
-import image.loadProgramImage
+import app.ui.image.loadLogo
+import app.ui.image.loadProgramImage
 import java.util.HashMap
-import ui.getColorInt
-import ui.isTablet
+import app.ui.util.getColorInt
+import app.ui.util.isTablet
 import app.util.AppUtils
 import views.setVisible
 
@@ -48,7 +48,7 @@ class HomeCardItem @JvmOverloads constructor(
             if (value != null && inflated) bindPlayable(value)
             field = value
         }
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     private var inflated = false
 
     init {
@@ -81,7 +81,7 @@ class HomeCardItem @JvmOverloads constructor(
         findCachedView<View>(R.id.bgFasa)!!.isVisible = false
         findCachedView<TextView>(R.id.txtBlackout)!!.isVisible = item.isSubjectToBlackout
 
-        when(item.playType) {
+        when(item.getPlayType()) {
             ItemType.MOVIE, ItemType.EPISODE, ItemType.SERIES -> {
                 findCachedView<ImageView>(R.id.imgPlayable)!!.loadImage(item.thumbnails?.largestImage)
                 // Cleared so a program or channel bound after this card is never treated as
@@ -92,7 +92,7 @@ class HomeCardItem @JvmOverloads constructor(
                 // bookmark, so the tablet check only matters for episodes.
                 findCachedView<View>(R.id.bgFasa)?.setVisible(item.type == ItemType.EPISODE || (item.isBookmark && context?.isTablet()==true))
 
-                findCachedView<AppCompatTextView>(R.id.txtTitle)!!.text = item.filteredTitle
+                findCachedView<AppCompatTextView>(R.id.txtTitle)!!.text = item.getFilteredTitle()
 
                 // The title keeps its space while hidden
                 findCachedView<AppCompatTextView>(R.id.txtTitle)!!.isInvisible = item.type != ItemType.EPISODE && !(item.isBookmark && context?.isTablet() != false)
@@ -103,8 +103,8 @@ class HomeCardItem @JvmOverloads constructor(
                     // adding.
                     clear()
                     if(!item.isBookmark) {
-                        item.parsedYear?.let { add("$it") }
-                        item.genresList?.let { add(it.joinToString()) }
+                        item.getParsedYear()?.let { add("$it") }
+                        item.getGenresList()?.let { add(it.joinToString()) }
 
                     } else {
                         context?.let {
@@ -147,14 +147,14 @@ class HomeCardItem @JvmOverloads constructor(
                     findCachedView<TextView>(R.id.txtOffer)!!.isGone = true
                     findCachedView<CornerShapeView>(R.id.badgeNew)!!.isGone = true
 
-                    findCachedView<AppCompatTextView>(R.id.txtTitle)!!.text = item.filteredTitle
+                    findCachedView<AppCompatTextView>(R.id.txtTitle)!!.text = item.getFilteredTitle()
                     findCachedView<AppCompatTextView>(R.id.txtTitle)!!.isVisible = true
                     findCachedView<MultipleStringsTextView>(R.id.txtYearGenre)!!.isVisible = context?.isTablet()==true
                     with(findCachedView<MultipleStringsTextView>(R.id.txtYearGenre)!!) {
                         clear()
                         if(!item.isBookmark) {
-                            item.parsedYear?.let { add("$it") }
-                            item.genresList?.let { add(it.joinToString()) }
+                            item.getParsedYear()?.let { add("$it") }
+                            item.getGenresList()?.let { add(it.joinToString()) }
                         } else {
                             context?.let {
                                 add(item.getDurationString(it))
@@ -168,7 +168,7 @@ class HomeCardItem @JvmOverloads constructor(
                     findCachedView<ImageView>(R.id.imgChannelLogo)!!.isVisible = true
                     // The replay dot shows only when catch-up is available and the item is not
                     // scheduled.
-                    findCachedView<ImageView>(R.id.imgReplayTvDot)!!.isGone = !(item.availableForCatchup && !item.isScheduled)
+                    findCachedView<ImageView>(R.id.imgReplayTvDot)!!.isGone = !(item.availableForCatchup && !item.isScheduled())
 
                     item.setupNewBadge(findCachedView<AppCompatTextView>(R.id.txtBadgeNew))
                     item.setupBadge(findCachedView<AppCompatTextView>(R.id.txtBadge)!!)

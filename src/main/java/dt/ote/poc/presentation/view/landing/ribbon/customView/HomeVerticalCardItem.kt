@@ -6,30 +6,29 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.m2_2
+import app.ui.binding.ItemHomePlayableVerticalBinding
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.view.CornerShapeView
 import gr.dorvovik.cosmotetv.android.R
-import image.loadPoster
+import app.ui.image.loadPoster
 import app.util.AppUtils
 
 class HomeVerticalCardItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : MaterialCardView(context, attrs, defStyleAttr) {
 
-    private val binding: m2_2
+    private val binding: ItemHomePlayableVerticalBinding
 
     var playableItem: Playable? = null
         set(value) {
             // Null leaves the previous item's badges, offer text and poster in place.
             value?.let {
-                it.setupNewBadge(binding.f as AppCompatTextView)
-                it.setupBadge(binding.g as AppCompatTextView)
-                it.setupOfferText(binding.c as TextView)
-                (binding.e as ImageView).loadPoster(it.posters?.largestImage)
+                it.setupNewBadge(binding.txtBadge)
+                it.setupBadge(binding.txtLiveDetails)
+                it.setupOfferText(binding.txtOffer)
+                binding.imgPoster.loadPoster(it.posters?.largestImage)
             }
             field = value
         }
@@ -54,24 +53,24 @@ class HomeVerticalCardItem @JvmOverloads constructor(
         binding = run bind@{
             // Advanced before each lookup so the exception names the first view not found.
             var missingId = R.id.badgeNew
-            val badgeNew = ViewBindings.findChildViewById<CornerShapeView>(view, R.id.badgeNew)
+            val badgeNew = view.findViewById<CornerShapeView>(R.id.badgeNew)
             if (badgeNew != null) {
                 missingId = R.id.cornerBadge
-                val cornerBadge = ViewBindings.findChildViewById<CornerShapeView>(view, R.id.cornerBadge)
+                val cornerBadge = view.findViewById<CornerShapeView>(R.id.cornerBadge)
                 if (cornerBadge != null) {
                     missingId = R.id.imgPoster
-                    val imgPoster = ViewBindings.findChildViewById<ImageView>(view, R.id.imgPoster)
+                    val imgPoster = view.findViewById<ImageView>(R.id.imgPoster)
                     if (imgPoster != null) {
                         missingId = R.id.txtBadge
-                        val txtBadge = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtBadge)
+                        val txtBadge = view.findViewById<AppCompatTextView>(R.id.txtBadge)
                         if (txtBadge != null) {
                             missingId = R.id.txtLiveDetails
-                            val txtLiveDetails = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtLiveDetails)
+                            val txtLiveDetails = view.findViewById<AppCompatTextView>(R.id.txtLiveDetails)
                             if (txtLiveDetails != null) {
                                 missingId = R.id.txtOffer
-                                val txtOffer = ViewBindings.findChildViewById<TextView>(view, R.id.txtOffer)
+                                val txtOffer = view.findViewById<TextView>(R.id.txtOffer)
                                 if (txtOffer != null) {
-                                    return@bind m2_2(view as ConstraintLayout, badgeNew, cornerBadge, imgPoster,
+                                    return@bind ItemHomePlayableVerticalBinding(view as ConstraintLayout, badgeNew, cornerBadge, imgPoster,
                                         txtBadge, txtLiveDetails, txtOffer)
                                 }
                             }
@@ -83,7 +82,7 @@ class HomeVerticalCardItem @JvmOverloads constructor(
         }
 
         imageHeightPercent?.let {
-            val poster = binding.e as ImageView
+            val poster = binding.imgPoster
             val params = poster.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = it
             // Reassigning the params applies the new ratio on the next layout.

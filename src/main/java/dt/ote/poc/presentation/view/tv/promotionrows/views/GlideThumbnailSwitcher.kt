@@ -7,15 +7,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ViewSwitcher
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import images.ImageRequestManager
+import com.bumptech.glide.Glide
 import java.io.File
 import logging.Logger2
-import request.ImageOptions
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Holds two full-size image views. A new thumbnail loads into the hidden one and is swapped in
@@ -58,12 +58,12 @@ class GlideThumbnailSwitcher @JvmOverloads constructor(
         view as ImageView
         // The image is decoded at the switcher's current width and height and is not kept in the
         // memory cache.
-        ImageRequestManager
+        Glide
             .with(context)
             .load(thumbnail)
-            .apply(ImageOptions().override(width, height))
+            .apply(RequestOptions().override(width, height))
             .skipMemoryCache(true)
-            .diskCacheStrategy(CacheStrategy.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .listener(imageLoadListener)
             .into(view)
     }

@@ -9,6 +9,8 @@ public class ServicesResponse implements Serializable {
     private String ucmId;
     private ConsentResponseModel consent;
     private List<AuthorizeAssetDetails.BillingProfile> billingProfiles;
+    /** Set on this device once the consent of this service was sent (ConsentPresenter). */
+    private boolean completed;
 
     public String getTaxId() {
         return taxId;
@@ -42,4 +44,11 @@ public class ServicesResponse implements Serializable {
         this.billingProfiles = billingProfiles;
     }
 
+    public boolean getCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
 }

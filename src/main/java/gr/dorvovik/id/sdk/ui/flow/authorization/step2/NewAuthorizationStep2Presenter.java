@@ -67,9 +67,9 @@ public class NewAuthorizationStep2Presenter extends BasePresenter {
      */
     public void updateNextEnabled(String mobileNumber, String repFirstName, String repLastName, String repId, String repMobileNumber, String accountNumberAfm) {
         if (FormType.FORM1.equals(mainAsset.getFormType())) {
-            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.isValid(accountNumberAfm));
+            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.hasNonEmptyLength(accountNumberAfm));
         } else if (FormType.FORM2.equals(mainAsset.getFormType())) {
-            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.isValid(accountNumberAfm));
+            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.hasNonEmptyLength(accountNumberAfm));
         } else if (FormType.FORM3.equals(mainAsset.getFormType())) {
             ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(
                     StringUtils.isNotEmpty(mobileNumber) && mobileNumber.length() > 0
@@ -80,9 +80,9 @@ public class NewAuthorizationStep2Presenter extends BasePresenter {
         } else if (FormType.FORM4.equals(mainAsset.getFormType())) {
             ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(true);
         } else if (FormType.FORM5.equals(mainAsset.getFormType())) {
-            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.isValid(accountNumberAfm));
+            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.hasNonEmptyLength(accountNumberAfm));
         }else if (FormType.FORM6.equals(mainAsset.getFormType())) {
-            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.isValid(accountNumberAfm));
+            ((NewAuthorizationStep2View) getView()).setNextButtonEnabled(StringUtils.hasNonEmptyLength(accountNumberAfm));
         }
     }
 

@@ -1,0 +1,8 @@
+package conditions;
+
+/**
+ * Something that answers whether it is enabled when asked.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,96 @@
+package com.landevan.locpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.landevan.locpush.model.response.GetInboxResponse;
+import com.landevan.locpush.model.response.LocpushResult;
+import com.landevan.locpush.stub.LocpushServer;
+
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The notifications inbox (T22) through the push library as the app sets it up (Locpush.with,
+ * base URL from the system property AssetsRepository reads) against the push service stand-in:
+ * this device's messages, and the calls refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocpushInboxTest {
+
+    private final LocpushServer server = new LocpushServer();
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("locpush.base_url", server.start());
+        Locpush.instance = null;
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("locpush.base_url");
+        Locpush.instance = null;
+    }
+
+    private static LocpushResult<GetInboxResponse> inbox(Consumer<InboxCenter.GetInboxCallback> call) throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<LocpushResult<GetInboxResponse>> answer = new AtomicReference<>();
+        call.accept(result -> {
+            answer.set(result);
+            done.countDown();
+        });
+        for (int i = 0; i < 200 && !done.await(50, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("the inbox callback was not called", 0, done.getCount());
+        return answer.get();
+    }
+
+    @Test
+    public void deviceInboxListsOnlyThisDevicesUnreadMessages() throws Exception {
+        context.getSharedPreferences("locpush_preferences", Context.MODE_PRIVATE).edit().putString("uuid", "dev-1").commit();
+        server.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00", Collections.singletonMap("action_type", "1"));
+        server.sendToDevice("dev-1", 8, "Old news", "read already", Collections.emptyMap());
+        server.sendToDevice("dev-2", 9, "Someone else's", "not ours", Collections.emptyMap());
+        server.inbox().get(1).read = true;
+
+        InboxCenter center = Locpush.with(context).getInboxCenter();
+        LocpushResult<GetInboxResponse> result = inbox(callback -> center.getInbox(callback, InboxCenter.MAX_LIMIT, 0,
+                InboxCenter.Filter.ONLY_UNREAD, -1L, -1L, null));
+
+        assertTrue(String.valueOf(result instanceof LocpushResult.Error ? ((LocpushResult.Error<?>) result).getError() : ""),
+                result instanceof LocpushResult.Success);
+        assertEquals(1, result.getData().getMessages().size());
+        assertEquals("New film", result.getData().getMessages().get(0).getTitle());
+        assertEquals("1", result.getData().getMessages().get(0).getData().get("action_type"));
+    }
+
+    @Test
+    public void withoutDeviceIdOrJwtNothingIsAsked() throws Exception {
+        InboxCenter center = Locpush.with(context).getInboxCenter();
+
+        LocpushResult<GetInboxResponse> noUuid = inbox(callback -> center.getInbox(callback, InboxCenter.MAX_LIMIT, 0,
+                InboxCenter.Filter.DEFAULT, -1L, -1L, null));
+        assertTrue(((LocpushResult.Error<?>) noUuid).getError() instanceof NoUuidException);
+
+        LocpushResult<GetInboxResponse> noJwt = inbox(callback -> center.getInbox(callback, 7, null));
+        assertTrue(((LocpushResult.Error<?>) noJwt).getError() instanceof MissingJWToken);
+    }
+}
