@@ -97,7 +97,7 @@ public interface InboxCenter {
         callback: GetInboxCallback,
         limit: Int
     ): Cancelable {
-        return getInbox(callback, limit, null)
+        return getInbox(callback, limit, DEFAULT_OFFSET, Filter.DEFAULT, -1, -1, null)
     }
 
     /**

@@ -65,7 +65,6 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
             bufferSize -= readBytes
         }
 
-        body.close()
         val inputStreamReader = InputStreamReader(buffer.inputStream())
         val locpushResponse =
             Gson().fromJson(inputStreamReader, LocpushResponse::class.java)
@@ -150,6 +149,7 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
         requestBuilder.header("Authorization", "Bearer $oldJw")
         val newRequest = requestBuilder.build()
 
+        networkResponse.close()
         val pause = chain.proceed(newRequest)
         // Each further expired-token response waits 3 seconds and retries; the retryCount limit
         // ends the recursion.

@@ -11,7 +11,13 @@ import com.landevan.locpush.model.response.GetInboxResponse;
 import com.landevan.locpush.model.response.LocpushResult;
 import com.landevan.locpush.stub.LocpushServer;
 
+import dt.ote.poc.presentation.view.notifications.NotificationsInboxItem;
+import dt.ote.poc.presentation.view.notifications.NotificationsInboxViewModel;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -92,5 +98,39 @@ public class LocpushInboxTest {
 
         LocpushResult<GetInboxResponse> noJwt = inbox(callback -> center.getInbox(callback, 7, null));
         assertTrue(((LocpushResult.Error<?>) noJwt).getError() instanceof MissingJWToken);
+    }
+
+    @Test
+    public void inboxScreenListsThisDevicesMessages() throws Exception {
+        context.getSharedPreferences("locpush_preferences", Context.MODE_PRIVATE).edit().putString("uuid", "dev-1").commit();
+        server.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00", Collections.emptyMap());
+
+        NotificationsInboxViewModel viewModel = new NotificationsInboxViewModel(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200 && viewModel.getOteData().getValue() == null && !Boolean.TRUE.equals(viewModel.getError().getValue()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        List<NotificationsInboxItem> items = viewModel.getOteData().getValue();
+        assertEquals(1, items.size());
+        assertEquals("New film", items.get(0).getTitle());
+    }
+
+    @Test
+    public void accountInboxIsReadWithTheJwt() throws Exception {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(("{\"sub\":\"acc-1\",\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}")
+                        .getBytes(StandardCharsets.UTF_8)) + ".sig";
+        server.sendToAccount("acc-1", 7, "For you", "x", Collections.emptyMap());
+        InboxCenter center = Locpush.with(context).getInboxCenter();
+        center.setJwToken(jwt);
+
+        LocpushResult<GetInboxResponse> result = inbox(callback -> center.getInbox(callback, InboxCenter.MAX_LIMIT, 0,
+                InboxCenter.Filter.DEFAULT, -1L, -1L, null));
+
+        assertTrue(String.valueOf(result instanceof LocpushResult.Error ? ((LocpushResult.Error<?>) result).getError() : ""),
+                result instanceof LocpushResult.Success);
+        assertEquals("For you", result.getData().getMessages().get(0).getTitle());
     }
 }
