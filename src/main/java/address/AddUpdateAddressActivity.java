@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.base2.BaseActivity;
 import androidx.fragment.app.FragmentManager;
-import app.fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.Address;
@@ -29,7 +29,7 @@ public abstract class AddUpdateAddressActivity extends BaseActivity implements G
         // 1000 or 1001, including the default 0, leaves the container empty.
         if (requestCode == 1000) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             // These keys must match the ones AddUpdateAddressFragment reads. No "newAddress" key
             // is put, so that field is left unchanged.
@@ -53,7 +53,7 @@ public abstract class AddUpdateAddressActivity extends BaseActivity implements G
             // Null because add mode has no existing address to edit.
             fragment.addressToEdit = null;
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, fragment, null);
             transaction.commit();
         }

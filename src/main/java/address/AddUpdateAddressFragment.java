@@ -54,7 +54,7 @@ public final class AddUpdateAddressFragment extends NewOrUpdateAddressFragment i
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The holder is assigned only after the superclass has built the view.
-    presenterHolder.assign(this);
+    presenterHolder.notifyObservers(this);
   }
 
   @Override

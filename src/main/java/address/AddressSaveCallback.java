@@ -44,15 +44,15 @@ public class AddressSaveCallback implements Callback<ArrayList<Address>> {
                 AddressFetcher repository = presenter.repository;
                 Integer addressId = primaryAddress.getAddressId();
                 TaskResultCallback callback = new TaskResultCallback(this, addresses, primaryAddress);
-                AccountClient client = (AccountClient) repository.client;
+                AccountClient client = (AccountClient) repository.api;
                 // Without a session, the callback gets an error with a null exception and no
                 // request is sent.
-                if (GuidUtils.isMissing(client.session)) {
+                if (GuidUtils.hasGuid(client.getSession())) {
                     callback.onError(null);
                 } else {
                     ConfirmAccountMapper mapper = new ConfirmAccountMapper(1);
-                    client.api.makePrimaryAddress(client.session.getAccount().getGuid(), String.valueOf(addressId), client.token)
-                            .enqueue(new ApiCallHandler<>(callback, mapper));
+                    client.getApiServices().makePrimaryAddress(client.getSession().getYoloToken().getGuid(), String.valueOf(addressId), client.getChannel())
+                            .enqueue(new ApiCallHandler(callback, mapper));
                 }
             }
         } else {

@@ -1,5 +1,7 @@
 package authflow;
 
+import analytics.Events;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -140,7 +142,7 @@ public class FlowCallback implements Callback {
             ((RecoverPresenter) target).getView().hideLoading();
 
             if (recoverAccount != null) {
-                ((RecoverPresenter) target).repository.showValidationMessage(recoverAccount.getValidationMessage());
+                ((RecoverPresenter) target).repository.storeSessionInfo(recoverAccount.getValidationMessage());
             }
 
             if (recoverAccount.getShowSuggestions()) {
@@ -212,13 +214,13 @@ public class FlowCallback implements Callback {
             ((RegisterPresenter) target).showApiError(e);
 
             if (e.isCredentialsError()) {
-                InputValidator.trackEvent(((RegisterPresenter) target).activity,
+                Events.logEvent(((RegisterPresenter) target).activity,
                             "sdk_login_fail_by_user_error", false);
             } else if (e.isCommunicationError()) {
-                InputValidator.trackEvent(((RegisterPresenter) target).activity,
+                Events.logEvent(((RegisterPresenter) target).activity,
                             "sdk_login_fail_by_communication_error", false);
             } else {
-                InputValidator.trackEvent(((RegisterPresenter) target).activity,
+                Events.logEvent(((RegisterPresenter) target).activity,
                             "sdk_login_fail_by_id_error", false);
             }
         } break;

@@ -1,5 +1,7 @@
 package authflow;
 
+import analytics.Events;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,7 +31,6 @@ import mainthread.MainThreadTask;
 import app.ui.signin.LoginPresenter;
 
 import collections.CollectionUtils;
-import validation.InputValidator;
 /**
  * Same shape as FlowCallback: kind is fixed by the constructor, 0 PinAuthorizer, 1
  * ValidationSender, 2 RecoverAccountHandler, 3 NewAuthorizationStep2Presenter, 4
@@ -101,8 +102,8 @@ public class LoginCallback implements Callback {
             // Kind 5 records analytics before attemptLogin, which gets the username from payload
             // and the token from the response.
             LoginViaSdpResponse sdp = ((LoginViaSdpResponse) data);
-            InputValidator.trackStep(((LoginPresenter) target).activity, "sdk_sdp_login");
-            InputValidator.trackEvent(((LoginPresenter) target).activity, "sdk_login_sucess_data", true);
+            Events.logEvent(((LoginPresenter) target).activity, "sdk_sdp_login", false);
+            Events.logEvent(((LoginPresenter) target).activity, "sdk_login_sucess_data", true);
             ((LoginPresenter) target).attemptLogin((String) payload, sdp.getToken());
             ((LoginView) ((LoginPresenter) target).getView()).setLoadingVisible(true);
             ((LoginView) ((LoginPresenter) target).getView()).onNoInternet();
@@ -131,8 +132,8 @@ public class LoginCallback implements Callback {
         default: {
             // On failure attemptLogin is still called, with a null token, after the error and
             // failure are recorded.
-            InputValidator.recordError(((LoginPresenter) target).activity, "sdk_login_error_data", e);
-            InputValidator.recordFailure(((LoginPresenter) target).activity, "sdk_sdp_login", e);
+            Events.logErrorEvent(((LoginPresenter) target).activity, "sdk_login_error_data", e);
+            Events.logErrorEvent(((LoginPresenter) target).activity, "sdk_sdp_login", e);
             ((LoginPresenter) target).attemptLogin((String) payload, null);
             ((LoginView) ((LoginPresenter) target).getView()).setLoadingVisible(false);
             ((LoginView) ((LoginPresenter) target).getView()).onRetry();

@@ -9,7 +9,7 @@ import authorize.AuthorizeSelectFragment;
 
 import app.base2.BaseActivity;
 
-import compat.RequestCodes;
+import codes.RequestCodes;
 
 import androidx.fragment.app.FragmentManager;
 import fragments.FragmentTransaction;

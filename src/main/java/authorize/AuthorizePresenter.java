@@ -29,7 +29,7 @@ public class AuthorizePresenter extends BasePresenter<NewAuthorizationStep1Selec
             // Set up the shared authorizer before using it.
             PinAuthorizer.getInstance(context);
 
-            PinAuthorizer.instance.authorizeWithInput(
+            PinAuthorizer.INSTANCE.authorizeWithInput(
                     currentProfile,
                     selectedAsset,
                     null,

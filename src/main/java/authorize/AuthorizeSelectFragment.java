@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.Injectable;
+import app.injection.Injectable;
 
 import app.flags.ValueHolder;
 

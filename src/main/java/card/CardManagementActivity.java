@@ -24,8 +24,8 @@ public abstract class CardManagementActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // A new fragment is created on every onCreate, whether or not savedInstanceState is null.
         Fragment fragment = new CardManagementFragment();
-        fragmentTransaction.q(R.id.fragment_container, fragment, null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(R.id.fragment_container, fragment, null);
+        fragmentTransaction.commit();
     }
 
 }

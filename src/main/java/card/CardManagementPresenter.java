@@ -33,16 +33,16 @@ public class CardManagementPresenter extends BasePresenter {
         (((CardManagementView) getView())).showLoading();
         ApiHolder repository = this.repository;
         PresenterCallback callback = new PresenterCallback(this);
-        AccountClient client = (AccountClient) repository.client;
+        AccountClient client = (AccountClient) repository.api;
         ErrorType errorType = ErrorType.GENERIC_ERROR;
         // With no user or no guid, no request is sent. The callback's type 0 error path hides
         // loading and shows a generic auth error.
-        if (client.sessionManager.getUser() != null) {
-            if (client.sessionManager.getUser().getGuid() != null) {
+        if (client.getSession().getYoloToken() != null) {
+            if (client.getSession().getYoloToken().getGuid() != null) {
                 PaymentInfoMapper mapper = new PaymentInfoMapper(0);
                 // The result goes to PresenterCallback type 0, which applies the cards on the main
                 // thread.
-                client.api.getUserPaymentInfo(client.sessionManager.getUser().getGuid(), client.authHeader)
+                client.getApiServices().getUserPaymentInfo(client.getSession().getYoloToken().getGuid(), client.getChannel())
                         .enqueue(new ApiCallHandler<>(callback, mapper));
             } else {
                 callback.onError(new AuthException(errorType));

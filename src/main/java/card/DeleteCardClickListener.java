@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.account.AccountClient;
 import app.login.response.GenericResponseMapper;
-import callbacks.DeleteCardCallback;
+import authflow.FlowCallback;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.DeleteUserCardsRequest;
 import gr.dorvovik.id.sdk.core.models.CreditCard;
 import gr.dorvovik.id.sdk.ui.flow.card.CardManagementFragment;
@@ -42,18 +42,18 @@ public class DeleteCardClickListener implements DialogInterface.OnClickListener 
         boolean oneClick = fragment.cards.isOneClick();
         ((CardManagementView) presenter.getView()).showLoading();
         ApiHolder repository = presenter.repository;
-        DeleteCardCallback callback = new DeleteCardCallback(presenter, card);
+        FlowCallback callback = new FlowCallback(presenter, card);
         // The request takes a list; here it holds only the chosen card.
         ArrayList<CreditCard> cardsList = new ArrayList<>();
         cardsList.add(card);
-        AccountClient client = (AccountClient) repository.client;
+        AccountClient client = (AccountClient) repository.api;
         DeleteUserCardsRequest request = new DeleteUserCardsRequest();
         request.setCardsList(cardsList);
         request.setOneClick(oneClick);
         GenericResponseMapper mapper = new GenericResponseMapper(0);
         // Requires a signed-in user, since getUser() is not null-checked here, unlike in
         // CardManagementPresenter.
-        client.api.deleteUserCards(client.sessionManager.getUser().getGuid(), client.authHeader, request)
+        client.getApiServices().deleteUserCards(client.getSession().getYoloToken().getGuid(), client.getChannel(), request)
                 .enqueue(new ApiCallHandler<>(callback, mapper));
     }
 }

@@ -3,7 +3,7 @@ package consent;
 import android.os.Bundle;
 
 import app.base2.BaseActivity;
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.flow.consent.ConsentLastStepFragment;
@@ -19,8 +19,8 @@ public abstract class ConsentBaseActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(gr.dorvovik.cosmotetv.android.R.layout.sdk_activity_fragment);
-		FragmentManager fragmentManager = o();
-		b_2 fragmentTransaction = new b_2(fragmentManager);
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		int fragmentId = ConsentLastStepScreen.LAST_STEP_ID;
 		Bundle bundle = new Bundle();
 		// The field is read once, here; a user assigned after onCreate never reaches the screen,
@@ -30,14 +30,14 @@ public abstract class ConsentBaseActivity extends BaseActivity
 		fragment.setArguments(bundle);
 		// Kept so that back presses can be handed to this screen.
 		lastStepFragment = fragment;
-		fragmentTransaction.q(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
-		fragmentTransaction.f();
+		fragmentTransaction.replace(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
+		fragmentTransaction.commit();
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		w.b();
+		getOnBackPressedDispatcher().onBackPressed();
 		// super.onBackPressed is not called, so the default back behaviour does not run.
 		lastStepFragment.onPreCreate();
 	}

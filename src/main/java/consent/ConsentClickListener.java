@@ -2,16 +2,16 @@ package consent;
 
 import android.content.DialogInterface;
 
-import gr.dorvovik.id.sdk.ui.flow.consent.ConsentFragment;
+import gr.dorvovik.id.sdk.ui.flow.consent.ConsentFragmentListener;
 
 /**
  * Which button was pressed is not checked, so any button of the dialog submits the consent.
  */
 public class ConsentClickListener implements DialogInterface.OnClickListener
 {
-    public final ConsentFragment.ConsentListener owner;
+    public final ConsentFragmentListener owner;
 
-    public ConsentClickListener(ConsentFragment.ConsentListener owner)
+    public ConsentClickListener(ConsentFragmentListener owner)
     {
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public class ConsentClickListener implements DialogInterface.OnClickListener
     {
         // Submits the owner's current service value through the owning fragment's presenter and
         // context.
-        owner.fragment.presenter.submitConsent(owner.service.getValue(), owner.fragment.getContext());
+        owner.fragment.presenter.submitConsent(owner.consentView.getValue(), owner.fragment.getContext());
     }
 }

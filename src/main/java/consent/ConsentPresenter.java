@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import callback.ApiCallHandler;
 import app.base2.BasePresenter;
-import dialogs.ConsentSubmitCallback;
+import app.dialogs.TaskResultCallback;
 import app.dialogs.SignInManager;
 import handler.ErrorHandler;
 import login.TokenStorage;
 import login.UserManager;
-import mvp.BaseView;
+import mvp.MvpView;
 import repository.UserRepository;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -117,7 +117,7 @@ public class ConsentPresenter extends BasePresenter
 	 * Reads the stored token and sorts its services into pending and remaining ones.
 	 */
 	@Override
-	public void attachView(final BaseView fragment)
+	public void attachView(final MvpView fragment)
 	{
 		view = (ConsentInterface) fragment;
 		ready = true;
@@ -398,7 +398,7 @@ public class ConsentPresenter extends BasePresenter
 		((ConsentInterface) getView()).showLoading();
 		// Success and failure handling happen in the callback, which gets this presenter, the
 		// response and the context.
-		ConsentSubmitCallback callback = new ConsentSubmitCallback(this, consentResponse, context);
+		TaskResultCallback callback = new TaskResultCallback(this, consentResponse, context);
 		SetConsentRequest request = new SetConsentRequest();
 		request.setUcmIds(new ArrayList<>());
 		// The same consent values go out for the ucm id of every response of every service, not

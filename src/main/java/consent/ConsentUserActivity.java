@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.base2.BaseActivity;
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 public abstract class ConsentUserActivity extends BaseActivity
 {
@@ -14,8 +14,8 @@ public abstract class ConsentUserActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(gr.dorvovik.cosmotetv.android.R.layout.sdk_activity_fragment);
-		FragmentManager fragmentManager = o();
-		b_2 fragmentTransaction = new b_2(fragmentManager);
+		FragmentManager fragmentManager = getSupportFragmentManager();
+		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		int fragmentId = ConsentUserScreen.FRAGMENT_ID;
 		Bundle bundle = new Bundle();
 		// false here sets offersEnabled to false; "showPostConsent" is absent, so adsEnabled keeps
@@ -23,7 +23,7 @@ public abstract class ConsentUserActivity extends BaseActivity
 		bundle.putBoolean("sendSignCallback", false);
 		Fragment fragment = new ConsentUserScreen();
 		fragment.setArguments(bundle);
-		fragmentTransaction.q(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
-		fragmentTransaction.f();
+		fragmentTransaction.replace(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
+		fragmentTransaction.commit();
 	}
 }

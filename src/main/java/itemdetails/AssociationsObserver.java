@@ -19,13 +19,13 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies an associations response to the dialog: like and watchlist buttons, the stored like
  * status, the bookmark progress bar, and errors passed on to the parent fragment.
  */
-public final class AssociationsObserver<T> implements n0_2 {
+public final class AssociationsObserver<T> implements Observer<T> {
     public final BaseItemDetailsDialog this$0;
 
     public AssociationsObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
@@ -33,7 +33,7 @@ public final class AssociationsObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource resource2 = (Resource) o;
         BaseFragment2 baseFragment2 = null;
         if (resource2 instanceof Resource.Success) {

@@ -23,8 +23,8 @@ import app.ui.image.load
 import app.ui.util.isLandscape
 import app.ui.util.isPortrait
 import views.setVisible
-import app.util.dpToPx
-import app.navigation2.MaterialDialog
+import app.util.AppUtils.dpToPx
+import com.afollestad.materialdialogs.MaterialDialog
 import com.github.mmin18.widget.RealtimeBlurView
 import dt.ote.poc.data.entity.downloads.DownloadTask
 import dt.ote.poc.data.entity.middleware.Resource
@@ -59,7 +59,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
     lateinit var associationsStateController: BookmarkUpdates
 
     lateinit var viewModel: MovieDetailViewModel
-    private var likeStatus = LikeStatus.UNSET_LIKE
+    var likeStatus = LikeStatus.UNSET_LIKE
     private var isAttached: Boolean = false
 
     lateinit var playableItem: Playable
@@ -92,7 +92,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
         }
 
         fun dispatchPlayOrDownload(each: BaseItemDetailsDialog, isLivePlay: Boolean) {
-            if (each.playableItem.isDownload() != true) {
+            if (each.playableItem.isDownload != true) {
                 val playType = if (each is TvGuideItemDialog) {
                     // A play type is set only for TV guide items: LIVE from the live button,
                     // STARTOVER for the programme now airing, CATCHUP for anything else. Other
@@ -102,13 +102,13 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
                 EventBus.getDefault().post(
                     PlayPlayableEvent(
                         each.playableItem,
-                        playType = playType
+                        0, playType, 2
                     )
                 )
             } else {
                 // Clicks do nothing until the download observer has delivered a task.
                 each.downloadTask?.apply {
-                    EventBus.getDefault().post(PlayDownloadEvent(this))
+                    EventBus.getDefault().post(PlayDownloadEvent(this, 0, 2))
                 }
             }
         }
@@ -137,9 +137,9 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
         }
     }
 
-    override fun getHeightScale(): Float = heightScale
+    override fun getHeightRatio(): Float = heightScale
 
-    override fun getWidthScale(): Float = widthScale
+    override fun getWidthRatio(): Float = widthScale
 
     fun bindInfoRow(list: List<String>?, view: TextView, group: Group) {
         if (list.isNullOrEmpty()) {
@@ -159,7 +159,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
 
     fun bindDetails() {
         requireView().findViewById<ImageView>(R.id.imgPoster)
-            .load(playableItem.getThumbnails()?.getLargestImage())
+            .load(playableItem.thumbnails?.largestImage)
 
         requireView().findViewById<TextView>(R.id.txtName).text =
             playableItem.getFilteredTitle() ?: getString(R.string.pl_no_info_available)
@@ -176,7 +176,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
             }
         }
 
-        if (playableItem.isDownload() == true) {
+        if (playableItem.isDownload == true) {
             // Only ever shown here, never hidden, so non-download items keep the layout's default
             // visibility.
             requireView().findViewById<Group>(R.id.grpAssociations)?.setVisible(true)
@@ -217,7 +217,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
         // The spinner is hidden once the item's own data is bound, before any network result
         // arrives.
         requireView().findViewById<ProgressBar>(R.id.pbLoading).isVisible = false
-        requireView().findViewById<ImageView>(R.id.imgDolby).isVisible = playableItem.getDolby() == true
+        requireView().findViewById<ImageView>(R.id.imgDolby).isVisible = playableItem.dolby == true
         requireView().findViewById<ImageView>(R.id.imgQuality)
             .apply { playableItem.setupImgQuality(this) }
 
@@ -238,7 +238,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
 
         bindDetails()
 
-        playableItem.getDetails().apply {
+        playableItem.details.apply {
             // The ViewModel outlives the view. Setting the same value again would still notify
             // observers, so the href is written only when it changed.
             if (viewModel.playableHref.value != this) {
@@ -317,7 +317,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
 
                     requireView().findViewById<DownloadProgressView>(R.id.btnDownload)
                         ?.apply {
-                            setDownloadTask(task)
+                            downloadTask = task
                         }
                 }
             )
@@ -325,7 +325,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
 
         // Every item shown here must have a guid; a null guid throws here after the rest of the
         // view is bound.
-        playableItem.getGuid()!!.let { guid ->
+        playableItem.guid!!.let { guid ->
             subscribeTaskInfo(guid)
         }
     }

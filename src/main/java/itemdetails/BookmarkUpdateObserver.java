@@ -1,13 +1,13 @@
 package itemdetails;
 
 import androidx.lifecycle.MutableLiveData;
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Takes the latest bookmark update time. It is ignored when no associations href exists yet, when
  * it is zero or negative, or when it is not after lastBookmarkTime.
  */
-public final class BookmarkUpdateObserver<T> implements n0_2 {
+public final class BookmarkUpdateObserver<T> implements Observer<T> {
     public final BaseItemDetailsDialog fragment;
 
     public BookmarkUpdateObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
@@ -15,7 +15,7 @@ public final class BookmarkUpdateObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Long l = (Long) o;
         MovieDetailViewModel viewModel = this.fragment.getViewModel();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(l, "lastBookmarkUpdate");

@@ -20,7 +20,7 @@ import app.ui.date.toAvailableUntilText
 import app.ui.events.PlayDownloadEvent
 import app.ui.events.PlayPlayableEvent
 import player.ui.ActionHandler
-import app.ui.view.ensureVisible
+import views.setVisible
 import gr.dorvovik.cosmotetv.android.R
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +34,7 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         playableItem = arguments?.getParcelable<Playable>("ARG_VOD_ITEM")!!
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<DownloadProgressView>(R.id.btnDownload)?.setPlayable(playableItem)
+        view.findViewById<DownloadProgressView>(R.id.btnDownload)?.playable = playableItem
 
         // Reassigning layoutParams applies the new landscape aspect ratio to the card.
         view.findViewById<MaterialCardView>(R.id.cvProgramDetails).apply {
@@ -50,10 +50,10 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
                 // A null isDownload counts as a stream. A download with no downloadTask makes the
                 // click do nothing.
                 if (playableItem.isDownload != true) {
-                    EventBus.getDefault().post(PlayPlayableEvent(playableItem))
+                    EventBus.getDefault().post(PlayPlayableEvent(playableItem, 0, null, 6))
                 } else {
                     if (downloadTask != null) {
-                        EventBus.getDefault().post(PlayDownloadEvent(downloadTask!!))
+                        EventBus.getDefault().post(PlayDownloadEvent(downloadTask!!, 0, 2))
                     }
                 }
             }
@@ -68,7 +68,7 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
 
         requireView().findViewById<View>(R.id.btnWatchLive).visibility = View.VISIBLE
         // Only downloadable == true shows the button. Null hides it.
-        view?.findViewById<DownloadProgressView>(R.id.btnDownload)?.ensureVisible(playableItem.downloadable == true)
+        view?.findViewById<DownloadProgressView>(R.id.btnDownload)?.setVisible(playableItem.downloadable == true)
 
         val playable = playableItem
         playable.setupNewBadge(view?.findViewById<AppCompatTextView>(R.id.txtBadgeNew))
@@ -76,7 +76,7 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
 
         // This reads cornerShapeView's visibility as it stands now, so it stays after the badge
         // setup calls above.
-        view?.findViewById<DiagonalShapeView>(R.id.diagonalBadge)?.ensureVisible(
+        view?.findViewById<DiagonalShapeView>(R.id.diagonalBadge)?.setVisible(
             view?.findViewById<CornerShapeView>(R.id.cornerShapeView)?.visibility == View.VISIBLE &&
                 playableItem.type == ItemType.EPISODE && playableItem.isNew == true
         )
@@ -92,7 +92,7 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
         // Without an expiration date the group is left as it stands. The wording depends on
         // whether the item is a download.
         if (expirationDate != null) {
-            view?.findViewById<Group>(R.id.grpAvailableUntil)?.ensureVisible(true)
+            view?.findViewById<Group>(R.id.grpAvailableUntil)?.setVisible(true)
             view?.findViewById<TextView>(R.id.txtAvailableUntilValue)?.let {
                 it.text = expirationDate.toAvailableUntilText(
                     isDownload = playable.isDownload == true

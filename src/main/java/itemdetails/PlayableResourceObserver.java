@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.Group;
 
 import app.base.BaseActivity;
-import app.base.ErrorHost;
+import app.base.ErrorDialogHost;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,13 +17,13 @@ import dt.ote.poc.presentation.view.DownloadProgressView;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the item's Resource to the dialog. The loading spinner shows only during
  * Resource.Loading, Success binds the item and Failure shows an error dialog.
  */
-public final class PlayableResourceObserver<T> implements n0_2 {
+public final class PlayableResourceObserver<T> implements Observer<T> {
     public final BaseItemDetailsDialog this$0;
 
     public PlayableResourceObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
@@ -31,7 +31,7 @@ public final class PlayableResourceObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource resource2 = (Resource) o;
         ProgressBar progressBar = (ProgressBar) this.this$0._$_findCachedViewById(R.id.pbLoading);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
@@ -71,12 +71,12 @@ public final class PlayableResourceObserver<T> implements n0_2 {
             viewModel.pendingHref = null;
             viewModel.associationsHref.setValue(associations);
         } else if (resource2 instanceof Resource.Failure) {
-            // The error dialog appears only when the hosting activity is an ErrorHost. Otherwise
+            // The error dialog appears only when the hosting activity is an ErrorDialogHost. Otherwise
             // the failure has no visible effect.
             FragmentActivity activity = this.this$0.getActivity();
-            ErrorHost errorHost = null;
-            if (activity instanceof ErrorHost) {
-                errorHost = (ErrorHost) activity;
+            ErrorDialogHost errorHost = null;
+            if (activity instanceof ErrorDialogHost) {
+                errorHost = (ErrorDialogHost) activity;
             }
             if (errorHost != null) {
                 ((BaseActivity) errorHost).showErrorDialog(((Resource.Failure) resource2).getThrowable());

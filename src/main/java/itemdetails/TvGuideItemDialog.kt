@@ -18,9 +18,9 @@ import dt.ote.poc.presentation.view.DiagonalShapeView
 import dt.ote.poc.presentation.view.DownloadProgressView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import app.ui.focus.requestFocusAndLayoutPass
-import app.ui.image.loadFirst
+import app.ui.image.loadLogo as loadFirst
 import app.ui.util.getThemeColor
-import app.ui.view.ensureVisible
+import views.setVisible
 import ui.insets.setDrawablesRelativeWithDefaults
 import gr.dorvovik.cosmotetv.android.R
 
@@ -45,9 +45,9 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
         }
     }
 
-    override val heightRatio: Float = 1f
+    override fun getHeightRatio(): Float = 1f
 
-    override val widthRatio: Float = 1f
+    override fun getWidthRatio(): Float = 1f
 
 
     override fun bindPlaybackButtons() {
@@ -59,29 +59,29 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
         requireView().findViewById<MultipleStringsTextView>(R.id.txtDurationStartedAgo).add(epgItem.getRelativeTimeString(requireContext()))
         // The replay dot marks catch-up only for items that are not scheduled.
         requireView().findViewById<ImageView>(R.id.imgReplayTvDot).visibility =
-            if (epgItem.availableForCatchup && !epgItem.isScheduled) View.VISIBLE else View.GONE
+            if (epgItem.availableForCatchup && !epgItem.isScheduled()) View.VISIBLE else View.GONE
 
         // Non-DVB channels get the badge, logo and blackout notice. DVB video channels hide the
         // program card, allow more description lines and show the channel title in the year/genre
         // line.
         if (epgItem.channel?.type != ItemType.DVB_VIDEO_CHANNEL) {
-            view?.findViewById<View>(R.id.viewFasa)?.ensureVisible(true)
+            view?.findViewById<View>(R.id.viewFasa)?.setVisible(true)
             epgItem.setupBadge(requireView().findViewById<TextView>(R.id.txtBadge))
-            view?.findViewById<DiagonalShapeView>(R.id.diagonalBadge)?.ensureVisible(false)
-            view?.findViewById<CornerShapeView>(R.id.badgeNew)?.ensureVisible(false)
+            view?.findViewById<DiagonalShapeView>(R.id.diagonalBadge)?.setVisible(false)
+            view?.findViewById<CornerShapeView>(R.id.badgeNew)?.setVisible(false)
             requireView().findViewById<ImageView>(R.id.imgChannelLogo).loadFirst(epgItem.channel?.logos?.wideOrSquare)
-            view?.findViewById<TextView>(R.id.txtBlackout)?.ensureVisible(epgItem.isSubjectToBlackout)
+            view?.findViewById<TextView>(R.id.txtBlackout)?.setVisible(epgItem.isSubjectToBlackout)
         }
         else {
             view?.findViewById<TextView>(R.id.txtDescription)?.maxLines = 11
-            view?.findViewById<MaterialCardView>(R.id.cvProgramDetails)?.ensureVisible(false)
-            epgItem.channel?.filteredTitle?.let { requireView().findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(it) }
+            view?.findViewById<MaterialCardView>(R.id.cvProgramDetails)?.setVisible(false)
+            epgItem.channel?.getFilteredTitle()?.let { requireView().findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(it) }
         }
         // ratingIcon 0 means no icon, so no trailing pipe is drawn.
-        requireView().findViewById<MultipleStringsTextView>(R.id.txtYearGenre).showLastPipe = epgItem.ratingIcon != 0
+        requireView().findViewById<MultipleStringsTextView>(R.id.txtYearGenre).showLastPipe = epgItem.getRatingIcon() != 0
 
         // Items that are neither previous, current nor scheduled keep the buttons as they stand.
-        if (epgItem.isPrevious) {
+        if (epgItem.isPrevious()) {
             // A past item cannot be watched live. Start over becomes a plain Play for its catch-up
             // copy.
             requireView().findViewById<View>(R.id.btnWatchLive).visibility = View.GONE
@@ -100,7 +100,7 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
             requireView().findViewById<ImageButton>(R.id.btnWatchlist).visibility = if (epgItem.availableForCatchup) View.VISIBLE else View.GONE
             requireView().findViewById<ImageButton>(R.id.btnLike).visibility = if (epgItem.availableForCatchup) View.VISIBLE else View.GONE
 
-            view?.findViewById<Group>(R.id.grpAssociations)?.ensureVisible(epgItem.availableForCatchup)
+            view?.findViewById<Group>(R.id.grpAssociations)?.setVisible(epgItem.availableForCatchup)
         }
         else if (epgItem.isCurrent()) {
             // Blackout hides live viewing and also start over.
@@ -127,7 +127,7 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
                 ColorStateList.valueOf(requireContext().getThemeColor(R.attr.colorSecondary))
             epgItem.setupProgressBar(requireView().findViewById<ProgressBar>(R.id.pbProgress))
         }
-        else if (epgItem.isScheduled) {
+        else if (epgItem.isScheduled()) {
             requireView().findViewById<View>(R.id.btnWatchLive).visibility = View.GONE
             requireView().findViewById<View>(R.id.btnStartover).visibility = View.GONE
         }
@@ -154,7 +154,7 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
         playableItem = arguments?.getParcelable<Playable>("epgItem")!!
 
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<DownloadProgressView>(R.id.btnDownload)?.setPlayable(playableItem)
+        view.findViewById<DownloadProgressView>(R.id.btnDownload)?.playable = playableItem
     }
 
 

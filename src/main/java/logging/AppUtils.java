@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-import androidx.appcompat.widget.t_2;
 import androidx.fragment.app.Fragment;
 
 import annotations.AnnotationOwner;
@@ -16,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import dagger.internal.Preconditions;
 
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.java.JavaVisibilities;
@@ -34,7 +33,7 @@ import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import metadata.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaModifierListOwner;
 
@@ -48,6 +47,7 @@ import app.network2.WeakContextWrapper;
 import resolve.DescriptorUtils;
 
 import app.sdk.ComponentHolder;
+import app.sdk.SdkComponentBuilder;
 import app.sdk.SdkComponentImpl;
 
 import ui.async.StringConcat;
@@ -217,30 +217,30 @@ public abstract class AppUtils {
         if (local != null) {
             return local;
         }
-        t_2 builder = new t_2((Intrinsics) null);
+        SdkComponentBuilder builder = new SdkComponentBuilder();
         // Only this holder receives the application context; the others receive the context as
         // passed.
-        builder.b = new StrongContextHolder(applicationContext.getApplicationContext());
-        builder.d = new WeakContextHolder(applicationContext);
-        builder.c = new ProvidersModule();
+        builder.strongContextHolder = new StrongContextHolder(applicationContext.getApplicationContext());
+        builder.weakContextHolder = new WeakContextHolder(applicationContext);
+        builder.providersModule = new ProvidersModule();
         // Created and discarded right away
         new androidx.appcompat.app.b_2(applicationContext);
-        builder.f = new AppComponent();
-        builder.e = new WeakContextWrapper(applicationContext);
-        builder.g = new ContextHolder(applicationContext);
-        Preconditions.checkBuilderRequirement((StrongContextHolder) builder.b, StrongContextHolder.class);
-        if (builder.c == null) {
-            builder.c = new ProvidersModule();
+        builder.appComponent = new AppComponent();
+        builder.weakContextWrapper = new WeakContextWrapper(applicationContext);
+        builder.contextHolder = new ContextHolder(applicationContext);
+        Preconditions.checkBuilderRequirement((StrongContextHolder) builder.strongContextHolder, StrongContextHolder.class);
+        if (builder.providersModule == null) {
+            builder.providersModule = new ProvidersModule();
         }
-        Preconditions.checkBuilderRequirement((WeakContextHolder) builder.d, WeakContextHolder.class);
-        Preconditions.checkBuilderRequirement((WeakContextWrapper) builder.e, WeakContextWrapper.class);
-        if (builder.f == null) {
-            builder.f = new AppComponent();
+        Preconditions.checkBuilderRequirement((WeakContextHolder) builder.weakContextHolder, WeakContextHolder.class);
+        Preconditions.checkBuilderRequirement((WeakContextWrapper) builder.weakContextWrapper, WeakContextWrapper.class);
+        if (builder.appComponent == null) {
+            builder.appComponent = new AppComponent();
         }
-        Preconditions.checkBuilderRequirement((ContextHolder) builder.g, ContextHolder.class);
-        ComponentHolder build = new SdkComponentImpl((StrongContextHolder) builder.b, (ProvidersModule) builder.c,
-                (WeakContextHolder) builder.d, (WeakContextWrapper) builder.e, (AppComponent) builder.f,
-                (ContextHolder) builder.g, null);
+        Preconditions.checkBuilderRequirement((ContextHolder) builder.contextHolder, ContextHolder.class);
+        ComponentHolder build = new SdkComponentImpl((StrongContextHolder) builder.strongContextHolder, (ProvidersModule) builder.providersModule,
+                (WeakContextHolder) builder.weakContextHolder, (WeakContextWrapper) builder.weakContextWrapper, (AppComponent) builder.appComponent,
+                (ContextHolder) builder.contextHolder, null);
         imageLoader = build;
         return build;
     }

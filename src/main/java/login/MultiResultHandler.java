@@ -1,5 +1,7 @@
 package login;
 
+import analytics.Events;
+
 import validation.InputValidator;
 import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.Address;
@@ -128,11 +130,11 @@ public class MultiResultHandler implements Callback {
                 // Records which kind of login succeeded. A string that is neither an MSISDN nor a
                 // valid email records nothing.
                 if (InputValidator.isMsisdn((String) callback)) {
-                    InputValidator.savePreference(loginPresenter.activity,
+                    Events.logEvent(loginPresenter.activity,
                             "sdk_login_success_msisdn",
                             true);
                 } else if (StringUtils.isValidEmail((String) callback)) {
-                    InputValidator.savePreference(loginPresenter.activity,
+                    Events.logEvent(loginPresenter.activity,
                             "sdk_login_success_mail",
                             true);
                 }
@@ -157,7 +159,7 @@ public class MultiResultHandler implements Callback {
                 break;
             case 2:
                 ((AddressInterface) ((AddressListPresenter) target).getView()).onDeleteConfirmed();
-                ((AddressListPresenter) target).showApiError(e);
+                ((AddressListPresenter) target).showError(e);
                 break;
             case 3:
                 ((ChangeUserEmailView) ((ChangeUserEmailPresenter) target).getView()).hideLoading();
@@ -169,9 +171,9 @@ public class MultiResultHandler implements Callback {
                 // Tracks the failure under the MSISDN key or the mail key, chosen by the same rule
                 // as on success.
                 if (InputValidator.isMsisdn((String) callback)) {
-                    InputValidator.trackError(loginPresenter.activity, "sdk_login_error_msisdn", e);
+                    Events.logErrorEvent(loginPresenter.activity, "sdk_login_error_msisdn", e);
                 } else if (StringUtils.isValidEmail((String) callback)) {
-                    InputValidator.trackError(loginPresenter.activity, "sdk_login_error_mail", e);
+                    Events.logErrorEvent(loginPresenter.activity, "sdk_login_error_mail", e);
                 }
                 ((LoginView) ((LoginPresenter) target).getView()).setLoadingVisible(false);
                 ((LoginView) ((LoginPresenter) target).getView()).onRetry();
@@ -206,7 +208,7 @@ public class MultiResultHandler implements Callback {
                 // Credentials are checked with the new email. The result goes through
                 // TaskResultCallback to a LoginCallback that wraps the presenter.
                 final TaskResultCallback taskCallback = new TaskResultCallback(interactor, email, loginCallback);
-                ((AccountClient) api).checkUserCredentials(email, (Callback) taskCallback);
+                ((AccountClient) api).checkCredentials(email, (Callback) taskCallback);
                 break;
         }
     }

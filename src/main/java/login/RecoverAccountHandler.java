@@ -72,7 +72,7 @@ public class RecoverAccountHandler implements Callback {
                             suggestion.getGuid(),
                             FlowType.RESET_PASSWORD);
                     final LoginSdpMapper mapper = new LoginSdpMapper(1);
-                    client.apiServices.sendValidationMessage(client.channel, request, "3")
+                    client.getApiServices().sendValidationMessage(client.getChannel(), request, "3")
                             .enqueue(new ApiCallHandler<>(callback1, mapper));
                 } else {
                     // Two or more suggestions are returned with showSuggestions true so that the

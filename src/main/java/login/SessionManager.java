@@ -52,7 +52,7 @@ public class SessionManager {
                 token.getYoloToken(),
                 msisdn,
                 token.getGuid());
-        client.apiServices.getSessionId(client.sessionIdChannel, request)
+        client.getApiServices().getSessionId(client.sessionIdChannel, request)
                 .enqueue(new SessionCookieCallback(client, token, callback));
     }
 
@@ -67,8 +67,8 @@ public class SessionManager {
         // tracks the event.
         final SessionTokenHandler sessionTokenHandler = new SessionTokenHandler(this, callback, 1);
         final AccountClient client = (AccountClient) api;
-        final YoloTokenMapper mapper = new YoloTokenMapper(new GenericResponseMapper(1), client.mapperSettings);
-        client.apiServices.firestarterChooseFlow(client.channel, data, tenantId)
+        final YoloTokenMapper mapper = new YoloTokenMapper(new GenericResponseMapper(1), client.getConfiguration());
+        client.getApiServices().firestarterChooseFlow(client.getChannel(), data, tenantId)
                 .enqueue(new ApiCallHandler<>(sessionTokenHandler, mapper));
     }
 }

@@ -1,6 +1,7 @@
 package login;
 
-import validation.InputValidator;
+import analytics.Events;
+
 import gr.dorvovik.id.sdk.core.models.SessionInfo;
 import gr.dorvovik.id.sdk.core.models.ValidationMessage;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
@@ -51,7 +52,7 @@ public class SessionTokenHandler implements Callback {
                 owner.storage.preferences.edit().putString("INSTALLATION_ID", installationId).apply();
                 owner.storage.saveYoloToken(token);
                 InstallationStore.getInstance().installationId = token.getInstallationId();
-                InputValidator.trackEvent(owner.context, "sdk_login");
+                Events.logEvent(owner.context, "sdk_login", false);
                 callback.onSuccess(token);
                 break;
             case 0:
@@ -73,7 +74,7 @@ public class SessionTokenHandler implements Callback {
                 callback.onError(e);
                 // Only login errors are tracked, and tracking runs after the callback has been
                 // told.
-                InputValidator.trackEventError(owner.context, "sdk_login", e);
+                Events.logErrorEvent(owner.context, "sdk_login", e);
                 break;
             case 0:
                 callback.onError(e);

@@ -35,11 +35,11 @@ public class UserManager {
 
         // The stored token is read twice and must exist. Its guid selects the user, and the header
         // value is "Bearer " followed by its access token.
-        client.apiServices.changePassword(client.storage.getYoloToken().getGuid(),
-                client.channel,
+        client.getApiServices().changePassword(client.getSession().getYoloToken().getGuid(),
+                client.getChannel(),
                 request,
-                StringBuilderFactory.create("Bearer ").append(client.storage.getYoloToken().getAccessToken()).toString())
-                .enqueue(new ApiCallHandler<>(callback, changePasswordMapper));
+                StringBuilderFactory.create("Bearer ").append(client.getSession().getYoloToken().getAccessToken()).toString())
+                .enqueue(new ApiCallHandler(callback, changePasswordMapper));
     }
 
     /**
@@ -64,10 +64,10 @@ public class UserManager {
         // Kind 1 stores the fetched user in ValueHolder, which fills the cache checked above.
         final MultiResultHandler handler = new MultiResultHandler(this, callback);
         final AccountClient client = (AccountClient) api;
-        final YoloToken token = client.storage.getYoloToken();
+        final YoloToken token = client.getSession().getYoloToken();
         if (token != null && !StringUtils.isNullOrEmpty(token.getGuid())) {
             final GenericResponseMapper mapper = new GenericResponseMapper(1);
-            client.apiServices.userDetails(token.getGuid(), client.channel)
+            client.getApiServices().userDetails(token.getGuid(), client.getChannel())
                     .enqueue(new ApiCallHandler<>(handler, mapper));
         } else {
             // With no token or no guid the error is reported at once, and it is null.

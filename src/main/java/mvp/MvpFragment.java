@@ -11,24 +11,24 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class MvpFragment extends Fragment {
 
-    public MvpPresenter mvpPresenter;
+    public MvpPresenter basePresenter;
 
     public abstract MvpPresenter providePresenter();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mvpPresenter = providePresenter();
-        if (mvpPresenter != null && this instanceof MvpView) {
-            mvpPresenter.attachView((MvpView) this);
+        basePresenter = providePresenter();
+        if (basePresenter != null && this instanceof MvpView) {
+            basePresenter.attachView((MvpView) this);
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mvpPresenter != null) {
-            mvpPresenter.detachView(getRetainInstance());
+        if (basePresenter != null) {
+            basePresenter.detachView(getRetainInstance());
         }
     }
 }

@@ -3,6 +3,7 @@ package personaldata
 import android.view.View
 import android.widget.TextView
 import dt.ote.poc.data.entity.middleware.profile.PrivacyObject
+import app.profiles.ui.ClickActionRunner
 import gr.dorvovik.cosmotetv.android.R
 
 suspend fun PersonalDataFragment.initTvExperienceButton() {
@@ -15,22 +16,22 @@ suspend fun PersonalDataFragment.initTvExperienceButton() {
         val privacySettings = privacyObject.privacySettings ?: return
         val userData = privacyObject.userData ?: return
         val href = privacyObject.validatePin?.href ?: return
-        val simpleProfile = simpleMemoryDataSource.getSimpleProfile() ?: return
-        val tvExperience = requireView().findViewById<TextView>(R.id.btnTvExperience)
+        val simpleProfile = simpleMemoryDataSource.loadSimpleProfile() ?: return
+        val tvExperience = requireView().findViewById<TextView>(R.id.btnTvExperience)!!
         tvExperience.visibility = View.VISIBLE
         // Drop earlier observers so only one is attached per call
-        pinFragmentViewModel.pinEntry.removeObservers(viewLifecycleOwner)
+        viewModel.pinEntry.removeObservers(viewLifecycleOwner)
         // The callback is bound to the view's lifecycle owner, not the fragment's.
-        pinFragmentViewModel.pinEntry.observe(
+        viewModel.pinEntry.observe(
             viewLifecycleOwner,
-            ProfileCallback(
+            ProfileCallback<Any>(
                 this,
                 privacySettings,
                 userData,
                 simpleProfile
             )
         )
-        requireView().findViewById<TextView>(R.id.btnTvExperience)
+        requireView().findViewById<TextView>(R.id.btnTvExperience)!!
             .setOnClickListener(ClickActionRunner(this, href, simpleProfile))
     } catch (t: Exception) {
         handleError(t)

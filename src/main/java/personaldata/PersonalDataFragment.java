@@ -10,10 +10,11 @@ import app.associations.PinValidationViewModel;
 import app.base.BaseFragment2;
 import app.content.StartupState;
 import coroutines.Coroutines;
-import app.fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
+import app.request.PrivacyRequest;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
-import app.session.SessionManager;
+import app.content.SessionManager;
 import validation.InputValidator;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.profile.Language;
@@ -32,6 +33,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
      */
     public HashMap _$_findViewCache;
     public StartupState simpleMemoryDataSource;
+    public PrivacyRequest getPrivacyUseCase;
     public PinValidationViewModel viewModel;
     public Factory factory;
     public SessionManager sessionManager;
@@ -73,7 +75,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         // The view model is shared with the hosting activity
         ViewModel viewModel2 = new androidx.lifecycle.ViewModelProvider(activity, this.factory).get(PinValidationViewModel.class);
         this.viewModel = (PinValidationViewModel) viewModel2;

@@ -13,9 +13,9 @@ public final class ProfileCallback<T> implements Observer<String> {
     public final HrefContainer $container;
     public final Language $language;
     public final SimpleProfile $profile;
-    public final InitTvExperienceCoroutine this$0;
+    public final PersonalDataFragment this$0;
 
-    public ProfileCallback(InitTvExperienceCoroutine receiver, HrefContainer hrefContainer, Language Language, SimpleProfile simpleProfile) {
+    public ProfileCallback(PersonalDataFragment receiver, HrefContainer hrefContainer, Language Language, SimpleProfile simpleProfile) {
         this.this$0 = receiver;
         this.$container = hrefContainer;
         this.$language = Language;
@@ -24,7 +24,7 @@ public final class ProfileCallback<T> implements Observer<String> {
 
     @Override
     public void onChanged(String it) {
-        PersonalDataFragment personalDataFragment = this.this$0.this$0;
+        PersonalDataFragment personalDataFragment = this.this$0;
         HrefContainer hrefContainer = this.$container;
         Language Language = this.$language;
         SimpleProfile simpleProfile = this.$profile;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.base2.BaseActivity;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.ServicesData;
@@ -56,7 +56,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.sdk_activity_phone_validation);
         FragmentManager fragmentManager = this.fragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int defaultCase = PhoneValidationScreen.DEFAULT_VALIDATION_CASE;
         Bundle arguments = new Bundle();
         // These keys must match the ones PhoneValidationScreen.onCreate looks for.
@@ -77,7 +77,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
             // getInstance runs before its static instance field is read; reversing the two lines
             // would read the field first.
             PinAuthorizer.getInstance(this);
-            validationFragment.otpReader = PinAuthorizer.instance;
+            validationFragment.otpReader = PinAuthorizer.INSTANCE;
         } else if (this.validationCase == 5) {
             PhoneValidationFragment validationFragment = (PhoneValidationFragment)this.currentFragment;
             ActivityHelper.getInstance(this);
@@ -85,7 +85,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
         } else {
             PhoneValidationFragment validationFragment = (PhoneValidationFragment)this.currentFragment;
             SignInManager.getInstanceAndRefresh(this);
-            validationFragment.otpReader = SignInManager.instance;
+            validationFragment.otpReader = SignInManager.INSTANCE;
         }
 
         // Runs for every validation case, because isTvDevice is read right after this call.
@@ -101,7 +101,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
         // Replaces the current screen with the email chooser, passing the suggestions and the
         // phone number it received.
         FragmentManager fragmentManager = this.fragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int companion = SelectLoginEmailScreen.COMPANION;
         Bundle arguments = new Bundle();
         arguments.putSerializable("suggestions", suggestions);
@@ -117,7 +117,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
     public void onLoginSuggestions(UserWithLoginSuggestions suggestions, String pin, int validationCase) {
         Log.e("UserWithLoginSuggestion", "PhoneValidationActivity");
         FragmentManager fragmentManager = this.fragmentManager();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         int companion = LoginFlowFragment.COMPANION;
         Bundle arguments = new Bundle();

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.base2.BasePresenter;
 
-import events.CodeEvent;
+import address2.ValueHolder;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationView;
@@ -44,7 +44,7 @@ public class PhoneValidationPresenter extends BasePresenter {
         super.detachView(retainInstance);
         Log.d("Presenter", "detachView");
 
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PhoneValidationPresenter extends BasePresenter {
             threadMode = ThreadMode.MAIN
     )
 
-    public void onEvent(CodeEvent event) {
+    public void onEvent(ValueHolder event) {
         ((PhoneValidationView)this.getView()).setCode(event.value);
     }
 

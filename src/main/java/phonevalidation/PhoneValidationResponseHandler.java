@@ -1,9 +1,10 @@
 package phonevalidation;
 
+import analytics.Events;
+
 import callback.Callback;
 
 import collections.CollectionUtils;
-import validation.InputValidator;
 import auth.sdk.error.AuthException;
 
 import gr.dorvovik.id.sdk.core.models.UserWithLoginSuggestions;
@@ -76,7 +77,7 @@ public class PhoneValidationResponseHandler implements Callback {
                 ((PhoneValidationView)this.presenter.getView()).hideLoading();
                 ((PhoneValidationView)this.presenter.getView()).onTokenReceived(token, this.pin, this.phoneNumber);
                 // Success is logged only after the view has received the token.
-                InputValidator.logEvent(this.presenter.activity, "sdk_login_success_otp", true);
+                Events.logEvent(this.presenter.activity, "sdk_login_success_otp", true);
                 break;
         }
 
@@ -93,7 +94,7 @@ public class PhoneValidationResponseHandler implements Callback {
             default:
                 ((PhoneValidationView)this.presenter.getView()).hideCircleProgressBar();
                 this.presenter.showOtpError(error);
-                InputValidator.logError(this.presenter.activity, "sdk_login_error_otp", error);
+                Events.logErrorEvent(this.presenter.activity, "sdk_login_error_otp", error);
         }
 
     }

@@ -2,7 +2,7 @@ package phonevalidation;
 
 import android.util.Log;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public class SmsStartFailureListener implements OnFailureListener {
     /**

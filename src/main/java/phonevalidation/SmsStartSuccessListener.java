@@ -2,7 +2,7 @@ package phonevalidation;
 
 import android.util.Log;
 
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class SmsStartSuccessListener implements OnSuccessListener<Void> {
     /**

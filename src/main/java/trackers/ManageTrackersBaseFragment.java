@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import app.base.BaseFragment2;
-import app.navigation2.ServiceFactory;
 import app.util.AppUtils;
 import kotlin.Unit;
 import backpress.BackCallback;
@@ -139,11 +138,10 @@ public abstract class ManageTrackersBaseFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
 
         // initializing args property
-        ServiceFactory factory = ManageTrackersFragmentArgs.FACTORY;
         // requireArguments throws when the fragment has no arguments bundle.
         Bundle arguments = this.requireArguments();
         PreconditionsKt.checkNotNullMessage(arguments, "requireArguments()");
-        this.args = factory.fromBundleSplash(arguments);
+        this.args = ManageTrackersFragmentArgs.fromBundle(arguments);
 
         AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q0_2;
 
 import app.base.BaseFragment2;
-import app.factory.ArgsFactory;
 import app.util.AppUtils;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
@@ -140,12 +139,11 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
         PreconditionsKt.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
-        ArgsFactory factory = TrackersListFragmentArgs.FACTORY;
         Bundle arguments = this.requireArguments();
         PreconditionsKt.checkNotNullMessage(arguments, "requireArguments()");
         // args must be set here, before any row tap, since TrackerSwitchAction reads it and throws
         // when it is null.
-        this.args = factory.fromBundleList(arguments);
+        this.args = TrackersListFragmentArgs.fromBundle(arguments);
         q0_2 adapter = new TrackerAdapter(new TrackerSwitchAction(this));
         // The rows follow the enum declaration order.
         List items = ArraysKt.toList(Tracker.values());

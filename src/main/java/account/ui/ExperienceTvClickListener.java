@@ -32,12 +32,12 @@ public final class ExperienceTvClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        ExperienceSettingsFragment.Companion companion = ExperienceSettingsFragment.Companion;
+        ExperienceSettingsFragment.Companion companion = ExperienceSettingsFragment.companion;
         AppUtils.replaceFragment(
                 childFragmentManager,
-                ExperienceSettingsFragment.Companion.newInstance(
+                ExperienceSettingsFragment.Companion.newInstance$default(
                         companion,
-                        new SettingsItem(null, null, Type.EXPERIENCE_TV, null, 11, null),
+                        new SettingsItem(null, null, Type.EXPERIENCE_TV, null),
                         fragment.simpleProfile,
                         null, 4), true, false, true, R.id.flContainer);
         // Without a parent fragment no success event is posted, though the page replacement has

@@ -46,7 +46,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.help_item_description__webview_layout, container, false);
-        Dialog dialog = C;
+        Dialog dialog = getDialog();
         Window window;
         if (dialog != null) {
             window = dialog.getWindow();
@@ -57,7 +57,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
             }
         }
 
-        dialog = C;
+        dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
             if (window != null) {
@@ -99,7 +99,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
             content = "";
         }
 
-        TextView title2 = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+        TextView title2 = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
 
         if (title2 != null) {
             title2.setText(title);

@@ -15,7 +15,7 @@ public final class KeyDismissWebViewClient extends WebViewClient {
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
         // The D-pad center key closes the dialog
         if (event != null && event.getKeyCode() == 23) {
-            fragment.T0(false, false);
+            fragment.dismiss();
             // Returning true keeps the key from the page; every other key gets the default
             // WebViewClient handling.
             return true;

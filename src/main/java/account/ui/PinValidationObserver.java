@@ -4,11 +4,11 @@ import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 import app.settings.SettingsViewModel;
 
-public final class PinValidationObserver<T> implements n0_2 {
+public final class PinValidationObserver<T> implements Observer {
     public final ExperienceSettingsFragment fragment;
     public final SettingsViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class PinValidationObserver<T> implements n0_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Resource resource = (Resource) o;
         // Anything other than a success, including null, is ignored.
         if (resource != null && resource instanceof Resource.Success) {

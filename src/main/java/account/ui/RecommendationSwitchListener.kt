@@ -16,11 +16,11 @@ class RecommendationSwitchListener(val fragment: ExperienceSettingsFragment, val
         val link = fragment.settingsItem?.href?.href
         val switch = fragment.view?.findViewById<Switch>(R.id.switchRec)
         // A missing view or switch counts as off.
-        viewModel.experienceUseCase.recommendationsEnabled = switch?.isChecked ?: false
+        viewModel.experienceUseCase.consent = switch?.isChecked ?: false
         viewModel.pinTrigger.value = link
         // copy runs only when languageData already holds a value; a null value stays null.
         viewModel.languageData.value = viewModel.languageData.value?.copy(
-            themeMode = fragment.view?.findViewById<Switch>(R.id.switchRec)?.isChecked
+            consent = fragment.view?.findViewById<Switch>(R.id.switchRec)?.isChecked
         )
     }
 }

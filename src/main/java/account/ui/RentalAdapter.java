@@ -32,15 +32,15 @@ public final class RentalAdapter extends ListAdapter {
     }
 
     @Override
-    public void o(RecyclerView.b0_2 holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.d.f.get(pos);
+        Object item = getCurrentList().get(pos);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         ((RentalViewHolder) holder).bind((Rental) item);
     }
 
     @Override
-    public RecyclerView.b0_2 q(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();

@@ -13,11 +13,11 @@ import gr.dorvovik.cosmotetv.android.R;
 /**
  * Only Success results are handled; every other Resource is ignored.
  */
-public final class RentalHistoryObserver<T> implements k1.n0_2 {
+public final class RentalHistoryObserver<T> implements androidx.lifecycle.Observer {
    public final MyTvSettingsFragment fragment;
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       Resource resource = (Resource) value;
       if (resource instanceof Resource.Success) {
          SettingsViewModel viewModel = this.fragment.viewModel;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.profile.RentalHistoryResponse
+import dt.ote.poc.data.entity.middleware.profile.RentalMonth
+import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.settings.mytvsettings.RentalHistoryFragment
 
 import gr.dorvovik.cosmotetv.android.R
@@ -19,7 +21,7 @@ import gr.dorvovik.cosmotetv.android.R
  * Handles one emission of rental history. Success fills the lists, Failure goes to the fragment's
  * error handler, and any other Resource state does nothing.
  */
-class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
+class RentalHistoryObserver2<T : Any?>(val fragment: RentalHistoryFragment) :
 	Observer<Any?> {
 
 
@@ -35,11 +37,11 @@ class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
 				if (!latest.isNullOrEmpty()) {
 
 					val groupLatest =
-						fragment.requireView().findViewById<Group>(R.id.groupLatest)
+						fragment.requireView().findViewById<Group>(R.id.groupLatest)!!
 					groupLatest.visibility = View.VISIBLE
 					val adapter =
-						RentalAdapter(VodDetailsNavigationHandler(this))
-					fragment.requireView().findViewById<RecyclerView>(R.id.latestRentalsRec).adapter =
+						RentalAdapter(VodDetailsNavigationHandler(this) as (Playable) -> Unit)
+					fragment.requireView().findViewById<RecyclerView>(R.id.latestRentalsRec)!!.adapter =
 						adapter
 					adapter.submitList((result.data as RentalHistoryResponse).latest)
 				}
@@ -49,9 +51,9 @@ class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
 				if (!(result.data as RentalHistoryResponse).months.isNullOrEmpty()) {
 
 					fragment.monthAdapter =
-						RentalMonthAdapter(RentalHistoryItemClickHandler(this))
+						RentalMonthAdapter(RentalHistoryItemClickHandler(this) as (Int, RentalMonth) -> Unit)
 					val rec =
-						fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec)
+						fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec)!!
 					fragment.apply {
 						requireContext().let {
 							// reverseLayout is true, so the first month is laid out at the end
@@ -60,9 +62,9 @@ class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
 							rec.layoutManager = layoutManager
 						}
 					}
-					(fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec).itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
+					(fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec)!!.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
 						false
-					fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec).adapter =
+					fragment.requireView().findViewById<RecyclerView>(R.id.monthsRec)!!.adapter =
 						fragment.monthAdapter
 					rec.visibility = View.VISIBLE
 					// The safe calls mean a missing monthsRecView is skipped rather than thrown
@@ -71,29 +73,31 @@ class RentalHistoryObserver<T : Any?>(val fragment: RentalHistoryFragment) :
 						View.VISIBLE
 					fragment.monthAdapter?.submitList((result.data as RentalHistoryResponse).months)
 					fragment.rentalsAdapter =
-						RentalsListAdapter(RentalsItemClickHandler(this))
-					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec).adapter =
+						RentalAdapter2(VodDetailsNavigationHandler2(this) as (Playable) -> Unit)
+					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.adapter =
 						fragment.rentalsAdapter
-					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec).visibility =
+					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.visibility =
 						View.VISIBLE
-					(fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec).itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
+					(fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
 						false
-					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec).addItemDecoration(
+					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.addItemDecoration(
 						DividerItemDecoration(
 							fragment.requireContext(),
 							DividerItemDecoration.VERTICAL
 						)
 					)
 					// Selects position 0, the first entry of the submitted months.
-					fragment.selectMonth(
+					RentalHistoryFragment.selectMonth(
+						fragment,
 						0,
-						(result.data as RentalHistoryResponse).months.first()
+						(result.data as RentalHistoryResponse).months!!.first()
 					)
 
 				}
 			}
 
 			is Resource.Failure<*> -> fragment.handleError(result.throwable)
+			else -> {}
 		}
 	}
 }

@@ -23,7 +23,7 @@ public final class SettingsItemClickHandler extends kotlin.jvm.internal.Lambda i
   public final MyTvSettingsFragment fragment;
 
 @Override
-public Object e(Object itemObject, Object positionObject, Object selectedObject) {
+public Object invoke(Object itemObject, Object positionObject, Object selectedObject) {
     // Only the first argument is read; position and selection are ignored.
     SettingsItem item = (SettingsItem) itemObject;
 
@@ -31,15 +31,13 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
     if (type != null) {
         switch (type) {
             case MANAGE_PROFILES:
-                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections = RequestOptionsHolder.defaultOptions;
 
                 ManageProfilesDest direction = new ManageProfilesDest(item, null, true,null, null);
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
-                navController.i(direction, fragment.navGraphLazy);
+                navController.navigate(direction, fragment.navGraphLazy);
                 break;
             case PIN_PROTECTION:
-                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections2 = RequestOptionsHolder.defaultOptions;
                 // Falls back to false when the response, its user data or the flag is missing.
                 Boolean hasPinProtection = fragment.myTvSettingsResponse != null
                         && fragment.myTvSettingsResponse.getUserData() != null &&
@@ -53,7 +51,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                         fragment.myTvSettingsResponse.getPinProtection() != null ?
                                 fragment.myTvSettingsResponse.getPinProtection().getHref() : null : null;
                 NavController pinNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                t1.b0_2 pinNavOptions = fragment.navGraphLazy;
+                androidx.navigation.NavOptions pinNavOptions = fragment.navGraphLazy;
                 Bundle pinBundle = new Bundle();
                 pinBundle.putBoolean("hasPinProtection", hasPinProtection);
                 // The put method follows which interface SimpleProfile implements. If it
@@ -65,19 +63,18 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                     pinBundle.putSerializable("simpleProfile", (Serializable) (Object) profile);
                 }
                 pinBundle.putString("href", href);
-                pinNavController.f(R.id.pin_protection_dest, pinBundle, pinNavOptions, null);
+                pinNavController.navigate(R.id.pin_protection_dest, pinBundle, pinNavOptions, null);
                 break;
 
 
             case RENTAL_HISTORY:
-                com.bumptech.glide.load.data.h_2 fragmentSettingsDirections1 = RequestOptionsHolder.defaultOptions;
                 // Null until the settings response has loaded.
                 HrefContainer href1 = fragment.myTvSettingsResponse != null
                         ? fragment.myTvSettingsResponse.getRentalHistory() : null;
 
 
                 NavController rentalNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                t1.b0_2 rentalNavOptions = fragment.navGraphLazy;
+                androidx.navigation.NavOptions rentalNavOptions = fragment.navGraphLazy;
                 Bundle rentalBundle = new Bundle();
                 // Unlike the VOD details handlers, a type that implements neither interface is
                 // skipped silently instead of throwing.
@@ -86,7 +83,7 @@ public Object e(Object itemObject, Object positionObject, Object selectedObject)
                 } else if (Serializable.class.isAssignableFrom(HrefContainer.class)) {
                     rentalBundle.putSerializable("href", (Serializable) (Object) href1);
                 }
-                rentalNavController.f(R.id.rental_history_dest, rentalBundle, rentalNavOptions, null);
+                rentalNavController.navigate(R.id.rental_history_dest, rentalBundle, rentalNavOptions, null);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Rebuilds the settings rows each time a Language value arrives.
  */
-public final class SettingsLoadedObserver<T> implements k1.n0_2 {
+public final class SettingsLoadedObserver<T> implements androidx.lifecycle.Observer {
    public final MyTvSettingsFragment fragment;
 
    public SettingsLoadedObserver(MyTvSettingsFragment fragment) {
@@ -25,7 +25,7 @@ public final class SettingsLoadedObserver<T> implements k1.n0_2 {
    }
 
    @Override
-   public void a(Object value) {
+   public void onChanged(Object value) {
       Language language = (Language) value;
       MyTvSettingsResponse response = this.fragment.myTvSettingsResponse;
       // Keeps the cached response in step with the new value. Skipped if no response is cached.
@@ -35,18 +35,18 @@ public final class SettingsLoadedObserver<T> implements k1.n0_2 {
 
       // Manage profiles and PIN protection are always listed. The list must accept add(), because
       // rental history may be appended.
-      List allSettings = gl.k_2.D(new SettingsItem[]{new SettingsItem(null, this.fragment.getString(R.string.ms_manage_profiles), Type.MANAGE_PROFILES, null, 9, null), new SettingsItem(null, this.fragment.getString(R.string.ms_pin_protection), Type.PIN_PROTECTION, null, 9, null)});
+      List allSettings = kotlin.collections.CollectionsKt.mutableListOf(new SettingsItem[]{new SettingsItem(null, this.fragment.getString(R.string.ms_manage_profiles), Type.MANAGE_PROFILES, null), new SettingsItem(null, this.fragment.getString(R.string.ms_pin_protection), Type.PIN_PROTECTION, null)});
       SimpleProfile profile = this.fragment.profile;
       ProfileType profileType = profile != null ? profile.getType() : null;
       // ADMIN always gets rental history, even with a null href. ADULT gets it only when the href
       // is present. Other or null profile types never get it.
       if (profileType == ProfileType.ADMIN) {
-         allSettings.add(new SettingsItem(null, this.fragment.getString(R.string.ms_rental_history), Type.RENTAL_HISTORY, this.fragment.myTvSettingsResponse != null ? this.fragment.myTvSettingsResponse.getRentalHistory() : null, 1, null));
+         allSettings.add(new SettingsItem(null, this.fragment.getString(R.string.ms_rental_history), Type.RENTAL_HISTORY, this.fragment.myTvSettingsResponse != null ? this.fragment.myTvSettingsResponse.getRentalHistory() : null));
       } else {
          profile = this.fragment.profile;
          profileType = profile != null ? profile.getType() : null;
          if (profileType == ProfileType.ADULT && (this.fragment.myTvSettingsResponse != null ? this.fragment.myTvSettingsResponse.getRentalHistory() : null) != null) {
-            allSettings.add(new SettingsItem(null, this.fragment.getString(R.string.ms_rental_history), Type.RENTAL_HISTORY, this.fragment.myTvSettingsResponse != null ? this.fragment.myTvSettingsResponse.getRentalHistory() : null, 1, null));
+            allSettings.add(new SettingsItem(null, this.fragment.getString(R.string.ms_rental_history), Type.RENTAL_HISTORY, this.fragment.myTvSettingsResponse != null ? this.fragment.myTvSettingsResponse.getRentalHistory() : null));
          }
       }
 

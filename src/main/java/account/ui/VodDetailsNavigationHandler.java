@@ -12,7 +12,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;
 
-import navargs.ClassNameMessageFactory;
+import common.ClassNameMessageFactory;
 
 /**
  * Opens VOD details for a Playable, always with isFromPlayer false.
@@ -25,7 +25,7 @@ public final class VodDetailsNavigationHandler extends kotlin.jvm.internal.Lambd
         Playable contentItem = (Playable)it;
 
         NavController navController = NavHostFragment.findNavController(observer.fragment);
-        t1.b0_2 navGraphLazy = observer.fragment.navGraphLazy;
+        androidx.navigation.NavOptions navGraphLazy = observer.fragment.navGraphLazy;
         Bundle bundle = new Bundle();
         // Parcelable is preferred and Serializable is the fallback. If Playable implements
         // neither, the exception is thrown before navigate, so nothing is opened.
@@ -42,7 +42,7 @@ public final class VodDetailsNavigationHandler extends kotlin.jvm.internal.Lambd
 
         // This path never comes from the player.
         bundle.putBoolean("isFromPlayer", false);
-        navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
+        navController.navigate(R.id.vodDetailsAction, bundle, navGraphLazy, null);
 
         return kotlin.Unit.INSTANCE;
     }

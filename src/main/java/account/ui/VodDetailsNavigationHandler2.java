@@ -12,7 +12,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.Serializable;
 
-import navargs.ClassNameMessageFactory;
+import common.ClassNameMessageFactory;
 
 /**
  * Opens VOD details for a Playable in the same way as VodDetailsNavigationHandler, with
@@ -26,7 +26,7 @@ public final class VodDetailsNavigationHandler2 extends kotlin.jvm.internal.Lamb
         Playable contentItem = (Playable)it;
 
         NavController navController = NavHostFragment.findNavController(observer.fragment);
-        t1.b0_2 navGraphLazy = observer.fragment.navGraphLazy;
+        androidx.navigation.NavOptions navGraphLazy = observer.fragment.navGraphLazy;
         Bundle bundle = new Bundle();
         // Parcelable is used first, then Serializable. Implementing neither throws before any
         // navigation happens.
@@ -43,7 +43,7 @@ public final class VodDetailsNavigationHandler2 extends kotlin.jvm.internal.Lamb
 
         // Always false from this entry point.
         bundle.putBoolean("isFromPlayer", false);
-        navController.f(R.id.vodDetailsAction, bundle, navGraphLazy, null);
+        navController.navigate(R.id.vodDetailsAction, bundle, navGraphLazy, null);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -4,16 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.t0_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import ui.insets.PreconditionsKt;
 
 /**
  * Snaps the child whose center is nearest the center of the viewport.
  */
-public final class CenterSnapHelper extends o0_2 {
+public final class CenterSnapHelper extends LinearSnapHelper {
     public boolean attached;
     public RecyclerView recyclerView;
     public OrientationHelper horizontalHelper;
@@ -26,7 +24,7 @@ public final class CenterSnapHelper extends o0_2 {
         if (recyclerView2 != null) {
             // The scroll listener is added on attach. A null list only clears the stored
             // reference.
-            recyclerView2.h(this.scrollListener);
+            recyclerView2.addOnScrollListener(this.scrollListener);
         }
     }
 
@@ -37,12 +35,12 @@ public final class CenterSnapHelper extends o0_2 {
         int[] distances = new int[2];
         // Each axis is measured only when the layout manager reports it: g() selects the
         // horizontal helper and h() the vertical one. The other axis stays 0.
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             distances[0] = distanceToCenter(layoutManager, targetView, getHorizontalHelper(layoutManager));
         } else {
             distances[0] = 0;
         }
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             distances[1] = distanceToCenter(layoutManager, targetView, getVerticalHelper(layoutManager));
         } else {
             distances[1] = 0;
@@ -57,10 +55,10 @@ public final class CenterSnapHelper extends o0_2 {
         }
         // Vertical is checked first, so a manager reporting both axes snaps by the vertical
         // helper.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
         }
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
@@ -69,8 +67,8 @@ public final class CenterSnapHelper extends o0_2 {
     public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         // Rebuilt when missing or when its a no longer matches the given layout manager, so
         // switching managers gets a fresh helper.
-        if (this.verticalHelper == null || this.verticalHelper.a != layoutManager) {
-            this.verticalHelper = new u0_2(layoutManager);
+        if (this.verticalHelper == null || this.verticalHelper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         OrientationHelper helper = this.verticalHelper;
         PreconditionsKt.checkNotNull(helper);
@@ -78,8 +76,8 @@ public final class CenterSnapHelper extends o0_2 {
     }
 
     public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (this.horizontalHelper == null || this.horizontalHelper.a != layoutManager) {
-            this.horizontalHelper = new t0_2(layoutManager);
+        if (this.horizontalHelper == null || this.horizontalHelper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         OrientationHelper helper = this.horizontalHelper;
         PreconditionsKt.checkNotNull(helper);
@@ -103,22 +101,22 @@ public final class CenterSnapHelper extends o0_2 {
         // Example: x=300, width 200 gives center 400. If the viewport center is 540, the result is
         // -140.
         int childCenter = (int) (childStart + ((float) childSize));
-        // Depends on layoutManager.C(): k() plus half of l(), otherwise half of f().
-        int viewportCenter = layoutManager.C() ? helper.k() + (helper.l() / 2) : helper.f() / 2;
+        // Depends on layoutManager.getClipToPadding(): k() plus half of l(), otherwise half of f().
+        int viewportCenter = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2;
         return childCenter - viewportCenter;
     }
 
     private final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.A();
+        int childCount = layoutManager.getChildCount();
         android.view.View closestChild = null;
         // An empty layout has nothing to snap to.
         if (childCount == 0) {
             return null;
         }
-        int viewportCenter = layoutManager.C() ? helper.k() + (helper.l() / 2) : helper.f() / 2;
+        int viewportCenter = layoutManager.getClipToPadding() ? helper.getStartAfterPadding() + (helper.getTotalSpace() / 2) : helper.getEnd() / 2;
         int closestDistance = Integer.MAX_VALUE;
         for (int position = 0; position < childCount; position++) {
-            View child = layoutManager.z(position);
+            View child = layoutManager.getChildAt(position);
             if (PreconditionsKt.areEqual(helper, this.horizontalHelper)) {
                 PreconditionsKt.checkNotNull(child);
                 int childCenter = ((int) (child.getX() + ((float) (child.getWidth() / 2)))) - viewportCenter;

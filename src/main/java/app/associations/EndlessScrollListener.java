@@ -22,9 +22,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int dy) {
-        int visibleItemCount = layoutManager.A();
-        int totalItemCount = layoutManager.M();
-        int firstVisibleItem = layoutManager.k1();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // Expects this listener to be a RowScrollListener; any other subclass fails this cast.
         BasePromotionFragment fragment = ((RowScrollListener) this).this$0;
         if (!fragment.isLoading) {

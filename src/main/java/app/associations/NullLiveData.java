@@ -2,14 +2,23 @@ package app.associations;
 
 import androidx.lifecycle.LiveData;
 
-import bundle.BundleFactory;
-
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NullLiveData<T> extends LiveData<T> {
-    public static final BundleFactory sentinel = new BundleFactory(18);
-    public NullLiveData(ConstructorMarker marker) {
+    public static final Companion Companion = new Companion(null);
+
+    public NullLiveData(DefaultConstructorMarker marker) {
         // Posts null at construction, so the first value observers receive is null.
         this.postValue(null);
+    }
+
+    /** Hands out a fresh LiveData whose only value is null. */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public <T> LiveData<T> create() {
+            return new NullLiveData<>(null);
+        }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.request.ValidatePinTask;
 import app.settings.RequestDispatcher;
-import app.util.types.Pair2;
+import kotlin.Pair;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
@@ -14,7 +14,7 @@ import ui.insets.PreconditionsKt;
 
 public final class PinValidationViewModel extends ResourceViewModel {
    public final ValidatePinTask validatePinUseCase;
-   public final MutableLiveData<Pair2<String, String>> validatePinResult;
+   public final MutableLiveData<Pair<String, String>> validatePinResult;
    public final LiveData<Resource<ValidatePin>> validatePin;
    public SingleLiveEvent<String> pinEntry;
     public SingleLiveEvent<String> pinConfirm;

@@ -17,16 +17,16 @@ class SnapScrollListener(
                 val view = snapHelper.findSnapView(manager)
                 if (view != null) {
                     val position =
-                        recyclerView.K(recyclerView.C(view)!!)!!.g()
+                        recyclerView.getChildViewHolder(recyclerView.findContainingItemView(view)!!)!!.bindingAdapterPosition
                     (recyclerView.adapter as AvatarAdapter).let {
                         it.selectPosition(position)
                         it.enabled = true
                     }
                     val snapDistance =
-                        snapHelper.calculateDistanceToFinalSnap(manager, view)
+                        snapHelper.calculateDistanceToFinalSnap(manager, view)!!
                     // Scroll the remaining offset so the snapped view lands exactly where the
                     // helper computed.
-                    recyclerView.l0(snapDistance[0], snapDistance[1])
+                    recyclerView.smoothScrollBy(snapDistance[0], snapDistance[1])
                 }
             }
             snapHelper.attached = false

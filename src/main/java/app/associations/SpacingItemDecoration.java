@@ -25,7 +25,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             case 0: {
                 PreconditionsKt.checkParameterNotNull(outRect, "outRect");
                 PreconditionsKt.checkParameterNotNull(state, "state");
-                int position = parent.J(view);
+                int position = parent.getChildAdapterPosition(view);
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 // With no adapter, every item gets the right spacing.
                 if (adapter == null || position != adapter.getItemCount() - 1) {
@@ -35,10 +35,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             }
             default:
                 // A single item counts as first, so it gets only the left spacing.
-                if (parent.J(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = this.spacing;
                     outRect.right = 0;
-                } else if (parent.J(view) == parent.getAdapter().getItemCount() - 1) {
+                } else if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) {
                     outRect.left = 0;
                     outRect.right = this.spacing;
                 } else {

@@ -3,7 +3,7 @@ package app.associations;
 import android.view.View;
 
 import app.home.cards.HeaderAdapter;
-import app.util.types.Pair2;
+import kotlin.Pair;
 import app.vod.EpisodeAdapter;
 
 import collections.CollectionUtils;
@@ -85,8 +85,8 @@ public final class UiUpdateLambda extends ObservableProperty {
             Playable playable = (Playable) value2;
             ((HeaderAdapter) this.target).onInfoClick(0);
         } else {
-            Pair2<String, String> oldLabels = (Pair2) value;
-            Pair2<String, String> newLabels = (Pair2) value2;
+            Pair<String, String> oldLabels = (Pair) value;
+            Pair<String, String> newLabels = (Pair) value2;
             // Refreshes every row whose guid equals the first label of either the old or the new
             // pair. This way the row losing the label and the row gaining it both redraw.
             Iterable<Playable> playables = ((EpisodeAdapter) this.target).differ.currentList;

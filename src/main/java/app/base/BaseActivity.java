@@ -75,7 +75,7 @@ import ui.insets.PreconditionsKt;
 
 import views.ViewUtils;
 
-public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements HasAndroidInjector, Injectable, ConnectionHolder {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements HasAndroidInjector, Injectable, ErrorDialogHost {
     public PlayerController playerController;
     public com.afollestad.materialdialogs.MaterialDialog errorDialog;
     public DispatchingAndroidInjector<Object> dispatchingInjector;
@@ -152,10 +152,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             dialog.positiveButton(exception instanceof NotEnoughSpaceException ? R.string.gen_cancel : R.string.gen_ok, null, new ErrorDialogAction(dialog, this, exception));
             PreconditionsKt.checkParameterNotNull(exception, "ex");
             // A second button leads to the screen that can resolve the error
-            if ((isMissingData && kotlin.collections.ArraysKt.contains(ErrorMessages.navigationCodes, ((MissingDataException) exception).getCode())) || exception instanceof IOException) {
+            if ((isMissingData && kotlin.collections.ArraysKt.contains(ErrorMessages.silentCodes, ((MissingDataException) exception).getCode())) || exception instanceof IOException) {
                 PreconditionsKt.checkParameterNotNull(this, "context");
                 PreconditionsKt.checkParameterNotNull(exception, "exception");
-                // navigationCodes other than ExceedRentalLimit keep an empty label, and their
+                // silentCodes other than ExceedRentalLimit keep an empty label, and their
                 // ErrorNavigationAction only dismisses.
                 String string = "";
                 if (isMissingData) {

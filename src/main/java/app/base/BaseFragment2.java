@@ -41,7 +41,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import app.associations.GradientShaderFactory;
 import app.injection.Injectable;
-import app.toolbar.TitleViewUtils;
+import com.google.android.material.internal.ToolbarUtils;
 import app.ui.util.AndroidUtilsKt;
 import app.util.AppUtils;
 import views.ViewUtils;
@@ -85,7 +85,19 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
     }
 
     public boolean shouldHideLogo() {
-        return !(this instanceof HelpTopicFragment);
+        return !usesFakeToolbar();
+    }
+
+    public boolean usesFakeToolbar() {
+        return this instanceof HelpTopicFragment;
+    }
+
+    public boolean usesCustomToolbar() {
+        return this instanceof SearchFragment;
+    }
+
+    public boolean showsHomeAsUp() {
+        return isHelpFragment();
     }
 
     public boolean isNotNetworkCheck() {
@@ -176,7 +188,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                 if (compatActivity != null) {
                     ActionBar actionBar = compatActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setDisplayHomeAsUpEnabled(isHelpFragment());
+                        actionBar.setDisplayHomeAsUpEnabled(showsHomeAsUp());
                     }
                 }
                 Activity toolbarActivity = getActivity();
@@ -231,16 +243,16 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                     if (centerActivity != null) {
                         NonClickableToolbar nonClickableToolbar = (NonClickableToolbar) centerActivity.findViewById(R.id.toolbar);
                         if (nonClickableToolbar != null) {
-                            nonClickableToolbar.setTitleCentered(!(this instanceof SearchFragment));
+                            nonClickableToolbar.setTitleCentered(!usesCustomToolbar());
                         }
                     }
                     // Non-search titles may wrap to two lines. Gravity 17 is Gravity.CENTER
                     // (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
-                    boolean isNotSearchFragment = !(this instanceof SearchFragment);
+                    boolean isNotSearchFragment = !usesCustomToolbar();
                     if (isNotSearchFragment) {
                         Activity titleViewActivity = getActivity();
                         NonClickableToolbar nonClickableToolbar = (titleViewActivity != null ? (NonClickableToolbar) titleViewActivity.findViewById(R.id.toolbar) : null);
-                        TextView titleView = nonClickableToolbar != null ? TitleViewUtils.findTitleView(nonClickableToolbar, nonClickableToolbar.getTitle()) : null;
+                        TextView titleView = nonClickableToolbar != null ? ToolbarUtils.getTitleTextView(nonClickableToolbar) : null;
                         if (titleView != null) {
                             titleView.setSingleLine(false);
                         }
@@ -269,7 +281,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                         Activity statusBarActivity = getActivity();
                         View includeStatusBar = statusBarActivity != null ? statusBarActivity.findViewById(R.id.app_bar_include) : null;
                         Context context = requireContext();
-                        int colorInt = AndroidUtilsKt.getThemeColor(context, R.attr.windowBackground);
+                        int colorInt = AndroidUtilsKt.getThemeColor(context, android.R.attr.windowBackground);
                         GradientShaderFactory factory = new GradientShaderFactory(colorInt, 0);
                         PaintDrawable drawable = new PaintDrawable();
                         drawable.setShape(new RectShape());
@@ -302,11 +314,11 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
     }
 
     /**
-     * Errors are shown only when the host implements ConnectionHolder; that host is then used as a
+     * Errors are shown only when the host implements ErrorDialogHost; that host is then used as a
      * BaseActivity.
      */
     public final void handleError(Throwable e) {
-        ConnectionHolder connectionHolder = (ConnectionHolder) (getActivity() instanceof ConnectionHolder ? getActivity() : null);
+        ErrorDialogHost connectionHolder = (ErrorDialogHost) (getActivity() instanceof ErrorDialogHost ? getActivity() : null);
         if (connectionHolder != null) {
             ((BaseActivity) connectionHolder).showErrorDialog(e);
         }

@@ -24,10 +24,10 @@ public final class FavoriteLikeBinder extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The factory is fetched on every invoke, not cached.
-        ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(this.context).controlsFactory();
-        ImageButton favoriteButton = (ImageButton)this.infoView.findCachedViewById(R.id.btnFavoriteCurrentPlayable);
+        ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(this.context).playerPresenterProvider.get();
+        ImageButton favoriteButton = (ImageButton)this.infoView._$_findCachedViewById(R.id.btnFavoriteCurrentPlayable);
         // Both buttons are looked up at invoke time, so they must exist in the view by then.
-        return controlsFactory.createControls(favoriteButton, (ImageButton)this.infoView.findCachedViewById(R.id.btnLikeCurrentPlayable));
+        return controlsFactory.createControls(favoriteButton, (ImageButton)this.infoView._$_findCachedViewById(R.id.btnLikeCurrentPlayable));
     }
 
     public FavoriteLikeBinder(CurrentPlayableInfoView view, Context context) {

@@ -1,7 +1,8 @@
 package app.base
 
-import app.data.dao.OfflineProfileDaoImpl
-import app.data.room.OfflineProfileDaoCallable
+import androidx.room.CoroutinesRoom
+import app.data.dao.OfflineUserProfileDao
+import db.tasks.ClearOfflineUserProfiles
 import app.dialogs.SignInManager
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -15,16 +16,16 @@ internal suspend fun BaseActivity.logoutCoroutine() {
     try {
         // Prefers the navigation menu's logout link and falls back to the root page's. Both may be
         // missing, which leaves href null.
-        logoutMiddlewareUseCase.href = inMemoryDataSource.navigationMenu?.logout?.href ?: inMemoryDataSource.rootPageContent?.logout?.href
-        logoutMiddlewareUseCase.execute()
+        settingsManager.href = memoryDataSource.loadNavigationMenu()?.logout?.href ?: memoryDataSource.loadRootPage()?.logout?.href
+        settingsManager.execute()
 
-        offlineProfileRepository.run {
-            val dao = profilesDao as OfflineProfileDaoImpl
-            c2.n_2.b(dao.database, true, OfflineProfileDaoCallable(dao))
+        eventDispatcher.run {
+            val dao = profilesDao as OfflineUserProfileDao
+            CoroutinesRoom.execute(dao.db, true, ClearOfflineUserProfiles(dao))
         }
 
         SignInManager.getInstanceAndRefresh(this@logoutCoroutine)
-        SignInManager.instance.logout(ResultCallback(LogoutCoroutine(this@logoutCoroutine, null)))
+        SignInManager.INSTANCE.logout(ResultCallback(LogoutCoroutine(this@logoutCoroutine, null)) as callback.Callback<Void>)
     } catch (error: Throwable) {
         // Any failure, including the DAO cast, skips the remaining steps.
         showErrorDialog(error)

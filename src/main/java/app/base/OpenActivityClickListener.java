@@ -15,7 +15,7 @@ public final class OpenActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any host activity other than MainActivity throws ClassCastException here.
-        MainActivity activity = (MainActivity) CurrentPlayableInfoView.activityOf(this.infoView);
+        MainActivity activity = (MainActivity) CurrentPlayableInfoView.access$getActivity$p(this.infoView);
 
         // Nothing happens when no activity is found.
         if (activity != null) {

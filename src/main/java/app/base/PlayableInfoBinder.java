@@ -63,7 +63,7 @@ public final class PlayableInfoBinder extends ObservableProperty {
                     // tune-to-live button; every other type shows them and hides that button.
                     boolean isNotTimeshift = playType != PlayType.TIMESHIFT;
 
-                    View favoriteButton = (ImageButton) view.findCachedViewById(R.id.btnFavoriteCurrentPlayable);
+                    View favoriteButton = (ImageButton) view._$_findCachedViewById(R.id.btnFavoriteCurrentPlayable);
                     // Favourite is hidden in timeshift and for downloads; an isDownload() of null
                     // or false still shows it.
                     boolean showFavorite = false;
@@ -74,7 +74,7 @@ public final class PlayableInfoBinder extends ObservableProperty {
                     // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
                     favoriteButton.setVisibility(showFavorite ? 0 : 8);
 
-                    View likeButton = (ImageButton) view.findCachedViewById(R.id.btnLikeCurrentPlayable);
+                    View likeButton = (ImageButton) view._$_findCachedViewById(R.id.btnLikeCurrentPlayable);
                     boolean showLike = false;
                     if (isNotTimeshift) {
                         Playable playable = view.getCurrentPlayable();
@@ -82,44 +82,44 @@ public final class PlayableInfoBinder extends ObservableProperty {
                     }
                     likeButton.setVisibility(showLike ? 0 : 8);
 
-                    View infoButton = (ImageButton) view.findCachedViewById(R.id.btnInfo);
+                    View infoButton = (ImageButton) view._$_findCachedViewById(R.id.btnInfo);
                     infoButton.setVisibility(isNotTimeshift ? 0 : 8);
-                    View nameText = (TextView) view.findCachedViewById(R.id.txtNameCurrentPlayable);
+                    View nameText = (TextView) view._$_findCachedViewById(R.id.txtNameCurrentPlayable);
                     nameText.setVisibility(isNotTimeshift ? 0 : 8);
-                    View tuneToLiveButton = (MaterialButton) view.findCachedViewById(R.id.btnTuneToLive);
+                    View tuneToLiveButton = (MaterialButton) view._$_findCachedViewById(R.id.btnTuneToLive);
                     tuneToLiveButton.setVisibility(!isNotTimeshift ? 0 : 8);
                     // Types not listed here reach default and keep their previous prev, next,
                     // startover, dot and rating visibility.
                     switch (playType) {
                         case TIMESHIFT: {
-                            View previousButton = (ImageButton) view.findCachedViewById(R.id.btnPrevious);
+                            View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
                             previousButton.setVisibility(8);
-                            View nextButton = (ImageButton) view.findCachedViewById(R.id.btnNext);
+                            View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
                             nextButton.setVisibility(8);
-                            View startoverButton = (ImageButton) view.findCachedViewById(R.id.btnStartover);
+                            View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
                             startoverButton.setVisibility(8);
-                            View replayDot = (ImageView) view.findCachedViewById(R.id.imgReplayTvDot);
+                            View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
                             replayDot.setVisibility(8);
-                            View ratingImage = (ImageView) view.findCachedViewById(R.id.imgRatingCurrentPlayable);
+                            View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
                             ratingImage.setVisibility(8);
                             break;
                         }
                         // Prev and next are always hidden for live; startover and the replay dot
                         // appear only when the current playable is available for catch-up.
                         case LIVE: {
-                            View previousButton = (ImageButton) view.findCachedViewById(R.id.btnPrevious);
+                            View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
                             previousButton.setVisibility(8);
-                            View nextButton = (ImageButton) view.findCachedViewById(R.id.btnNext);
+                            View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
                             nextButton.setVisibility(8);
-                            View startoverButton = (ImageButton) view.findCachedViewById(R.id.btnStartover);
+                            View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
                             Playable startoverPlayable = view.getCurrentPlayable();
                             startoverButton.setVisibility(startoverPlayable != null
                                     && startoverPlayable.getAvailableForCatchup() ? 0 : 8);
-                            View replayDot = (ImageView) view.findCachedViewById(R.id.imgReplayTvDot);
+                            View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
                             Playable replayPlayable = view.getCurrentPlayable();
                             replayDot.setVisibility(replayPlayable != null
                                     && replayPlayable.getAvailableForCatchup() ? 0 : 8);
-                            View ratingImage = (ImageView) view.findCachedViewById(R.id.imgRatingCurrentPlayable);
+                            View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
                             ratingImage.setVisibility(0);
                             break;
                         }
@@ -127,16 +127,16 @@ public final class PlayableInfoBinder extends ObservableProperty {
                         case TRAILER:
                         case VOD:
                         case STARTOVER: {
-                            View previousButton = (ImageButton) view.findCachedViewById(R.id.btnPrevious);
+                            View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
                             previousButton.setVisibility(view.getPrevPlayable() != null ? 0 : 8);
-                            View nextButton = (ImageButton) view.findCachedViewById(R.id.btnNext);
+                            View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
                             // Next is also hidden when isScheduledProgram reports the next
                             // playable as scheduled.
                             nextButton.setVisibility(view.getNextPlayable() != null
-                                    && !view.isScheduledProgram(view.getNextPlayable()) ? 0 : 8);
-                            View startoverButton = (ImageButton) view.findCachedViewById(R.id.btnStartover);
+                                    && !view.getIsScheduledProgram(view.getNextPlayable()) ? 0 : 8);
+                            View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
                             startoverButton.setVisibility(8);
-                            View replayDot = (ImageView) view.findCachedViewById(R.id.imgReplayTvDot);
+                            View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
                             Playable replayPlayable = view.getCurrentPlayable();
                             replayDot.setVisibility(replayPlayable != null
                                     && replayPlayable.getAvailableForCatchup() ? 0 : 8);
@@ -150,7 +150,7 @@ public final class PlayableInfoBinder extends ObservableProperty {
                             } else {
                                 isSeriesItem = true;
                             }
-                            View ratingImage = (ImageView) view.findCachedViewById(R.id.imgRatingCurrentPlayable);
+                            View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
                             ratingImage.setVisibility(isSeriesItem ? 8 : 0);
                             break;
                         }
@@ -166,12 +166,12 @@ public final class PlayableInfoBinder extends ObservableProperty {
         Playable playable = (Playable) newValue;
         Playable previousPlayable = (Playable) oldValue;
         CurrentPlayableInfoView view = this.infoView;
-        KProperty[] delegatedProperties = CurrentPlayableInfoView.properties;
+        KProperty[] delegatedProperties = CurrentPlayableInfoView.$$delegatedProperties;
         // Season neighbours are refreshed even when the new playable is null.
         view.updateSeasonNeighbours();
         // A null playable or title leaves the previous name text in place.
         if (playable != null && playable.getFilteredTitle() != null) {
-            TextView titleView = (TextView) this.infoView.findCachedViewById(R.id.txtNameCurrentPlayable);
+            TextView titleView = (TextView) this.infoView._$_findCachedViewById(R.id.txtNameCurrentPlayable);
             titleView.setText((CharSequence) playable.getFilteredTitle());
         }
 

@@ -10,7 +10,7 @@ import app.ui.signin.LoginAccountInfoPresenter;
 
 import auth.sdk.error.AuthException;
 
-import authorization.AuthorizationFinalPresenter;
+import finalstep.AuthorizationInteractor;
 
 import callback.Callback;
 
@@ -31,7 +31,6 @@ import java.util.Objects;
 
 import app.base2.BasePresenter;
 
-import tasks.UserResultRunnable;
 
 import ui.insets.PreconditionsKt;
 
@@ -43,14 +42,14 @@ import verification.VerificationPresenter;
 public class ResultCallback implements Callback {
     /**
      * Selects the branch in every callback method: 0 LogoutCoroutine, 1
-     * AuthorizationFinalPresenter, 2 ChangeUserDetailsPresenter, 3 VerificationPresenter, 4
+     * AuthorizationInteractor, 2 ChangeUserDetailsPresenter, 3 VerificationPresenter, 4
      * LoginAccountInfoPresenter. Only the constructors set it, so the casts of target always match
      * it.
      */
     public final int kind;
     public final Object target;
 
-    public ResultCallback(AuthorizationFinalPresenter presenter) {
+    public ResultCallback(AuthorizationInteractor presenter) {
         kind = 1;
         target = presenter;
     }
@@ -109,7 +108,7 @@ public class ResultCallback implements Callback {
                 return;
             }
             case 1: {
-                final BasePresenter presenter = (AuthorizationFinalPresenter) this.target;
+                final BasePresenter presenter = (AuthorizationInteractor) this.target;
                 final MultiCaseDialogClickListener listener = new MultiCaseDialogClickListener(this);
                 Objects.requireNonNull(presenter);
                 // With a null error no dialog is shown and only loading is hidden. The message
@@ -124,13 +123,13 @@ public class ResultCallback implements Callback {
                         ((BaseView) presenter.getView()).showAlertDialogWithResources(R.string.errorMessage_generic_error, R.string.errorMessage_generic_text, listener);
                     }
                 }
-                ((NewAuthorizationStepFinalView) ((AuthorizationFinalPresenter) this.target).getView()).hideLoading();
+                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).hideLoading();
                 return;
             }
             // Loading is hidden before the presenter handles the error.
             case 2: {
                 ((ChangeUserDetailsView) ((ChangeUserDetailsPresenter) this.target).getView()).hideLoading();
-                ((ChangeUserDetailsPresenter) this.target).handleError(error);
+                ((ChangeUserDetailsPresenter) this.target).showApiError(error);
                 return;
             }
             case 3: {
@@ -142,7 +141,7 @@ public class ResultCallback implements Callback {
             }
             default: {
                 ((LoginAccountInfoView) ((LoginAccountInfoPresenter) this.target).getView()).hideLoading();
-                ((LoginAccountInfoPresenter) this.target).handleError(error);
+                ((LoginAccountInfoPresenter) this.target).showApiError(error);
                 return;
             }
         }
@@ -165,8 +164,8 @@ public class ResultCallback implements Callback {
             }
             // Loading is hidden before the success dialog is shown.
             case 1:
-                ((NewAuthorizationStepFinalView) ((AuthorizationFinalPresenter) this.target).getView()).hideLoading();
-                ((NewAuthorizationStepFinalView) ((AuthorizationFinalPresenter) this.target).getView()).showDialogAndDismiss(R.string.authorization_success);
+                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).hideLoading();
+                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).showDialogAndDismiss(R.string.authorization_success);
                 return;
             default: {
                 final VerificationPresenter presenter = (VerificationPresenter) this.target;

@@ -50,7 +50,7 @@ public final class ViewStateCollector extends kotlin.properties.ObservableProper
                 if (newPlayable != null) {
                     CurrentPlayableInfoView.bindPlayable((CurrentPlayableInfoView) receiver, newPlayable);
                 }
-                FavoriteButtonController favoritesManager = CurrentPlayableInfoView.associationsManagerOf((CurrentPlayableInfoView) receiver);
+                FavoriteButtonController favoritesManager = CurrentPlayableInfoView.access$getAssociationsManager$p((CurrentPlayableInfoView) receiver);
                 String href = null;
                 if (newPlayable != null) {
                     HrefContainer associations = newPlayable.getAssociations();
@@ -63,12 +63,12 @@ public final class ViewStateCollector extends kotlin.properties.ObservableProper
             }
             case 1: {
                 Playable newPlayable = (Playable) newValue;
-                View btnNext = (ImageButton) ((CurrentPlayableInfoView) receiver).findCachedViewById(R.id.btnNext);
+                View btnNext = (ImageButton) ((CurrentPlayableInfoView) receiver)._$_findCachedViewById(R.id.btnNext);
                 // Next is VISIBLE (0) only for a non-null, non-scheduled playable in playback
                 // mode. Otherwise it is GONE (8).
                 int visibility = 0;
                 if (newPlayable == null || !CurrentPlayableInfoView.isPlaybackType((CurrentPlayableInfoView) receiver)
-                        || ((CurrentPlayableInfoView) receiver).isScheduledProgram(newPlayable)) {
+                        || ((CurrentPlayableInfoView) receiver).getIsScheduledProgram(newPlayable)) {
                     visibility = 8;
                 }
                 btnNext.setVisibility(visibility);
@@ -80,21 +80,21 @@ public final class ViewStateCollector extends kotlin.properties.ObservableProper
                 if (!Objects.equals((String) oldValue, newHref)) {
                     if (newHref != null) {
                         FavoriteButtonController controller = (FavoriteButtonController) receiver;
-                        kotlin.properties.ObservableProperty firstDelegate = controller.firstValueDelegate;
-                        kotlin.reflect.KProperty[] properties = FavoriteButtonController.delegatedProperties;
+                        kotlin.properties.ObservableProperty firstDelegate = controller.likeActions;
+                        kotlin.reflect.KProperty[] properties = FavoriteButtonController.properties;
                         // Both values are cleared before the new request, so stale state from the
                         // previous href is not shown meanwhile.
                         firstDelegate.setValue(controller, properties[0], null);
-                        controller.secondValueDelegate.setValue(controller, properties[1], null);
+                        controller.watchlistActions.setValue(controller, properties[1], null);
                         androidx.lifecycle.LifecycleCoroutineScope scope = controller.scope;
                         // Without a scope the values stay cleared and GetAssociationsCoroutine is
                         // not handed over.
                         if (scope != null) {
-                            coroutines.Coroutines.launch(scope, controller.coroutineContext, 0, new GetAssociationsCoroutine(controller, newHref, null), 2, null);
+                            coroutines.Coroutines.launch(scope, controller.exceptionHandler, 0, new GetAssociationsCoroutine(controller, newHref, null), 2, null);
                         }
                     } else {
-                        FavoriteButtonController.setFirstValue((FavoriteButtonController) receiver, null);
-                        FavoriteButtonController.setSecondValue((FavoriteButtonController) receiver, null);
+                        FavoriteButtonController.setLikeActions((FavoriteButtonController) receiver, null);
+                        FavoriteButtonController.setWatchlistActions((FavoriteButtonController) receiver, null);
                     }
                 }
                 return;

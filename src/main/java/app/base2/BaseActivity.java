@@ -18,7 +18,7 @@ import app.addresses.AddressListNavigator;
 import app.addresses.AddressListPresenter;
 
 
-import address.LearningActionBlock;
+import address.PermissionCallback;
 
 import app.dialogs.SignInManager;
 
@@ -36,7 +36,7 @@ import java.util.Locale;
  */
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public final String tag = getClass().getSimpleName();
-    public LearningActionBlock presenter;
+    public PermissionCallback presenter;
 
     /**
      * Calls onPreCreate on every BaseFragment in the list; null entries and other fragment types
@@ -154,14 +154,14 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                         if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
                             AddressListNavigator addressListNavigator = (AddressListNavigator) this.presenter;
                             AddressListFragment fragment = addressListNavigator.fragment;
-                            int noBackStack = AddressListFragment.noBackStack;
+                            int noBackStack = AddressListFragment.DEFAULT_VALUE;
                             ((AddressListPresenter) fragment.presenter).startAddressEditor(fragment.addressComponent.getAddresses(), addressListNavigator.fragment.getContext());
                         }
                         // On denial, the address editor is opened with the fragment's current
                         // addresses.
                         AddressListNavigator addressListNavigator2 = (AddressListNavigator) this.presenter;
                         AddressListFragment fragment2 = addressListNavigator2.fragment;
-                        int noBackStack2 = AddressListFragment.noBackStack;
+                        int noBackStack2 = AddressListFragment.DEFAULT_VALUE;
                         ((AddressListPresenter) fragment2.presenter).startAddressEditor(fragment2.addressComponent.getAddresses(), addressListNavigator2.fragment.getContext());
                     }
                 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
-import player.channels.ChannelsViewModel;
+import player.channels.EpgViewModel;
 import ui.insets.PreconditionsKt;
 
 public final class ChannelsToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -13,7 +13,7 @@ public final class ChannelsToggleListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged( CompoundButton view, boolean checked) {
-    ChannelsViewModel channelsViewModel = this.fragment.channelsViewModel;
+    EpgViewModel channelsViewModel = this.fragment.channelsViewModel;
 
     // channelsViewModel must be set before the switch can fire. Otherwise the
     // uninitialized-property path is taken.

@@ -1,11 +1,14 @@
 package app.content
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
 internal class AllProgramsUriCoroutine(private val repository: DvbChannelRepository) {
 
-    suspend operator fun invoke(scope: co.s_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // The scope is cancelled only if this call returns without throwing.
-        repository.currentWindow()
+        DvbChannelRepository.currentWindow(repository)
         // Cancels the given scope with default arguments.
-        um.b_2.e(scope, null, 1, null)
+        scope.cancel()
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.di.MiddlewareQueryClient;
-import app.di3.LazyProviders;
+import dagger.internal.DoubleCheck;
 import app.download.BookmarkUpdates;
 import app.network.ConnectivityChecker;
 import app.prefs.PreferencesConfig;
@@ -18,7 +18,7 @@ import app.request.RentalHistoryRequest;
 import app.request.TvHrefTask;
 import app.request.ValidatePinUseCase;
 import app.settings.SettingsViewModel;
-import deferred.Lazy;
+import dagger.Lazy;
 import dt.ote.poc.data.net.api.MiddlewareApi;
 import dt.ote.poc.data.repository.ChannelRepository;
 import javax.inject.Provider;
@@ -76,13 +76,13 @@ public final class ChannelRepositoryProvider implements Provider {
      * for it.
      */
     private Object createChannelRepository() {
-        Lazy lazy = LazyProviders.wrap(tvHrefTaskProvider);
-        Lazy lazy1 = LazyProviders.wrap(channelsIdTaskProvider);
-        Lazy lazy2 = LazyProviders.wrap(epgContainersTaskProvider);
-        Lazy lazy3 = LazyProviders.wrap(epgListingsTaskProvider);
-        Lazy lazy4 = LazyProviders.wrap(channelsMediaTaskProvider);
-        Lazy lazy5 = LazyProviders.wrap(dvbChannelRepositoryProvider);
-        return new ChannelRepository(lazy, lazy1, lazy2, lazy3, lazy4, lazy5, LazyProviders.wrap((Provider)extraDependency));
+        Lazy lazy = DoubleCheck.lazy(tvHrefTaskProvider);
+        Lazy lazy1 = DoubleCheck.lazy(channelsIdTaskProvider);
+        Lazy lazy2 = DoubleCheck.lazy(epgContainersTaskProvider);
+        Lazy lazy3 = DoubleCheck.lazy(epgListingsTaskProvider);
+        Lazy lazy4 = DoubleCheck.lazy(channelsMediaTaskProvider);
+        Lazy lazy5 = DoubleCheck.lazy(dvbChannelRepositoryProvider);
+        return new ChannelRepository(lazy, lazy1, lazy2, lazy3, lazy4, lazy5, DoubleCheck.lazy((Provider)extraDependency));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class ChannelRepositoryProvider implements Provider {
     private Object createRepositoryHolder() {
         MiddlewareApi api = (MiddlewareApi)((Provider)tvHrefTaskProvider).get();
         PreferencesConfig networkEnv = (PreferencesConfig)((Provider)channelsIdTaskProvider).get();
-        SimpleMemoryDataSource memoryDataSource = (SimpleMemoryDataSource)((Provider)epgContainersTaskProvider).get();
+        StartupState memoryDataSource = (StartupState)((Provider)epgContainersTaskProvider).get();
         ErrorMapper responseToResult = (ErrorMapper)((Provider)epgListingsTaskProvider).get();
         ConnectivityChecker networkUtils = (ConnectivityChecker)((Provider)channelsMediaTaskProvider).get();
         BookmarkUpdates associationsStateController = (BookmarkUpdates)((Provider)dvbChannelRepositoryProvider).get();

@@ -8,11 +8,11 @@ internal class ChannelsAsPlayableCoroutine(private val repository: DvbChannelRep
     /**
      * The interval is read before parsing, so the fillers use that same window.
      */
-    suspend operator fun invoke(selectedChannels: List<DvbChannel>, allProgramsUri: Uri) = repository.currentWindow().let { interval ->
-        val programs = repository.parsePrograms(allProgramsUri)
+    suspend operator fun invoke(selectedChannels: List<DvbChannel>, allProgramsUri: Uri) = DvbChannelRepository.currentWindow(repository).let { interval ->
+        val programs = DvbChannelRepository.parsePrograms(repository, allProgramsUri)
         repository.buildPlayables(programs, selectedChannels, true).apply {
             // Fillers are added in place, and apply returns the same list.
-            repository.addFillerPrograms(this, interval)
+            DvbChannelRepository.addFillerPrograms(repository, this, interval)
         }
     }
 }

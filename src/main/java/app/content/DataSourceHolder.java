@@ -7,10 +7,10 @@ import app.di.MiddlewareQueryClient;
  */
 public final class DataSourceHolder {
 
-    public SimpleMemoryDataSource memoryDataSource;
+    public StartupState memoryDataSource;
     public MiddlewareQueryClient middlewareDataSource;
 
-    public DataSourceHolder(MiddlewareQueryClient middlewareDataSource, SimpleMemoryDataSource memoryDataSource) {
+    public DataSourceHolder(MiddlewareQueryClient middlewareDataSource, StartupState memoryDataSource) {
         super();
         this.middlewareDataSource = middlewareDataSource;
         this.memoryDataSource = memoryDataSource;

@@ -17,7 +17,7 @@ public final class DependencyFactory implements Provider {
     // Selects which object get() builds: 0 data source holder, 1 fingerprint timer, otherwise category pager view model
     public final int kind;
     public final Provider<MiddlewareQueryClient> middlewareDataSourceProvider;
-    public final Provider<SimpleMemoryDataSource> memoryDataSourceProvider;
+    public final Provider<StartupState> memoryDataSourceProvider;
 
     public DependencyFactory(Provider p1, Provider p2, int p3) {
         kind = p3;
@@ -31,7 +31,7 @@ public final class DependencyFactory implements Provider {
         Object obj1;
         switch(kind) {
         case 0:
-            return new DataSourceHolder((MiddlewareQueryClient)middlewareDataSourceProvider.get(), (SimpleMemoryDataSource)memoryDataSourceProvider.get());
+            return new DataSourceHolder((MiddlewareQueryClient)middlewareDataSourceProvider.get(), (StartupState)memoryDataSourceProvider.get());
 
         // For kind 1 the first provider must supply an Application and the second a
         // TerminalParametersRepository.

@@ -11,8 +11,8 @@ import android.os.Looper
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import logging.Logger2
-import database.DvbChannelsDao
-import database.DvbChannelsDaoImpl
+import app.data.dao.ItemListSaver
+import app.data.dao.DvbChannelDao
 import dt.ote.poc.data.entity.dvb.DvbChannel
 import dt.ote.poc.data.entity.dvb.DvbProgram
 import dt.ote.poc.data.entity.middleware.HrefContainer
@@ -30,15 +30,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.joda.time.Interval
-import queries.DvbChannelsQueryCallable
-import se.a_2
-import terminal.TerminalParametersController
+import db.tasks.SeriesTask
+import dagger.Lazy
+import app.download.TerminalParametersRepository
 import java.util.concurrent.TimeUnit
 
 class DvbChannelRepository(
     val application: Application,
-    val dvbChannelsDao: DvbChannelsDao,
-    val terminalParametersController: a_2<TerminalParametersController>
+    val dvbChannelsDao: ItemListSaver,
+    val terminalParametersController: Lazy<TerminalParametersRepository>
 ) {
     companion object {
 
@@ -48,7 +48,7 @@ class DvbChannelRepository(
             return repository.queryPrograms(uri)?.let { cursor ->
                 val rowsCount = cursor.count
 
-                if (Logger2.treeCount() > 0) Logger2.debug(null, "Begin parsing $rowsCount rows")
+                if (Logger2.treeCount() > 0) Logger2.debug(null as Throwable?, "Begin parsing $rowsCount rows")
 
                 val result = ArrayList<DvbProgram>(cursor.count)
                 cursor.use {
@@ -60,7 +60,7 @@ class DvbChannelRepository(
                     }
                 }
 
-                if (Logger2.treeCount() > 0) Logger2.debug(null, "End parsing $rowsCount rows")
+                if (Logger2.treeCount() > 0) Logger2.debug(null as Throwable?, "End parsing $rowsCount rows")
 
                 result
             } ?: emptyList()
@@ -115,17 +115,17 @@ class DvbChannelRepository(
                     // Filler ids join the channel id and the start millis, so they differ per
                     // start time. When items is null, nothing is added.
                     intervals.forEach { programInterval: Interval ->
-                        playable.items?.add(
+                        (playable.items as MutableList<Playable>?)?.add(
                             Playable(
                                 guid = playable.guid,
                                 id = playable.id + "-" + programInterval.startMillis,
-                                itemType = ItemType.PROGRAM,
-                                durationSec = ((programInterval.endMillis - programInterval.startMillis) / 1000).toInt(),
+                                type = ItemType.PROGRAM,
+                                duration = ((programInterval.endMillis - programInterval.startMillis) / 1000).toInt(),
                                 startTime = DateTime(programInterval.start),
                                 endTime = DateTime(programInterval.end),
-                                ownerGroup = playable,
+                                channel = playable,
                                 play = playable.play,
-                                epgEventId = playable.id + "-" + programInterval.startMillis,
+                                assetType = playable.id + "-" + programInterval.startMillis,
                                 dvbProgramType = DvbProgramType.EMPTY
                             )
                         )
@@ -156,13 +156,13 @@ class DvbChannelRepository(
     init {
         // The cast requires the Room-generated DAO; any other DvbChannelsDao implementation throws
         // ClassCastException here.
-        val channelsDao = dvbChannelsDao as DvbChannelsDaoImpl
+        val channelsDao = dvbChannelsDao as DvbChannelDao
         val channelsQuery = RoomSQLiteQuery.acquire("SELECT * FROM dvbChannels ORDER BY `order` ASC", 0)
         val channelsFlow = CoroutinesRoom.createFlow(
-            channelsDao.database,
+            channelsDao.db,
             false,
             arrayOf("dvbChannels"),
-            DvbChannelsQueryCallable(channelsDao, channelsQuery)
+            SeriesTask(channelsDao, channelsQuery) as java.util.concurrent.Callable<List<DvbChannel>>
         )
 
         // Emits whenever the TV programs change, at most once per throttle period
@@ -171,7 +171,7 @@ class DvbChannelRepository(
                 override fun onChange(selfChange: Boolean) {
                     // offer never blocks this main-thread callback. A signal that cannot be
                     // buffered is dropped.
-                    offer(Unit)
+                    trySend(Unit)
                 }
             }
             application.contentResolver.registerContentObserver(TvContract.Programs.CONTENT_URI, true, observer)
@@ -229,10 +229,10 @@ class DvbChannelRepository(
             // With null or empty programs, existing items are kept. With programs present, a
             // channel that has none ends up with no items.
             if (!programs.isNullOrEmpty()) {
-                playable.items?.clear()
+                (playable.items as MutableList<Playable>?)?.clear()
 
                 channelPrograms.forEach { program ->
-                    playable.items?.add(program.toPlayable(playable))
+                    (playable.items as MutableList<Playable>?)?.add(program.toPlayable(playable))
                 }
                 if (playable.channelExtensionsExist) {
                     playable.channelExtensions?.refreshCurrentEpgItemLiveData()

@@ -4,13 +4,13 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import util.MaybeValue;
 import response.ResponseWrapper;
 import java.util.Objects;
 
-public final class EditProfileListener implements ThrowingConsumer {
+public final class EditProfileListener implements Consumer {
 
     public final SessionManager sessionManager;
 

@@ -1,12 +1,12 @@
 package app.content;
 
-import app.function.ThrowingConsumer;
-import async.Dispatchers;
+import coroutines.Coroutines;
+import io.reactivex.functions.Consumer;
+import kotlinx.coroutines.GlobalScope;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 import response.ResponseWrapper;
-import tasks.Launcher;
 
-public final class LanguageChangeListener implements ThrowingConsumer {
+public final class LanguageChangeListener implements Consumer {
 
     public final SessionManager state;
     public final String value1;
@@ -25,14 +25,14 @@ public final class LanguageChangeListener implements ThrowingConsumer {
         // Nothing changes unless the response completed with data; the id, type and content are
         // then replaced together.
         if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {
-            state.memoryDataSource.rootPageId = value1;
-            state.memoryDataSource.rootPageType = value2;
-            SimpleMemoryDataSource dataSource = state.memoryDataSource;
+            state.stateStore.subscriberKey = value1;
+            state.stateStore.pendingLanguage = value2;
+            StartupState dataSource = state.stateStore;
             // Memory holds the new root page before the background store starts, so readers see it
             // while storing is still pending.
-            RootPageContent content = dataSource.rootPageContent = (RootPageContent) responsewrapper.getData();
+            RootPageContent content = dataSource.rootPage = (RootPageContent) responsewrapper.getData();
             // Stores the new root page in the background
-            Launcher.launch(Dispatchers.scope, null, 0, new StoreRootPageTask(dataSource, content, null), 3, null);
+            Coroutines.launch(GlobalScope.INSTANCE, null, 0, new RootPageSaveCoroutine(dataSource, content), 3, null);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.content;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.AppUtils;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import response.ResponseWrapper;
 
-public final class NavigationListener implements ThrowingConsumer {
+public final class NavigationListener implements Consumer {
 
     // 0 stores the start page, otherwise the navigation menu
     public final int kind;
@@ -25,21 +25,21 @@ public final class NavigationListener implements ThrowingConsumer {
             if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {
                 // The cache is cleared first so older content does not remain beside the new start
                 // page.
-                sessionManager.memoryDataSource.clear();
-                sessionManager.memoryDataSource.setStartPageContent((StartPageContent)responsewrapper.getData());
+                sessionManager.stateStore.clearAll();
+                sessionManager.stateStore.setStartPage((StartPageContent)responsewrapper.getData());
             }
             // This runs even when the load failed: every start page response resets the data
             // source and removes both tune-to-live preferences.
             sessionManager.dataSource.reset();
-            AppUtils.removePreference("PREFS_TUNE_TO_LIVE");
-            AppUtils.removePreference("PREFS_TUNE_TO_LIVE_TS");
+            AppUtils.removePrefList("PREFS_TUNE_TO_LIVE");
+            AppUtils.removePrefList("PREFS_TUNE_TO_LIVE_TS");
             break;
 
         // Any kind other than 0 is treated as a navigation menu response.
         default:
             if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {
-                sessionManager.memoryDataSource.clear();
-                sessionManager.memoryDataSource.setNavigationMenu((NavigationMenu)responsewrapper.getData());
+                sessionManager.stateStore.clearAll();
+                sessionManager.stateStore.setNavigationMenu((NavigationMenu)responsewrapper.getData());
             }
             break;
         }

@@ -1,13 +1,14 @@
 package app.content
 
+import kotlinx.coroutines.CoroutineScope
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu
 
 internal class NavigationMenuSaver(
-    private val dataSource: SimpleMemoryDataSource,
-    private val menu: NavigationMenu
-) {
-    suspend fun invoke() {
+    private val dataSource: StartupState,
+    private val menu: NavigationMenu?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every menu is passed under the same fixed name, navigationMenu.json.
-        dataSource.runOnIo("navigationMenu.json", menu)
+        dataSource.writeToDisk("navigationMenu.json", menu)
     }
 }

@@ -2,12 +2,12 @@ package app.content;
 
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import response.ResponseWrapper;
 import java.util.Objects;
 
-public final class NavigationResetListener implements ThrowingConsumer {
+public final class NavigationResetListener implements Consumer {
 
     public final SessionManager sessionManager;
 

@@ -1,10 +1,10 @@
 package app.content;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import dt.ote.poc.data.entity.smil.Smil;
 import response.ResponseWrapper;
 
-public final class PageUrlListener implements ThrowingConsumer {
+public final class PageUrlListener implements Consumer {
 
     // 0 stores a loaded SMIL page, 1 stores the current page url
     public final int kind;

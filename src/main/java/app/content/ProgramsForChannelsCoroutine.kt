@@ -1,5 +1,6 @@
 package app.content
 
+import dt.ote.poc.data.entity.middleware.metadata.Playable
 import logging.Logger2
 import org.joda.time.Interval
 
@@ -8,9 +9,9 @@ internal class ProgramsForChannelsCoroutine(
         private val ids: List<String>,
         private val interval: Interval) {
 
-    suspend operator fun invoke(): List<Any> {
+    suspend operator fun invoke(): List<Playable> {
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Getting DVB programs for $ids, $interval")
+            Logger2.debug(null as Throwable?, "Getting DVB programs for $ids, $interval")
         }
         // Channels are loaded once, and each id then scans that list.
         val channels = repository.loadDvbChannels()

@@ -14,7 +14,7 @@ internal class ProgramsForSelectedChannels(private val repository: DvbChannelRep
         // twelve hours from the start of the current hour.
         val currentWindow = DvbChannelRepository.currentWindow(repository)
         return withContext(Dispatchers.IO) {
-            ChannelProgramsLoader(repository, channelIds, currentWindow).invoke()
+            ProgramsForChannelsCoroutine(repository, channelIds, currentWindow).invoke()
         }
     }
 }

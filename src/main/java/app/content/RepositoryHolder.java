@@ -10,12 +10,12 @@ import app.download.BookmarkUpdates;
 public class RepositoryHolder {
 
     public MiddlewareQueryClient middlewareDataSource;
-    public SimpleMemoryDataSource memoryDataSource;
+    public StartupState stateStore;
     public BookmarkUpdates associationsStateController;
 
-    public RepositoryHolder(MiddlewareQueryClient middlewarequeryclient, SimpleMemoryDataSource simplememorydatasource, BookmarkUpdates bookmarkupdates) {
+    public RepositoryHolder(MiddlewareQueryClient middlewarequeryclient, StartupState simplememorydatasource, BookmarkUpdates bookmarkupdates) {
         middlewareDataSource = middlewarequeryclient;
-        memoryDataSource = simplememorydatasource;
+        stateStore = simplememorydatasource;
         associationsStateController = bookmarkupdates;
     }
 }

@@ -1,24 +1,24 @@
 package app.content
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import database.DvbChannelsDaoImpl
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.data.dao.DvbChannelDao
 import dt.ote.poc.data.entity.dvb.DvbChannel
 
 internal class SelectedChannelsLoader(private val repository: DvbChannelRepository) {
     suspend fun invoke(): List<DvbChannel> {
-        val channelsDao = repository.dvbChannelsDao as DvbChannelsDaoImpl
+        val channelsDao = repository.dvbChannelsDao as DvbChannelDao
         val query = RoomSQLiteQuery.acquire("SELECT * FROM dvbChannels ORDER BY `order` ASC", 0)
         // Throws if called inside a suspending Room transaction, because the query below blocks
         // the calling thread.
-        channelsDao.database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(channelsDao.database, query, false, null)
+        channelsDao.db.assertNotSuspendingTransaction()
+        val cursor = query(channelsDao.db, query, false, null)
         try {
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-            val serviceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceType")
-            val orderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val serviceTypeIndex = getColumnIndexOrThrow(cursor, "serviceType")
+            val orderIndex = getColumnIndexOrThrow(cursor, "order")
             // Sized to the row count, so the list does not grow while rows are read.
             val result = ArrayList<DvbChannel>(cursor.count)
             while (cursor.moveToNext()) {
@@ -26,7 +26,7 @@ internal class SelectedChannelsLoader(private val repository: DvbChannelReposito
                 val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                 val serviceType = if (cursor.isNull(serviceTypeIndex)) null else cursor.getString(serviceTypeIndex)
                 val order = cursor.getInt(orderIndex)
-                result.add(DvbChannel(id, name, serviceType, order))
+                result.add(DvbChannel(id!!, name!!, serviceType!!, order))
             }
             return result
         } finally {

@@ -1,15 +1,16 @@
 package app.content
 
+import kotlinx.coroutines.CoroutineScope
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 
 internal class SimpleProfileSaveCoroutine(
-        private val dataSource: SimpleMemoryDataSource,
-        private val profile: SimpleProfile) {
+        private val dataSource: StartupState,
+        private val profile: SimpleProfile?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Every save uses the same fixed file name, simpleProfile.json.
      */
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         dataSource.writeToDisk("simpleProfile.json", profile)
     }
 }

@@ -2,12 +2,12 @@ package app.content;
 
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 import response.ResponseWrapper;
 import java.util.Objects;
 
-public final class StartPageRefreshListener implements ThrowingConsumer {
+public final class StartPageRefreshListener implements Consumer {
 
     public final SessionManager sessionManager;
 

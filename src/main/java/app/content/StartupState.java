@@ -7,10 +7,11 @@ import analytics.Analytics;
 import app.associations.MutexRunner;
 import app.util.AppUtils;
 
-import validation.InputValidator;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
-import coroutines.AppDispatchers;
-import coroutines.AppScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.landing.NavigationPage;
@@ -27,17 +28,17 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.List;
 
-import launching.CoroutineBuilders;
+import coroutines.Coroutines;
 
 import logging.Logger2;
 
 import util.MaybeValue;
-import text.Messages;
+import ui.async.StringConcat;
 
 /**
  * Caches the startup content (navigation menu, root page, profile, start page) read from JSON
  * files in app storage. Each getter reads its file once. Each setter replaces the field and
- * launches a coroutine on AppScope with the new value.
+ * launches a coroutine on GlobalScope with the new value.
  */
 public final class StartupState {
 
@@ -76,8 +77,8 @@ public final class StartupState {
             Logger2.debug(null, "Clearing everything");
         }
         setStartPage(null);
-        ProfilePageSaver saver = new ProfilePageSaver(this, null, null);
-        CoroutineBuilders.launch(AppScope.INSTANCE, null, 0, saver, 3, null);
+        ProfilePageSaver saver = new ProfilePageSaver(this, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, saver, 3, null);
         // setProfile(null) already sets an empty analytics user id and writes RESTRICTED to
         // userRating. The write below repeats that value after the menu is cleared.
         setProfile(null);
@@ -117,18 +118,18 @@ public final class StartupState {
                             Logger2.debug(null, "Result from navigationMenu.json: " + navigationMenu);
                         }
                     } catch (Throwable th) {
-                        InputValidator.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th;
                     }
-                    InputValidator.closeFinally(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                 } catch (Throwable th) {
-                    InputValidator.closeFinally(inputStreamOpenFileInput, th);
+                    CloseableKt.closeFinally(inputStreamOpenFileInput, th);
                     throw th;
                 }
-                InputValidator.closeFinally(inputStreamOpenFileInput, null);
+                CloseableKt.closeFinally(inputStreamOpenFileInput, null);
             } catch (Exception e) {
                 if (Logger2.activeCount() > 0) {
-                    Logger2.error(null, Messages.concat("Error during reading ", "navigationMenu.json", ": ").append(e.getMessage()).toString());
+                    Logger2.error(null, StringConcat.concat("Error during reading ", "navigationMenu.json", ": ", e.getMessage()));
                 }
                 navigationMenu = null;
             }
@@ -159,18 +160,18 @@ public final class StartupState {
                             Logger2.debug(null, "Result from rootPage.json: " + rootPageContent);
                         }
                     } catch (Throwable th) {
-                        InputValidator.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th;
                     }
-                    InputValidator.closeFinally(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                 } catch (Throwable th) {
-                    InputValidator.closeFinally(inputStreamOpenFileInput, th);
+                    CloseableKt.closeFinally(inputStreamOpenFileInput, th);
                     throw th;
                 }
-                InputValidator.closeFinally(inputStreamOpenFileInput, null);
+                CloseableKt.closeFinally(inputStreamOpenFileInput, null);
             } catch (Exception e) {
                 if (Logger2.activeCount() > 0) {
-                    Logger2.error(null, Messages.concat("Error during reading ", "rootPage.json", ": ").append(e.getMessage()).toString());
+                    Logger2.error(null, StringConcat.concat("Error during reading ", "rootPage.json", ": ", e.getMessage()));
                 }
                 rootPageContent = null;
             }
@@ -199,18 +200,18 @@ public final class StartupState {
                             Logger2.debug(null, "Result from simpleProfile.json: " + simpleProfile);
                         }
                     } catch (Throwable th) {
-                        InputValidator.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th;
                     }
-                    InputValidator.closeFinally(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                 } catch (Throwable th) {
-                    InputValidator.closeFinally(inputStreamOpenFileInput, th);
+                    CloseableKt.closeFinally(inputStreamOpenFileInput, th);
                     throw th;
                 }
-                InputValidator.closeFinally(inputStreamOpenFileInput, null);
+                CloseableKt.closeFinally(inputStreamOpenFileInput, null);
             } catch (Exception e) {
                 if (Logger2.activeCount() > 0) {
-                    Logger2.error(null, Messages.concat("Error during reading ", "simpleProfile.json", ": ").append(e.getMessage()).toString());
+                    Logger2.error(null, StringConcat.concat("Error during reading ", "simpleProfile.json", ": ", e.getMessage()));
                 }
                 simpleProfile = null;
             }
@@ -283,18 +284,18 @@ public final class StartupState {
                             Logger2.debug(null, "Result from startPage.json: " + startPageContent);
                         }
                     } catch (Throwable th) {
-                        InputValidator.closeFinally(inputStreamReader, th);
+                        CloseableKt.closeFinally(inputStreamReader, th);
                         throw th;
                     }
-                    InputValidator.closeFinally(inputStreamReader, null);
+                    CloseableKt.closeFinally(inputStreamReader, null);
                 } catch (Throwable th) {
-                    InputValidator.closeFinally(inputStreamOpenFileInput, th);
+                    CloseableKt.closeFinally(inputStreamOpenFileInput, th);
                     throw th;
                 }
-                InputValidator.closeFinally(inputStreamOpenFileInput, null);
+                CloseableKt.closeFinally(inputStreamOpenFileInput, null);
             } catch (Exception e) {
                 if (Logger2.activeCount() > 0) {
-                    Logger2.error(null, Messages.concat("Error during reading ", "startPage.json", ": ").append(e.getMessage()).toString());
+                    Logger2.error(null, StringConcat.concat("Error during reading ", "startPage.json", ": ", e.getMessage()));
                 }
                 startPageContent = null;
             }
@@ -312,8 +313,8 @@ public final class StartupState {
         ChannelRepository channelRepository = this.channelRepository;
         List<NavigationPage> menuItems = navigationMenu != null ? navigationMenu.getMenuItems() : null;
         channelRepository.setEnabled(menuItems != null);
-        NavigationMenuSaver saver = new NavigationMenuSaver(this, navigationMenu, null);
-        CoroutineBuilders.launch(AppScope.INSTANCE, null, 0, saver, 3, null);
+        NavigationMenuSaver saver = new NavigationMenuSaver(this, navigationMenu);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, saver, 3, null);
     }
 
     /**
@@ -354,8 +355,8 @@ public final class StartupState {
             strValueOf = "";
         }
         analytics.setUserId(strValueOf);
-        SimpleProfileSaveCoroutine coroutine = new SimpleProfileSaveCoroutine(this, simpleProfile, null);
-        CoroutineBuilders.launch(AppScope.INSTANCE, null, 0, coroutine, 3, null);
+        SimpleProfileSaveCoroutine coroutine = new SimpleProfileSaveCoroutine(this, simpleProfile);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, coroutine, 3, null);
         SimpleProfile simpleProfile3 = this.profile;
         if ((simpleProfile3 != null ? simpleProfile3.getRatingRestriction() : null) != null) {
         }
@@ -368,15 +369,15 @@ public final class StartupState {
 
     public final void setStartPage(StartPageContent startPageContent) {
         this.startPage = startPageContent;
-        StartPageSaveCoroutine coroutine = new StartPageSaveCoroutine(this, startPageContent, null);
-        CoroutineBuilders.launch(AppScope.INSTANCE, null, 0, coroutine, 3, null);
+        StartPageSaveCoroutine coroutine = new StartPageSaveCoroutine(this, startPageContent);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, coroutine, 3, null);
     }
 
     /**
      * Runs WriteFileCoroutine on the IO dispatcher and suspends the given continuation. The result
      * is whatever withContext returns.
      */
-    public final Object runOnIo(String str, Object obj, Continuation<Object> continuation) {
-        return CoroutineBuilders.withContext(AppDispatchers.IO, new WriteFileCoroutine(this, obj, str, null), continuation);
+    public final Object writeToDisk(String str, Object obj, Continuation<Object> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new WriteFileCoroutine(this, obj, str), continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.download.BookmarkUpdates;
-import app.function.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import app.request.UserListType;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.settings.ChangeLanguageRequest;
@@ -12,7 +12,7 @@ import response.ResponseWrapper;
  * One callback type serves two responses, and kind decides which owner and argument types the
  * casts expect.
  */
-public final class WatchlistUpdateListener implements ThrowingConsumer {
+public final class WatchlistUpdateListener implements Consumer {
 
     // 0 handles a user list update, 1 a language change
     public final int kind;
@@ -58,7 +58,7 @@ public final class WatchlistUpdateListener implements ThrowingConsumer {
             // The menu is stored only if the response has data and the language has a content
             // language.
             if (responsewrapper.isCompleted() && responsewrapper.getData() != null && changelanguagerequest.getLanguage().getContentLanguage() != null) {
-                ((SessionManager)owner).memoryDataSource.setNavigationMenu((NavigationMenu)responsewrapper.getData());
+                ((SessionManager)owner).stateStore.setNavigationMenu((NavigationMenu)responsewrapper.getData());
             }
             break;
         }

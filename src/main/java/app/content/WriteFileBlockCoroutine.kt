@@ -6,12 +6,12 @@ import java.io.OutputStreamWriter
 internal class WriteFileBlockCoroutine(private val writeFile: WriteFileCoroutine) {
 
     // Writes the data as JSON, or deletes the file when there is no data.
-    operator fun invoke(): Any = try {
+    operator fun invoke() { try {
         writeFile.data?.let { data ->
             writeFile.dataSource.application.openFileOutput(writeFile.filename, 0).use { outputStream ->
                 OutputStreamWriter(outputStream).use { outputStreamWriter ->
                     if (Logger2.treeCount() > 0) {
-                        Logger2.debug(null, "Writing ${writeFile.filename} to disk")
+                        Logger2.debug(null as Throwable?, "Writing ${writeFile.filename} to disk")
                     }
                     // Passing the runtime class makes Gson serialize the subclass fields too.
                     writeFile.dataSource.gson.toJson(data, data::class.java, outputStreamWriter)
@@ -19,7 +19,7 @@ internal class WriteFileBlockCoroutine(private val writeFile: WriteFileCoroutine
             }
         } ?: run {
             if (Logger2.treeCount() > 0) {
-                Logger2.debug(null, "Deleting ${writeFile.filename}")
+                Logger2.debug(null as Throwable?, "Deleting ${writeFile.filename}")
             }
             writeFile.dataSource.application.deleteFile(writeFile.filename)
         }
@@ -28,4 +28,4 @@ internal class WriteFileBlockCoroutine(private val writeFile: WriteFileCoroutine
             Logger2.error(err, "Error during writing ${writeFile.filename}")
         }
     }
-}
+} }

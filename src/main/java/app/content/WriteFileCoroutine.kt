@@ -1,14 +1,16 @@
 package app.content
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class WriteFileCoroutine(
-        val dataSource: SimpleMemoryDataSource,
+        val dataSource: StartupState,
         val data: Any?,
-        val filename: String) {
+        val filename: String) : suspend (CoroutineScope) -> Any {
 
     /**
      * Holding stateLock keeps writes and deletes from interleaving with other holders of the lock.
      */
-    suspend operator fun invoke() = dataSource.stateLock.withLock {
+    override suspend fun invoke(scope: CoroutineScope): Any = dataSource.stateLock.withLock {
         WriteFileBlockCoroutine(this)()
     }
 }

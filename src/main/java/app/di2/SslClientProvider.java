@@ -70,9 +70,9 @@ public final class SslClientProvider implements Provider {
                 TrustManager[] trustManagers = (TrustManager[]) (Object) this.middlewareDataSourceProvider.get();
                 HostnameVerifier hostnameVerifier = (HostnameVerifier) (Object) this.prefsProvider.get();
                 TokenStorage tokenStorage = (TokenStorage) (Object) this.cookieJarProvider.get();
-                // The context from contextReference.get() is passed straight to AccountClient with
+                // The context from contextRef.get() is passed straight to AccountClient with
                 // no null check here.
-                return new AccountClient(configuration, contextHolder.contextReference.get(), socketFactory, trustManagers, hostnameVerifier, tokenStorage);
+                return new AccountClient(configuration, contextHolder.contextRef.get(), socketFactory, trustManagers, hostnameVerifier, tokenStorage);
             }
         }
     }

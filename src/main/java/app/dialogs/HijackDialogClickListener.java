@@ -11,7 +11,7 @@ import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackFragment;
 import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackView;
 
 /**
- * Tag 0 wraps a DispatchRunnable. Any other tag is treated as the hijack DialogHandler, because
+ * Tag 0 wraps a DispatchRunnable. Any other tag is treated as the hijack fragment, because
  * the default branch handles it.
  */
 public class HijackDialogClickListener implements
@@ -27,7 +27,7 @@ public class HijackDialogClickListener implements
         this.target = owner;
     }
 
-    public HijackDialogClickListener(HijackFragment.DialogHandler link) {
+    public HijackDialogClickListener(HijackFragment link) {
         this.tag = 1;
         this.target = link;
     }
@@ -41,17 +41,17 @@ public class HijackDialogClickListener implements
             default:
                 // The return value is discarded and the manager is read from INSTANCE instead, so
                 // this call has to stay ahead of that read.
-                SignInManager.getInstance(((HijackFragment.DialogHandler) this.target).outer.getContext());
+                SignInManager.getInstance(((HijackFragment) this.target).getContext());
                 SignInManager signInManager = SignInManager.INSTANCE;
-                HijackFragment hijackFragment = ((HijackFragment.DialogHandler) this.target).outer;
+                HijackFragment hijackFragment = (HijackFragment) this.target;
                 HijackViewPresenter hijackViewPresenter = (HijackViewPresenter) hijackFragment.presenter;
                 // Username and password are read from the fragment at click time, not when the
                 // listener is built.
                 String str = hijackFragment.username;
-                String str2 = hijackFragment.password;
+                String str2 = hijackFragment.passwordEditbox.getEditText().getText().toString();
                 Context context = hijackFragment.getContext();
                 ((HijackView) hijackViewPresenter.getView()).showLoading();
-                SignInManager.attachContext(context);
+                SignInManager.getInstance(context);
                 signInManager.loginWithCredentials(str, null, str2, null, null, true, new TaskResultCallback(hijackViewPresenter, str, str2));
                 return;
         }

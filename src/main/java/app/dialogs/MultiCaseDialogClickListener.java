@@ -16,7 +16,7 @@ import gr.dorvovik.id.sdk.ui.flow.SignInActivity_;
 import gr.dorvovik.id.sdk.ui.flow.authorization.stepfinal.NewAuthorizationStepFinalView;
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordView;
 
-import stepfinal.AuthorizationStepFinalPresenter;
+import finalstep.AuthorizationInteractor;
 
 /**
  * One listener serving several dialogs. The constructor used sets kind, and onClick casts source
@@ -31,7 +31,7 @@ public class MultiCaseDialogClickListener implements
     public final int kind;
 
     /**
-     * Kinds follow the constructor and not declaration order: DispatchRunnable is 0, DialogHandler
+     * Kinds follow the constructor and not declaration order: DispatchRunnable is 0, HijackFragment
      * is 1, ResultCallback is 2 and TaskResultCallback is 3.
      */
     public MultiCaseDialogClickListener(DispatchRunnable owner) {
@@ -39,7 +39,7 @@ public class MultiCaseDialogClickListener implements
         this.source = owner;
     }
 
-    public MultiCaseDialogClickListener(HijackFragment.DialogHandler link) {
+    public MultiCaseDialogClickListener(HijackFragment link) {
         this.kind = 1;
         this.source = link;
     }
@@ -59,13 +59,13 @@ public class MultiCaseDialogClickListener implements
         switch (this.kind) {
             case 0:
                 SignInManager signInManager = ((YoloLoginCallback) ((DispatchRunnable) this.source).owner).flow;
-                signInManager.startSignIn(SignInManager.callbackOf(signInManager));
+                signInManager.startSignIn(signInManager.getSignInCallback());
                 return;
             case 1:
                 // Kind 1 performs no action of its own here.
                 return;
             case 2:
-                ((NewAuthorizationStepFinalView) ((AuthorizationStepFinalPresenter) ((ResultCallback) this.source).presenter).getView()).dismiss();
+                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) ((ResultCallback) this.source).target).getView()).dismiss();
                 return;
             case 3:
                 ((ResetPasswordView) ((ResetPasswordPresenter) ((TaskResultCallback) this.source).source).getView()).dismiss();

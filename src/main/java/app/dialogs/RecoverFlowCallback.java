@@ -17,7 +17,7 @@ import logging2.Logger2;
 import logging2.StringUtils;
 import callback.Callback;
 import callback.ApiCallHandler;
-import compat.RequestCodes;
+import codes.RequestCodes;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.ChangeUsernameEmailRequest;
@@ -121,7 +121,7 @@ public class RecoverFlowCallback implements Callback {
             case 0:
                 Logger2.error("Error while recover with phone", error);
                 SignInManager flow = (SignInManager) this.target;
-                flow.notifyFailure(SignInManager.callbackOf(flow), error, ((SignInManager) this.target).contextRef);
+                flow.handleError(flow.getSignInCallback(), error, ((SignInManager) this.target).contextRef);
                 ((Callback) this.callback).onError(error);
                 return;
             case 1:
@@ -133,7 +133,7 @@ public class RecoverFlowCallback implements Callback {
                 // present, else the reason's messageId, else generic text when there is no reason.
                 // A null error shows nothing.
                 if (error != null) {
-                    if (error.getReason() == null || error.getReason().getMessage() == null) {
+                    if (error.getReason() == null || error.getReason().getServerResponseMessage() == null) {
                         if (error.getReason() == null || error.getReason().responseMessage == null) {
                             if (error.getReason() != null) {
                                 ((ForgotIdView) ((ForgotIdPresenter) this.payload).getView()).showInfoDialog(R.string.errorMessage_generic_error, error.getReason().messageId);
@@ -148,7 +148,7 @@ public class RecoverFlowCallback implements Callback {
                     }
                     // A 400 whose message equals the English user-not-found string gets a dialog
                     // that names the entered username.
-                    if (this.callback != null && StringUtils.isNotEmpty(this.username) && error.getReason().responseCode == 400 && StringUtils.isEqual(error.getReason().getMessage(), ((BaseActivity) this.callback).getString(R.string.errorMessage_user_not_found_en))) {
+                    if (this.callback != null && StringUtils.isNotEmpty(this.username) && error.getReason().responseCode == 400 && StringUtils.isEqual(error.getReason().getServerResponseMessage(), ((BaseActivity) this.callback).getString(R.string.errorMessage_user_not_found_en))) {
                         ((ForgotIdView) ((ForgotIdPresenter) this.payload).getView()).showMessageDialog(R.string.errorMessage_generic_error, ((BaseActivity) this.callback).getString(R.string.errorMessage_no_username_as_dorvovik_id, this.username));
                         return;
                     }
@@ -171,7 +171,7 @@ public class RecoverFlowCallback implements Callback {
                     // Activity context starts it for a result, and any other context uses
                     // startActivity.
                     Context mContext = ((SignInManager) this.target).contextRef.get();
-                    int launchFlag = ResetActivity_.LAUNCH_FLAG;
+                    int launchFlag = ResetActivity_.NO_FLAGS;
                     Intent intent = new Intent(mContext, ResetActivity_.class);
                     intent.putExtra("code", target.getToken());
                     intent.putExtra("username", this.username);
@@ -196,7 +196,7 @@ public class RecoverFlowCallback implements Callback {
                 AccountClient accountClient = (AccountClient) userManager.api;
                 // Fails fast with a NullPointerException if the user manager has no API client.
                 Objects.requireNonNull(accountClient);
-                accountClient.apiServices.changeUsernameEmail(accountClient.session.getCurrentUser().getGuid(), accountClient.channel, new ChangeUsernameEmailRequest(newUsername, null, token)).enqueue(new ApiCallHandler<>(usernameChangeCallback, new GenericResponseMapper(0)));
+                accountClient.getApiServices().changeUsernameEmail(accountClient.getSession().getYoloToken().getGuid(), accountClient.getChannel(), new ChangeUsernameEmailRequest(newUsername, null, token)).enqueue(new ApiCallHandler<>(usernameChangeCallback, new GenericResponseMapper(0)));
                 return;
         }
     }

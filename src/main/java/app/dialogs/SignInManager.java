@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.widget.q_2;
+import yolo.YoloSingleton;
 
-import app.account.AccountService;
+import app.account.AccountClient;
 
 import analytics.Events;
 
@@ -32,9 +32,6 @@ import gr.dorvovik.id.sdk.ui.flow.consent.ConsentActivity_;
 
 import installation.InstallationStore;
 
-import logconfig.LogRegistry;
-import logconfig.LoggerConfig;
-
 import logging.AppUtils;
 import logging.LogFacade;
 
@@ -56,8 +53,9 @@ import prefs.PrefsWriter;
 
 import app.login.response.GenericResponseMapper;
 import app.login.response.RecoverAccountMapper;
+import app.login.response.LoginSdpMapper;
 import app.login.response.ResponseMapper;
-import response.ValidationResponseMapper;
+import gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse;
 
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
@@ -138,6 +136,14 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
     }
 
     /**
+     * SignInManager extends ResponseMapper for its handleError; it maps no responses itself.
+     */
+    @Override
+    public Object mapResponse(StatusResponse response) {
+        throw new UnsupportedOperationException("SignInManager maps no responses");
+    }
+
+    /**
      * Gets the instance of {@link SignInManager}, that can be used to login.
      * On first use the fields of the instance are injected and the TV flags are detected.
      *
@@ -155,8 +161,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
 
             ((SdkComponentImpl) AppUtils.getImageLoader(context)).inject(INSTANCE);
 
-            LoggerConfig loggerConfig = new LoggerConfig();
-            LogRegistry.register(loggerConfig);
+            Logger2.ensureInitialized();
 
             // Either the television or the leanback feature counts as a TV. The else branch leaves
             // tvModeEnabled as it was.
@@ -190,8 +195,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
 
             ((SdkComponentImpl) AppUtils.getImageLoader(context)).inject(INSTANCE);
 
-            LoggerConfig loggerConfig = new LoggerConfig();
-            LogRegistry.register(loggerConfig);
+            Logger2.ensureInitialized();
 
             if  (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION) ||
                     context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
@@ -229,21 +233,21 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             // Identifier and phone go to the callback so the recover flow can continue after the
             // pin checks out.
             RecoverFlowCallback recoverCallback = new RecoverFlowCallback(this, callback, identifier, phoneNumber);
-            AccountService accountService = (AccountService) authService.client;
+            AccountClient accountService = (AccountClient) authService.api;
             SessionTokenHandler handler = new SessionTokenHandler(authService, recoverCallback, 0);
-            accountService.api.recoverWithPhoneCode(phoneNumber, pin, accountService.clientId, "PIN")
-                    .enqueue(new ApiCallHandler<>(handler, new ValidationResponseMapper(1)));
+            accountService.getApiServices().recoverWithPhoneCode(phoneNumber, pin, accountService.getChannel(), "PIN")
+                    .enqueue(new ApiCallHandler<>(handler, new LoginSdpMapper(1)));
         } else if (3 == validationCase) {
             Logger2.info("The case is: validation for register");
             ValidateFlowCallback validateCallback = new ValidateFlowCallback(this, callback, 0);
-            AccountService accountService = (AccountService) authService.client;
+            AccountClient accountService = (AccountClient) authService.api;
             TaskResultCallback resultCallback = new TaskResultCallback(authService, user, validateCallback);
-            accountService.api.validatePINorTOKEN(phoneNumber, pin, FlowType.REGISTRATION, accountService.clientId, "PIN")
-                    .enqueue(new ApiCallHandler<>(resultCallback, new ValidationResponseMapper(1)));
+            accountService.getApiServices().validatePINorTOKEN(phoneNumber, pin, FlowType.REGISTRATION, accountService.getChannel(), "PIN")
+                    .enqueue(new ApiCallHandler<>(resultCallback, new LoginSdpMapper(1)));
         } else {
             String message = "No validation case found, because the input value is: " + validationCase;
-            Logger2.prepareTag();
-            LogFacade.tree.log(6, null, message, new Object[0]);
+            Logger2.ensureInitialized();
+            LogFacade.router.log(6, null, message, new Object[0]);
             throw new RuntimeException("No valid case found.");
         }
     }
@@ -408,9 +412,9 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
      * @param callback The callback to handle the response of the request.
      */
     public void requestAccountRecovery(String username, Callback<RecoverAccount> callback) {
-        AccountService accountService = (AccountService) authService.client;
+        AccountClient accountService = (AccountClient) authService.api;
         RecoverAccountHandler handler = new RecoverAccountHandler(authService, callback, 0);
-        accountService.api.getRecoverAccountOptions(username, accountService.clientId, "USERNAMEOREMAIL")
+        accountService.getApiServices().getRecoverAccountOptions(username, accountService.getChannel(), "USERNAMEOREMAIL")
                 .enqueue(new ApiCallHandler<>(handler, new RecoverAccountMapper()));
     }
 
@@ -446,9 +450,9 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
      */
     public void logout(Callback<Void> callback) {
         // Same reset as at the start of startSignIn.
-        q_2 autoLoginStorage = q_2.c();
-        autoLoginStorage.e = false;
-        autoLoginStorage.d = false;
+        YoloSingleton autoLoginStorage = YoloSingleton.getInstance();
+        autoLoginStorage.autoLogin = false;
+        autoLoginStorage.hijackVisible = false;
 
         Logger2.info("Request log out.");
 
@@ -466,10 +470,10 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             if (!StringUtils.isNullOrEmpty(ticket)) {
                 ValidateFlowCallback logoutCallback = new ValidateFlowCallback(this, callback, 1);
                 ValueHolder.getInstance().current = null;
-                AccountService accountService = (AccountService) authService.client;
+                AccountClient accountService = (AccountClient) authService.api;
                 LogoutUserRequest request = new LogoutUserRequest();
                 request.setTicket(ticket);
-                accountService.api.logout(accountService.deviceStore.getDevice().getGuid(), accountService.clientId, request)
+                accountService.getApiServices().logout(accountService.getSession().getYoloToken().getGuid(), accountService.getChannel(), request)
                         .enqueue(new ApiCallHandler<>(logoutCallback, new GenericResponseMapper(0)));
             } else {
                 callback.onSuccess(null);
@@ -515,9 +519,9 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
      * @param signInCallback The callback to receive the signed in user.
      */
     public void startSignIn(SignInCallback signInCallback) {
-        q_2 autoLoginStorage = q_2.c();
-        autoLoginStorage.e = false;
-        autoLoginStorage.d = false;
+        YoloSingleton autoLoginStorage = YoloSingleton.getInstance();
+        autoLoginStorage.autoLogin = false;
+        autoLoginStorage.hijackVisible = false;
 
         // Replaces any earlier callback. It must be non-null, since getClass() is called on it
         // next.

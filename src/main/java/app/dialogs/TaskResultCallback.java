@@ -33,11 +33,12 @@ import callback.Callback;
 
 import auth.sdk.error.AuthException;
 
-import app.ui.util.AndroidUtils;
+import analytics.Events;
+import validation.InputValidator;
 
 import consent.ConsentPresenter;
 
-import epg.EpgItemAdapter2;
+import runners.ConsentSuccessRunnable;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SendValidationMessageRequest;
@@ -218,7 +219,7 @@ public class TaskResultCallback implements Callback {
                 ((Callback) this.extra).onSuccess(userWithLoginSuggestions);
                 // Reported after the caller has received the user, so an exception in the caller
                 // skips the report.
-                AndroidUtils.reportSuccess(((SessionManager) this.source).context, "sdk_say_ticket");
+                Events.logEvent(((SessionManager) this.source).context, "sdk_say_ticket", false);
                 return;
             case 5:
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
@@ -231,18 +232,18 @@ public class TaskResultCallback implements Callback {
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
                 // The phone check runs first. Input that is neither a phone number nor a valid
                 // email logs nothing but still completes the login.
-                if (AndroidUtils.isPhoneNumber((String) this.data)) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_login_credentials_success_msisdn", true);
+                if (InputValidator.isPhoneNumber((String) this.data)) {
+                    Events.logEvent((Context) this.extra, "sdk_login_credentials_success_msisdn", true);
                 } else if (StringUtils.isValidEmail((String) this.data)) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_login_credentials_success_mail", true);
+                    Events.logEvent((Context) this.extra, "sdk_login_credentials_success_mail", true);
                 }
-                ((HijackView) ((HijackViewPresenter) this.source).getView()).onLoginSuccess(yoloToken, (String) this.data);
+                ((HijackView) ((HijackViewPresenter) this.source).getView()).onTokenReceived(yoloToken, (String) this.data);
                 return;
             default:
-                if (AndroidUtils.isPhoneNumber((String) this.data)) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_login_credentials_success_msisdn", true);
+                if (InputValidator.isPhoneNumber((String) this.data)) {
+                    Events.logEvent((Context) this.extra, "sdk_login_credentials_success_msisdn", true);
                 } else if (StringUtils.isValidEmail((String) this.data)) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_login_credentials_success_mail", true);
+                    Events.logEvent((Context) this.extra, "sdk_login_credentials_success_mail", true);
                 }
                 ((LoginCredentialsView) ((LoginCredentialsPresenter) this.source).getView()).hideLoading();
                 ((LoginCredentialsView) ((LoginCredentialsPresenter) this.source).getView()).onLoginSuccess(yoloToken, (String) this.data);
@@ -257,20 +258,20 @@ public class TaskResultCallback implements Callback {
     public void onValidationMessage(ValidationMessage validationMessage) {
         switch (this.kind) {
             case 3:
-                ((SessionManager) this.source).storage.save(new SessionInfo(validationMessage.getToken()));
+                ((SessionManager) this.source).storage.saveSessionInfo(new SessionInfo(validationMessage.getToken()));
                 ((AccountClient) ((SessionManager) this.source).api).registerAccount((User) this.data, new ApiCallback(this));
                 return;
             default:
                 ((RecoverSuggestionsPresenter) this.source).getView().hideLoading();
-                ((RecoverSuggestionsPresenter) this.source).repository.setValidationMessage(validationMessage);
+                ((RecoverSuggestionsPresenter) this.source).repository.storeSessionInfo(validationMessage);
                 // Uses isMsisdn, not isPhoneNumber, and has no email check. Every non-MSISDN input
                 // goes to email recovery and logs the mail event.
-                if (AndroidUtils.isMsisdn((String) this.data)) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_forgot_paswd_success_msisdn", true);
-                    ((RecoverSuggestionsPresenter) this.source).getView().showSmsRecovery(((RecoverSuggestionsPresenter) this.source).selectedInput, (String) this.data, true);
+                if (InputValidator.isMsisdn((String) this.data)) {
+                    Events.logEvent((Context) this.extra, "sdk_forgot_paswd_success_msisdn", true);
+                    ((RecoverSuggestionsPresenter) this.source).getView().openCodeScreen(((RecoverSuggestionsPresenter) this.source).selectedInput, (String) this.data, true);
                     return;
                 } else {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_forgot_paswd_success_mail", true);
+                    Events.logEvent((Context) this.extra, "sdk_forgot_paswd_success_mail", true);
                     ((RecoverSuggestionsPresenter) this.source).getView().showEmailRecovery((String) this.data);
                     return;
                 }
@@ -301,13 +302,13 @@ public class TaskResultCallback implements Callback {
                 // Kind 1 logs first, then lets the manager handle the error, and only then
                 // notifies the caller's callback.
                 Logger2.error("Error while registering account for username: " + ((User) this.data).getUsername(), authException);
-                ((SignInManager) this.source).handleError(SignInManager.callbackOf((SignInManager) this.source), authException, ((SignInManager) this.source).contextRef);
+                ((SignInManager) this.source).handleError(((SignInManager) this.source).getSignInCallback(), authException, ((SignInManager) this.source).contextRef);
                 ((Callback) this.extra).onError(authException);
                 return;
             case 2:
                 // Kind 2 reports to analytics before forwarding. Kinds 3 and 4 only forward the
                 // error.
-                AndroidUtils.reportError(((SessionManager) this.source).context, "sdk_say_ticket", authException);
+                Events.logErrorEvent(((SessionManager) this.source).context, "sdk_say_ticket", authException);
                 ((Callback) this.extra).onError(authException);
                 return;
             case 3:
@@ -318,24 +319,24 @@ public class TaskResultCallback implements Callback {
                 return;
             case 5:
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
-                ((HijackViewPresenter) this.source).showError(authException);
+                ((HijackViewPresenter) this.source).showApiError(authException);
                 return;
             case 6:
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
-                if (AndroidUtils.isPhoneNumber((String) this.data)) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_msisdn", authException);
+                if (InputValidator.isPhoneNumber((String) this.data)) {
+                    Events.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_msisdn", authException);
                 } else if (StringUtils.isValidEmail((String) this.data)) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_mail", authException);
+                    Events.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_mail", authException);
                 }
-                ((HijackViewPresenter) this.source).showError(authException);
+                ((HijackViewPresenter) this.source).showApiError(authException);
                 return;
             case 7:
                 ((NewOrUpdateAddressView) ((AddressSaveCallback) this.source).presenter.getView()).hideLoading();
-                ((AddressSaveCallback) this.source).presenter.showError(authException);
+                ((AddressSaveCallback) this.source).presenter.showApiError(authException);
                 return;
             case 8:
                 ((AuthorizationStep1Presenter) this.source).getView().hideLoading();
-                ((AuthorizationStep1Presenter) this.source).showError(authException);
+                ((AuthorizationStep1Presenter) this.source).showApiError(authException);
                 return;
             case 9:
                 // Kind 9 defers handling to the main looper, so no view work happens on the
@@ -345,35 +346,35 @@ public class TaskResultCallback implements Callback {
             case 10:
                 // Classifies by the suggestion's emailOrUsername with isPhoneNumber. Kind 11 below
                 // uses isMsisdn on its own input instead.
-                if (AndroidUtils.isPhoneNumber(((RecoverSuggestion) this.data).getEmailOrUsername())) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_msisdn", authException);
+                if (InputValidator.isPhoneNumber(((RecoverSuggestion) this.data).getEmailOrUsername())) {
+                    Events.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_msisdn", authException);
                 } else if (StringUtils.isValidEmail(((RecoverSuggestion) this.data).getEmailOrUsername())) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_mail", authException);
+                    Events.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_mail", authException);
                 }
                 ((RecoverSelectAccountPresenter) this.source).getView().hideLoading();
-                ((RecoverSelectAccountPresenter) this.source).showError(authException);
+                ((RecoverSelectAccountPresenter) this.source).showApiError(authException);
                 return;
             case 11:
-                ((RecoverSuggestionsPresenter) this.source).showError(authException);
-                if (AndroidUtils.isMsisdn((String) this.data)) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_msisdn", authException);
+                ((RecoverSuggestionsPresenter) this.source).showApiError(authException);
+                if (InputValidator.isMsisdn((String) this.data)) {
+                    Events.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_msisdn", authException);
                 } else {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_mail", authException);
+                    Events.logErrorEvent((Context) this.extra, "sdk_forgot_paswd_error_mail", authException);
                 }
                 ((RecoverSuggestionsPresenter) this.source).getView().hideLoading();
                 return;
             case 12:
                 ((ResetPasswordView) ((ResetPasswordPresenter) this.source).getView()).hideLoading();
-                ((ResetPasswordPresenter) this.source).showError(authException);
+                ((ResetPasswordPresenter) this.source).showApiError(authException);
                 return;
             default:
-                if (AndroidUtils.isPhoneNumber((String) this.data)) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_msisdn", authException);
+                if (InputValidator.isPhoneNumber((String) this.data)) {
+                    Events.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_msisdn", authException);
                 } else if (StringUtils.isValidEmail((String) this.data)) {
-                    AndroidUtils.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_mail", authException);
+                    Events.logErrorEvent((Context) this.extra, "sdk_login_credentials_error_mail", authException);
                 }
                 ((LoginCredentialsView) ((LoginCredentialsPresenter) this.source).getView()).hideLoading();
-                ((LoginCredentialsPresenter) this.source).showError(authException);
+                ((LoginCredentialsPresenter) this.source).showApiError(authException);
                 return;
         }
     }
@@ -471,8 +472,8 @@ public class TaskResultCallback implements Callback {
                 if (callback2 != null) {
                     callback2.onSuccess((YoloToken) this.data);
                 }
-                SignInManager.callbackOf((SignInManager) this.source).onSuccess(((YoloToken) this.data).getUser());
-                AndroidUtils.logEvent("sdk_login_success");
+                ((SignInManager) this.source).getSignInCallback().onSuccess(((YoloToken) this.data).getUser());
+                Events.trackEvent("sdk_login_success");
                 return;
             case 4:
                 AccountService accountService = ((UserManager) this.source).api;
@@ -481,33 +482,33 @@ public class TaskResultCallback implements Callback {
                 AccountClient accountClient = (AccountClient) accountService;
                 // Kind 4 sends a validation message for the string given at construction. The
                 // reply goes straight to the stored callback and never back into this object.
-                accountClient.apiServices.sendValidationMessage(accountClient.channel, new SendValidationMessageRequest(str, accountClient.session.getCurrent().getGuid(), FlowType.PROFILE), "3").enqueue(new ApiCallHandler(callback3, new LoginSdpMapper(1)));
+                accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), new SendValidationMessageRequest(str, accountClient.getSession().getYoloToken().getGuid(), FlowType.PROFILE), "3").enqueue(new ApiCallHandler(callback3, new LoginSdpMapper(1)));
                 return;
             case 7:
                 AddressSaveCallback addressSaveCallback = (AddressSaveCallback) this.source;
                 AddUpdateAddressPresenter addUpdateAddressPresenter = addressSaveCallback.presenter;
                 // Merges the presenter's current address list with the list and address captured
                 // at construction. isNew is read when this runs, not when the callback was built.
-                AddUpdateAddressPresenter.updateAddresses(addUpdateAddressPresenter, addUpdateAddressPresenter.addresses, (ArrayList) this.data, (Address) this.extra, addressSaveCallback.isNew);
+                AddUpdateAddressPresenter.saveAddress(addUpdateAddressPresenter, addUpdateAddressPresenter.addresses, (ArrayList) this.data, (Address) this.extra, addressSaveCallback.isNew);
                 return;
             case 8:
                 ((AuthorizationStep1Presenter) this.source).getView().hideLoading();
-                ((AuthorizationStep1Presenter) this.source).getView().showAuthorization(null, (BillingProfiles) this.data, (AuthorizeAssetValue) this.extra, AuthorizationType.SERVICE_USER_AUTHORIZATION);
+                ((AuthorizationStep1Presenter) this.source).getView().proceedToBillingStep((BillingProfiles) this.data, (AuthorizeAssetValue) this.extra, null, AuthorizationType.SERVICE_USER_AUTHORIZATION);
                 return;
             case 9:
-                new Handler(Looper.getMainLooper()).post(new EpgItemAdapter2(this));
+                new Handler(Looper.getMainLooper()).post(new ConsentSuccessRunnable(this));
                 return;
             case 10:
                 ((RecoverSelectAccountPresenter) this.source).getView().hideLoading();
                 // Only a PHONE match case leads to phone recovery. Any other case, including null,
                 // goes to email recovery.
                 if (RecoverSuggestion.MatchCase.PHONE.equals(((RecoverSuggestion) this.data).getMatchCase())) {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_forgot_paswd_success_msisdn", true);
-                    ((RecoverSelectAccountPresenter) this.source).getView().showPhoneRecovery(((RecoverSelectAccountPresenter) this.source).text, ((RecoverSuggestion) this.data).getEmailOrUsername());
+                    Events.logEvent((Context) this.extra, "sdk_forgot_paswd_success_msisdn", true);
+                    ((RecoverSelectAccountPresenter) this.source).getView().navigateToResult(((RecoverSelectAccountPresenter) this.source).text, ((RecoverSuggestion) this.data).getEmailOrUsername());
                     return;
                 } else {
-                    AndroidUtils.logSuccessEvent((Context) this.extra, "sdk_forgot_paswd_success_mail", true);
-                    ((RecoverSelectAccountPresenter) this.source).getView().showEmailRecovery(((RecoverSuggestion) this.data).getEmailOrUsername());
+                    Events.logEvent((Context) this.extra, "sdk_forgot_paswd_success_mail", true);
+                    ((RecoverSelectAccountPresenter) this.source).getView().proceedWithSelection(((RecoverSuggestion) this.data).getEmailOrUsername());
                     return;
                 }
             default:

@@ -40,7 +40,7 @@ public class ValidateFlowCallback implements Callback {
                     // user only for an existing account, one that is neither auto-reg-auth nor
                     // newbie.
                     if (!userWithLoginSuggestions.isAutoRegAuth() && !userWithLoginSuggestions.isNewbie()) {
-                        ResultCallback callback = SignInManager.callbackOf(this.owner);
+                        ResultCallback callback = this.owner.getSignInCallback();
                         if (callback != null) {
                             callback.onSuccess(userWithLoginSuggestions.getUser());
                             return;
@@ -66,7 +66,7 @@ public class ValidateFlowCallback implements Callback {
                 SignInManager signInManager = this.owner;
                 // A mode 0 failure is reported both to SignInManager's result callback and to the
                 // caller.
-                signInManager.notifyFailure(SignInManager.callbackOf(signInManager), error, this.owner.contextRef);
+                signInManager.handleError(signInManager.getSignInCallback(), error, this.owner.contextRef);
                 this.callback.onError(error);
                 return;
             default:

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.q_2;
+import yolo.YoloSingleton;
 
-import validation.InputValidator;
+import analytics.Events;
 import auth.sdk.error.AuthException;
 import app.dispatch.DispatchRunnable;
 import logging2.Logger2;
@@ -30,8 +30,8 @@ public class YoloLoginCallback implements Callback {
     public void onSuccess(Object o) {
         YoloToken yoloToken = (YoloToken) o;
         this.flow.handleLoginToken(yoloToken, null);
-        InputValidator.setFlag(flow.contextRef.get(), "sdk_yolo_success", true);
-        InputValidator.recordSource(flow.contextRef.get(), "sdk_yolo");
+        Events.logEvent(flow.contextRef.get(), "sdk_yolo_success", true);
+        Events.logEvent(flow.contextRef.get(), "sdk_yolo", false);
     }
 
     @Override
@@ -41,14 +41,14 @@ public class YoloLoginCallback implements Callback {
         // The context can already be gone here, so the failure is recorded only while it is still
         // available.
         if (flow.contextRef.get() != null)
-            InputValidator.recordFailure(flow.contextRef.get(), "sdk_yolo", error);
+            Events.logErrorEvent(flow.contextRef.get(), "sdk_yolo", error);
 
         // Response code 6969 is the one failure that falls back to the sign-in activity. The
         // username from the error's user info is used as the hint, and the email is used only when
         // the username is empty.
         if (error != null && error.getReason() != null && error.getReason().responseCode == 6969) {
             if (flow.contextRef.get() != null)
-                InputValidator.setFlag(flow.contextRef.get(), "sdk_yolo_invalid_error", true);
+                Events.logEvent(flow.contextRef.get(), "sdk_yolo_invalid_error", true);
             if (error.getReason().userInfo != null) {
                 if (StringUtils.isNotEmpty(error.getReason().userInfo.getUsername())) {
                     flow.usernameHint = error.getReason().userInfo.getUsername();
@@ -59,7 +59,7 @@ public class YoloLoginCallback implements Callback {
             }
             flow.launchSignInActivity();
         } else {
-            q_2.c().b();
+            YoloSingleton.getInstance().clearToken();
 
             String title = flow.contextRef.get().getString(R.string.yolo_failure_alert_title);
             String text = flow.contextRef.get().getString(R.string.yolo_failure_alert_text);
@@ -82,15 +82,15 @@ public class YoloLoginCallback implements Callback {
             // reason, is tracked as a mapping error.
             if (error != null && error.getReason() != null && (error.getReason().responseCode != -1 || StringUtils.isEqual(error.getReason().name(), "MAPPING_ERROR"))) {
                 if (error.isCommunicationError()) {
-                    InputValidator.setFlag(flow.contextRef.get(), "sdk_login_fail_by_communication_error", false);
-                    InputValidator.setFlag(flow.contextRef.get(), "sdk_yolo_fail_by_communication_error", false);
+                    Events.logEvent(flow.contextRef.get(), "sdk_login_fail_by_communication_error", false);
+                    Events.logEvent(flow.contextRef.get(), "sdk_yolo_fail_by_communication_error", false);
                 } else {
-                    InputValidator.setFlag(flow.contextRef.get(), "sdk_login_fail_by_id_error", false);
-                    InputValidator.setFlag(flow.contextRef.get(), "sdk_yolo_fail_by_id_error", false);
+                    Events.logEvent(flow.contextRef.get(), "sdk_login_fail_by_id_error", false);
+                    Events.logEvent(flow.contextRef.get(), "sdk_yolo_fail_by_id_error", false);
                 }
             } else {
-                InputValidator.setFlag(flow.contextRef.get(), "sdk_login_fail_by_id_error", false);
-                InputValidator.setFlag(flow.contextRef.get(), "sdk_yolo_fail_by_mapping_error", false);
+                Events.logEvent(flow.contextRef.get(), "sdk_login_fail_by_id_error", false);
+                Events.logEvent(flow.contextRef.get(), "sdk_yolo_fail_by_mapping_error", false);
             }
         }
     }

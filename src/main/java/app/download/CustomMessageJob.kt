@@ -8,7 +8,7 @@ import org.json.JSONObject
 class CustomMessageJob(
     private val controller: CastController,
     private val action: String,
-    private val value: String
+    private val value: String?
 ) {
 
     /**

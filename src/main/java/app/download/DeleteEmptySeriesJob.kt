@@ -12,7 +12,7 @@ class DeleteEmptySeriesJob(
 
         if (seriesWithNoDownloads.isNotEmpty()) {
             seriesWithNoDownloads.forEach { series ->
-                if (Logger2.treeCount() > 0) Logger2.debug(null, "Deleting empty series ${series.title}")
+                if (Logger2.treeCount() > 0) Logger2.debug(null as Throwable?, "Deleting empty series ${series.title}")
 
                 // Files are removed before the rows, while their paths are still known.
                 controller.deleteFile(series.poster) // Delete poster

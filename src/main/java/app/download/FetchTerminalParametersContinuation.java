@@ -1,15 +1,15 @@
 package app.download;
 
-import il.f_2;
+import kotlin.coroutines.Continuation;
 
-@kl.e_2(c = "dt.ote.poc.controllers.TerminalParametersController", f = "TerminalParametersController.kt", l = 36, m = "fetchTerminalParameters")
-public final class FetchTerminalParametersContinuation extends kl.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.controllers.TerminalParametersController", f = "TerminalParametersController.kt", l = 36, m = "fetchTerminalParameters")
+public final class FetchTerminalParametersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedLocal0;
     public int label;
     public Object result;
     public final TerminalParametersRepository repository;
 
-    public FetchTerminalParametersContinuation(TerminalParametersRepository repository, f_2 continuation) {
+    public FetchTerminalParametersContinuation(TerminalParametersRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

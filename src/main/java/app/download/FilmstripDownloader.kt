@@ -27,11 +27,11 @@ class FilmstripDownloader(
         // An existing file is reused as is, with no network call.
         if (fs.exists()) {
             if (L.treeCount() > 0) {
-                L.debug(null, "Filmstrip for ${playable.title} already exists. Skipping download.")
+                L.debug(null as Throwable?, "Filmstrip for ${playable.title} already exists. Skipping download.")
             }
             return fs.absolutePath
         }
-        if (L.treeCount() > 0) L.debug(null, "Downloading filmstrip for ${playable.title}")
+        if (L.treeCount() > 0) L.debug(null as Throwable?, "Downloading filmstrip for ${playable.title}")
         return withContext(Dispatchers.IO) {
             val request = Request.Builder().url(fsUrl).build()
             val response = controller.okHttp.newCall(request).execute()
@@ -42,7 +42,7 @@ class FilmstripDownloader(
                 @Suppress("BlockingMethodInNonBlockingContext")
                 sink.writeAll(body.source())
                 sink.close()
-                if (L.treeCount() > 0) L.debug(null, "Successfully downloaded poster")
+                if (L.treeCount() > 0) L.debug(null as Throwable?, "Successfully downloaded poster")
                 return@withContext fs.absolutePath
             } else {
                 if (L.treeCount() > 0) L.e(null, "Failed to download poster")

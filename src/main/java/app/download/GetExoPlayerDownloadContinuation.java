@@ -2,17 +2,17 @@ package app.download;
 
 import dt.ote.poc.controllers.DownloadController;
 
-import il.f_2;
+import kotlin.coroutines.Continuation;
 
-@kl.e_2(c = "dt.ote.poc.controllers.DownloadController", f = "DownloadController.kt", l = 552, m = "getExoPlayerDownload")
-public final class GetExoPlayerDownloadContinuation extends kl.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.controllers.DownloadController", f = "DownloadController.kt", l = 552, m = "getExoPlayerDownload")
+public final class GetExoPlayerDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedLocal0;
     public Object savedLocal1;
     public int label;
     public Object result;
     public final DownloadController downloadController;
 
-    public GetExoPlayerDownloadContinuation(DownloadController downloadController, f_2 continuation) {
+    public GetExoPlayerDownloadContinuation(DownloadController downloadController, Continuation continuation) {
         super(continuation);
         this.downloadController = downloadController;
     }

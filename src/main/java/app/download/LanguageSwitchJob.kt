@@ -20,7 +20,7 @@ class LanguageSwitchJob(
             if (language != null) {
                 changeLanguage(language)
             } else if (Logger2.treeCount() > 0) {
-                Logger2.warn(null, "Couldn't find current profile language")
+                Logger2.warn(null as Throwable?, "Couldn't find current profile language")
             }
         } catch (e: Exception) {
             if (Logger2.treeCount() > 0) Logger2.error(e, "Error changing cast language ")

@@ -29,7 +29,7 @@ class OfflineKeyJob(
         val drmSessionManager = drmSessionManager ?: return null
 
         // The tree count check skips building the log message when no logger is planted.
-        if (Logger2.treeCount() > 0) Logger2.debug(null, "Downloading offline key")
+        if (Logger2.treeCount() > 0) Logger2.debug(null as Throwable?, "Downloading offline key")
 
         val httpDataSource = controller.licenseDataSourceFactory.createDataSource()
 

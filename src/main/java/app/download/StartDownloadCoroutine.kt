@@ -1,5 +1,8 @@
 package app.download
 
+import dt.ote.poc.data.entity.middleware.metadata.countriesList
+import dt.ote.poc.data.entity.middleware.metadata.actorsList
+import dt.ote.poc.data.entity.middleware.metadata.directorsList
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager
 import dt.ote.poc.controllers.DownloadController
 import dt.ote.poc.data.entity.downloads.DownloadTaskCastUpdate

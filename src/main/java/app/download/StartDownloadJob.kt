@@ -10,7 +10,7 @@ class StartDownloadJob(
 
     suspend fun run() {
         // Loading is shown before the real start, and this job does not clear it.
-        controller.loadingEventInterceptor.setLoading(true)
+        controller.loadingEventInterceptor.setForceLoading(true)
 
         controller.startDownloadReal(playable)
     }

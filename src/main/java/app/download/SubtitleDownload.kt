@@ -19,7 +19,7 @@ class SubtitleDownload(
 
         if (streams.isEmpty()) return null
         
-        if (Logger2.getLevel() > 0) Logger2.debug(null, "Downloading subtitles")
+        if (Logger2.getLevel() > 0) Logger2.debug(null as Throwable?, "Downloading subtitles")
         
         // Streams are cached one after another; a failure on one throws and skips the rest.
         for (stream in streams) {

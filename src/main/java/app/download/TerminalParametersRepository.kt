@@ -48,13 +48,13 @@ class TerminalParametersRepository(
             InputStreamReader(fis).use { reader ->
               memoryDataSource.gson.fromJson(reader, TerminalParametersResponse::class.java).also {
                 if (Logger2.getLevel() > 0)
-                  Logger2.debug(null, "Result from terminalParameters.json: $it")
+                  Logger2.debug(null as Throwable?, "Result from terminalParameters.json: $it")
               }
             }
           }
         } catch (ex: Exception) {
           if (Logger2.getLevel() > 0)
-            Logger2.error(null, "Error during reading terminalParameters.json: ${ex.message}")
+            Logger2.error(null as Throwable?, "Error during reading terminalParameters.json: ${ex.message}")
           null
         }
     }

@@ -7,9 +7,9 @@ class DeleteDownloadedEpisodeCoroutine(val outer: DownloadedEpisodeAction) {
      * Removes this download only for the profile that owns it, keyed by videoGuid and profileId.
      */
     suspend fun invokeSuspend() {
-        val controller: DownloadController = outer.fragment.downloadController
-        val videoGuid = outer.download.downloadTask.videoGuid
-        val profileId = outer.download.offlineUserProfile.profileId
+        val controller: DownloadController = outer.`this$0`.controller
+        val videoGuid = outer.`$download`.downloadTask.videoGuid
+        val profileId = outer.`$download`.offlineUserProfile.profileId
         controller.removeUserDownload(videoGuid, profileId)
     }
 }

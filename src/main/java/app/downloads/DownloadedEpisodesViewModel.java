@@ -16,7 +16,7 @@ import ui.insets.PreconditionsKt;
 
 public final class DownloadedEpisodesViewModel extends ResourceViewModel {
     public final LiveData<List<ProfileWithDownload>> profiles;
-    public final MutableState<DownloadedEpisodesFragment.RequestedSeries> trigger = new MutableState<>();
+    public final MutableLiveData<DownloadedEpisodesFragment.RequestedSeries> trigger = new MutableLiveData<>();
 
     public DownloadedEpisodesViewModel(DownloadRepository downloadRepository) {
         PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");

@@ -3,8 +3,8 @@ package app.downloads;
 import coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.navigation2.MaterialDialog;
-import app.scopes.ApplicationScope;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Unit;
 import ui.insets.PreconditionsKt;
 
@@ -25,7 +25,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
         DownloadMenuListener listener = this.params.listener;
         List tasks = this.params.tasks;
         Objects.requireNonNull(listener);
-        Coroutines.launch(ApplicationScope.INSTANCE, null, 0, new RetryDownloadsCoroutine(listener, tasks, null), 3, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new RetryDownloadsCoroutine(listener, tasks, null), 3, null);
         return Unit.INSTANCE;
     }
 }

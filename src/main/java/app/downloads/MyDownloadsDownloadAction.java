@@ -3,8 +3,8 @@ package app.downloads;
 import coroutines.Coroutines;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.navigation2.MaterialDialog;
-import app.scopes.ApplicationScope;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Unit;
 import dt.ote.poc.data.entity.downloads.ProfileWithDownload;
 import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
@@ -24,7 +24,7 @@ public final class MyDownloadsDownloadAction extends Lambda implements Function1
     @Override
     public Object invoke(Object materialDialog) {
         PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
-        Coroutines.launch(ApplicationScope.INSTANCE, null, 0, new DeleteMyDownloadCoroutine(this, null), 3, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new DeleteMyDownloadCoroutine(this, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import ui.insets.PreconditionsKt;
 
 public final class MyDownloadsViewModel extends ResourceViewModel {
     public final LiveData<List<ProfileWithDownload>> profiles;
-    public final MutableState<String> trigger = new MutableState<>();
+    public final MutableLiveData<String> trigger = new MutableLiveData<>();
 
     public MyDownloadsViewModel(DownloadRepository downloadRepository) {
         PreconditionsKt.checkParameterNotNull(downloadRepository, "downloadTaskRepository");

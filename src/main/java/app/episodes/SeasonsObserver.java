@@ -15,7 +15,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.lifecycle.coroutines.n0_2;
+import androidx.lifecycle.Observer;
 
 import app.vod.SeasonAdapter;
 
@@ -25,15 +25,15 @@ import app.player.recommendations.PlayerRecommendationAdapter;
  * Reacts to the playable resource. On success it builds the season and episode lists, and on
  * failure it hands the throwable to the fragment.
  */
-public final class SeasonsObserver<T> implements n0_2 {
+public final class SeasonsObserver<T> implements Observer<T> {
     public final EpisodesFragment fragment;
 
     public SeasonsObserver(EpisodesFragment episodesFragment) {
         this.fragment = episodesFragment;
     }
 
-    @Override // k1.n0_2
-    public void a(Object obj) {
+    @Override
+    public void onChanged(Object obj) {
         Resource resource2 = (Resource) obj;
         if (resource2 instanceof Resource.Success) {
             EpisodesFragment episodesFragment = this.fragment;

@@ -6,5 +6,5 @@ public abstract class OnboardingDefaults {
     /**
      * One shared instance, created on first use of this class with null and 22.
      */
-    public static final ServiceFactory defaults = new ServiceFactory(null, 22);
+    public static final ServiceFactory defaults = new ServiceFactory(22);
 }

@@ -52,9 +52,9 @@ public class LegacyConfirmAccountFragment extends BaseFragment implements Confir
 
     @Override
     public void initPresenter() {
-        // Runs before SignInManager.instance is read on the next line.
+        // Runs before SignInManager.INSTANCE is read on the next line.
         SignInManager.getInstanceAndRefresh(getContext());
-        presenter.repository = SignInManager.instance;
+        presenter.repository = SignInManager.INSTANCE;
         // The current code is copied into the presenter; later changes to code are not seen there.
         presenter.token = code;
     }

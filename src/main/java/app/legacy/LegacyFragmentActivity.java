@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b1.b_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.io.UnsupportedEncodingException;
@@ -28,8 +28,8 @@ public abstract class LegacyFragmentActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_fragment);
 
-        FragmentManager fragmentManager = o();
-        b_2 transaction = new b_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int noBackStack = ConfirmAccountFragment.noBackStack;
         Bundle arguments = new Bundle();
         String code = token;
@@ -55,8 +55,8 @@ public abstract class LegacyFragmentActivity extends BaseActivity
         arguments.putString("code", code);
         Fragment fragment = new ConfirmAccountFragment();
         fragment.setArguments(arguments);
-        transaction.q(R.id.fragment_container, fragment, null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
 }

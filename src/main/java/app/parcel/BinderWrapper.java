@@ -1,11 +1,12 @@
 package app.parcel;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
 /**
  * Wraps a binder so it can be written back out unchanged.
  */
-public class BinderWrapper implements ResultReceiverInterface {
+public class BinderWrapper implements IInterface {
 
     public IBinder binder;
 

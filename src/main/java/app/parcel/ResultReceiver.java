@@ -12,15 +12,15 @@ public class ResultReceiver implements Parcelable {
 
     public static final Creator<ResultReceiver> CREATOR = new ParcelCreator(0);
 
-    public ResultReceiverInterface receiver;
+    public IInterface receiver;
 
     /**
-     * A binder from this process whose local interface is a ResultReceiverInterface is used
+     * A binder from this process whose local interface is an IInterface is used
      * directly. Any other, including a remote proxy, is wrapped. A null binder leaves receiver
      * null.
      */
     public ResultReceiver(Parcel in) {
-        ResultReceiverInterface wrapper;
+        IInterface wrapper;
         IBinder binder = in.readStrongBinder();
         // touches the stub class so that it is initialised
         int stubVersion = ResultReceiverStub.version;
@@ -28,8 +28,8 @@ public class ResultReceiver implements Parcelable {
             wrapper = null;
         } else {
             IInterface iInterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
-            wrapper = (iInterface != null && iInterface instanceof ResultReceiverInterface)
-                    ? (ResultReceiverInterface) iInterface
+            wrapper = (iInterface != null && iInterface instanceof IInterface)
+                    ? (IInterface) iInterface
                     : new BinderWrapper(binder);
         }
         receiver = wrapper;

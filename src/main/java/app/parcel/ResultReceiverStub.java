@@ -3,6 +3,7 @@ package app.parcel;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -12,7 +13,7 @@ import java.util.Objects;
  * Local binder endpoint for a ResultReceiver: transaction 1 becomes a deliverResult call on the
  * wrapped receiver.
  */
-public class ResultReceiverStub extends Binder implements ResultReceiverInterface {
+public class ResultReceiverStub extends Binder implements IInterface {
 
     public static final int version;
     public final ResultReceiver receiver;

@@ -8,12 +8,12 @@ import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
 import app.util.AppUtils;
-import mediadrm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.ExoMediaDrm.Provider;
 import ui.insets.PreconditionsKt;
 
 import java.util.UUID;
 
-public final class DrmSessionManagerFactory implements DrmSessionManagerProvider {
+public final class DrmSessionManagerFactory implements Provider {
     /**
      * One shared instance. It keeps no state between calls.
      */

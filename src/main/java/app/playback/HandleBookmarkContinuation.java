@@ -3,8 +3,8 @@ package app.playback;
 /**
  * Continuation of PlayerController.handleBookmark.
  */
-@kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {679, 684, 687, 688}, m = "handleBookmark")
-public final class HandleBookmarkContinuation extends kl.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {679, 684, 687, 688}, m = "handleBookmark")
+public final class HandleBookmarkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The owning controller
@@ -19,7 +19,7 @@ public final class HandleBookmarkContinuation extends kl.c_2 {
 
     public int label;
 
-    public HandleBookmarkContinuation(PlayerController player, il.f_2 continuation) {
+    public HandleBookmarkContinuation(PlayerController player, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.playerController = player;
     }

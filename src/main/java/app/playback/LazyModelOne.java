@@ -15,8 +15,8 @@ public final class LazyModelOne extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The value read from playTypeMutableLazy must be a MutableState, or this cast throws
+        // The value read from playTypeMutableLazy must be a MutableLiveData, or this cast throws
         // ClassCastException.
-        return (MutableState) this.playerViewModel.playTypeMutableLazy.getValue();
+        return (MutableLiveData) this.playerViewModel.playTypeMutableLazy.getValue();
     }
 }

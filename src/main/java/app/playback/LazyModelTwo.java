@@ -15,8 +15,8 @@ public final class LazyModelTwo extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The value read from playableMutableLazy must be a MutableState, or this cast throws
+        // The value read from playableMutableLazy must be a MutableLiveData, or this cast throws
         // ClassCastException.
-        return (MutableState) this.playerViewModel.playableMutableLazy.getValue();
+        return (MutableLiveData) this.playerViewModel.playableMutableLazy.getValue();
     }
 }

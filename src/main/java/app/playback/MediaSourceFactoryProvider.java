@@ -6,12 +6,11 @@ import android.text.TextUtils;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.RegularImmutableList;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import bandwidth.DefaultBandwidthMeter;
-import timing.Clock;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -44,11 +43,11 @@ public final class MediaSourceFactoryProvider extends Lambda implements Function
                 countryCode = countryCode.toUpperCase(Locale.US);
             }
         }
-        immutableList = DefaultBandwidthMeter.countryCodes.map.get(countryCode);
+        immutableList = DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_COUNTRY_GROUPS.get(countryCode);
         // An unknown or null country gets an empty list, which is replaced by level 2 for all five
         // entries.
         if (immutableList == null) {
-            immutableList = RegularImmutableList.EMPTY;
+            immutableList = ImmutableList.of();
         }
         if (immutableList.isEmpty()) {
             immutableList = ImmutableList.of(2, 2, 2, 2, 2);
@@ -57,13 +56,15 @@ public final class MediaSourceFactoryProvider extends Lambda implements Function
         // always start equal. With the fallback list, index 2 is read from every table.
         HashMap hashMap = new HashMap(6);
         hashMap.put(0, 1000000L);
-        hashMap.put(2, DefaultBandwidthMeter.levelBitrates1.get(((Number) immutableList.get(0)).intValue()));
-        hashMap.put(3, DefaultBandwidthMeter.levelBitrates2.get(((Number) immutableList.get(1)).intValue()));
-        hashMap.put(4, DefaultBandwidthMeter.levelBitrates3.get(((Number) immutableList.get(2)).intValue()));
-        hashMap.put(5, DefaultBandwidthMeter.levelBitrates4.get(((Number) immutableList.get(3)).intValue()));
-        hashMap.put(9, DefaultBandwidthMeter.levelBitrates5.get(((Number) immutableList.get(4)).intValue()));
-        hashMap.put(7, DefaultBandwidthMeter.levelBitrates1.get(((Number) immutableList.get(0)).intValue()));
-        return new DefaultBandwidthMeter(applicationContext, hashMap, 2000, Clock.DEFAULT, true, null);
+        hashMap.put(2, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.get(((Number) immutableList.get(0)).intValue()));
+        hashMap.put(3, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_2G.get(((Number) immutableList.get(1)).intValue()));
+        hashMap.put(4, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_3G.get(((Number) immutableList.get(2)).intValue()));
+        hashMap.put(5, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_4G.get(((Number) immutableList.get(3)).intValue()));
+        hashMap.put(9, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_5G_NSA.get(((Number) immutableList.get(4)).intValue()));
+        hashMap.put(7, DefaultBandwidthMeter.DEFAULT_INITIAL_BITRATE_ESTIMATES_WIFI.get(((Number) immutableList.get(0)).intValue()));
+        DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(applicationContext).setSlidingWindowMaxWeight(2000).setClock(Clock.DEFAULT).setResetOnNetworkTypeChange(true);
+        for (Object key : hashMap.keySet()) builder.setInitialBitrateEstimate((Integer) key, (Long) hashMap.get(key));
+        return builder.build();
     }
 
     public MediaSourceFactoryProvider(PlaybackManager playbackManager) {

@@ -3,9 +3,9 @@ package app.playback;
 /**
  * Continuation of PlayerController.playDownload.
  */
-@kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {147, 165, 178, 183, 189,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = {147, 165, 178, 183, 189,
         190}, m = "playDownload")
-public final class PlayDownloadContinuation extends kl.c_2 {
+public final class PlayDownloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The owning controller
@@ -23,7 +23,7 @@ public final class PlayDownloadContinuation extends kl.c_2 {
 
     public int label;
 
-    public PlayDownloadContinuation(PlayerController playerController, il.f_2 continuation) {
+    public PlayDownloadContinuation(PlayerController playerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.playerController = playerController;
     }

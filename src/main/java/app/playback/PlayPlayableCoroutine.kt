@@ -1,5 +1,7 @@
 package app.playback
 
+import dt.ote.poc.data.entity.middleware.metadata.isPrevious
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import app.media.model.DrmInfo
 import app.media.model.UriMediaSample
 import androidx.lifecycle.MutableLiveData
@@ -83,7 +85,7 @@ suspend fun PlayerController.playPlayableReal(
 
     if (castConnected) {
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Stopping cast playback in order to unlock concurrency")
+            Logger2.debug(null as Throwable?, "Stopping cast playback in order to unlock concurrency")
         }
         // castPlaying and castConnected were read before this stop, so the casting checks further
         // down still reflect the state at entry.
@@ -92,7 +94,7 @@ suspend fun PlayerController.playPlayableReal(
 
     if (playerVars != null) {
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Previous player instance found. Unlocking concurrency before attempting to play something else.")
+            Logger2.debug(null as Throwable?, "Previous player instance found. Unlocking concurrency before attempting to play something else.")
         }
         // The concurrency lock of the running player is released before the new play request.
         concurrencyController.unlock()
@@ -201,7 +203,7 @@ suspend fun PlayerController.playPlayableReal(
             if (playEntriesItem?.publicUrl == null) {
                 if (playType == PlayType.CATCHUP) {
                     if (Logger2.treeCount() > 0) {
-                        Logger2.warn(null, "Couldn't find a CATCHUP publicUrl for ${playable.filteredTitle}. Trying STARTOVER instead.")
+                        Logger2.warn(null as Throwable?, "Couldn't find a CATCHUP publicUrl for ${playable.filteredTitle}. Trying STARTOVER instead.")
                     }
                     playEntriesItem = findEntriesItem(playEntity, PlayType.STARTOVER)
                     if (playEntriesItem?.publicUrl != null) {
@@ -211,7 +213,7 @@ suspend fun PlayerController.playPlayableReal(
                     }
                 } else if (playType == PlayType.LIVE && channelToTune != null) {
                     if (Logger2.treeCount() > 0) {
-                        Logger2.warn(null, "Couldn't find a LIVE publicUrl for ${playable.filteredTitle}. Trying to retrieve the current playable.")
+                        Logger2.warn(null as Throwable?, "Couldn't find a LIVE publicUrl for ${playable.filteredTitle}. Trying to retrieve the current playable.")
                     }
                     val currentPlayable = fetchPlayable(channelToTune.guid)
                     // This retries with the channel's current playable. If it has no play href,
@@ -264,7 +266,7 @@ suspend fun PlayerController.playPlayableReal(
         }
     } else {
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Found channelMedia, will only request the smil")
+            Logger2.debug(null as Throwable?, "Found channelMedia, will only request the smil")
         }
         smilRequest = SmilRequest(
             channelWithMedia.publicUrl,
@@ -282,7 +284,7 @@ suspend fun PlayerController.playPlayableReal(
 
     if (castPlaying) {
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Casting detected, will not setup ConcurrencyController")
+            Logger2.debug(null as Throwable?, "Casting detected, will not setup ConcurrencyController")
         }
     } else {
         concurrencyController.applyMetaData(smil?.head?.metas)
@@ -360,7 +362,7 @@ suspend fun PlayerController.playPlayableReal(
         )
     }
     if (Logger2.treeCount() > 0) {
-        Logger2.debug(null, "After loading thumbnails")
+        Logger2.debug(null as Throwable?, "After loading thumbnails")
     }
     currentPlayerVars.videoEngine().setAudibleTracks(audibleTracks)
     currentPlayerVars.applyBookmarkStatus(associationResponse?.associations?.bookmarksStatus)

@@ -1,5 +1,6 @@
 package app.playback
 
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import android.app.Application
 import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
@@ -7,8 +8,9 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.gson.Gson
 import concurrency.SingleRunner
+import app.playback.FingerprintTimer as FingerprintingController
 import app.content.DvbChannelRepository
-import datasources.MemoryDataSource
+import app.content.StartupState as MemoryDataSource
 import dt.ote.poc.OteApplication
 import dt.ote.poc.controllers.CastController
 import dt.ote.poc.controllers.DownloadController
@@ -44,56 +46,56 @@ import logging.Logger2
 import app.media.model.DrmInfo
 import app.media.model.UriMediaSample
 import okhttp3.OkHttpClient
-import network.LoadingEventInterceptor
+import network.interceptors.LoadingInterceptor as LoadingEventInterceptor
 import org.joda.time.DateTime
-import repositories.DownloadTaskRepository
+import app.repository.offline.DownloadRepository as DownloadTaskRepository
 import app.repository.offline.OfflineSeriesRepository
 import app.repository.offline.OfflineSubtitlesRepository
 import dagger.Lazy
 import settings.Preferences
-import state.AssociationsStateController
-import state.TerminalParametersController
-import usecases.ActionUseCase
-import usecases.AddBookmarkUseCase
-import usecases.DeviceCheckUseCase
-import usecases.GetAssociationsUseCase
-import usecases.GetCurrentPlayableUseCase
+import app.download.BookmarkUpdates as AssociationsStateController
+import app.download.TerminalParametersRepository as TerminalParametersController
+import app.request.ActionsRequest as ActionUseCase
+import app.request.ProgressUpdateRequest as AddBookmarkUseCase
+import app.request.CheckDeviceUseCase as DeviceCheckUseCase
+import app.request.AssociationUseCase as GetAssociationsUseCase
+import app.request.PlayableTask as GetCurrentPlayableUseCase
 import usecases.GetLicenseUseCase
-import usecases.GetMovieUseCase
-import usecases.GetPlayUseCase
+import app.request.PlayableRequest as GetMovieUseCase
+import app.request.PlayEntityRequest as GetPlayUseCase
 import app.request.GetSimpleProfileUseCase
 import app.request.GetSmilUseCase
-import usecases.GetThumbnailsUseCase
+import app.request.GetThumbnailUseCase as GetThumbnailsUseCase
 import app.request.UserListType
-import usecases.UserLoginTypeUseCase
+import app.request.LoginStateTask as UserLoginTypeUseCase
 
 class PlayerController(
-  private val application: Application,
-  private val channelRepository: ChannelRepository,
-  private val getPlayUseCase: GetPlayUseCase,
+  val application: Application,
+  val channelRepository: ChannelRepository,
+  val playUseCase: GetPlayUseCase,
   private val fingerprintingController: FingerprintingController,
-  private val getSmilUseCase: GetSmilUseCase,
+  val smilUseCase: GetSmilUseCase,
   private val getLicenseUseCase: GetLicenseUseCase,
   private val getThumbnailsUseCase: GetThumbnailsUseCase,
   private val getAssociationsUseCase: GetAssociationsUseCase,
   private val getSimpleProfileUseCase: GetSimpleProfileUseCase,
-  private val userLoginTypeUseCase: UserLoginTypeUseCase,
-  private val getMovieUseCase: GetMovieUseCase,
+  val userLoginTypeUseCase: UserLoginTypeUseCase,
+  val movieUseCase: GetMovieUseCase,
   private val okHttp: OkHttpClient,
-  private val memoryDataSource: MemoryDataSource,
-  private val concurrencyController: ConcurrencyController,
-  private val playDevice: PlayDevice,
+  val memoryDataSource: MemoryDataSource,
+  val concurrencyController: ConcurrencyController,
+  val playDevice: PlayDevice,
   private val addBookmarkUseCase: AddBookmarkUseCase,
   private val actionUseCase: ActionUseCase,
   private val loadingEventInterceptor: LoadingEventInterceptor,
   private val downloadController: Lazy<DownloadController>,
   private val downloadTaskRepository: Lazy<DownloadTaskRepository>,
   private val offlineSubtitlesRepository: OfflineSubtitlesRepository,
-  private val gson: Gson,
+  val gson: Gson,
   private val terminalParametersController: TerminalParametersController,
   private val offlineSeriesRepository: OfflineSeriesRepository,
   private val dvbChannelRepository: Lazy<DvbChannelRepository>,
-  private val deviceCheckUseCase: Lazy<DeviceCheckUseCase>,
+  val checkDeviceUseCase: Lazy<DeviceCheckUseCase>,
   private val getCurrentPlayableUseCase: Lazy<GetCurrentPlayableUseCase>,
   private val castController: Lazy<CastController>,
   private val associationsStateController: AssociationsStateController
@@ -103,7 +105,10 @@ class PlayerController(
   private val videoPlayers = SparseArray<PlayerVars>(4)
   private val playRunner = SingleRunner()
 
-  private fun applyPlayerState(
+  /** The lazily made cast controller (read by playPlayableReal). */
+  fun getCastController(): Lazy<CastController> = castController
+
+  fun applyPlayerState(
     context: PlayerVars,
     filmstripUrl: String?,
     isMatchCentre: Boolean,
@@ -227,8 +232,8 @@ class PlayerController(
         if (!isRootCheckDisabled() && isRooted()) {
           throw RootedException()
         }
-        getPlayUseCase.playable = playable
-        val playEntity = getPlayUseCase.execute() ?: return@execute false
+        playUseCase.playable = playable
+        val playEntity = playUseCase.execute() ?: return@execute false
         val entry = findEntriesItem(playEntity, type) ?: return@execute false
         val context = getOrCreateVideoPlayer(playerIdIndex)
         (context.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value =
@@ -237,7 +242,7 @@ class PlayerController(
         true
       }
     } finally {
-      loadingEventInterceptor.setLoading(false)
+      loadingEventInterceptor.setForceLoading(false)
     }
   }
 
@@ -248,17 +253,17 @@ class PlayerController(
       return
     }
     if (Logger2.treeCount() > 0) {
-      Logger2.debug(null, "Attempting to re-lock concurrency...")
+      Logger2.debug(null as Throwable?, "Attempting to re-lock concurrency...")
     }
-    getSmilUseCase.setRequest(request)
-    val smil = getSmilUseCase.execute()
+    smilUseCase.setRequest(request)
+    val smil = smilUseCase.execute()
     concurrencyController.setMetas(smil?.head?.metas)
   }
 
   suspend fun removeBookmark(playable: Playable?, href: String?) {
     if (href != null) {
       if (Logger2.treeCount() > 0) {
-        Logger2.debug(null, "Removing bookmark for ${playable?.filteredTitle}")
+        Logger2.debug(null as Throwable?, "Removing bookmark for ${playable?.filteredTitle}")
       }
       actionUseCase.href = href
       actionUseCase.listType = UserListType.BOOKMARK
@@ -401,7 +406,7 @@ class PlayerController(
         val href = bookmarkStatus?.add?.href
         if (href != null) {
           if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
+            Logger2.debug(null as Throwable?, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
           }
           val episodeGuid = if (movie?.type == ItemType.EPISODE) movie.guid else null
           addBookmarkUseCase.href = href
@@ -423,7 +428,7 @@ class PlayerController(
     }
   }
 
-  private fun findEntriesItem(entity: PlayEntity, type: PlayType): PlayEntriesItem? {
+  fun findEntriesItem(entity: PlayEntity, type: PlayType): PlayEntriesItem? {
     val entries = entity.entries
     if (entries == null) {
       return null

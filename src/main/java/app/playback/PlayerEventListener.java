@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.media.model.LanguageTrackInfo;
 import app.media.model.VideoTrackInfo;
-import app.tasks.HtmlHelper;
+import strings.StringBuilderFactory;
 import app.util.AppUtils;
 import logging.Logger2;
 import strings.StringBuilderFactory;
@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import ui.insets.PreconditionsKt;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -194,7 +194,7 @@ public final class PlayerEventListener implements Player.EventListener {
                 // The failing URL is shown only with detailed errors on, but it is always recorded
                 // in analytics.
                 if (AppUtils.getPrefBoolean("playerShowDetailedErrors", false)) {
-                    message = HtmlHelper.buildMessage(message, "<br><b>URL:</b> ").append(((HttpDataSource.HttpDataSourceException) sourceException).dataSpec.uri).toString();
+                    message = StringBuilderFactory.create(message).append("<br><b>URL:</b> ").append(((HttpDataSource.HttpDataSourceException) sourceException).dataSpec.uri).toString();
                 }
                 Analytics.getInstance().setString("lastFailedUrl", ((HttpDataSource.HttpDataSourceException) sourceException).dataSpec.uri.toString());
             }
@@ -202,7 +202,7 @@ public final class PlayerEventListener implements Player.EventListener {
         // Detailed mode appends device build data, the SDK level and the stack trace. Newlines
         // become <br> so the trace renders inside the HTML message.
         if (AppUtils.getPrefBoolean("playerShowDetailedErrors", false)) {
-            StringBuilder builder = HtmlHelper.buildMessage(message, "<br><font face='monospace'><small><small>");
+            StringBuilder builder = StringBuilderFactory.create(message).append("<br><font face='monospace'><small><small>");
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String fingerprint = Build.FINGERPRINT;
@@ -216,7 +216,7 @@ public final class PlayerEventListener implements Player.EventListener {
             printWriter.flush();
             String stackTrace = stringWriter.toString();
             PreconditionsKt.checkNotNullMessage(stackTrace, "sw.toString()");
-            message = deviceInfo.append(sdkInt).append(", 11103<br>").append(StringsKt.replace(stackTrace, "\n", "<br>", false, 4)).append("</small></small></font><br>").toString();
+            message = deviceInfo.append(sdkInt).append(", 11103<br>").append(StringsKt.replace(stackTrace, "\n", "<br>", false)).append("</small></small></font><br>").toString();
         }
         // Every player error is reported to analytics, whether or not an error handler is set.
         Analytics.getInstance().logException(exoPlaybackException);
@@ -250,7 +250,7 @@ public final class PlayerEventListener implements Player.EventListener {
         // An old resume position lies outside the live window, so it is cleared before reloading.
         if (behindLiveWindow) {
             this.player.clearResumePosition();
-            PlaybackManager.loadAndPlay$default(this.player, false, false, 3);
+            this.player.loadAndPlay(false, true);
         } else if (exoPlaybackException.type != 0 || !(exoPlaybackException.getSourceException() instanceof Loader.UnexpectedLoaderException)) {
             this.player.updateResumePosition();
         } else {
@@ -271,8 +271,8 @@ public final class PlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onTimelineUpdated(Timeline timeline, int reason) {
-        Player.EventListener.super.onTimelineUpdated(timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     /**
@@ -298,14 +298,14 @@ public final class PlayerEventListener implements Player.EventListener {
                     ArrayList audioTracks = new ArrayList();
                     ArrayList videoTracks = new ArrayList();
                     ArrayList textTracks = new ArrayList();
-                    int rendererCount = mappedTrackInfo.rendererCount;
+                    int rendererCount = mappedTrackInfo.getRendererCount();
                     for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
-                        TrackGroupArray rendererTrackGroups = mappedTrackInfo.trackGroupArrays[rendererIndex];
+                        TrackGroupArray rendererTrackGroups = mappedTrackInfo.getTrackGroups(rendererIndex);
                         PreconditionsKt.checkNotNullMessage(rendererTrackGroups, "mappedTrackInfo.getTrackGroups(rendererIndex)");
                         // Renderers with no track groups are skipped. Type 1 fills audioTracks, 2
                         // fills videoTracks and 3 fills textTracks. Any other type is ignored.
                         if (rendererTrackGroups.length != 0) {
-                            Player activePlayer = playbackManager.getActivePlayer();
+                            SimpleExoPlayer activePlayer = (SimpleExoPlayer) playbackManager.getActivePlayer();
                             // An active player is required here. checkNotNull fails if none is
                             // set.
                             PreconditionsKt.checkNotNull(activePlayer);
@@ -315,12 +315,12 @@ public final class PlayerEventListener implements Player.EventListener {
                                     if (rendererType == 3) {
                                         int groupCount = rendererTrackGroups.length;
                                         for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                                            TrackGroup trackGroup = rendererTrackGroups.groups[groupIndex];
+                                            TrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
                                             PreconditionsKt.checkNotNullMessage(trackGroup, "trackGroups.get(groupIndex)");
                                             int trackCount = trackGroup.length;
                                             int trackIndex = 0;
                                             while (trackIndex < trackCount) {
-                                                Format format = trackGroup.formats[trackIndex];
+                                                Format format = trackGroup.getFormat(trackIndex);
                                                 PreconditionsKt.checkNotNullMessage(format, "tg.getFormat(trackIndex)");
                                                 String label = format.label;
                                                 if (label == null) {
@@ -335,7 +335,7 @@ public final class PlayerEventListener implements Player.EventListener {
                                                 // A track whose format equals its renderer's
                                                 // selected format becomes the current text track. If
                                                 // several match, the last one wins.
-                                                TrackSelection trackSelection = requestBody.selections[rendererIndex];
+                                                ExoTrackSelection trackSelection = (ExoTrackSelection) requestBody.get(rendererIndex);
                                                 if (PreconditionsKt.areEqual(format, trackSelection != null ? trackSelection.getSelectedFormat() : null)) {
                                                     playbackManager.secondarySample = textTrack;
                                                     playbackManager.applyTrackSelection(textTrack);
@@ -347,11 +347,11 @@ public final class PlayerEventListener implements Player.EventListener {
                                 } else {
                                     int groupCount = rendererTrackGroups.length;
                                     for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                                        TrackGroup trackGroup = rendererTrackGroups.groups[groupIndex];
+                                        TrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
                                         PreconditionsKt.checkNotNullMessage(trackGroup, "trackGroups.get(groupIndex)");
                                         int trackCount = trackGroup.length;
                                         for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
-                                            Format format = trackGroup.formats[trackIndex];
+                                            Format format = trackGroup.getFormat(trackIndex);
                                             PreconditionsKt.checkNotNullMessage(format, "tg.getFormat(trackIndex)");
                                             int bitrate = format.bitrate;
                                             int width = format.width;
@@ -381,12 +381,12 @@ public final class PlayerEventListener implements Player.EventListener {
                             } else {
                                 int groupCount = rendererTrackGroups.length;
                                 for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
-                                    TrackGroup trackGroup = rendererTrackGroups.groups[groupIndex];
+                                    TrackGroup trackGroup = rendererTrackGroups.get(groupIndex);
                                     PreconditionsKt.checkNotNullMessage(trackGroup, "trackGroups.get(groupIndex)");
                                     int trackCount = trackGroup.length;
                                     int trackIndex = 0;
                                     while (trackIndex < trackCount) {
-                                        Format format = trackGroup.formats[trackIndex];
+                                        Format format = trackGroup.getFormat(trackIndex);
                                         PreconditionsKt.checkNotNullMessage(format, "tg.getFormat(trackIndex)");
                                         String label = format.label;
                                         if (label == null) {
@@ -394,10 +394,10 @@ public final class PlayerEventListener implements Player.EventListener {
                                         }
                                         // Audio tracks are listed only when their format support
                                         // equals 4. Text and video tracks have no such check.
-                                        if (mappedTrackInfo.getTrackFormatSupport(rendererIndex, groupIndex, trackIndex) == 4) {
+                                        if (mappedTrackInfo.getTrackSupport(rendererIndex, groupIndex, trackIndex) == 4) {
                                             LanguageTrackInfo audioTrack = new LanguageTrackInfo(label, format.language, rendererIndex, groupIndex, trackIndex);
                                             audioTracks.add(audioTrack);
-                                            TrackSelection trackSelection = requestBody.selections[rendererIndex];
+                                            ExoTrackSelection trackSelection = (ExoTrackSelection) requestBody.get(rendererIndex);
                                             if (PreconditionsKt.areEqual(format, trackSelection != null ? trackSelection.getSelectedFormat() : null)) {
                                                 playbackManager.primarySample = audioTrack;
                                                 playbackManager.applyTrackSelection(audioTrack);

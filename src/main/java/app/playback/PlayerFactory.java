@@ -1,5 +1,6 @@
 package app.playback;
 
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 
 import app.content.DvbChannelRepository;
@@ -46,7 +47,7 @@ public final class PlayerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<DownloadRepository> drmProvider;
     public final javax.inject.Provider<ChannelRepository> channelRepositoryProvider;
     public final javax.inject.Provider<StartupState> deviceConfigProvider;
-    public final javax.inject.Provider<mo.x0_2> configProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient> configProvider;
     public final javax.inject.Provider<CheckDeviceUseCase> adapterProvider;
     public final javax.inject.Provider<ConcurrencyController> concurrencyControllerProvider;
     public final javax.inject.Provider<PlayDevice> playDeviceProvider;
@@ -60,7 +61,7 @@ public final class PlayerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<PlayableTask> tokenProvider;
     public final javax.inject.Provider<PlayableRequest> policyProvider;
     public final javax.inject.Provider<CastController> castControllerProvider;
-    public final javax.inject.Provider<com.google.gson.h_2> gsonProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public final javax.inject.Provider<BookmarkUpdates> clockProvider;
 
 
@@ -79,7 +80,7 @@ public final class PlayerFactory implements javax.inject.Provider {
              javax.inject.Provider<GetSimpleProfileUseCase> store,
              javax.inject.Provider<LoginStateTask> parser,
              javax.inject.Provider<PlayableRequest> policy,
-             javax.inject.Provider<mo.x0_2> configProvider,
+             javax.inject.Provider<okhttp3.OkHttpClient> configProvider,
              javax.inject.Provider<StartupState> deviceConfigProvider,
              javax.inject.Provider<ConcurrencyController> concurrencyControllerProvider,
              javax.inject.Provider<PlayDevice> playDeviceProvider,
@@ -89,7 +90,7 @@ public final class PlayerFactory implements javax.inject.Provider {
              javax.inject.Provider<DownloadController> controllerProvider,
              javax.inject.Provider<DownloadRepository> drmProvider,
              javax.inject.Provider<OfflineSubtitlesRepository> subtitleProvider,
-             javax.inject.Provider<com.google.gson.h_2> gsonProvider,
+             javax.inject.Provider<com.google.gson.Gson> gsonProvider,
              javax.inject.Provider<TerminalParametersRepository> timeProvider,
              javax.inject.Provider<OfflineSeriesRepository> trackProvider,
              javax.inject.Provider<DvbChannelRepository> adProvider,
@@ -134,7 +135,7 @@ public final class PlayerFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         // Arguments must stay in the PlayerController constructor order. Five of them (controller,
-        // drm, ad, adapter, token, cast controller providers) are handed over as ue.b_2.a of the
+        // drm, ad, adapter, token, cast controller providers) are handed over as DoubleCheck.lazy of the
         // provider itself rather than its get() result.
         return new PlayerController(
                 this.applicationProvider.get(),
@@ -155,16 +156,16 @@ public final class PlayerFactory implements javax.inject.Provider {
                 this.castSessionProvider.get(),
                 this.bookmarkProvider.get(),
                 this.analyticsProvider.get(),
-                ue.b_2.a(this.controllerProvider),
-                ue.b_2.a(this.drmProvider),
+                DoubleCheck.lazy(this.controllerProvider),
+                DoubleCheck.lazy(this.drmProvider),
                 this.subtitleProvider.get(),
                 this.gsonProvider.get(),
                 this.timeProvider.get(),
                 this.trackProvider.get(),
-                ue.b_2.a(this.adProvider),
-                ue.b_2.a(this.adapterProvider),
-                ue.b_2.a(this.tokenProvider),
-                ue.b_2.a(this.castControllerProvider),
+                DoubleCheck.lazy(this.adProvider),
+                DoubleCheck.lazy(this.adapterProvider),
+                DoubleCheck.lazy(this.tokenProvider),
+                DoubleCheck.lazy(this.castControllerProvider),
                 this.clockProvider.get());
     }
 }

@@ -29,13 +29,13 @@ class PlayerViewModel(
 
     private val selectedTitleLiveData = androidx.lifecycle.MutableLiveData<String?>()
 
-    private val playableMutableLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(NavigationDefaults.instance)
+    private val playableMutableLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<Playable?>)
 
-    private val playTypeMutableLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(MutableLiveDataFactory.instance)
+    private val playTypeMutableLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<PlayType>)
 
-    private val playableLiveDataLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(LazyModelTwo(this))
+    private val playableLiveDataLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(LazyModelTwo(this) as () -> androidx.lifecycle.MutableLiveData<Playable?>)
 
-    private val playTypeLiveDataLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(LazyModelOne(this))
+    private val playTypeLiveDataLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(LazyModelOne(this) as () -> androidx.lifecycle.MutableLiveData<PlayType>)
 
     @JvmField
     val playableLiveData: LiveData<Resource<PlayerContent>> = playerHrefsLiveData.switchMap { PlayerHrefsMapper<PlayerHrefs?, Any>(this).apply(it) as LiveData<Resource<PlayerContent>> }

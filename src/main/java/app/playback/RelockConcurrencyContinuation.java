@@ -1,7 +1,7 @@
 package app.playback;
 
-@kl.e_2(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 647, m = "relockConcurrency")
-public final class RelockConcurrencyContinuation extends kl.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.presentation.player.VideoController", f = "VideoController.kt", l = 647, m = "relockConcurrency")
+public final class RelockConcurrencyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The owning controller
@@ -15,7 +15,7 @@ public final class RelockConcurrencyContinuation extends kl.c_2 {
 
     public int label;
 
-    public RelockConcurrencyContinuation(PlayerController playerController, il.f_2 continuation) {
+    public RelockConcurrencyContinuation(PlayerController playerController, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.playerController = playerController;
     }

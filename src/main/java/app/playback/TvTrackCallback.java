@@ -70,9 +70,9 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
         LocaleLanguageOption subtitle = null;
         // When the preference is missing or "el", only this loop can pick a track; if none passes
         // the "GRE" check, null is selected.
-        if (Objects.equals(AppUtils.getString("pref_subtitle_language", "el"), "el")) {
+        if (Objects.equals(AppUtils.getPrefString("pref_subtitle_language", "el"), "el")) {
             for (LocaleLanguageOption track : subtitleTracks) {
-                if (zn.r_2.v(track.language, "GRE", true)) {
+                if (kotlin.text.StringsKt.equals(track.language, "GRE", true)) {
                     subtitle = track;
                     break;
                 }
@@ -83,9 +83,9 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
         player.selectSubtitle(subtitle);
 
         LocaleLanguageOption audio = null;
-        if (Objects.equals(AppUtils.getString("pref_audio_language", "el"), "el")) {
+        if (Objects.equals(AppUtils.getPrefString("pref_audio_language", "el"), "el")) {
             for (LocaleLanguageOption track : audioTracks) {
-                if (zn.r_2.v(track.language, "GRE", true)) {
+                if (kotlin.text.StringsKt.equals(track.language, "GRE", true)) {
                     audio = track;
                     break;
                 }

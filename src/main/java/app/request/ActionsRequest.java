@@ -34,9 +34,9 @@ public class ActionsRequest extends UseCase<ActionsResponse, Throwable> {
         String localHref = this.href;
         UserListType localListType = this.listType;
 
-        MiddlewareQueryClient middleware = localDeps.middleware;
+        MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         // listType is not checked and reaches the listener as is, possibly null.
         return ThumbnailMapperFactory.create(middleware, 6, middleware.postNoBody(localHref))
-                .withListener(new WatchlistUpdateListener(localDeps, localListType));
+                .doOnNext(new WatchlistUpdateListener(localDeps, localListType));
     }
 }

@@ -10,7 +10,7 @@ import app.di.RibbonMapperFactory;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import result.FailureResponse;
+import response.ErrorResponse;
 import response.ResponseWrapper;
 import java.util.HashMap;
 import java.util.Objects;
@@ -38,7 +38,7 @@ public class AssociationUseCase extends UseCase<AssociationResponse, Throwable> 
         // failure with a bare Exception.
         if (session.needsProfileSelection()) {
             Exception exception = new Exception();
-            FailureResponse failure = new FailureResponse<>(exception);
+            ErrorResponse failure = new ErrorResponse<>(exception);
             return new ObservableJust<>(failure);
         }
 

@@ -30,9 +30,9 @@ public class ChangeLanguageTask extends UseCase<HrefContainer, Throwable> {
     @Override
     public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
         StartupState startupState = gateway.stateStore;
-        Object navigationMenu = (startupState.navigationMenu() == null
+        Object navigationMenu = (startupState.loadNavigationMenu() == null
                 ? MaybeValue.EMPTY
-                : MaybeValue.of(startupState.navigationMenu())).value;
+                : MaybeValue.of(startupState.loadNavigationMenu())).value;
         // A missing menu fails here with NullPointerException at build time rather than as an
         // ErrorResponse.
         Objects.requireNonNull(navigationMenu);

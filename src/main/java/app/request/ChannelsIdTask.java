@@ -3,8 +3,8 @@ package app.request;
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
-import app.navigation.NavigationPage;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import app.ui.navigation.NavigationItem;
+import dt.ote.poc.data.repository.NavigationPages;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.Observable;
 import response.ResponseWrapper;
@@ -27,12 +27,12 @@ public class ChannelsIdTask extends UseCase<String, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<String, Throwable>> buildObservable() {
-        MaybeValue maybeItems = gateway.memoryDataSource.getMenuItems();
+        MaybeValue maybeItems = gateway.stateStore.getMenuItems();
         final MaybeValue channels;
         if(!maybeItems.isPresent()){
             channels = MaybeValue.EMPTY;
         }else {
-            channels = RepositoryHelpers.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), NavigationPage.CHANNELS.getAbbreviation());
+            channels = NavigationPages.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), NavigationItem.CHANNELS.getAbbreviation());
         }
         // Missing menu items and a missing channels entry both succeed with null and never produce
         // an ErrorResponse, so subscribers must handle a null id.

@@ -30,7 +30,7 @@ public class ChannelsMediaTask extends UseCase<ChannelsMedia, Throwable> {
 
     @Override
     public Observable<ResponseWrapper<ChannelsMedia, Throwable>> buildObservable() {
-        NavigationMenu navigationMenu = gateway.memoryDataSource.navigationMenu();
+        NavigationMenu navigationMenu = gateway.stateStore.loadNavigationMenu();
         // A missing menu, link or href throws IllegalStateException synchronously from
         // buildObservable. The tasks that return a MissingDataException response behave
         // differently.

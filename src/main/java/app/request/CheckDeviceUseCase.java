@@ -30,7 +30,7 @@ public class CheckDeviceUseCase extends UseCase<DeviceCheckResponse, Throwable> 
 
     @Override
     public Observable<ResponseWrapper<DeviceCheckResponse, Throwable>> buildObservable() {
-        RootPageContent content = provider.stateStore.getRootPage();
+        RootPageContent content = provider.stateStore.loadRootPage();
         String href;
         // Any missing link in root page, device check, or href leaves href null, which takes the
         // local answer below.

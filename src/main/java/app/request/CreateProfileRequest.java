@@ -39,7 +39,7 @@ public class CreateProfileRequest extends UseCase<StartPageContent, Throwable> {
         // profile must be set. It is dereferenced below without a null check.
         CreateProfileObject localProfile = profile;
 
-        String token = localDeps.stateStore.accessToken;
+        String token = localDeps.stateStore.pendingToken;
         MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.serviceSession);
 
         Map<String, Object> body = new HashMap<>();
@@ -62,8 +62,8 @@ public class CreateProfileRequest extends UseCase<StartPageContent, Throwable> {
         // StartPageRefreshListener; only the mapper factory and authorization differ.
         return (token == null) ?
                 WatchlistMapperFactory.create(middleware, 5, middleware.post(localHref, body))
-                        .withListener(new StartPageRefreshListener(localDeps)) :
+                        .doOnNext(new StartPageRefreshListener(localDeps)) :
                 CatalogMapperFactory.create(middleware, 5, middleware.postWithAuth(localHref, "Bearer " + token, body))
-                        .withListener(new StartPageRefreshListener(localDeps));
+                        .doOnNext(new StartPageRefreshListener(localDeps));
     }
 }

@@ -32,7 +32,7 @@ public class EditProfileInfoRequest extends UseCase<EditProfileInfoResponse, Thr
         SessionManager localDeps = deps;
         String localHref = href;
 
-        String token = localDeps.stateStore.accessToken;
+        String token = localDeps.stateStore.pendingToken;
         MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.serviceSession);
 
         // With no access token, the get is sent without an authorization header. Otherwise the

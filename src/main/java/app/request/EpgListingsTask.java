@@ -5,11 +5,11 @@ import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.ProductMapperFactory;
 import app.di.MiddlewareQueryClient;
-import com.damnhandy.uri.template.d_2;
+import com.damnhandy.uri.template.UriTemplate;
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings;
 import io.reactivex.Observable;
 import response.ResponseWrapper;
-import text.Joining;
+import kotlin.collections.CollectionsKt;
 import ui.insets.PreconditionsKt;
 
 import java.util.List;
@@ -49,14 +49,14 @@ public class EpgListingsTask extends UseCase<EpgListings, Throwable> {
     @Override
     public Observable<ResponseWrapper<EpgListings, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
-        d_2 template = new d_2(href);
+        UriTemplate template = UriTemplate.fromTemplate(href);
         // The template expects the range in seconds
-        template.i("from", interval.getStartMillis() / 1000L);
+        template.set("from", interval.getStartMillis() / 1000L);
         // Division truncates, so 1,700,000,000,999 ms becomes 1,700,000,000 s.
-        template.i("to", interval.getEndMillis() / 1000L);
+        template.set("to", interval.getEndMillis() / 1000L);
         // Call signs are joined with "|". For example, ["A", "B"] gives "A|B".
-        template.i("callSigns", Joining.joinToString(callSigns, "|", "", "", -1, "...", null));
-        String expandedUrl = template.b();
+        template.set("callSigns", CollectionsKt.joinToString(callSigns, "|", "", "", -1, "...", null));
+        String expandedUrl = template.expand();
         MiddlewareQueryClient client = gateway.middlewareDataSource;
         // includeEnding is appended as true or false after "&", so the expanded URL must already
         // carry a query string.

@@ -7,7 +7,7 @@ import app.content.SessionManager;
 import app.content.StartupState;
 import app.di.MiddlewareQueryClient;
 import app.di.PlaybackMapperFactory;
-import com.damnhandy.uri.template.d_2;
+import com.damnhandy.uri.template.UriTemplate;
 import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 import io.reactivex.Observable;
@@ -49,18 +49,18 @@ public class GetAuthDeviceTask extends UseCase<RootPageContent, Throwable> {
         // language.
         StartupState startupState = gateway.stateStore;
         // Reuse the cached root page when it was loaded for the same device and language
-        if (Objects.equals(startupState.udid, udid) && Objects.equals(startupState.language, language)
-                && startupState.rootPageContent() != null) {
-            return new ObservableJust<>(new SuccessResponse<>(gateway.stateStore.rootPageContent()));
+        if (Objects.equals(startupState.subscriberKey, udid) && Objects.equals(startupState.pendingLanguage, language)
+                && startupState.loadRootPage() != null) {
+            return new ObservableJust<>(new SuccessResponse<>(gateway.stateStore.loadRootPage()));
         }
         // Each value is handed to the template under the same name it has in the request.
-        d_2 template = new d_2(url);
-        template.i("apiKey", apiKey);
-        template.i("manufacturer", manufacturer);
-        template.i("model", model);
-        template.i("udid", udid);
-        template.i("language", language);
-        String expandedUrl = template.b();
+        UriTemplate template = UriTemplate.fromTemplate(url);
+        template.set("apiKey", apiKey);
+        template.set("manufacturer", manufacturer);
+        template.set("model", model);
+        template.set("udid", udid);
+        template.set("language", language);
+        String expandedUrl = template.expand();
         MiddlewareQueryClient client = gateway.serviceSession;
         // The listener gets the udid and language this call used, not values read from the request
         // later.

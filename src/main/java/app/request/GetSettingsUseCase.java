@@ -25,7 +25,7 @@ public class GetSettingsUseCase extends UseCase<SettingsResponse, Throwable> {
     public Observable<ResponseWrapper<SettingsResponse, Throwable>> buildObservable() {
         // There are no null checks here. A missing menu or settings entry throws while the
         // observable is built, before any request.
-        HrefContainer settings = provider.stateStore.getNavigationMenu().getSettings();
+        HrefContainer settings = provider.stateStore.loadNavigationMenu().getSettings();
         MiddlewareQueryClient client = provider.serviceSession;
         return RibbonMapperFactory.create(client, 0, client.get(settings.getHref()));
     }

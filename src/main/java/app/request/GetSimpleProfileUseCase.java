@@ -10,10 +10,10 @@ import app.di.PlaybackMapperFactory;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.exception.MissingDataException;
-import optional.OptionalValue;
+import util.MaybeValue;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import result.FailureResponse;
+import response.ErrorResponse;
 import response.ResponseWrapper;
 import response.SuccessResponse;
 import java.util.Objects;
@@ -41,11 +41,11 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
         forceRefresh = false;
 
         StartupState store = provider.stateStore;
-        OptionalValue cached;
-        if (store.getSimpleProfile() == null) {
-            cached = OptionalValue.EMPTY;
+        MaybeValue cached;
+        if (store.loadSimpleProfile() == null) {
+            cached = MaybeValue.EMPTY;
         } else {
-            cached = OptionalValue.of(store.getSimpleProfile());
+            cached = MaybeValue.of(store.loadSimpleProfile());
         }
         Observable result;
         // A cached profile is returned without any request unless a refresh was forced.
@@ -56,18 +56,18 @@ public class GetSimpleProfileUseCase extends UseCase<SimpleProfile, Throwable> {
             SuccessResponse success = new SuccessResponse<>(profile);
             result = new ObservableJust<>(success);
         } else {
-            NavigationMenu menu = provider.stateStore.getNavigationMenu();
+            NavigationMenu menu = provider.stateStore.loadNavigationMenu();
             // Missing profile data becomes a failure result rather than a thrown exception. A null
             // navigation menu itself still throws.
             if (menu.getSimpleProfile() == null) {
                 MissingDataException exception = new MissingDataException("Navigation is empty");
-                FailureResponse failure = new FailureResponse<>(exception);
+                ErrorResponse failure = new ErrorResponse<>(exception);
                 result = new ObservableJust<>(failure);
             } else {
                 String href = menu.getSimpleProfile().getHref();
                 if (href == null) {
                     MissingDataException exception = new MissingDataException("User Profile href is empty");
-                    FailureResponse failure = new FailureResponse<>(exception);
+                    ErrorResponse failure = new ErrorResponse<>(exception);
                     result = new ObservableJust<>(failure);
                 } else {
                     MiddlewareQueryClient client = provider.serviceSession;

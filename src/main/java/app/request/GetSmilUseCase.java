@@ -35,10 +35,10 @@ public class GetSmilUseCase extends UseCase<Smil, Throwable> {
         String publicUrl = request.getPublicUrl();
         String token = request.getToken();
         Map<String, String> parameters = request.getParameters();
-        SmilApiHolder smilApi = provider.smilApi;
+        SmilApiHolder smilApi = provider.dataSource;
         // The fixed arguments are positional, so their order must match the parameter order of
         // getSmilXml.
-        return smilApi.api.getSmilXml(
+        return smilApi.smilApi.getSmilXml(
                 publicUrl,
                 "SMIL",
                 token,

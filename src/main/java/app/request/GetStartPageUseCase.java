@@ -28,7 +28,7 @@ public class GetStartPageUseCase extends UseCase<StartPageContent, Throwable> {
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        String ticket = provider.stateStore.ticket;
+        String ticket = provider.stateStore.pendingToken;
         MiddlewareQueryClient client = provider.serviceSession;
         Objects.requireNonNull(client);
         Observable result;

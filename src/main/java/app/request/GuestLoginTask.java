@@ -26,7 +26,7 @@ public class GuestLoginTask extends UseCase<NavigationMenu, Throwable> {
         // The guest-login link and its continue-as-guest link must both exist; if either is
         // missing, building throws NullPointerException. simpleProfile() is expected to be
         // non-null.
-        String href = Objects.requireNonNull(Objects.requireNonNull(gateway.stateStore.simpleProfile().getGuestLogin()).getContinueAsGuestLink()).getHref();
+        String href = Objects.requireNonNull(Objects.requireNonNull(gateway.stateStore.loadStartPage().getGuestLogin()).getContinueAsGuestLink()).getHref();
         MiddlewareQueryClient client = gateway.serviceSession;
         // PageUrlListener is given the session manager and sees each mapped response.
         return ProfileMapperFactory.create(client, 6, client.get(href)).doOnNext(new PageUrlListener(gateway));

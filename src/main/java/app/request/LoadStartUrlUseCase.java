@@ -9,10 +9,10 @@ import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import dt.ote.poc.data.entity.middleware.root.RootPageContent;
 import dt.ote.poc.data.exception.MissingRequiredUrlException;
-import optional.OptionalValue;
+import util.MaybeValue;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableJust;
-import result.FailureResponse;
+import response.ErrorResponse;
 import response.ResponseWrapper;
 import response.SuccessResponse;
 import java.util.Objects;
@@ -33,25 +33,25 @@ public class LoadStartUrlUseCase extends UseCase<StartPageContent, Throwable> {
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         Observable result;
         // A stored start page is returned without any request.
-        if (provider.stateStore.getStartPage() != null) {
-            StartPageContent content = provider.stateStore.getStartPage();
+        if (provider.stateStore.loadStartPage() != null) {
+            StartPageContent content = provider.stateStore.loadStartPage();
             SuccessResponse success = new SuccessResponse<>(content);
             result = new ObservableJust<>(success);
         } else {
-            RootPageContent content = provider.stateStore.getRootPage();
-            OptionalValue startUrl;
+            RootPageContent content = provider.stateStore.loadRootPage();
+            MaybeValue startUrl;
             // A null or empty start href counts as missing. A root page whose start entry is null
             // throws here.
             if (content != null && content.getStart().getHref() != null && content.getStart().getHref().length() != 0) {
-                startUrl = OptionalValue.of(content.getStart().getHref());
+                startUrl = MaybeValue.of(content.getStart().getHref());
             } else {
-                startUrl = OptionalValue.EMPTY;
+                startUrl = MaybeValue.EMPTY;
             }
             if (!startUrl.isPresent()) {
                 // A missing URL is emitted as a failure result, so the subscriber resumes with it
                 // instead of execute throwing.
                 MissingRequiredUrlException exception = new MissingRequiredUrlException("Missing Start url in memory store");
-                FailureResponse failure = new FailureResponse<>(exception);
+                ErrorResponse failure = new ErrorResponse<>(exception);
                 result = new ObservableJust<>(failure);
             } else {
                 MiddlewareQueryClient client = provider.serviceSession;

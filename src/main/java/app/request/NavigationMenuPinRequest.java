@@ -35,7 +35,7 @@ public class NavigationMenuPinRequest extends UseCase<NavigationMenu, Throwable>
         SessionManager localDeps = deps;
         String localHref = href, localPin = pin;
 
-        String token = localDeps.stateStore.accessToken;
+        String token = localDeps.stateStore.pendingToken;
         MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.serviceSession);
 
         Map<String, Object> body = new HashMap<>();
@@ -48,8 +48,8 @@ public class NavigationMenuPinRequest extends UseCase<NavigationMenu, Throwable>
         // as a bearer token. Both paths attach NavigationMenuListener.
         return (token == null) ?
                 RibbonMapperFactory.create(middleware, 5, middleware.post(localHref, body))
-                        .withListener(new NavigationMenuListener(localDeps)) :
+                        .doOnNext(new NavigationMenuListener(localDeps)) :
                 ProductMapperFactory.create(middleware, 5, middleware.postWithAuth(localHref, "Bearer " + token, body))
-                        .withListener(new NavigationMenuListener(localDeps));
+                        .doOnNext(new NavigationMenuListener(localDeps));
     }
 }

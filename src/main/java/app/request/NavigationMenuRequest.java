@@ -51,6 +51,6 @@ public class NavigationMenuRequest extends UseCase<NavigationMenu, Throwable> {
 
         // The listener receives the language request itself rather than a list type.
         return ActionsMapperFactory.create(middleware, 6, middleware.post(localHref, queries))
-                .withListener(new WatchlistUpdateListener(localDeps, localLanguage));
+                .doOnNext(new WatchlistUpdateListener(localDeps, localLanguage));
     }
 }

@@ -29,7 +29,7 @@ public class NavigationPagesRequest extends UseCase<List<NavigationPage>, Throwa
         // ErrorResponse.
         return new ObservableJust<>(
                 new SuccessResponse<>(
-                        Objects.requireNonNull(deps.stateStore.getNavigationPages().value)
+                        Objects.requireNonNull(deps.stateStore.getMenuItems().value)
                 )
         );
     }

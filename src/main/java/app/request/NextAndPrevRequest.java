@@ -30,7 +30,7 @@ public class NextAndPrevRequest extends UseCase<NextAndPrev, Throwable> {
         RepositoryHolder localDeps = deps;
         String localHref = this.href;
 
-        MiddlewareQueryClient middleware = localDeps.middleware;
+        MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         // Fetched with get on the repository holder's client, not the service session one.
         return ProfileMapperFactory.create(middleware, 0, middleware.get(localHref));
     }

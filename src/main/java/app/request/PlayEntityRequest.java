@@ -48,7 +48,7 @@ public class PlayEntityRequest extends UseCase<PlayEntity, Throwable> {
         String localHref = href;
         PlayDevice localDevice = device;
 
-        MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middleware);
+        MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middlewareDataSource);
         Map<String, Object> queries = new HashMap<>();
         // The device object goes into the body as is under "device", even when null.
         queries.put("device", localDevice);

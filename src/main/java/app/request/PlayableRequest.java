@@ -37,7 +37,7 @@ public class PlayableRequest extends UseCase<Playable, Throwable> {
         // Checked again because href is a public field and can be assigned without going through
         // withHref.
         Dialogs.checkArgument(href, "href");
-        MiddlewareQueryClient middleware = deps.middleware;
+        MiddlewareQueryClient middleware = deps.middlewareDataSource;
         return RibbonMapperFactory.create(middleware, 3, middleware.get(href));
     }
 }

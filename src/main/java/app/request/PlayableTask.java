@@ -5,7 +5,7 @@ import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
-import com.damnhandy.uri.template.d_2;
+import com.damnhandy.uri.template.UriTemplate;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.exception.GuestLoginException;
 import io.reactivex.Observable;
@@ -29,12 +29,12 @@ public class PlayableTask extends UseCase<Playable, Throwable> {
 
         // navigationMenu() must be non-null here. Without a tune-live link, the result is a
         // GuestLoginException error response and no request is made.
-        if (gateway.stateStore.navigationMenu().getTuneLive() != null) {
-            String href = gateway.stateStore.navigationMenu().getTuneLive().getHref();
-            d_2 template = new d_2(href);
+        if (gateway.stateStore.loadNavigationMenu().getTuneLive() != null) {
+            String href = gateway.stateStore.loadNavigationMenu().getTuneLive().getHref();
+            UriTemplate template = UriTemplate.fromTemplate(href);
             // guid is passed unchecked, so a null guid reaches the template as is.
-            template.i("guid", guid);
-            String expandedUrl = template.b();
+            template.set("guid", guid);
+            String expandedUrl = template.expand();
             MiddlewareQueryClient client = gateway.serviceSession;
             return WatchlistMapperFactory.create(client, 4, client.get(expandedUrl));
         } else {

@@ -26,7 +26,7 @@ public class PlayerContentRequest extends UseCase<PlayerContent, Throwable> {
         RepositoryHolder localDeps = deps;
         String localHref = href;
 
-        MiddlewareQueryClient middleware = localDeps.middleware;
+        MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         // Neither href nor the client is checked here. A null href goes straight to get on the
         // repository holder's client.
         return ProductMapperFactory.create(middleware, 1, middleware.get(localHref));

@@ -25,9 +25,9 @@ public class PrivacyRequest extends UseCase<PrivacyObject, Throwable> {
     public Observable<ResponseWrapper<PrivacyObject, Throwable>> buildObservable() {
         // With no privacy entry in the menu, a success holding an empty PrivacyObject is returned
         // and no call is made. A null menu itself throws.
-        if (deps.stateStore.getNavigationMenu().getPrivacy() != null) {
+        if (deps.stateStore.loadNavigationMenu().getPrivacy() != null) {
             // The href of the privacy entry is not checked.
-            String href = deps.stateStore.getNavigationMenu().getPrivacy().getHref();
+            String href = deps.stateStore.loadNavigationMenu().getPrivacy().getHref();
             MiddlewareQueryClient middleware = deps.serviceSession;
             return ProfileMapperFactory.create(middleware, 4, middleware.get(href));
         } else {

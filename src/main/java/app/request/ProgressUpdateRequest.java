@@ -40,7 +40,7 @@ public class ProgressUpdateRequest extends UseCase<ActionsResponse, Throwable> {
         long localSeek = seek;
 
         // Throws NullPointerException at build time if the client is absent.
-        MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middleware);
+        MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middlewareDataSource);
         Map<String, Object> queries = new HashMap<>();
         // Numbers are sent as strings; for example, progress 42 and seek 90000 become "42" and
         // "90000".

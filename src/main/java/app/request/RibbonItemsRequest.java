@@ -30,7 +30,7 @@ public class RibbonItemsRequest extends UseCase<RibbonItems, Throwable> {
         // the field is reassigned afterwards.
         PreconditionsKt.checkNotNull(localHref, "href");
 
-        MiddlewareQueryClient middleware = localDeps.middleware;
+        MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         // Uses the data source holder's client.
         return ThumbnailMapperFactory.create(middleware, 2, middleware.get(localHref));
     }

@@ -40,7 +40,7 @@ public class RibbonStructureRequest extends UseCase<RibbonStructureResponse, Thr
     @Override
     public Observable<ResponseWrapper<RibbonStructureResponse, Throwable>> buildObservable() {
         PreconditionsKt.checkNotNull(type, "type");
-        MaybeValue<List<NavigationPage>> maybeNavigations = deps.memoryDataSource.getNavigationPages();
+        MaybeValue<List<NavigationPage>> maybeNavigations = deps.memoryDataSource.getMenuItems();
 
         // With no navigation pages in memory, no lookup is possible and no network call is made.
         if (!maybeNavigations.isPresent()) {
@@ -62,7 +62,7 @@ public class RibbonStructureRequest extends UseCase<RibbonStructureResponse, Thr
                         )
                 );
             } else {
-                MiddlewareQueryClient middleware = deps.middleware;
+                MiddlewareQueryClient middleware = deps.middlewareDataSource;
                 Objects.requireNonNull(maybeRibbonStructureHref.value);
                 return RibbonMapperFactory.create(middleware, 4, middleware.get(maybeRibbonStructureHref.value));
             }

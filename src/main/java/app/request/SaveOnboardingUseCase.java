@@ -29,7 +29,7 @@ public class SaveOnboardingUseCase extends UseCase<NavigationMenu, Throwable> {
     @Override
     public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
-        String ticket = provider.stateStore.ticket;
+        String ticket = provider.stateStore.pendingToken;
         // A missing ticket only logs a warning. The request below is still sent, without
         // authorization.
         if (!onboarding.isMiniOnboarding() && ticket == null) {

@@ -19,7 +19,7 @@ import mapper.PostNoBodyMapper;
 import response.ErrorResponse;
 import response.ResponseWrapper;
 import util.MaybeValue;
-import text.BuilderUtil;
+import strings.StringBuilderFactory;
 
 import java.util.List;
 import java.util.Objects;
@@ -52,7 +52,7 @@ public class SearchRequest extends UseCase<List<Playable>, Throwable> {
         FilterItem localContentFilter = contentFilter;
         Boolean localMyPack = myPack;
 
-        NavigationMenu navMenu = localDeps.memoryDataSource.getNavigationMenu();
+        NavigationMenu navMenu = localDeps.stateStore.loadNavigationMenu();
         // A null menu and a null search entry are treated the same way, as absent.
         HrefContainer searchHrefContainer = navMenu != null ? navMenu.getSearch() : null;
         MaybeValue<HrefContainer> maybeSearchHrefContainer;
@@ -79,24 +79,24 @@ public class SearchRequest extends UseCase<List<Playable>, Throwable> {
             Objects.requireNonNull(maybeSearchHrefAndMethod.value);
 
             String uriTemplate = maybeSearchHrefAndMethod.value.first;
-            com.damnhandy.uri.template.d_2 postQueries = new com.damnhandy.uri.template.d_2(uriTemplate);
-            postQueries.i("q", localQuery);
-            String href = postQueries.b();
-            MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middleware);
+            com.damnhandy.uri.template.UriTemplate postQueries = com.damnhandy.uri.template.UriTemplate.fromTemplate(uriTemplate);
+            postQueries.set("q", localQuery);
+            String href = postQueries.expand();
+            MiddlewareQueryClient middleware = Objects.requireNonNull(localDeps.middlewareDataSource);
 
             if (localFilter != null) {
                 // Appended with a leading "&", so the expanded template must already contain a
                 // query string; for example, ".../search?q=cat" becomes
                 // ".../search?q=cat&filterBy=<code>".
-                href = BuilderUtil.append(href, "&filterBy=").append(localFilter.getFilterCode()).toString();
+                href = StringBuilderFactory.create(href).append("&filterBy=").append(localFilter.getFilterCode()).toString();
             }
 
             if (localContentFilter != null) {
-                href = BuilderUtil.append(href, "&content=").append(localContentFilter.getFilterCode()).toString();
+                href = StringBuilderFactory.create(href).append("&content=").append(localContentFilter.getFilterCode()).toString();
             }
 
             // myPack is always appended, unlike the two optional filters above.
-            href = BuilderUtil.append(href, "&myPack=").append(localMyPack).toString();
+            href = StringBuilderFactory.create(href).append("&myPack=").append(localMyPack).toString();
 
             // The mapper turns the response into the list of playables this request returns.
             return ThumbnailMapperFactory.create(middleware, 5, middleware.get(href))

@@ -30,7 +30,7 @@ public class SectionsRequest extends UseCase<SectionsItem, Throwable> {
 
         // href is validated above, but the repository holder's client is used without a null
         // check, so a missing client throws NullPointerException here.
-        MiddlewareQueryClient middleware = localDeps.middleware;
+        MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         return ChannelMapperFactory.create(middleware, 3, middleware.get(localHref));
     }
 }

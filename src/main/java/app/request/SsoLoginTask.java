@@ -30,7 +30,7 @@ public class SsoLoginTask extends UseCase<StartPageContent, Throwable> {
         // href holds the SSO ticket, checked under the name "ticket", and is sent as the Bearer
         // token.
         PreconditionsKt.requireNotNull(href, "ticket");
-        StartPageContent content = gateway.stateStore.simpleProfile();
+        StartPageContent content = gateway.stateStore.loadStartPage();
         // Every link in the chain must be present and the href non-empty; an empty string counts
         // as missing.
         MaybeValue ssoLoginLink = content != null && content.getLogin() != null && content.getLogin().getSsoLoginLink() != null

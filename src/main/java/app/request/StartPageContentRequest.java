@@ -30,7 +30,7 @@ public class StartPageContentRequest extends UseCase<StartPageContent, Throwable
         Dialogs.checkArgument(href, "href");
 
         MiddlewareQueryClient middleware = Objects.requireNonNull(deps.serviceSession);
-        String token = deps.stateStore.accessToken;
+        String token = deps.stateStore.pendingToken;
 
         // Always sends the token as a bearer token. There is no tokenless branch here, so the
         // access token must be set before building.

@@ -30,7 +30,7 @@ public class SwitchUserTask extends UseCase<StartPageContent, Throwable> {
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         // The startup state must already hold a navigation menu; only its switch-user entry and
         // that entry's href are checked.
-        NavigationMenu navigationMenu = gateway.stateStore.navigationMenu();
+        NavigationMenu navigationMenu = gateway.stateStore.loadNavigationMenu();
 
         // Both missing cases come back as an ErrorResponse, so subscribers see them on the normal
         // error path.

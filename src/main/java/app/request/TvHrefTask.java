@@ -5,10 +5,10 @@ import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
-import app.mapper.PostMapper;
+import app.di.SuccessWrapper;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.exception.MissingDataException;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.NavigationPages;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import response.ErrorResponse;
@@ -38,19 +38,19 @@ public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
     public Observable<ResponseWrapper<HrefContainer, Throwable>> buildObservable() {
         // Missing menu items and a missing TV entry both end in the same MissingDataException
         // response.
-        MaybeValue maybeItems = gateway.memoryDataSource.getMenuItems();
+        MaybeValue maybeItems = gateway.stateStore.getMenuItems();
         final MaybeValue tv;
         if(!maybeItems.isPresent()){
             tv = MaybeValue.EMPTY;
         }else {
-            tv = RepositoryHelpers.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), "TV");
+            tv = NavigationPages.filterNavigationPages((List) Objects.requireNonNull(maybeItems.value), "TV");
         }
         if (tv.isPresent()) {
             MiddlewareQueryClient client = gateway.middlewareDataSource;
             // The response is mapped through PostMapper before it reaches subscribers, so what is
             // emitted matches the HrefContainer result type.
             return ChannelMapperFactory.create(client, 5, client.get((String) Objects.requireNonNull(tv.value)))
-                    .map(PostMapper.INSTANCE);
+                    .map(SuccessWrapper.INSTANCE);
         } else {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("TV href is not found")));
         }

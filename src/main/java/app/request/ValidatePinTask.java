@@ -34,7 +34,7 @@ public class ValidatePinTask extends UseCase<ValidatePin, Throwable> {
         PreconditionsKt.requireNotNull(href, "href");
         // A null token selects the unauthenticated post wrapped by ActionsMapperFactory. Otherwise
         // the token is sent as a Bearer header and WatchlistMapperFactory wraps the call.
-        String token = gateway.stateStore.token;
+        String token = gateway.stateStore.pendingToken;
         MiddlewareQueryClient client = gateway.serviceSession;
         HashMap<String, Object> body = new HashMap<>();
         body.put("pin", pin);

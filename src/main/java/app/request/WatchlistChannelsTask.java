@@ -28,7 +28,7 @@ public class WatchlistChannelsTask extends UseCase<WatchlistChannels, Throwable>
         // The token is read at build time, so one stored after construction is still used. With a
         // token, the call carries a Bearer header and ChannelMapperFactory wraps it instead of
         // CatalogMapperFactory.
-        String token = gateway.stateStore.token;
+        String token = gateway.stateStore.pendingToken;
         MiddlewareQueryClient client = gateway.serviceSession;
         // Send the token only when the session has one
         return token == null

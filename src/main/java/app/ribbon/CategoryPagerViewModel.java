@@ -12,23 +12,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.settings.HrefLiveDataSwitcher;
 
-import usecase.ActionUseCase;
-import usecase.RibbonItemsUseCase;
+import app.request.ActionsRequest;
+import app.request.RibbonItemsRequest;
 
-import x1.h_2;
-import x1.p_2;
-import x1.q_2;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 public final class CategoryPagerViewModel extends ResourceViewModel {
-    public final RibbonItemsUseCase ribbonItems;
-    public final ActionUseCase actionUseCase;
+    public final RibbonItemsRequest ribbonItems;
+    public final ActionsRequest actionUseCase;
     /**
      * Holds the latest value posted by RibbonPostAction.
      */
     public MutableLiveData<kotlin.Pair<List<Playable>, Integer>> sourceState;
-    public androidx.lifecycle.LiveData<x1.q_2<dt.ote.poc.data.entity.middleware.metadata.Playable>> pagedList;
+    public androidx.lifecycle.LiveData<PagedList<dt.ote.poc.data.entity.middleware.metadata.Playable>> pagedList;
 
-    public CategoryPagerViewModel(RibbonItemsUseCase ribbonItemsUseCase, ActionUseCase actionUseCase) {
+    public CategoryPagerViewModel(RibbonItemsRequest ribbonItemsUseCase, ActionsRequest actionUseCase) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ribbonItemsUseCase, "ribbonItemsUseCase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionUseCase, "actionUseCase");
         this.ribbonItems = ribbonItemsUseCase;
@@ -40,17 +39,16 @@ public final class CategoryPagerViewModel extends ResourceViewModel {
     }
 
     public final void loadPages(String href) {
-        LiveData<q_2<Playable>> liveData;
+        LiveData<PagedList<Playable>> liveData;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(href, "href");
         // Returns early once pagedList holds a value, so a later call with another href is ignored
         // rather than replacing the list.
         if (this.pagedList.getValue() != null)
             return;
         PageRequest pageRequest = new PageRequest(this, href);
-        liveData = (LiveData<q_2<Playable>>) new h_2(p.c_2.d, null,
-                pageRequest,
-                new p_2(25, 25, false, 25, Integer.MAX_VALUE),
-                p.c_2.c, p.c_2.d).s;
+        liveData = new LivePagedListBuilder<>(pageRequest,
+                new PagedList.Config.Builder().setPageSize(25).setPrefetchDistance(25).setEnablePlaceholders(false)
+                        .setInitialLoadSizeHint(25).setMaxSize(Integer.MAX_VALUE).build()).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(liveData, "LivePagedListBuilder<Hre\u2026 pagedListConfig).build()");
         // This replaces the instance made in the constructor, so observers must attach after this
         // call to see pages.

@@ -7,11 +7,11 @@ import dt.ote.poc.data.entity.middleware.common.RibbonItems
 /**
  * Refreshes the watchlist ribbon by fetching its items and posting a rebuilt header item.
  */
-internal class RefreshWatchlistCoroutine(private val viewModel: RibbonViewModel, private val watchlistHref: String, private val watchlistHomeItem: HomeRibbon) {
+class RefreshWatchlistCoroutine(private val viewModel: RibbonViewModel, private val watchlistHref: String, private val watchlistHomeItem: HomeRibbon) {
     suspend operator fun invoke() {
         try {
             if (Logger2.treeCount() > 0) Logger2.debug(
-                null,
+                null as Throwable?,
                 "Updating watchlist"
             )
             // The use case holds one href shared by all callers, so it is set right before each

@@ -1,15 +1,17 @@
 package app.ribbon
 
+import androidx.paging.PageKeyedDataSource
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.common.RibbonItems
+import dt.ote.poc.data.entity.middleware.metadata.Playable
 
-suspend fun RibbonDataSource.loadAfterCoroutine(
-    params: x1.m_2,
-    callback: x1.i_2
+suspend fun CategoryDataSource.loadAfterCoroutine(
+    params: PageKeyedDataSource.LoadParams<HrefContainer>,
+    callback: PageKeyedDataSource.LoadCallback<HrefContainer, Playable>
 ) {
     try {
         // On any failure the callback is never invoked. The error is only logged.
-        categoryUseCase.href = (params.a as HrefContainer).href
+        categoryUseCase.href = params.key.href
         val response = categoryUseCase.execute() as RibbonItems
         val items = response.items ?: emptyList()
         onResult(Pair(items, null))
@@ -17,10 +19,10 @@ suspend fun RibbonDataSource.loadAfterCoroutine(
         // Prefers next and falls back to nextLink. Null when both are missing.
         val next = response.next ?: response.nextLink
 
-        callback.a(items, next)
+        callback.onResult(items, next)
     } catch (e: Exception) {
         if (logging.Logger2.treeCount() > 0) {
-            logging.Logger2.error(null, "Pagination Error: $e")
+            logging.Logger2.error(null as Throwable?, "Pagination Error: $e")
         }
         e.printStackTrace()
     }

@@ -1,9 +1,12 @@
 package app.ribbon
 
+import androidx.paging.PageKeyedDataSource
+import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.common.RibbonItems
+import dt.ote.poc.data.entity.middleware.metadata.Playable
 
-suspend fun RibbonDataSource.loadInitialCoroutine(
-    callback: x1.k_2
+suspend fun CategoryDataSource.loadInitialCoroutine(
+    callback: PageKeyedDataSource.LoadInitialCallback<HrefContainer, Playable>
 ) {
     try {
         categoryUseCase.href = startHref
@@ -14,18 +17,8 @@ suspend fun RibbonDataSource.loadInitialCoroutine(
 
         val next = response.next ?: response.nextLink
 
-        // Deliver the initial page and record its adjacent keys
-        val callbackImpl = callback as x1.l_2
-        if (!callbackImpl.a.b()) {
-            val dataSource = callbackImpl.b
-            // Clears e and stores the next link in d while holding dataSource.c's lock.
-            synchronized(dataSource.c) {
-                dataSource.e = null
-                dataSource.d = next
-            }
-            // Delivered only when callbackImpl.a.b() is false.
-            callbackImpl.a.c(x1.o_2(items, 0, 0, 0))
-        }
+        // Deliver the initial page and record its adjacent keys: no previous page, next link
+        callback.onResult(items, null, next)
     } catch (e: Exception) {
         e.printStackTrace()
     }

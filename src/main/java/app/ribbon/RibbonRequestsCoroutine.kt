@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun CoroutineScope.requestRibbonsCoroutine(
     ribbonsList: Ref.ObjectRef<List<HomeRibbon>>,
-    ribbonRequestsList: MutableList<Deferred<*>>,
+    ribbonRequestsList: MutableList<Deferred<RibbonItems?>>,
     viewModel: RibbonViewModel
 ) {
     // Adds one deferred per ribbon, in list order, so results line up with ribbons by index.

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.associations.ResourceViewModel
 import app.associations.SingleLiveEvent
 import app.content.DvbChannelRepository
-import app.inject.Lazy
+import dagger.Lazy
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.MutableLiveData
 import logging.Logger2
 import app.request.AssociationUseCase
@@ -46,19 +47,19 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
     var bookmarksLiveData = MutableLiveData<HeaderItem?>()
     var watchlistLiveData: MutableLiveData<HeaderItem?> = MutableLiveData<HeaderItem?>()
     val associationsLiveData: LiveData<Resource<AssociationResponse>> =
-        androidx.lifecycle.Transformations.switchMap(MutableLiveData<Any>(), RequestDispatcher(this))
+        MutableLiveData<Any>().switchMap { RequestDispatcher<Any, Any>(this).apply(it) as LiveData<Resource<AssociationResponse>> }
 
     fun requestRibbons() {
         // Only one load runs at a time; calls made while one is running are dropped.
         if (isRequestInProgress) {
             if (Logger2.treeCount() > 0) Logger2.warn(
-                null,
+                null as Throwable?,
                 "Not requesting new ribbons because a request was already in progress"
             )
             return
         }
         isRequestInProgress = true
-        viewModelScope.launch { RibbonDataCoroutine(this@RibbonViewModel)() }
+        viewModelScope.launch { getRibbonDataCoroutine() }
     }
 
     suspend fun loadNextRibbons() {
@@ -72,7 +73,7 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
             // retried.
             pendingRibbonRows.removeAt(0)
             coroutineScope {
-                RibbonRequestsCoroutine(this@RibbonViewModel, ribbons, requests)(this)
+                requestRibbonsCoroutine(kotlin.jvm.internal.Ref.ObjectRef<List<HomeRibbon>>().apply { element = ribbons }, requests, this@RibbonViewModel)
             }
 
             // For each ribbon result, construct a ribbon for display
@@ -126,7 +127,7 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
             pendingRibbonRows = ArrayList()
             processedCount = 0
             expectedCount = 0
-            viewModelScope.launch { RibbonsCoroutine(this@RibbonViewModel, type)() }
+            viewModelScope.launch { getRibbonsCoroutine(type) }
         }
     }
 
@@ -158,7 +159,7 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
             if (style == HeaderStyle.VERTICAL_TOP_TEN_CARD) {
                 // Keeps at most 10 items and ranks them from 1, so 12 items become ranks 1 to 10.
                 playables = items.items?.take(10)?.mapIndexed { index, playable ->
-                    playable.copy(rank = index + 1)
+                    playable.copy(position = index + 1)
                 }
             } else {
                 playables = items.items
@@ -170,6 +171,6 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
     }
 
     companion object {
-        private val loadingItem = HeaderItem("Loading", null, "", HeaderStyle.LOADING, RowType.REGULAR, null, emptyList())
+        val loadingItem = HeaderItem("Loading", null, "", HeaderStyle.LOADING, RowType.REGULAR, null, emptyList())
     }
 }

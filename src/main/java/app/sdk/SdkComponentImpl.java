@@ -13,6 +13,8 @@ import app.network2.WeakContextWrapper;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
@@ -45,100 +47,60 @@ public final class SdkComponentImpl implements ComponentHolder {
     public Provider<ApiHolder> cacheProvider;
     public Provider<SessionManager> deviceProvider;
 
-    public SdkComponentImpl(StrongContextHolder strongContextHolder, ProvidersModule providersModule, WeakContextHolder weakContextHolder, WeakContextWrapper weakContextWrapper, AppComponent appComponent, ContextHolder contextHolder, ve.c_2 preconditionsKt) {
+    public SdkComponentImpl(StrongContextHolder strongContextHolder, ProvidersModule providersModule, WeakContextHolder weakContextHolder, WeakContextWrapper weakContextWrapper, AppComponent appComponent, ContextHolder contextHolder, Object preconditionsKt) {
         this.networkModule = appComponent;
 
-        // Each binding except the context one is wrapped in DoubleCheck. The instanceof guard
-        // keeps an already wrapped provider from being wrapped twice.
-        Provider downloadModuleProvider = new app.repository.offline.DownloadModuleProvider(contextHolder);
-        Object uninitialized = app.di3.DoubleCheck.UNINITIALIZED;
-        if (!(downloadModuleProvider instanceof app.di3.DoubleCheck)) {
-            downloadModuleProvider = new app.di3.DoubleCheck<>(downloadModuleProvider);
-        }
-        Provider sdkProviderFactory = new app.di.SdkProviderFactory(contextHolder, downloadModuleProvider);
-        if (!(sdkProviderFactory instanceof app.di3.DoubleCheck)) {
-            sdkProviderFactory = new app.di3.DoubleCheck<>(sdkProviderFactory);
-        }
+        // Each binding except the context one is wrapped in DoubleCheck, which leaves an already
+        // wrapped provider as it is.
+        Provider downloadModuleProvider = DoubleCheck.provider(new app.repository.offline.DownloadModuleProvider(contextHolder));
+        Provider sdkProviderFactory = DoubleCheck.provider(new app.di.SdkProviderFactory(contextHolder, downloadModuleProvider));
         // Fields are assigned in dependency order, and later factories read earlier fields. Moving
         // an assignment below its first use would hand that factory null.
         this.sdkConfigurationProvider = sdkProviderFactory;
 
-        Provider serviceProvider = new app.profiles.ui.ServiceProvider(weakContextWrapper);
-        if (!(serviceProvider instanceof app.di3.DoubleCheck)) {
-            serviceProvider = new app.di3.DoubleCheck<>(serviceProvider);
-        }
+        Provider serviceProvider = DoubleCheck.provider(new app.profiles.ui.ServiceProvider(weakContextWrapper));
         this.trustManagersProvider = serviceProvider;
 
-        Provider sslSocketFactoryProvider = new app.di2.SharedPreferencesFactory(weakContextWrapper, this.trustManagersProvider);
-        if (!(sslSocketFactoryProvider instanceof app.di3.DoubleCheck)) {
-            sslSocketFactoryProvider = new app.di3.DoubleCheck<>(sslSocketFactoryProvider);
-        }
+        Provider sslSocketFactoryProvider = DoubleCheck.provider(new app.di2.SharedPreferencesFactory(weakContextWrapper, this.trustManagersProvider));
         this.sslSocketFactoryProvider = sslSocketFactoryProvider;
 
-        Provider hostnameVerifierProvider = new app.network2.HostnameVerifierProvider(weakContextWrapper);
-        if (!(hostnameVerifierProvider instanceof app.di3.DoubleCheck)) {
-            hostnameVerifierProvider = new app.di3.DoubleCheck<>(hostnameVerifierProvider);
-        }
+        Provider hostnameVerifierProvider = DoubleCheck.provider(new app.network2.HostnameVerifierProvider(weakContextWrapper));
         this.hostnameVerifierProvider = hostnameVerifierProvider;
 
         // Not wrapped in DoubleCheck, so each get() goes straight to the factory.
         this.contextProvider = new search.ViewModelFactory(strongContextHolder);
 
-        Provider sharedPreferencesProvider = new app.di2.SharedPreferencesFactory(providersModule, this.contextProvider);
-        if (!(sharedPreferencesProvider instanceof app.di3.DoubleCheck)) {
-            sharedPreferencesProvider = new app.di3.DoubleCheck<>(sharedPreferencesProvider);
-        }
+        Provider sharedPreferencesProvider = DoubleCheck.provider(new app.di2.SharedPreferencesFactory(providersModule, this.contextProvider));
         this.sharedPreferencesProvider = sharedPreferencesProvider;
 
         // This provider is also unwrapped. It is used only as an input to the token provider
         // below.
         Provider createPlaybackIssueReport = new app.repository.offline.RepositoryProvider(this.sharedPreferencesProvider, 2);
-        Provider tokenProviderFactory = new app.di2.SslClientProvider(
-            weakContextHolder, this.sdkConfigurationProvider, this.sslSocketFactoryProvider, this.trustManagersProvider, this.hostnameVerifierProvider, createPlaybackIssueReport);
-        if (!(tokenProviderFactory instanceof app.di3.DoubleCheck)) {
-            tokenProviderFactory = new app.di3.DoubleCheck<>(tokenProviderFactory);
-        }
+        Provider tokenProviderFactory = DoubleCheck.provider(new app.di2.SslClientProvider(
+            weakContextHolder, this.sdkConfigurationProvider, this.sslSocketFactoryProvider, this.trustManagersProvider, this.hostnameVerifierProvider, createPlaybackIssueReport));
         this.tokenProvider = tokenProviderFactory;
 
-        Provider sessionProviderFactory = new app.di2.ProvidesFactory(providersModule, this.sharedPreferencesProvider);
-        if (!(sessionProviderFactory instanceof app.di3.DoubleCheck)) {
-            sessionProviderFactory = new app.di3.DoubleCheck<>(sessionProviderFactory);
-        }
+        Provider sessionProviderFactory = DoubleCheck.provider(new app.di2.ProvidesFactory(providersModule, this.sharedPreferencesProvider));
         this.sessionProvider = sessionProviderFactory;
 
         // loginProvider and authProvider use the same factory class and the same inputs. Only the
         // trailing int tells them apart, so it must not be swapped.
-        Provider loginProviderFactory = new app.network2.ProviderFactory(providersModule, this.tokenProvider, this.sessionProvider, 1);
-        if (!(loginProviderFactory instanceof app.di3.DoubleCheck)) {
-            loginProviderFactory = new app.di3.DoubleCheck<>(loginProviderFactory);
-        }
+        Provider loginProviderFactory = DoubleCheck.provider(new app.network2.ProviderFactory(providersModule, this.tokenProvider, this.sessionProvider, 1));
         this.loginProvider = loginProviderFactory;
 
-        Provider registrationProviderFactory = new app.di2.SdkConfigFactory(providersModule, this.tokenProvider, this.sessionProvider, this.sdkConfigurationProvider);
-        if (!(registrationProviderFactory instanceof app.di3.DoubleCheck)) {
-            registrationProviderFactory = new app.di3.DoubleCheck<>(registrationProviderFactory);
-        }
+        Provider registrationProviderFactory = DoubleCheck.provider(new app.di2.SdkConfigFactory(providersModule, this.tokenProvider, this.sessionProvider, this.sdkConfigurationProvider));
         this.registrationProvider = registrationProviderFactory;
 
-        Provider authProviderFactory = new app.network2.ProviderFactory(providersModule, this.tokenProvider, this.sessionProvider, 0);
-        if (!(authProviderFactory instanceof app.di3.DoubleCheck)) {
-            authProviderFactory = new app.di3.DoubleCheck<>(authProviderFactory);
-        }
+        Provider authProviderFactory = DoubleCheck.provider(new app.network2.ProviderFactory(providersModule, this.tokenProvider, this.sessionProvider, 0));
         this.authProvider = authProviderFactory;
 
         // Reuses the SdkProviderFactory class, but with different inputs than the SDK
         // configuration binding above.
-        Provider cacheProviderFactory = new app.di.SdkProviderFactory(providersModule, this.tokenProvider);
-        if (!(cacheProviderFactory instanceof app.di3.DoubleCheck)) {
-            cacheProviderFactory = new app.di3.DoubleCheck<>(cacheProviderFactory);
-        }
+        Provider cacheProviderFactory = DoubleCheck.provider(new app.di.SdkProviderFactory(providersModule, this.tokenProvider));
         this.cacheProvider = cacheProviderFactory;
 
-        Provider deviceProviderFactory = new app.di2.DataSourceProvider(
-            providersModule, this.contextProvider, this.tokenProvider, this.sessionProvider, this.sdkConfigurationProvider);
-        if (!(deviceProviderFactory instanceof app.di3.DoubleCheck)) {
-            deviceProviderFactory = new app.di3.DoubleCheck<>(deviceProviderFactory);
-        }
+        Provider deviceProviderFactory = DoubleCheck.provider(new app.di2.DataSourceProvider(
+            providersModule, this.contextProvider, this.tokenProvider, this.sessionProvider, this.sdkConfigurationProvider));
         this.deviceProvider = deviceProviderFactory;
     }
 

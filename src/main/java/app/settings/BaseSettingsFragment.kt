@@ -19,8 +19,8 @@ abstract class BaseSettingsFragment : BaseFragment2() {
     @Inject protected lateinit var userRepo: SessionManager
     @Inject protected lateinit var factory: Factory
 
-    protected var adapter: SettingsAdapter? = null
-    protected var settingsResponse: SettingsResponse? = null
+    @JvmField protected var adapter: SettingsAdapter? = null
+    @JvmField protected var settingsResponse: SettingsResponse? = null
 
     protected val isLoggedIn: Boolean get() = userRepo.needsProfileSelection()
 
@@ -34,14 +34,14 @@ abstract class BaseSettingsFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
         // The keyboard is hidden only while both the view and the activity exist.
         getView()?.let {
-            activity?.let { activity -> hideKeyboard(activity, it) }
+            activity?.let { activity -> activity.hideKeyboard(it) }
         }
 
         getSettingsController()
 
         viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.settings.observe(viewLifecycleOwner, SettingsObserver(this))
+        viewModel.settings.observe(viewLifecycleOwner, SettingsObserver<Any>(this))
 
         // This local shadows the viewModel property; later lines use this.viewModel to reach the
         // settings one.

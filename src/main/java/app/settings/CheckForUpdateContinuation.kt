@@ -6,19 +6,19 @@ import dt.ote.poc.presentation.view.login.splash.SplashFragment
 
 suspend fun SystemFragment.checkForUpdateContinuation() {
     terminalParametersController.fetchParameters()
-    forceUpgradeController.refresh()
+    forceUpgradeController.checkUpgrade()
 
     // The host activity must implement SplashFragment.UpdateInterface or the cast throws.
     // Mandatory and Optional show a dialog only when a URL exists; other statuses do nothing.
-    when (forceUpgradeController.upgradeStatus) {
+    when (forceUpgradeController.status) {
         is UpgradeStatus.Mandatory -> {
-            forceUpgradeController.upgradeStatus?.url?.let {
+            forceUpgradeController.status?.url?.let {
                 (activity as SplashFragment.UpdateInterface).showUpdateDialog(it, true)
             }
         }
 
         is UpgradeStatus.Optional -> {
-            forceUpgradeController.upgradeStatus?.url?.let {
+            forceUpgradeController.status?.url?.let {
                 (activity as SplashFragment.UpdateInterface).showUpdateDialog(it, false)
             }
         }

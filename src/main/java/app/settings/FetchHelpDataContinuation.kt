@@ -10,11 +10,11 @@ suspend fun HelpFragment.fetchHelpDataContinuation() {
     try {
         // Any language other than English uses helpURLEl; missing parameters give a null url.
         val url = if (getString(R.string.current_language) == getString(R.string.english_language))
-            controller.getParameters()?.helpURLEn
+            controller.loadCachedParameters()?.helpURLEn
         else
-            controller.getParameters()?.helpURLEl
+            controller.loadCachedParameters()?.helpURLEl
 
-        val result = api.getHelpItems(url)
+        val result = middlewareApi.getHelpItems(url)
         // A null body leaves the previous help lists unchanged.
         result.body()?.let { body ->
             helpGroups = body.map {

@@ -47,7 +47,7 @@ public final class HelpTopicNavigator extends Lambda implements Function1 {
         PreconditionsKt.checkParameterNotNull(name, "helpName");
         PreconditionsKt.checkParameterNotNull(description, "helpDescription");
         NavController controller = NavControllerExtensions.findNavController(this.fragment);
-        NavOptions navOptions = this.fragment.navOptions;
+        NavOptions navOptions = this.fragment.navGraphLazy;
         // The bundle keys "helpName" and "helpDescription" are expected to match the fields of
         // HelpTopicFragmentArgs.
         controller.navigate(R.id.help_topic_dest,

@@ -47,7 +47,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                     // A null input returns the shared empty LiveData and does not touch the use
                     // case.
                     if (input == null) {
-                        data = NullLiveData.sentinel.empty();
+                        data = NullLiveData.Companion.create();
                     } else {
                         DorvovikIdViewModel viewModel = (DorvovikIdViewModel) source;
                         LoginUseCase loginRequest = viewModel.validateDorvovikIdUseCase;
@@ -62,7 +62,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                 {
                     LiveData data;
                     if (input == null) {
-                        data = NullLiveData.sentinel.empty();
+                        data = NullLiveData.Companion.create();
                     } else {
                         MovieDetailViewModel viewModel = (MovieDetailViewModel) source;
                         ActionsRequest actionsRequest = viewModel.actionUseCase;
@@ -88,7 +88,7 @@ public final class HrefLiveDataMapper<I, O> implements Function {
                     LiveData data;
                     // A null PIN returns the empty LiveData without running validation.
                     if (pin == null) {
-                        data = NullLiveData.sentinel.empty();
+                        data = NullLiveData.Companion.create();
                     } else {
                         SettingsViewModel viewModel = (SettingsViewModel) source;
                         ValidatePinUseCase pinRequest = viewModel.experienceUseCase;

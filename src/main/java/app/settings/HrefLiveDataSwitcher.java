@@ -85,7 +85,7 @@ public final class HrefLiveDataSwitcher<I, O> implements Function {
             default:
                 String channel = (String) value;
                 // A null channel id returns the empty LiveData without a lookup.
-                return channel != null ? ((ChannelActionsViewModel) source).channelLookup.find(channel) : NullLiveData.sentinel.empty();
+                return channel != null ? ((ChannelActionsViewModel) source).channelLookup.find(channel) : NullLiveData.Companion.create();
         }
     }
 }

@@ -2,10 +2,10 @@ package app.settings;
 
 import androidx.lifecycle.LiveData;
 
-import sqlite.SupportSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.associations.NullLiveData;
-import app.data.dao.DownloadTaskDaoImpl;
+import app.data.dao.DownloadTaskDao;
 import app.presenter.PlaybackActionsPresenter;
 import app.repository.offline.DownloadRepository;
 import app.request.ActionsRequest;
@@ -39,7 +39,7 @@ public final class LiveDataMapper<I, O> implements Function {
             case 0: {
                 Boolean response = (Boolean) input;
                 SettingsViewModel viewModel = (SettingsViewModel) target;
-                return viewModel.getSettings(viewModel.settingsUseCase);
+                return viewModel.toLiveData(viewModel.settingsUseCase);
             }
             case 1: {
                 DownloadedEpisodesFragment.RequestedSeries requestedSeries = (DownloadedEpisodesFragment.RequestedSeries) input;
@@ -54,10 +54,10 @@ public final class LiveDataMapper<I, O> implements Function {
                     String profileId = requestedSeries.profileId;
                     String seriesId = requestedSeries.seriesId;
                     int season = seasonNum;
-                    DownloadTaskDaoImpl dao = (DownloadTaskDaoImpl) repository.downloadsDao;
+                    DownloadTaskDao dao = (DownloadTaskDao) repository.downloadsDao;
                     // Three placeholders, bound by 1-based index as profileId, seriesId, season.
                     // Rows come by episode ascending, newest insertTime first within an episode.
-                    SupportSqlQuery query = SupportSqlQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season = ? ORDER BY episode ASC, insertTime DESC",
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season = ? ORDER BY episode ASC, insertTime DESC",
                             3);
                     // A null id is bound as SQL NULL, which under "= ?" yields an empty result
                     // rather than an error.
@@ -74,15 +74,15 @@ public final class LiveDataMapper<I, O> implements Function {
                     query.bindLong(3, season);
                     // The query re-runs when any of these tables changes, so the list must name
                     // every table joined in the SQL above.
-                    data = dao.database.invalidationTracker.createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
+                    data = dao.db.getInvalidationTracker().createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
                             new OfflineDownloadQuery(dao, query, 2));
                 } else {
                     String profileId = requestedSeries.profileId;
                     String seriesId = requestedSeries.seriesId;
-                    DownloadTaskDaoImpl dao = (DownloadTaskDaoImpl) repository.downloadsDao;
+                    DownloadTaskDao dao = (DownloadTaskDao) repository.downloadsDao;
                     // Same query with only two placeholders, since the season is matched with IS
                     // NULL.
-                    SupportSqlQuery query = SupportSqlQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season IS NULL ORDER BY episode ASC, insertTime DESC",
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season IS NULL ORDER BY episode ASC, insertTime DESC",
                             2);
                     if (profileId == null) {
                         query.bindNull(1);
@@ -94,7 +94,7 @@ public final class LiveDataMapper<I, O> implements Function {
                     } else {
                         query.bindString(2, seriesId);
                     }
-                    data = dao.database.invalidationTracker.createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
+                    data = dao.db.getInvalidationTracker().createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
                             new OfflineDownloadReader(dao, query, 2));
                 }
                 return data;

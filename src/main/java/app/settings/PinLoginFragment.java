@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
-import base.ErrorDialogHost;
+import app.base.ErrorDialogHost;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
@@ -254,7 +254,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
                         BaseActivity baseActivity = (BaseActivity) (hostActivity instanceof BaseActivity ? hostActivity : null);
                         if (baseActivity != null) {
                             IOException exception = new IOException(PinLoginFragment.this.getString(R.string.network_error));
-                            ((ErrorDialogHost) baseActivity).showError(exception);
+                            ((ErrorDialogHost) baseActivity).showErrorDialog(exception);
                         }
                     }
                 }

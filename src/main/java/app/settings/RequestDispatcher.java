@@ -80,7 +80,7 @@ public final class RequestDispatcher<I, O> implements Function {
                     playableRequest.guid = url;
                     data = presenter.execute(playableRequest);
                 } else {
-                    data = NullLiveData.sentinel.empty();
+                    data = NullLiveData.Companion.create();
                 }
 
                 return data;
@@ -144,7 +144,7 @@ public final class RequestDispatcher<I, O> implements Function {
                     pinRequest.pin = (String) pair.getSecond();
                     data = pinViewModel.toLiveData(pinRequest);
                 } else {
-                    data = NullLiveData.sentinel.empty();
+                    data = NullLiveData.Companion.create();
                 }
 
                 return data;

@@ -10,7 +10,7 @@ suspend fun SystemFragment.setSubscriberIdContinuation() {
     try {
         val profile = settingsHelper.execute()
         val subscriberId = profile.subscriberId
-        val tvSubscriberId = requireView().findViewById<TextView>(R.id.txtSubscriberId)
+        val tvSubscriberId = requireView().findViewById<TextView>(R.id.txtSubscriberId)!!
         tvSubscriberId.text = subscriberId
     } catch (e: Exception) {
         e.printStackTrace()

@@ -43,24 +43,24 @@ public final class SettingsObserver<T> implements Observer<Resource<? extends Se
             // order of the adds is the display order, and a null response leaves only the fixed
             // entries.
             if ((settingsResponse != null ? settingsResponse.getMyTvSettings() : null) != null) {
-                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_tv_settings), Type.MY_TV_SETTINGS, null, 9, null));
+                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_tv_settings), Type.MY_TV_SETTINGS, null));
             }
             if ((settingsResponse != null ? settingsResponse.getLanguage() : null) != null) {
-                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_language), Type.LANGUAGE, null, 9, null));
+                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_language), Type.LANGUAGE, null));
             }
             // Storage and troubleshooting are listed only when isLoggedIn() returns false.
             if (!settingsFragment.isLoggedIn()) {
-                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_dowloads), Type.STORAGE, null, 9, null));
+                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_dowloads), Type.STORAGE, null));
             }
             if ((settingsResponse != null ? settingsResponse.getSwitchSubscription() : null) != null) {
-                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_switch_product), Type.SWITCH_PRODUCT, null, 9, null));
+                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_switch_product), Type.SWITCH_PRODUCT, null));
             }
             // System and terms are always listed.
-            arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_system), Type.SYSTEM, null, 9, null));
+            arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_system), Type.SYSTEM, null));
             if (!settingsFragment.isLoggedIn()) {
-                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ts_troubleshooting_title), Type.TROUBLESHOOTING, null, 9, null));
+                arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ts_troubleshooting_title), Type.TROUBLESHOOTING, null));
             }
-            arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_terms), Type.TERMS, null, 9, null));
+            arrayList.add(new SettingsItem(null, settingsFragment.getString(R.string.ms_terms), Type.TERMS, null));
             SettingsAdapter settingsAdapter = this.fragment.adapter;
             if (settingsAdapter != null) {
                 Intrinsics.checkNotNullParameter(arrayList, "settings");

@@ -30,19 +30,19 @@ import mapping.ValidatePinMapper;
  * on the input and observes the result.
  */
 public final class SettingsViewModel extends ResourceViewModel {
-    public final MutableLiveData<HrefContainer> removeDeviceHref;
-    public MutableLiveData<Language> language;
+    public final MutableLiveData<HrefContainer> hrefContainerData;
+    public MutableLiveData<Language> languageData;
     public final LiveData<Resource<RemoveDeviceResponse>> removeDeviceResult;
-    public final MutableLiveData<String> myTvSettingsHref;
-    public final LiveData<Resource<MyTvSettingsResponse>> myTvSettings;
+    public final MutableLiveData<String> myTvSettingsTrigger;
+    public final LiveData<Resource<MyTvSettingsResponse>> myTvSettingsResult;
     public final MutableLiveData<String> rentalHistoryHref;
-    public final LiveData<Resource<RentalHistoryResponse>> rentalHistory;
-    public final MutableLiveData<String> pinCheckInput;
-    public final LiveData<Resource<ValidatePin>> pinCheckResult;
+    public final LiveData<Resource<RentalHistoryResponse>> rentalHistoryResult;
+    public final MutableLiveData<String> validatePinTrigger;
+    public final LiveData<Resource<ValidatePin>> validatePinResult;
     public final LiveData<Resource<SettingsResponse>> settings;
     public final MutableLiveData<Boolean> settingsRequest;
-    public final LiveData<Resource<ValidatePin>> pinActionResult;
-    public final MutableLiveData<String> pinActionInput;
+    public final LiveData<Resource<ValidatePin>> pinResult;
+    public final MutableLiveData<String> pinTrigger;
     public final GetSettingsUseCase settingsUseCase;
 
     public final MyTvSettingsRequest myTvSettingsUseCase;
@@ -74,30 +74,30 @@ public final class SettingsViewModel extends ResourceViewModel {
         this.pinProtectionUseCase = pinProtectionTask;
         this.experienceUseCase = validatePinUseCase;
         MutableLiveData<HrefContainer> removeDeviceSource = new MutableLiveData<>();
-        this.removeDeviceHref = removeDeviceSource;
+        this.hrefContainerData = removeDeviceSource;
         // Each result is built here from its source instance, so it exists before any observer
         // attaches. The source fields are final: callers must set values on them, not replace
         // them.
         this.removeDeviceResult = androidx.lifecycle.Transformations.switchMap(removeDeviceSource, new HrefLiveDataSwitcher<>(this));
         MutableLiveData<String> myTvSettingsSource = new MutableLiveData<>();
-        this.myTvSettingsHref = myTvSettingsSource;
-        this.myTvSettings = androidx.lifecycle.Transformations.switchMap(myTvSettingsSource, new HrefMapper<>(this));
-        // language is the only stream without a derived result and the only one not final. It is
+        this.myTvSettingsTrigger = myTvSettingsSource;
+        this.myTvSettingsResult = androidx.lifecycle.Transformations.switchMap(myTvSettingsSource, new HrefMapper<>(this));
+        // languageData is the only stream without a derived result and the only one not final. It is
         // created here so it is never null.
-        this.language = new MutableLiveData<>();
+        this.languageData = new MutableLiveData<>();
         MutableLiveData<String> rentalHistorySource = new MutableLiveData<>();
         this.rentalHistoryHref = rentalHistorySource;
-        this.rentalHistory = androidx.lifecycle.Transformations.switchMap(rentalHistorySource, new RequestDispatcher<>(this));
+        this.rentalHistoryResult = androidx.lifecycle.Transformations.switchMap(rentalHistorySource, new RequestDispatcher<>(this));
         MutableLiveData<String> pinCheckSource = new MutableLiveData<>();
-        this.pinCheckInput = pinCheckSource;
-        // pinCheckResult and pinActionResult share a type but come from separate inputs, so a PIN
+        this.validatePinTrigger = pinCheckSource;
+        // validatePinResult and pinResult share a type but come from separate inputs, so a PIN
         // check and a PIN action never overwrite each other's result.
-        this.pinCheckResult = androidx.lifecycle.Transformations.switchMap(pinCheckSource, new ValidatePinMapper(this));
+        this.validatePinResult = androidx.lifecycle.Transformations.switchMap(pinCheckSource, new ValidatePinMapper(this));
         MutableLiveData<Boolean> settingsSource = new MutableLiveData<>();
         this.settingsRequest = settingsSource;
         this.settings = androidx.lifecycle.Transformations.switchMap(settingsSource, new LiveDataMapper<>(this));
         MutableLiveData<String> pinActionSource = new MutableLiveData<>();
-        this.pinActionInput = pinActionSource;
-        this.pinActionResult = androidx.lifecycle.Transformations.switchMap(pinActionSource, new HrefLiveDataMapper<>(this));
+        this.pinTrigger = pinActionSource;
+        this.pinResult = androidx.lifecycle.Transformations.switchMap(pinActionSource, new HrefLiveDataMapper<>(this));
     }
 }

@@ -530,7 +530,7 @@ public abstract class SignInActivity extends BaseActivity implements
         args.putSerializable("flow", from);
         SignInManager.getInstance(this);
         // isTV is read from the static tvDevice after getInstance has been called.
-        args.putBoolean("isTV", SignInManager.tvDevice);
+        args.putBoolean("isTV", SignInManager.isTvDevice);
         Fragment fragment = new RegisterScreen();
         fragment.setArguments(args);
         currentFragment = fragment;

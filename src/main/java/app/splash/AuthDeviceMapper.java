@@ -7,7 +7,8 @@ import app.request.LoadStartUrlUseCase;
 
 import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest;
 
-import livedata.ViewBindings;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Maps each auth-device request to a new LiveData built around a coroutine that receives that
@@ -27,6 +28,6 @@ public final class AuthDeviceMapper<I, O> implements Function {
     @Override
     public Object apply(Object obj) {
         GetAuthDeviceRequest it = (GetAuthDeviceRequest) obj;
-        return ViewBindings.liveData(null, 0L, new AuthDeviceResponseCoroutine(it, null, this), 3);
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new AuthDeviceResponseCoroutine(it, this));
     }
 }

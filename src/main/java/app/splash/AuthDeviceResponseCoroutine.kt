@@ -6,12 +6,13 @@ import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 import dt.ote.poc.data.entity.middleware.root.RootPageContent
 
-class AuthDeviceResponseCoroutine(private val request: GetAuthDeviceRequest, private val mapper: AuthDeviceMapper) {
+class AuthDeviceResponseCoroutine(private val request: GetAuthDeviceRequest, private val mapper: AuthDeviceMapper<*, *>) :
+    suspend (LiveDataScope<Resource<StartPageContent>>) -> Unit {
     /**
      * Emits loading, authenticates the device, starts the heartbeat, loads the terminal parameters
      * and emits the start page; any failure is emitted instead.
      */
-    suspend operator fun invoke(liveScope: LiveDataScope<Resource<StartPageContent>>) {
+    override suspend operator fun invoke(liveScope: LiveDataScope<Resource<StartPageContent>>) {
         liveScope.emit(Resource.Loading())
 
         try {

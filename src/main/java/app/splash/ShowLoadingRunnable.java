@@ -3,7 +3,7 @@ package app.splash;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import animation.LayoutAnimator;
+import androidx.transition.TransitionManager;
 
 import dt.ote.poc.presentation.view.login.splash.SplashFragment;
 
@@ -26,7 +26,7 @@ public final class ShowLoadingRunnable implements Runnable {
     public final void run() {
         LinearLayout root = (LinearLayout) this.fragment._$_findCachedViewById(R.id.root);
         if (root != null) {
-            LayoutAnimator.animate(root, null);
+            TransitionManager.beginDelayedTransition(root, null);
         }
         ProgressBar progressBar = (ProgressBar) this.fragment._$_findCachedViewById(R.id.progressBar);
         if (progressBar != null) {

@@ -2,7 +2,7 @@ package app.splash
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.associations.ResourceViewModel
 import app.content.StartupState
 import app.download.TerminalParametersRepository
@@ -35,7 +35,8 @@ class SplashViewModel(
      */
     val authDeviceRequests = MutableLiveData<GetAuthDeviceRequest>()
     val startPage: LiveData<Resource<StartPageContent>> =
-        Transformations.switchMap(authDeviceRequests, AuthDeviceMapper(this, getAuthDeviceUseCase, getStartPageUseCase))
+        AuthDeviceMapper<GetAuthDeviceRequest, LiveData<Resource<StartPageContent>>>(this, getAuthDeviceUseCase, getStartPageUseCase)
+            .let { mapper -> authDeviceRequests.switchMap { @Suppress("UNCHECKED_CAST") (mapper.apply(it) as LiveData<Resource<StartPageContent>>) } }
 
     /**
      * The controller is marked scheduled and given the href only after the first heartbeat
@@ -45,7 +46,7 @@ class SplashViewModel(
         heartBitUseCase.href = heartbeats.href
         val response = heartBitUseCase.execute() as HeartbeatResponse
         heartbitController.scheduled = true
-        heartbitController.heartbeatHref = heartbeats
+        heartbitController.heartBeatHref = heartbeats
         heartbitController.processHeartbeatResponse(response, true)
     }
 

@@ -10,7 +10,7 @@ import dt.ote.poc.presentation.view.login.splash.SplashFragment;
 
 import logging.Logger2;
 
-import ui.insets.HandlerUtils;
+import logging.AppUtils;
 
 /**
  * Routes start-page responses to the fragment. Loading shows a delayed spinner, success hands over
@@ -32,20 +32,20 @@ public final class StartPageObserver<T> implements Observer {
         if (resource instanceof Resource.Loading) {
             // The loading UI is posted on the fragment's handler with the platform short animation
             // time as its delay, not shown at once.
-            HandlerUtils.cancelAndPostDelayed((Handler) this.fragment.handler.getValue(), new ShowLoadingRunnable(this.fragment), this.fragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
+            AppUtils.cancelAndPostDelayed(this.fragment.getHandler(), new ShowLoadingRunnable(this.fragment), this.fragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
         } else if (resource instanceof Resource.Success) {
             // An exception from the upgrade check or from handling the content takes the same
             // error path as a failed response.
             try {
-                SplashFragment.handleUpgradeStatus(this.fragment);
+                this.fragment.handleUpgradeStatus();
                 SplashFragment splashFragment = this.fragment;
                 StartPageContent content = (StartPageContent) ((Resource.Success) resource).getData();
                 splashFragment.onStartPageContent(content);
             } catch (Exception e) {
-                SplashFragment.handleLoginError(this.fragment, e);
+                this.fragment.handleLoginError(e);
             }
         } else if (resource instanceof Resource.Failure) {
-            SplashFragment.handleLoginError(this.fragment, ((Resource.Failure) resource).getThrowable());
+            this.fragment.handleLoginError(((Resource.Failure) resource).getThrowable());
         }
     }
 }

@@ -11,7 +11,8 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation2.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 
 /**
  * Asks for confirmation before clearing the cache. Only the confirm button starts the work.
@@ -29,12 +30,12 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         // instead of showing a dialog.
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        e_2 materialDialog = new e_2(requireContext, null, 2);
-        e_2.h(materialDialog, R.string.ts_clear_cache, null, 2);
-        e_2.d(materialDialog, R.string.ts_clear_cache_confirmation, null, null, 6);
+        MaterialDialog materialDialog = new MaterialDialog(requireContext, ModalDialog.INSTANCE);
+        materialDialog.title(R.string.ts_clear_cache, null);
+        materialDialog.message(R.string.ts_clear_cache_confirmation, null, null);
         // Cancel has no action, so dismissing the dialog leaves the cache untouched.
-        e_2.e(materialDialog, R.string.gen_cancel, null, null, 6);
-        e_2.f(materialDialog, R.string.ts_clear, null, new ClearCacheConfirmAction(this), 2);
+        materialDialog.negativeButton(R.string.gen_cancel, null, null);
+        materialDialog.positiveButton(R.string.ts_clear, null, new ClearCacheConfirmAction(this));
         materialDialog.show();
     }
 

@@ -6,7 +6,7 @@ import app.ui.binding.SettingsBinding;
 
 import app.ui.util.AndroidUtilsKt;
 
-import app.ui.util.AndroidUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.navigation2.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import xk.a_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The confirm action of the clear-cache dialog. The dialog argument is only null-checked and is
@@ -32,18 +32,18 @@ public final class ClearCacheConfirmAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((e_2) o, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) o, "it");
         ClearCacheClickListener listener = clickListener;
         TroubleshootingFragment fragment = listener.fragment;
         SettingsBinding settingsBinding = listener.binding;
-        Button button = settingsBinding.btnClearCache;
+        Button button = settingsBinding.error;
         Intrinsics.checkNotNullExpressionValue(button, "btnClearCache");
         // Disabled before the work is launched, so the button cannot open another confirmation
         // while this clear is pending.
         AndroidUtilsKt.setViewEnabled(button, false);
         // The continuation gets the fragment and binding so it can update the same views once the
         // clear runs.
-        a_2.y(AndroidUtils.getLifecycleScope(fragment), null, 0, new ClearCacheContinuation(fragment, settingsBinding, null), 3, null);
+        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ClearCacheContinuation(fragment, settingsBinding), 3, null);
         return Unit.INSTANCE;
     }
 

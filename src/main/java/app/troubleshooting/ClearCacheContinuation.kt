@@ -3,7 +3,7 @@ package app.troubleshooting
 import android.widget.Toast
 import app.ui.binding.SettingsBinding
 import app.ui.util.setViewEnabled
-import contexts.ContextChecks
+import kotlinx.coroutines.ensureActive
 import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment
 import gr.dorvovik.cosmotetv.android.R
 import kotlinx.coroutines.CoroutineScope
@@ -13,14 +13,14 @@ import kotlinx.coroutines.withContext
 class ClearCacheContinuation(
     private val fragment: TroubleshootingFragment,
     private val clearCache: SettingsBinding,
-) {
-    suspend fun invoke(continuation: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(continuation: CoroutineScope) {
         // Deleting the cache directory runs on the IO dispatcher. The UI steps below then run on
         // the caller's context.
         withContext(Dispatchers.IO) { fragment.requireContext().cacheDir.deleteRecursively() }
-        ContextChecks.checkContext(continuation.coroutineContext)
+        continuation.coroutineContext.ensureActive()
         // The button is enabled again only after deletion completes.
-        clearCache.btnClearCache.setViewEnabled(true)
+        clearCache.error.setViewEnabled(true)
         Toast.makeText(fragment.requireActivity(), R.string.ts_cache_cleared, Toast.LENGTH_SHORT).show()
     }
 }

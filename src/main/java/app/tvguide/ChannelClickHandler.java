@@ -6,16 +6,16 @@ import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 /**
  * Two-argument click callback for the channel list.
  */
-public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Playable, Integer, kotlin.Unit> {
     public final TvGuideParentFragment this$0;
 
     @Override
-    public Object invoke(Object value, Object index) {
+    public kotlin.Unit invoke(Playable value, Integer index) {
         Playable playable = (Playable) value;
         ((Number) index).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "channel");
         // Clicks go through the parent's channel update; the index argument is unused.
-        TvGuideParentFragment.updateChannelsForPlayable(this$0, playable);
+        this$0.updateChannelsForPlayable(playable);
         return kotlin.Unit.INSTANCE;
     }
 

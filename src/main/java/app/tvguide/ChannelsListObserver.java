@@ -5,7 +5,7 @@ import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
 import java.util.List;
 
-public final class ChannelsListObserver<T> implements k1.n0_2 {
+public final class ChannelsListObserver<T> implements androidx.lifecycle.Observer<T> {
     public final TvGuideParentFragment this$0;
 
     public ChannelsListObserver(TvGuideParentFragment fragment) {
@@ -13,7 +13,7 @@ public final class ChannelsListObserver<T> implements k1.n0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List<Playable> channels = (List) value;
         // The list is stored first, so the index found below refers to it.
         this$0.channelsAdapter.channels = channels;

@@ -10,7 +10,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import logging.Logger2;
 
-public final class EpgDayObserver<T> implements k1.n0_2 {
+public final class EpgDayObserver<T> implements androidx.lifecycle.Observer<T> {
     public final GuideSetupRunnable this$0;
 
     public EpgDayObserver(GuideSetupRunnable runnable) {
@@ -18,7 +18,7 @@ public final class EpgDayObserver<T> implements k1.n0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         NavEpgDay day = (NavEpgDay) value;
         // A new day empties the pending call signs, so the scroll listener can request every
         // channel again.

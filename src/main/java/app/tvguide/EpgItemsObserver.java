@@ -9,7 +9,7 @@ import app.ui.util.AndroidUtilsKt;
 
 import java.util.List;
 
-public final class EpgItemsObserver<T> implements k1.n0_2 {
+public final class EpgItemsObserver<T> implements androidx.lifecycle.Observer<T> {
     public final TvGuideListFragment this$0;
 
     public EpgItemsObserver(TvGuideListFragment fragment) {
@@ -17,7 +17,7 @@ public final class EpgItemsObserver<T> implements k1.n0_2 {
     }
 
     @Override
-    public void a(Object v) {
+    public void onChanged(Object v) {
         List epgItems = (List) v;
         // Only catch-up mode on a tablet wraps the list. Otherwise it is submitted as received.
         if (TvGuideListFragment.getChannelsViewModel(this$0).catchupMode) {

@@ -3,7 +3,7 @@ package app.tvguide;
 import app.base.BaseFragment2;
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
-public final class ErrorObserver<T> implements k1.n0_2 {
+public final class ErrorObserver<T> implements androidx.lifecycle.Observer<T> {
     public final TvGuideParentFragment this$0;
 
     public ErrorObserver(TvGuideParentFragment fragment) {
@@ -14,7 +14,7 @@ public final class ErrorObserver<T> implements k1.n0_2 {
      * Every emitted exception goes to the fragment's handleError; nothing is filtered here.
      */
     @Override
-    public void a(Object v) {
+    public void onChanged(Object v) {
         Exception it = (Exception) v;
         BaseFragment2 baseFragment2 = this$0;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");

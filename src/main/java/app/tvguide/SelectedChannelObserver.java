@@ -9,7 +9,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.List;
 
-public final class SelectedChannelObserver<T> implements k1.n0_2 {
+public final class SelectedChannelObserver<T> implements androidx.lifecycle.Observer<T> {
     public final TvGuideParentFragment this$0;
 
     public SelectedChannelObserver(TvGuideParentFragment fragment) {
@@ -17,7 +17,7 @@ public final class SelectedChannelObserver<T> implements k1.n0_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Playable channel = (Playable) value;
         List<Playable> channels = this$0.channelsAdapter.channels;
         // Nothing happens while the list is unset or when the channel is not in it. Otherwise the

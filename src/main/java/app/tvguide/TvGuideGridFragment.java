@@ -17,7 +17,7 @@ import decoration.ItemDecoration;
 import decoration.ItemDecorationBuilder;
 import gr.dorvovik.cosmotetv.android.R;
 import androidx.lifecycle.ViewModel;
-import app.lifecycle.coroutines.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 import logging.Logger2;
 import player.channels.EpgViewModel;
 
@@ -30,7 +30,7 @@ public class TvGuideGridFragment extends BaseFragment2 {
 
     public HashMap cachedViews;
 
-    public d1_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public EpgViewModel channelsViewModel;
 
     public TvGuideGridFragment() {
@@ -56,7 +56,7 @@ public class TvGuideGridFragment extends BaseFragment2 {
         // Scoping to the parent fragment gives every child of that parent the same view model
         // instance.
         Fragment parentFragment = requireParentFragment();
-        d1_2 viewModelFactory = this.viewModelFactory;
+        ViewModelProvider.Factory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
             ViewModel viewModel = new androidx.lifecycle.ViewModelProvider(parentFragment, viewModelFactory).get(EpgViewModel.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026elsViewModel::class.java)");

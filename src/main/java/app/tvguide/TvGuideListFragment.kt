@@ -31,7 +31,7 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
     private lateinit var channelsViewModel: EpgViewModel
 
     fun postPlayEvent(playable: Playable?, playType: PlayType) {
-        EventBus.getDefault().post(PlayPlayableEvent(playable, playType = playType))
+        EventBus.getDefault().post(PlayPlayableEvent(playable, 0, playType, 2))
     }
 
     override fun onCreateView(
@@ -62,9 +62,9 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
 
         channelsViewModel.visiblePlayables.observe(this, EpgItemsObserver(this))
 
-        // Only in portrait. The parent must implement TvGuideParentEvents, or this cast throws.
-        if (requireContext().isPortrait) {
-            (parentFragment as TvGuideParentEvents).setupSpinnersAndObservers()
+        // Only in portrait. The parent must implement ParentEventsCallback, or this cast throws.
+        if (requireContext().isPortrait()) {
+            (parentFragment as ParentEventsCallback).setupSpinnersAndObservers()
         }
     }
 

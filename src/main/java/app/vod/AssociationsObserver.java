@@ -24,7 +24,7 @@ import groups.ItemSection;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
-import app.util.types.Pair2;
+import kotlin.Pair;
 
 import viewext.ViewExtensions;
 
@@ -35,7 +35,7 @@ import app.vod2.EpisodesItem;
  * Applies an associations load: binds them, clears pending updates, marks bookmark progress on
  * episode items and closes the rent dialog.
  */
-public final class AssociationsObserver<T> implements Observer {
+public final class AssociationsObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public AssociationsObserver(VodDetailsFragment VodDetailsFragment) {
@@ -85,7 +85,7 @@ public final class AssociationsObserver<T> implements Observer {
                         // non-null episodeGuid, and are left untouched.
                         if (Objects.equals(playable != null ? playable.getGuid() : null, episodeGuid)) {
                             if (episodeItem != null) {
-                                episodeItem.bookmarkProgress = new Pair2<>(episodeGuid, progress);
+                                episodeItem.bookmarkProgress = new Pair<>(episodeGuid, progress);
                             }
                         } else if (episodeItem != null) {
                             episodeItem.bookmarkProgress = null;
@@ -106,7 +106,7 @@ public final class AssociationsObserver<T> implements Observer {
                         }
                         EpisodesItem episodesItem = (EpisodesItem) item;
                         if (episodesItem != null) {
-                            episodesItem.bookmarkProgress = new Pair2<>(episodeGuid, progress);
+                            episodesItem.bookmarkProgress = new Pair<>(episodeGuid, progress);
                         }
                         if (episodesItem != null) {
                             episodesItem.refresh();

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 /**
  * Reloads associations when a bookmark changed after the last associations load.
  */
-public final class BookmarkUpdateObserver<T> implements Observer {
+public final class BookmarkUpdateObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public BookmarkUpdateObserver(VodDetailsFragment VodDetailsFragment) {

@@ -5,7 +5,7 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-public final class ListObserver<T> implements Observer {
+public final class ListObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public ListObserver(VodDetailsFragment VodDetailsFragment) {

@@ -1,5 +1,6 @@
 package app.vod
 
+import dt.ote.poc.presentation.view.voddetails.RentDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2

@@ -15,7 +15,7 @@ import app.vod2.PlayableItem;
  * Applies a playable load result. Success with data stores the playable, its guid and detail
  * views; both success and failure reapply associations for the last stored playable.
  */
-public final class PlayableObserver<T> implements Observer {
+public final class PlayableObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public PlayableObserver(VodDetailsFragment VodDetailsFragment) {
@@ -29,7 +29,7 @@ public final class PlayableObserver<T> implements Observer {
             Resource.Success success = (Resource.Success) resource;
             if (success.getData() != null) {
                 this.fragment.playable = (Playable) success.getData();
-                VodDetailsFragment.getViewModel(this.fragment).setPlayableGuid(((Playable) success.getData()).getGuid());
+                VodDetailsFragment.getViewModel(this.fragment).setGuid(((Playable) success.getData()).getGuid());
                 VodDetailsFragment detailsFragment = this.fragment;
                 // When opened from the player, the episodes row is left alone; otherwise the item
                 // at episodesIndex must be a PlayableItem or the cast throws.

@@ -2,13 +2,13 @@ package app.vod
 
 import dt.ote.poc.data.entity.middleware.HrefContainer
 
-suspend fun VodDetailsViewModel.setProductsHref(productsHref: HrefContainer?) {
+suspend fun ChannelActionsViewModel.setProductsHref(productsHref: HrefContainer?) {
     try {
         // A null container or href throws here and is posted as failure.
         getProductUseCase.href = productsHref?.href!!
-        productLiveData.postValue(Pair(getProductUseCase.execute(), null))
+        productsLiveData.postValue(Pair(getProductUseCase.execute(), null))
     } catch (e: Exception) {
-        productLiveData.postValue(Pair(null, e))
+        productsLiveData.postValue(Pair(null, e))
     }
 
 

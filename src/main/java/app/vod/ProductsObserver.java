@@ -11,12 +11,12 @@ import dt.ote.poc.data.entity.middleware.responses.ProductResponse;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import androidx.lifecycle.Observer;
-import app.util.types.Pair2;
+import kotlin.Pair;
 
 /**
  * The pair holds the products response first on success, and a Throwable second otherwise.
  */
-public final class ProductsObserver<T> implements Observer {
+public final class ProductsObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public ProductsObserver(VodDetailsFragment VodDetailsFragment) {
@@ -25,7 +25,7 @@ public final class ProductsObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        Pair2 result = (Pair2) o;
+        Pair result = (Pair) o;
         // A non-null first opens the rental dialog; otherwise second is cast to Throwable and
         // reported.
         if (result.getFirst() != null) {

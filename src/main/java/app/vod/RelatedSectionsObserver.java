@@ -29,7 +29,7 @@ import app.vod2.VodHeaderItem;
  * Appends a related-content section when a success holds a non-empty item list; failures and empty
  * or null lists add nothing.
  */
-public final class RelatedSectionsObserver<T> implements Observer {
+public final class RelatedSectionsObserver<T> implements Observer<T> {
     public final VodDetailsFragment fragment;
 
     public RelatedSectionsObserver(VodDetailsFragment VodDetailsFragment) {

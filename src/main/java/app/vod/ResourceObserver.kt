@@ -1,7 +1,8 @@
 package app.vod
 
+import dt.ote.poc.presentation.view.voddetails.RentDialog
 import androidx.lifecycle.Observer
-import base.ErrorHandler
+import app.base.ErrorDialogHost
 import dt.ote.poc.data.entity.events.DownloadPlayablesEvent
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
@@ -57,8 +58,8 @@ class ResourceObserver<T> constructor(private val rentDialog: RentDialog, privat
             }
         } else if (t is Resource.Failure) {
             val activity = rentDialog.activity
-            if (activity is ErrorHandler) {
-                (activity as ErrorHandler).showErrorDialog((t as Resource.Failure<*>).throwable)
+            if (activity is ErrorDialogHost) {
+                (activity as ErrorDialogHost).showErrorDialog((t as Resource.Failure<*>).throwable)
             }
             // Loading is reset only on failure in this observer.
             rentDialog.updateLoading(false, false)

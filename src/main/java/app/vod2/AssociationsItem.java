@@ -10,7 +10,6 @@ import app.associations.ControlsFactory;
 import app.associations.FavoriteButtonController;
 import app.ui.listeners.ActionClickListener;
 import app.ui.util.AndroidUtilsKt;
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.AssociationsCallback;
@@ -50,7 +49,7 @@ public final class AssociationsItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View itemView = holder.itemView;
@@ -112,7 +111,7 @@ public final class AssociationsItem extends ItemAdapterBase {
     * full rebind.
     */
    @Override
-   public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+   public void bind(ItemViewHolder viewHolder, int position, List payloads) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
@@ -124,13 +123,13 @@ public final class AssociationsItem extends ItemAdapterBase {
             downloadView.setDownloadTask(downloadTask);
          }
       } else {
-         this.bindViewHolder(holder, position);
+         this.bind(holder, position);
       }
 
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_associations;
    }
 }

@@ -2,7 +2,6 @@ package app.vod2;
 
 import android.view.View;
 
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemViewHolder;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
@@ -24,7 +23,7 @@ public final class CurrentPlayableItem extends PlayableItem {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View itemView = holder.itemView;
@@ -42,7 +41,7 @@ public final class CurrentPlayableItem extends PlayableItem {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_current_playable;
    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.listeners.HolderClickListener;
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 
@@ -30,7 +29,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View view = holder.itemView;
@@ -79,7 +78,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_download_season;
    }
 }

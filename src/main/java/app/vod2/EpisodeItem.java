@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.flow.throttle.ImageLoader;
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 
-import com.github.florent37.shapeofview.shapes.RoundRectView;
+import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.middleware.metadata.ImageResolutions;
@@ -45,7 +44,7 @@ public final class EpisodeItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       Playable episode = playable;
@@ -112,7 +111,7 @@ public final class EpisodeItem extends ItemAdapterBase {
       kotlin.Pair<String, Integer> progress = this.bookmarkProgress;
       // The bar shows only when bookmarkProgress is keyed to this episode's guid. The value is on
       // a 0–100 scale, and a missing value shows 0.
-      if (progress != null && kotlin.jvm.internal.Intrinsics.areEqual((String) progress.c(), episode.getGuid())) {
+      if (progress != null && kotlin.jvm.internal.Intrinsics.areEqual((String) progress.getFirst(), episode.getGuid())) {
          ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar, "pbBookmark");
          bookmarkBar.setMax(100);
@@ -121,7 +120,7 @@ public final class EpisodeItem extends ItemAdapterBase {
          kotlin.Pair<String, Integer> currentProgress = this.bookmarkProgress;
          Integer progressValue;
          int value;
-         if (currentProgress != null && (progressValue = currentProgress.d()) != null) {
+         if (currentProgress != null && (progressValue = currentProgress.getSecond()) != null) {
             value = progressValue;
          } else {
             value = 0;
@@ -146,7 +145,7 @@ public final class EpisodeItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindPayloads(ViewHolderBase viewHolder, int position, List payloads) {
+   public void bind(ItemViewHolder viewHolder, int position, List payloads) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
@@ -161,13 +160,13 @@ public final class EpisodeItem extends ItemAdapterBase {
             downloadView.setDownloadTask(this.downloadTask);
          }
       } else {
-         this.bindViewHolder(holder, position);
+         this.bind(holder, position);
       }
 
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_episode;
    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.EpisodeAdapter;
@@ -35,7 +34,7 @@ public final class EpisodesItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A null bookmarkProgress leaves the adapter's previous value in place.
@@ -76,7 +75,7 @@ public final class EpisodesItem extends ItemAdapterBase {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_episodes;
    }
 }

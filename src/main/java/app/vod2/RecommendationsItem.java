@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.VodItemAdapter;
@@ -32,7 +31,7 @@ public final class RecommendationsItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A new adapter is built on each bind and replaces the previous one on the list.
@@ -54,7 +53,7 @@ public final class RecommendationsItem extends ItemAdapterBase {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_recommendations;
    }
 }

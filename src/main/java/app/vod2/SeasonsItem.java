@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.base.ViewHolderBase;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.SeasonAdapter;
@@ -35,7 +34,7 @@ public final class SeasonsItem extends ItemAdapterBase {
    }
 
    @Override
-   public void bindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void bind(ItemViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder) viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       if (seasonsAdapter == null) {
@@ -63,7 +62,7 @@ public final class SeasonsItem extends ItemAdapterBase {
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayout() {
       return R.layout.item_seasons;
    }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import adapter.ViewHolderBase;
 
 import collections.ChannelUtils;
 
@@ -32,7 +31,7 @@ import app.ui.util.AndroidUtilsKt;
  */
 public final class VodDetailsItem extends PlayableItem {
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // Without a playable nothing is bound, so the row keeps whatever the recycled view last
         // showed.
@@ -95,7 +94,7 @@ public final class VodDetailsItem extends PlayableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_vod_details;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.ViewHolderBase;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -42,7 +41,7 @@ public final class VodHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         View itemView = holder.itemView;
         View divider = itemView.findViewById(R.id.divider);
@@ -95,7 +94,7 @@ public final class VodHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_vod_header;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import adapter.ViewHolderBase;
 
 import collections.ChannelUtils;
 
@@ -45,7 +44,6 @@ import rental.RentClickListener;
 
 import app.tasks.WatchLiveClickListener;
 
-import text.FontTagFormatter;
 
 import app.ui.util.AndroidUtilsKt;
 
@@ -67,7 +65,7 @@ public final class VodMetadataItem extends PlayableItem {
     public final VodDetailsListener onPlayListener;
 
     @Override
-    public void bind(ViewHolderBase viewHolderBase, int position) {
+    public void bind(ItemViewHolder viewHolderBase, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolderBase;
         if (this.playable == null) {
             return;
@@ -82,17 +80,17 @@ public final class VodMetadataItem extends PlayableItem {
         Context context = itemView.getContext();
         // The scrims fade into the window background colour. Its RGB is read from the theme on
         // every bind, so the scrims follow the current theme.
-        int themeColor = AndroidUtilsKt.getThemeColor(context, R.attr.windowBackground);
+        int themeColor = AndroidUtilsKt.getThemeColor(context, android.R.attr.windowBackground);
         int red = Color.red(themeColor);
         int green = Color.green(themeColor);
         int blue = Color.blue(themeColor);
         View bgBottomScrim = itemView.findViewById(R.id.bgBottomScrim);
         if (bgBottomScrim != null) {
-            bgBottomScrim.setBackground(GradientDrawableCache.createGradient(GradientDrawableCache.INSTANCE, 80, 0, red, green, blue, 0, 34));
+            bgBottomScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, 80, 0, red, green, blue, 0, 34));
         }
         View bgTopScrim = itemView.findViewById(R.id.bgTopScrim);
         if (bgTopScrim != null) {
-            bgTopScrim.setBackground(GradientDrawableCache.createGradient(GradientDrawableCache.INSTANCE, 48, 0, red, green, blue, 0, 34));
+            bgTopScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, 48, 0, red, green, blue, 0, 34));
         }
         ImageView imgPoster = (ImageView) itemView.findViewById(R.id.imgPoster);
         if (imgPoster != null) {
@@ -226,7 +224,7 @@ public final class VodMetadataItem extends PlayableItem {
                 // This runs after the switch, so the remaining time follows the duration or season
                 // text on the same line.
                 this.durationBuilder.append(" ");
-                this.durationBuilder.append(FontTagFormatter.format("<font color=\"", format, "\">", source, "</font>"));
+                this.durationBuilder.append("<font color=\"" + format + "\">" + source + "</font>");
                 // The text is reset from parsed HTML so the font tag renders as colour instead of
                 // raw markup. This replaces the plain text set in the switch.
                 TextView txtDurationLang6 = (TextView) itemView.findViewById(R.id.txtDurationLang);
@@ -259,7 +257,7 @@ public final class VodMetadataItem extends PlayableItem {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_vod_metadata;
     }
 

@@ -9,9 +9,9 @@ internal suspend fun WatchlistChannelsViewModel.saveDvbChannels(channelsList: Li
     val storedDvbChannels = channelsList.mapIndexed { index, playable ->
         DvbChannel(
             id = playable?.guid!!,
-            name = playable.filteredTitle!!,
+            name = playable.getFilteredTitle()!!,
             serviceType = "SERVICE_TYPE_AUDIO_VIDEO",
-            position = index,
+            order = index,
         )
     }
     dvbChannelRepository.saveDvbChannels(storedDvbChannels)

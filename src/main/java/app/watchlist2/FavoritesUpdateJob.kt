@@ -11,7 +11,7 @@ internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, c
         }.execute()
         // Only log when a logger is installed
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Notifying favorite channels update")
+            Logger2.debug(null as Throwable?, "Notifying favorite channels update")
         }
         // This runs only after execute succeeds. A failure skips both the timestamp and
         // favoriteUpdated.

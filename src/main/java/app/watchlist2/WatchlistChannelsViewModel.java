@@ -11,7 +11,6 @@ import app.inject.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import app.request.GetChannelsUseCase;
 import app.request.WatchlistChannelsTask;
-import app.scopes.NavigationDefaults;
 import app.viewmodel.ViewModelScopes;
 
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
@@ -47,8 +46,8 @@ public final class WatchlistChannelsViewModel extends ResourceViewModel {
         this.dvbChannelRepository = dvbChannelRepository2;
         this.terminalParametersController = terminalParametersController2;
         this.associationsStateController = associationsStateController2;
-        int i = CoroutineExceptionHandler.i;
-        this.exceptionHandler = new ChannelErrorHandler(NavigationDefaults.INSTANCE);
+        Object i = CoroutineExceptionHandler.Key;
+        this.exceptionHandler = new ChannelErrorHandler(CoroutineExceptionHandler.Key);
     }
 
     public final void loadChannels(String str) {

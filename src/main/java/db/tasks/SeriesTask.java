@@ -9,16 +9,16 @@ import app.data.dao.TypeConverters;
 import kotlin.Unit;
 import extensions.NavControllerExtensions;
 
-import database.StatementPool;
-import database.SupportDatabase;
-import database.SupportSqlQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.dvb.DvbChannel;
 
-import items.Item;
+import app.data.dao.ItemListSaver;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 /**
  * One task object per DAO operation; kind picks the operation, owner is the DAO or saver it runs
- * against, and argument is its input. Kinds: 0 saves an item, 1 updates a download's status, 2
+ * against, and argument is its input. Kinds: 0 saves an item, 1 deletes a download's subtitles, 2
  * queries channels, 3 inserts a series, 4 queries series.
  */
 public class SeriesTask implements Callable {
@@ -35,7 +35,7 @@ public class SeriesTask implements Callable {
     public final Object argument;
     public final Object owner;
 
-    public SeriesTask(OfflineSeriesDao owner, SupportSqlQuery query) {
+    public SeriesTask(OfflineSeriesDao owner, RoomSQLiteQuery query) {
         kind = 4;
         this.owner = owner;
         argument = query;
@@ -47,13 +47,13 @@ public class SeriesTask implements Callable {
         argument = series;
     }
 
-    public SeriesTask(ItemListSaver owner, Item item) {
+    public SeriesTask(ItemListSaver owner, DvbChannel item) {
         kind = 0;
         this.owner = owner;
         argument = item;
     }
 
-    public SeriesTask(DvbChannelDao owner, SupportSqlQuery query) {
+    public SeriesTask(DvbChannelDao owner, RoomSQLiteQuery query) {
         kind = 2;
         this.owner = owner;
         argument = query;
@@ -73,19 +73,19 @@ public class SeriesTask implements Callable {
         switch (kind) {
             case 4: {
                 OfflineSeriesDao dao = (OfflineSeriesDao) owner;
-                Cursor cursor = com.google.android.gms.internal.cast.d_2.j(dao.db, (SupportSqlQuery) argument, false,
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.db, (RoomSQLiteQuery) argument, false,
                         null);
 
                 try {
-                    int seriesIdIndex = NavControllerExtensions.getColumnIndex(cursor, "seriesId");
-                    int titleIndex = NavControllerExtensions.getColumnIndex(cursor, "title");
-                    int descriptionIndex = NavControllerExtensions.getColumnIndex(cursor, "description");
-                    int thumbnailIndex = NavControllerExtensions.getColumnIndex(cursor, "thumbnail");
-                    int posterIndex = NavControllerExtensions.getColumnIndex(cursor, "poster");
-                    int wallpaperIndex = NavControllerExtensions.getColumnIndex(cursor, "wallpaper");
-                    int genreIndex = NavControllerExtensions.getColumnIndex(cursor, "genre");
-                    int yearIndex = NavControllerExtensions.getColumnIndex(cursor, "year");
-                    int singleSeasonIndex = NavControllerExtensions.getColumnIndex(cursor, "singleSeasonSeries");
+                    int seriesIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int thumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+                    int posterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                    int wallpaperIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "wallpaper");
+                    int genreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int yearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int singleSeasonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "singleSeasonSeries");
 
                     // Presized to the row count; an empty cursor returns an empty list.
                     List<OfflineSeries> result = new ArrayList<>(cursor.getCount());
@@ -115,19 +115,19 @@ public class SeriesTask implements Callable {
                 } finally {
                     // The series query is released after its single run.
                     cursor.close();
-                    ((SupportSqlQuery) argument).release();
+                    ((RoomSQLiteQuery) argument).release();
                 }
             }
             default: {
                 DvbChannelDao dao = (DvbChannelDao) owner;
-                Cursor cursor = com.google.android.gms.internal.cast.d_2.j(dao.db, (SupportSqlQuery) argument, false,
+                Cursor cursor = androidx.room.util.DBUtil.query(dao.db, (RoomSQLiteQuery) argument, false,
                         null);
 
                 try {
-                    int idIndex = NavControllerExtensions.getColumnIndex(cursor, "id");
-                    int nameIndex = NavControllerExtensions.getColumnIndex(cursor, "name");
-                    int serviceTypeIndex = NavControllerExtensions.getColumnIndex(cursor, "serviceType");
-                    int orderIndex = NavControllerExtensions.getColumnIndex(cursor, "order");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int serviceTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serviceType");
+                    int orderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "order");
 
                     List<DvbChannel> result = new ArrayList<>(cursor.getCount());
 
@@ -166,7 +166,7 @@ public class SeriesTask implements Callable {
                 return execute();
             }
             case 0: {
-                return ItemListSaver.save((ItemListSaver) owner, (Item) argument);
+                ((ItemListSaver) owner).save((DvbChannel) argument); return Unit.INSTANCE;
             }
             // Reached by kind 4.
             default: {
@@ -183,7 +183,7 @@ public class SeriesTask implements Callable {
         switch (kind) {
             case 1: {
                 DownloadTaskDao dao = (DownloadTaskDao) owner;
-                SupportStatement statement = dao.updateStatusStatement.acquire();
+                SupportSQLiteStatement statement = dao.variantZeroStatement.acquire();
                 String downloadId = (String) argument;
 
                 // Parameter index 1 is SQLite's first 1-based placeholder. A null id binds SQL
@@ -194,7 +194,7 @@ public class SeriesTask implements Callable {
                     statement.bindString(1, downloadId);
                 }
 
-                SupportDatabase db = dao.db;
+                RoomDatabase db = dao.db;
                 // The thread check comes before the transaction opens, so a main-thread call fails
                 // without leaving a transaction open.
                 db.assertNotMainThread();
@@ -207,23 +207,21 @@ public class SeriesTask implements Callable {
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     dao.db.endTransaction();
-                    dao.updateStatusStatement.release(statement);
+                    dao.variantZeroStatement.release(statement);
                     throw e;
                 }
                 dao.db.endTransaction();
                 // Hand the shared statement back to the pool.
-                StatementPool pool = dao.updateStatusStatement;
+                SharedSQLiteStatement pool = dao.variantZeroStatement;
                 // On success the pool lock is cleared only when this is the pool's cached
                 // statement.
-                if (statement == pool.cachedStatement) {
-                    pool.lock.set(false);
-                }
+                pool.release(statement);
                 return result;
             }
 
             default: {
                 OfflineSeriesDao dao = (OfflineSeriesDao) owner;
-                SupportDatabase db = dao.db;
+                RoomDatabase db = dao.db;
 
                 db.assertNotMainThread();
                 db.beginTransaction();
@@ -245,7 +243,7 @@ public class SeriesTask implements Callable {
     public void finalize() throws Throwable {
         // Kind 2 frees its query here instead of calling super.finalize.
         if (kind == 2) {
-            ((SupportSqlQuery) argument).release();
+            ((RoomSQLiteQuery) argument).release();
         } else {
             super.finalize();
         }

@@ -1,21 +1,20 @@
 package player.channels;
 
-import app.util.types.Pair2;
+import kotlin.Pair;
 
-import bindings.ViewBindings;
 
-import transform.Mapper;
+import androidx.arch.core.util.Function;
 
-public final class ChannelLoadMapper<I, O> implements Mapper {
-    public final ChannelsViewModel viewModel;
+public final class ChannelLoadMapper<I, O> implements Function {
+    public final EpgViewModel viewModel;
 
-    public ChannelLoadMapper(ChannelsViewModel channelsViewModel) {
+    public ChannelLoadMapper(EpgViewModel channelsViewModel) {
         this.viewModel = channelsViewModel;
     }
 
     @Override
     public Object apply(Object o) {
-        Pair2 pair = (Pair2) o;
-        return ViewBindings.launch(null, 0L, new CurrentPlayableLoader(pair, null, this), 3);
+        Pair pair = (Pair) o;
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new CurrentPlayableLoader(pair, null, this));
     }
 }

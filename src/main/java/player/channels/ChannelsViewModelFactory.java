@@ -1,7 +1,7 @@
 package player.channels;
 
 import app.content.DvbChannelRepository;
-import app.di3.LazyProviders;
+import dagger.internal.DoubleCheck;
 import app.profiles.ui.ManageProfilesViewModel;
 import app.repository.offline.DownloadRepository;
 import app.request.ActionsRequest;
@@ -24,7 +24,7 @@ import app.vod.ChannelActionsViewModel;
 import javax.inject.Provider;
 import dt.ote.poc.data.repository.ChannelRepository;
 
-import app.retrofit.annotations.Lazy;
+import dagger.Lazy;
 
 public final class ChannelsViewModelFactory implements Provider {
     public final Provider<TvHrefTask> viewModelProvider;
@@ -58,16 +58,16 @@ public final class ChannelsViewModelFactory implements Provider {
         switch (switchId) {
             case 0:
 
-                Lazy lazyEqual = LazyProviders.lazy(this.viewModelProvider);
-                Lazy lazyEqual2 = LazyProviders.lazy(this.repositoryProvider);
+                Lazy lazyEqual = DoubleCheck.lazy(this.viewModelProvider);
+                Lazy lazyEqual2 = DoubleCheck.lazy(this.repositoryProvider);
 
                 EpgContainersTask epgContainersTask = this.playlistProvider.get();
                 EpgListingsTask epgListingsTask = this.epgProvider.get();
 
-                Lazy lazyEqual3 = LazyProviders.lazy(this.settingsProvider);
+                Lazy lazyEqual3 = DoubleCheck.lazy(this.settingsProvider);
                 ChannelRepository channelRepository = this.channelRepositoryProvider.get();
 
-                return new ChannelsViewModel(
+                return new EpgViewModel(
                         lazyEqual,
                         lazyEqual2,
                         epgContainersTask,

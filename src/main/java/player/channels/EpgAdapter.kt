@@ -1,5 +1,7 @@
 package player.channels
 
+import dt.ote.poc.data.entity.middleware.metadata.isPrevious
+import dt.ote.poc.data.entity.middleware.metadata.isScheduled
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

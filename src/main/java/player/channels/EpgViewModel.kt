@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.associations.ControlledRunner
 import app.associations.ResourceViewModel
@@ -37,7 +38,7 @@ class EpgViewModel(
     private val getEpgListingsUseCase: EpgListingsTask,
     private val dvbChannelRepository: Lazy<DvbChannelRepository>,
     private val channelRepository: ChannelRepository
-): ResourceViewModel<List<LandingPresenter>>() {
+): ResourceViewModel() {
     private val channels = ControlledRunner<List<LandingPresenter>>()
 
     // In catch-up mode only past days and channels that offer catch-up are shown
@@ -55,7 +56,7 @@ class EpgViewModel(
     private val subscribedChannelsOnly = MutableLiveData<Boolean>()
     val subscribedChannelsOnlyLive: LiveData<Boolean> = subscribedChannelsOnly
     var errors = SingleLiveEvent<Exception>()
-    val playables: LiveData<List<Playable>> = Transformations.switchMap(genreFilter, EpgLoadMapper(this))
+    val playables: LiveData<List<Playable>> = genreFilter.switchMap { EpgLoadMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
     private val filterState = MediatorLiveData<List<String>>()
 
     init {
@@ -67,10 +68,10 @@ class EpgViewModel(
     val days: MutableLiveData<List<NavEpgDay>> = MutableLiveData()
     val daysLive: LiveData<List<NavEpgDay>> = days
     private var allPlayables: List<Playable> = emptyList()
-    private val visiblePlayables: LiveData<List<Playable>> = Transformations.switchMap(epgRequest, FavoritesMapper(this))
+    private val visiblePlayables: LiveData<List<Playable>> = epgRequest.switchMap { FavoritesMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
 
-    private val listingsResource: LiveData<Resource<List<LandingPresenter>>> = Transformations.switchMap(
-        selectedPlayableLive, PlayableMapper(this))
+    private val listingsResource: LiveData<Resource<List<LandingPresenter>>> = selectedPlayableLive.switchMap {
+        PlayableMapper<Any, Any>(this).apply(it) as LiveData<Resource<List<LandingPresenter>>> }
     var ept: String? = null
 
     init {
@@ -78,7 +79,7 @@ class EpgViewModel(
         // before they push a new genre filter.
         subscribedChannelsOnly.value = true
         filterState.addSource(subscribedChannelsOnlyLive, SubscribedOnlyObserver(this))
-        filterState.addSource(selectedChannelNamesLive, ChannelNamesObserver(this))
+        filterState.addSource(selectedChannelNamesLive, FilterStateObserver<Any>(this))
     }
 
     /**
@@ -178,7 +179,7 @@ class EpgViewModel(
             return
         }
         loading = true
-        viewModelScope.launch(block = LoadChannelsJob(this, force))
+        viewModelScope.launch { InitChannelsLambda(this@EpgViewModel, force)() }
     }
 
     fun filterGenres(genres: List<String>, channelList: List<Playable>): List<String> {

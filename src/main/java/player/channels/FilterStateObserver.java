@@ -6,18 +6,18 @@ import java.util.List;
 import ui.insets.PreconditionsKt;
 
 public final class FilterStateObserver<T> implements Observer {
-    public final ChannelsViewModel viewModel;
+    public final EpgViewModel viewModel;
 
-    public FilterStateObserver(ChannelsViewModel channelsViewModel) {
+    public FilterStateObserver(EpgViewModel channelsViewModel) {
         this.viewModel = channelsViewModel;
     }
 
     @Override
     public void onChanged(Object o) {
         List list2 = (List) o;
-        ChannelsViewModel channelsViewModel = this.viewModel;
-        Object subscribed = channelsViewModel.subscribedOnly.getValue();
+        EpgViewModel channelsViewModel = this.viewModel;
+        Object subscribed = channelsViewModel.getSubscribedChannelsOnlyLive().getValue();
         PreconditionsKt.checkNotNull(subscribed);
-        ChannelsViewModel.filterChannels(channelsViewModel, list2, (Boolean) subscribed);
+        channelsViewModel.updateGenres(list2, (Boolean) subscribed);
     }
 }

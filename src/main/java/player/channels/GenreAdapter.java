@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.RowClickListener;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;
 
@@ -40,7 +40,7 @@ public final class GenreAdapter extends ListAdapter {
             TextView textView2 = (TextView) this.itemView.findViewById(R.id.txtGenre);
             View view = this.itemView;
             PreconditionsKt.checkNotNullMessage(view, "itemView");
-            textView2.setTextColor(ColorResolver.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.g()) ? R.color.white50 : R.color.white));
+            textView2.setTextColor(ContextCompat.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.getAdapterPosition()) ? R.color.white50 : R.color.white));
         }
     }
 
@@ -54,7 +54,7 @@ public final class GenreAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GenreViewHolder genreViewHolder = (GenreViewHolder) viewHolder;
         PreconditionsKt.checkParameterNotNull(genreViewHolder, "holder");
-        Object item = d.f.get(i);
+        Object item = getItem(i);
         PreconditionsKt.checkNotNullMessage(item, "getItem(position)");
         genreViewHolder.bind((NavChannelGenre) item);
     }
@@ -71,8 +71,8 @@ public final class GenreAdapter extends ListAdapter {
         if (i == i2) {
             return false;
         }
-        l(i2);
-        a_4.d(i, 1, null);
+        notifyItemChanged(i2);
+        notifyItemChanged(i);
         this.selectedPosition = i;
         return true;
     }

@@ -6,7 +6,7 @@ import dt.ote.poc.data.entity.middleware.navbar.GenreType;
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;
 
 import collections.ChannelUtils;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -56,7 +56,7 @@ public final class GenreListObserver<T> implements Observer {
             listOf = CollectionUtils.listOf(navChannelGenres);
         }
         PreconditionsKt.checkNotNullMessage(genres, "genres");
-        ArrayList arrayList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(genres, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(genres, 10));
         for (String str : (Iterable<String>) genres) {
             arrayList.add(new NavChannelGenre(str, GenreType.TYPE_FILTER));
         }

@@ -2,21 +2,20 @@ package player.channels;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import bindings.ViewBindings;
 
-import transform.Mapper;
+import androidx.arch.core.util.Function;
 
-public final class PlayableMapper<I, O> implements Mapper {
+public final class PlayableMapper<I, O> implements Function {
 
-    public final ChannelsViewModel viewModel;
+    public final EpgViewModel viewModel;
 
-    public PlayableMapper(ChannelsViewModel channelsViewModel) {
+    public PlayableMapper(EpgViewModel channelsViewModel) {
         this.viewModel = channelsViewModel;
     }
 
     @Override
     public Object apply(Object o) {
         Playable playable = (Playable) o;
-        return ViewBindings.launch(null, 0L, new ReplayTvEpgItemsLambda(playable, null, this), 3);
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new ReplayTvEpgItemsLambda(playable, null, this));
     }
 }

@@ -29,7 +29,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
 
     private val channelsAdapter = ChannelAdapter(null, null)
     private lateinit var channelsLayoutManager: CenterLayoutManager
-    private lateinit var channelsViewModel: ChannelsViewModel
+    private lateinit var channelsViewModel: EpgViewModel
     private val genresAdapter = GenreAdapter {
         channelsViewModel.selectGenre(it)
         txtGenre.text = it.title
@@ -48,7 +48,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
         // Scoped to the parent fragment, so every fragment using that owner shares one
         // ChannelsViewModel.
         channelsViewModel =
-                ViewModelProvider(requireParentFragment(), this.viewModelFactory).get(ChannelsViewModel::class.java)
+                ViewModelProvider(requireParentFragment(), this.viewModelFactory).get(EpgViewModel::class.java)
         channelsViewModel.loadChannels()
         lstCategories.adapter = genresAdapter
         txtGenre.setOnClickListener { toggleGenreList() }

@@ -1,5 +1,8 @@
 package player.channels
 
+import dt.ote.poc.data.entity.middleware.metadata.genresList
+import dt.ote.poc.data.entity.middleware.metadata.parsedYear
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
 
 import android.content.Context
@@ -60,7 +63,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
      * parent is not a PlayerFragmentMobile.
      */
     fun playItem(playable: Playable?, playType: PlayType): Unit {
-        EventBus.getDefault().post(PlayPlayableEvent(playable, playType = playType))
+        EventBus.getDefault().post(PlayPlayableEvent(playable, 0, playType, 2))
         (eventListener as PlayerFragmentMobile).setChannelIndex(playable)
     }
 

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.dialogs.Dialogs;
 import logging.Logger2;
 import app.ui.binding.PlaybackScreenBinding;
 import app.ui.util.AndroidUtilsKt;
@@ -39,10 +38,10 @@ public final class FlingTapListener extends GestureDetector.SimpleOnGestureListe
             if (it != null) {
                 switch (it) {
                     case MINI:
-                        Dialogs.setPlayerStatus$default(owner.host, PlayerStatus.WINDOW, false, false, 6, null);
+                        ((MainActivity) owner.host).updatePlayerStatus(PlayerStatus.WINDOW);
                         return true;
                     case WINDOW:
-                        Dialogs.setPlayerStatus$default(owner.host, PlayerStatus.MINI, false, false, 6, null);
+                        ((MainActivity) owner.host).updatePlayerStatus(PlayerStatus.MINI);
 
                         return true;
                 }
@@ -66,24 +65,24 @@ public final class FlingTapListener extends GestureDetector.SimpleOnGestureListe
             if (AndroidUtilsKt.isTablet(activity)) {
                 activity.expandPlayer();
             } else {
-                Dialogs.setPlayerStatus$default(activity, PlayerStatus.WINDOW, false, false, 6, null);
+                activity.updatePlayerStatus(PlayerStatus.WINDOW);
             }
         } else {
             BasePlayerFragment fragment = activity.playerFragment;
             if (fragment != null) {
-                PlaybackScreenBinding rootBinding = fragment.fragmentBinding;
+                PlaybackScreenBinding rootBinding = fragment.rootBinding;
                 // Throws if the fragment's binding is null.
                 Intrinsics.checkNotNull(rootBinding);
                 PlayerView playerView_ = rootBinding.playerView;
                 Intrinsics.checkNotNullExpressionValue(playerView_, "fragmentBinding.playerView");
-                PlayerControlView controller = playerView_.z;
+                boolean controllerVisible = playerView_.isControllerVisible();
                 // Hide the controls when they are showing, otherwise show them
-                if (controller != null && controller.e()) {
-                    fragment.hideController();
+                if (controllerVisible) {
+                    fragment.hideControls();
                 } else {
-                    PlaybackScreenBinding currentBinding = fragment.fragmentBinding;
+                    PlaybackScreenBinding currentBinding = fragment.rootBinding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.playerView.i();
+                    currentBinding.playerView.showController();
                 }
             }
         }

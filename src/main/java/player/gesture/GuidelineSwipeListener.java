@@ -1,5 +1,6 @@
 package player.gesture;
 
+import player.ui.BasePlayerFragment.PlayerHost;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -9,11 +10,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.constraint.ConstraintTransitions;
-import app.transition.BoundsTransition;
+import androidx.transition.Transition;
+import androidx.transition.ChangeBounds;
 import app.transition.SwipeAwayListener;
-import app.transition.TransitionRunner;
-import app.transition.ViewTransition;
+import androidx.transition.TransitionManager;
 import app.ui.binding.MainActivityBinding;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,10 +104,10 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                             if (startParams != null) {
                                                 // A right drag copies percent directly, and the end
                                                 // guideline keeps the gap.
-                                                startParams.c = percent;
+                                                startParams.guidePercent = percent;
                                                 ConstraintLayout.LayoutParams endParams = activity.paramsGlEnd;
                                                 if (endParams != null) {
-                                                    endParams.c = percent + targetGap;
+                                                    endParams.guidePercent = percent + targetGap;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("paramsGlEnd");
                                                     throw null;
@@ -124,10 +124,10 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                             float newEnd = newStart + targetGap;
                                             ConstraintLayout.LayoutParams startParams = activity.paramsGlStart;
                                             if (startParams != null) {
-                                                startParams.c = newStart;
+                                                startParams.guidePercent = newStart;
                                                 ConstraintLayout.LayoutParams endParams = activity.paramsGlEnd;
                                                 if (endParams != null) {
-                                                    endParams.c = newEnd;
+                                                    endParams.guidePercent = newEnd;
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("paramsGlEnd");
                                                     throw null;
@@ -139,14 +139,14 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                         }
                                         ConstraintLayout clMain = binding.clMain;
                                         Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
-                                        activity.constraintSet.f(clMain);
+                                        activity.constraintSet.clone(clMain);
 
                                         View startGuideline = binding.guidelineStart;
                                         Intrinsics.checkNotNullExpressionValue(startGuideline, "guidelineStart");
                                         int left_id = startGuideline.getId();
                                         ConstraintLayout.LayoutParams startParams = activity.paramsGlStart;
                                         if (startParams != null) {
-                                            activity.constraintSet.s(left_id, startParams.c);
+                                            activity.constraintSet.setGuidelinePercent(left_id, startParams.guidePercent);
 
                                             View view_right = binding.guidelineEnd;
                                             Intrinsics.checkNotNullExpressionValue(view_right, "guidelineEnd");
@@ -154,11 +154,11 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                             int right_id = view_right.getId();
                                             ConstraintLayout.LayoutParams endParams = activity.paramsGlEnd;
                                             if (endParams != null) {
-                                                activity.constraintSet.s(right_id, endParams.c);
+                                                activity.constraintSet.setGuidelinePercent(right_id, endParams.guidePercent);
 
                                                 // Returns here, so the off-screen branch below runs
                                                 // only when the follow condition fails.
-                                                ConstraintTransitions.applyConstraintSet(activity.constraintSet, clMain, true, null);
+                                                activity.constraintSet.applyTo(clMain);
                                                 return true;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("paramsGlEnd");
@@ -173,7 +173,7 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                     animationTouchListener.touchEnabled = false;
                                     ConstraintLayout clMain = binding.clMain;
                                     Intrinsics.checkNotNullExpressionValue(clMain, "clMain");
-                                    activity.constraintSet.f(clMain);
+                                    activity.constraintSet.clone(clMain);
                                     if (direction instanceof SwipeRightDirection) {
 
                                         View startGuideline = binding.guidelineStart;
@@ -182,11 +182,11 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
 
                                         // Right exit: start at 1.25 and end at 1.25 + gap (1.58
                                         // with 0.33) are both past the right edge at 1.0.
-                                        activity.constraintSet.s(id, 1.25f);
+                                        activity.constraintSet.setGuidelinePercent(id, 1.25f);
                                         View view_right = binding.guidelineEnd;
                                         Intrinsics.checkNotNullExpressionValue(view_right, "guidelineEnd");
                                         int right_id = view_right.getId();
-                                        activity.constraintSet.s(right_id, targetGap + 1.25f);
+                                        activity.constraintSet.setGuidelinePercent(right_id, targetGap + 1.25f);
                                     } else if (direction instanceof SwipeLeftDirection) {
 
                                         View startGuideline = binding.guidelineStart;
@@ -194,28 +194,28 @@ public final class GuidelineSwipeListener extends SwipeTouchListener {
                                         int id2 = startGuideline.getId();
                                         // Left exit mirrors it: end at -0.25 and start at -0.25 -
                                         // gap (-0.58 with 0.33).
-                                        activity.constraintSet.s(id2, -0.25f - targetGap);
+                                        activity.constraintSet.setGuidelinePercent(id2, -0.25f - targetGap);
 
                                         View endGuideline = binding.guidelineEnd;
                                         Intrinsics.checkNotNullExpressionValue(endGuideline, "guidelineEnd");
                                         int right_id = endGuideline.getId();
 
-                                        activity.constraintSet.s(right_id, -0.25f);
+                                        activity.constraintSet.setGuidelinePercent(right_id, -0.25f);
                                     }
 
-                                    ConstraintTransitions.applyConstraintSet(activity.constraintSet, clMain, true, null);
+                                    activity.constraintSet.applyTo(clMain);
                                     FrameLayout flPlayer = binding.flPlayer;
                                     Intrinsics.checkNotNullExpressionValue(flPlayer, "flPlayer");
                                     // The player fades to alpha 0 as it leaves.
                                     activity.fadeView(flPlayer, 0.0f, null);
                                     ConstraintLayout clMain2 = binding.clMain;
-                                    ViewTransition transition = new BoundsTransition();
-                                    transition.interpolator = new DecelerateInterpolator();
+                                    Transition transition = new ChangeBounds();
+                                    transition.setInterpolator(new DecelerateInterpolator());
                                     // A 400 ms decelerating bounds transition on clMain.
                                     // SwipeAwayListener receives the swipe direction.
-                                    transition.duration = 400;
+                                    transition.setDuration(400);
                                     transition.addListener(new SwipeAwayListener(activity, direction));
-                                    TransitionRunner.beginDelayedTransition(clMain2, transition);
+                                    TransitionManager.beginDelayedTransition(clMain2, transition);
 
                                     // Throws if outsideProgressBar is null; otherwise it is hidden
                                     // when the player leaves.

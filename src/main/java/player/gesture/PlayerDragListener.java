@@ -1,11 +1,11 @@
 package player.gesture;
 
+import player.ui.BasePlayerFragment.PlayerHost;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.dialogs.Dialogs;
 import logging.Logger2;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.landing.MainActivity;
@@ -57,7 +57,7 @@ public final class PlayerDragListener extends SwipeTouchListener {
                             // An up release below 0.9 of the screen height sets WINDOW; from 0.9
                             // on, the host handles it.
                             if (percentVertical < 0.9) {
-                                Dialogs.setPlayerStatus$default(host, PlayerStatus.WINDOW, false, false, 6, null);
+                                ((MainActivity) host).updatePlayerStatus(PlayerStatus.WINDOW);
                             } else {
                                 ((MainActivity) host).onSwipeReleased(direction);
                             }
@@ -68,7 +68,7 @@ public final class PlayerDragListener extends SwipeTouchListener {
                                 if (percentVertical < 0.1) {
                                     ((MainActivity) host).onSwipeReleased(direction);
                                 } else {
-                                    Dialogs.setPlayerStatus$default(host, PlayerStatus.MINI, false, false, 6, null);
+                                    ((MainActivity) host).updatePlayerStatus(PlayerStatus.MINI);
                                 }
                             } else {
                                 // Horizontal and no-swipe releases pass to the host unchanged.

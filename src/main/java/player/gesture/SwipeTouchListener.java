@@ -1,5 +1,6 @@
 package player.gesture;
 
+import player.ui.BasePlayerFragment.PlayerHost;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.view.GestureDetector;

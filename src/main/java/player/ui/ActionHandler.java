@@ -1,7 +1,7 @@
 package player.ui;
 
 import app.navigation2.AppDialog;
-import app.util.types.EmptyResult;
+import kotlin.Unit;
 
 import descriptors.Content;
 import descriptors.Descriptor;
@@ -20,14 +20,13 @@ import naming.DescriptorNames;
 
 import sequences.Items;
 
-import statemachine.StateBuilder;
-import statemachine.StateMatcher;
+import com.tinder.StateMachine;
 
 import types.ContentType;
 
-import static ui.insets.NullChecks.checkArgumentNotNull;
-import static ui.insets.NullChecks.checkParameterNotNull;
-import static ui.insets.NullChecks.checkStateNotNull;
+import static ui.insets.PreconditionsKt.checkArgumentNotNull;
+import static ui.insets.PreconditionsKt.checkParameterNotNull;
+import static ui.insets.PreconditionsKt.checkStateNotNull;
 
 /**
  * One stateless function type serving nine roles, chosen by kind 0–8. Any other kind falls into
@@ -85,20 +84,20 @@ public final class ActionHandler extends Lambda implements Function1 {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                StateBuilder.Scope builder = (StateBuilder.Scope) p1;
+                StateMachine.GraphBuilder.StateDefinitionBuilder builder = (StateMachine.GraphBuilder.StateDefinitionBuilder) p1;
                 checkParameterNotNull(builder, "$receiver");
-                builder.addTransition(new StateMatcher<>(BaseScreenHost.class, null), new StateReducerLambda(builder));
-                builder.addTransition(new StateMatcher<>(PlayerStateKey.class, null), new ChannelInfoLambda(builder));
-                return EmptyResult.INSTANCE;
+                builder.on(StateMachine.Matcher.Companion.any(BaseScreenHost.class), new StateReducerLambda(builder));
+                builder.on(StateMachine.Matcher.Companion.any(PlayerStateKey.class), new ChannelInfoLambda(builder));
+                return Unit.INSTANCE;
             // The value is ignored, but a null p1 throws NullPointerException on unboxing.
             case 1:
                 ((Boolean) p1).booleanValue();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The dialog is only null-checked before the event is built with (false, 1, null).
                 checkParameterNotNull((AppDialog) p1, "it");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateToDownloadsEvent(false, 1, null));
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 both go through nameOf.
                 return nameOf((MovieDataObject) p1);

@@ -19,7 +19,7 @@ class AudioSubsPopup(
     private val onItemSelected: (TrackInfo, trackType: Int, index: Int) -> Unit,
 ) : AnchoredPopup(context) {
 
-    override val popupView: View = LayoutInflater.from(context).inflate(
+    private val popupView: View = LayoutInflater.from(context).inflate(
         R.layout.popup_subs_audio,
         null
     )
@@ -38,42 +38,44 @@ class AudioSubsPopup(
             audios!!,
             selectedAudio,
             1,
-            popupView.findViewById(R.id.lstAudio)
-        ) else popupView.findViewById<Group>(R.id.groupAudio).visibility = View.GONE
+            popupView.findViewById<RecyclerView>(R.id.lstAudio)!!
+        ) else popupView.findViewById<Group>(R.id.groupAudio)!!.visibility = View.GONE
 
         if (subs.isNullOrEmpty().not()) setUpAdapter(
             subs!!,
             selectedSub,
             3,
-            popupView.findViewById(R.id.lstSubtitles)
-        ) else popupView.findViewById<Group>(R.id.groupSubtitles).visibility =
+            popupView.findViewById<RecyclerView>(R.id.lstSubtitles)!!
+        ) else popupView.findViewById<Group>(R.id.groupSubtitles)!!.visibility =
             View.GONE
     }
+
+    override fun getPopupView(): View = popupView
 
     override fun layoutContent() {
         // A hidden list has no adapter, so the nullable cast gives null and that list is left as
         // it is.
-        popupView.findViewById<RecyclerView>(R.id.lstAudio).adapter.run {
+        popupView.findViewById<RecyclerView>(R.id.lstAudio)!!.adapter.run {
             (this as TrackAdapter?)?.selectedIndex
         }?.let { index ->
-            popupView.findViewById<RecyclerView>(R.id.lstAudio).layoutManager.run {
+            popupView.findViewById<RecyclerView>(R.id.lstAudio)!!.layoutManager.run {
                 (this as LinearLayoutManager).scrollToPositionWithOffset(index - 1, 0)
             }
         }
 
-        popupView.findViewById<RecyclerView>(R.id.lstSubtitles).adapter.run {
+        popupView.findViewById<RecyclerView>(R.id.lstSubtitles)!!.adapter.run {
             (this as TrackAdapter?)?.selectedIndex
         }?.let { index ->
-            popupView.findViewById<RecyclerView>(R.id.lstSubtitles).layoutManager.run {
+            popupView.findViewById<RecyclerView>(R.id.lstSubtitles)!!.layoutManager.run {
                 (this as LinearLayoutManager).scrollToPositionWithOffset(index - 1, 0)
             }
         }
     }
 
     override fun bindContent() {
-        popupView.findViewById<RecyclerView>(R.id.lstAudio).run {
+        popupView.findViewById<RecyclerView>(R.id.lstAudio)!!.run {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = 0
+                bottomToBottom = 0
                 // A height of 0 inside a ConstraintLayout means match constraints, so the list's
                 // size comes from its constraints.
                 height = 0
@@ -81,9 +83,9 @@ class AudioSubsPopup(
             }
         }
 
-        popupView.findViewById<RecyclerView>(R.id.lstSubtitles).run {
+        popupView.findViewById<RecyclerView>(R.id.lstSubtitles)!!.run {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                k = 0
+                bottomToBottom = 0
                 height = 0
                 layoutParams = this
             }

@@ -1,5 +1,7 @@
 package player.ui
 
+import dt.ote.poc.data.entity.middleware.metadata.ratingIcon
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
 
 import android.animation.LayoutTransition
@@ -28,14 +30,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import channels.ChannelsViewModel
+import player.channels.EpgViewModel
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.audio.AudioSink
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.TimeBar
-import common.BaseFragment
+import app.base.BaseFragment2
 import common.CustomTimeBar
 import app.download.TerminalParametersRepository
 import app.ui.binding.PlaybackScreenBinding
@@ -87,11 +89,11 @@ import playback.PlayerSurface
 import app.playback.PlayerVars
 import app.playback.PlayerViewModel
 import playback.TvViewCallback
-import scheduling.HandlerUtils
+import logging.AppUtils as HandlerUtils
 import app.content.StartupState
-import utils.AppUtils
+import app.util.AppUtils
 
-abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
+abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -238,15 +240,15 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         }
 
         val cs = ConstraintSet()
-        cs.f(rootView.clPlayer)
+        cs.clone(rootView.clPlayer)
 
         // Pin the video to the top end corner of the parent
         cs.connect(R.id.playerView, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, AppUtils.dpToPx(16))
         cs.connect(R.id.playerView, ConstraintSet.TOP,        ConstraintSet.PARENT_ID, ConstraintSet.TOP,        AppUtils.dpToPx(16))
-        cs.e(R.id.playerView, ConstraintSet.START)
-        cs.e(R.id.playerView, ConstraintSet.BOTTOM)
+        cs.clear(R.id.playerView, ConstraintSet.START)
+        cs.clear(R.id.playerView, ConstraintSet.BOTTOM)
 
-        cs.b(rootView.clPlayer)
+        cs.applyTo(rootView.clPlayer)
     }
 
     open fun showError(message: String?, error: ExoPlaybackException?) {
@@ -266,7 +268,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 else
                     Html.fromHtml(message)
             exoView.txtErrorMessage.movementMethod = ScrollingMovementMethod()
-            if (AppUtils.getBoolean("playerShowDetailedErrors", false)) {
+            if (AppUtils.getPrefBoolean("playerShowDetailedErrors", false)) {
                 exoView.txtErrorMessage.setOnClickListener(ErrorDetailsClickListener(exoView, this, message, error))
             }
             exoView.btnRetry.requestFocus()
@@ -290,7 +292,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         val playerView = controlsBinding!!
 
         if (Logger2.treeCount() > 0) Logger2.debug(
-            null,
+            null as Throwable?,
             "Progress update: $position, $duration, $playType"
         )
 
@@ -305,7 +307,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 // position counts forward from its start. For example, with endTime 20:00,
                 // duration 30 min and position 10 min, the label reads 19:30 - 20:00 and the
                 // position reads 19:40.
-                val endTime = DateTime().u(0)
+                val endTime = DateTime().withMillisOfSecond(0)
                 val startTime = endTime.withDurationAdded(duration, -1)
                 val positionTime = startTime.withDurationAdded(position, 1)
                 val endTimeString = TimeFormatter.timeFormat.print(endTime)
@@ -326,7 +328,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 // min of 60.
                 val program = currentEpgLiveData?.value ?: getCurrentPlayable()
                 if (program != null) {
-                    val currentPosition = DateTime().u(0).millis - program.startTime.millis
+                    val currentPosition = DateTime().withMillisOfSecond(0).millis - program.startTime.millis
                     val length = program.endTime.millis - program.startTime.millis
                     val currentPosNice = TimeFormatter.formatDuration(currentPosition)
                     val lengthNice = TimeFormatter.formatDuration(length)
@@ -357,7 +359,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         contentViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         val channelsViewModel =
-            ViewModelProvider(this, viewModelFactory).get(ChannelsViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(EpgViewModel::class.java)
         channelsViewModel.setAutoRefresh(false)
 
         timeshiftHelper =
@@ -375,7 +377,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             playerView.layoutTransition?.disableTransitionType(
                 LayoutTransition.CHANGE_DISAPPEARING
             )
-            val resizeMode = AppUtils.getString(
+            val resizeMode = AppUtils.getPrefString(
                 "playerResizeMode",
                 AspectRatioFrameLayout.RESIZE_MODE_FIT.toString()
             )
@@ -386,16 +388,13 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
 
             videoPlayer.debugTextView = txtDebug
             videoPlayer.chartsStub = llDiagnosticsChartsStub
-            val isDevEnabled = AppUtils.getBoolean("playerEnableDiagnosticsByDefault", false)
+            val isDevEnabled = AppUtils.getPrefBoolean("playerEnableDiagnosticsByDefault", false)
             if (isDevEnabled) {
                 val debugHelper = videoPlayer.debugTextViewHelper
                 // The started flag keeps the helper from being added to the player as a listener
                 // twice.
-                if (debugHelper != null && !debugHelper.started) {
-                    debugHelper.started = true
-                    debugHelper.player.addListener(debugHelper)
-                    debugHelper.update()
-                }
+                // start() checks the flag itself.
+                debugHelper?.start()
                 videoPlayer.diagnosticsCharts().start(videoPlayer.player(), videoPlayer.diagnosticsSource())
             } else {
                 videoPlayer.debugTextViewHelper?.stop()
@@ -422,7 +421,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             playerView.findViewById<PlayerControlView>(R.id.exo_controller)
                 .setProgressUpdateListener(ProgressUpdateHandler(this@BasePlayerFragment))
 
-            if (AppUtils.getBoolean("playerEnableBufferingIndicator", false))
+            if (AppUtils.getPrefBoolean("playerEnableBufferingIndicator", false))
                 playerView.setShowBuffering(2)
         }
 
@@ -513,7 +512,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 if (Logger2.treeCount() > 0)
                     Logger2.debug(
-                        null,
+                        null as Throwable?,
                         "position: $position duration: ${
                             videoPlayer.player()?.duration}"
                     )
@@ -583,9 +582,9 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             // startover use offset 0, and a result below zero fires at once.
             val targetTime = (duration - position - offset).coerceAtLeast(0L)
             if (Logger2.treeCount() > 0)
-                Logger2.debug(null, "TargetTime: $targetTime")
+                Logger2.debug(null as Throwable?, "TargetTime: $targetTime")
 
-            HandlerUtils.reschedule(catchupHandler, catchupRunnable, targetTime)
+            HandlerUtils.cancelAndPostDelayed(catchupHandler, catchupRunnable, targetTime)
         }
     }
 
@@ -621,7 +620,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         if (playType == PlayType.LIVE) {
             val newChannelGuid = playable?.channelGuid ?: playable?.channel?.guid
             if (Logger2.treeCount() > 0)
-                Logger2.debug(null, "lastChannelGuid: $lastChannelGuid, newChannelGuid: $newChannelGuid")
+                Logger2.debug(null as Throwable?, "lastChannelGuid: $lastChannelGuid, newChannelGuid: $newChannelGuid")
             // For live playback the links are pushed only on a channel change. Other play types
             // always push them and forget the last channel.
             val hasChannelChanged = lastChannelGuid != newChannelGuid
@@ -685,7 +684,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         // s and 70 min from now. Rescheduling replaces any pending check, so only one is ever
         // queued.
         val actualDelay = firstSuspendDelay + actualSuspendDelay
-        HandlerUtils.reschedule(suspendHandler, suspendRunnable, actualDelay)
+        HandlerUtils.cancelAndPostDelayed(suspendHandler, suspendRunnable, actualDelay)
     }
 
     open fun showParentalBlock(playable: Playable?) {
@@ -720,7 +719,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
     fun startPlayback(playable: Playable) {
         videoPlayer.showLoading(true)
         exoBinding!!.exoBuffering.visibility =
-            if (AppUtils.getBoolean("playerEnableBufferingIndicator", false))
+            if (AppUtils.getPrefBoolean("playerEnableBufferingIndicator", false))
                 VISIBLE else GONE
         val playType =
             if (playable.type == ItemType.PROGRAM)
@@ -753,7 +752,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         } else {
             showClosingCountdown(pendingPlayable, closingCountdown)
             closingCountdown--
-            HandlerUtils.reschedule(countdownHandler, closingCountdownRunnable, 1000L)
+            HandlerUtils.cancelAndPostDelayed(countdownHandler, closingCountdownRunnable, 1000L)
         }
     }
 
@@ -763,7 +762,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
         if (watchNextCountdown >= 0) {
             showWatchNextCountdown(watchNextCountdown)
             watchNextCountdown--
-            HandlerUtils.reschedule(countdownHandler, watchNextCountdownRunnable, 1000L)
+            HandlerUtils.cancelAndPostDelayed(countdownHandler, watchNextCountdownRunnable, 1000L)
         }
     }
 
@@ -796,7 +795,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                     } else {
                         if (Logger2.treeCount() > 0)
                             Logger2.warn(
-                                null,
+                                null as Throwable?,
                                 "Couldn't tune to live because the current program for channel ${channelToTuneTo.filteredTitle} couldn't be found"
                             )
                     }
@@ -831,7 +830,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 videoPlayer.duration(),
                 videoPlayer.position()
             )
-            HandlerUtils.reschedule(timeshiftHandler, timeshiftRunnable, 1000L)
+            HandlerUtils.cancelAndPostDelayed(timeshiftHandler, timeshiftRunnable, 1000L)
         }
     }
 
@@ -1009,7 +1008,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
     fun playItem(playable: Playable, playType: PlayType?) {
         videoPlayer.showLoading(true)
         exoBinding!!.exoBuffering.visibility =
-            if (AppUtils.getBoolean("playerEnableBufferingIndicator", false)) VISIBLE else GONE
+            if (AppUtils.getPrefBoolean("playerEnableBufferingIndicator", false)) VISIBLE else GONE
 
         // Only programmes are played here. Non-catchup programmes go to their live channel, and if
         // that channel is not found nothing plays, though the event is still posted.
@@ -1139,7 +1138,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
             scrubListener = null
         }
         // The resize mode goes back to FIT, so the next view starts fitted.
-        AppUtils.putString("playerResizeMode", AspectRatioFrameLayout.RESIZE_MODE_FIT.toString())
+        AppUtils.setPrefString("playerResizeMode", AspectRatioFrameLayout.RESIZE_MODE_FIT.toString())
         super.onDestroyView()
         // The bindings are null from here on. Handler callbacks that use them are removed in
         // onStop.
@@ -1163,7 +1162,7 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
                 // videoHeight is 1080, and with a view height of 1080 the vertical offset is 0.
                 val videoHeight = (widthF / 1.7777778f).toInt()
                 if (Logger2.treeCount() > 0)
-                    Logger2.debug(null, "onEvent(): New: $width x $videoHeight")
+                    Logger2.debug(null as Throwable?, "onEvent(): New: $width x $videoHeight")
                 val verticalOffset = (ui.playerView.height - videoHeight) / 2
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // The left margin is random between 9% of the width and the width minus 14%.
@@ -1292,3 +1291,6 @@ abstract class BasePlayerFragment: BaseFragment(), PlaybackUi, PlayerSurface {
     fun getActivityTimeBar(): PlayableTimeBar? =
         activity?.findViewById(R.id.pbVideoProgressBar)
 }
+
+/** Property form of getCurrentPlayType(), as the observers read it. */
+val BasePlayerFragment.currentPlayType: PlayType? get() = getCurrentPlayType()

@@ -35,7 +35,7 @@ import routing.RouteOptions;
 
 import views.ViewUtils;
 
-import static ui.insets.NullChecks.throwUninitializedProperty;
+import static ui.insets.PreconditionsKt.throwUninitializedProperty;
 
 /**
  * kind 0 (title binding plus player fragment) reacts to the cast device name. kind 1 (settings
@@ -59,12 +59,12 @@ public final class CastCallback<T> implements Observer {
     }
 
     @Override
-    public void onValue(Object t) {
+    public void onChanged(Object t) {
         switch (this.kind) {
             case 0: {
                 // A null name means nothing is being cast.
                 String it = (String) t;
-                TextView textView = ((TitleIconBinding) this.target).labelView;
+                TextView textView = ((TitleIconBinding) this.target).title;
                 if (textView != null) {
                     textView.setText(((PlayerFragmentMobile) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
                 }
@@ -77,7 +77,7 @@ public final class CastCallback<T> implements Observer {
                         textView2.setText(((PlayerFragmentMobile) this.source).getString(R.string.cast_casting_to_device, new Object[]{it}));
                     }
                 }
-                TextView textView3 = ((TitleIconBinding) this.target).labelView;
+                TextView textView3 = ((TitleIconBinding) this.target).title;
                 if (textView3 != null) {
                     // The label is shown while casting, either in the full player or in a mini
                     // player on a tablet.
@@ -102,7 +102,7 @@ public final class CastCallback<T> implements Observer {
                         throw null;
                     }
                     if (castController.isConnected() || ((PlayerFragmentMobile) this.source).getVideoPlayer().isRemote()) {
-                        TextView textView4 = ((TitleIconBinding) this.target).labelView;
+                        TextView textView4 = ((TitleIconBinding) this.target).title;
                         if (textView4 != null) {
                             textView4.setTag(0);
                         }

@@ -1,12 +1,12 @@
 package player.ui;
 
-@kl.e_2(c = "dt.ote.poc.presentation.player.exoplayer.TimeshiftHelper", f = "TimeshiftHelper.kt", l = {34}, m = "checkForRestrictions")
-public final class CheckRestrictionsContinuation extends kl.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "dt.ote.poc.presentation.player.exoplayer.TimeshiftHelper", f = "TimeshiftHelper.kt", l = {34}, m = "checkForRestrictions")
+public final class CheckRestrictionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final RestrictionChecker this$0;
     
-    public CheckRestrictionsContinuation(final RestrictionChecker this$0, final il.f_2 continuation) {
+    public CheckRestrictionsContinuation(final RestrictionChecker this$0, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
-import playback.RequestBuilder;
+import com.google.android.exoplayer2.Player;
 import ui.insets.PreconditionsKt;
 
 /**
@@ -40,7 +40,7 @@ public final class ControlClickListener implements View.OnClickListener {
                             PreconditionsKt.throwUninitializedProperty("videoPlayer");
                             throw null;
                         }
-                        RequestBuilder activePlayer = videoPlayer.getActivePlayer();
+                        Player activePlayer = videoPlayer.getActivePlayer();
                         if (activePlayer != null) {
                             // With no active player, the pause is skipped but the switch to
                             // timeshift still happens.
@@ -49,7 +49,7 @@ public final class ControlClickListener implements View.OnClickListener {
                         // Order: pause, set TIMESHIFT, replay the same playable, and only then
                         // start the timeshift checks.
                         fragment.setPlayType(PlayType.TIMESHIFT);
-                        BasePlayerFragment.playPlayable$default(fragment, playable, true, false, null, 12, null);
+                        fragment.playPlayable(playable, true, true, fragment.getCurrentPlayType());
                         fragment.startTimeshiftChecks();
                     }
                     return;

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Observable property delegate; {@code kind} selects which owner reacts to a change.
  */
-public final class DispatchingCallback extends sl.a_2
+public final class DispatchingCallback extends kotlin.properties.ObservableProperty
 {
     public final int kind;
     public final Object extra;
@@ -37,10 +37,10 @@ public final class DispatchingCallback extends sl.a_2
      * every other kind accepts.
      */
     @Override
-    public boolean b(final wl.k_2 property, final Object o, final Object o2) {
+    public boolean beforeChange(final kotlin.reflect.KProperty property, final Object o, final Object o2) {
         switch(kind) {
             case 5:
-                if (((cn.g0_2)target).a) {
+                if (((kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl)target).isLocked()) {
                     throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
                 }
                 return true;
@@ -53,7 +53,7 @@ public final class DispatchingCallback extends sl.a_2
      * Runs after the value changed. o is the old value, o2 the new one.
      */
     @Override
-    public void a(final wl.k_2 property, final Object o, final Object o2) {
+    public void afterChange(final kotlin.reflect.KProperty property, final Object o, final Object o2) {
 
         switch (kind) {
 
@@ -74,18 +74,18 @@ public final class DispatchingCallback extends sl.a_2
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                                 throw null;
                             }
-                            bottomSheetBehavior.G(4);
+                            bottomSheetBehavior.setState(4);
                         }
                         ((PlayerFragmentMobile)target).updateControlsVisibility(true, true);
                         final PlaybackScreenBinding rootBinding = ((PlayerFragmentMobile)target).rootBinding;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
-                        final com.google.android.exoplayer2.ui.a_2 playerView = rootBinding.playerView;
+                        final com.google.android.exoplayer2.ui.PlayerView playerView = rootBinding.playerView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "fragmentBinding.playerView");
                         // Visible only in fullscreen, and even there hidden when the current
-                        // request's b() is 4. Every other status hides it.
+                        // request's playback state is 4 (ended). Every other status hides it.
                         if (playerStatus == PlayerStatus.FULLSCREEN) {
-                            final r5.a1_2 currentRequest = ((PlayerFragmentMobile)target).getVideoPlayer().getCurrentRequest();
-                            if (currentRequest != null && currentRequest.b() == 4) {
+                            final com.google.android.exoplayer2.Player currentRequest = ((PlayerFragmentMobile)target).getVideoPlayer().getCurrentRequest();
+                            if (currentRequest != null && currentRequest.getPlaybackState() == 4) {
                                 b = true;
                             }
                             if (b) {
@@ -144,7 +144,7 @@ public final class DispatchingCallback extends sl.a_2
 
 //HeaderAdapter
             case 2: {
-                ((HeaderAdapter)target).l(0);
+                ((HeaderAdapter)target).notifyItemChanged(0);
                 return;
             }
 
@@ -154,7 +154,7 @@ public final class DispatchingCallback extends sl.a_2
                 // to l.
                 final String s = (String)o2;
                 final String s2 = (String)o;
-                final List<Object> currentList = ((RibbonAdapter)target).d.f;
+                final List<Object> currentList = ((RibbonAdapter)target).getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                 final Iterator<Object> iterator = currentList.iterator();
                 int i = 0;
@@ -178,11 +178,11 @@ public final class DispatchingCallback extends sl.a_2
                     ++i;
                 }
                 if (i >= 0) {
-                    ((RibbonAdapter)target).l(i);
+                    ((RibbonAdapter)target).notifyItemChanged(i);
                 }
                 // Searches the list again, so the two lookups are independent. Only the first
                 // match counts.
-                final List<Object> currentList2 = ((RibbonAdapter)target).d.f;
+                final List<Object> currentList2 = ((RibbonAdapter)target).getCurrentList();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentList2, "currentList");
                 int k = 0;
                 for (Object item : currentList2) {
@@ -198,7 +198,7 @@ public final class DispatchingCallback extends sl.a_2
                     ++k;
                 }
                 if (j >= 0) {
-                    ((RibbonAdapter)target).l(j);
+                    ((RibbonAdapter)target).notifyItemChanged(j);
                 }
                 return;
             }
@@ -210,7 +210,7 @@ public final class DispatchingCallback extends sl.a_2
      * Only kind 5 keeps initialValue and extra. The other constructors start at null and ignore
      * both.
      */
-    public DispatchingCallback(final Object extra, final Object initialValue, final cn.g0_2 options) {
+    public DispatchingCallback(final Object extra, final Object initialValue, final kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererOptionsImpl options) {
         super(initialValue);
         kind = 5;
         this.extra = extra;

@@ -1,5 +1,15 @@
 package player.ui
 
+import dt.ote.poc.data.entity.middleware.metadata.actorsList
+import dt.ote.poc.data.entity.middleware.metadata.countriesList
+import dt.ote.poc.data.entity.middleware.metadata.directorsList
+import dt.ote.poc.data.entity.middleware.metadata.filteredDescription
+import dt.ote.poc.data.entity.middleware.metadata.genresList
+import dt.ote.poc.data.entity.middleware.metadata.isPrevious
+import dt.ote.poc.data.entity.middleware.metadata.isScheduled
+import dt.ote.poc.data.entity.middleware.metadata.parsedYear
+import dt.ote.poc.data.entity.middleware.metadata.ratingIcon
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
 
 import android.content.Context
@@ -31,7 +41,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.playback.PlayerController
 
-internal class InfoFragment : BaseFragment2() {
+class InfoFragment : BaseFragment2() {
 
     @Inject
     lateinit var videoController: PlayerController
@@ -411,7 +421,7 @@ internal class InfoFragment : BaseFragment2() {
     @Suppress("ObjectLiteralToLambda")
     private inner class PlayableClickListener(private val item: Playable) : View.OnClickListener {
         override fun onClick(v: View?) {
-            EventBus.getDefault().post(PlayPlayableEvent(item, playType = PlayType.LIVE))
+            EventBus.getDefault().post(PlayPlayableEvent(item, 0, PlayType.LIVE, 2))
             dismiss()
         }
     }
@@ -437,12 +447,12 @@ internal class InfoFragment : BaseFragment2() {
     private fun onPlayClicked(live: Boolean) {
         playable?.let {
             val displayedType = if (live) PlayType.LIVE else if (it.isCurrent()) PlayType.STARTOVER else PlayType.CATCHUP
-            EventBus.getDefault().post(PlayPlayableEvent(it, playType = displayedType))
+            EventBus.getDefault().post(PlayPlayableEvent(it, 0, displayedType, 2))
             dismiss()
         }
     }
 
-    private fun updateLikeButton(associations: Associations?) {
+    fun updateLikeButton(associations: Associations?) {
         associations?.let {
             // update button state
             val isLiked = associations.likeStatus?.isLiked()
@@ -454,7 +464,7 @@ internal class InfoFragment : BaseFragment2() {
         }
     }
 
-    private fun updateWatchlistButton(associations: Associations?) {
+    fun updateWatchlistButton(associations: Associations?) {
         // update button state
         val add = associations?.watchlistStatus?.add
         // A null add flag, including null associations, shows the filled icon. Any non-null value

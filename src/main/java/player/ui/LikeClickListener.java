@@ -8,7 +8,7 @@ import app.vod.RatePopup;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import static ui.insets.NullChecks.checkNotNullMessage;
+import static ui.insets.PreconditionsKt.checkNotNullMessage;
 
 public final class LikeClickListener implements View.OnClickListener {
     public final InfoFragment fragment;

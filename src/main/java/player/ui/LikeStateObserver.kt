@@ -9,8 +9,8 @@ import gr.dorvovik.cosmotetv.android.R
 /**
  * Shows the result of a like request on the like button.
  */
-class LikeStateObserver(private val fragment: InfoFragment) : k1.n0_2<Resource<ActionsResponse>?> {
-    override fun a(res: Resource<ActionsResponse>?) {
+class LikeStateObserver(private val fragment: InfoFragment) : androidx.lifecycle.Observer<Resource<ActionsResponse>?> {
+    override fun onChanged(res: Resource<ActionsResponse>?) {
         when (res) {
             is Resource.Loading -> {
                 fragment.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = false

@@ -1,12 +1,12 @@
 package player.ui;
 
-import app.util.types.EmptyResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
-import helpers.VaultHelper;
+import vault.VaultHelper;
 
 import kotlin.jvm.internal.Lambda;
-import static ui.insets.NullChecks.checkParameterNotNull;
+import static ui.insets.PreconditionsKt.checkParameterNotNull;
 
 public final class ListenerAction extends Lambda implements Function1 {
     public final StateInitializer this$0;
@@ -19,8 +19,8 @@ public final class ListenerAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // The listener value is handed to VaultHelper.accept before the empty result is returned.
-        VaultHelper.accept(p1);
+        VaultHelper.check(p1);
         checkParameterNotNull(null, "it");
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,7 @@ import items.Item;
 import kotlin.jvm.internal.Lambda;
 import mapping.TypeMapper;
 import navigation.NavGraphBuilder;
-import statemachine.StateBuilder;
-import statemachine.StateKey;
+import com.tinder.StateMachine;
 import types.ItemKind;
 import ui.insets.PreconditionsKt;
 
@@ -37,12 +36,12 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
             case 0:
                 // Registers the navigation and channel-selection transitions on the given scope,
                 // each with its own dispatcher.
-                StateBuilder.Scope $receiver = (StateBuilder.Scope) receiver$0;
+                StateMachine.GraphBuilder.StateDefinitionBuilder $receiver = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver$0;
                 PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
                 StateDispatcher2 navigationDispatcher = new StateDispatcher2($receiver);
-                $receiver.addTransition(new StateKey(NavigationKey.class, null), navigationDispatcher);
+                $receiver.on(StateMachine.Matcher.Companion.any(NavigationKey.class), navigationDispatcher);
                 StateDispatcher reducerDispatcher = new StateDispatcher($receiver);
-                $receiver.addTransition(new StateKey(ChannelSelectionKey.class, null), reducerDispatcher);
+                $receiver.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);
                 return Unit.INSTANCE;
             case 1:
                 NavGraphBuilder $receiver2 = (NavGraphBuilder) receiver$0;

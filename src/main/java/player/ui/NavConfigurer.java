@@ -25,26 +25,26 @@ public final class NavConfigurer extends kotlin.jvm.internal.Lambda implements k
             // Each event class gets its own transition. Only ErrorEvent gives a result here,
             // moving to ErrorState.
             case 0: {
-                final ne.d_2.a_2 scope = (ne.d_2.a_2) p1;
+                final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = (com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
                 final ShowStateTransition showTransition = new ShowStateTransition(scope);
-                scope.a(new ne.f_2<>(ErrorEvent.class, null), showTransition);
+                scope.on(com.tinder.StateMachine.Matcher.Companion.any(ErrorEvent.class), showTransition);
                 final UnimplementedStateTransition paramsTransition = new UnimplementedStateTransition(scope);
-                scope.a(new ne.f_2<>(ParamsEvent.class, null), paramsTransition);
+                scope.on(com.tinder.StateMachine.Matcher.Companion.any(ParamsEvent.class), paramsTransition);
                 final ChannelInfoStateTransition channelInfoTransition = new ChannelInfoStateTransition(scope);
-                scope.a(new ne.f_2<>(ShowChannelInfoEvent.class, null), channelInfoTransition);
+                scope.on(com.tinder.StateMachine.Matcher.Companion.any(ShowChannelInfoEvent.class), channelInfoTransition);
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
-                final t1.d_2 anim = (t1.d_2) p1;
+                final androidx.navigation.AnimBuilder anim = (androidx.navigation.AnimBuilder) p1;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anim, "$receiver");
                 // The first two get the right-to-left slides, the last two the left-to-right
                 // slides.
-                anim.a = R.anim.slide_in_right;
-                anim.b = R.anim.slide_out_left;
-                anim.c = R.anim.slide_in_left;
-                anim.d = R.anim.slide_out_right;
+                anim.setEnter(R.anim.slide_in_right);
+                anim.setExit(R.anim.slide_out_left);
+                anim.setPopEnter(R.anim.slide_in_left);
+                anim.setPopExit(R.anim.slide_out_right);
                 return kotlin.Unit.INSTANCE;
             }
         }

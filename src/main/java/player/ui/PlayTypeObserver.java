@@ -17,7 +17,7 @@ public final class PlayTypeObserver<T> implements Observer {
     }
 
     @Override
-    public void onValue(Object value) {
+    public void onChanged(Object value) {
         // value must be a non-null PlayableAndPlayType. Only its play type drives the button
         // update.
         PlayableAndPlayType playableAndPlayType = (PlayableAndPlayType) value;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import coroutines.Coroutines;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Launches DismissInfoCoroutine in the fragment's lifecycle scope. The playable is kept on the
@@ -16,7 +16,7 @@ public final class PlayableClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Coroutines.launch(LifecycleScopes.lifecycleScopeOf(this.owner), null, 0, new DismissInfoCoroutine(this, null), 3, null);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, 0, new DismissInfoCoroutine(this, null), 3, null);
     }
 
     public PlayableClickListener(InfoFragment owner, Playable playable) {

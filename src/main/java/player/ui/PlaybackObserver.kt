@@ -1,5 +1,6 @@
 package player.ui
 
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
 
 import android.view.View
@@ -63,7 +64,7 @@ class PlaybackObserver<T> : Observer<T> {
 
         // Update icon
         val playable: Playable? = playableAndPlayType?.playable
-        with(binding!!.iconView) {
+        with(binding!!.icon) {
           // The view may be absent; the icon update is then skipped.
           if (this == null) return@with
           val largestThumbnail: String? = playable?.thumbnails?.largestImage
@@ -81,7 +82,7 @@ class PlaybackObserver<T> : Observer<T> {
             wideLogo != null -> {
               visibility = View.VISIBLE
               scaleType = ImageView.ScaleType.FIT_CENTER
-              setBackgroundColor(fragment!!.requireContext().getThemeColor(R.attr.windowBackground))
+              setBackgroundColor(fragment!!.requireContext().getThemeColor(android.R.attr.windowBackground))
               AppUtils.dpToPx(24).let { padding -> setPadding(padding, padding, padding, padding) }
               ImageLoader.load(this, wideLogo, true)
             }
@@ -100,7 +101,7 @@ class PlaybackObserver<T> : Observer<T> {
           if (response != null && customData != null && playable != null && playableAndPlayType.playType != null && response.contentId != null) {
             val ratingType: RatingType?
             val isSubscriptionElevated: Boolean
-            controller.memoryDataSource.getProfile().let { profile: SimpleProfile? ->
+            controller.memoryDataSource.loadSimpleProfile().let { profile: SimpleProfile? ->
               ratingType = profile?.ratingRestriction
               // Elevated only when both ratings exist and the playable's rating ordinal exceeds
               // the profile's restriction.
@@ -130,15 +131,15 @@ class PlaybackObserver<T> : Observer<T> {
             player.mediaHandler.castMedia(sample, false)
 
             // Publish the new playable to the player's observers
-            (player.playableLive as MutableState<PlayableAndPlayType>).setValue(playableAndPlayType)
+            (player.playableLive as MutableLiveData<PlayableAndPlayType>).setValue(playableAndPlayType)
           }
 
           // Attach time bars
           if (playable != null) {
             // Only catch-up and trailer playback react here; other types do nothing.
             when (playableAndPlayType.playType) {
-              PlayType.CATCH_UP -> {
-                (fragment._controlsBinding!!.timeBar as? PlayableTimeBar)?.setPlayable(playable, fragment.currentPlayType)
+              PlayType.CATCHUP -> {
+                (fragment.controlsBinding!!.timeBar as? PlayableTimeBar)?.setPlayable(playable, fragment.currentPlayType)
                 fragment.activityTimeBar()?.setPlayable(playable, fragment.currentPlayType)
               }
               PlayType.TRAILER -> fragment.playPlayable(playable, true, false)
@@ -147,14 +148,14 @@ class PlaybackObserver<T> : Observer<T> {
             }
 
             // Sync "Now Playing" text
-            if (playable.type === ItemType.EPISODE && fragment._controlsBinding!!.txtCurrentProgramName.text?.isEmpty() == true) {
-              (fragment.playerHost as MainActivity?)?.binding?.programNameText?.text = playable.filteredTitle
-              fragment._controlsBinding!!.txtCurrentProgramName.text = playable.filteredTitle
+            if (playable.type === ItemType.EPISODE && fragment.controlsBinding!!.txtCurrentProgramName.text?.isEmpty() == true) {
+              (fragment.hostActivity as MainActivity?)?.binding?.programNameText?.text = playable.filteredTitle
+              fragment.controlsBinding!!.txtCurrentProgramName.text = playable.filteredTitle
             }
           }
 
           // Update the play/pause icon and release the screen
-          (fragment.playerHost as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.activePlayer?.isPaused == false) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
+          (fragment.hostActivity as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.activePlayer?.isPaused == false) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
           // A non-null value lets the screen sleep; a null value keeps it on.
           fragment.view?.keepScreenOn = false
         } else fragment?.view?.keepScreenOn = true

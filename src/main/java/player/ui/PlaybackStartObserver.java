@@ -12,8 +12,8 @@ import dt.ote.poc.presentation.player.PlaybackManager;
 import gr.dorvovik.cosmotetv.android.R;
 import logging.Logger2;
 import logging.AppUtils;
-import random.RandomSource;
-import ranges.LongRange;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
 import ui.insets.PreconditionsKt;
 import views.ViewUtils;
 
@@ -93,7 +93,7 @@ public final class PlaybackStartObserver<T> implements Observer {
                     case 4:
                         {
                             // Between 15 and 20 minutes
-                            long delayMs = PreconditionsKt.randomInRange(new LongRange(0L, 300000L), RandomSource.DEFAULT) + 900000L;
+                            long delayMs = PreconditionsKt.randomInRange(new LongRange(0L, 300000L), Random.Default) + 900000L;
                             // Unlike the cases above, this task receives its delay in milliseconds
                             // (900,000–1,200,000) and a null playable.
                             AppUtils.cancelAndPostDelayed(fragment.seekHandler, new LearningActionTask(fragment, null, delayMs), delayMs);
@@ -108,7 +108,7 @@ public final class PlaybackStartObserver<T> implements Observer {
         if ((playback != null ? playback.playable : null) != null) {
             // Only a non-null emitted playable is started. The track and title resets below run
             // either way.
-            BasePlayerFragment.playPlayable$default(this.owner, playback.playable, false, true, null, 10, null);
+            this.owner.playPlayable(playback.playable, false, true, this.owner.getCurrentPlayType());
         }
 
         this.owner.getVideoPlayer().clearTrack(null);

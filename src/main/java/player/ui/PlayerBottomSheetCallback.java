@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.binding.PlaybackScreenBinding;
-import app.util.types.Pair2;
+import kotlin.Pair;
 import collections.CollectionUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.fragment.app.FragmentManager;
@@ -85,10 +85,10 @@ public final class PlayerBottomSheetCallback extends BottomSheetBehavior.BottomS
                 AppUtils.replaceFragment(childFragmentManager, InfoFragment.newInstance(this.fragment.watchNextState.getSecond()), false, false, true, R.id.flPlayerInfoContainer, 6);
                 // Cleared only after the replace, because InfoFragment is built from getSecond()
                 // of the current pair.
-                this.fragment.watchNextState = new Pair2<>(Boolean.FALSE, null);
+                this.fragment.watchNextState = new Pair<>(Boolean.FALSE, null);
             }
         } else if (state == 3 && ((Boolean) this.fragment.watchNextState.getFirst()).booleanValue()) {
-            this.fragment.watchNextState = new Pair2<>(Boolean.FALSE, null);
+            this.fragment.watchNextState = new Pair<>(Boolean.FALSE, null);
             BottomSheetBehavior<FrameLayout> bottomSheetBehavior = this.fragment.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
                 bottomSheetBehavior.setPeekHeight(this.fragment.getResources().getDimensionPixelSize(R.dimen.player_bottom_sheet_peek_height));

@@ -2,15 +2,15 @@ package player.ui;
 
 import androidx.lifecycle.Observer;
 import app.ui.binding.PlaybackScreenBinding;
-import com.google.android.exoplayer2.ui.a_2;
+import com.google.android.exoplayer2.ui.PlayerView;
 import coroutines.Coroutines;
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.common.PlayerContent;
 import dt.ote.poc.data.entity.middleware.common.PlayerRibbon;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
-import playback.RequestBuilder;
-import scopes.AppScope;
+import com.google.android.exoplayer2.Player;
+import kotlinx.coroutines.GlobalScope;
 import ui.insets.PreconditionsKt;
 
 import java.util.Collection;
@@ -54,7 +54,7 @@ public final class PlayerContentObserver implements Observer {
             // isPaused means something can follow: a next episode or a non-empty list. An empty
             // list with no next episode gives false.
             fragment.isPaused = nextEpisode != null || (items != null && !items.isEmpty());
-            RequestBuilder activePlayer = this.owner.getVideoPlayer().getActivePlayer();
+            Player activePlayer = this.owner.getVideoPlayer().getActivePlayer();
             // Playback state 4: the current item has ended
             if (activePlayer != null && activePlayer.getPlaybackState() == 4) {
                 BasePlayerFragment endedFragment = this.owner;
@@ -63,7 +63,7 @@ public final class PlayerContentObserver implements Observer {
                 if (endedFragment.isPaused) {
                     PlaybackScreenBinding fragmentBinding = endedFragment.fragmentBinding;
                     PreconditionsKt.checkNotNull(fragmentBinding);
-                    a_2 playerView = fragmentBinding.playerView;
+                    PlayerView playerView = fragmentBinding.playerView;
                     PreconditionsKt.checkNotNullMessage(playerView, "fragmentBinding.playerView");
                     playerView.setVisibility(8);
                 } else {
@@ -77,8 +77,8 @@ public final class PlayerContentObserver implements Observer {
             if ((currentPlayable != null ? currentPlayable.getType() : null) == ItemType.EPISODE) {
                 this.owner.pendingPlayable = nextEpisode;
                 if (nextEpisode != null) {
-                    // Launched in AppScope rather than the fragment's lifecycle scope.
-                    Coroutines.launch(AppScope.INSTANCE, null, 0, new PlayNextEpisode(this, nextEpisode, null), 3, null);
+                    // Launched in GlobalScope rather than the fragment's lifecycle scope.
+                    Coroutines.launch(GlobalScope.INSTANCE, null, 0, new PlayNextEpisode(this, nextEpisode, null), 3, null);
                     this.owner.onPlayableSwitched(nextEpisode, seasonsInfo);
                 } else if (items != null && !items.isEmpty()) {
                     // In this branch the items are non-empty, so isPaused was set true above and

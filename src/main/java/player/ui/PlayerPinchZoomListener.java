@@ -44,11 +44,11 @@ public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOn
             final int resizeMode = spread ? 4 : 0;
             final PlaybackScreenBinding rootBinding = playerFragment.rootBinding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(rootBinding);
-            final com.google.android.exoplayer2.ui.a_2 playerView = rootBinding.playerView;
+            final com.google.android.exoplayer2.ui.PlayerView playerView = rootBinding.playerView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "fragmentBinding.playerView");
             playerView.setResizeMode(resizeMode);
             // The mode is passed as text under the key playerResizeMode.
-            ka.a_2.m("playerResizeMode", String.valueOf(resizeMode));
+            app.util.AppUtils.setPrefString("playerResizeMode", String.valueOf(resizeMode));
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import dt.ote.poc.presentation.view.PreviewPlayableTimeBar
 import dt.ote.poc.presentation.view.landing.MainActivity
 
-class PreviewTimeBarObserver(private val fragment: PlayerFragmentMobile) : k1.n0_2<List<*>?> {
-    override fun a(items: List<*>?) {
+class PreviewTimeBarObserver(private val fragment: PlayerFragmentMobile) : androidx.lifecycle.Observer<List<*>?> {
+    override fun onChanged(items: List<*>?) {
         val b = fragment.controlsBinding!!
         val bar = b.gradient as PreviewPlayableTimeBar
         // Preview is enabled for any non-null list, including an empty one.

@@ -10,6 +10,7 @@ import dt.ote.poc.presentation.view.adapter.PlayerStyle
 import gr.dorvovik.cosmotetv.android.R
 import app.media.model.VideoTrackInfo
 import app.player.tracks.TrackAdapter
+import app.media.model.TrackInfo
 
 /**
  * Popup listing the video tracks, with the current one highlighted and scrolled near the top.
@@ -27,15 +28,16 @@ class QualityPopup(
      * Looked up again on every access.
      */
     private val lst
-        get() = popupView.findViewById<RecyclerView>(R.id.lstQualities)
+        get() = popupView.findViewById<RecyclerView>(R.id.lstQualities)!!
 
     init {
         setContentView(popupView)
         val adapter = TrackAdapter(
             items,
-            direction = 2,
-            style = PlayerStyle.MOBILE_PLAYER,
-            onItemSelected = TrackSelectionLambda(this)
+            2,
+            PlayerStyle.MOBILE_PLAYER,
+            TrackSelectionLambda(this) as Function3<TrackInfo, Int, Int, Unit>,
+            null
         )
 
         lst.adapter = adapter
@@ -54,7 +56,7 @@ class QualityPopup(
 
     override fun bindContent() {
         lst.layoutParams = (lst.layoutParams as ConstraintLayout.LayoutParams).apply {
-            k = 0
+            bottomToBottom = 0
             // A height of 0 in ConstraintLayout means match constraints, so the list fills its
             // constrained space.
             height = 0

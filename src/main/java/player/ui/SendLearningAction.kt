@@ -1,5 +1,6 @@
 package player.ui
 
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import dt.ote.poc.data.entity.middleware.metadata.LearningAction
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -10,7 +11,7 @@ import logging.Logger2
  */
 suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable) {
     if (Logger2.outputCount() > 0)
-        Logger2.log(null, "Learning Action: Sending for " + realPlayable.filteredTitle)
+        Logger2.log(null as Throwable?, "Learning Action: Sending for " + realPlayable.filteredTitle)
 
     val context = task.owner
 

@@ -5,15 +5,15 @@ import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import android.content.Context;
 import android.view.View;
 
-import app.navigation2.MaterialDialog;
-import app.util.PrefUtils;
+import com.afollestad.materialdialogs.MaterialDialog;
+import app.util.AppUtils;
 import collections.CollectionUtils;
-import collections.ListUtils;
-import dialogs.BundleOfKt;
+import kotlin.collections.CollectionsKt;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.presentation.player.PlaybackManager;
-import playback.PlaybackParameters;
-import playback.RequestBuilder;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import ui.insets.PreconditionsKt;
 
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public final class SpeedLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         PlayerFragmentMobile fragment = this.owner;
-        if (fragment.getCurrentPlayType() != PlayType.LIVE && PrefUtils.getPrefBoolean("playerEnableRWFWMediaKeys", false)) {
+        if (fragment.getCurrentPlayType() != PlayType.LIVE && AppUtils.getPrefBoolean("playerEnableRWFWMediaKeys", false)) {
             // Sixteen speeds from 0.25 to 4.0 in steps of 0.25.
             List speedList = CollectionUtils.asList(new Float[]{Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(1.75f), Float.valueOf(2.0f), Float.valueOf(2.25f), Float.valueOf(2.5f), Float.valueOf(2.75f), Float.valueOf(3.0f), Float.valueOf(3.25f), Float.valueOf(3.5f), Float.valueOf(3.75f), Float.valueOf(4.0f)});
-            int capacity = ListUtils.collectionSizeOrDefault(speedList, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(speedList, 10);
             ArrayList speedLabels = new ArrayList<>(capacity);
 
             Iterator iterator = speedList.iterator();
@@ -53,7 +53,7 @@ public final class SpeedLongClickListener implements View.OnLongClickListener {
             }
             // Falls back to 1.0 when there is no active player or no parameters.
             float currentSpeed = 1.0f;
-            RequestBuilder activePlayer = videoPlayer.getActivePlayer();
+            Player activePlayer = videoPlayer.getActivePlayer();
             if (activePlayer != null) {
                 PlaybackParameters param = activePlayer.getPlaybackParameters();
                 if (param != null) {
@@ -66,11 +66,11 @@ public final class SpeedLongClickListener implements View.OnLongClickListener {
             int selectedIndex = speedList.indexOf(Float.valueOf(currentSpeed));
             Context dialogContext = fragment.requireContext();
             PreconditionsKt.checkNotNullMessage(dialogContext, "requireContext()");
-            MaterialDialog dialog = new MaterialDialog(dialogContext, null, 2);
+            MaterialDialog dialog = new MaterialDialog(dialogContext, MaterialDialog.getDEFAULT_BEHAVIOR());
 
-            MaterialDialog.setTitle(dialog, null, "Playback speed", 1);
+            dialog.title(null, "Playback speed");
 
-            BundleOfKt.listItems(dialog, null, speedLabels, null, selectedIndex, false, new SpeedSelectedAction(fragment, speedLabels, selectedIndex, speedList), 21);
+            DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, speedLabels, null, selectedIndex, false, -1, -1, new SpeedSelectedAction(fragment, speedLabels, selectedIndex, speedList));
             dialog.show();
         }
 

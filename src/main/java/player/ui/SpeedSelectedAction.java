@@ -18,7 +18,7 @@ public final class SpeedSelectedAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object e(final Object o, final Object o2, final Object o3) {
+    public Object invoke(final Object o, final Object o2, final Object o3) {
         final s2.e_2 dialog = (s2.e_2) o;
         final int n = ((Number) o2).intValue();
         final CharSequence charSequence = (CharSequence) o3;

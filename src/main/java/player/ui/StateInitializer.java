@@ -1,14 +1,13 @@
 package player.ui;
 
-import app.util.types.EmptyResult;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import statemachine.StateBuilder;
-import statemachine.StateMatcher;
+import com.tinder.StateMachine;
 
-import static ui.insets.NullChecks.checkArgumentNotNull;
-import static ui.insets.NullChecks.checkParameterNotNull;
+import static ui.insets.PreconditionsKt.checkArgumentNotNull;
+import static ui.insets.PreconditionsKt.checkParameterNotNull;
 
 /**
  * Builds the player state machine: it starts in LoadingState, gives handlers to the loading, error
@@ -24,25 +23,25 @@ public final class StateInitializer extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        StateBuilder builder = (StateBuilder) p1;
+        StateMachine.GraphBuilder builder = (StateMachine.GraphBuilder) p1;
         checkParameterNotNull(builder, "$receiver");
         LoadingState initialState = LoadingState.INSTANCE;
         checkArgumentNotNull(initialState, "initialState");
         // The initial state is set before any state handlers are registered.
-        builder.initialState = initialState;
+        builder.initialState(initialState);
         NavConfigurer states = NavConfigurer.STATES;
         checkArgumentNotNull(LoadingState.class, "clazz");
-        builder.addState(new StateMatcher<>(LoadingState.class, null), states);
-        ModuleSetupLambda moduleSetup = ModuleSetupLambda.INSTANCE;
+        builder.state(StateMachine.Matcher.Companion.any(LoadingState.class), states);
+        ModuleSetupLambda moduleSetup = ModuleSetupLambda.STATE_SETUP;
         checkArgumentNotNull(ErrorState.class, "clazz");
-        builder.addState(new StateMatcher<>(ErrorState.class, null), moduleSetup);
+        builder.state(StateMachine.Matcher.Companion.any(ErrorState.class), moduleSetup);
         ActionHandler configure = ActionHandler.CONFIGURE;
         checkArgumentNotNull(AbstractPlayerState.class, "clazz");
-        builder.addState(new StateMatcher<>(AbstractPlayerState.class, null), configure);
+        builder.state(StateMachine.Matcher.Companion.any(AbstractPlayerState.class), configure);
         // Each call appends a new listener, so invoking this twice on one builder registers two.
         ListenerAction listener = new ListenerAction(this);
         checkArgumentNotNull(listener, "listener");
-        builder.listeners.add(listener);
-        return EmptyResult.INSTANCE;
+        builder.onTransition(listener);
+        return Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ public final class TrackSelectionDialog extends BottomSheetDialogFragment {
         }
         
         @Override
-        public Object e(final Object o, final Object o2, final Object o3) {
+        public Object invoke(final Object o, final Object o2, final Object o3) {
             // The two numbers are unboxed but unused. Only the track and the track type reach the
             // event.
             final TrackInfo trackInfo = (TrackInfo) o;

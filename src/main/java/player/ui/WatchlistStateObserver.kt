@@ -10,8 +10,8 @@ import gr.dorvovik.cosmotetv.android.R
  * Shows the result of a watchlist request on the watchlist button.
  */
 class WatchlistStateObserver(private val fragment: InfoFragment) :
-    k1.n0_2<Resource<ActionsResponse>?> {
-    override fun a(res: Resource<ActionsResponse>?) {
+    androidx.lifecycle.Observer<Resource<ActionsResponse>?> {
+    override fun onChanged(res: Resource<ActionsResponse>?) {
         when (res) {
             is Resource.Loading -> {
                 fragment.requireView().findViewById<ImageButton>(R.id.btnWatchlist).isEnabled =

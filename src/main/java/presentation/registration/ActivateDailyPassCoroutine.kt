@@ -1,5 +1,6 @@
 package presentation.registration
 
+import dt.ote.poc.presentation.view.register.registration.RegistrationParentFragment
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 
 suspend fun RegistrationParentFragment.activateDailyPass(href: String) {

@@ -1,5 +1,6 @@
 package presentation.registration
 
+import dt.ote.poc.presentation.view.register.registration.RegistrationParentFragment
 import androidx.navigation.fragment.findNavController
 import app.dialogs.SignInManager
 import app.flow.throttle.ThrottleFlags
@@ -37,6 +38,6 @@ suspend fun RegistrationParentFragment.dorvovikIdLogin(ticket: String) {
             ThrottleFlags.initialized = true
         }
         SignInManager.getInstanceAndRefresh(context)
-        SignInManager.instance.logout(LearningActionBlock())
+        SignInManager.INSTANCE.logout(IgnoreResultCallbackTwo())
     }
 }

@@ -23,11 +23,11 @@ suspend fun RegistrationBaseFragment.guestLoginContinuation() {
         if (userService.token != null) {
             val signInContext = requireContext()
             if (!SignInInitFlags.initialized) {
-                SignInManager.initialize(signInContext.applicationContext)
+                SignInManager.getInstance(signInContext.applicationContext)
                 SignInInitFlags.initialized = true
             }
-            SignInManager.initialize(signInContext)
-            val instance = SignInManager.instance
+            SignInManager.getInstance(signInContext)
+            val instance = SignInManager.INSTANCE
             instance.logout(IgnoreResultCallback())
         }
 

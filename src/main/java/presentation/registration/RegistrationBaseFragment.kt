@@ -76,11 +76,11 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
         // The manager is initialised once with the application context, then with the current one
         val signInContext = requireContext()
         if (!SignInInitFlags.initialized) {
-            SignInManager.initialize(signInContext.applicationContext)
+            SignInManager.getInstance(signInContext.applicationContext)
             SignInInitFlags.initialized = true
         }
-        SignInManager.initialize(signInContext)
-        val manager = SignInManager.instance
+        SignInManager.getInstance(signInContext)
+        val manager = SignInManager.INSTANCE
 
         val loginCallback = object : SignInCallback {
             override fun onSuccess(user: User?) {
@@ -215,15 +215,15 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
     /**
      * Registration screens report false for each of these flags.
      */
-    override val isPhonePersonalData: Boolean
-        get() = false
+    override fun isPhonePersonalData(): Boolean =
+        false
 
-    override val isHelpFragment: Boolean
-        get() = false
+    override fun isHelpFragment(): Boolean =
+        false
 
-    override val isNotFirstTimeLogin: Boolean
-        get() = false
+    override fun isNotFirstTimeLogin(): Boolean =
+        false
 
-    override val isNavHostChild: Boolean
-        get() = false
+    override fun isNavHostChild(): Boolean =
+        false
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import plugins.GlobalErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observer;
 public final class InnerObserver<R> extends AtomicReference<Disposable> implements Observer<R> {
 
@@ -37,7 +37,7 @@ public final class InnerObserver<R> extends AtomicReference<Disposable> implemen
             parent.active = false;
             parent.drain();
         } else {
-            GlobalErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -49,6 +49,6 @@ public final class InnerObserver<R> extends AtomicReference<Disposable> implemen
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableHelper.c(this, d);
+        DisposableHelper.replace(this, d);
     }
 }

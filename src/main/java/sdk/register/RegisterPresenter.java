@@ -32,8 +32,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     @Override
-    public void onDetach(boolean activityFinishing) {
-        super.onDetach(activityFinishing);
+    public void detachView(boolean activityFinishing) {
+        super.detachView(activityFinishing);
         // activity stays null until it is set again, so callbacks arriving later must not rely on
         // it.
         this.activity = null;

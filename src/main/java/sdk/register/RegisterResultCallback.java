@@ -1,5 +1,7 @@
 package sdk.register;
 
+import analytics.Events;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -58,9 +60,9 @@ public class RegisterResultCallback implements Callback {
             case 1: {
                 presenter.getView().hideProgressBar();
                 if (InputValidator.isPhone(input)) {
-                    InputValidator.saveFlag(presenter.activity, "sdk_register_success_msisdn", true);
+                    Events.logEvent(presenter.activity, "sdk_register_success_msisdn", true);
                 } else {
-                    InputValidator.saveFlag(presenter.activity, "sdk_register_success_mail", true);
+                    Events.logEvent(presenter.activity, "sdk_register_success_mail", true);
                 }
                 presenter.getView().navigateToPhoneValidation(yoloToken, input, null, user);
                 break;
@@ -68,9 +70,9 @@ public class RegisterResultCallback implements Callback {
             default: {
                 presenter.getView().hideProgressBar();
                 if (InputValidator.isPhone(input)) {
-                    InputValidator.saveFlag(presenter.activity, "sdk_register_success_msisdn", true);
+                    Events.logEvent(presenter.activity, "sdk_register_success_msisdn", true);
                 } else {
-                    InputValidator.saveFlag(presenter.activity, "sdk_register_success_mail", true);
+                    Events.logEvent(presenter.activity, "sdk_register_success_mail", true);
                 }
                 presenter.getView().navigateToPhoneValidation(yoloToken, input, presenter.phoneNumber, user);
             }
@@ -109,9 +111,9 @@ public class RegisterResultCallback implements Callback {
                 // Input that is neither a valid phone nor a valid email saves no error flag but
                 // still shows the API error.
                 if (InputValidator.isValidPhone(input)) {
-                    InputValidator.showError(presenter.activity, "sdk_register_error_msisdn", ex);
+                    Events.logErrorEvent(presenter.activity, "sdk_register_error_msisdn", ex);
                 } else if (StringUtils.isValidEmail(input)) {
-                    InputValidator.showError(presenter.activity, "sdk_register_error_mail", ex);
+                    Events.logErrorEvent(presenter.activity, "sdk_register_error_mail", ex);
                 }
                 presenter.showApiError(ex);
                 break;
@@ -119,9 +121,9 @@ public class RegisterResultCallback implements Callback {
             default: {
                 presenter.getView().hideProgressBar();
                 if (InputValidator.isValidPhone(input)) {
-                    InputValidator.showError(presenter.activity, "sdk_register_error_msisdn", ex);
+                    Events.logErrorEvent(presenter.activity, "sdk_register_error_msisdn", ex);
                 } else if (StringUtils.isValidEmail(input)) {
-                    InputValidator.showError(presenter.activity, "sdk_register_error_mail", ex);
+                    Events.logErrorEvent(presenter.activity, "sdk_register_error_mail", ex);
                 }
                 presenter.showApiError(ex);
             }

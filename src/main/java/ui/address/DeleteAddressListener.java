@@ -33,16 +33,16 @@ public class DeleteAddressListener implements DialogInterface.OnClickListener {
         presenter.getView().onDeleteCancelled();
         AddressFetcher repository = presenter.repository;
         MultiResultHandler callback = new MultiResultHandler(presenter, address);
-        AccountClient client = (AccountClient) repository.client;
+        AccountClient client = (AccountClient) repository.api;
         // Without a guid no request is sent, and the callback gets onError with a null exception.
-        if (GuidUtils.isGuidMissing(client.session)) {
+        if (GuidUtils.hasGuid(client.getSession())) {
             callback.onError(null);
         } else {
             AuthorizeDataMapper mapper = new AuthorizeDataMapper(1);
             // The address id goes out as a decimal string, e.g. 42 becomes "42". The result
             // reaches the callback through ApiCallHandler and the mapper.
-            client.service.deleteAddress(client.session.getUser().getGuid(), String.valueOf(address.getAddressId()),
-                    client.authHeader).t(new ApiCallHandler<>(callback, mapper));
+            client.getApiServices().deleteAddress(client.getSession().getYoloToken().getGuid(), String.valueOf(address.getAddressId()),
+                    client.getChannel()).enqueue(new ApiCallHandler(callback, mapper));
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.cast.ipc;
 
-import capabilities.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class TelemetryConstants {
 
     /**
      * CLIENT_TELEMETRY at version 1 is the only entry in features.
      */
-    public static final ApiFeature clientTelemetry = new ApiFeature("CLIENT_TELEMETRY", 1L);
+    public static final Feature clientTelemetry = new Feature("CLIENT_TELEMETRY", 1L);
 
-    public static final ApiFeature[] features;
+    public static final Feature[] features;
 
     static {
-        ApiFeature[] featuresLegacy = {
+        Feature[] featuresLegacy = {
                 clientTelemetry
         };
         features = featuresLegacy;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import c2.r_2;
+import androidx.room.EntityInsertionAdapter;
 
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 
@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 public final class DaoHolder {
   public final RoomDatabase database;
 
-  public final r_2<OfflineSubtitles> subtitlesInsertAdapter;
+  public final EntityInsertionAdapter<OfflineSubtitles> subtitlesInsertAdapter;
 
   public DaoHolder(RoomDatabase database) {
     this.database = database;

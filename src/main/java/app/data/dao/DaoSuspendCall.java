@@ -2,13 +2,13 @@ package app.data.dao;
 
 import java.util.List;
 
-import pl.b_2;
-import il.f_2;
-import handles.j_2;
-import dm.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DaoSuspendCall implements b_2 {
+public class DaoSuspendCall implements Function1 {
 
   public final int kind;
 
@@ -37,7 +37,7 @@ public class DaoSuspendCall implements b_2 {
 
   // Here upstream goes into argument and downstream into receiver, the reverse of the other
   // constructors.
-  public DaoSuspendCall(j_2 upstream, c_2 downstream) {
+  public DaoSuspendCall(Flow upstream, FlowCollector downstream) {
     kind = 3;
     this.argument = upstream;
     this.receiver = downstream;
@@ -47,34 +47,34 @@ public class DaoSuspendCall implements b_2 {
   public Object invoke(Object continuation) {
     switch (kind) {
     case 0:
-      return this.runSuspend((f_2)continuation);
+      return this.runSuspend((Continuation)continuation);
 
     case 1:
-      return this.runSuspend((f_2)continuation);
+      return this.runSuspend((Continuation)continuation);
 
     case 2:
-      return this.runSuspend((f_2)continuation);
+      return this.runSuspend((Continuation)continuation);
 
     default:
-      // For kind 3 the parameter is cast to c_2, not f_2.
-      c_2 downstream = (c_2) continuation;
-      ((j_2)this.argument).b(((c_2)receiver), downstream);
-      fl.m_2 _result = fl.m_2.a;
+      // For kind 3 the parameter is the continuation of the collect call.
+      Continuation downstream = (Continuation) continuation;
+      ((Flow)this.argument).collect(((FlowCollector)receiver), downstream);
+      kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     }
   }
 
-  public Object runSuspend(f_2 continuation) {
+  public Object runSuspend(Continuation continuation) {
     // kind 0 and any other unlisted value load a download task.
     switch (kind) {
     case 2:
-      return OfflineUserProfileDaoBase.saveTasks((OfflineUserProfileDao)this.receiver, (List)this.argument, continuation);
+      return ((OfflineUserProfileDao)this.receiver).saveTasks((List)this.argument, continuation);
 
     case 1:
-      return DvbChannelDaoBase.saveItems((DvbChannelDao)this.receiver, (List)this.argument, continuation);
+      return ((DvbChannelDao)this.receiver).saveItems((List)this.argument, continuation);
 
     default:
-      return DownloadTaskLoader.loadDownloadTask((DownloadTaskDao)this.receiver, (String)this.argument, continuation);
+      return ((DownloadTaskDao)this.receiver).loadDownloadTask((String)this.argument, continuation);
     }
   }
 }

@@ -1,12 +1,11 @@
 package app.data.dao;
 
-import il.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import kl.c_2;
-import kl.e_2;
-
-@e_2(c = "dt.ote.poc.data.datasource.db.DownloadsDao", f = "DownloadsDao.kt", l = {92, 93, 94}, m = "deleteDownload$suspendImpl" )
-public final class DeleteDownloadContinuation extends c_2 {
+@DebugMetadata(c = "dt.ote.poc.data.datasource.db.DownloadsDao", f = "DownloadsDao.kt", l = {92, 93, 94}, m = "deleteDownload$suspendImpl" )
+public final class DeleteDownloadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
@@ -14,7 +13,7 @@ public final class DeleteDownloadContinuation extends c_2 {
 
     public final DownloadTaskLoader outer;
 
-    public DeleteDownloadContinuation(DownloadTaskLoader outer, f_2 continuation) {
+    public DeleteDownloadContinuation(DownloadTaskLoader outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -25,6 +24,6 @@ public final class DeleteDownloadContinuation extends c_2 {
         // Sets the top bit of label before calling back in with this continuation.
         label |= 0x80000000;
         // Re-enters loadDownloadTask with this object and a null guid.
-        return DownloadTaskLoader.loadDownloadTask(outer, null, this);
+        return outer.loadDownloadTask(null, this);
     }
 }

@@ -1,10 +1,10 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import c2.z0_2;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class DownloadDeleteQuery extends z0_2 {
+public class DownloadDeleteQuery extends SharedSQLiteStatement {
 
   public final int kind;
 
@@ -14,7 +14,7 @@ public class DownloadDeleteQuery extends z0_2 {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // kind 0 deletes the row; any other value runs the update, which has six placeholders with
     // videoGuid last.
     switch (kind) {

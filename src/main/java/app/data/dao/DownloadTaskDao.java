@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Room access object for the downloads table. Each adapter and shared statement is built once here
  * against the same database, and Room reuses it on every call.
  */
-public final class DownloadTaskDao extends DownloadTaskStore {
+public final class DownloadTaskDao extends DownloadTaskLoader {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<DownloadTask> downloadTaskInsertion;
     public final EntityInsertionAdapter<UserDownload> userDownloadInsertion;
@@ -39,17 +39,17 @@ public final class DownloadTaskDao extends DownloadTaskStore {
         this.db = db;
         downloadTaskInsertion = new EntityInsertAdapter(this, db);
         userDownloadInsertion = new UserDownloadInsertAdapter(this, db);
-        userDownloadDeletionOrUpdate = new UserDownloadDeleteOrUpdateAdapter(this, db);
-        downloadTaskDeletionOrUpdate = new DownloadTaskDeleteOrUpdateAdapter(this, db);
-        castUpdate = new CastUpdateAdapter(this, db);
+        userDownloadDeletionOrUpdate = new UserDownloadDeleteAdapter(this, db);
+        downloadTaskDeletionOrUpdate = new DownloadUpdateAdapter(this, db);
+        castUpdate = new DownloadCastUpdateAdapter(this, db);
         new AtomicBoolean(false);
-        downloadsStatement = new DownloadsStatement(this, db);
+        downloadsStatement = new DownloadStateUpdateQuery(this, db);
         // The mode and variant statements come in pairs, one built with 1 and one with 0. Each
         // statement class receives that integer as given.
-        modeOneStatement = new DownloadsModeStatement(this, db, 1);
-        variantOneStatement = new DownloadsVariantStatement(this, db, 1);
-        modeZeroStatement = new DownloadsModeStatement(this, db, 0);
-        variantZeroStatement = new DownloadsVariantStatement(this, db, 0);
+        modeOneStatement = new DownloadDeleteQuery(this, db, 1);
+        variantOneStatement = new SubtitlesDeleteQuery(this, db, 1);
+        modeZeroStatement = new DownloadDeleteQuery(this, db, 0);
+        variantZeroStatement = new SubtitlesDeleteQuery(this, db, 0);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class DownloadTaskDao extends DownloadTaskStore {
         CancellationSignal signal = new CancellationSignal();
         // The false means the query does not run inside a transaction. The signal lets cancelling
         // the coroutine abort the running query.
-        return CoroutinesRoom.execute(db, false, signal, new OfflineDownloadReader(this, query, 0), continuation);
+        return CoroutinesRoom.execute(db, false, signal, new OfflineDownloadReader(this, query, 0), (Continuation) continuation);
     }
 }

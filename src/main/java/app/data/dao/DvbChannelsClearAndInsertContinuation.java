@@ -30,6 +30,6 @@ public final class DvbChannelsClearAndInsertContinuation extends ContinuationImp
         label |= Integer.MIN_VALUE;
         // null is passed for the list because on resume saveItems takes its state from this
         // object.
-        return ItemListSaver.saveItems(this.itemListSaver, null, this);
+        return this.itemListSaver.saveItems(null, this);
     }
 }

@@ -49,9 +49,9 @@ public class OfflineSeriesInsertAdapter extends EntityInsertionAdapter<OfflineSe
         } else {
             statement.bindString(6, offlineSeries.getWallpaper());
         }
-        // Genre goes into a single text column through DbConverters.joinCsv. A null result from
+        // Genre goes into a single text column through TypeConverters.joinCsv. A null result from
         // the converter is stored as NULL.
-        String joinCsv = DbConverters.joinCsv(offlineSeries.getGenre());
+        String joinCsv = TypeConverters.joinCsv(offlineSeries.getGenre());
         if (joinCsv == null) {
             statement.bindNull(7);
         } else {

@@ -30,6 +30,6 @@ public final class ProfilesClearAndInsertContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // null is passed for the list because on resume saveTasks takes its state from this
         // object.
-        return TaskListSaver.saveTasks(this.taskListSaver, null, this);
+        return this.taskListSaver.saveTasks(null, this);
     }
 }

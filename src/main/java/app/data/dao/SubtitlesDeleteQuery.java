@@ -1,10 +1,10 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import c2.z0_2;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class SubtitlesDeleteQuery extends z0_2 {
+public class SubtitlesDeleteQuery extends SharedSQLiteStatement {
 
   public final int kind;
 
@@ -14,7 +14,7 @@ public class SubtitlesDeleteQuery extends z0_2 {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // kind 0 clears subtitles; any other value deletes from userDownloads, both matched by
     // videoGuid.
     switch (kind) {

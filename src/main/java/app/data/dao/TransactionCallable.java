@@ -28,33 +28,33 @@ public class TransactionCallable implements Callable {
     }
   }
 
-  public fl.m_2 execute() {
+  public kotlin.Unit execute() {
     // kind 0 inserts the task; any other kind deletes it. Both run the same steps around the
     // write.
     switch (kind) {
     case 0:
-    this.dao.db.a();
-    this.dao.db.g();
+    this.dao.db.assertNotMainThread();
+    this.dao.db.beginTransaction();
     try {
-      this.dao.downloadTaskInsertion.g(task);
+      this.dao.downloadTaskInsertion.insert(task);
       // Reached only when the write did not throw; the call in finally runs either way.
-      this.dao.db.k();
-      fl.m_2 _result = fl.m_2.a;
+      this.dao.db.setTransactionSuccessful();
+      kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     } finally {
-      this.dao.db.h();
+      this.dao.db.endTransaction();
     }
 
     default:
-    this.dao.db.a();
-    this.dao.db.g();
+    this.dao.db.assertNotMainThread();
+    this.dao.db.beginTransaction();
     try {
-      this.dao.downloadTaskDeletion.f(task);
-      this.dao.db.k();
-      fl.m_2 _result = fl.m_2.a;
+      this.dao.downloadTaskDeletionOrUpdate.handle(task);
+      this.dao.db.setTransactionSuccessful();
+      kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     } finally {
-      this.dao.db.h();
+      this.dao.db.endTransaction();
     }
     }
   }

@@ -15,7 +15,7 @@ public abstract class TypeConverters {
      */
     public static final List<String> splitCsv(String v) {
         if (v == null) return null;
-        return gl.q_2.H0(zn.r_2.R(v, new String[]{","}, false, 0, 6));
+        return kotlin.collections.CollectionsKt.toList(kotlin.text.StringsKt.split(v, new String[]{","}, false, 0));
     }
 
     /**
@@ -23,7 +23,7 @@ public abstract class TypeConverters {
      */
     public static final String joinCsv(List<String> v) {
         if (v == null) return null;
-        return gl.q_2.p0(v, ",", null, null, 0, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(v, ",", "", "", -1, "...", null);
     }
 
     /**
@@ -35,7 +35,7 @@ public abstract class TypeConverters {
     }
 
     public static final Long toEpochMillis(DateTime v) {
-        return v != null ? Long.valueOf(v.f()) : null;
+        return v != null ? Long.valueOf(v.getMillis()) : null;
     }
 
     /**

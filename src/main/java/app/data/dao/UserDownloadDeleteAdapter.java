@@ -1,36 +1,36 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import c2.q_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import dt.ote.poc.data.entity.downloads.UserDownload;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public class UserDownloadDeleteAdapter extends q_2 {
+public class UserDownloadDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
   public UserDownloadDeleteAdapter(final DownloadTaskDao __db, RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Both profileId and videoGuid must match; a null in either binds SQL null, and = NULL matches
     // no row.
     return "DELETE FROM `userDownloads` WHERE `profileId` = ? AND `videoGuid` = ?";
   }
 
   @Override
-  public void e(final SupportSQLiteStatement stmt, final Object entity) {
+  public void bind(final SupportSQLiteStatement stmt, final Object entity) {
     final UserDownload value = (UserDownload) entity;
     if (value.getProfileId() == null) {
-      stmt.z(1);
+      stmt.bindNull(1);
     } else {
-      stmt.p(1, value.getProfileId());
+      stmt.bindString(1, value.getProfileId());
     }
     if (value.getVideoGuid() == null) {
-      stmt.z(2);
+      stmt.bindNull(2);
     } else {
-      stmt.p(2, value.getVideoGuid());
+      stmt.bindString(2, value.getVideoGuid());
     }
   }
 }

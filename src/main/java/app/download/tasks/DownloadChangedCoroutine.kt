@@ -1,14 +1,14 @@
 package app.download.tasks
 
-import app.download.DownloadTask
+import com.google.android.exoplayer2.offline.Download
 import dt.ote.poc.services.VideoDownloadService
 
-suspend fun VideoDownloadService.saveDownloadProgress(download: DownloadTask) {
+suspend fun VideoDownloadService.saveDownloadProgress(download: Download) {
     // Stores status, percent and bytes for this one task, keyed by its request id.
     downloadTaskRepository.updateDownloadProgress(
-        taskId = download.request.id,
-        status = download.status,
-        percent = download.progress.percent,
-        bytes = download.progress.bytes,
+        videoGuid = download.request.id,
+        state = download.state,
+        progress = download.percentDownloaded,
+        timeUpdated = download.bytesDownloaded,
     )
 }

@@ -1,10 +1,10 @@
 package app.download.tasks
 
-import app.download.DownloadTask
+import com.google.android.exoplayer2.offline.Download
 import logging.Logger2
 import dt.ote.poc.services.VideoDownloadService
 
-suspend fun VideoDownloadService.updateForegroundProgress(downloads: List<DownloadTask>) {
+suspend fun VideoDownloadService.updateForegroundProgress(downloads: List<Download>) {
     for (download in downloads) {
         // Builds the message only when the log level is above 0, so a level of 0 skips the string
         // work for every task.
@@ -12,17 +12,17 @@ suspend fun VideoDownloadService.updateForegroundProgress(downloads: List<Downlo
             val sb = StringBuilder("Download ")
             sb.append(download.request.id)
             sb.append(" progress: ")
-            sb.append(download.progress.percent)
+            sb.append(download.percentDownloaded)
             sb.append("%, ")
-            sb.append(download.progress.bytes)
-            Logger2.log(null, sb.toString())
+            sb.append(download.bytesDownloaded)
+            Logger2.log(null as Throwable?, sb.toString())
         }
         // Tasks are written one at a time in list order; an empty list writes nothing.
         downloadTaskRepository.updateDownloadProgress(
-            taskId = download.request.id,
-            status = download.status,
-            percent = download.progress.percent,
-            bytes = download.progress.bytes,
+            videoGuid = download.request.id,
+            state = download.state,
+            progress = download.percentDownloaded,
+            timeUpdated = download.bytesDownloaded,
         )
     }
 }

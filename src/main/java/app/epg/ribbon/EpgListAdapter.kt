@@ -3,6 +3,7 @@ package app.epg.ribbon
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,10 +35,10 @@ class EpgListAdapter(
         // getOrNull returns null for a position past the end of the list instead of throwing.
         val item = playables?.getOrNull(position)
         if (item != null) {
-            (holder.binding.txtHours as TextView).text = String.format("%02d", item.startTime.hour())
-            (holder.binding.txtMinutes as TextView).text = String.format("%02d", item.startTime.minute())
+            (holder.binding.txtHours as TextView).text = String.format("%02d", item.startTime.hourOfDay)
+            (holder.binding.txtMinutes as TextView).text = String.format("%02d", item.startTime.minuteOfHour)
             val textColor = if (item.isCurrent()) holder.secondaryTextColor else holder.primaryTextColor
-            val alpha = if (item.isPrevious && !dimPrevious) 0.3f else 1f
+            val alpha = if (item.isPrevious() && !dimPrevious) 0.3f else 1f
             (holder.binding.txtHours as TextView).setTextColor(textColor)
             (holder.binding.txtMinutes as TextView).setTextColor(textColor)
             (holder.binding.txtHours as TextView).alpha = alpha
@@ -49,7 +50,7 @@ class EpgListAdapter(
                 (holder.binding.cvEpgItem as HomeCardItem).strokeWidth = 0
                 (holder.binding.txtNow as TextView).visibility = GONE
             }
-            (holder.binding.cvEpgItem as HomeCardItem).setPlayableItem(item)
+            (holder.binding.cvEpgItem as HomeCardItem).playableItem = item
             // The tag holds the item this row currently shows.
             holder.itemView.setTag(R.id.epgItem, item)
         } else {
@@ -64,16 +65,16 @@ class EpgListAdapter(
         var missingId = R.id.cvEpgItem
         // missingId is updated before each lookup, so it always names the first view that came
         // back null.
-        val cardItem = x2.a_2.b(rootView, R.id.cvEpgItem) as HomeCardItem?
+        val cardItem = rootView.findViewById<View>(R.id.cvEpgItem) as HomeCardItem?
         if (cardItem != null) {
             missingId = R.id.txtHours
-            val hoursText = x2.a_2.b(rootView, R.id.txtHours) as TextView?
+            val hoursText = rootView.findViewById<View>(R.id.txtHours) as TextView?
             if (hoursText != null) {
                 missingId = R.id.txtMinutes
-                val minutesText = x2.a_2.b(rootView, R.id.txtMinutes) as TextView?
+                val minutesText = rootView.findViewById<View>(R.id.txtMinutes) as TextView?
                 if (minutesText != null) {
                     missingId = R.id.txtNow
-                    val nowText = x2.a_2.b(rootView, R.id.txtNow) as TextView?
+                    val nowText = rootView.findViewById<View>(R.id.txtNow) as TextView?
                     if (nowText != null) {
                         val binding = EpgItemBinding(rootView as ConstraintLayout, cardItem, hoursText, minutesText, nowText)
                         // The click listener is attached once per holder and is given the holder
@@ -92,7 +93,7 @@ class EpgListAdapter(
     }
 
     inner class EpgViewHolder(val binding: EpgItemBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout) {
-        val primaryTextColor: Int = itemView.context.getColorInt(R.color.textColorPrimary)
+        val primaryTextColor: Int = getColorInt(itemView.context, R.color.textColorPrimary)
         val secondaryTextColor: Int = itemView.context.getThemeColor(R.attr.colorSecondary)
     }
 }

@@ -22,7 +22,7 @@ import player.channels.ReplayTvDay
 class EpgRibbonAdapter(
     private val itemHeight: Int,
     private var onPlayableClick: (Playable, Int) -> Unit
-) : ListAdapter<ReplayTvDay, EpgRibbonAdapter.DayViewHolder>(LanguageDiffCallback(1)) {
+) : ListAdapter<ReplayTvDay, EpgRibbonAdapter.DayViewHolder>(LanguageDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ReplayTvDay>) {
 
     /**
      * Scroll states are keyed by adapter position, while initialized days are keyed by interval.
@@ -59,7 +59,7 @@ class EpgRibbonAdapter(
         if (savedState != null && initializedDays.contains(day.interval)) {
             if (Logger2.loggerCount() > 0) {
                 Logger2.log(
-                    null,
+                    null as Throwable?,
                     "Day ${day.interval} has stored scroll position: $savedState"
                 )
             }
@@ -70,7 +70,7 @@ class EpgRibbonAdapter(
             val current = playables.indexOfFirst { it.isCurrent() }
             if (Logger2.loggerCount() > 0) {
                 Logger2.log(
-                    null,
+                    null as Throwable?,
                     "Day ${day.interval} has no stored scroll position. Scrolling to $current"
                 )
             }
@@ -99,7 +99,7 @@ class EpgRibbonAdapter(
                 val state = holder.epgList.layoutManager?.onSaveInstanceState()
                 if (Logger2.loggerCount() > 0) {
                     Logger2.log(
-                        null,
+                        null as Throwable?,
                         "Saving scroll position for channel ${day.interval}: $state"
                     )
                 }

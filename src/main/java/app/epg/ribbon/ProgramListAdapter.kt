@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.throttle.loadImage
+import images.loadImage
 import app.settings.channels.ActionClickListener
 import app.tasks.WatchLiveClickListener
 import app.ui.listeners.ControlClickListener
@@ -44,29 +44,29 @@ class ProgramListAdapter(
         val holder = holder as ProgramViewHolder
         getItem(position)?.let { item ->
             holder.blackoutText.isVisible = item.isSubjectToBlackout
-            holder.hoursText.text = String.format("%02d", item.startTime.hour())
-            holder.minutesText.text = String.format("%02d", item.startTime.minute())
+            holder.hoursText.text = String.format("%02d", item.startTime.hourOfDay)
+            holder.minutesText.text = String.format("%02d", item.startTime.minuteOfHour)
             holder.posterImage.loadImage(item.thumbnails?.largestImage)
-            holder.replayDot.visibility = if (item.availableForCatchup && !item.isScheduled) VISIBLE else INVISIBLE
-            holder.nameText.text = item.filteredTitle
+            holder.replayDot.visibility = if (item.availableForCatchup && !item.isScheduled()) VISIBLE else INVISIBLE
+            holder.nameText.text = item.getFilteredTitle()
             // Cleared first because add() appends, and a recycled row would otherwise keep the
             // previous item's year and genres.
             holder.yearGenreText.clear()
-            item.parsedYear?.toInt()?.toString()?.also { year -> holder.yearGenreText.add(year) }
-            item.genresList?.joinToString().also { genresList -> holder.yearGenreText.add(genresList) }
-            holder.ratingIcon?.setImageResource(item.ratingIcon)
+            item.getParsedYear()?.toInt()?.toString()?.also { year -> holder.yearGenreText.add(year) }
+            item.getGenresList()?.joinToString().also { genresList -> holder.yearGenreText.add(genresList) }
+            holder.ratingIcon?.setImageResource(item.getRatingIcon())
             holder.durationText?.run {
                 clear()
                 add(item.getDurationString(context))
                 if (item.isCurrent()) add(item.getRelativeTimeString(context))
             }
-            holder.descriptionText?.text = item.filteredDescription
+            holder.descriptionText?.text = item.getFilteredDescription()
             // The current item's start time uses the secondary color; all others use the primary
             // text color.
             val textColor = if (item.isCurrent()) holder.secondaryColor else holder.primaryTextColor
             // Past items are drawn at 30% opacity when dimPrevious is false, and at full opacity
             // when it is true.
-            val alpha = if (item.isPrevious && !dimPrevious) 0.3f else 1f
+            val alpha = if (item.isPrevious() && !dimPrevious) 0.3f else 1f
             holder.hoursText.setTextColor(textColor)
             holder.minutesText.setTextColor(textColor)
             holder.hoursText.alpha = alpha
@@ -77,8 +77,8 @@ class ProgramListAdapter(
                 // Both values are milliseconds. A 60-minute program that started 15 minutes ago
                 // gives max 3,600,000 and progress 900,000, so the bar is a quarter full. Int
                 // holds up to 2,147,483,647 ms, about 24.8 days.
-                holder.progressBar.max = (item.endTime.millis() - item.startTime.millis()).toInt()
-                holder.progressBar.progress = (System.currentTimeMillis() - item.startTime.millis()).toInt()
+                holder.progressBar.max = (item.endTime.millis - item.startTime.millis).toInt()
+                holder.progressBar.progress = (System.currentTimeMillis() - item.startTime.millis).toInt()
                 holder.nowText.visibility = VISIBLE
                 holder.progressBar.visibility = VISIBLE
                 holder.cardView.strokeWidth = AppUtils.dpToPx(2)
@@ -113,7 +113,7 @@ class ProgramListAdapter(
             }
             // The replay button shows only for current or past items that allow catch-up. The
             // branches above change only its icon and padding.
-            holder.replayButton?.setVisible((item.isCurrent() || item.isPrevious) && item.availableForCatchup)
+            holder.replayButton?.setVisible((item.isCurrent() || item.isPrevious()) && item.availableForCatchup)
             item.setupBadge(holder.badgeText)
         }
     }
@@ -147,7 +147,7 @@ class ProgramListAdapter(
         /**
          * Colors are resolved once per holder from its context, not on every bind.
          */
-        val primaryTextColor: Int = itemView.context.getColorInt(R.color.textColorPrimary)
+        val primaryTextColor: Int = getColorInt(itemView.context, R.color.textColorPrimary)
         val secondaryColor: Int = itemView.context.getThemeColor(R.attr.colorSecondary)
         // Secondary color with its alpha set to 51 (20% opacity)
         val dimmedSecondaryColor: Int = Color.argb(51, Color.red(secondaryColor), Color.green(secondaryColor), Color.blue(secondaryColor))

@@ -19,7 +19,7 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 import gr.dorvovik.cosmotetv.android.R
 
 class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (Playable, Int) -> Unit)
-	: ListAdapter<Playable, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+	: ListAdapter<Playable, RecyclerView.ViewHolder>(ItemDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Playable>) {
 	val epgItemsByChannel = mutableMapOf<String, List<Playable>>()
 
 	private val scrollStates = SparseArray<Parcelable>()
@@ -43,7 +43,7 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 
 		val callsign = item.callSign
 		val playables = epgItemsByChannel[callsign]
-		ImageLoader.load(holder.channelLogo, item.logos?.getWideOrSquare())
+		ImageLoader.load(holder.channelLogo, item.logos?.wideOrSquare)
 		// A null isSubscribed counts as not subscribed and shows the lock.
 		holder.lockImage.visibility = if (item.isSubscribed == true) View.GONE else View.VISIBLE
 
@@ -65,12 +65,12 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 			val state = scrollStates[holder.adapterPosition]
 			if (state != null && item.callSign in scrolledChannels) {
 				//Restore this scrollable's state
-				if (Logger2.loggerCount() > 0) Logger2.log(null, "Channel ${item.callSign} has stored scroll position: $state")
+				if (Logger2.loggerCount() > 0) Logger2.log(null as Throwable?, "Channel ${item.callSign} has stored scroll position: $state")
 				holder.epgItemList.layoutManager?.onRestoreInstanceState(state)
 			} else {
 				//This is the first time we view this scrollable. Scroll to the current program immediately
 				val currentIndex = playables.indexOfFirst { it.isCurrent() }
-				if (Logger2.loggerCount() > 0) Logger2.log(null, "Channel ${item.callSign} has no stored scroll position. Scrolling to $currentIndex")
+				if (Logger2.loggerCount() > 0) Logger2.log(null as Throwable?, "Channel ${item.callSign} has no stored scroll position. Scrolling to $currentIndex")
 				// indexOfFirst gives -1 when no program is current; the row then starts at the
 				// first program.
 				val position = if (currentIndex < 0) 0 else currentIndex
@@ -96,7 +96,7 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 			// Only rows already positioned once get a saved state.
 			if (playables != null && item.callSign in scrolledChannels) {
 				val recyclerState = holder.epgItemList.layoutManager?.onSaveInstanceState()
-				if (Logger2.loggerCount() > 0) Logger2.log(null, "Saving scroll position for channel ${item.callSign}: $recyclerState")
+				if (Logger2.loggerCount() > 0) Logger2.log(null as Throwable?, "Saving scroll position for channel ${item.callSign}: $recyclerState")
 				scrollStates.put(holder.adapterPosition, recyclerState)
 			}
 		}
@@ -107,7 +107,7 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 		val channelLogo: ImageView = itemView.findViewById(R.id.imgChannelLogo)
 		val epgItemList: RecyclerView = itemView.findViewById(R.id.lstEpgItems)
 		val progressBar: ProgressBar = itemView.findViewById(R.id.pbProgress)
-		val epgAdapter = EpgListAdapter(itemClickListener, isCategoryEpg = false)
+		val epgAdapter = EpgListAdapter(itemClickListener, dimPrevious = false)
 
 		init {
 			// All channel rows share one pool, so program item views can be reused across channels

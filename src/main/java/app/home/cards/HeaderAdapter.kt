@@ -31,10 +31,12 @@ import dt.ote.poc.presentation.view.OrientationAwareRecyclerView
 import gr.dorvovik.cosmotetv.android.R
 import app.associations.FavoriteButtonController
 import app.associations.SingleColorShaderFactory
+import app.associations.GradientShaderFactory
 import logging.Logger2
 import app.settings.channels.ActionClickListener
 import app.tasks.WatchLiveClickListener
 import app.ui.image.load
+import images.loadImage
 import app.ui.image.loadLogo
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.ControlClickListener
@@ -133,7 +135,7 @@ class HeaderAdapter(
                 PromotionHolder(itemView, HeaderStyle.PROMOTION)
             }
             5 -> {
-                val itemView = CurrentPlayableInfoView(parent.context)
+                val itemView = CurrentPlayableInfoView(parent.context, null)
                 PlayerControlsHolder(itemView, HeaderStyle.PLAYER_CONTROLS)
             }
 
@@ -154,7 +156,7 @@ class HeaderAdapter(
         val item = getItem(position)
         holder.bind(item, payloads)
         // Restore the nested list's scroll position on a full rebind
-        val savedState = scrollStates.get(holder.g())
+        val savedState = scrollStates.get(holder.bindingAdapterPosition)
         // Scroll state is restored only on a full rebind (empty payloads). Partial rebinds, such
         // as the PlaceholderItem refresh sent when the current playable changes, keep whatever
         // scroll position the ribbon already has.
@@ -164,15 +166,13 @@ class HeaderAdapter(
     }
 
     // Remembers the nested list's scroll position for later rebinds
-    override fun u(holder: BaseHeaderViewHolder) {
+    override fun onViewRecycled(holder: BaseHeaderViewHolder) {
         // Only keys in 0 until itemCount are stored; anything outside that range, such as -1, is
         // dropped. A later save under the same key replaces the earlier state in the SparseArray.
-        if (holder.g() in 0 until itemCount) {
+        if (holder.bindingAdapterPosition in 0 until itemCount) {
             holder.recyclerView?.layoutManager?.onSaveInstanceState()?.let {
-                Logger2.d {
-                    "Saving scroll position for ${holder.g()}"
-                }
-                scrollStates.put(holder.g(), it)
+                Logger2.debug("Saving scroll position for ${holder.bindingAdapterPosition}")
+                scrollStates.put(holder.bindingAdapterPosition, it)
             }
         }
     }
@@ -182,8 +182,8 @@ class HeaderAdapter(
         /**
          * The header is looked up when the click happens, not captured when the holder is built.
          */
-        private val itemsAdapter = RibbonAdapter(onItemClick = { onItemClick.invoke(it) }, onPlayableClick = { item, index ->
-            onPlayClick.invoke(item, getItem(g()), index)
+        private val itemsAdapter = RibbonAdapter(onItemClick = { onItemClick.invoke(it) }, onPlayableClick = { item ->
+            onPlayClick.invoke(item, getItem(bindingAdapterPosition), bindingAdapterPosition)
         })
         private val itemsView = view.findViewById<OrientationAwareRecyclerView>(R.id.rvHeaderItems)
         private val titleView = view.findViewById<TextView>(R.id.txtHeaderTitle)
@@ -192,7 +192,7 @@ class HeaderAdapter(
 
         init {
             seeMoreView.setOnClickListener(SeeAllClickListener(this))
-            itemsAdapter.setStyle(style)
+            itemsAdapter.style = style
             // Top-ten ribbons need a taller list, so the height is taken from a dimension and
             // overrides the layout value.
             if (style == HeaderStyle.VERTICAL_TOP_TEN_CARD) {
@@ -203,8 +203,8 @@ class HeaderAdapter(
             itemsView.adapter = itemsAdapter
         }
 
-        override val recyclerView: RecyclerView
-            get() = itemsView
+        override fun getRecyclerView(): RecyclerView =
+            itemsView
 
         override fun bind(obj: Any, payloads: List<Any>) {
             val header = obj as HeaderItem
@@ -249,13 +249,13 @@ class HeaderAdapter(
 
         init {
             seeMoreView.setOnClickListener(ClickHandler(this))
-            itemsAdapter.setStyle(style)
+            itemsAdapter.style = style
             itemsView.itemAnimator = null
             itemsView.adapter = itemsAdapter
         }
 
-        override val recyclerView: RecyclerView
-            get() = itemsView
+        override fun getRecyclerView(): RecyclerView =
+            itemsView
 
         override fun bind(obj: Any, payloads: List<Any>) {
             val header = obj as HeaderItem
@@ -278,8 +278,8 @@ class HeaderAdapter(
     }
 
     inner class PromotionHolder(view: View, style: HeaderStyle) : BaseHeaderViewHolder(view, style) {
-        override val recyclerView: RecyclerView?
-            get() = null
+        override fun getRecyclerView(): RecyclerView? =
+            null
 
         override fun bind(obj: Any, payloads: List<Any>) {
             val header = obj as HeaderItem
@@ -289,17 +289,17 @@ class HeaderAdapter(
                 // A missing associations object passes a null href.
                 paletteLazy.value.setAssociationsHref(it.associations?.href)
                 val set = ConstraintSet()
-                set.f(itemView.findViewById<ConstraintLayout>(R.id.clRoot))
+                set.clone(itemView.findViewById<ConstraintLayout>(R.id.clRoot))
                 // Programs and channels use the playbill ratio; every other type uses the
                 // landscape VOD ratio.
                 val ratio = if (it.type == ItemType.PROGRAM || it.type == ItemType.CHANNEL) context.getString(R.string.aspect_ratio_playbill_h) else context.getString(R.string.aspect_ratio_vod_landscape_h)
-                set.l(itemView.findViewById<ImageView>(R.id.imgPromotion).id).d.y = ratio
-                set.b(itemView.findViewById<ConstraintLayout>(R.id.clRoot))
+                set.getConstraint(itemView.findViewById<ImageView>(R.id.imgPromotion).id).layout.dimensionRatio = ratio
+                set.applyTo(itemView.findViewById<ConstraintLayout>(R.id.clRoot))
                 // Only landscape draws the vodmask overlay over the image.
                 if (context.isPortrait()) {
-                    itemView.findViewById<ImageView>(R.id.imgPromotion).load(it.wallpapersOrThumbnails?.largestImage, null, it.wallpaperPosterType, 2)
+                    itemView.findViewById<ImageView>(R.id.imgPromotion).loadImage(it.getWallpapersOrThumbnails()?.largestImage, null, it.getWallpaperPosterType(), 2)
                 } else {
-                    itemView.findViewById<ImageView>(R.id.imgPromotion).load(it.wallpapersOrThumbnails?.largestImage, R.drawable.vodmask, it.wallpaperPosterType, 2)
+                    itemView.findViewById<ImageView>(R.id.imgPromotion).loadImage(it.getWallpapersOrThumbnails()?.largestImage, R.drawable.vodmask, it.getWallpaperPosterType(), 2)
                 }
                 itemView.findViewById<TextView>(R.id.txtDontMiss).text = header.headerSubtitle
                 val quality = it.quality
@@ -313,12 +313,12 @@ class HeaderAdapter(
                 }
 
                 itemView.findViewById<ImageView>(R.id.imgDolby).visibility = if (it.dolby == true) View.VISIBLE else View.GONE
-                itemView.findViewById<TextView>(R.id.txtName).text = it.filteredTitle
+                itemView.findViewById<TextView>(R.id.txtName).text = it.getFilteredTitle()
                 itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).clear()
-                it.parsedYear?.toInt()?.let { year ->
+                it.getParsedYear()?.toInt()?.let { year ->
                     itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(year.toString())
                 }
-                it.genresList?.let { genres ->
+                it.getGenresList()?.let { genres ->
                     itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).add(genres.joinToString())
                 }
                 itemView.findViewById<MultipleStringsTextView>(R.id.txtYearGenre).showLastPipe = true
@@ -349,7 +349,7 @@ class HeaderAdapter(
                     }
                 }
 
-                itemView.findViewById<ImageView>(R.id.imgRating).setImageResource(it.ratingIcon)
+                itemView.findViewById<ImageView>(R.id.imgRating).setImageResource(it.getRatingIcon())
                 if (it.type == ItemType.PROGRAM) {
                     // For programs, Play appears only when replay is available or the program is
                     // current. Every other type always shows Play.
@@ -395,8 +395,8 @@ class HeaderAdapter(
     }
 
     inner class PlayerControlsHolder(view: View, style: HeaderStyle) : BaseHeaderViewHolder(view, style) {
-        override val recyclerView: RecyclerView?
-            get() = null
+        override fun getRecyclerView(): RecyclerView? =
+            null
 
         override fun bind(obj: Any, payloads: List<Any>) {
             val item = obj as HeaderItem
@@ -409,22 +409,22 @@ class HeaderAdapter(
 
     inner class GradientHeaderHolder(view: View, style: HeaderStyle, @AttrRes private val gradientAttr: Int) : BaseHeaderViewHolder(view, style) {
 
-        private val itemsAdapter = RibbonAdapter(onItemClick = { onItemClick.invoke(it) }, onMoreClick = { item -> onSeeAllClick.invoke(item) })
+        private val itemsAdapter = RibbonAdapter(onItemClick = { onItemClick.invoke(it) }, onMoreClick = { onSeeAllClick.invoke(getItem(bindingAdapterPosition)) })
         private val itemsView = view.findViewById<OrientationAwareRecyclerView>(R.id.rvHeaderItems)
-        private val hiddenTitleView = view.findViewById<TextView>(R.id.txtHiddenHeaderTitle)
+        val hiddenTitleView = view.findViewById<TextView>(R.id.txtHiddenHeaderTitle)
         private val titleView = view.findViewById<TextView>(R.id.txtHeaderTitle)
         private val personalizedView = view.findViewById<AppCompatTextView>(R.id.txtHeaderPersonalizedField)
         private val seeMoreView = view.findViewById<TextView>(R.id.txtMore)
 
         init {
             seeMoreView.setOnClickListener(ActionClickListener(this))
-            itemsAdapter.setStyle(style)
+            itemsAdapter.style = style
             itemsView.itemAnimator = null
             itemsView.adapter = itemsAdapter
         }
 
-        override val recyclerView: RecyclerView
-            get() = itemsView
+        override fun getRecyclerView(): RecyclerView =
+            itemsView
 
         override fun bind(obj: Any, payloads: List<Any>) {
             val header = obj as HeaderItem
@@ -439,7 +439,7 @@ class HeaderAdapter(
             // Portrait uses a transparent–theme colour–transparent gradient; landscape uses a flat
             // theme colour. A new drawable is built on every bind.
             shapeDrawable.shaderFactory = if (itemView.context.isPortrait()) {
-                GradientShaderFactory(mColors[0], mColors[1], mColors[2])
+                GradientShaderFactory(mColors[1], 1)
             } else {
                 SingleColorShaderFactory(themeColor)
             }
@@ -456,7 +456,7 @@ class HeaderAdapter(
             seeMoreView.visibility = if (landscape) View.GONE else View.VISIBLE
             personalizedView.visibility = if (landscape) View.GONE else View.VISIBLE
             titleView.visibility = if (landscape) View.GONE else View.VISIBLE
-            mRecyclerView.h(ScrollTrackingListener(this, landscape, mRecyclerView))
+            mRecyclerView.addOnScrollListener(ScrollTrackingListener(this, landscape, mRecyclerView))
 
             // In landscape a DalneDorItem is put at index 0. Five content items then become six
             // ribbon entries, and every content index shifts up by one.
@@ -474,8 +474,8 @@ class HeaderAdapter(
     }
 
     inner class LoadingHolder(view: View, style: HeaderStyle) : BaseHeaderViewHolder(view, style) {
-        override val recyclerView: RecyclerView?
-            get() = null
+        override fun getRecyclerView(): RecyclerView? =
+            null
 
         override fun bind(obj: Any, payloads: List<Any>) {
             // The loading row has nothing to bind; its layout is static.

@@ -49,7 +49,7 @@ class RibbonAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     // Channel whose card is drawn with a highlighted stroke
-    private var selectedChannel: String? by Delegates.observable(null) { _, _, _ ->
+    var selectedChannel: String? by Delegates.observable(null) { _, _, _ ->
         notifyDataSetChanged()
     }
 

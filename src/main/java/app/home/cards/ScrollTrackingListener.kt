@@ -11,9 +11,10 @@ class ScrollTrackingListener(val owner: HeaderAdapter.GradientHeaderHolder, val 
         if (trackScroll) {
             // Throws if the RecyclerView uses a layout manager that is not a LinearLayoutManager.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstItem = layoutManager.k1()
-            // Passes true whenever k1() returns anything other than 0.
-            ViewFader.fadeView(owner.hiddenTitleView, firstItem != 0)
+            val firstItem = layoutManager.findFirstVisibleItemPosition()
+            // Passes true whenever the first visible item is not item 0 (hidden alpha, duration and
+            // end alpha take their defaults: mask 4|8|16).
+            ViewFader.fadeView(ViewFader.instance, owner.hiddenTitleView, firstItem != 0, 0f, 0L, 0f, 28)
         }
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun MainActivity.addMenuItems() {
         appMenuItems.add(NavigationItem.SEARCH)
         appMenuItems.addAll(pageMenuItems)
         appMenuItems.add(NavigationItem.SETTINGS)
-        if (memoryDataSource.navigationMenu()?.privacy != null) appMenuItems.add(NavigationItem.PERSONAL_DATA)
+        if (memoryDataSource.loadNavigationMenu()?.privacy != null) appMenuItems.add(NavigationItem.PERSONAL_DATA)
         appMenuItems.add(NavigationItem.HELP)
 
         // LOGOUT is appended last, and only when userUseCase returns false.

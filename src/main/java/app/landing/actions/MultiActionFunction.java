@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import descriptors.ServiceDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 
-import formatting.DescriptorFormatter;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 
-import names.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
-import reflection.ClassMapping;
+import kotlin.jvm.JvmClassMappingKt;
 
 import ui.insets.PreconditionsKt;
 
@@ -41,15 +41,15 @@ public final class MultiActionFunction extends Lambda implements Function1 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ServiceDescriptor serviceDescriptor = (ServiceDescriptor) obj;
+                FunctionDescriptor serviceDescriptor = (FunctionDescriptor) obj;
                 PreconditionsKt.checkArgumentNotNull(serviceDescriptor, "descriptor");
-                String name = DescriptorNames.DEFAULT.render(serviceDescriptor);
-                DescriptorFormatter formatter = DescriptorFormatter.INSTANCE;
-                return name + " | " + DescriptorFormatter.of(serviceDescriptor).format();
+                String name = DescriptorRenderer.DEBUG_TEXT.render(serviceDescriptor);
+                RuntimeTypeMapper formatter = RuntimeTypeMapper.INSTANCE;
+                return name + " | " + formatter.mapSignature(serviceDescriptor).asString();
             } else if (i == 2) {
                 Class cls = (Class) obj;
                 PreconditionsKt.checkStateNotNull(cls, "it");
-                return ClassMapping.toKotlinClass(cls);
+                return JvmClassMappingKt.getKotlinClass(cls);
             } else if (i == 3) {
                 return obj;
             } else {
@@ -60,7 +60,7 @@ public final class MultiActionFunction extends Lambda implements Function1 {
             }
         } else {
             PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
-            org.greenrobot.eventbus.a_2.b().f(new NavigateToSettingsEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateToSettingsEvent());
             return Unit.INSTANCE;
         }
     }

@@ -5,8 +5,8 @@ import app.base.BaseFragment2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
 import app.ui.binding.MainActivityBinding;
-import app.util.types.Pair2;
-import core.BundleOfKt;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlayerStatus;
@@ -59,13 +59,13 @@ public final class RecommendationObserver<T> implements Observer<Playable> {
                         case PROGRAM:
                         case DVB_VIDEO_CHANNEL:
                             newFragment = new LiveDetailsFragmentNew();
-                            newFragment.setArguments(BundleOfKt.bundleOf(new Pair2[]{new Pair2<>("isFromPlayer", Boolean.TRUE)}));
+                            newFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("isFromPlayer", Boolean.TRUE)}));
                             break;
                         case MOVIE:
                         case EPISODE:
                         case SERIES:
                             newFragment = new VodDetailsFragment();
-                            newFragment.setArguments(BundleOfKt.bundleOf(new Pair2[]{new Pair2<>("contentItem", it), new Pair2<>("isFromPlayer", Boolean.TRUE)}));
+                            newFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("contentItem", it), new Pair<>("isFromPlayer", Boolean.TRUE)}));
                             break;
                         default:
                             // Any other item type throws, so a new ItemType value needs a case

@@ -26,15 +26,15 @@ public final class StopCastAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        com.google.android.gms.cast.framework.c_2 sessionManager;
+        com.google.android.gms.cast.framework.SessionManager sessionManager;
         PreconditionsKt.checkParameterNotNull((MaterialDialog) obj, "it");
         CastController castController = this.activity.castController;
         if (castController != null) {
-            com.google.android.gms.cast.framework.b_2 castContext = castController.castContext;
+            com.google.android.gms.cast.framework.CastContext castContext = castController.castContext;
             // A missing cast context or session manager means there is no session to end, and the
             // call still returns normally.
-            if (!(castContext == null || (sessionManager = castContext.b()) == null)) {
-                sessionManager.b(false);
+            if (!(castContext == null || (sessionManager = castContext.getSessionManager()) == null)) {
+                sessionManager.endCurrentSession(false);
             }
             return Unit.INSTANCE;
         }

@@ -12,7 +12,7 @@ import mvp.MvpView;
 public class HijackViewPresenter extends BasePresenter {
 
     public SDKConfiguration sdkConfiguration;
-    public SignInManager flowModel;
+    public SignInManager signInManager;
 
     public HijackViewPresenter(SDKConfiguration sdkConfiguration) {
         this.sdkConfiguration = sdkConfiguration;

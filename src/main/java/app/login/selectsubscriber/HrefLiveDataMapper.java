@@ -45,7 +45,7 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
       case 0:
          // A null container maps to the shared null sentinel instead of starting a load.
          if(container == null) {
-            result = NullLiveData.sentinel.asLiveData();
+            result = NullLiveData.Companion.create();
          } else {
             SelectSubscriberViewModel viewModel = (SelectSubscriberViewModel)this.owner;
             StartPageTask task = viewModel.getAvailableSubscribersUseCase;
@@ -61,7 +61,7 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
          return result;
       default:
          if(container == null) {
-            result = NullLiveData.sentinel.asLiveData();
+            result = NullLiveData.Companion.create();
          } else {
             PlaybackActionsPresenter presenter = (PlaybackActionsPresenter)this.owner;
             ActionsRequest actionsRequest = presenter.actionsRequest;

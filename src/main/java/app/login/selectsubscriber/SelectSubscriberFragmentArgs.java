@@ -11,7 +11,7 @@ import dt.ote.poc.data.entity.middleware.auth.Subscriber;
 
 import java.util.Arrays;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import strings.StringBuilderFactory;
 
@@ -21,8 +21,8 @@ import text.HrefFormatter;
  * Navigation arguments for the subscriber-selection screen, built from a Bundle through the
  * companion factory.
  */
-public final class SelectSubscriberFragmentArgs implements NavigationArgs {
-   public static final ServiceFactory Companion = new ServiceFactory(null, 29);
+public final class SelectSubscriberFragmentArgs implements NavArgs {
+   public static final ServiceFactory Companion = new ServiceFactory(29);
    public final HrefContainer href;
    public final Subscriber[] subscribers;
 

@@ -32,7 +32,7 @@ public final class LocaleLanguageOption extends LanguageTrackInfo {
     public final String language;
 
     public LocaleLanguageOption(String lang, String country, int index) {
-        super(lang, (String) null, -1, -1, -1);
+        super(lang, lang, -1, -1, -1);
         PreconditionsKt.checkParameterNotNull(lang, "lang");
         this.language = lang;
         this.country = country;

@@ -77,7 +77,7 @@ public final class RecommendationClickListener implements View.OnClickListener {
                                 .setPopEnterAnim(-1)
                                 .setPopExitAnim(-1)
                                 .build();
-                        navController.navigate(R.id.movie_details_new_dest, navAction.toBundle(), navOptions, null);
+                        navController.navigate(R.id.movie_details_new_dest, navAction.getArguments(), navOptions, null);
                         this.fragment.hideMainToolbar();
                         return;
                     }

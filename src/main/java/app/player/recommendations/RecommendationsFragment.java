@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.playback.PlayerController;
 import app.playback.PlayerViewModel;
-import text.TextFormatting;
+import kotlin.text.StringsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -97,7 +97,7 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
             // The resource text is lowercased before capitalizeFirst, so any original casing is
             // discarded.
             String lowerCase = text.toLowerCase();
-            txtProgram.setText(TextFormatting.capitalizeFirst(lowerCase));
+            txtProgram.setText(StringsKt.capitalize(lowerCase));
         }
 
         TextView txtTitle = (TextView) fragment._$_findCachedViewById(R.id.txtTitle);

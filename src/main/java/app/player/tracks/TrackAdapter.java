@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.TrackItemClickListener;
@@ -116,10 +117,10 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         if (itemStyle.getChangeFont()) {
             if (isSelected) {
                 textView = trackViewHolder.qualityText;
-                textView.setTypeface(w8.a_2.c(textView.getContext(), R.font.pfs_bold));
+                textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.pfs_bold));
             } else {
                 textView = trackViewHolder.qualityText;
-                textView.setTypeface(w8.a_2.c(textView.getContext(), R.font.pfs_regular_font));
+                textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.pfs_regular_font));
             }
         }
 
@@ -142,9 +143,9 @@ public final class TrackAdapter extends RecyclerView.Adapter {
      * that.
      */
     public final void setSelectedIndex(int index) {
-        this.l(this.selectedIndex);
+        this.notifyItemChanged(this.selectedIndex);
         this.selectedIndex = index;
-        this.l(index);
+        this.notifyItemChanged(index);
     }
 
     public TrackAdapter(List list, int selectionMode, PlayerStyle itemStyle, Function3 onTrackSelected, AudioSubsPopup checkListener, int mask) {

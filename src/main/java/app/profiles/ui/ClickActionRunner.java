@@ -18,7 +18,6 @@ import dt.ote.poc.data.entity.middleware.profile.Type;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import personaldata.InitTvExperienceCoroutine;
 import personaldata.PersonalDataFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -51,7 +50,7 @@ public final class ClickActionRunner implements View.OnClickListener {
     * This constructor stores the profile in second and the title in third, unlike its parameter
     * order.
     */
-   public ClickActionRunner(InitTvExperienceCoroutine coroutine, String title, SimpleProfile profile) {
+   public ClickActionRunner(PersonalDataFragment coroutine, String title, SimpleProfile profile) {
       this.type = 1;
       this.first = coroutine;
       this.third = title;
@@ -91,14 +90,14 @@ public final class ClickActionRunner implements View.OnClickListener {
             return;
          }
          case 1: {
-            PersonalDataFragment personalDataFragment = ((InitTvExperienceCoroutine)this.first).this$0;
+            PersonalDataFragment personalDataFragment = (PersonalDataFragment)this.first;
             String title = (String)this.third;
             SimpleProfile profile = (SimpleProfile)this.second;
-            int defaultValue = PersonalDataFragment.DEFAULT_VALUE;
+            int defaultValue = PersonalDataFragment.COMPANION;
             // Throws NullPointerException when the coroutine holds no fragment.
             Objects.requireNonNull(personalDataFragment);
             // Opens My TV settings with the given title and the profile's avatar.
-            BaseFragment2.openSettingsItem(personalDataFragment, new SettingsItem(null, null, Type.MY_TV_SETTINGS, null, 11, null), false, title,
+            BaseFragment2.openSettingsItem(personalDataFragment, new SettingsItem(null, null, Type.MY_TV_SETTINGS, null), false, title,
                     profile.getAvatar(), null, 18, null);
             return;
          }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.ui.listeners.DialogDismissListener;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
-import extensions.NavControllerExtensions;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -32,12 +32,12 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
       if (fragment.getFragmentManager() != null) {
          Context context = fragment.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "this.requireContext()");
-         MaterialDialog dialog = new MaterialDialog(context, null, 2);
-         NavControllerExtensions.customView(dialog, R.layout.discard_changes_popup, null, false, true, false, false, 54);
-         View customView = NavControllerExtensions.getCustomView(dialog);
+         MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+         DialogCustomViewExtKt.customView(dialog, R.layout.discard_changes_popup, null, false, true, false, false);
+         View customView = DialogCustomViewExtKt.getCustomView(dialog);
          TextView positiveBtn = (TextView)customView.findViewById(R.id.positiveBtn);
          TextView negativeBtn = (TextView)customView.findViewById(R.id.negativeBtn);
-         TextView titleDialog = (TextView)customView.findViewById(com.karumi.dexter.R.id.title);
+         TextView titleDialog = (TextView)customView.findViewById(gr.dorvovik.cosmotetv.android.R.id.title);
          TextView description = (TextView)customView.findViewById(R.id.description);
          Intrinsics.checkNotNullExpressionValue(titleDialog, "titleDialog");
          titleDialog.setText((CharSequence)title);

@@ -12,7 +12,7 @@ import app.request.GetStartPageUseCase;
 import app.request.NavigationMenuRequest;
 import app.request.NavigationMenuTask;
 import app.request.UpdateProfileUseCase;
-import app.util.types.Pair2;
+import kotlin.Pair;
 
 import coroutines.Coroutines;
 
@@ -56,7 +56,7 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
     
     public final LiveData<Resource<EditProfileInfoResponse>> profileInfoLiveData;
     
-    public final MutableLiveData<ValueHolder<Pair2<Boolean, Throwable>>> resultLiveData;
+    public final MutableLiveData<ValueHolder<Pair<Boolean, Throwable>>> resultLiveData;
     
     public MutableLiveData<GeneralSuccess> generalSuccess;
     

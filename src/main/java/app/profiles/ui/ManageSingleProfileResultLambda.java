@@ -48,7 +48,7 @@ public final class ManageSingleProfileResultLambda extends Lambda implements Fun
                // content; without it, the screen is just popped.
                if (viewModel.startPageContent != null) {
                   FunctionAdapter defaults = ProfileDefaults.INSTANCE;
-                  SettingsItem item = new SettingsItem(null, null, Type.MANAGE_PROFILES, null, 11, null);
+                  SettingsItem item = new SettingsItem(null, null, Type.MANAGE_PROFILES, null);
                   StartPageContent startPageContent = ManageSingleProfileFragment.getViewModel(this.fragment).startPageContent;
                   Bundle arguments = this.fragment.requireArguments();
                   Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");

@@ -18,7 +18,7 @@ class OpenRentalLimitClickListener(
         // which must match the argument name it reads.
         val editProfileResponse = fragment.editProfileInfoResponse
         val navController: NavController = fragment.findNavController()
-        val navOptions = fragment.navOptions
+        val navOptions = fragment.navGraphLazy
         val arguments = Bundle()
         // The type check picks the Bundle method. A response that is neither Parcelable nor
         // Serializable throws before navigating.

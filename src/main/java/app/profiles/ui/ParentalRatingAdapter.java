@@ -71,7 +71,7 @@ public final class ParentalRatingAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        final View inflate = ViewUtils.inflate(viewGroup, "parent", R.layout.item_parental_rating_card, viewGroup, false);
+        final View inflate = ViewUtils.inflate2(viewGroup, "parent", R.layout.item_parental_rating_card, viewGroup, false);
         return new ParentalRatingViewHolder(inflate);
     }
     

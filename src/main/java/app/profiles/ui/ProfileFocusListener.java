@@ -26,9 +26,9 @@ public final class ProfileFocusListener implements View.OnFocusChangeListener {
         // Losing focus passes the holder's current adapter position to onAddClick.
         if (!hasFocus) {
             ProfilesAdapter.ProfileViewHolder holder = this.holder;
-            holder.adapter.onAddClick.invoke(holder.currentPosition());
+            holder.adapter.getOnAddClick().invoke(holder.currentPosition());
         }
-        final SettingsItem settingsItem = this.holder.adapter.settingsItem;
+        final SettingsItem settingsItem = this.holder.adapter.getSettingsItem();
         // A null settingsItem is not a switch-profile screen and falls through to the per-item
         // check.
         if ((settingsItem != null ? settingsItem.getType() : null) == Type.SWITCH_PROFILE) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.channels.ProfileDiffCallback
-import app.ui.image.load
+import images.loadImage
 import app.ui.listeners.ProfileClickListener
 import app.ui.util.isTablet
 import views.setVisible
@@ -37,11 +37,17 @@ class ProfilesAdapter(
     companion object {
 
         @JvmField
-        val PROFILE_DIFF_CALLBACK: DiffUtil.ItemCallback<SimpleProfile> = ProfileDiffCallback(1)
+        val PROFILE_DIFF_CALLBACK: DiffUtil.ItemCallback<SimpleProfile> = ProfileDiffCallback(1) as DiffUtil.ItemCallback<SimpleProfile>
+
+        @JvmStatic
+        fun itemAt(adapter: ProfilesAdapter, position: Int): SimpleProfile = adapter.getItem(position)
 
     }
 
     inner class ProfileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField val adapter: ProfilesAdapter = this@ProfilesAdapter
+
+        fun currentPosition(): Int = bindingAdapterPosition
 
 
         /**
@@ -49,7 +55,7 @@ class ProfilesAdapter(
          */
         init {
             view.onFocusChangeListener = ProfileFocusListener(this, view)
-            view.findViewById<View>(R.id.imgAvatar).setOnClickListener(ProfileClickListener(this))
+            view.findViewById<View>(R.id.imgAvatar)!!.setOnClickListener(ProfileClickListener(this))
 
         }
     }
@@ -66,7 +72,7 @@ class ProfilesAdapter(
             val adminIcon = findViewById<ImageView>(R.id.adminIcon)
             val kidIcon = findViewById<ImageView>(R.id.kidIcon)
             val flContainer = findViewById<FrameLayout>(R.id.flContainer)
-            profileName.text = profile.name
+            profileName!!.text = profile.name
 
             // In manage-profiles mode every real profile shows the edit badge and is dimmed to
             // half opacity; the add tile is excluded.
@@ -77,7 +83,7 @@ class ProfilesAdapter(
 
             // The add tile has no avatar to load; its icon is set in the ADD branch below.
             if (profile.type != ProfileType.ADD) {
-                (imgAvatar as ImageView).load(profile.avatar)
+                (imgAvatar as ImageView).loadImage(profile.avatar)
             }
 
             // On phones in edit mode the avatar container is centred (bias 0.5) and the badges are
@@ -136,7 +142,7 @@ class ProfilesAdapter(
                             flContainer?.setPadding(AppUtils.dpToPx(16))
                             imgAvatar?.setPadding(AppUtils.dpToPx(16))
                         } else {
-                            get(R.id.imgAvatar).layout.verticalBias = 0.13f
+                            getConstraint(R.id.imgAvatar).layout.verticalBias = 0.13f
                             applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
                             flContainer?.setPadding(AppUtils.dpToPx(16))
                             imgAvatar?.setPadding(AppUtils.dpToPx(16))

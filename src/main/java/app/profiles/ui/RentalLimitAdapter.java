@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layouts.InflateUtils;
+import player.channels.ViewUtils;
 
 public final class RentalLimitAdapter
   extends RecyclerView.Adapter<RentalLimitAdapter.RentalLimitViewHolder>
@@ -57,7 +57,7 @@ public final class RentalLimitAdapter
   @Override
   public RentalLimitViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    View view = InflateUtils.inflate(parent, "parent", R.layout.item_rental_limit, parent, false);
+    View view = ViewUtils.inflate2(parent, "parent", R.layout.item_rental_limit, parent, false);
     return new RentalLimitViewHolder(view);
   }
   

@@ -33,13 +33,13 @@ public final class RentalLimitFragment2
   public HashMap viewCache;
   
   @Override
-  public float getMinScale()
+  public float getHeightRatio()
   {
     return this.minScale;
   }
   
   @Override
-  public float getMaxScale()
+  public float getWidthRatio()
   {
     return this.maxScale;
   }

@@ -14,14 +14,14 @@ class RentalSwitchClickListener(
     val fragment: RentalLimitFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val switch1 = fragment.requireView().findViewById<Switch>(R.id.switch1)
+        val switch1 = fragment.requireView().findViewById<Switch>(R.id.switch1)!!
 
         // Checked uses the limit at the adapter's selectedPosition; unchecked stores -1 with
         // enabled false. A missing profile or rentalsInfo makes the whole chain null.
         val rentalsInfo: RentalsInfo? = if (switch1.isChecked) {
-            fragment.editProfileInfoResponse.profile?.rentalsInfo?.copy(enabled = true, spendlimit = fragment.adapter.items[fragment.adapter.selectedPosition])
+            fragment.editProfileInfoResponse.profile?.rentalsInfo?.copy(limitIsActive = true, spendlimit = fragment.adapter.items[fragment.adapter.selectedPosition])
         } else {
-            fragment.editProfileInfoResponse.profile?.rentalsInfo?.copy(enabled = false, spendlimit = -1)
+            fragment.editProfileInfoResponse.profile?.rentalsInfo?.copy(limitIsActive = false, spendlimit = -1)
         }
 
         val profileInfo: ProfileInfo? = fragment.editProfileInfoResponse.profile?.copy(
@@ -34,7 +34,7 @@ class RentalSwitchClickListener(
         )
         fragment.viewModel.editProfile(
             EditProfileObject(
-                spendlimit = profileInfo?.rentalsInfo?.spendlimit
+                spendLimit = profileInfo?.rentalsInfo?.spendlimit
             )
         )
 

@@ -1,9 +1,7 @@
 package app.profiles.ui
 
 import app.associations.ValueHolder
-import app.util.types.Pair2
 import dt.ote.poc.data.entity.middleware.settings.ChangeLanguageRequest
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,9 +17,9 @@ fun SaveLanguageAction(
         val useCase = viewModel.changeLanguagesUseCase
         useCase.href = href
         useCase.language = request
-        suspendCoroutineUninterceptedOrReturn<Any?> { useCase.execute(it) }
-        viewModel.resultLiveData.postValue(ValueHolder(Pair2<Boolean, Throwable>(true, null)))
+        useCase.execute()
+        viewModel.resultLiveData.postValue(ValueHolder(Pair<Boolean, Throwable?>(true, null)))
     } catch (e: Exception) {
-        viewModel.resultLiveData.postValue(ValueHolder(Pair2<Boolean, Throwable>(false, e)))
+        viewModel.resultLiveData.postValue(ValueHolder(Pair<Boolean, Throwable>(false, e)))
     }
 }

@@ -13,7 +13,7 @@ import app.network2.WeakContextWrapper;
 import app.request.SwitchUserTask;
 import app.request.ValidatePinTask;
 
-import app.retrofit.annotations.Provider;
+import javax.inject.Provider;
 
 /**
  * Behaviour depends on kind: 0 builds a StartPageViewModel, 1 builds a PinValidationViewModel, and

@@ -20,7 +20,7 @@ suspend fun clearAndInsertProfiles(
 
     // The batch is only turned into a log string when a logger is registered.
     if (Logger2.loggerCount() > 0) {
-        Logger2.log(null, "Inserting profiles $insertBatch")
+        Logger2.log(null as Throwable?, "Inserting profiles $insertBatch")
     }
     val dao = profilesDao as TaskListSaver
     d0_2.q(dao.db, DaoSuspendCall(dao, insertBatch))

@@ -80,6 +80,26 @@ class DownloadRepository(
         }
     }
 
+    /**
+     * The downloads of one series (all its episodes), for the current profile when there is one.
+     */
+    fun observeSeriesDownloads(seriesId: String): LiveData<List<DownloadTask>?> {
+        val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
+        val dao = downloadsDao as DownloadTaskDao
+        return if (mpxId != null) {
+            val query = w0_2.a(
+                    "SELECT * FROM downloads WHERE seriesId = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
+                    2)
+            query.p(1, seriesId)
+            query.p(2, mpxId)
+            dao.db.e.b(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 4))
+        } else {
+            val query = w0_2.a("SELECT * FROM downloads WHERE seriesId = ?", 1)
+            query.p(1, seriesId)
+            dao.db.e.b(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 4))
+        }
+    }
+
     suspend fun saveDownload(task: DownloadTask) {
         val dao = downloadsDao as DownloadTaskDao
         n_2.b(dao.db, true, TransactionCallable(dao, task, 1))

@@ -24,7 +24,7 @@ import java.util.List;
 
 import ui.insets.PreconditionsKt;
 
-public final class SearchResultsObserver<T> implements Observer {
+public final class SearchResultsObserver<T> implements Observer<T> {
     public final SearchFragment fragment;
 
     public SearchResultsObserver(SearchFragment searchFragment) {

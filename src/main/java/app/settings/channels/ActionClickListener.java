@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.PlayerController;
+import app.playback.PlayerController;
 import player.ui.BasePlayerFragment;
 
 public final class ActionClickListener implements View.OnClickListener {

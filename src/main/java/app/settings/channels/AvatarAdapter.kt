@@ -14,7 +14,7 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
 import android.widget.ImageView
-import app.flow.throttle.loadImage
+import images.loadImage
 import app.ui.listeners.HolderClickListener
 
 /**
@@ -23,7 +23,7 @@ import app.ui.listeners.HolderClickListener
 class AvatarAdapter(private var onAvatarSelected: (position: Int) -> Unit) :
     ListAdapter<SimpleProfile, AvatarAdapter.AvatarViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK: DiffUtil.ItemCallback<SimpleProfile> = ProfileDiffCallback(0)
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<SimpleProfile> = ProfileDiffCallback(0) as DiffUtil.ItemCallback<SimpleProfile>
     }
 
     var enabled: Boolean = false

@@ -12,12 +12,12 @@ class AvatarScrollRunnable(private val fragment: ChooseAvatarFragment, private v
      * 400. The item then spans 400–600 px. The selection is updated after the scroll.
      */
     override fun run() {
-        (fragment.requireView().findViewById<RecyclerView>(R.id.recAvatars).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+        (fragment.requireView().findViewById<RecyclerView>(R.id.recAvatars)!!.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
             position,
             fragment.resources.getDimensionPixelOffset(
                 R.dimen.avatar_dimen_selected
             )
-                .let { (fragment.requireView().findViewById<RecyclerView>(R.id.recAvatars).width / 2) - (it / 2) })
+                .let { (fragment.requireView().findViewById<RecyclerView>(R.id.recAvatars)!!.width / 2) - (it / 2) })
         fragment.adapter.selectPosition(position)
     }
 }

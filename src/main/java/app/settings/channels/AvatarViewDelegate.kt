@@ -4,27 +4,31 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
-import h1.FacetProvider
-import h1.PresenterViewHolder
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Presenter.ViewHolder as PresenterViewHolder
 
 class AvatarViewDelegate(
     private val context: Context,
-) : FacetProvider {
+) : Presenter() {
 
     /**
      * Exposes no facets; always returns null.
      */
     override fun getFacet(cls: Class<*>?): Any? = null
 
-    fun onBindViewHolder(viewHolder: PresenterViewHolder, item: Any) {
+    override fun onBindViewHolder(viewHolder: PresenterViewHolder, item: Any) {
         // Both casts throw ClassCastException if the view is not an AvatarView or the item is not
         // a SimpleProfile.
         val teaserView = viewHolder.view as AvatarView
         teaserView.setProfile(item as SimpleProfile)
     }
 
-    fun onCreateViewHolder(parent: ViewGroup): PresenterViewHolder =
-        PresenterViewHolder(AvatarView(context))
+    override fun onCreateViewHolder(parent: ViewGroup): PresenterViewHolder =
+        PresenterViewHolder(AvatarView(context, null, 0, 6))
+
+    // Nothing is held per row, so unbinding has nothing to release.
+    override fun onUnbindViewHolder(viewHolder: PresenterViewHolder) {
+    }
 
     companion object {
         @Suppress("unused")

@@ -2,7 +2,7 @@ package app.settings.channels
 
 import android.view.View
 import com.google.android.material.card.MaterialCardView
-import app.util.toPx
+import app.util.AppUtils.dpToPx
 
 class CardFocusListener(private val holder: ChannelSelectAdapter.ChannelHolder) :
     View.OnFocusChangeListener {
@@ -14,8 +14,8 @@ class CardFocusListener(private val holder: ChannelSelectAdapter.ChannelHolder) 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         val cardView = v as MaterialCardView
         if (hasFocus) {
-            cardView.setStrokeWidth(2.toPx())
+            cardView.setStrokeWidth(dpToPx(2))
         } else cardView.setStrokeWidth(0)
-        holder.adapter.onCategoryFocused(holder.g())
+        holder.adapter.onCategoryFocused(holder.bindingAdapterPosition)
     }
 }

@@ -17,6 +17,6 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
    public final void onFocusChange(View view, boolean hasFocus) {
       ChannelSelectAdapter.CategoryHolder holder = this.holder;
       Function1 onCategoryFocused = holder.getAdapter().onCategoryFocused;
-      onCategoryFocused.invoke(holder.g());
+      onCategoryFocused.invoke(holder.getBindingAdapterPosition());
    }
 }

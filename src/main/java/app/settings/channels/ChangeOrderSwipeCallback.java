@@ -10,7 +10,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import gr.dorvovik.cosmotetv.android.R;
 
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
@@ -19,9 +19,9 @@ import java.util.WeakHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeOrderSwipeCallback extends ItemTouchHelper.SimpleCallback {
-    public final FragmentOwner owner;
+    public final ChangeOrderFragment owner;
 
-    public ChangeOrderSwipeCallback(FragmentOwner fragmentOwner, int i, int i2) {
+    public ChangeOrderSwipeCallback(ChangeOrderFragment fragmentOwner, int i, int i2) {
         super(i, i2);
         this.owner = fragmentOwner;
     }
@@ -44,10 +44,10 @@ public final class ChangeOrderSwipeCallback extends ItemTouchHelper.SimpleCallba
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setFillAfter(true);
         viewHolder.itemView.startAnimation(rotateAnimation);
-        View view2 = this.owner.fragment.getView();
+        View view2 = this.owner.getView();
         if (view2 != null) {
             view2.post(new y0_2(recyclerView));
         }
-        ChangeOrderFragment.updateSaveButtonState(this.owner.fragment);
+        ChangeOrderFragment.updateSaveButtonState(this.owner);
     }
 }

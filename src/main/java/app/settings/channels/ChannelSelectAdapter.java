@@ -167,12 +167,12 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
          if (isChecked) {
-            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre();
+            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre();
             if (genre != null) {
                ChannelSelectAdapter.this.selectedGenres.add(genre);
             }
          } else {
-            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre();
+            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre();
             if (genre != null) {
                ChannelSelectAdapter.this.selectedGenres.remove(genre);
             }
@@ -193,21 +193,21 @@ public final class ChannelSelectAdapter extends ListAdapter {
             // The category's own item is excluded by equals, so an equal-valued duplicate
             // elsewhere in the list is skipped too. Rows with a null channel change no set but are
             // still passed to l.
-            if (Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre(), item.getGenre())
-                  && !Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()), item)) {
+            if (Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre(), item.getGenre())
+                  && !Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()), item)) {
                Playable channel = item.getChannel();
                if (!isChecked) {
                   if (channel != null) {
                      ChannelSelectAdapter.this.selectedChannels.remove(channel);
                   }
 
-                  ChannelSelectAdapter.this.l(i);
+                  ChannelSelectAdapter.this.notifyItemChanged(i);
                } else {
                   if (channel != null) {
                      ChannelSelectAdapter.this.selectedChannels.add(channel);
                   }
 
-                  ChannelSelectAdapter.this.l(i);
+                  ChannelSelectAdapter.this.notifyItemChanged(i);
                }
             }
 
@@ -226,12 +226,12 @@ public final class ChannelSelectAdapter extends ListAdapter {
          // The heart's current state decides direction: not selected means this click selects the
          // genre.
          if (!heart.isSelected()) {
-            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre();
+            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre();
             if (genre != null) {
                ChannelSelectAdapter.this.selectedGenres.add(genre);
             }
          } else {
-            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre();
+            String genre = ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre();
             if (genre != null) {
                ChannelSelectAdapter.this.selectedGenres.remove(genre);
             }
@@ -247,8 +247,8 @@ public final class ChannelSelectAdapter extends ListAdapter {
             }
 
             CustomWatchlistItem item = (CustomWatchlistItem)element;
-            if (Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()).getGenre(), item.getGenre())
-                  && !Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.g()), item)) {
+            if (Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()).getGenre(), item.getGenre())
+                  && !Objects.equals(ChannelSelectAdapter.getItemAt(ChannelSelectAdapter.this, this.getBindingAdapterPosition()), item)) {
                Playable channel = item.getChannel();
                View rowView = this.itemView;
                // This is the category row's own heart, not the looped item's. Nothing here changes
@@ -259,13 +259,13 @@ public final class ChannelSelectAdapter extends ListAdapter {
                      ChannelSelectAdapter.this.selectedChannels.remove(channel);
                   }
 
-                  ChannelSelectAdapter.this.l(i);
+                  ChannelSelectAdapter.this.notifyItemChanged(i);
                } else {
                   if (channel != null) {
                      ChannelSelectAdapter.this.selectedChannels.add(channel);
                   }
 
-                  ChannelSelectAdapter.this.l(i);
+                  ChannelSelectAdapter.this.notifyItemChanged(i);
                }
             }
 
@@ -274,7 +274,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
 
          Function1 onSelectionCountChanged = ChannelSelectAdapter.this.onSelectionCountChanged;
          onSelectionCountChanged.invoke(ChannelSelectAdapter.this.selectedChannels.size());
-         ChannelSelectAdapter.this.l(this.g());
+         ChannelSelectAdapter.this.notifyItemChanged(this.getBindingAdapterPosition());
       }
 
       @Override
@@ -341,6 +341,10 @@ public final class ChannelSelectAdapter extends ListAdapter {
     * by Playable equality.
     */
    public final class ChannelHolder extends ProfileViewHolder {
+      public ChannelSelectAdapter getAdapter() {
+         return ChannelSelectAdapter.this;
+      }
+
       public ChannelHolder(View view) {
          super(view);
          RowClickListener clickListener = new RowClickListener(this);

@@ -18,7 +18,7 @@ class FavoriteFocusCoroutine(private val moveHandler: ChangeOrderMoveHandler, pr
         if (hasFocus) moveHandler.fragment.lastFocusedPosition = position
         else {
             moveHandler.fragment.view?.findViewById<RecyclerView>(R.id.recFavoriteChannels)
-                ?.G(moveHandler.fragment.lastFocusedPosition)
+                ?.findViewHolderForAdapterPosition(moveHandler.fragment.lastFocusedPosition)
                 ?.itemView?.requestFocus()
         }
     }

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem
-import dt.ote.poc.data.repository.setLayoutSuppressed
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment
 import gr.dorvovik.cosmotetv.android.R
 import androidx.lifecycle.Observer
 import app.ui.util.fadeVisibility
+import dt.ote.poc.data.repository.RepositoryHelpers
 
 class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
@@ -22,11 +22,11 @@ class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) :
         fragment.view
             ?.findViewById<MaterialButton>(R.id.btnChangeOrder)?.isEnabled = true
         fragment.view?.findViewById<RecyclerView>(R.id.selectedChannelsRec)
-            ?.setLayoutSuppressed(false)
+            ?.let { RepositoryHelpers.setLayoutSuppressed(it, false) }
         // When order cannot change, the shadow bar and save button fade out; otherwise the save
         // button is shown.
         if (!fragment.canChangeOrder()) {
-            fragment.requireView().findViewById<ConstraintLayout>(R.id.clBtnsShadow)
+            fragment.requireView().findViewById<ConstraintLayout>(R.id.clBtnsShadow)!!
                 .fadeVisibility(false)
             fragment.view?.findViewById<MaterialButton>(
                 R.id.btnSave
@@ -35,7 +35,7 @@ class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) :
             ?.findViewById<MaterialButton>(R.id.btnSave)?.show(false)
         fragment.setFocusForChangeOrder()
         fragment.setListPadding(
-            fragment.view?.findViewById<ConstraintLayout>(R.id.clBtnsShadow)
+            fragment.view?.findViewById<ConstraintLayout>(R.id.clBtnsShadow)!!
                 ?.visibility == View.VISIBLE
         )
         // Taken before selectedPlayables is cleared on the next line.

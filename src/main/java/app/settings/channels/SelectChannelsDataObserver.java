@@ -108,11 +108,11 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                     builder.append(" ");
                     builder.append(selectChannelsFragment4.getString(R.string.pr_parental_control_title));
                     String sb = builder.toString();
-                    TextView textView2 = (TextView) selectChannelsFragment4._$_findCachedViewById(com.karumi.dexter.R.id.title);
+                    TextView textView2 = (TextView) selectChannelsFragment4._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
                     if (textView2 != null) {
                         textView2.setText(sb);
                     }
-                    TextView textView3 = (TextView) selectChannelsFragment4._$_findCachedViewById(com.karumi.dexter.R.id.title);
+                    TextView textView3 = (TextView) selectChannelsFragment4._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
                     if (textView3 != null) {
                         ViewUtils.setVisible(textView3, true);
                     }

@@ -40,7 +40,7 @@ public final class SelectChannelsResultHandler extends Lambda implements Functio
         if (((Boolean) pair.getFirst()).booleanValue()) {
             this.fragment.watchlistItems.clear();
             this.fragment.selectedPlayables.clear();
-            SelectChannelsFragment.getChannelsViewModel(this.fragment).liveData.postValue(NullLiveData.sentinel.asLiveData().getValue());
+            SelectChannelsFragment.getChannelsViewModel(this.fragment).liveData.postValue(NullLiveData.Companion.create().getValue());
             this.fragment.navigateUp();
         } else {
             Throwable th = (Throwable) pair.getSecond();

@@ -37,10 +37,10 @@ suspend fun NewLanguageFragment.fetchLanguagesCoroutine() {
                 getString(R.string.lang_menu_title),
                 listOf(
                     LanguagesItem(
-                        label = getString(R.string.gr)
+                        name = getString(R.string.gr)
                     ),
                     LanguagesItem(
-                        label = getString(R.string.en)
+                        name = getString(R.string.en)
                     )
                 ), id = R.id.langMenu,
                 selected = getString(R.string.current_language)
@@ -76,14 +76,14 @@ suspend fun NewLanguageFragment.fetchLanguagesCoroutine() {
                 getString(R.string.lang_menu_title),
                 listOf(
                     LanguagesItem(
-                        value = getString(R.string.greek_language),
-                        label = getString(R.string.gr),
-                        selected = language?.contentLanguage == getString(R.string.greek_language)
+                        isoCode = getString(R.string.greek_language),
+                        name = getString(R.string.gr),
+                        active = language?.contentLanguage == getString(R.string.greek_language)
                     ),
                     LanguagesItem(
-                        value = getString(R.string.english_language),
-                        label = getString(R.string.en),
-                        selected = language?.contentLanguage == getString(R.string.english_language)
+                        isoCode = getString(R.string.english_language),
+                        name = getString(R.string.en),
+                        active = language?.contentLanguage == getString(R.string.english_language)
                     )
                 ), id = R.id.langMenu,
                 selected = menuLang
@@ -92,14 +92,14 @@ suspend fun NewLanguageFragment.fetchLanguagesCoroutine() {
                 getString(R.string.lang_audio_title),
                 listOf(
                     LanguagesItem(
-                        value = getString(R.string.greek_language),
-                        label = getString(R.string.gr),
-                        selected = language?.audioLanguage == getString(R.string.greek_language)
+                        isoCode = getString(R.string.greek_language),
+                        name = getString(R.string.gr),
+                        active = language?.audioLanguage == getString(R.string.greek_language)
                     ),
                     LanguagesItem(
-                        value = getString(R.string.english_language),
-                        label = getString(R.string.en),
-                        selected = language?.audioLanguage == getString(R.string.english_language)
+                        isoCode = getString(R.string.english_language),
+                        name = getString(R.string.en),
+                        active = language?.audioLanguage == getString(R.string.english_language)
                     )
                 ), id = R.id.langAudio,
                 selected = audioLang
@@ -108,13 +108,13 @@ suspend fun NewLanguageFragment.fetchLanguagesCoroutine() {
                 getString(R.string.lang_subtitle_title),
                 listOf(
                     LanguagesItem(
-                        value = getString(R.string.greek_language),
-                        label = getString(R.string.gr),
-                        selected = language?.subtitleLanguage == getString(R.string.greek_language)
+                        isoCode = getString(R.string.greek_language),
+                        name = getString(R.string.gr),
+                        active = language?.subtitleLanguage == getString(R.string.greek_language)
                     ),
                     LanguagesItem(
-                        value = "no",
-                        label = getString(R.string.gen_off)
+                        isoCode = "no",
+                        name = getString(R.string.gen_off)
                     )
                 ), id = R.id.langSubtitles,
                 selected = subtitlesLang

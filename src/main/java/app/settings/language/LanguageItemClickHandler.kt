@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.profiles.ui.SaveLanguageAction
-import app.ui.view.setDisplayed
+import views.setVisible
 import app.util.AppUtils
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject
 import dt.ote.poc.data.entity.middleware.profile.LanguageWithHeaderItem
@@ -61,7 +61,7 @@ class LanguageItemClickHandler(private val viewModel: NewLanguageFragment) :
 
             // After the edit is sent, the clickable view is shown, and descendants of clRoot can
             // no longer take focus.
-            viewModel.view?.findViewById<View>(R.id.clickableView)?.setDisplayed(true)
+            viewModel.view?.findViewById<View>(R.id.clickableView)?.setVisible(true)
             viewModel.view?.findViewById<ConstraintLayout>(R.id.clRoot)
                 ?.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS)
 
@@ -69,7 +69,7 @@ class LanguageItemClickHandler(private val viewModel: NewLanguageFragment) :
             // The preference is written before the save is launched, and nothing here reverts it
             // if the save fails.
             val languageRequest = ChangeLanguageRequest(
-                profileLanguage = when (it.id) {
+                language = when (it.id) {
                     R.id.langMenu -> {
                         AppUtils.setPrefString("pref_language", it.selected)
                         ProfileLanguage(contentLanguage = it.selected)

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.throttle.load
+import images.loadImage
 import app.player.recommendations.ItemDiffCallback
 import app.ui.listeners.ClickHandler
 import app.ui.util.isTablet
@@ -41,7 +41,7 @@ class ProfileListAdapter(
          */
         init {
             itemView.setOnClickListener(ClickHandler(this))
-            itemView.findViewById<ImageView>(R.id.editImageView).setImageResource(R.drawable.ic_key)
+            itemView.findViewById<ImageView>(R.id.editImageView)!!.setImageResource(R.drawable.ic_key)
             val params: ViewGroup.LayoutParams = itemView.getLayoutParams() as ViewGroup.LayoutParams
             // A top margin of 8 dp separates the rows.
             itemView.setDpMargin(0, AppUtils.dpToPx(8), 0, 0)
@@ -50,7 +50,7 @@ class ProfileListAdapter(
             // The avatar is shown at half opacity on every row.
             avatar?.setAlpha(0.5f)
             val editImageView =
-                itemView.findViewById<ImageView>(R.id.editImageView)
+                itemView.findViewById<ImageView>(R.id.editImageView)!!
             editImageView.setVisibility(View.VISIBLE)
         }
     }
@@ -69,18 +69,18 @@ class ProfileListAdapter(
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
         val profile: SimpleProfile = getItem(position)
         val itemView = holder.itemView
-        itemView.findViewById<TextView>(R.id.profileName).text = profile.name
-        itemView.findViewById<ImageView>(R.id.imgAvatar).load(profile.avatar)
+        itemView.findViewById<TextView>(R.id.profileName)!!.text = profile.name
+        itemView.findViewById<ImageView>(R.id.imgAvatar)!!.loadImage(profile.avatar)
         val context = itemView.context
         // Constraints change only on phones when adminAllowed is set. adminAllowed is fixed for
         // the adapter, so every row gets the same layout.
         if (context != null && !context.isTablet && adminAllowed) {
             val set = ConstraintSet()
-            set.f(itemView.findViewById<ConstraintLayout?>(R.id.profile_root))
-            set.i(R.id.flContainer, 0.5f)
-            set.i(R.id.adminIcon, 0.15f)
-            set.i(R.id.kidIcon, 0.2875f)
-            set.b(itemView.findViewById<ConstraintLayout?>(R.id.profile_root))
+            set.clone(itemView.findViewById<ConstraintLayout?>(R.id.profile_root))
+            set.setVerticalBias(R.id.flContainer, 0.5f)
+            set.setVerticalBias(R.id.adminIcon, 0.15f)
+            set.setVerticalBias(R.id.kidIcon, 0.2875f)
+            set.applyTo(itemView.findViewById<ConstraintLayout?>(R.id.profile_root))
         }
         if (profile.type == ProfileType.ADMIN) {
             itemView.findViewById<ImageView?>(R.id.adminIcon)?.viewVisible(true)

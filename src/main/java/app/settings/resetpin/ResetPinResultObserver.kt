@@ -29,7 +29,7 @@ class ResetPinResultObserver<T>(private val fragment: DorvovikIdCredentialsConfi
                     // A null success or valid flag counts as false, so nothing in this branch
                     // runs.
                     if (actionsResponse.success == true && actionsResponse.valid == true) {
-                        if (fragment.args.isSwitchProduct) {
+                        if (fragment.args.actionSwitchProduct) {
                             val href = fragment.args.href
                             val controller = fragment.findNavController()
                             val bundle = Bundle()
@@ -61,7 +61,7 @@ class ResetPinResultObserver<T>(private val fragment: DorvovikIdCredentialsConfi
                         fragment.viewModel.validateTrigger.value = null
                         val button = fragment.view?.findViewById<MaterialButton>(R.id.btnConfirm)
                         button?.setViewEnabled(true)
-                        fragment.setConfirmButtonTint(R.color.id_sdk_primaryButtonBackgroundColorRipple)
+                        DorvovikIdCredentialsConfirmationFragment.setConfirmButtonTint(fragment, R.color.id_sdk_primaryButtonBackgroundColorRipple)
 
                     }
                 }
@@ -70,7 +70,7 @@ class ResetPinResultObserver<T>(private val fragment: DorvovikIdCredentialsConfi
                     // again, then the error is shown.
                     val button = fragment.view?.findViewById<MaterialButton>(R.id.btnConfirm)
                     button?.setViewEnabled(true)
-                    fragment.setConfirmButtonTint(R.color.id_sdk_primaryButtonBackgroundColorRipple)
+                    DorvovikIdCredentialsConfirmationFragment.setConfirmButtonTint(fragment, R.color.id_sdk_primaryButtonBackgroundColorRipple)
                     fragment.handleError(result.throwable)
                 }
                 else -> {

@@ -21,7 +21,7 @@ internal class ResetProfilePinSuspendLambda(
             // When a row loses focus, focus goes back to the last focused row. Without a view or
             // list, nothing happens.
             val recyclerView = fragment.view?.findViewById<RecyclerView>(R.id.lstProfiles)
-            recyclerView?.G(fragment.lastFocusedPosition)?.itemView?.requestFocus()
+            recyclerView?.findViewHolderForAdapterPosition(fragment.lastFocusedPosition)?.itemView?.requestFocus()
         }
     }
 }

@@ -11,11 +11,10 @@ import app.sdk.ComponentHolder;
 
 import logging.AppUtils;
 
-import md.e_2;
+import mvp.MvpFrameLayout;
+import mvp.MvpPresenter;
 
-import od.a_2;
-
-public abstract class ComponentView<V extends BaseComponentView, P extends ComponentPresenter<V>, DATA> extends a_2 implements BaseComponentView<DATA> {
+public abstract class ComponentView<V extends BaseComponentView, P extends ComponentPresenter<V>, DATA> extends MvpFrameLayout implements BaseComponentView<DATA> {
 
 
     public ComponentView(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -48,7 +47,7 @@ public abstract class ComponentView<V extends BaseComponentView, P extends Compo
     public abstract void preparePresenter();
 
     @Override
-    public e_2 v() {
+    public MvpPresenter createPresenter() {
         // preparePresenter must run first so the returned presenter is ready.
         preparePresenter();
         return getPresenterInstance();

@@ -1,8 +1,9 @@
 package app.ui.handlers;
 
+import analytics.Events;
+
 import android.view.View;
 
-import validation.InputValidator;
 import gr.dorvovik.id.sdk.ui.component.user.ConsentView;
 import gr.dorvovik.id.sdk.ui.flow.signin.LoginFragment;
 
@@ -43,11 +44,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // Called before SignInManager.instance is read on the next line.
+                // Called before SignInManager.INSTANCE is read on the next line.
                 SignInManager.getInstance(((LoginFragment) target).getActivity());
 
-                if (SignInManager.instance.isTvOrForced())
-                    InputValidator.logEvent("sdk_login_cancel");
+                if (SignInManager.INSTANCE.isTvOrForced())
+                    Events.trackEvent("sdk_login_cancel");
 
                 ((LoginFragment) target).close();
                 break;

@@ -27,7 +27,7 @@ import app.media.model.VideoTrackInfo;
 import app.settings.channels.ChooseAvatarBase;
 import app.settings.resetpin.ProfileListAdapter;
 import app.ui.binding.PlayerOverlayBinding;
-import app.util.types.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
@@ -220,7 +220,7 @@ public class ClickHandler implements View.OnClickListener {
                 ((PlayerFragment)target).setupPlayerView(titleText, qualityPopup);
             } else {
                 QualityBottomSheet qualityBottomSheet = new QualityBottomSheet();
-                Bundle bundle = BundleOfKt.bundleOf(new Pair2<>("selectedTrack", track2));
+                Bundle bundle = BundleOfKt.bundleOf(new Pair<>("selectedTrack", track2));
                 // The list is copied into an ArrayList because putParcelableArrayList accepts only
                 // that type.
                 bundle.putParcelableArrayList("videoTracks", new ArrayList<>(list));

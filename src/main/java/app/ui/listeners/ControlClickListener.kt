@@ -14,7 +14,8 @@ import app.home.cards.HeaderAdapter
 import app.player.recommendations.PlayerRecommendationAdapter
 import app.popup.PopupDismissListener
 import app.screens.TopBarFragment
-import app.ui.util.AndroidUtilsKt
+import app.ui.util.getItemOrNull
+import app.ui.util.showLoginDialog
 import app.vod.EpisodeAdapter
 import app.vod.RatePopup
 import dt.ote.poc.data.entity.middleware.associations.LikeAssociationActions
@@ -131,7 +132,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                     if (button != null) {
                         val context: Context? = button.context
                         if (context != null) {
-                            AndroidUtilsKt.showLoginPrompt(context)
+                            context.showLoginDialog()
                         }
                     }
                 } else {
@@ -177,7 +178,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
             }
             7 -> {
                 val holder = this.target as ProgramListAdapter.ViewHolder
-                val playable = AndroidUtilsKt.getPlayableAt(holder.`this$0`, holder.g())
+                val playable = holder.`this$0`.getItemOrNull(holder.g())
                 if (playable != null) {
                     val playRequester = holder.`this$0`.playRequester
                     holder.g()
@@ -186,7 +187,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
             }
             else -> {
                 val holder = this.target as EpisodeAdapter.ViewHolder
-                val playable = AndroidUtilsKt.getPlayableAt(holder.`this$0`, holder.g())
+                val playable = holder.`this$0`.getItemOrNull(holder.g()) as Playable?
                 if (playable != null) {
                     // callbacks must be a VodDetailsFragment, otherwise the cast throws.
                     val fragment = holder.`this$0`.callbacks as VodDetailsFragment

@@ -9,7 +9,7 @@ import app.home.cards.HeaderAdapter
 import app.settings.channels.ChannelSelectAdapter
 import trackers.TrackerAdapter
 import player.channels.GenreAdapter
-import app.ui.util.AndroidUtilsKt
+import app.ui.util.getItemOrNull
 import app.util.FragmentExtensions
 import app.vod2.AssociationsItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -163,7 +163,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             }
             9 -> {
                 val holder = this.target as ProgramListAdapter.ViewHolder
-                val playable = AndroidUtilsKt.getPlayableAt(holder.`this$0`, holder.g())
+                val playable = holder.`this$0`.getItemOrNull(holder.g())
                 if (playable != null) {
                     val playRequester = holder.`this$0`.playRequester
                     holder.g()

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.ViewStateResetter;
 
@@ -20,15 +20,15 @@ public final class AddAnimatorListener extends SimpleAnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         adapter.getClass();
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = holder.r;
-        c_2.g(view, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         ViewStateResetter.reset(view);
         adapter.d(holder);
         // The holder is removed from addAnimations before finishIfDone checks for remaining work.
@@ -40,9 +40,9 @@ public final class AddAnimatorListener extends SimpleAnimatorListener {
     public void onAnimationCancel(Animator animator) {
         // Only the view is reset here. onAnimationEnd, also called after a cancel, does the
         // bookkeeping.
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = holder.r;
-        c_2.g(view, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         ViewStateResetter.reset(view);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both sides of a change. Mode 0 acts on oldHolder, and any other mode acts on
@@ -42,13 +42,13 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
     public void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                c_2.h(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ListItemAnimator itemAnimator = this.adapter;
                 RecyclerView.ViewHolder oldHolder = this.info.oldHolder;
                 itemAnimator.getClass();
                 return;
             default:
-                c_2.h(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ListItemAnimator itemAnimator2 = this.adapter;
                 RecyclerView.ViewHolder newHolder = this.info.newHolder;
                 itemAnimator2.getClass();
@@ -60,7 +60,7 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
     public void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                c_2.h(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Cleared first because a view's ViewPropertyAnimator is reused, and a kept
                 // listener would fire on later animations.
                 this.viewAnimator.setListener(null);
@@ -79,7 +79,7 @@ public final class FadeAnimatorListener extends SimpleAnimatorListener {
                 this.adapter.finishIfDone();
                 return;
             default:
-                c_2.h(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 this.viewAnimator.setListener(null);
                 this.view.setAlpha(1.0f);
                 this.view.setTranslationX(0.0f);

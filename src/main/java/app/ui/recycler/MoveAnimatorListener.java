@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveAnimatorListener extends SimpleAnimatorListener {
     public final ListItemAnimator adapter;
@@ -27,14 +27,14 @@ public final class MoveAnimatorListener extends SimpleAnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ListItemAnimator itemAnimator = this.adapter;
         itemAnimator.getClass();
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The listener is cleared before bookkeeping so the reused ViewPropertyAnimator does not
         // call it again.
         this.viewAnimator.setListener(null);
@@ -46,7 +46,7 @@ public final class MoveAnimatorListener extends SimpleAnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Only an axis with a non-zero start offset is cleared. For example, fromX 0 and fromY 12
         // resets Y alone.
         if (this.fromX != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.ViewStateResetter;
 
@@ -20,15 +20,15 @@ public final class RemoveAnimatorListener extends SimpleAnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         adapter.getClass();
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = holder.r;
-        c_2.g(view, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         ViewStateResetter.reset(view);
         // The holder leaves removeAnimations before finishIfDone, so that check no longer counts
         // it.
@@ -40,9 +40,9 @@ public final class RemoveAnimatorListener extends SimpleAnimatorListener {
     @Override
     public void onAnimationCancel(Animator animator) {
         // Bookkeeping stays in onAnimationEnd, which Animator also calls after a cancel.
-        c_2.h(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         View view = holder.r;
-        c_2.g(view, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
         ViewStateResetter.reset(view);
     }
 }

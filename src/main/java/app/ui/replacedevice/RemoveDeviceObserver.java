@@ -35,12 +35,12 @@ public final class RemoveDeviceObserver<T> implements Observer<Resource<RemoveDe
                 FragmentActivity activity = replaceDeviceFragment.getActivity();
                 // Without an activity nothing is shown and the result is ignored.
                 if (activity != null) {
-                    MaterialDialog materialDialog = new MaterialDialog(activity, null, 2);
-                    MaterialDialog.h(materialDialog, null, replaceDeviceFragment.getString(R.string.dl_max_replacements_reached), 1);
-                    MaterialDialog.d(materialDialog, null, fragment.getString(R.string.dl_max_replacemet_msg) + " " + daysLeft + " "+ replaceDeviceFragment.getString(R.string.dl_days), null, 5);
+                    MaterialDialog materialDialog = new MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+                    materialDialog.title(null, replaceDeviceFragment.getString(R.string.dl_max_replacements_reached));
+                    materialDialog.message(null, fragment.getString(R.string.dl_max_replacemet_msg) + " " + daysLeft + " "+ replaceDeviceFragment.getString(R.string.dl_days), null);
 
-                    MaterialDialog.f(materialDialog, null, replaceDeviceFragment.getString(R.string.gen_help), new NavigateToHelpAction(replaceDeviceFragment, daysLeft), 1);
-                    MaterialDialog.e(materialDialog, null, replaceDeviceFragment.getString(R.string.gen_cancel), null, 5);
+                    materialDialog.positiveButton(null, replaceDeviceFragment.getString(R.string.gen_help), new NavigateToHelpAction(replaceDeviceFragment, daysLeft));
+                    materialDialog.negativeButton(null, replaceDeviceFragment.getString(R.string.gen_cancel), null);
                     materialDialog.show();
                 }
             } else {

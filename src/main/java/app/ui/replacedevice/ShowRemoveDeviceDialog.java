@@ -32,11 +32,11 @@ public final class ShowRemoveDeviceDialog extends Lambda implements Function1 {
         // A detached fragment has no activity, so no dialog is shown; the selection still stays
         // set.
         if (activity == null) return Unit.INSTANCE;
-        MaterialDialog materialDialog = new MaterialDialog(activity, null, 2);
-        MaterialDialog.h(materialDialog, null, fragment.getString(R.string.dl_remove_this), 1);
-        MaterialDialog.d(materialDialog, null, deviceItem.getTitle(), null, 5);
-        MaterialDialog.f(materialDialog, null, fragment.getString(R.string.dl_remove), new SwapDeviceLinkAction(fragment, deviceItem), 1);
-        MaterialDialog.e(materialDialog, null, fragment.getString(R.string.gen_cancel), null, 5);
+        MaterialDialog materialDialog = new MaterialDialog(activity, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        materialDialog.title(null, fragment.getString(R.string.dl_remove_this));
+        materialDialog.message(null, deviceItem.getTitle(), null);
+        materialDialog.positiveButton(null, fragment.getString(R.string.dl_remove), new SwapDeviceLinkAction(fragment, deviceItem));
+        materialDialog.negativeButton(null, fragment.getString(R.string.gen_cancel), null);
         materialDialog.show();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.reset;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordFragment;
@@ -28,8 +28,8 @@ public abstract class ResetPasswordActivity extends BaseActivity implements Rese
 
         ResetPasswordFragment f;
 
-        FragmentManager fm = o();
-        b_2 ft = new b_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
         int rootId = ResetPasswordFragmentWrapper.ROOT_ID;
         f = new ResetPasswordFragmentWrapper();
 
@@ -64,8 +64,8 @@ public abstract class ResetPasswordActivity extends BaseActivity implements Rese
 
         // Arguments must be attached before the transaction adds the fragment.
         f.setArguments(bundle);
-        ft.q(R.id.fragment_container, f, null);
-        ft.f();
+        ft.replace(R.id.fragment_container, f, null);
+        ft.commit();
     }
 
 

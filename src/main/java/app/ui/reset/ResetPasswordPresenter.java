@@ -3,7 +3,7 @@ package app.ui.reset;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordView;
 
-import md.f_2;
+import mvp.MvpView;
 
 import app.dialogs.SignInManager;
 
@@ -20,16 +20,16 @@ public class ResetPasswordPresenter extends BasePresenter {
     }
 
     @Override
-    public void a(boolean viewReady) {
-        super.a(viewReady);
+    public void detachView(boolean viewReady) {
+        super.detachView(viewReady);
     }
 
     @Override
-    public void c(f_2 view) {
+    public void attachView(MvpView view) {
         // A view that is not a ResetPasswordView fails this cast. Next is enabled as soon as the
         // view attaches.
-        this.a = (ResetPasswordView) view;
-        ((ResetPasswordView) d()).setNextEnabled(true);
+        this.view = (ResetPasswordView) view;
+        ((ResetPasswordView) getView()).setNextEnabled(true);
     }
 
 

@@ -1,5 +1,7 @@
 package app.ui.signin;
 
+import analytics.Events;
+
 import android.app.Activity;
 
 import app.base2.BasePresenter;
@@ -71,9 +73,9 @@ public class LoginPresenter extends BasePresenter {
      */
     public final void attemptLogin(String username, String pin) {
         if (InputValidator.isPhoneNumber(username)) {
-            InputValidator.saveFlag(activity, "sdk_login_attempt_msisdn", false);
+            Events.logEvent(activity, "sdk_login_attempt_msisdn", false);
         } else if (StringUtils.isValidEmail(username)) {
-            InputValidator.saveFlag(activity, "sdk_login_attempt_mail", false);
+            Events.logEvent(activity, "sdk_login_attempt_mail", false);
         }
         loginService.loginWithCredentials(username, null, null, null, pin, false, new MultiResultHandler(this, username));
     }
@@ -117,21 +119,21 @@ public class LoginPresenter extends BasePresenter {
             // Format type 2 with a phone-number username takes the SDP path. Everything else goes
             // to attemptLogin without a pin.
             if ((DateFormatter.getFormatType(activity) == 2 ? 1 : 0) != 0 && InputValidator.isPhoneNumber(username)) {
-                InputValidator.saveFlag(activity, "sdk_login_attempt_data", false);
+                Events.logEvent(activity, "sdk_login_attempt_data", false);
                 // Requests an SDP token for the mobile-data login
                 SignInManager loginService = this.loginService;
                 LoginCallback callback = new LoginCallback(this, username);
-                SessionManager sessionManager = loginService.sessionManager;
+                SessionManager sessionManager = loginService.authService;
                 ResponseForwarder forwarder = new ResponseForwarder(sessionManager, callback, 2);
-                AccountClient client = (AccountClient) sessionManager.client;
+                AccountClient client = (AccountClient) sessionManager.api;
                 // Fails fast with NullPointerException if the session has no client.
                 Objects.requireNonNull(client);
                 ApiLoginViaSdpRequest request = new ApiLoginViaSdpRequest();
                 LoginSdpMapper mapper = new LoginSdpMapper(0);
                 // The SDP URL and credentials come from the client's configuration. The result is
                 // mapped by LoginSdpMapper and forwarded to the LoginCallback.
-                client.api.getSDPToken(client.config.getSdpUrl(), request, client.config.getSdpUsername(), client.config.getSdpPassword())
-                        .t(new ApiCallHandler<>(forwarder, mapper));
+                client.getApiServices().getSDPToken(client.getConfiguration().getSdpUrl(), request, client.getConfiguration().getSdpUsername(), client.getConfiguration().getSdpPassword())
+                        .enqueue(new ApiCallHandler(forwarder, mapper));
             } else {
                 attemptLogin(username, null);
             }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import pe.h_2;
+import com.xwray.groupie.GroupieViewHolder;
 
 /**
  * Keeps the row view in a final field; the constructor leaves cache unset.
  */
-public final class ItemViewHolder extends h_2 {
+public final class ItemViewHolder extends GroupieViewHolder {
     public HashMap cache;
     public final View view;
 

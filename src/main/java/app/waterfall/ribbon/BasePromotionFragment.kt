@@ -16,12 +16,14 @@ import app.download.BookmarkUpdates
 import app.home.cards.HeaderAdapter
 import app.playback.PlayerViewModel
 import app.ribbon.RibbonViewModel
+import app.ribbon.RefreshBookmarksCoroutine
+import app.ribbon.RefreshWatchlistCoroutine
 import app.ui.navigation.NavigationItem
-import app.ui.recycler.RowItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ui.util.hideKeyboard
 import app.util.AppUtils
 import app.watchlist2.WatchlistViewModel
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dt.ote.poc.data.entity.events.LanguageChangedEvent
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
@@ -82,7 +84,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
                 activity?.let { activity ->
                     MaterialDialog(activity).show {
                         title(text = getString(R.string.watchlist_delete_bookmark))
-                        message(text = asset.filteredTitle)
+                        message(text = asset.getFilteredTitle())
                         positiveButton(text = getString(R.string.pr_delete_title)) {
                             watchlistViewModel.loadWatchlist(asset.status?.remove?.href)
                             // The row is found by its content list, but the update below uses
@@ -129,7 +131,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
         val layoutManager = LinearLayoutManager(requireContext())
         rvRows.setHasFixedSize(true)
         // Only insertions animate. Moves, changes and removals apply instantly.
-        rvRows.itemAnimator = RowItemAnimator().also {
+        rvRows.itemAnimator = DefaultItemAnimator().also {
             it.addDuration = 250
             it.moveDuration = 0
             it.changeDuration = 0
@@ -139,7 +141,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
         rvRows.adapter = rowsAdapter
 
         view?.apply {
-            activity?.let { hideKeyboard(it, this) }
+            activity?.let { it.hideKeyboard(this) }
         }
 
         if (shouldObserveData()) {
@@ -158,9 +160,9 @@ abstract class BasePromotionFragment : BaseFragment2() {
             // This view model is scoped to the activity, so its state is shared with other
             // screens. The ribbon and watchlist models below are scoped to this fragment.
             playerContentViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
-            playerContentViewModel.playableLiveData.observe(viewLifecycleOwner, PlayableConsumer(this))
-            playerContentViewModel.getPlayTypeLiveData().observe(viewLifecycleOwner, PlayTypeConsumer(this))
-            playerContentViewModel.selectedTitleLiveDataMerged.observe(viewLifecycleOwner, ResourceConsumer(this))
+            playerContentViewModel.getPlayableLiveData().observe(viewLifecycleOwner, PlayableConsumer<Any>(this))
+            playerContentViewModel.getPlayTypeLiveData().observe(viewLifecycleOwner, PlayTypeConsumer<Any>(this))
+            playerContentViewModel.selectedTitleLiveDataMerged.observe(viewLifecycleOwner, ResourceConsumer<Any>(this))
         }
 
         homeViewModel = ViewModelProvider(this, viewModelFactory).get(RibbonViewModel::class.java)
@@ -205,33 +207,33 @@ abstract class BasePromotionFragment : BaseFragment2() {
         associationsStateController.bookmarkUpdates.observe(viewLifecycleOwner) { lastBookmarksUpdate ->
             homeViewModel?.let { viewModel ->
                 // Reload the bookmarks ribbon only when it is older than the last bookmarks change
-                if (lastBookmarksUpdate > viewModel.bookmarksUpdatedAt && !viewModel.isLoading) {
-                    val ribbon = viewModel.bookmarksRibbon
+                if (lastBookmarksUpdate > viewModel.lastBookmarksRefresh && !viewModel.isRequestInProgress) {
+                    val ribbon = viewModel.pendingRibbon
                     ribbon?.itemsUrl?.href?.let { href ->
-                        viewModel.viewModelScope.launch { viewModel.reloadBookmarks(href, ribbon) }
+                        viewModel.viewModelScope.launch { RefreshBookmarksCoroutine(viewModel, href, ribbon)() }
                     }
                 }
             }
         }
 
         homeViewModel?.bookmarksLiveData?.observe(viewLifecycleOwner) { updatedBookmarks ->
-            replaceHeader(this, updatedBookmarks)
+            updatedBookmarks?.let { replaceHeader(this, it) }
         }
 
         associationsStateController.watchStates.observe(viewLifecycleOwner) { lastWatchlistUpdate ->
             homeViewModel?.let { viewModel ->
                 // Reload the watchlist ribbon only when it is older than the last watchlist change
-                if (lastWatchlistUpdate > viewModel.watchlistUpdatedAt && !viewModel.isLoading) {
+                if (lastWatchlistUpdate > viewModel.lastWatchlistRefresh && !viewModel.isRequestInProgress) {
                     val ribbon = viewModel.watchlistRibbon
                     ribbon?.itemsUrl?.href?.let { href ->
-                        viewModel.viewModelScope.launch { viewModel.reloadWatchlist(href, ribbon) }
+                        viewModel.viewModelScope.launch { RefreshWatchlistCoroutine(viewModel, href, ribbon)() }
                     }
                 }
             }
         }
 
         homeViewModel?.watchlistLiveData?.observe(viewLifecycleOwner) { updatedWatchlist ->
-            replaceHeader(this, updatedWatchlist)
+            updatedWatchlist?.let { replaceHeader(this, it) }
         }
 
         homeViewModel?.errorEvents?.observe(viewLifecycleOwner) { exception ->

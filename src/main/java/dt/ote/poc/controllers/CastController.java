@@ -4,10 +4,22 @@ import android.app.Application;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastState;
+import com.google.android.gms.cast.framework.CastStateListener;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.gson.Gson;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
@@ -24,31 +36,51 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.TimeoutCancellationException;
+import kotlinx.coroutines.TimeoutKt;
 
-import model.PlayableInfo;
+import app.playback.PlayableAndPlayType;
 
 import org.json.JSONObject;
 
+import timber.log.Timber;
+
 import utils.SuspendWait;
 
-public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.f_2, m7.f_2 {
-    public n7.b_2 castContext;
-    public o7.i_2 remoteMediaClient;
-    public androidx.lifecycle.l0_2 lifecycleOwner;
+public final class CastController implements DefaultLifecycleObserver, SessionManagerListener<Session>, CastStateListener, Cast.MessageReceivedCallback {
+    /** The screen that shows the cast button (MainActivity). */
+    public interface CastView {
+    }
+
+    /** Told when a cast session ends (MainActivity). */
+    public interface CastListener {
+    }
+
+    public CastView castView;
+    /** How long unlockConcurrency waits for the receiver to confirm the unlock. */
+    public static final long UNLOCK_TIMEOUT_MS = 5000L;
+    public CastContext castContext;
+    public RemoteMediaClient remoteMediaClient;
+    public LifecycleOwner lifecycleOwner;
     public CastListener castListener;
     public final Application application;
     public final ChannelRepository channelRepository;
-    public final ye.l0_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Gson gson;
     public final MutableLiveData mutablePlayableInfo;
     public final MutableLiveData playableInfo;
     public final MutableLiveData mutableDeviceName;
     public final MutableLiveData deviceName;
     public final SuspendWait suspendWait;
-    public o7.d0_2 callback;
+    public RemoteMediaClient.Callback callback;
 
-    public CastController(Application application, ChannelRepository channelRepository, ye.l0_2 coroutineScope, Gson gson) {
+    public CastController(Application application, ChannelRepository channelRepository, CoroutineScope coroutineScope, Gson gson) {
         this.application = application;
         this.channelRepository = channelRepository;
         this.coroutineScope = coroutineScope;
@@ -57,11 +89,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         this.playableInfo = this.mutablePlayableInfo;
         this.mutableDeviceName = new MutableLiveData();
         this.deviceName = this.mutableDeviceName;
-        this.suspendWait = new SuspendWait(19, (DefaultConstructorMarker) null);
-        this.callback = new o7.d0_2(this, 1);
+        this.suspendWait = new SuspendWait();
+        this.callback = new CastMediaCallback(this);
     }
 
-    public final void handleSessionStarting(n7.e_2 session) {
+    public final void handleSessionStarting(CastSession session) {
         try {
             Integer.parseInt("");
             if (logging.Logger2.treeCount() > 0) {
@@ -85,12 +117,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 String message = yl.ObfuscationHelper.w0(key,
                         seed * 4 % seed == 0 ? "" : yl.ObfuscationHelper.w0(27, ""));
                 Object[] args = new Object[0];
-                eo.b_2.a.c(message, args);
+                Timber.d(message, args);
             }
         } catch (CastController$ParseException e) {}
     }
 
-    public final void handleSessionStartFailed(n7.e_2 session, int error) {
+    public final void handleSessionStartFailed(CastSession session, int error) {
         Integer.parseInt("");
         int treeCount = logging.Logger2.treeCount();
         CastController controller = null;
@@ -104,24 +136,24 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             String message = yl.ObfuscationHelper.o(seed * 3 % seed == 0 ? ""
                     : yl.ObfuscationHelper.w0(55, ""), -30);
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
         resetSession(Integer.parseInt("") == 0 ? this : controller);
     }
 
     public final Object sendCustomMessage(String message, String data, Continuation continuation) {
-        yl.l0_2 dispatchers = yl.l0_2.a;
-        return com.bumptech.glide.e_2.b0(dm.m_2.a, Integer.parseInt("") == 0 ? new SendCustomMessageCoroutine(message, data, this, null) : null, continuation);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        return BuildersKt.withContext(Dispatchers.getMain(), Integer.parseInt("") == 0 ? new SendCustomMessageCoroutine(message, data, this, null) : null, continuation);
     }
 
-    public final void updateDeviceName(n7.e_2 session) {
+    public final void updateDeviceName(CastSession session) {
         CastDevice device;
         String name;
-        if (session == null || (device = session.c()) == null || (name = device.G) == null) {
+        if (session == null || (device = session.getCastDevice()) == null || (name = device.getFriendlyName()) == null) {
             if (session != null) {
-                CastDevice castDevice = session.c();
+                CastDevice castDevice = session.getCastDevice();
                 if (castDevice != null) {
-                    name = castDevice.H;
+                    name = castDevice.getModelName();
                 } else {
                     name = null;
                 }
@@ -132,11 +164,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         mutableDeviceName.postValue(name);
     }
 
-    public final void setSession(n7.e_2 session, boolean skipUpdate) {
+    public final void setSession(CastSession session, boolean skipUpdate) {
         MediaInfo noInfo = null;
-        o7.i_2 client;
+        RemoteMediaClient client;
         if (session != null) {
-            client = session.d();
+            client = session.getRemoteMediaClient();
         } else {
             client = null;
         }
@@ -145,29 +177,30 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         }
         if (!skipUpdate) {
             updateDeviceName(session);
-            updatePlayableInfo(client != null ? client.c() : noInfo);
+            updatePlayableInfo(client != null ? client.getMediaInfo() : noInfo);
         }
         if (session != null) {
             int seed = yl.ObfuscationHelper.v0();
             String namespace = yl.ObfuscationHelper.w0(141,
                     seed * 3 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 20));
-            bg.v_2.n("");
-            m7.d0_2 apiClient = session.h;
-            if (apiClient != null) {
-                apiClient.n(namespace, this);
+            Preconditions.checkMainThread("");
+            try {
+                session.setMessageReceivedCallbacks(namespace, this);
+            } catch (java.io.IOException e) {
+                Timber.e(e);
             }
         }
-        o7.i_2 previousClient = remoteMediaClient;
+        RemoteMediaClient previousClient = remoteMediaClient;
         if (previousClient != null) {
-            o7.d0_2 listener = callback;
-            bg.v_2.n("");
+            RemoteMediaClient.Callback listener = callback;
+            Preconditions.checkMainThread("");
             if (listener != null) {
-                previousClient.K.remove(listener);
+                previousClient.unregisterCallback(listener);
             }
         }
         remoteMediaClient = client;
         if (client != null) {
-            client.p(callback);
+            client.registerCallback(callback);
         }
     }
 
@@ -261,7 +294,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     UnlockAfterTimeoutCoroutine block = new UnlockAfterTimeoutCoroutine(controller, null);
                     state.L$0 = controller;
                     state.label = 2;
-                    if (a2.t0.q1(block, state) == suspended) {
+                    if (TimeoutKt.withTimeout(UNLOCK_TIMEOUT_MS, block, state) == suspended) {
                         return suspended;
                     }
                     break finish;
@@ -286,11 +319,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                         seed * 2 % seed == 0 ? ""
                         : yl.ObfuscationHelper.o("", 97));
                 Object[] args = new Object[0];
-                eo.b_2.a.c(message, args);
+                Timber.d(message, args);
             }
             SuspendWait waiter = controller.suspendWait;
             try {
-                ((am.n) waiter.channel).d(Unit.INSTANCE);
+                waiter.channel.offer(Unit.INSTANCE);
             } catch (SuspendWait$ArrayOutOfBoundsException e) {}
         }
         return Unit.INSTANCE;
@@ -301,7 +334,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         Object value = null;
         JSONObject customData;
         if (info != null) {
-            customData = info.U;
+            customData = info.getCustomData();
         } else {
             customData = null;
         }
@@ -349,7 +382,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 String message = yl.ObfuscationHelper.o(seed * 3 % seed == 0 ? ""
                         : yl.ObfuscationHelper.w0(38, ""), 119);
                 Object[] args = new Object[0];
-                eo.b_2.a.j(error, message, args);
+                Timber.w(error, message, args);
             }
             return;
         }
@@ -395,12 +428,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                         ? yl.ObfuscationHelper.w0(101, "")
                         : "", 6);
                 Object[] args = new Object[0];
-                eo.b_2.a.j(error, message, args);
+                Timber.w(error, message, args);
             }
             return;
         }
         if (Integer.parseInt("") == 0) {
-            value = new PlayableInfo(playable, playType, info);
+            value = new PlayableAndPlayType(playable, playType, info);
         }
         if (!Intrinsics.areEqual(mutablePlayableInfo.getValue(), value)) {
             mutablePlayableInfo.setValue(value);
@@ -408,7 +441,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     }
 
     @Override
-    public final void b(androidx.lifecycle.l0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         int seed = yl.ObfuscationHelper.v0();
         yl.ObfuscationHelper.w0(30, seed * 3 % seed != 0 ? yl.ObfuscationHelper.w0(116, "") : "");
         if (lifecycleOwner == owner) {
@@ -418,7 +451,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     }
 
     @Override
-    public final void c(androidx.lifecycle.l0_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
         String digits = "";
         int seed = yl.ObfuscationHelper.v0();
         yl.ObfuscationHelper.w0(48, seed * 2 % seed != 0 ? yl.ObfuscationHelper.o("", 9) : "");
@@ -426,7 +459,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             if (Integer.parseInt("") == 0) {
                 lifecycleOwner = owner;
             }
-            castContext = n7.b_2.c(application);
+            castContext = CastContext.getSharedInstance(application);
         } catch (Exception e) {
             if (logging.Logger2.treeCount() > 0) {
                 int mode;
@@ -462,52 +495,39 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                 String message = yl.ObfuscationHelper.w0(key,
                         logSeed * factor % divisor != 0 ? yl.ObfuscationHelper.w0(89, "") : "");
                 Object[] args = new Object[0];
-                eo.b_2.a.f(error, message, args);
+                Timber.e(error, message, args);
             }
         }
     }
 
     @Override
-    public final void i(androidx.lifecycle.l0_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         int seed = yl.ObfuscationHelper.v0();
         yl.ObfuscationHelper.w0(40, seed * 5 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 111));
-        n7.b_2 context = castContext;
+        CastContext context = castContext;
         if (context != null) {
-            bg.v_2.n("");
-            n7.j_2 manager = context.c;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                k8.a_2 binder = manager.a;
-                n7.c0_2 listenerStub = new n7.c0_2(this);
-                Parcel parcel = binder.Y();
-                n8.h_2.c(parcel, listenerStub);
-                binder.e0(4, parcel);
-            } catch (RemoteException e) {
-                n7.j_2.c.c(e, "", "", n7.s_2.class.getSimpleName());
-            }
+            context.addCastStateListener(this);
         }
-        n7.b_2 currentContext = castContext;
-        n7.e_2 noSession = null;
-        n7.j_2 sessionManager;
+        CastContext currentContext = castContext;
+        CastSession noSession = null;
+        SessionManager sessionManager;
         if (currentContext != null) {
-            sessionManager = currentContext.b();
+            sessionManager = currentContext.getSessionManager();
         } else {
             sessionManager = null;
         }
         if (sessionManager != null) {
-            sessionManager.a(this);
+            sessionManager.addSessionManagerListener(this);
         }
-        setSession(sessionManager != null ? sessionManager.c() : noSession, false);
+        setSession(sessionManager != null ? sessionManager.getCurrentCastSession() : noSession, false);
     }
 
     @Override
-    public final void k(CastDevice device, String namespace, String message) {
+    public final void onMessageReceived(CastDevice device, String namespace, String message) {
         int checkSeed = yl.ObfuscationHelper.v0();
-        a2.l0_2.d(1881,
+        Intrinsics.checkNotNullParameter(namespace, yl.ObfuscationHelper.w0(1881,
                 checkSeed * 4 % checkSeed == 0 ? ""
-                : yl.ObfuscationHelper.w0(41, ""), namespace);
+                : yl.ObfuscationHelper.w0(41, "")));
         Integer.parseInt("");
         int treeCount = logging.Logger2.treeCount();
         StringBuilder builder = null;
@@ -610,7 +630,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     messageSeed * messageFactor % messageDivisor == 0 ? "" : yl.ObfuscationHelper.w0(63, ""))).append(message)
                     .toString();
             Object[] args = new Object[0];
-            eo.b_2.a.c(logMessage, args);
+            Timber.d(logMessage, args);
         }
         int unlockCheck = yl.ObfuscationHelper.v0();
         if (Intrinsics.areEqual(message,
@@ -636,52 +656,39 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                         unlockSeed * 3 % unlockSeed == 0 ? ""
                         : yl.ObfuscationHelper.w0(90, ""));
                 Object[] args = new Object[0];
-                eo.b_2.a.c(logMessage, args);
+                Timber.d(logMessage, args);
             }
             SuspendWait waiter = suspendWait;
             try {
-                ((am.n) waiter.channel).d(Unit.INSTANCE);
+                waiter.channel.offer(Unit.INSTANCE);
             } catch (SuspendWait$ArrayOutOfBoundsException e) {}
         }
     }
 
     @Override
-    public final void p(androidx.lifecycle.l0_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         int seed = yl.ObfuscationHelper.n();
         yl.ObfuscationHelper.o(seed * 5 % seed != 0 ? yl.ObfuscationHelper.o("", 6) : "", 22);
         if (lifecycleOwner == owner) {
-            n7.b_2 context = castContext;
+            CastContext context = castContext;
             if (context != null) {
-                bg.v_2.n("");
-                n7.j_2 manager = context.c;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    k8.a_2 binder = manager.a;
-                    n7.c0_2 listenerStub = new n7.c0_2(this);
-                    Parcel parcel = binder.Y();
-                    n8.h_2.c(parcel, listenerStub);
-                    binder.e0(5, parcel);
-                } catch (RemoteException e) {
-                    n7.j_2.c.c(e, "", "", n7.s_2.class.getSimpleName());
-                }
+                context.removeCastStateListener(this);
             }
-            n7.b_2 currentContext = castContext;
-            n7.j_2 sessionManager;
+            CastContext currentContext = castContext;
+            SessionManager sessionManager;
             if (currentContext != null) {
-                sessionManager = currentContext.b();
+                sessionManager = currentContext.getSessionManager();
             } else {
                 sessionManager = null;
             }
             if (sessionManager != null) {
-                sessionManager.e(this);
+                sessionManager.removeSessionManagerListener(this);
             }
             setSession(null, true);
         }
     }
 
-    public final void handleSessionEnded(n7.e_2 session, int error) {
+    public final void handleSessionEnded(CastSession session, int error) {
         Integer.parseInt("");
         int treeCount = logging.Logger2.treeCount();
         CastController controller = null;
@@ -706,7 +713,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     seed * 3 % seed == 0 ? ""
                     : yl.ObfuscationHelper.o("", 73));
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
         int mode;
         if (Integer.parseInt("") != 0) {
@@ -727,7 +734,7 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
         }
     }
 
-    public final void handleSessionEnding(n7.e_2 session) {
+    public final void handleSessionEnding(CastSession session) {
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
             int mode;
@@ -750,11 +757,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             String message = yl.ObfuscationHelper.w0(key,
                     seed * 2 % seed == 0 ? "" : yl.ObfuscationHelper.w0(97, ""));
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
     }
 
-    public final void handleResumeFailed(n7.e_2 session, int error) {
+    public final void handleResumeFailed(CastSession session, int error) {
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
             int mode;
@@ -777,11 +784,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             String message = yl.ObfuscationHelper.w0(key,
                     seed * 2 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 47));
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
     }
 
-    public final void handleSessionResumed(n7.e_2 session, boolean wasSuspended) {
+    public final void handleSessionResumed(CastSession session, boolean wasSuspended) {
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
             int seed;
@@ -794,12 +801,12 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     : yl.ObfuscationHelper.o("",
                     88), 102);
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
         setSession(session, false);
     }
 
-    public final void handleSessionResuming(n7.e_2 session, String sessionId) {
+    public final void handleSessionResuming(CastSession session, String sessionId) {
         int base = 49;
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
@@ -823,11 +830,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     : yl.ObfuscationHelper.w0(52,
                     ""));
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
     }
 
-    public final void handleSessionSuspended(n7.e_2 session, int reason) {
+    public final void handleSessionSuspended(CastSession session, int reason) {
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
             int mode;
@@ -851,11 +858,11 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
                     seed * 2 % seed == 0 ? ""
                     : yl.ObfuscationHelper.w0(76, ""));
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
     }
 
-    public final void handleSessionStarted(n7.e_2 session, String sessionId) {
+    public final void handleSessionStarted(CastSession session, String sessionId) {
         Integer.parseInt("");
         if (logging.Logger2.treeCount() > 0) {
             int seed;
@@ -866,13 +873,13 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
             }
             String message = yl.ObfuscationHelper.o(seed * 5 % seed == 0 ? "" : yl.ObfuscationHelper.o("", 74), 429);
             Object[] args = new Object[0];
-            eo.b_2.a.c(message, args);
+            Timber.d(message, args);
         }
         if (Integer.parseInt("") == 0) {
             updateDeviceName(session);
         }
         setSession(session, false);
-        com.bumptech.glide.e_2.G(yl.y0.D, null, null, Integer.parseInt("") != 0 ? null : new UpdateDeviceNameCoroutine(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, Integer.parseInt("") != 0 ? null : new UpdateDeviceNameCoroutine(this, null));
     }
 
     public static void resetSession(CastController controller) {
@@ -880,79 +887,79 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
     }
 
     @Override
-    public final void a(n7.i_2 session, int reason) {
+    public final void onSessionSuspended(Session session, int reason) {
         try {
-            handleSessionSuspended((n7.e_2) session, reason);
+            handleSessionSuspended((CastSession) session, reason);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void d(n7.i_2 session, int error) {
+    public final void onSessionStartFailed(Session session, int error) {
         try {
-            handleSessionStartFailed((n7.e_2) session, error);
+            handleSessionStartFailed((CastSession) session, error);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void f(n7.i_2 session, int error) {
+    public final void onSessionResumeFailed(Session session, int error) {
         try {
-            handleResumeFailed((n7.e_2) session, error);
+            handleResumeFailed((CastSession) session, error);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void g(n7.i_2 session, int error) {
+    public final void onSessionEnded(Session session, int error) {
         try {
-            handleSessionEnded((n7.e_2) session, error);
+            handleSessionEnded((CastSession) session, error);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void h(n7.i_2 session, String sessionId) {
+    public final void onSessionResuming(Session session, String sessionId) {
         try {
-            handleSessionResuming((n7.e_2) session, sessionId);
+            handleSessionResuming((CastSession) session, sessionId);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void j() {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void l(n7.i_2 session, String sessionId) {
+    public final void onSessionStarted(Session session, String sessionId) {
         try {
-            handleSessionStarted((n7.e_2) session, sessionId);
+            handleSessionStarted((CastSession) session, sessionId);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void m(n7.i_2 session) {
+    public final void onSessionEnding(Session session) {
         try {
-            handleSessionEnding((n7.e_2) session);
+            handleSessionEnding((CastSession) session);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void n() {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void o(n7.i_2 session, boolean wasSuspended) {
+    public final void onSessionResumed(Session session, boolean wasSuspended) {
         try {
-            handleSessionResumed((n7.e_2) session, wasSuspended);
+            handleSessionResumed((CastSession) session, wasSuspended);
         } catch (CastController$ParseException e) {}
     }
 
     @Override
-    public final void q(n7.i_2 session) {
+    public final void onSessionStarting(Session session) {
         try {
-            handleSessionStarting((n7.e_2) session);
+            handleSessionStarting((CastSession) session);
         } catch (CastController$ParseException e) {}
     }
 
     public final boolean isConnected() {
         boolean connected = false;
         try {
-            o7.i_2 client = remoteMediaClient;
-            if (client != null && client.f()) {
+            RemoteMediaClient client = remoteMediaClient;
+            if (client != null && client.hasMediaSession()) {
                 connected = true;
             }
         } catch (CastController$ParseException e) {}
@@ -961,5 +968,23 @@ public final class CastController implements androidx.lifecycle.l_2, n7.k_2, n7.
 
     public final boolean hasSession() {
         return remoteMediaClient != null;
+    }
+
+    /**
+     * Any state but NO_DEVICES_AVAILABLE may show the cast intro, once a view is attached and its
+     * cast menu item is visible; the intro runs later through a Handler.
+     */
+    @Override
+    public final void onCastStateChanged(int state) {
+        if (state != CastState.NO_DEVICES_AVAILABLE) {
+            CastView view = castView;
+            if (view != null) {
+                MainActivity mainActivity = (MainActivity) view;
+                android.view.MenuItem menuItem = mainActivity.castMenuItem;
+                if (menuItem != null && menuItem.isVisible()) {
+                    new android.os.Handler().post(new app.landing.actions.CastIntroRunnable(mainActivity));
+                }
+            }
+        }
     }
 }

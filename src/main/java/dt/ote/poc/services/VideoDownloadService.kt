@@ -61,7 +61,7 @@ class VideoDownloadService : DownloadService(
 
 
     override fun onCreate() {
-        if (Logger2.loggerCount() > 0) Logger2.log(null, "Creating new DownloadService")
+        if (Logger2.loggerCount() > 0) Logger2.log(null as Throwable?, "Creating new DownloadService")
 
         // Both lateinit fields are set before super.onCreate(), so they are assigned by the time
         // base-class startup runs; reading either one earlier throws
@@ -86,14 +86,14 @@ class VideoDownloadService : DownloadService(
         notificationBuilder!!.buildProgressNotification(this, R.drawable.ic_download, createMyDownloadsIntent(), null, downloads)
 
     override fun onDestroy() {
-        if (Logger2.loggerCount() > 0) Logger2.log(null, "Destroying DownloadService")
+        if (Logger2.loggerCount() > 0) Logger2.log(null as Throwable?, "Destroying DownloadService")
 
         super.onDestroy()
 
         // Launched in GlobalScope so the cleanup can outlive this destroyed service; failures go
         // to exceptionHandler instead of crashing.
         GlobalScope.launch(exceptionHandler) {
-            withContext(Dispatchers.IO, DeleteEmptySeriesJob(downloadController, null))
+            withContext(Dispatchers.IO) { DeleteEmptySeriesJob(downloadController).run() }
         }
 
     }

@@ -2,52 +2,53 @@ package dt.ote.poc.data.repository
 
 import android.os.Handler
 import androidx.lifecycle.LiveData
-import ao.d0_2
-import com.google.android.gms.internal.cast.d_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.liveData
+import app.content.SubscribedChannelsFilter
 import dt.ote.poc.data.entity.middleware.metadata.ChannelsMedia
 import dt.ote.poc.data.entity.middleware.metadata.EpgContainers
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import dvb.ChannelListTransform
-import dvb.DvbChannelRepository
-import gl.k_2
-import gl.q_2
-import app.lifecycle.coroutines.c0_2
-import app.lifecycle.coroutines.m0_2
-import app.lifecycle.coroutines.p_2
+import app.content.DvbChannelRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import logging.Logger2
 import org.joda.time.DateTime
 import org.joda.time.Interval
-import se.a_2
-import terminal.TerminalParametersController
+import dagger.Lazy
+import app.download.TerminalParametersRepository
 import app.request.ChannelsIdTask
 import app.request.ChannelsMediaTask
 import app.request.EpgContainersTask
 import app.request.EpgListingsTask
 import app.request.TvHrefTask
-import util.postDelayed
+import views.ViewUtils.postDelayed
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
 /** Controller to manage the loading, updating and refreshing of channels retrieved from the middleware. */
 class ChannelRepository(
-        private val epgHrefUseCase: a_2<TvHrefTask>,
-        private val channelsHrefUseCase: a_2<ChannelsIdTask>,
-        private val epgDataUseCase: a_2<EpgContainersTask>,
-        private val epgListingsUseCase: a_2<EpgListingsTask>,
-        private val channelsMediaUseCase: a_2<ChannelsMediaTask>,
-        dvbChannelRepository: a_2<DvbChannelRepository>,
-        private val terminalParametersController: a_2<TerminalParametersController>) : p_2 {
+        private val epgHrefUseCase: Lazy<TvHrefTask>,
+        private val channelsHrefUseCase: Lazy<ChannelsIdTask>,
+        private val epgDataUseCase: Lazy<EpgContainersTask>,
+        private val epgListingsUseCase: Lazy<EpgListingsTask>,
+        private val channelsMediaUseCase: Lazy<ChannelsMediaTask>,
+        dvbChannelRepository: Lazy<DvbChannelRepository>,
+        private val terminalParametersController: Lazy<TerminalParametersRepository>) : DefaultLifecycleObserver {
 
-    private val channelsLiveData = m0_2<List<Playable>>()
+    private val channelsLiveData = MutableLiveData<List<Playable>>()
     val channels: LiveData<List<Playable>> = channelsLiveData
-    val filteredChannels: LiveData<out List<Playable>> = d_2.m(channels, ChannelListTransform())
+    val filteredChannels: LiveData<out List<Playable>?> = channels.switchMap { list -> liveData<List<Playable>?> { SubscribedChannelsFilter(list).invoke(this) } }
 
     /** The filter switch is hidden when the filter would leave every channel in the list. */
     fun isFilterHidden(): Boolean = filteredChannels.value?.size == channels.value?.size
 
-    private val coroutineScope: d0_2 = k_2.a(ao.m0_2.b.plus(um.b_2.a()))
+    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(SupervisorJob()))
 
     /**
      * The no-argument Handler binds to the constructing thread's Looper, and all scheduled updates
@@ -69,19 +70,19 @@ class ChannelRepository(
     private var nowNextUrl: String? = null
     private var channelsByGuid = mapOf<String, Playable>()
 
-    override fun l(owner: c0_2) {
-        if (Logger2.outputCount() > 0) Logger2.debug(null, "ChannelRepository is active.")
+    override fun onStart(owner: LifecycleOwner) {
+        if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "ChannelRepository is active.")
         resumed = true
         if (enabled) {
             // ensure the next update is scheduled based on the current EPG item data
             scheduleNextUpdate()
         } else if (Logger2.outputCount() > 0) {
-            Logger2.warn(null, "Not enabling ChannelRepository because TV href is null")
+            Logger2.warn(null as Throwable?, "Not enabling ChannelRepository because TV href is null")
         }
     }
 
-    override fun b(owner: c0_2) {
-        if (Logger2.outputCount() > 0) Logger2.debug(null, "ChannelRepository is inactive")
+    override fun onStop(owner: LifecycleOwner) {
+        if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "ChannelRepository is inactive")
         resumed = false
         // cancel the next update
         cancelScheduledUpdate()
@@ -126,13 +127,13 @@ class ChannelRepository(
      */
     fun buildCallSignsUrl(callSigns: String?): String? {
         return if (callSigns != null && epgUrl != null) {
-            com.damnhandy.uri.template.d_2(epgUrl!!).apply { i("callSigns", callSigns) }.b()
+            com.damnhandy.uri.template.UriTemplate.fromTemplate(epgUrl!!).set("callSigns", callSigns).expand()
         } else null
     }
 
     /** Maximum channel cache age from the terminal parameters, 120 minutes if not set. */
     fun getMaxChannelCacheAgeMs(): Long =
-            TimeUnit.MINUTES.toMillis((terminalParametersController.get().getParameters()?.maxChannelCacheAgeMinutes ?: 120).toLong())
+            TimeUnit.MINUTES.toMillis((terminalParametersController.get().loadCachedParameters()?.maxChannelCacheAgeMinutes ?: 120).toLong())
 
     /**
      * Builds the Now Next URL for the specified call sign. Will be null if channels have not yet been
@@ -140,7 +141,7 @@ class ChannelRepository(
      */
     fun buildCallSignUrl(callSign: String?): String? {
         return if (callSign != null && nowNextUrl != null) {
-            com.damnhandy.uri.template.d_2(nowNextUrl!!).apply { i("callSign", callSign) }.b()
+            com.damnhandy.uri.template.UriTemplate.fromTemplate(nowNextUrl!!).set("callSign", callSign).expand()
         } else null
     }
 
@@ -154,12 +155,12 @@ class ChannelRepository(
         // only update this list every 10 minutes, unless force is specified.
         if (timeSinceLastUpdate < 600_000 && !force) {
             if (Logger2.outputCount() > 0) Logger2.debug(
-                    null, "Last update was $timeSinceLastUpdate ms ago. Retrying in 10 minutes...")
+                    null as Throwable?, "Last update was $timeSinceLastUpdate ms ago. Retrying in 10 minutes...")
             postDelayed(handler, updateRunnable, 600_000)
             return
         }
 
-        if (Logger2.outputCount() > 0) Logger2.debug(null, "Updating channels")
+        if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "Updating channels")
         coroutineScope.launch {
             val newChannels = try {
                 updateChannelList()
@@ -183,7 +184,7 @@ class ChannelRepository(
 
     /** Updates the channel list by requesting the href of the channel list and updating the channels. */
     suspend fun updateChannelList(): List<Playable> {
-        if (Logger2.outputCount() > 0) Logger2.debug(null, "Updating channel list")
+        if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "Updating channel list")
         val tvHref = epgHrefUseCase.get().execute().href ?: throw IllegalStateException("EPG href not found")
         val channelsUrl = channelsHrefUseCase.get().execute()
         val containers = epgDataUseCase.get()
@@ -219,8 +220,8 @@ class ChannelRepository(
 
     suspend fun updateChannelsListings(channels: List<Playable>) {
         // listings interval starting from the truncated current time
-        val from = DateTime().v(0).w(0).u(0)
-        val to = from.p(13)
+        val from = DateTime().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
+        val to = from.plusHours(13)
 
         val listingsTask = epgListingsUseCase.get()
         listingsTask.interval = Interval(from, to)
@@ -237,8 +238,8 @@ class ChannelRepository(
                     if (epgChannels.items != null) {
                         epgChannels.items!!.forEach { it.channel = this }
                         epgChannels.items!!.forEach { it.logos = this.logos }
-                        this.items!!.clear()
-                        this.items!!.addAll(epgChannels.items!!)
+                        (this.items as MutableList<Playable>).clear()
+                        (this.items as MutableList<Playable>).addAll(epgChannels.items!!)
 
                         if (channelExtensionsExist) {
                             // Refresh channel extensions.
@@ -249,7 +250,7 @@ class ChannelRepository(
             }
         }
 
-        if (Logger2.outputCount() > 0) Logger2.debug(null, "EPG changed. Scheduling update...")
+        if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "EPG changed. Scheduling update...")
         // Update for channels and EPG program changed.
         channelsLiveData.postValue(this.channels.value)
     }
@@ -282,10 +283,10 @@ class ChannelRepository(
         var minStartPlayable: Playable? = null
         channels.forEach { playable ->
             val itemsSize = playable.items?.size ?: 0
-            val item = playable.items?.let { q_2.s0(it) }
+            val item = playable.items?.let { it.firstOrNull() }
 
             if (item != null && itemsSize >= 2) {
-                val start = item.startTime.f()
+                val start = item.startTime.millis
                 if (minStartTime == null || start < minStartTime!!) {
                     minStartTime = start
                     minStartPlayable = item
@@ -304,7 +305,7 @@ class ChannelRepository(
             // The earliest programme starts before the cache expires: update a random time before it
             if (timeUntilMinEpg < getMaxChannelCacheAgeMs()) {
                 if (Logger2.outputCount() > 0) Logger2.debug(
-                        null, "timeUntilMinEpg ($timeUntilMinEpg) is less than maxCacheAgeMs (${getMaxChannelCacheAgeMs()})")
+                        null as Throwable?, "timeUntilMinEpg ($timeUntilMinEpg) is less than maxCacheAgeMs (${getMaxChannelCacheAgeMs()})")
                 timeUntilNextUpdate = max(
                         timeUntilMinEpg - randomDelay,
                         (1000..60000).random() + 60_000L
@@ -313,7 +314,7 @@ class ChannelRepository(
                 val nextCacheExpire = lastUpdateTimeMs + getMaxChannelCacheAgeMs()
                 val timeUntilCacheExpires = nextCacheExpire - System.currentTimeMillis()
                 if (Logger2.outputCount() > 0) Logger2.debug(
-                        null, "timeUntilMinEpg ($timeUntilMinEpg) is more than maxCacheAgeMs (${getMaxChannelCacheAgeMs()}). " +
+                        null as Throwable?, "timeUntilMinEpg ($timeUntilMinEpg) is more than maxCacheAgeMs (${getMaxChannelCacheAgeMs()}). " +
                                 "nextCacheExpire = $nextCacheExpire, timeUntilCacheExpires = $timeUntilCacheExpires")
                 // Waits until lastUpdateTimeMs plus the cache age, plus up to 10 minutes of
                 // jitter. With the 120-minute default and the last update 30 minutes ago, that is

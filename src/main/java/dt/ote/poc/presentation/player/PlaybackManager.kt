@@ -272,7 +272,7 @@ class PlaybackManager(
     fun release(releasePlayer: Boolean) {
         updateResumePosition()
         debugTextViewHelper?.stop()
-        charts.stop()
+        charts.release()
         val player = exoPlayer ?: return
         if (releasePlayer) {
             player.removeListener(eventListener)

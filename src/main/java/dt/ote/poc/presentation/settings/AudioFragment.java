@@ -28,7 +28,7 @@ import lf.LanguageClickListener;
 
 import nf.LanguageSelectionCallback;
 
-import rf.LanguageAdapter;
+import app.settings.language.LanguageAdapter;
 
 import yl.ObfuscationHelper;
 
@@ -45,8 +45,8 @@ public final class AudioFragment extends BaseFragment2 {
         adapter = new LanguageAdapter(new LanguageSelectionCallback(this));
         String languageString = getString(R.string.ms_audio_format);
         List<LanguagesItem> list = ListHelper.listOf(
-                new LanguagesItem(null, getString(R.string.stereo), false, null, 13, null),
-                new LanguagesItem(null, getString(R.string.dolby), false, null, 13, null)
+                new LanguagesItem(null, getString(R.string.stereo), false, null),
+                new LanguagesItem(null, getString(R.string.dolby), false, null)
         );
         LanguageWithHeaderItem languageWithHeaderItem = new LanguageWithHeaderItem(languageString, list, R.id.audioSettings, ResizeMode.INSTANCE.isStereo() ? getString(R.string.stereo) : getString(R.string.dolby));
         List<LanguageWithHeaderItem> listWithHeader = ListHelper.listOfSingle(languageWithHeaderItem);
@@ -75,7 +75,7 @@ public final class AudioFragment extends BaseFragment2 {
         if (userName != null) {
             userName.setVisibility(8);
         }
-        TextView title = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+        TextView title = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
         title.setText(getString(R.string.ms_audio_settings));
     }
 

@@ -59,7 +59,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
         // vertical grid of 4 spans.
         if (context != null && AndroidUtilsKt.isPortrait(context)) {
             this.getContext();
-            manager = new LinearLayoutManager(1, false);
+            manager = new LinearLayoutManager(this.getContext(), 1, false);
         } else {
             manager = new GridLayoutManager(this.getActivity(), 4, 1, false);
         }
@@ -124,7 +124,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
 
                         case PIN: {
                             Config config = Defaults.DEFAULT_CONFIG;
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.reset_profile_pin_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.reset_profile_pin_dest, new Bundle(), GlobalSettingsFragment.this.navGraphLazy, null);
                             return Unit.INSTANCE;
                         }
 
@@ -145,7 +145,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                             // Profile, user data and language href may each be null here. The
                             // third argument is always false.
                             LanguageDestination languageDest = new LanguageDestination(profile, language, false, languageHref);
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(languageDest, GlobalSettingsFragment.this.navOptions);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(languageDest, GlobalSettingsFragment.this.navGraphLazy);
                             return Unit.INSTANCE;
                         }
 
@@ -180,7 +180,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                                 } else if (Serializable.class.isAssignableFrom(HrefContainer.class)) {
                                     bundle.putSerializable("href", (Serializable) (Object) switchSubscription);
                                 }
-                                androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.dorvovik_id_credentials_confirmation_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.dorvovik_id_credentials_confirmation_dest, bundle, GlobalSettingsFragment.this.navGraphLazy, null);
 
                             } else {
                                 Config config = Defaults.DEFAULT_CONFIG;
@@ -207,7 +207,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
 
                         case STORAGE: {
                             Config config = Defaults.DEFAULT_CONFIG;
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.storage_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.storage_dest, new Bundle(), GlobalSettingsFragment.this.navGraphLazy, null);
                             return Unit.INSTANCE;
                         }
 
@@ -216,19 +216,19 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                             Bundle bundle = new Bundle();
                             // Only the terms destination gets this flag.
                             bundle.putBoolean("isTerms", true);
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.terms_dest, bundle, GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.terms_dest, bundle, GlobalSettingsFragment.this.navGraphLazy, null);
                             return Unit.INSTANCE;
                         }
 
                         case SYSTEM: {
                             Config config = Defaults.DEFAULT_CONFIG;
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.system_dest, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.system_dest, new Bundle(), GlobalSettingsFragment.this.navGraphLazy, null);
                             return Unit.INSTANCE;
                         }
 
                         case TROUBLESHOOTING: {
                             Config config = Defaults.DEFAULT_CONFIG;
-                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.action_globalSettingsDest_to_troubleshootingFragment, new Bundle(), GlobalSettingsFragment.this.navOptions, null);
+                            androidx.navigation.fragment.NavHostFragment.findNavController(GlobalSettingsFragment.this).navigate(R.id.action_globalSettingsDest_to_troubleshootingFragment, new Bundle(), GlobalSettingsFragment.this.navGraphLazy, null);
                             return Unit.INSTANCE;
                         }
 

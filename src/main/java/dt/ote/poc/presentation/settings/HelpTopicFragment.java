@@ -83,9 +83,9 @@ public final class HelpTopicFragment extends BaseFragment2 {
         // Throws if the fragment was created without arguments; the topic name and description
         // must come from there.
         Bundle arguments = this.requireArguments();
-        HelpTopicFragmentArgs args = HelpTopicFragmentArgs.Companion.get(arguments);
-        String helpName = args.getHelpName();
-        String helpDescription = args.getHelpDescription();
+        HelpTopicFragmentArgs args = HelpTopicFragmentArgs.fromBundle(arguments);
+        String helpName = args.helpName;
+        String helpDescription = args.helpDescription;
         // The fake toolbar title is made visible and set to the topic name. Both steps are skipped
         // if the layout has no such view.
         TextView toolbarTitle = (TextView)this._$_findCachedViewById(R.id.fakeToolbarTitle);

@@ -14,9 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.base.BaseFragment2;
+import app.base.BaseDialogFragment;
 
-import db.FragmentFactory;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -27,7 +26,7 @@ import listeners.ClickListener;
 
 import yl.ObfuscationHelper;
 import views.ViewUtils;
-public final class TermsContainerFragment extends BaseFragment2 {
+public final class TermsContainerFragment extends BaseDialogFragment {
   public static final int DEFAULT_VALUE;
 
   public LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
@@ -41,7 +40,7 @@ public final class TermsContainerFragment extends BaseFragment2 {
   }
 
   public TermsContainerFragment() {
-    super(0, 1, null);
+    super();
   }
 
   @Override
@@ -129,7 +128,7 @@ public final class TermsContainerFragment extends BaseFragment2 {
       phase = 3;
     }
     int offset = 0;
-    FragmentFactory factory;
+    TermsFragment.Companion factory;
     int counter;
     if (phase != 0) {
       ViewUtils.checkNotNullValue(fragmentManager, managerLabel);
@@ -242,14 +241,14 @@ public final class TermsContainerFragment extends BaseFragment2 {
                     "")));
     View view = Integer.parseInt("") != 0 ? null
         : inflater.inflate(R.layout.fragment_terms_container, group, false);
-    Dialog dialog = O;
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {
         window.setBackgroundDrawable(new ColorDrawable(0));
       }
     }
-    Dialog featureDialog = O;
+    Dialog featureDialog = getDialog();
     if (featureDialog != null) {
       Window window = featureDialog.getWindow();
       if (window != null) {
@@ -260,12 +259,12 @@ public final class TermsContainerFragment extends BaseFragment2 {
   }
 
   @Override
-  public final float getScaleX() {
+  public final float getWidthRatio() {
     return this.scaleX;
   }
 
   @Override
-  public final float getScaleY() {
+  public final float getHeightRatio() {
     return this.scaleY;
   }
 

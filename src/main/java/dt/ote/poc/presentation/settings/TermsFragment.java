@@ -26,6 +26,12 @@ import java.util.Objects;
  * Fragment that shows terms and conditions or privacy notice
  */
 public final class TermsFragment extends BaseFragment2 {
+    public static final Companion Companion = new Companion();
+
+    // Factory side of the screen; TermsContainerFragment only checks it is there before it builds the page.
+    public static final class Companion {
+    }
+
     public HashMap _$_findViewCache;
 
     public boolean isTerms;
@@ -76,7 +82,7 @@ public final class TermsFragment extends BaseFragment2 {
         isTerms = isTermsArgument;
         super.onActivityCreated(savedInstanceState);
 
-        TextView title = (TextView)this._$_findCachedViewById(com.karumi.dexter.R.id.title);
+        TextView title = (TextView)this._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
         if (title != null) {
             title.setText( isTerms ? this.getString(R.string.pr_terms_and_conditions) : this.getString(R.string.pr_privacy_notice));
         }

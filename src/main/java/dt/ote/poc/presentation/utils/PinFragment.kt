@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.settings.PinLoginFragment
-import app.util.types.Pair2
 
 class PinFragment : PinLoginFragment(){
 
@@ -28,7 +27,7 @@ class PinFragment : PinLoginFragment(){
     var endRatio: Float = 0.9f
 
     private val pinTitle get() = view?.findViewById<TextView>(R.id.pinTitle)
-    private val pinLoginInputHandler get() = requireView().findViewById<EditText>(R.id.pinLoginInputHandler)
+    private val pinLoginInputHandler get() = requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!
     private val btn_cancel get() = view?.findViewById<TextView>(R.id.btn_cancel)
     private val btn_toggle get() = view?.findViewById<TextView>(R.id.btn_toggle)
     private val keySeePassword get() = view?.findViewById<ImageView>(R.id.keySeePassword)
@@ -51,7 +50,7 @@ class PinFragment : PinLoginFragment(){
 
         }else{
             validateHref?.let {
-                viewModel.validatePinResult.value = Pair2(it, pin)
+                viewModel.validatePinResult.value = Pair(it, pin)
             }
         }
     }

@@ -36,7 +36,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.AppUtils;
+import logging.AppUtils;
 
 import player.ui.BasePlayerFragment;
 import player.ui.InfoFragment;
@@ -647,7 +647,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                         myPlayerView6.setControllerShowTimeoutMs(0);
                         FragmentManager childFragmentManager = sheetSlideCallback.owner.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        AppUtils.replaceFragment(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.owner.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
+                        AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.owner.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
                         sheetSlideCallback.owner.watchNextState = new Pair<>(Boolean.FALSE, null);
                         TopSheetBehavior<FrameLayout> topSheetBehavior = sheetSlideCallback.owner.topSheetBehavior;
                         if (topSheetBehavior != null) {

@@ -56,10 +56,10 @@ public class BrowseConstraintLayout extends ConstraintLayout {
             }
             View viewToFocus;
             // Focus stays on the login button when moving right, left or down from it.
-            if (Objects.equals(focused, handler.host._$_findCachedViewById(R.id.btnFirstTimeLogin))
+            if (Objects.equals(focused, handler.fragment._$_findCachedViewById(R.id.btnFirstTimeLogin))
                     && (direction == View.FOCUS_RIGHT || direction == View.FOCUS_LEFT
                     || direction == View.FOCUS_DOWN)) {
-                viewToFocus = handler.host._$_findCachedViewById(R.id.btnFirstTimeLogin);
+                viewToFocus = handler.fragment._$_findCachedViewById(R.id.btnFirstTimeLogin);
             } else {
                 viewToFocus = originalViewToFocus;
             }

@@ -19,9 +19,9 @@ import gr.dorvovik.cosmotetv.android.R
 import app.network.ConnectivityChecker
 import org.greenrobot.eventbus.EventBus
 import app.ui.util.getThemeColor
-import app.ui.util.setLeftMargin
+import app.ui.util.setMargin
 import app.downloads.DownloadMenuListener
-import w8.ViewModelScopes
+import androidx.core.widget.ImageViewCompat as ViewModelScopes
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -118,7 +118,7 @@ class DownloadProgressView constructor(
             val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
             if (Logger2.getLevel() > 0)
-                Logger2.log(null, "Renew download key click: $downloadTask")
+                Logger2.log(null as Throwable?, "Renew download key click: $downloadTask")
 
             EventBus.getDefault().post(RenewDownloadKeyEvent(downloadTask))
             return
@@ -131,7 +131,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Queued click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Queued click: $downloadTask")
 
                 onDownloadClickListener.onMenuRequested(this, downloadTask!!, allowMenu)
             }
@@ -141,7 +141,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Failed click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Failed click: $downloadTask")
 
                 onDownloadClickListener.showMenu(R.menu.menu_dl_failed, this, CollectionUtils.asList(downloadTask!!), allowMenu)
             }
@@ -150,7 +150,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Completed click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Completed click: $downloadTask")
 
                 onDownloadClickListener.onMenuRequested(this, downloadTask!!, allowMenu)
             }
@@ -159,7 +159,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Downloading click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Downloading click: $downloadTask")
 
                 onDownloadClickListener.showMenu(R.menu.menu_dl_downloading, this, CollectionUtils.asList(downloadTask!!), allowMenu)
             }
@@ -168,7 +168,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Stopped click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Stopped click: $downloadTask")
 
                 onDownloadClickListener.showMenu(R.menu.menu_dl_stopped, this, CollectionUtils.asList(downloadTask!!), allowMenu)
             }
@@ -177,7 +177,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Removing click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Removing click: $downloadTask")
 
             }
 
@@ -186,7 +186,7 @@ class DownloadProgressView constructor(
                 val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                 if (Logger2.getLevel() > 0)
-                    Logger2.log(null, "Restarting click: $downloadTask")
+                    Logger2.log(null as Throwable?, "Restarting click: $downloadTask")
 
             }
 
@@ -198,7 +198,7 @@ class DownloadProgressView constructor(
                     val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
 
                     if (Logger2.getLevel() > 0)
-                        Logger2.log(null, "Download click: $current")
+                        Logger2.log(null as Throwable?, "Download click: $current")
 
                     EventBus.getDefault().post(DownloadPlayablesEvent(CollectionUtils.asList(current)))
                 }
@@ -216,11 +216,11 @@ class DownloadProgressView constructor(
         if (isProgressBarVisible) {
             pbDownload.visibility = View.VISIBLE
             imgDownloadIcon.setPadding(resources.getDimensionPixelSize(R.dimen.download_button_padding_with_progressbar))
-            txtDownloadProgress.setLeftMargin(resources.getDimensionPixelSize(R.dimen.download_progress_margin_with_progressbar))
+            txtDownloadProgress.setMargin(left = resources.getDimensionPixelSize(R.dimen.download_progress_margin_with_progressbar))
         } else {
             pbDownload.visibility = View.GONE
             imgDownloadIcon.setPadding(resources.getDimensionPixelSize(R.dimen.download_button_padding_without_progressbar))
-            txtDownloadProgress.setLeftMargin(resources.getDimensionPixelSize(R.dimen.download_progress_margin_without_progressbar))
+            txtDownloadProgress.setMargin(left = resources.getDimensionPixelSize(R.dimen.download_progress_margin_without_progressbar))
         }
     }
 

@@ -1,18 +1,18 @@
 package dt.ote.poc.data.datasource.db;
 
 import androidx.room.RoomDatabase;
-import c2.z0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import dao.DownloadTaskDao_Impl;
 
-import app.util.types.m_2;
+import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
  * Binds six values into the DAO's __preparedStmtOfUpdateProgress statement, runs it once and
- * returns m_2.a.
+ * returns Unit.INSTANCE.
  */
 public class DownloadInsert implements Callable {
     public final DownloadTaskDao_Impl dao;
@@ -34,63 +34,63 @@ public class DownloadInsert implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateProgress.a();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateProgress.acquire();
         int _argIndex = 1;
         // All six indexes are bound on every call, nulls included, so nothing from an earlier run
         // stays on the reused statement.
         if (videoGuid == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, videoGuid);
+            _stmt.bindString(_argIndex, videoGuid);
         }
         _argIndex = 2;
         if (associationsUrl == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, associationsUrl);
+            _stmt.bindString(_argIndex, associationsUrl);
         }
         _argIndex = 3;
         if (playUrl == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, playUrl);
+            _stmt.bindString(_argIndex, playUrl);
         }
         _argIndex = 4;
         if (url == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, url);
+            _stmt.bindString(_argIndex, url);
         }
         _argIndex = 5;
         if (keyId == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
             // keyId is the only value bound with S(), as raw bytes.
-            _stmt.S(_argIndex, keyId);
+            _stmt.bindBlob(_argIndex, keyId);
         }
         _argIndex = 6;
         if (channelGuid == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, channelGuid);
+            _stmt.bindString(_argIndex, channelGuid);
         }
         final RoomDatabase _db = dao.__db;
-        _db.a();
-        _db.g();
-        m_2 _result;
+        _db.assertNotMainThread();
+        _db.beginTransaction();
+        Unit _result;
         try {
             _stmt.u();
-            dao.__db.k();
-            _result = m_2.a;
+            dao.__db.setTransactionSuccessful();
+            _result = Unit.INSTANCE;
         } catch (Throwable e) {
-            dao.__db.h();
-            dao.__preparedStmtOfUpdateProgress.d(_stmt);
+            dao.__db.endTransaction();
+            dao.__preparedStmtOfUpdateProgress.release(_stmt);
             throw e;
         }
         // On success h() runs before the statement is handed back.
-        dao.__db.h();
+        dao.__db.endTransaction();
         // hand the shared statement back
-        final z0_2 _shared = dao.__preparedStmtOfUpdateProgress;
+        final SharedSQLiteStatement _shared = dao.__preparedStmtOfUpdateProgress;
         if (_stmt == _shared.c) {
             _shared.a.set(false);
         }

@@ -1,18 +1,18 @@
 package dt.ote.poc.data.datasource.db;
 
 import androidx.room.RoomDatabase;
-import c2.z0_2;
+import androidx.room.SharedSQLiteStatement;
 
 import dao.DownloadTaskDao_Impl;
 
-import app.util.types.m_2;
+import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
  * Writes state, progress, bytes and path through the DAO's shared __preparedStmtOfClearAll
- * statement and returns m_2.a.
+ * statement and returns Unit.INSTANCE.
  */
 public class DownloadProgressUpdate implements Callable {
     public final DownloadTaskDao_Impl dao;
@@ -37,34 +37,34 @@ public class DownloadProgressUpdate implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfClearAll.a();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfClearAll.acquire();
         int _argIndex = 1;
         // Indexes are 1-based. The order state, progress, bytes, path must match the placeholders
         // of that statement's SQL.
-        _stmt.O(_argIndex, state);
+        _stmt.bindLong(_argIndex, state);
         _argIndex = 2;
-        _stmt.B(_argIndex, downloadProgress);
+        _stmt.bindDouble(_argIndex, downloadProgress);
         _argIndex = 3;
-        _stmt.O(_argIndex, downloadedBytes);
+        _stmt.bindLong(_argIndex, downloadedBytes);
         _argIndex = 4;
         // A null path is still bound, so no earlier value is left on index 4.
         if (downloadPath == null) {
-            _stmt.z(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.p(_argIndex, downloadPath);
+            _stmt.bindString(_argIndex, downloadPath);
         }
         final RoomDatabase _db = dao.__db;
-        _db.a();
-        _db.g();
+        _db.assertNotMainThread();
+        _db.beginTransaction();
         try {
             _stmt.u();
-            dao.__db.k();
-            return m_2.a;
+            dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Runs whether u() succeeds or throws.
-            dao.__db.h();
+            dao.__db.endTransaction();
             // hand the shared statement back
-            final z0_2 _shared = dao.__preparedStmtOfClearAll;
+            final SharedSQLiteStatement _shared = dao.__preparedStmtOfClearAll;
             if (_stmt == _shared.c) {
                 _shared.a.set(false);
             }

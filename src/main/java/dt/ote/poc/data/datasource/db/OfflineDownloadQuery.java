@@ -5,9 +5,9 @@ import android.database.Cursor;
 import app.data.dao.DownloadTaskDao;
 import app.data.dao.TypeConverters;
 
-import sql.SupportSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
@@ -41,13 +41,13 @@ public class OfflineDownloadQuery implements Callable {
      * Through call(), each kind releases this query in exactly one place. That place is finalize
      * for kinds 0, 1 and 2, and the end of each read for every other kind.
      */
-    public final SupportSqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * kind is not checked; values outside 0 to 3 go to the default branches of call,
      * queryDownload, queryDownloadList and finalize.
      */
-    public OfflineDownloadQuery(DownloadTaskDao dao, SupportSqlQuery sqlQuery, int kind) {
+    public OfflineDownloadQuery(DownloadTaskDao dao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.db = dao;
         this.query = sqlQuery;
@@ -61,59 +61,59 @@ public class OfflineDownloadQuery implements Callable {
     private List<ProfileWithDownload> queryProfiles() throws Exception {
         // The cursor obtained here must be closed on every path; the finally block at the end of
         // this method does that.
-        Cursor _cursor = com.google.android.gms.internal.cast.d_2.j(db.db, this.query, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(db.db, this.query, false, null);
         try {
             // Indices are looked up by name once, before the loop, and reused for every row, so
             // the select list can be in any column order.
-            final int _cursorIndexOfProfileId = CursorColumns.arrayIndex(_cursor, "profileId");
-            final int _cursorIndexOfSubscriberId = CursorColumns.arrayIndex(_cursor, "subscriberId");
-            final int _cursorIndexOfProfileName = CursorColumns.arrayIndex(_cursor, "profileName");
-            final int _cursorIndexOfAvatar = CursorColumns.arrayIndex(_cursor, "avatar");
-            final int _cursorIndexOfPosition = CursorColumns.arrayIndex(_cursor, "position");
-            final int _cursorIndexOfVideoGuid = CursorColumns.arrayIndex(_cursor, "videoGuid");
-            final int _cursorIndexOfTitle = CursorColumns.arrayIndex(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorColumns.arrayIndex(_cursor, "description");
-            final int _cursorIndexOfRating = CursorColumns.arrayIndex(_cursor, "rating");
-            final int _cursorIndexOfSeason = CursorColumns.arrayIndex(_cursor, "season");
-            final int _cursorIndexOfEpisode = CursorColumns.arrayIndex(_cursor, "episode");
-            final int _cursorIndexOfThumbnail = CursorColumns.arrayIndex(_cursor, "thumbnail");
-            final int _cursorIndexOfPoster = CursorColumns.arrayIndex(_cursor, "poster");
-            final int _cursorIndexOfWallpaper = CursorColumns.arrayIndex(_cursor, "wallpaper");
-            final int _cursorIndexOfFilmstrip = CursorColumns.arrayIndex(_cursor, "filmstrip");
-            final int _cursorIndexOfGenre = CursorColumns.arrayIndex(_cursor, "genre");
-            final int _cursorIndexOfYear = CursorColumns.arrayIndex(_cursor, "year");
-            final int _cursorIndexOfActors = CursorColumns.arrayIndex(_cursor, "actors");
-            final int _cursorIndexOfDirectors = CursorColumns.arrayIndex(_cursor, "directors");
-            final int _cursorIndexOfCountries = CursorColumns.arrayIndex(_cursor, "countries");
-            final int _cursorIndexOfLanguages = CursorColumns.arrayIndex(_cursor, "languages");
-            final int _cursorIndexOfQuality = CursorColumns.arrayIndex(_cursor, "quality");
-            final int _cursorIndexOfDolby = CursorColumns.arrayIndex(_cursor, "dolby");
-            final int _cursorIndexOfIsTVOD = CursorColumns.arrayIndex(_cursor, "isTVOD");
-            final int _cursorIndexOfState = CursorColumns.arrayIndex(_cursor, "state");
-            final int _cursorIndexOfAssociationsUrl = CursorColumns.arrayIndex(_cursor, "associationsUrl");
-            final int _cursorIndexOfPlayUrl = CursorColumns.arrayIndex(_cursor, "playUrl");
-            final int _cursorIndexOfUrl = CursorColumns.arrayIndex(_cursor, "url");
-            final int _cursorIndexOfDuration = CursorColumns.arrayIndex(_cursor, "duration");
-            final int _cursorIndexOfDownloadProgress = CursorColumns.arrayIndex(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadedBytes = CursorColumns.arrayIndex(_cursor, "downloadedBytes");
-            final int _cursorIndexOfDownloadPath = CursorColumns.arrayIndex(_cursor, "downloadPath");
-            final int _cursorIndexOfSeriesId = CursorColumns.arrayIndex(_cursor, "seriesId");
-            final int _cursorIndexOfChannelGuid = CursorColumns.arrayIndex(_cursor, "channelGuid");
-            final int _cursorIndexOfAssetExpireTime = CursorColumns.arrayIndex(_cursor, "assetExpireTime");
-            final int _cursorIndexOfDownloadExpireTime = CursorColumns.arrayIndex(_cursor, "downloadExpireTime");
-            final int _cursorIndexOfKeyId = CursorColumns.arrayIndex(_cursor, "keyId");
+            final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "profileName");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfVideoGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "videoGuid");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+            final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+            final int _cursorIndexOfWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaper");
+            final int _cursorIndexOfFilmstrip = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstrip");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+            final int _cursorIndexOfDirectors = CursorUtil.getColumnIndexOrThrow(_cursor, "directors");
+            final int _cursorIndexOfCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+            final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfDolby = CursorUtil.getColumnIndexOrThrow(_cursor, "dolby");
+            final int _cursorIndexOfIsTVOD = CursorUtil.getColumnIndexOrThrow(_cursor, "isTVOD");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfAssociationsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "associationsUrl");
+            final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+            final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfChannelGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "channelGuid");
+            final int _cursorIndexOfAssetExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assetExpireTime");
+            final int _cursorIndexOfDownloadExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+            final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
             // Series columns carry a series_ prefix because the download also has seriesId, title,
             // description, thumbnail and poster columns, read above through the bare names.
             // Dropping the prefix would make the two sets of columns share names.
-            final int _cursorIndexOfSeriesId_1 = CursorColumns.arrayIndex(_cursor, "series_seriesId");
-            final int _cursorIndexOfTitle_1 = CursorColumns.arrayIndex(_cursor, "series_title");
-            final int _cursorIndexOfDescription_1 = CursorColumns.arrayIndex(_cursor, "series_description");
-            final int _cursorIndexOfThumbnail_1 = CursorColumns.arrayIndex(_cursor, "series_thumbnail");
-            final int _cursorIndexOfPoster_1 = CursorColumns.arrayIndex(_cursor, "series_poster");
-            final int _cursorIndexOfSingleSeasonSeries = CursorColumns.arrayIndex(_cursor, "series_singleSeasonSeries");
+            final int _cursorIndexOfSeriesId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_seriesId");
+            final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_title");
+            final int _cursorIndexOfDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_description");
+            final int _cursorIndexOfThumbnail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_thumbnail");
+            final int _cursorIndexOfPoster_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_poster");
+            final int _cursorIndexOfSingleSeasonSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_singleSeasonSeries");
             // bookmarkPos belongs to none of the three embedded parts. It is read as a primitive
             // for every row, even when profile, download and series are all null.
-            final int _cursorIndexOfBookmarkPos = CursorColumns.arrayIndex(_cursor, "bookmarkPos");
+            final int _cursorIndexOfBookmarkPos = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkPos");
             // The row count only sizes the list up front. With no rows the method returns an empty
             // list, never null.
             final List<ProfileWithDownload> _result = new ArrayList<ProfileWithDownload>(_cursor.getCount());
@@ -453,40 +453,40 @@ public class OfflineDownloadQuery implements Callable {
     private List<DownloadTask> queryDownloads() throws Exception {
         // The cursor obtained here is closed, and the query released, in the finally block at the
         // end of this method.
-        Cursor _cursor = com.google.android.gms.internal.cast.d_2.j(db.db, this.query, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(db.db, this.query, false, null);
         try {
-            final int _cursorIndexOfVideoGuid = CursorColumns.arrayIndex(_cursor, "videoGuid");
-            final int _cursorIndexOfTitle = CursorColumns.arrayIndex(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorColumns.arrayIndex(_cursor, "description");
-            final int _cursorIndexOfRating = CursorColumns.arrayIndex(_cursor, "rating");
-            final int _cursorIndexOfSeason = CursorColumns.arrayIndex(_cursor, "season");
-            final int _cursorIndexOfEpisode = CursorColumns.arrayIndex(_cursor, "episode");
-            final int _cursorIndexOfThumbnail = CursorColumns.arrayIndex(_cursor, "thumbnail");
-            final int _cursorIndexOfPoster = CursorColumns.arrayIndex(_cursor, "poster");
-            final int _cursorIndexOfWallpaper = CursorColumns.arrayIndex(_cursor, "wallpaper");
-            final int _cursorIndexOfFilmstrip = CursorColumns.arrayIndex(_cursor, "filmstrip");
-            final int _cursorIndexOfGenre = CursorColumns.arrayIndex(_cursor, "genre");
-            final int _cursorIndexOfYear = CursorColumns.arrayIndex(_cursor, "year");
-            final int _cursorIndexOfActors = CursorColumns.arrayIndex(_cursor, "actors");
-            final int _cursorIndexOfDirectors = CursorColumns.arrayIndex(_cursor, "directors");
-            final int _cursorIndexOfCountries = CursorColumns.arrayIndex(_cursor, "countries");
-            final int _cursorIndexOfLanguages = CursorColumns.arrayIndex(_cursor, "languages");
-            final int _cursorIndexOfQuality = CursorColumns.arrayIndex(_cursor, "quality");
-            final int _cursorIndexOfDolby = CursorColumns.arrayIndex(_cursor, "dolby");
-            final int _cursorIndexOfIsTVOD = CursorColumns.arrayIndex(_cursor, "isTVOD");
-            final int _cursorIndexOfState = CursorColumns.arrayIndex(_cursor, "state");
-            final int _cursorIndexOfAssociationsUrl = CursorColumns.arrayIndex(_cursor, "associationsUrl");
-            final int _cursorIndexOfPlayUrl = CursorColumns.arrayIndex(_cursor, "playUrl");
-            final int _cursorIndexOfUrl = CursorColumns.arrayIndex(_cursor, "url");
-            final int _cursorIndexOfDuration = CursorColumns.arrayIndex(_cursor, "duration");
-            final int _cursorIndexOfDownloadProgress = CursorColumns.arrayIndex(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadedBytes = CursorColumns.arrayIndex(_cursor, "downloadedBytes");
-            final int _cursorIndexOfDownloadPath = CursorColumns.arrayIndex(_cursor, "downloadPath");
-            final int _cursorIndexOfSeriesId = CursorColumns.arrayIndex(_cursor, "seriesId");
-            final int _cursorIndexOfChannelGuid = CursorColumns.arrayIndex(_cursor, "channelGuid");
-            final int _cursorIndexOfAssetExpireTime = CursorColumns.arrayIndex(_cursor, "assetExpireTime");
-            final int _cursorIndexOfDownloadExpireTime = CursorColumns.arrayIndex(_cursor, "downloadExpireTime");
-            final int _cursorIndexOfKeyId = CursorColumns.arrayIndex(_cursor, "keyId");
+            final int _cursorIndexOfVideoGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "videoGuid");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+            final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+            final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+            final int _cursorIndexOfWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaper");
+            final int _cursorIndexOfFilmstrip = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstrip");
+            final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+            final int _cursorIndexOfDirectors = CursorUtil.getColumnIndexOrThrow(_cursor, "directors");
+            final int _cursorIndexOfCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+            final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+            final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfDolby = CursorUtil.getColumnIndexOrThrow(_cursor, "dolby");
+            final int _cursorIndexOfIsTVOD = CursorUtil.getColumnIndexOrThrow(_cursor, "isTVOD");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfAssociationsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "associationsUrl");
+            final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+            final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfChannelGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "channelGuid");
+            final int _cursorIndexOfAssetExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assetExpireTime");
+            final int _cursorIndexOfDownloadExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+            final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
             // The row count only sizes the list; with no rows an empty list is returned.
             final List<DownloadTask> _result = new ArrayList<DownloadTask>(_cursor.getCount());
             // Every row becomes one element, in cursor order.
@@ -707,40 +707,40 @@ public class OfflineDownloadQuery implements Callable {
     public DownloadTask queryDownload() {
         switch (kind) {
             case 0: {
-                Cursor _cursor = com.google.android.gms.internal.cast.d_2.j(db.db, this.query, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(db.db, this.query, false, null);
                 try {
-                    final int _cursorIndexOfVideoGuid = CursorColumns.arrayIndex(_cursor, "videoGuid");
-                    final int _cursorIndexOfTitle = CursorColumns.arrayIndex(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorColumns.arrayIndex(_cursor, "description");
-                    final int _cursorIndexOfRating = CursorColumns.arrayIndex(_cursor, "rating");
-                    final int _cursorIndexOfSeason = CursorColumns.arrayIndex(_cursor, "season");
-                    final int _cursorIndexOfEpisode = CursorColumns.arrayIndex(_cursor, "episode");
-                    final int _cursorIndexOfThumbnail = CursorColumns.arrayIndex(_cursor, "thumbnail");
-                    final int _cursorIndexOfPoster = CursorColumns.arrayIndex(_cursor, "poster");
-                    final int _cursorIndexOfWallpaper = CursorColumns.arrayIndex(_cursor, "wallpaper");
-                    final int _cursorIndexOfFilmstrip = CursorColumns.arrayIndex(_cursor, "filmstrip");
-                    final int _cursorIndexOfGenre = CursorColumns.arrayIndex(_cursor, "genre");
-                    final int _cursorIndexOfYear = CursorColumns.arrayIndex(_cursor, "year");
-                    final int _cursorIndexOfActors = CursorColumns.arrayIndex(_cursor, "actors");
-                    final int _cursorIndexOfDirectors = CursorColumns.arrayIndex(_cursor, "directors");
-                    final int _cursorIndexOfCountries = CursorColumns.arrayIndex(_cursor, "countries");
-                    final int _cursorIndexOfLanguages = CursorColumns.arrayIndex(_cursor, "languages");
-                    final int _cursorIndexOfQuality = CursorColumns.arrayIndex(_cursor, "quality");
-                    final int _cursorIndexOfDolby = CursorColumns.arrayIndex(_cursor, "dolby");
-                    final int _cursorIndexOfIsTVOD = CursorColumns.arrayIndex(_cursor, "isTVOD");
-                    final int _cursorIndexOfState = CursorColumns.arrayIndex(_cursor, "state");
-                    final int _cursorIndexOfAssociationsUrl = CursorColumns.arrayIndex(_cursor, "associationsUrl");
-                    final int _cursorIndexOfPlayUrl = CursorColumns.arrayIndex(_cursor, "playUrl");
-                    final int _cursorIndexOfUrl = CursorColumns.arrayIndex(_cursor, "url");
-                    final int _cursorIndexOfDuration = CursorColumns.arrayIndex(_cursor, "duration");
-                    final int _cursorIndexOfDownloadProgress = CursorColumns.arrayIndex(_cursor, "downloadProgress");
-                    final int _cursorIndexOfDownloadedBytes = CursorColumns.arrayIndex(_cursor, "downloadedBytes");
-                    final int _cursorIndexOfDownloadPath = CursorColumns.arrayIndex(_cursor, "downloadPath");
-                    final int _cursorIndexOfSeriesId = CursorColumns.arrayIndex(_cursor, "seriesId");
-                    final int _cursorIndexOfChannelGuid = CursorColumns.arrayIndex(_cursor, "channelGuid");
-                    final int _cursorIndexOfAssetExpireTime = CursorColumns.arrayIndex(_cursor, "assetExpireTime");
-                    final int _cursorIndexOfDownloadExpireTime = CursorColumns.arrayIndex(_cursor, "downloadExpireTime");
-                    final int _cursorIndexOfKeyId = CursorColumns.arrayIndex(_cursor, "keyId");
+                    final int _cursorIndexOfVideoGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "videoGuid");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+                    final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+                    final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+                    final int _cursorIndexOfWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaper");
+                    final int _cursorIndexOfFilmstrip = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstrip");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+                    final int _cursorIndexOfDirectors = CursorUtil.getColumnIndexOrThrow(_cursor, "directors");
+                    final int _cursorIndexOfCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+                    final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfDolby = CursorUtil.getColumnIndexOrThrow(_cursor, "dolby");
+                    final int _cursorIndexOfIsTVOD = CursorUtil.getColumnIndexOrThrow(_cursor, "isTVOD");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfAssociationsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "associationsUrl");
+                    final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+                    final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+                    final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+                    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfChannelGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "channelGuid");
+                    final int _cursorIndexOfAssetExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assetExpireTime");
+                    final int _cursorIndexOfDownloadExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+                    final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
                     final DownloadTask _result;
                     // moveToFirst returns false on an empty cursor, which leads to the null result
                     // below rather than an object built from missing columns.
@@ -953,40 +953,40 @@ public class OfflineDownloadQuery implements Callable {
             // Reached through call() for kind 1, and for any kind other than 0 when called
             // directly. The mapping is the same as in case 0.
             default: {
-                Cursor _cursor = com.google.android.gms.internal.cast.d_2.j(db.db, this.query, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(db.db, this.query, false, null);
                 try {
-                    final int _cursorIndexOfVideoGuid = CursorColumns.arrayIndex(_cursor, "videoGuid");
-                    final int _cursorIndexOfTitle = CursorColumns.arrayIndex(_cursor, "title");
-                    final int _cursorIndexOfDescription = CursorColumns.arrayIndex(_cursor, "description");
-                    final int _cursorIndexOfRating = CursorColumns.arrayIndex(_cursor, "rating");
-                    final int _cursorIndexOfSeason = CursorColumns.arrayIndex(_cursor, "season");
-                    final int _cursorIndexOfEpisode = CursorColumns.arrayIndex(_cursor, "episode");
-                    final int _cursorIndexOfThumbnail = CursorColumns.arrayIndex(_cursor, "thumbnail");
-                    final int _cursorIndexOfPoster = CursorColumns.arrayIndex(_cursor, "poster");
-                    final int _cursorIndexOfWallpaper = CursorColumns.arrayIndex(_cursor, "wallpaper");
-                    final int _cursorIndexOfFilmstrip = CursorColumns.arrayIndex(_cursor, "filmstrip");
-                    final int _cursorIndexOfGenre = CursorColumns.arrayIndex(_cursor, "genre");
-                    final int _cursorIndexOfYear = CursorColumns.arrayIndex(_cursor, "year");
-                    final int _cursorIndexOfActors = CursorColumns.arrayIndex(_cursor, "actors");
-                    final int _cursorIndexOfDirectors = CursorColumns.arrayIndex(_cursor, "directors");
-                    final int _cursorIndexOfCountries = CursorColumns.arrayIndex(_cursor, "countries");
-                    final int _cursorIndexOfLanguages = CursorColumns.arrayIndex(_cursor, "languages");
-                    final int _cursorIndexOfQuality = CursorColumns.arrayIndex(_cursor, "quality");
-                    final int _cursorIndexOfDolby = CursorColumns.arrayIndex(_cursor, "dolby");
-                    final int _cursorIndexOfIsTVOD = CursorColumns.arrayIndex(_cursor, "isTVOD");
-                    final int _cursorIndexOfState = CursorColumns.arrayIndex(_cursor, "state");
-                    final int _cursorIndexOfAssociationsUrl = CursorColumns.arrayIndex(_cursor, "associationsUrl");
-                    final int _cursorIndexOfPlayUrl = CursorColumns.arrayIndex(_cursor, "playUrl");
-                    final int _cursorIndexOfUrl = CursorColumns.arrayIndex(_cursor, "url");
-                    final int _cursorIndexOfDuration = CursorColumns.arrayIndex(_cursor, "duration");
-                    final int _cursorIndexOfDownloadProgress = CursorColumns.arrayIndex(_cursor, "downloadProgress");
-                    final int _cursorIndexOfDownloadedBytes = CursorColumns.arrayIndex(_cursor, "downloadedBytes");
-                    final int _cursorIndexOfDownloadPath = CursorColumns.arrayIndex(_cursor, "downloadPath");
-                    final int _cursorIndexOfSeriesId = CursorColumns.arrayIndex(_cursor, "seriesId");
-                    final int _cursorIndexOfChannelGuid = CursorColumns.arrayIndex(_cursor, "channelGuid");
-                    final int _cursorIndexOfAssetExpireTime = CursorColumns.arrayIndex(_cursor, "assetExpireTime");
-                    final int _cursorIndexOfDownloadExpireTime = CursorColumns.arrayIndex(_cursor, "downloadExpireTime");
-                    final int _cursorIndexOfKeyId = CursorColumns.arrayIndex(_cursor, "keyId");
+                    final int _cursorIndexOfVideoGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "videoGuid");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+                    final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+                    final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+                    final int _cursorIndexOfWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaper");
+                    final int _cursorIndexOfFilmstrip = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstrip");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+                    final int _cursorIndexOfDirectors = CursorUtil.getColumnIndexOrThrow(_cursor, "directors");
+                    final int _cursorIndexOfCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+                    final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+                    final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfDolby = CursorUtil.getColumnIndexOrThrow(_cursor, "dolby");
+                    final int _cursorIndexOfIsTVOD = CursorUtil.getColumnIndexOrThrow(_cursor, "isTVOD");
+                    final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfAssociationsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "associationsUrl");
+                    final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+                    final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+                    final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+                    final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfChannelGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "channelGuid");
+                    final int _cursorIndexOfAssetExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assetExpireTime");
+                    final int _cursorIndexOfDownloadExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+                    final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
                     final DownloadTask _result;
                     // As in case 0, an empty cursor gives null and only the first row is used.
                     if(_cursor.moveToFirst()) {
@@ -1211,52 +1211,52 @@ public class OfflineDownloadQuery implements Callable {
                 // reading. For kind 2 finalize releases it instead, so this instance can be read
                 // more than once.
                 case 2: {
-                    Cursor _cursor = com.google.android.gms.internal.cast.d_2.j(db.db, this.query, false, null);
+                    Cursor _cursor = androidx.room.util.DBUtil.query(db.db, this.query, false, null);
                     try {
-                        final int _cursorIndexOfProfileId = CursorColumns.arrayIndex(_cursor, "profileId");
-                        final int _cursorIndexOfSubscriberId = CursorColumns.arrayIndex(_cursor, "subscriberId");
-                        final int _cursorIndexOfProfileName = CursorColumns.arrayIndex(_cursor, "profileName");
-                        final int _cursorIndexOfAvatar = CursorColumns.arrayIndex(_cursor, "avatar");
-                        final int _cursorIndexOfPosition = CursorColumns.arrayIndex(_cursor, "position");
-                        final int _cursorIndexOfVideoGuid = CursorColumns.arrayIndex(_cursor, "videoGuid");
-                        final int _cursorIndexOfTitle = CursorColumns.arrayIndex(_cursor, "title");
-                        final int _cursorIndexOfDescription = CursorColumns.arrayIndex(_cursor, "description");
-                        final int _cursorIndexOfRating = CursorColumns.arrayIndex(_cursor, "rating");
-                        final int _cursorIndexOfSeason = CursorColumns.arrayIndex(_cursor, "season");
-                        final int _cursorIndexOfEpisode = CursorColumns.arrayIndex(_cursor, "episode");
-                        final int _cursorIndexOfThumbnail = CursorColumns.arrayIndex(_cursor, "thumbnail");
-                        final int _cursorIndexOfPoster = CursorColumns.arrayIndex(_cursor, "poster");
-                        final int _cursorIndexOfWallpaper = CursorColumns.arrayIndex(_cursor, "wallpaper");
-                        final int _cursorIndexOfFilmstrip = CursorColumns.arrayIndex(_cursor, "filmstrip");
-                        final int _cursorIndexOfGenre = CursorColumns.arrayIndex(_cursor, "genre");
-                        final int _cursorIndexOfYear = CursorColumns.arrayIndex(_cursor, "year");
-                        final int _cursorIndexOfActors = CursorColumns.arrayIndex(_cursor, "actors");
-                        final int _cursorIndexOfDirectors = CursorColumns.arrayIndex(_cursor, "directors");
-                        final int _cursorIndexOfCountries = CursorColumns.arrayIndex(_cursor, "countries");
-                        final int _cursorIndexOfLanguages = CursorColumns.arrayIndex(_cursor, "languages");
-                        final int _cursorIndexOfQuality = CursorColumns.arrayIndex(_cursor, "quality");
-                        final int _cursorIndexOfDolby = CursorColumns.arrayIndex(_cursor, "dolby");
-                        final int _cursorIndexOfIsTVOD = CursorColumns.arrayIndex(_cursor, "isTVOD");
-                        final int _cursorIndexOfState = CursorColumns.arrayIndex(_cursor, "state");
-                        final int _cursorIndexOfAssociationsUrl = CursorColumns.arrayIndex(_cursor, "associationsUrl");
-                        final int _cursorIndexOfPlayUrl = CursorColumns.arrayIndex(_cursor, "playUrl");
-                        final int _cursorIndexOfUrl = CursorColumns.arrayIndex(_cursor, "url");
-                        final int _cursorIndexOfDuration = CursorColumns.arrayIndex(_cursor, "duration");
-                        final int _cursorIndexOfDownloadProgress = CursorColumns.arrayIndex(_cursor, "downloadProgress");
-                        final int _cursorIndexOfDownloadedBytes = CursorColumns.arrayIndex(_cursor, "downloadedBytes");
-                        final int _cursorIndexOfDownloadPath = CursorColumns.arrayIndex(_cursor, "downloadPath");
-                        final int _cursorIndexOfSeriesId = CursorColumns.arrayIndex(_cursor, "seriesId");
-                        final int _cursorIndexOfChannelGuid = CursorColumns.arrayIndex(_cursor, "channelGuid");
-                        final int _cursorIndexOfAssetExpireTime = CursorColumns.arrayIndex(_cursor, "assetExpireTime");
-                        final int _cursorIndexOfDownloadExpireTime = CursorColumns.arrayIndex(_cursor, "downloadExpireTime");
-                        final int _cursorIndexOfKeyId = CursorColumns.arrayIndex(_cursor, "keyId");
-                        final int _cursorIndexOfSeriesId_1 = CursorColumns.arrayIndex(_cursor, "series_seriesId");
-                        final int _cursorIndexOfTitle_1 = CursorColumns.arrayIndex(_cursor, "series_title");
-                        final int _cursorIndexOfDescription_1 = CursorColumns.arrayIndex(_cursor, "series_description");
-                        final int _cursorIndexOfThumbnail_1 = CursorColumns.arrayIndex(_cursor, "series_thumbnail");
-                        final int _cursorIndexOfPoster_1 = CursorColumns.arrayIndex(_cursor, "series_poster");
-                        final int _cursorIndexOfSingleSeasonSeries = CursorColumns.arrayIndex(_cursor, "series_singleSeasonSeries");
-                        final int _cursorIndexOfBookmarkPos = CursorColumns.arrayIndex(_cursor, "bookmarkPos");
+                        final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+                        final int _cursorIndexOfSubscriberId = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriberId");
+                        final int _cursorIndexOfProfileName = CursorUtil.getColumnIndexOrThrow(_cursor, "profileName");
+                        final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfVideoGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "videoGuid");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                        final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+                        final int _cursorIndexOfEpisode = CursorUtil.getColumnIndexOrThrow(_cursor, "episode");
+                        final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                        final int _cursorIndexOfPoster = CursorUtil.getColumnIndexOrThrow(_cursor, "poster");
+                        final int _cursorIndexOfWallpaper = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaper");
+                        final int _cursorIndexOfFilmstrip = CursorUtil.getColumnIndexOrThrow(_cursor, "filmstrip");
+                        final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                        final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+                        final int _cursorIndexOfActors = CursorUtil.getColumnIndexOrThrow(_cursor, "actors");
+                        final int _cursorIndexOfDirectors = CursorUtil.getColumnIndexOrThrow(_cursor, "directors");
+                        final int _cursorIndexOfCountries = CursorUtil.getColumnIndexOrThrow(_cursor, "countries");
+                        final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+                        final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+                        final int _cursorIndexOfDolby = CursorUtil.getColumnIndexOrThrow(_cursor, "dolby");
+                        final int _cursorIndexOfIsTVOD = CursorUtil.getColumnIndexOrThrow(_cursor, "isTVOD");
+                        final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+                        final int _cursorIndexOfAssociationsUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "associationsUrl");
+                        final int _cursorIndexOfPlayUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "playUrl");
+                        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                        final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                        final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+                        final int _cursorIndexOfDownloadedBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes");
+                        final int _cursorIndexOfDownloadPath = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadPath");
+                        final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesId");
+                        final int _cursorIndexOfChannelGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "channelGuid");
+                        final int _cursorIndexOfAssetExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "assetExpireTime");
+                        final int _cursorIndexOfDownloadExpireTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+                        final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
+                        final int _cursorIndexOfSeriesId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_seriesId");
+                        final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_title");
+                        final int _cursorIndexOfDescription_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_description");
+                        final int _cursorIndexOfThumbnail_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_thumbnail");
+                        final int _cursorIndexOfPoster_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "series_poster");
+                        final int _cursorIndexOfSingleSeasonSeries = CursorUtil.getColumnIndexOrThrow(_cursor, "series_singleSeasonSeries");
+                        final int _cursorIndexOfBookmarkPos = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarkPos");
                         // Capacity hint only; an empty result gives an empty list.
                         final List<ProfileWithDownload> _result = new ArrayList<ProfileWithDownload>(_cursor.getCount());
                         while (_cursor.moveToNext()) {

@@ -1,14 +1,14 @@
 package dt.ote.poc.data.datasource.db;
 
-import static b3.d_2.e;
-import static com.google.android.gms.internal.cast.d_2.j;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import static androidx.room.util.DBUtil.query;
 
 import android.database.Cursor;
 
 import app.data.dao.DownloadTaskDao;
 import app.data.dao.TypeConverters;
 
-import c2.w0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
@@ -45,10 +45,10 @@ public class OfflineDownloadReader implements Callable<Object> {
      * Passed to j for every query. Its e() is called right after the cursor is closed for kind 0
      * and the UserDownload read, and from finalize for kinds 1 and 2.
      */
-    public final w0_2 session;
+    public final RoomSQLiteQuery session;
 
     public OfflineDownloadReader(DownloadTaskDao database,
-                                 w0_2 session, int kind) {
+                                 RoomSQLiteQuery session, int kind) {
         this.kind = kind;
 
         // Every branch stores the same two arguments, so kind only changes behaviour later in
@@ -84,43 +84,43 @@ public class OfflineDownloadReader implements Callable<Object> {
             case 0:
                 // The cursor is opened before the try, so if j throws, neither close nor
                 // session.e() runs.
-                final Cursor _cursor = j(database.db, session, false, null);
+                final Cursor _cursor = query(database.db, session, false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read. The
                     // names here must match those the query produces; the order of the columns in
                     // the query does not matter.
-                    final int _cursorIndexOfVideoGuid = e(_cursor, "videoGuid");
-                    final int _cursorIndexOfTitle = e(_cursor, "title");
-                    final int _cursorIndexOfDescription = e(_cursor, "description");
-                    final int _cursorIndexOfRatingType = e(_cursor, "rating");
-                    final int _cursorIndexOfSeason = e(_cursor, "season");
-                    final int _cursorIndexOfEpisode = e(_cursor, "episode");
-                    final int _cursorIndexOfThumbnail = e(_cursor, "thumbnail");
-                    final int _cursorIndexOfPoster = e(_cursor, "poster");
-                    final int _cursorIndexOfWallpaper = e(_cursor, "wallpaper");
-                    final int _cursorIndexOfFilmStrip = e(_cursor, "filmstrip");
-                    final int _cursorIndexOfGenre = e(_cursor, "genre");
-                    final int _cursorIndexOfYear = e(_cursor, "year");
-                    final int _cursorIndexOfActors = e(_cursor, "actors");
-                    final int _cursorIndexOfDirectors = e(_cursor, "directors");
-                    final int _cursorIndexOfCountries = e(_cursor, "countries");
-                    final int _cursorIndexOfLanguages = e(_cursor, "languages");
-                    final int _cursorIndexOfQualityType = e(_cursor, "quality");
-                    final int _cursorIndexOfDolby = e(_cursor, "dolby");
-                    final int _cursorIndexOfTVOD = e(_cursor, "isTVOD");
-                    final int _cursorIndexOfStatus = e(_cursor, "state");
-                    final int _cursorIndexOfAssociationsUrl = e(_cursor, "associationsUrl");
-                    final int _cursorIndexOfPlayUrl = e(_cursor, "playUrl");
-                    final int _cursorIndexOfUrl = e(_cursor, "url");
-                    final int _cursorIndexOfDuration = e(_cursor, "duration");
-                    final int _cursorIndexOfDownloadProgress = e(_cursor, "downloadProgress");
-                    final int _cursorIndexOfDownloadedBytes = e(_cursor, "downloadedBytes");
-                    final int _cursorIndexOfDownloadPath = e(_cursor, "downloadPath");
-                    final int _cursorIndexOfSeriesId = e(_cursor, "seriesId");
-                    final int _cursorIndexOfChannelGuid = e(_cursor, "channelGuid");
-                    final int _cursorIndexOfAssetExpireTime = e(_cursor, "assetExpireTime");
-                    final int _cursorIndexOfDownloadExpireTime = e(_cursor, "downloadExpireTime");
-                    final int _cursorIndexOfKeyId = e(_cursor, "keyId");
+                    final int _cursorIndexOfVideoGuid = getColumnIndexOrThrow(_cursor, "videoGuid");
+                    final int _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfRatingType = getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfSeason = getColumnIndexOrThrow(_cursor, "season");
+                    final int _cursorIndexOfEpisode = getColumnIndexOrThrow(_cursor, "episode");
+                    final int _cursorIndexOfThumbnail = getColumnIndexOrThrow(_cursor, "thumbnail");
+                    final int _cursorIndexOfPoster = getColumnIndexOrThrow(_cursor, "poster");
+                    final int _cursorIndexOfWallpaper = getColumnIndexOrThrow(_cursor, "wallpaper");
+                    final int _cursorIndexOfFilmStrip = getColumnIndexOrThrow(_cursor, "filmstrip");
+                    final int _cursorIndexOfGenre = getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfYear = getColumnIndexOrThrow(_cursor, "year");
+                    final int _cursorIndexOfActors = getColumnIndexOrThrow(_cursor, "actors");
+                    final int _cursorIndexOfDirectors = getColumnIndexOrThrow(_cursor, "directors");
+                    final int _cursorIndexOfCountries = getColumnIndexOrThrow(_cursor, "countries");
+                    final int _cursorIndexOfLanguages = getColumnIndexOrThrow(_cursor, "languages");
+                    final int _cursorIndexOfQualityType = getColumnIndexOrThrow(_cursor, "quality");
+                    final int _cursorIndexOfDolby = getColumnIndexOrThrow(_cursor, "dolby");
+                    final int _cursorIndexOfTVOD = getColumnIndexOrThrow(_cursor, "isTVOD");
+                    final int _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "state");
+                    final int _cursorIndexOfAssociationsUrl = getColumnIndexOrThrow(_cursor, "associationsUrl");
+                    final int _cursorIndexOfPlayUrl = getColumnIndexOrThrow(_cursor, "playUrl");
+                    final int _cursorIndexOfUrl = getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfDownloadProgress = getColumnIndexOrThrow(_cursor, "downloadProgress");
+                    final int _cursorIndexOfDownloadedBytes = getColumnIndexOrThrow(_cursor, "downloadedBytes");
+                    final int _cursorIndexOfDownloadPath = getColumnIndexOrThrow(_cursor, "downloadPath");
+                    final int _cursorIndexOfSeriesId = getColumnIndexOrThrow(_cursor, "seriesId");
+                    final int _cursorIndexOfChannelGuid = getColumnIndexOrThrow(_cursor, "channelGuid");
+                    final int _cursorIndexOfAssetExpireTime = getColumnIndexOrThrow(_cursor, "assetExpireTime");
+                    final int _cursorIndexOfDownloadExpireTime = getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+                    final int _cursorIndexOfKeyId = getColumnIndexOrThrow(_cursor, "keyId");
                     final DownloadTask _result;
                     // moveToFirst is false on an empty result, which yields null rather than an
                     // exception. When there are several rows, only the first is mapped and the
@@ -379,7 +379,7 @@ public class OfflineDownloadReader implements Callable<Object> {
                     return _result;
                 } finally {
                     _cursor.close();
-                    session.e();
+                    session.release();
                 }
             case 1:
                 return queryDownloads();
@@ -403,12 +403,12 @@ public class OfflineDownloadReader implements Callable<Object> {
             case 2:
                 return queryProfileDownloads();
             default: {
-                final Cursor _cursor = j(database.db, session, false, null);
+                final Cursor _cursor = query(database.db, session, false, null);
                 try {
-                    final int _cursorIndexOfProfileId = e(_cursor, "profileId");
-                    final int _cursorIndexOfVideoGuid = e(_cursor, "videoGuid");
-                    final int _cursorIndexOfInsertTime = e(_cursor, "insertTime");
-                    final int _cursorIndexOfBookmarkPosition = e(_cursor, "bookmarkPos");
+                    final int _cursorIndexOfProfileId = getColumnIndexOrThrow(_cursor, "profileId");
+                    final int _cursorIndexOfVideoGuid = getColumnIndexOrThrow(_cursor, "videoGuid");
+                    final int _cursorIndexOfInsertTime = getColumnIndexOrThrow(_cursor, "insertTime");
+                    final int _cursorIndexOfBookmarkPosition = getColumnIndexOrThrow(_cursor, "bookmarkPos");
                     // Sized to the row count, so adding every row never has to grow the list. An
                     // empty result gives an empty list, not null.
                     final List<UserDownload> _result = new ArrayList<UserDownload>(_cursor.getCount());
@@ -447,7 +447,7 @@ public class OfflineDownloadReader implements Callable<Object> {
                 } finally {
                     // As in kind 0, session.e() follows close in every outcome of this read.
                     _cursor.close();
-                    session.e();
+                    session.release();
                 }
             }
         }
@@ -459,55 +459,55 @@ public class OfflineDownloadReader implements Callable<Object> {
      * cursor here and leaves session.e() to finalize.
      */
     private List<ProfileWithDownload> queryProfileDownloads() {
-        final Cursor _cursor = j(database.db, session, false, null);
+        final Cursor _cursor = query(database.db, session, false, null);
         try {
             // Two groups of names overlap. seriesId belongs to the download, while series_seriesId
             // and the other series_ names belong to the series part. The prefix keeps the
             // download's columns from being read into the series.
-            final int _cursorIndexOfProfileId = e(_cursor, "profileId");
-            final int _cursorIndexOfSubscriberId = e(_cursor, "subscriberId");
-            final int _cursorIndexOfProfileName = e(_cursor, "profileName");
-            final int _cursorIndexOfAvatar = e(_cursor, "avatar");
-            final int _cursorIndexOfPosition = e(_cursor, "position");
-            final int _cursorIndexOfVideoGuid = e(_cursor, "videoGuid");
-            final int _cursorIndexOfTitle = e(_cursor, "title");
-            final int _cursorIndexOfDescription = e(_cursor, "description");
-            final int _cursorIndexOfRatingType = e(_cursor, "rating");
-            final int _cursorIndexOfSeason = e(_cursor, "season");
-            final int _cursorIndexOfEpisode = e(_cursor, "episode");
-            final int _cursorIndexOfThumbnail = e(_cursor, "thumbnail");
-            final int _cursorIndexOfPoster = e(_cursor, "poster");
-            final int _cursorIndexOfWallpaper = e(_cursor, "wallpaper");
-            final int _cursorIndexOfFilmStrip = e(_cursor, "filmstrip");
-            final int _cursorIndexOfGenre = e(_cursor, "genre");
-            final int _cursorIndexOfYear = e(_cursor, "year");
-            final int _cursorIndexOfActors = e(_cursor, "actors");
-            final int _cursorIndexOfDirectors = e(_cursor, "directors");
-            final int _cursorIndexOfCountries = e(_cursor, "countries");
-            final int _cursorIndexOfLanguages = e(_cursor, "languages");
-            final int _cursorIndexOfQualityType = e(_cursor, "quality");
-            final int _cursorIndexOfDolby = e(_cursor, "dolby");
-            final int _cursorIndexOfTVOD = e(_cursor, "isTVOD");
-            final int _cursorIndexOfStatus = e(_cursor, "state");
-            final int _cursorIndexOfAssociationsUrl = e(_cursor, "associationsUrl");
-            final int _cursorIndexOfPlayUrl = e(_cursor, "playUrl");
-            final int _cursorIndexOfUrl = e(_cursor, "url");
-            final int _cursorIndexOfDuration = e(_cursor, "duration");
-            final int _cursorIndexOfDownloadProgress = e(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadedBytes = e(_cursor, "downloadedBytes");
-            final int _cursorIndexOfDownloadPath = e(_cursor, "downloadPath");
-            final int _cursorIndexOfSeriesId = e(_cursor, "seriesId");
-            final int _cursorIndexOfChannelGuid = e(_cursor, "channelGuid");
-            final int _cursorIndexOfAssetExpireTime = e(_cursor, "assetExpireTime");
-            final int _cursorIndexOfDownloadExpireTime = e(_cursor, "downloadExpireTime");
-            final int _cursorIndexOfKeyId = e(_cursor, "keyId");
-            final int _cursorIndexOfSeriesId_1 = e(_cursor, "series_seriesId");
-            final int _cursorIndexOfTitle_1 = e(_cursor, "series_title");
-            final int _cursorIndexOfDescription_1 = e(_cursor, "series_description");
-            final int _cursorIndexOfThumbnail_1 = e(_cursor, "series_thumbnail");
-            final int _cursorIndexOfPoster_1 = e(_cursor, "series_poster");
-            final int _cursorIndexOfSingleSeasonSeries = e(_cursor, "series_singleSeasonSeries");
-            final int _cursorIndexOfBookmarkPosition = e(_cursor, "bookmarkPos");
+            final int _cursorIndexOfProfileId = getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfSubscriberId = getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfProfileName = getColumnIndexOrThrow(_cursor, "profileName");
+            final int _cursorIndexOfAvatar = getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfPosition = getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfVideoGuid = getColumnIndexOrThrow(_cursor, "videoGuid");
+            final int _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfRatingType = getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfSeason = getColumnIndexOrThrow(_cursor, "season");
+            final int _cursorIndexOfEpisode = getColumnIndexOrThrow(_cursor, "episode");
+            final int _cursorIndexOfThumbnail = getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfPoster = getColumnIndexOrThrow(_cursor, "poster");
+            final int _cursorIndexOfWallpaper = getColumnIndexOrThrow(_cursor, "wallpaper");
+            final int _cursorIndexOfFilmStrip = getColumnIndexOrThrow(_cursor, "filmstrip");
+            final int _cursorIndexOfGenre = getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfActors = getColumnIndexOrThrow(_cursor, "actors");
+            final int _cursorIndexOfDirectors = getColumnIndexOrThrow(_cursor, "directors");
+            final int _cursorIndexOfCountries = getColumnIndexOrThrow(_cursor, "countries");
+            final int _cursorIndexOfLanguages = getColumnIndexOrThrow(_cursor, "languages");
+            final int _cursorIndexOfQualityType = getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfDolby = getColumnIndexOrThrow(_cursor, "dolby");
+            final int _cursorIndexOfTVOD = getColumnIndexOrThrow(_cursor, "isTVOD");
+            final int _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfAssociationsUrl = getColumnIndexOrThrow(_cursor, "associationsUrl");
+            final int _cursorIndexOfPlayUrl = getColumnIndexOrThrow(_cursor, "playUrl");
+            final int _cursorIndexOfUrl = getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDownloadProgress = getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadedBytes = getColumnIndexOrThrow(_cursor, "downloadedBytes");
+            final int _cursorIndexOfDownloadPath = getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfSeriesId = getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfChannelGuid = getColumnIndexOrThrow(_cursor, "channelGuid");
+            final int _cursorIndexOfAssetExpireTime = getColumnIndexOrThrow(_cursor, "assetExpireTime");
+            final int _cursorIndexOfDownloadExpireTime = getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+            final int _cursorIndexOfKeyId = getColumnIndexOrThrow(_cursor, "keyId");
+            final int _cursorIndexOfSeriesId_1 = getColumnIndexOrThrow(_cursor, "series_seriesId");
+            final int _cursorIndexOfTitle_1 = getColumnIndexOrThrow(_cursor, "series_title");
+            final int _cursorIndexOfDescription_1 = getColumnIndexOrThrow(_cursor, "series_description");
+            final int _cursorIndexOfThumbnail_1 = getColumnIndexOrThrow(_cursor, "series_thumbnail");
+            final int _cursorIndexOfPoster_1 = getColumnIndexOrThrow(_cursor, "series_poster");
+            final int _cursorIndexOfSingleSeasonSeries = getColumnIndexOrThrow(_cursor, "series_singleSeasonSeries");
+            final int _cursorIndexOfBookmarkPosition = getColumnIndexOrThrow(_cursor, "bookmarkPos");
             // Presized as in queryList, and an empty result gives an empty list.
             final List<ProfileWithDownload> _result = new ArrayList<ProfileWithDownload>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -868,52 +868,52 @@ public class OfflineDownloadReader implements Callable<Object> {
      * reaches the other, so a change to one mapping has to be made to both to keep them alike.
      */
     private List<ProfileWithDownload> queryDownloads() {
-        final Cursor _cursor = j(database.db, session, false, null);
+        final Cursor _cursor = query(database.db, session, false, null);
         try {
-            final int _cursorIndexOfProfileId = e(_cursor, "profileId");
-            final int _cursorIndexOfSubscriberId = e(_cursor, "subscriberId");
-            final int _cursorIndexOfProfileName = e(_cursor, "profileName");
-            final int _cursorIndexOfAvatar = e(_cursor, "avatar");
-            final int _cursorIndexOfPosition = e(_cursor, "position");
-            final int _cursorIndexOfVideoGuid = e(_cursor, "videoGuid");
-            final int _cursorIndexOfTitle = e(_cursor, "title");
-            final int _cursorIndexOfDescription = e(_cursor, "description");
-            final int _cursorIndexOfRatingType = e(_cursor, "rating");
-            final int _cursorIndexOfSeason = e(_cursor, "season");
-            final int _cursorIndexOfEpisode = e(_cursor, "episode");
-            final int _cursorIndexOfThumbnail = e(_cursor, "thumbnail");
-            final int _cursorIndexOfPoster = e(_cursor, "poster");
-            final int _cursorIndexOfWallpaper = e(_cursor, "wallpaper");
-            final int _cursorIndexOfFilmStrip = e(_cursor, "filmstrip");
-            final int _cursorIndexOfGenre = e(_cursor, "genre");
-            final int _cursorIndexOfYear = e(_cursor, "year");
-            final int _cursorIndexOfActors = e(_cursor, "actors");
-            final int _cursorIndexOfDirectors = e(_cursor, "directors");
-            final int _cursorIndexOfCountries = e(_cursor, "countries");
-            final int _cursorIndexOfLanguages = e(_cursor, "languages");
-            final int _cursorIndexOfQualityType = e(_cursor, "quality");
-            final int _cursorIndexOfDolby = e(_cursor, "dolby");
-            final int _cursorIndexOfTVOD = e(_cursor, "isTVOD");
-            final int _cursorIndexOfStatus = e(_cursor, "state");
-            final int _cursorIndexOfAssociationsUrl = e(_cursor, "associationsUrl");
-            final int _cursorIndexOfPlayUrl = e(_cursor, "playUrl");
-            final int _cursorIndexOfUrl = e(_cursor, "url");
-            final int _cursorIndexOfDuration = e(_cursor, "duration");
-            final int _cursorIndexOfDownloadProgress = e(_cursor, "downloadProgress");
-            final int _cursorIndexOfDownloadedBytes = e(_cursor, "downloadedBytes");
-            final int _cursorIndexOfDownloadPath = e(_cursor, "downloadPath");
-            final int _cursorIndexOfSeriesId = e(_cursor, "seriesId");
-            final int _cursorIndexOfChannelGuid = e(_cursor, "channelGuid");
-            final int _cursorIndexOfAssetExpireTime = e(_cursor, "assetExpireTime");
-            final int _cursorIndexOfDownloadExpireTime = e(_cursor, "downloadExpireTime");
-            final int _cursorIndexOfKeyId = e(_cursor, "keyId");
-            final int _cursorIndexOfSeriesId_1 = e(_cursor, "series_seriesId");
-            final int _cursorIndexOfTitle_1 = e(_cursor, "series_title");
-            final int _cursorIndexOfDescription_1 = e(_cursor, "series_description");
-            final int _cursorIndexOfThumbnail_1 = e(_cursor, "series_thumbnail");
-            final int _cursorIndexOfPoster_1 = e(_cursor, "series_poster");
-            final int _cursorIndexOfSingleSeasonSeries = e(_cursor, "series_singleSeasonSeries");
-            final int _cursorIndexOfBookmarkPosition = e(_cursor, "bookmarkPos");
+            final int _cursorIndexOfProfileId = getColumnIndexOrThrow(_cursor, "profileId");
+            final int _cursorIndexOfSubscriberId = getColumnIndexOrThrow(_cursor, "subscriberId");
+            final int _cursorIndexOfProfileName = getColumnIndexOrThrow(_cursor, "profileName");
+            final int _cursorIndexOfAvatar = getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfPosition = getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfVideoGuid = getColumnIndexOrThrow(_cursor, "videoGuid");
+            final int _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfRatingType = getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfSeason = getColumnIndexOrThrow(_cursor, "season");
+            final int _cursorIndexOfEpisode = getColumnIndexOrThrow(_cursor, "episode");
+            final int _cursorIndexOfThumbnail = getColumnIndexOrThrow(_cursor, "thumbnail");
+            final int _cursorIndexOfPoster = getColumnIndexOrThrow(_cursor, "poster");
+            final int _cursorIndexOfWallpaper = getColumnIndexOrThrow(_cursor, "wallpaper");
+            final int _cursorIndexOfFilmStrip = getColumnIndexOrThrow(_cursor, "filmstrip");
+            final int _cursorIndexOfGenre = getColumnIndexOrThrow(_cursor, "genre");
+            final int _cursorIndexOfYear = getColumnIndexOrThrow(_cursor, "year");
+            final int _cursorIndexOfActors = getColumnIndexOrThrow(_cursor, "actors");
+            final int _cursorIndexOfDirectors = getColumnIndexOrThrow(_cursor, "directors");
+            final int _cursorIndexOfCountries = getColumnIndexOrThrow(_cursor, "countries");
+            final int _cursorIndexOfLanguages = getColumnIndexOrThrow(_cursor, "languages");
+            final int _cursorIndexOfQualityType = getColumnIndexOrThrow(_cursor, "quality");
+            final int _cursorIndexOfDolby = getColumnIndexOrThrow(_cursor, "dolby");
+            final int _cursorIndexOfTVOD = getColumnIndexOrThrow(_cursor, "isTVOD");
+            final int _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfAssociationsUrl = getColumnIndexOrThrow(_cursor, "associationsUrl");
+            final int _cursorIndexOfPlayUrl = getColumnIndexOrThrow(_cursor, "playUrl");
+            final int _cursorIndexOfUrl = getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfDownloadProgress = getColumnIndexOrThrow(_cursor, "downloadProgress");
+            final int _cursorIndexOfDownloadedBytes = getColumnIndexOrThrow(_cursor, "downloadedBytes");
+            final int _cursorIndexOfDownloadPath = getColumnIndexOrThrow(_cursor, "downloadPath");
+            final int _cursorIndexOfSeriesId = getColumnIndexOrThrow(_cursor, "seriesId");
+            final int _cursorIndexOfChannelGuid = getColumnIndexOrThrow(_cursor, "channelGuid");
+            final int _cursorIndexOfAssetExpireTime = getColumnIndexOrThrow(_cursor, "assetExpireTime");
+            final int _cursorIndexOfDownloadExpireTime = getColumnIndexOrThrow(_cursor, "downloadExpireTime");
+            final int _cursorIndexOfKeyId = getColumnIndexOrThrow(_cursor, "keyId");
+            final int _cursorIndexOfSeriesId_1 = getColumnIndexOrThrow(_cursor, "series_seriesId");
+            final int _cursorIndexOfTitle_1 = getColumnIndexOrThrow(_cursor, "series_title");
+            final int _cursorIndexOfDescription_1 = getColumnIndexOrThrow(_cursor, "series_description");
+            final int _cursorIndexOfThumbnail_1 = getColumnIndexOrThrow(_cursor, "series_thumbnail");
+            final int _cursorIndexOfPoster_1 = getColumnIndexOrThrow(_cursor, "series_poster");
+            final int _cursorIndexOfSingleSeasonSeries = getColumnIndexOrThrow(_cursor, "series_singleSeasonSeries");
+            final int _cursorIndexOfBookmarkPosition = getColumnIndexOrThrow(_cursor, "bookmarkPos");
             final List<ProfileWithDownload> _result = new ArrayList<ProfileWithDownload>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final OfflineUserProfile _tmpProfile;
@@ -1220,10 +1220,10 @@ public class OfflineDownloadReader implements Callable<Object> {
                 super.finalize();
                 break;
             case 1:
-                session.e();
+                session.release();
                 break;
             case 2:
-                session.e();
+                session.release();
                 break;
             default:
                 super.finalize();

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import app.data.dao.DownloadTaskDao;
 import app.data.dao.TypeConverters;
 
-import b3.d_2;
+import androidx.room.util.CursorUtil;
 
-import c2.w0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
@@ -29,9 +29,9 @@ public class OfflineDownloadsCallable implements Callable {
     public final int mode;
     public final DownloadTaskDao database;
 
-    public final w0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public OfflineDownloadsCallable(DownloadTaskDao database, w0_2 sqlQuery, int mode) {
+    public OfflineDownloadsCallable(DownloadTaskDao database, RoomSQLiteQuery sqlQuery, int mode) {
 
         this.mode = mode;
 
@@ -68,44 +68,44 @@ public class OfflineDownloadsCallable implements Callable {
                 case 0:
                     // This cursor is closed on both the normal and the throwing path below; mode 0
                     // does not call query.e() here.
-                    Cursor subscriberId = com.google.android.gms.internal.cast.d_2.j(database.db, query, false, null);
+                    Cursor subscriberId = androidx.room.util.DBUtil.query(database.db, query, false, null);
                     try {
-                        int index = d_2.e(subscriberId, "videoGuid");
-                        int index1 = d_2.e(subscriberId, "title");
-                        int index2 = d_2.e(subscriberId, "description");
-                        int index3 = d_2.e(subscriberId, "rating");
-                        int index4 = d_2.e(subscriberId, "season");
-                        int index5 = d_2.e(subscriberId, "episode");
-                        int index6 = d_2.e(subscriberId, "thumbnail");
-                        int index7 = d_2.e(subscriberId, "poster");
-                        int index8 = d_2.e(subscriberId, "wallpaper");
-                        int index9 = d_2.e(subscriberId, "filmstrip");
-                        int index10 = d_2.e(subscriberId, "genre");
-                        int index11 = d_2.e(subscriberId, "year");
-                        int index12 = d_2.e(subscriberId, "actors");
-                        int index13 = d_2.e(subscriberId, "directors");
-                        int index14 = d_2.e(subscriberId, "countries");
-                        int index15 = d_2.e(subscriberId, "languages");
-                        int index16 = d_2.e(subscriberId, "quality");
-                        int index17 = d_2.e(subscriberId, "dolby");
-                        int index18 = d_2.e(subscriberId, "isTVOD");
-                        int index19 = d_2.e(subscriberId, "state");
-                        int index20 = d_2.e(subscriberId, "associationsUrl");
-                        int index21 = d_2.e(subscriberId, "playUrl");
-                        int index22 = d_2.e(subscriberId, "url");
-                        int index23 = d_2.e(subscriberId, "duration");
-                        int index24 = d_2.e(subscriberId, "downloadProgress");
-                        int index25 = d_2.e(subscriberId, "downloadedBytes");
-                        int index26 = d_2.e(subscriberId, "downloadPath");
-                        int index27 = d_2.e(subscriberId, "seriesId");
-                        int index28 = d_2.e(subscriberId, "channelGuid");
+                        int index = CursorUtil.getColumnIndexOrThrow(subscriberId, "videoGuid");
+                        int index1 = CursorUtil.getColumnIndexOrThrow(subscriberId, "title");
+                        int index2 = CursorUtil.getColumnIndexOrThrow(subscriberId, "description");
+                        int index3 = CursorUtil.getColumnIndexOrThrow(subscriberId, "rating");
+                        int index4 = CursorUtil.getColumnIndexOrThrow(subscriberId, "season");
+                        int index5 = CursorUtil.getColumnIndexOrThrow(subscriberId, "episode");
+                        int index6 = CursorUtil.getColumnIndexOrThrow(subscriberId, "thumbnail");
+                        int index7 = CursorUtil.getColumnIndexOrThrow(subscriberId, "poster");
+                        int index8 = CursorUtil.getColumnIndexOrThrow(subscriberId, "wallpaper");
+                        int index9 = CursorUtil.getColumnIndexOrThrow(subscriberId, "filmstrip");
+                        int index10 = CursorUtil.getColumnIndexOrThrow(subscriberId, "genre");
+                        int index11 = CursorUtil.getColumnIndexOrThrow(subscriberId, "year");
+                        int index12 = CursorUtil.getColumnIndexOrThrow(subscriberId, "actors");
+                        int index13 = CursorUtil.getColumnIndexOrThrow(subscriberId, "directors");
+                        int index14 = CursorUtil.getColumnIndexOrThrow(subscriberId, "countries");
+                        int index15 = CursorUtil.getColumnIndexOrThrow(subscriberId, "languages");
+                        int index16 = CursorUtil.getColumnIndexOrThrow(subscriberId, "quality");
+                        int index17 = CursorUtil.getColumnIndexOrThrow(subscriberId, "dolby");
+                        int index18 = CursorUtil.getColumnIndexOrThrow(subscriberId, "isTVOD");
+                        int index19 = CursorUtil.getColumnIndexOrThrow(subscriberId, "state");
+                        int index20 = CursorUtil.getColumnIndexOrThrow(subscriberId, "associationsUrl");
+                        int index21 = CursorUtil.getColumnIndexOrThrow(subscriberId, "playUrl");
+                        int index22 = CursorUtil.getColumnIndexOrThrow(subscriberId, "url");
+                        int index23 = CursorUtil.getColumnIndexOrThrow(subscriberId, "duration");
+                        int index24 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadProgress");
+                        int index25 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadedBytes");
+                        int index26 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadPath");
+                        int index27 = CursorUtil.getColumnIndexOrThrow(subscriberId, "seriesId");
+                        int index28 = CursorUtil.getColumnIndexOrThrow(subscriberId, "channelGuid");
                         // The two expiry columns are read as nullable Long and handed to
                         // toEpochMillis, so a NULL reaches the converter as null.
-                        int index29 = d_2.e(subscriberId, "assetExpireTime");
-                        int index30 = d_2.e(subscriberId, "downloadExpireTime");
+                        int index29 = CursorUtil.getColumnIndexOrThrow(subscriberId, "assetExpireTime");
+                        int index30 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadExpireTime");
                         // keyId is read as raw bytes with getBlob and kept null when the column is
                         // NULL.
-                        int index31 = d_2.e(subscriberId, "keyId");
+                        int index31 = CursorUtil.getColumnIndexOrThrow(subscriberId, "keyId");
                         // The list is presized to the row count, so a query with zero rows returns
                         // an empty list, never null.
                         ArrayList arrayList = new ArrayList(subscriberId.getCount());
@@ -137,7 +137,7 @@ public class OfflineDownloadsCallable implements Callable {
                             // dolby, isTVOD, state, duration and downloadedBytes are read without
                             // an isNull check, so they are never null in the task. dolby and
                             // isTVOD are true for any nonzero value; for example, 2 gives true.
-                            arrayList.add(new DownloadTask(videoGuid, title, description, ratingType, season, episode, thumbnail, poster, wallpaper, filmstrip, genres, year, actors, directors, countries, languages, qualityType, subscriberId.getInt(index17) != 0, subscriberId.getInt(index18) != 0, subscriberId.getInt(index19), subscriberId.isNull(index20) ? null : subscriberId.getString(index20), subscriberId.isNull(index21) ? null : subscriberId.getString(index21), subscriberId.isNull(index22) ? null : subscriberId.getString(index22), subscriberId.getInt(index23), subscriberId.isNull(index24) ? null : Float.valueOf(subscriberId.getFloat(index24)), subscriberId.getLong(index25), subscriberId.isNull(index26) ? null : subscriberId.getString(index26), subscriberId.isNull(index27) ? null : subscriberId.getString(index27), subscriberId.isNull(index28) ? null : subscriberId.getString(index28), TypeConverters.toEpochMillis(subscriberId.isNull(index29) ? null : Long.valueOf(subscriberId.getLong(index29))), TypeConverters.toEpochMillis(subscriberId.isNull(index30) ? null : Long.valueOf(subscriberId.getLong(index30))), subscriberId.isNull(index31) ? null : subscriberId.getBlob(index31)));
+                            arrayList.add(new DownloadTask(videoGuid, title, description, ratingType, season, episode, thumbnail, poster, wallpaper, filmstrip, genres, year, actors, directors, countries, languages, qualityType, subscriberId.getInt(index17) != 0, subscriberId.getInt(index18) != 0, subscriberId.getInt(index19), subscriberId.isNull(index20) ? null : subscriberId.getString(index20), subscriberId.isNull(index21) ? null : subscriberId.getString(index21), subscriberId.isNull(index22) ? null : subscriberId.getString(index22), subscriberId.getInt(index23), subscriberId.isNull(index24) ? null : Float.valueOf(subscriberId.getFloat(index24)), subscriberId.getLong(index25), subscriberId.isNull(index26) ? null : subscriberId.getString(index26), subscriberId.isNull(index27) ? null : subscriberId.getString(index27), subscriberId.isNull(index28) ? null : subscriberId.getString(index28), TypeConverters.toDateTime(subscriberId.isNull(index29) ? null : Long.valueOf(subscriberId.getLong(index29))), TypeConverters.toDateTime(subscriberId.isNull(index30) ? null : Long.valueOf(subscriberId.getLong(index30))), subscriberId.isNull(index31) ? null : subscriberId.getBlob(index31)));
                         }
                         subscriberId.close();
                         return arrayList;
@@ -166,10 +166,10 @@ public class OfflineDownloadsCallable implements Callable {
         try {
             switch (mode) {
                 case 0:
-                    query.e();
+                    query.release();
                     break;
                 case 1:
-                    query.e();
+                    query.release();
                     break;
                 default:
                     // All modes other than 0 and 1 fall back to Object.finalize.
@@ -199,7 +199,7 @@ public class OfflineDownloadsCallable implements Callable {
 
             default:
 
-                Cursor subscriberId = com.google.android.gms.internal.cast.d_2.j(database.db, query, false, null);
+                Cursor subscriberId = androidx.room.util.DBUtil.query(database.db, query, false, null);
                 try {
                     // Only the first column of the first row is read. An empty result or a NULL in
                     // that cell gives null, not 0, and a row holding 7 gives 7.
@@ -208,7 +208,7 @@ public class OfflineDownloadsCallable implements Callable {
                     // The cursor is closed before query.e() is called, in the same order on the
                     // return path and on the throwing path.
                     subscriberId.close();
-                    query.e();
+                    query.release();
 
                     return result;
                 } catch (Throwable throwable) {
@@ -216,7 +216,7 @@ public class OfflineDownloadsCallable implements Callable {
                     // success before the throwable is rethrown.
                     subscriberId.close();
 
-                    query.e();
+                    query.release();
 
                     throw throwable;
                 }
@@ -228,7 +228,7 @@ public class OfflineDownloadsCallable implements Callable {
      * with a bookmark position. The query stays open for later calls.
      */
     private List<ProfileWithDownload> queryProfileDownloads() throws Exception {
-        Cursor subscriberId = com.google.android.gms.internal.cast.d_2.j(database.db, query, false, null);
+        Cursor subscriberId = androidx.room.util.DBUtil.query(database.db, query, false, null);
         try {
             // Column positions are resolved once, before the loop, and reused for every row.
             int index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(subscriberId, "profileId");
@@ -342,8 +342,8 @@ public class OfflineDownloadsCallable implements Callable {
                         subscriberId.isNull(index32) ? null : subscriberId.getString(index32),
                         subscriberId.isNull(index33) ? null : subscriberId.getString(index33),
                         subscriberId.isNull(index34) ? null : subscriberId.getString(index34),
-                        TypeConverters.toEpochMillis(subscriberId.isNull(index35) ? null : Long.valueOf(subscriberId.getLong(index35))),
-                        TypeConverters.toEpochMillis(subscriberId.isNull(index36) ? null : Long.valueOf(subscriberId.getLong(index36))),
+                        TypeConverters.toDateTime(subscriberId.isNull(index35) ? null : Long.valueOf(subscriberId.getLong(index35))),
+                        TypeConverters.toDateTime(subscriberId.isNull(index36) ? null : Long.valueOf(subscriberId.getLong(index36))),
                         subscriberId.isNull(index37) ? null : subscriberId.getBlob(index37)
                 );
 
@@ -382,52 +382,52 @@ public class OfflineDownloadsCallable implements Callable {
      * cursor and calls query.e().
      */
     private List<ProfileWithDownload> queryProfileDownloadsAndRelease() throws Exception {
-        Cursor subscriberId = com.google.android.gms.internal.cast.d_2.j(database.db, query, false, null);
+        Cursor subscriberId = androidx.room.util.DBUtil.query(database.db, query, false, null);
         try {
-            int index = d_2.e(subscriberId, "profileId");
-            int index2 = d_2.e(subscriberId, "subscriberId");
-            int index3 = d_2.e(subscriberId, "profileName");
-            int index4 = d_2.e(subscriberId, "avatar");
-            int index5 = d_2.e(subscriberId, "position");
-            int index6 = d_2.e(subscriberId, "videoGuid");
-            int index7 = d_2.e(subscriberId, "title");
-            int index8 = d_2.e(subscriberId, "description");
-            int index9 = d_2.e(subscriberId, "rating");
-            int index10 = d_2.e(subscriberId, "season");
-            int index11 = d_2.e(subscriberId, "episode");
-            int index12 = d_2.e(subscriberId, "thumbnail");
-            int index13 = d_2.e(subscriberId, "poster");
-            int index14 = d_2.e(subscriberId, "wallpaper");
-            int index15 = d_2.e(subscriberId, "filmstrip");
-            int index16 = d_2.e(subscriberId, "genre");
-            int index17 = d_2.e(subscriberId, "year");
-            int index18 = d_2.e(subscriberId, "actors");
-            int index19 = d_2.e(subscriberId, "directors");
-            int index20 = d_2.e(subscriberId, "countries");
-            int index21 = d_2.e(subscriberId, "languages");
-            int index22 = d_2.e(subscriberId, "quality");
-            int index23 = d_2.e(subscriberId, "dolby");
-            int index24 = d_2.e(subscriberId, "isTVOD");
-            int index25 = d_2.e(subscriberId, "state");
-            int index26 = d_2.e(subscriberId, "associationsUrl");
-            int index27 = d_2.e(subscriberId, "playUrl");
-            int index28 = d_2.e(subscriberId, "url");
-            int index29 = d_2.e(subscriberId, "duration");
-            int index30 = d_2.e(subscriberId, "downloadProgress");
-            int index31 = d_2.e(subscriberId, "downloadedBytes");
-            int index32 = d_2.e(subscriberId, "downloadPath");
-            int index33 = d_2.e(subscriberId, "seriesId");
-            int index34 = d_2.e(subscriberId, "channelGuid");
-            int index35 = d_2.e(subscriberId, "assetExpireTime");
-            int index36 = d_2.e(subscriberId, "downloadExpireTime");
-            int index37 = d_2.e(subscriberId, "keyId");
-            int index38 = d_2.e(subscriberId, "series_seriesId");
-            int index39 = d_2.e(subscriberId, "series_title");
-            int index40 = d_2.e(subscriberId, "series_description");
-            int index41 = d_2.e(subscriberId, "series_thumbnail");
-            int index42 = d_2.e(subscriberId, "series_poster");
-            int index43 = d_2.e(subscriberId, "series_singleSeasonSeries");
-            int bookmarkPosIndex = d_2.e(subscriberId, "bookmarkPos");
+            int index = CursorUtil.getColumnIndexOrThrow(subscriberId, "profileId");
+            int index2 = CursorUtil.getColumnIndexOrThrow(subscriberId, "subscriberId");
+            int index3 = CursorUtil.getColumnIndexOrThrow(subscriberId, "profileName");
+            int index4 = CursorUtil.getColumnIndexOrThrow(subscriberId, "avatar");
+            int index5 = CursorUtil.getColumnIndexOrThrow(subscriberId, "position");
+            int index6 = CursorUtil.getColumnIndexOrThrow(subscriberId, "videoGuid");
+            int index7 = CursorUtil.getColumnIndexOrThrow(subscriberId, "title");
+            int index8 = CursorUtil.getColumnIndexOrThrow(subscriberId, "description");
+            int index9 = CursorUtil.getColumnIndexOrThrow(subscriberId, "rating");
+            int index10 = CursorUtil.getColumnIndexOrThrow(subscriberId, "season");
+            int index11 = CursorUtil.getColumnIndexOrThrow(subscriberId, "episode");
+            int index12 = CursorUtil.getColumnIndexOrThrow(subscriberId, "thumbnail");
+            int index13 = CursorUtil.getColumnIndexOrThrow(subscriberId, "poster");
+            int index14 = CursorUtil.getColumnIndexOrThrow(subscriberId, "wallpaper");
+            int index15 = CursorUtil.getColumnIndexOrThrow(subscriberId, "filmstrip");
+            int index16 = CursorUtil.getColumnIndexOrThrow(subscriberId, "genre");
+            int index17 = CursorUtil.getColumnIndexOrThrow(subscriberId, "year");
+            int index18 = CursorUtil.getColumnIndexOrThrow(subscriberId, "actors");
+            int index19 = CursorUtil.getColumnIndexOrThrow(subscriberId, "directors");
+            int index20 = CursorUtil.getColumnIndexOrThrow(subscriberId, "countries");
+            int index21 = CursorUtil.getColumnIndexOrThrow(subscriberId, "languages");
+            int index22 = CursorUtil.getColumnIndexOrThrow(subscriberId, "quality");
+            int index23 = CursorUtil.getColumnIndexOrThrow(subscriberId, "dolby");
+            int index24 = CursorUtil.getColumnIndexOrThrow(subscriberId, "isTVOD");
+            int index25 = CursorUtil.getColumnIndexOrThrow(subscriberId, "state");
+            int index26 = CursorUtil.getColumnIndexOrThrow(subscriberId, "associationsUrl");
+            int index27 = CursorUtil.getColumnIndexOrThrow(subscriberId, "playUrl");
+            int index28 = CursorUtil.getColumnIndexOrThrow(subscriberId, "url");
+            int index29 = CursorUtil.getColumnIndexOrThrow(subscriberId, "duration");
+            int index30 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadProgress");
+            int index31 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadedBytes");
+            int index32 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadPath");
+            int index33 = CursorUtil.getColumnIndexOrThrow(subscriberId, "seriesId");
+            int index34 = CursorUtil.getColumnIndexOrThrow(subscriberId, "channelGuid");
+            int index35 = CursorUtil.getColumnIndexOrThrow(subscriberId, "assetExpireTime");
+            int index36 = CursorUtil.getColumnIndexOrThrow(subscriberId, "downloadExpireTime");
+            int index37 = CursorUtil.getColumnIndexOrThrow(subscriberId, "keyId");
+            int index38 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_seriesId");
+            int index39 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_title");
+            int index40 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_description");
+            int index41 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_thumbnail");
+            int index42 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_poster");
+            int index43 = CursorUtil.getColumnIndexOrThrow(subscriberId, "series_singleSeasonSeries");
+            int bookmarkPosIndex = CursorUtil.getColumnIndexOrThrow(subscriberId, "bookmarkPos");
 
             ArrayList arrayList = new ArrayList(subscriberId.getCount());
 
@@ -491,8 +491,8 @@ public class OfflineDownloadsCallable implements Callable {
                             subscriberId.isNull(index32) ? null : subscriberId.getString(index32),
                             subscriberId.isNull(index33) ? null : subscriberId.getString(index33),
                             subscriberId.isNull(index34) ? null : subscriberId.getString(index34),
-                            TypeConverters.toEpochMillis(subscriberId.isNull(index35) ? null : Long.valueOf(subscriberId.getLong(index35))),
-                            TypeConverters.toEpochMillis(subscriberId.isNull(index36) ? null : Long.valueOf(subscriberId.getLong(index36))),
+                            TypeConverters.toDateTime(subscriberId.isNull(index35) ? null : Long.valueOf(subscriberId.getLong(index35))),
+                            TypeConverters.toDateTime(subscriberId.isNull(index36) ? null : Long.valueOf(subscriberId.getLong(index36))),
                             subscriberId.isNull(index37) ? null : subscriberId.getBlob(index37)
                     );
                 }
@@ -527,7 +527,7 @@ public class OfflineDownloadsCallable implements Callable {
             // both return and exception. queryProfileDownloads, which reads the same columns,
             // never calls query.e().
             subscriberId.close();
-            query.e();
+            query.release();
         }
     }
 

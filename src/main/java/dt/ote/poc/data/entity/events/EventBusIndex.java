@@ -7,7 +7,7 @@ import app.ui.events.LoadingStatusEvent;
 import app.ui.events.PlayDownloadEvent;
 import app.ui.events.PlayPlayableEvent;
 import uievents.RemoveDeviceEvent;
-import app.util.types.Pair2;
+import kotlin.Pair;
 import app.waterfall.ribbon.BasePromotionFragment;
 
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
@@ -65,7 +65,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         }));
 
         putIndex(new SimpleSubscriberInfo(ManageProfilesFragment.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("onMessageEvent", Pair2.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onMessageEvent", Pair.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("onNetworkConnectivityChangedEvent", NetworkConnectivityChangedEvent.class, ThreadMode.MAIN),
         }));
 

@@ -1,5 +1,6 @@
 package dt.ote.poc.presentation.player.exoplayer
 
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import ag.ResizeMode
 import ag.ViewAnimator
 import android.graphics.Point
@@ -39,6 +40,7 @@ import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.player.PlayerStatus
+import player.ui.BasePlayerFragment
 import app.ui.base.BaseViewModelFragment
 import player.channels.PlayerChannelsFragment
 import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment
@@ -82,7 +84,7 @@ import tasks.LogoLoadTask
 import tracks.MediaTrack
 import tracks.TextTrack
 import util.decodeString
-import util.isTablet
+import app.ui.util.isTablet
 import v9.OverlayClickListener
 import we.ControlViews
 import we.PinchToZoomBinding
@@ -92,6 +94,14 @@ import yl.ObfuscationHelper
 import yl.setDrawables
 import app.flow.throttle.ImageLoader
 import ze.logo
+
+// Kotlin forms of BasePlayerFragment's getters that the fragment calls
+fun BasePlayerFragment.currentPlayable() = getCurrentPlayable()
+val BasePlayerFragment.currentPlayable get() = getCurrentPlayable()
+fun BasePlayerFragment.playType() = getCurrentPlayType()
+fun BasePlayerFragment.getPlayType() = getCurrentPlayType()
+fun PlayerFragmentMobile.getPlayerStatus() = playerStatus
+fun PlayerFragmentMobile.playerStatus() = playerStatus
 
 open class `PlayerFragmentMobile$ArrayOutOfBoundsException` : RuntimeException()
 

@@ -13,13 +13,13 @@ import com.bumptech.glide.d_2
 import delegates.viewBinding
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.extensions.setImage
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import links.makeLinks
 import privacy.PrivacyMode
 import screens.PrivacyOption
 
 class AcceptRejectOptionFragment :
-    BaseFragment(R.layout.accept_reject_option),
+    BaseFragment2(R.layout.accept_reject_option),
     PrivacyOptionOwner {
 
     override val screenType = PrivacyOption.ACCEPT_REJECT

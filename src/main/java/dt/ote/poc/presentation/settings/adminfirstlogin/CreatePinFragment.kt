@@ -27,14 +27,14 @@ import app.firsttimelogin.PinInputWatcher
 import firsttimelogin.ProfileManagerViewModel
 import gr.dorvovik.cosmotetv.android.R
 import app.flow.throttle.ImageLoader
-import insets.applyWindowInsets
+import app.util.AppUtils
 import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelProvider
-import profiles.ManageSingleProfileViewModel
+import app.profiles.ui.ManageProfilesViewModel
 import app.associations.DotPasswordTransformation
-import util.hideKeyboard
-import util.setViewEnabled
+import app.ui.util.hideKeyboard
+import app.ui.util.setViewEnabled
 
 class CreatePinFragment : BaseFragment2() {
 
@@ -57,7 +57,7 @@ class CreatePinFragment : BaseFragment2() {
     private val pinTextList: ArrayList<PinTextView> = ArrayList()
     private var pinLength = 0
     private lateinit var args: CreatePinArgs
-    private lateinit var manageSingleProfileViewModel: ManageSingleProfileViewModel
+    private lateinit var manageSingleProfileViewModel: ManageProfilesViewModel
 
 
     @Inject
@@ -120,7 +120,7 @@ class CreatePinFragment : BaseFragment2() {
             manageSingleProfileViewModel = ViewModelProvider(
                 requireActivity(),
                 factory
-            ).get(ManageSingleProfileViewModel::class.java)
+            ).get(ManageProfilesViewModel::class.java)
 
             view?.findViewById<TextView>(R.id.title)!!.visibility = (View.GONE)
             view?.findViewById<ImageView>(R.id.imgAvatar)?.setVisible(false)
@@ -215,7 +215,7 @@ class CreatePinFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
 
         // Must run before bindProfile, which reads args.isEdit.
-        args = CreatePinArgs.FACTORY.create(requireArguments())
+        args = CreatePinArgs.fromBundle(requireArguments())
 
         // Without a profile argument, the profile comes from the parent's ProfileManagerViewModel
         // and is bound only while its state is visible; with neither, the profile views and the
@@ -239,10 +239,10 @@ class CreatePinFragment : BaseFragment2() {
         }
 
 
-        pinTextList.add(requireView().findViewById(R.id.pinLoginInput1))
-        pinTextList.add(requireView().findViewById(R.id.pinLoginInput2))
-        pinTextList.add(requireView().findViewById(R.id.pinLoginInput3))
-        pinTextList.add(requireView().findViewById(R.id.pinLoginInput4))
+        pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput1)!!)
+        pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput2)!!)
+        pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput3)!!)
+        pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput4)!!)
 
         pinTextList[0].isSelected = true
 
@@ -250,17 +250,17 @@ class CreatePinFragment : BaseFragment2() {
         val FilterArray = arrayOfNulls<InputFilter>(1)
         // Four characters, one per PinTextView in pinTextList.
         FilterArray[0] = InputFilter.LengthFilter(4)
-        requireView().findViewById<EditText>(R.id.pinLoginInputHandler).filters = FilterArray
-        requireView().findViewById<EditText>(R.id.pinLoginInputHandler).setOnClickListener(
+        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!.filters = FilterArray
+        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!.setOnClickListener(
             PinInputClickListener(
                 this
             )
         )
 
-        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)
+        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!
             .setOnEditorActionListener(KeyboardHideListener(this))
 
-        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)
+        requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!
             .addTextChangedListener(PinInputWatcher(this))
     }
     override fun onStop() {
@@ -277,7 +277,7 @@ class CreatePinFragment : BaseFragment2() {
     }
     override fun onResume() {
         super.onResume()
-        val editable = requireView().findViewById<EditText>(R.id.pinLoginInputHandler)
+        val editable = requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!
         val passLength = editable?.editableText
 
 
@@ -291,12 +291,12 @@ class CreatePinFragment : BaseFragment2() {
 
         // Redraws the boxes from the handler's current text, so text already present on resume
         // shows in the boxes.
-        updatePinFields(requireView().findViewById<EditText>(R.id.pinLoginInputHandler).text)
+        updatePinFields(requireView().findViewById<EditText>(R.id.pinLoginInputHandler)!!.text)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyWindowInsets(true, true, true, true)
+        AppUtils.applyWindowInsets(view, true, true, true, true, false, 0)
     }
 
 }

@@ -29,7 +29,6 @@ import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment
 import dt.ote.poc.presentation.view.NonSwipeableViewPager
 import dt.ote.poc.presentation.view.landing.MainActivity
 import gr.dorvovik.cosmotetv.android.R
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 /**
@@ -80,7 +79,7 @@ class FirstTimeLoginFragment : BaseFragment2() {
         )
         firstTimeLoginAdapter = FirstTimeLoginPagerAdapter(childFragmentManager, pages)
         val stepHandler = OnboardingStepHandler(OnActivityCreatedScope(this))
-        val viewPager = requireView().findViewById<NonSwipeableViewPager>(R.id.viewPager)
+        val viewPager = requireView().findViewById<NonSwipeableViewPager>(R.id.viewPager)!!
         viewPager.adapter = firstTimeLoginAdapter
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = stepHandler(position)
@@ -167,7 +166,7 @@ class FirstTimeLoginFragment : BaseFragment2() {
     }
 
     private suspend fun execute(useCase: UseCase<*, *>): Any? =
-        suspendCoroutineUninterceptedOrReturn { cont -> useCase.execute(cont) }
+        useCase.execute()
 
     /** Holds the onboarding pages; pages are made once and kept. */
     class FirstTimeLoginPagerAdapter(fm: FragmentManager, private val pages: List<Fragment>) :

@@ -13,11 +13,11 @@ import delegates.viewBinding
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.extensions.bindImage
 import dt.ote.poc.presentation.settings.PrivacySettingsViewModel
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import model.PrivacyMode
 import options.PrivacyOption
 
-class SwitchPrivacyOptionFragment : BaseFragment(R.layout.fragment_privacy_option), PrivacyOptionOwner{
+class SwitchPrivacyOptionFragment : BaseFragment2(R.layout.fragment_privacy_option), PrivacyOptionOwner{
 
     private val viewModel: PrivacySettingsViewModel by viewModels({ requireParentFragment() })
     val binding by viewBinding(FragmentPrivacyOptionBinding::bind)
@@ -25,8 +25,8 @@ class SwitchPrivacyOptionFragment : BaseFragment(R.layout.fragment_privacy_optio
 
     private val item = PrivacyOption.SWITCH
 
-    override val title: String?
-        get() = if (state.switchConfig == null) null
+    override fun getTitle(): String? =
+        if (state.switchConfig == null) null
         else getString(state.item.titleRes)
 
     override fun onSettingsChanged() {

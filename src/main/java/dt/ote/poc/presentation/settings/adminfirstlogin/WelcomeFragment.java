@@ -200,7 +200,7 @@ public final class WelcomeFragment extends BaseFragment2 {
                     Integer.parseInt("");
                     view2.setVisibility(8);
                 }
-                View view3 = (ProgressBar) _$_findCachedViewById(com.karumi.dexter.R.id.progress_circular);
+                View view3 = (ProgressBar) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.progress_circular);
                 if (view3 != null) {
                     Integer.parseInt("");
                     view3.setVisibility(0);

@@ -9,23 +9,23 @@ import dagger.android.HasAndroidInjector;
 
 import dt.ote.poc.presentation.utils.NonClickableToolbar;
 
-import validation.InputValidator;
+import dagger.android.AndroidInjection;
 import app.associations.DeviceHelper;
 
 import app.util.AppUtils;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.tasks.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.HashMap;
 
 /**
  * Activity to group advanced settings
  */
-public final class AdvancedSettingsActivity extends r_2 implements HasAndroidInjector {
+public final class AdvancedSettingsActivity extends AppCompatActivity implements HasAndroidInjector {
 
 
     public DispatchingAndroidInjector<Object> androidInjector;
@@ -40,7 +40,7 @@ public final class AdvancedSettingsActivity extends r_2 implements HasAndroidInj
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields are set before the superclass
         // does its own setup.
-        InputValidator.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         // Each preference is written back with its current value or a default, so the key always
         // exists afterwards. Tunneling defaults to false; resolution switching defaults to whether
@@ -65,24 +65,24 @@ public final class AdvancedSettingsActivity extends r_2 implements HasAndroidInj
             this._$_findViewCache.put(R.id.toolbar, toolbar);
         }
 
-        this.z((NonClickableToolbar)toolbar);
-        a_2 actionBar = this.w();
+        this.setSupportActionBar((NonClickableToolbar)toolbar);
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
 
-        actionBar = this.w();
+        actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         this.setTitle("Advanced settings");
     }
 
     @Override
-    public boolean x() {
-        w.b();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 }

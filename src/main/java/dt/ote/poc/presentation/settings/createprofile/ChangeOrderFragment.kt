@@ -30,10 +30,11 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import dt.ote.poc.data.entity.middleware.common.ChangeOrderItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.data.repository.RepositoryHelpers
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.utils.viewById
-import ui.fadeVisibility
-import units.dpToPx
+import app.ui.util.fadeVisibility
+import app.util.AppUtils.dpToPx
 
 class ChangeOrderFragment : BaseFragment2() {
     val btnSave get() = viewById<com.google.android.material.button.MaterialButton>(R.id.btnSave)
@@ -52,6 +53,7 @@ class ChangeOrderFragment : BaseFragment2() {
     private lateinit var channelsViewModel: WatchlistChannelsViewModel
     var dragPosition = RecyclerView.NO_POSITION
     var scrollPosition = 0
+    var lastFocusedPosition = 0
 
     // Drag-to-reorder support for the channel list
     val itemTouchHelper by lazy {
@@ -82,8 +84,8 @@ class ChangeOrderFragment : BaseFragment2() {
                 val materialDialog = MaterialDialog(it)
                 materialDialog.customView(R.layout.discard_changes_popup, noVerticalPadding = true)
                 val view = materialDialog.getCustomView()
-                val positiveBtn: TextView = view.findViewById(R.id.positiveBtn)
-                val negativeBtn: TextView = view.findViewById(R.id.negativeBtn)
+                val positiveBtn: TextView = view.findViewById<TextView>(R.id.positiveBtn)!!
+                val negativeBtn: TextView = view.findViewById<TextView>(R.id.negativeBtn)!!
                 positiveBtn.setOnClickListener {
                     materialDialog.dismiss()
                     findNavController().navigateUp()
@@ -127,7 +129,7 @@ class ChangeOrderFragment : BaseFragment2() {
         fakeToolbarCounter.text = channelsList.size.toString()
         // Runs when a save finishes and puts the screen back into its unchanged state.
         channelsViewModel.favoriteUpdated.observe(viewLifecycleOwner, Observer<Boolean> {
-            recFavoriteChannels?.setLayoutSuppressed(false)
+            recFavoriteChannels?.let { RepositoryHelpers.setLayoutSuppressed(it, false) }
             btnSave?.isEnabled = true
             clBtnsShadow?.fadeVisibility(false)
             btnSave?.fadeVisibility(false)
@@ -146,14 +148,14 @@ class ChangeOrderFragment : BaseFragment2() {
                 }
                 // Freezes the list while the save runs; the favoriteUpdated observer lifts this
                 // once the update is reported.
-                recFavoriteChannels?.setLayoutSuppressed(true)
+                recFavoriteChannels?.let { RepositoryHelpers.setLayoutSuppressed(it, true) }
                 // Orders are 1-based and follow list position. The counter also advances for null
                 // entries, so the third row always gets order 3 even when an earlier row is null.
                 var i = 0
                 for (item in getChannelsFromAdapter()) {
                     item?.let {
                         item.order = i + 1
-                        item.favorite = true
+                        item.isFavorite = true
                     }
                     i++
                 }
@@ -173,7 +175,7 @@ class ChangeOrderFragment : BaseFragment2() {
         })
         val callback: ChangeOrderDragStarter = ChangeOrderDragStarter(this)
         val listener: ChangeOrderMoveHandler = ChangeOrderMoveHandler(this)
-        adapter = ChangeOrderAdapter(callback, listener)
+        adapter = ChangeOrderAdapter(callback as (Int) -> Unit, listener as (Int) -> Unit)
         adapterList = mutableListOf()
         // The header must be the first item, because getChannelsFromAdapter skips index 0.
         adapterList.add(ChangeOrderItem(getString(R.string.watchlist_change_order)))

@@ -24,14 +24,15 @@ import app.associations.CenterSnapHelper
 import com.google.android.material.button.MaterialButton
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
+import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.presentation.view.landing.MainActivity
 import app.firsttimelogin.ProfileViewModel
 import gr.dorvovik.cosmotetv.android.R
-import insets.applyWindowInsets
+import app.util.AppUtils
 import javax.inject.Inject
 import app.profiles.ui.ManageProfilesViewModel
 import app.download.TerminalParametersRepository
-import viewalpha.setViewEnabledAlpha
+import app.ui.util.setViewEnabledAlpha
 import views.setVisible
 class ChooseAvatarFragment: BaseFragment2() {
     private val apiClient by lazy { ArrayObjectAdapter(AvatarViewDelegate(requireContext())) }
@@ -74,8 +75,8 @@ class ChooseAvatarFragment: BaseFragment2() {
     /**
      * The type can arrive before any profile, so the list is rebuilt only once newProfile is set.
      */
-    class ProfileTypeObserver(private val fragment: ChooseAvatarFragment) : Observer<String> {
-        override fun onChanged(t: String?) {
+    class ProfileTypeObserver(private val fragment: ChooseAvatarFragment) : Observer<ProfileType?> {
+        override fun onChanged(value: ProfileType?) {
             // Rebuild the avatar list once a profile is known
             if (fragment::newProfile.isInitialized) {
                 fragment.populateAvatars(fragment.newProfile)
@@ -92,7 +93,7 @@ class ChooseAvatarFragment: BaseFragment2() {
         terminalParametersController.loadCachedParameters()?.avatars?.forEach {
             val item = SimpleProfile(
                 avatar = "$id$it",
-                activeProfileName = profile.name,
+                name = profile.name,
                 type = profile.type,
             )
             avatars.add(item)
@@ -126,7 +127,7 @@ class ChooseAvatarFragment: BaseFragment2() {
         // this method can read it without touching an uninitialized lateinit.
         args = ChooseAvatarFragmentArgs.fromBundle(requireArguments())
         super.onActivityCreated(savedInstanceState)
-        adapter = AvatarAdapter(ChooseAvatarScrollHandler(this@ChooseAvatarFragment))
+        adapter = AvatarAdapter(ChooseAvatarScrollHandler(this@ChooseAvatarFragment) as (Int) -> Unit)
         view?.findViewById<RecyclerView>(R.id.recAvatars)?.itemAnimator = null
         view?.findViewById<RecyclerView>(R.id.recAvatars)?.adapter = adapter
         view?.findViewById<RecyclerView>(R.id.recAvatars)?.addItemDecoration(CenterItemDecoration(0))
@@ -151,7 +152,7 @@ class ChooseAvatarFragment: BaseFragment2() {
 
             view?.findViewById<MaterialButton>(R.id.btnSave)?.setOnClickListener {
                 val newInfo = viewModel.editProfileInfo.value?.profile?.let { edit ->
-                    edit.copy(avatar = adapter.getSelectedAvatar())
+                    edit.copy(avatar = adapter.selectedAvatar)
                 }
 
                 // editProfileInfo is updated first because the EditProfileObject below reads the
@@ -168,7 +169,7 @@ class ChooseAvatarFragment: BaseFragment2() {
 
                 // The button is dimmed and focus is blocked while the save is in flight. The
                 // resultLiveData observer restores both.
-                setViewEnabledAlpha(it, false)
+                it.setViewEnabledAlpha(false)
 
                 view?.findViewById<ConstraintLayout>(R.id.clRoot)
                     ?.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -180,7 +181,7 @@ class ChooseAvatarFragment: BaseFragment2() {
                     ?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
 
                 view?.findViewById<MaterialButton>(R.id.btnSave)?.let {
-                    setViewEnabledAlpha(it, true)
+                    it.setViewEnabledAlpha(true)
                 }
 
                 // The main activity header is refreshed only when the edited profile is the
@@ -254,7 +255,7 @@ class ChooseAvatarFragment: BaseFragment2() {
         // On return to the screen, the list scrolls back to the selected avatar, but only while
         // the adapter is enabled.
         if (adapter.enabled) {
-            adapter.getSelectedPosition().let {
+            adapter.selectedPosition.let {
                 view?.post(AvatarScrollRunnable(this@ChooseAvatarFragment, it))
             }
         }
@@ -262,12 +263,7 @@ class ChooseAvatarFragment: BaseFragment2() {
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-       applyWindowInsets(view,
-           applyToLeft = true,
-           applyToTop = true,
-           applyToRight = true,
-           applyPadding = false
-       )
+       AppUtils.applyWindowInsets(view, true, true, true, false, false, 0)
     }
 
     companion object

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
-import navargs.BundleFactory;
 
 import app.settings.channels.AdultKidCheckListener;
 import app.settings.channels.CreateProfileNameTypeFragmentArgs;
@@ -133,11 +132,10 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        BundleFactory bundleFactory = CreateProfileNameTypeFragmentArgs.BUNDLE_FACTORY;
         // requireArguments throws when no bundle was set, so every instance must be created with
         // arguments.
         Bundle arguments = requireArguments();
-        CreateProfileNameTypeFragmentArgs args = bundleFactory.createProfileNameTypeArgsFromBundle(arguments);
+        CreateProfileNameTypeFragmentArgs args = CreateProfileNameTypeFragmentArgs.fromBundle(arguments);
         SimpleProfile simpleProfile = args.simpleProfile;
         if (simpleProfile != null) {
             // Editing an existing profile: hide the type switch and show the save button
@@ -145,7 +143,7 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
             if (switchLayout != null) {
                 ViewUtils.setVisible(switchLayout, false);
             }
-            TextView title = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+            TextView title = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
             if (title != null) {
                 ViewUtils.setVisible(title, false);
             }

@@ -38,10 +38,10 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.data.repository.blockTouches
 import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment
-import dvb.DvbChannelRepository
-import extensions.isLandscape
-import extensions.isPortrait
-import extensions.setViewEnabledAlpha
+import app.content.DvbChannelRepository
+import app.ui.util.isLandscape
+import app.ui.util.isPortrait
+import app.ui.util.setViewEnabledAlpha
 import extensions.setVisibleAnimated
 import app.firsttimelogin.ProfileViewModel
 import gr.dorvovik.cosmotetv.android.R
@@ -87,7 +87,7 @@ class SelectChannelsFragment : BaseFragment2() {
     lateinit var channelsViewModel: WatchlistChannelsViewModel
     lateinit var manageProfileViewModel: ManageProfilesViewModel
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ChannelSelectAdapter(mode, NoOpIntConsumer.instance, SelectChannelsCounterHandler(this))
     }
 
@@ -95,7 +95,7 @@ class SelectChannelsFragment : BaseFragment2() {
     private var isMyChannels = false
     private var isParentalControl = false
     var profile: SimpleProfile? = null
-    private var selectedPlayables: MutableList<Playable> = mutableListOf()
+    var selectedPlayables: MutableList<Playable> = mutableListOf()
 
     private val tvSetupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {

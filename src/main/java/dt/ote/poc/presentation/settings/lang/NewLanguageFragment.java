@@ -61,7 +61,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import logging.Logger2;
 
-import navargs.BundleFactory;
 
 import app.settings.channels.ProfileTypeObserver;
 
@@ -73,7 +72,7 @@ import app.content.SessionManager;
 import ui.async.StringConcat;
 import transitions.ConstraintTransitions;
 
-import app.util.types.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import views.ViewUtils;
 
@@ -164,11 +163,10 @@ public final class NewLanguageFragment extends BaseFragment2 {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        BundleFactory bundleFactory = LanguageFragmentArgs.BUNDLE_FACTORY;
         Bundle arguments = requireArguments();
         // this.args is assigned before the super call. isHelpFragment reads it and treats a null
         // value as "no profile".
-        this.args = bundleFactory.languageArgsFromBundle(arguments);
+        this.args = LanguageFragmentArgs.fromBundle(arguments);
         super.onActivityCreated(savedInstanceState);
         LanguageFragmentArgs editArgs = this.args;
         int orientationVertical = 1;
@@ -195,11 +193,11 @@ public final class NewLanguageFragment extends BaseFragment2 {
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(root);
                 constraintSet.clear(R.id.languages_rec, 3);
-                constraintSet.connect(R.id.languages_rec, 3, com.karumi.dexter.R.id.title, 4);
+                constraintSet.connect(R.id.languages_rec, 3, gr.dorvovik.cosmotetv.android.R.id.title, 4);
                 ConstraintTransitions.beginDelayedTransition(constraintSet, root, true, null);
             }
         } else {
-            TextView title = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+            TextView title = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
             if (title != null) {
                 ViewUtils.setVisible(title, false);
             }
@@ -288,7 +286,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
         final class ProfileUpdateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                Pair2 result = (Pair2) o;
+                Pair result = (Pair) o;
                 ViewGroup root = (ConstraintLayout) NewLanguageFragment.this._$_findCachedViewById(R.id.clRoot);
                 if (root != null) {
                     // FOCUS_AFTER_DESCENDANTS

@@ -36,7 +36,7 @@ import dt.ote.poc.presentation.utils.NonClickableToolbar
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
 import extensions.enable
-import extensions.isTablet
+import app.ui.util.isTablet
 import fragments.notifyFragmentsRecursive
 import gr.dorvovik.cosmotetv.android.R
 import java.io.IOException
@@ -59,7 +59,7 @@ import app.profiles.ui.ProfilesAdapter
 import profiles.ValidatePinObserver
 import app.repository.offline.ProfileRepository
 import terminal.TerminalParametersController
-import ui.setViewEnabled
+import app.ui.util.setViewEnabled
 import app.request.NavigationMenuPinRequest
 import app.util.AppUtils
 

@@ -52,7 +52,7 @@ import java.util.HashMap;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import profiles.ManageProfilesAction;
+import app.profiles.ui.ManageProfilesFromManageProfileDirections;
 import app.profiles.ui.ManageProfilesViewModel;
 import app.profiles.ui.ManageSingleProfileFragmentArgs;
 import app.profiles.ui.ManageSingleProfileResultLambda;
@@ -120,18 +120,18 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
           arguments.containsKey("openedBySettings")
               ? arguments.getBoolean("openedBySettings")
               : false;
-      ManageProfilesAction action =
-          new ManageProfilesAction(
-              new SettingsItem(null, null, Type.MANAGE_PROFILES, null, 11, null),
+      ManageProfilesFromManageProfileDirections action =
+          new ManageProfilesFromManageProfileDirections(
+              new SettingsItem(null, null, Type.MANAGE_PROFILES, null),
               viewModel.startPageContent,
               openedBySettings);
 
-      NavController navController = NavHostFragment.S0(this);
-      navController.h(action);
+      NavController navController = NavHostFragment.findNavController(this);
+      navController.navigate(action);
     } else {
 
-      NavController navController = NavHostFragment.S0(this);
-      navController.j();
+      NavController navController = NavHostFragment.findNavController(this);
+      navController.navigateUp();
     }
   }
 
@@ -198,7 +198,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
             } else if (Serializable.class.isAssignableFrom(SimpleProfile.class)) {
               bundle.putSerializable("simpleProfile", (Serializable) (Object) profile);
             }
-            navController.f(
+            navController.navigate(
                 R.id.createProfileNameDest,
                 bundle,
                 ManageSingleProfileFragment.this.navGraphLazy,
@@ -234,7 +234,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
                 bundle.putSerializable("simpleProfile", (Serializable) (Object) profile);
               }
               bundle.putInt("mode", 1);
-              navController.f(
+              navController.navigate(
                   R.id.my_channels_dest,
                   bundle,
                   ManageSingleProfileFragment.this.navGraphLazy,
@@ -274,7 +274,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
             } else if (Serializable.class.isAssignableFrom(SimpleProfile.class)) {
               bundle.putSerializable("simpleProfile", (Serializable) (Object) profile);
             }
-            navController.f(
+            navController.navigate(
                 R.id.chooseAvatarDest,
                 bundle,
                 ManageSingleProfileFragment.this.navGraphLazy,
@@ -428,7 +428,7 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
 
       // Resetting the edit info and the profile name means the next opening of this screen does
       // not start from this profile's state.
-      viewModel.editProfileInfo.setValue(NullLiveData.sentinel.getLiveData().getValue());
+      viewModel.editProfileInfo.setValue(NullLiveData.Companion.create().getValue());
       viewModel.setProfileName(null);
     }
   }

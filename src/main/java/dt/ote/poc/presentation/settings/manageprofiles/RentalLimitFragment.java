@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import args.ArgsFactory;
 
 import app.base.BaseFragment2;
 
@@ -61,7 +60,7 @@ import app.profiles.ui.RentalLimitSwitchListener;
 import app.profiles.ui.RentalLimitValueLambda;
 import app.profiles.ui.RentalSwitchClickListener;
 
-import app.util.types.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.ui.util.AndroidUtilsKt;
@@ -194,12 +193,12 @@ public final class RentalLimitFragment extends BaseFragment2 {
     }
 
     @Override
-    public boolean showToolbar() {
+    public boolean isNotFirstTimeLogin() {
         return false;
     }
 
     @Override
-    public boolean showBackButton() {
+    public boolean showsHomeAsUp() {
         return false;
     }
 
@@ -224,10 +223,9 @@ public final class RentalLimitFragment extends BaseFragment2 {
         ViewModel providedViewModel = new ViewModelProvider(activity, factory).get(ManageProfilesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(providedViewModel, "ViewModelProvider(requir\u2026ileViewModel::class.java)");
         this.viewModel = (ManageProfilesViewModel) providedViewModel;
-        ArgsFactory argsFactory = RentalLimitFragmentArgs.FACTORY;
         Bundle arguments = requireArguments();
         Intrinsics.checkNotNullExpressionValue(arguments, "requireArguments()");
-        ProfileInfo profile = (this.editProfileInfoResponse = argsFactory.fromBundleEditProfile(arguments).editProfileResponse).getProfile();
+        ProfileInfo profile = (this.editProfileInfoResponse = RentalLimitFragmentArgs.fromBundle(arguments).editProfileResponse).getProfile();
         RentalsInfo rentalsInfo;
         Float spendedThisMonth;
         float spent;
@@ -442,11 +440,11 @@ public final class RentalLimitFragment extends BaseFragment2 {
         final class SaveResultCallback extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                Pair2 result = (Pair2) o;
+                Pair result = (Pair) o;
                 Intrinsics.checkNotNullParameter(result, "it");
                 MaterialButton saveButton = (MaterialButton) RentalLimitFragment.this._$_findCachedViewById(R.id.btnSave);
                 if (saveButton != null) {
-                    AndroidUtilsKt.setEnabled(saveButton, true);
+                    AndroidUtilsKt.setViewEnabled(saveButton, true);
                 }
                 // The first value of the pair marks success. On failure the second value is the
                 // error; when it is null, nothing is shown.

@@ -13,13 +13,13 @@ import dt.ote.poc.presentation.settings.PrivacySettingsViewModel
 import dt.ote.poc.presentation.settings.SettingsCoordinator
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesViewModel
 import app.associations.SingleLiveEvent
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import model.ProfileSource
 import model.ProfileType
 import screen.PrivacyOption
 import viewbinding.viewBinding
 
-abstract class BaseMyTvSettingsFragment : BaseFragment(R.layout.fragment_mytv_settings) {
+abstract class BaseMyTvSettingsFragment : BaseFragment2(R.layout.fragment_mytv_settings) {
 
     override fun getTitle(): String =
         getString(R.string.title_my_tv_settings)

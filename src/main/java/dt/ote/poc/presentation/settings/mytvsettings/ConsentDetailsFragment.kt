@@ -10,11 +10,11 @@ import com.google.android.gms.internal.measurement.Y1_2
 import com.google.android.gms.internal.measurement.u1_2
 import databinding.ConsentDetailsBinding
 import gr.dorvovik.cosmotetv.android.R
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import screen.PrivacyOption
 import util.setBackgroundColorRes
 
-class ConsentDetailsFragment : BaseFragment(R.layout.fragment_consent_details) {
+class ConsentDetailsFragment : BaseFragment2(R.layout.fragment_consent_details) {
 
     override fun getTitle(): String =
         getString(params.content.titleRes)

@@ -66,12 +66,12 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
     }
 
     @Override // app.base.BaseFragment2
-    public String getTitle2() {
+    public String getTitle() {
         return getString(R.string.pr_tv_experience);
     }
 
     @Override // app.base.BaseFragment2
-    public void clearFindViewByIdCache() {
+    public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -164,7 +164,7 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
         }
         SettingsItem settingsItem2 = this.settingsItem;
         if ((settingsItem2 == null ? null : settingsItem2.getType()) == Type.LOGIN_EXPERIENCE) {
-            TextView textView = (TextView) findCachedViewById(com.karumi.dexter.R.id.title);
+            TextView textView = (TextView) findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
             if (textView != null) {
                 textView.setText(getString(R.string.pr_privacy));
             }
@@ -184,7 +184,7 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
             if (findCachedViewById != null) {
                 ViewUtils.setShown(findCachedViewById, true);
             }
-            View findCachedViewById2 = findCachedViewById(com.karumi.dexter.R.id.line3);
+            View findCachedViewById2 = findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.line3);
             if (findCachedViewById2 != null) {
                 ViewUtils.setShown(findCachedViewById2, true);
             }
@@ -259,7 +259,7 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
             if (materialButton3 != null) {
                 materialButton3.setText(getString(R.string.lft_recm_btn));
             }
-            TextView textView4 = (TextView) findCachedViewById(com.karumi.dexter.R.id.title);
+            TextView textView4 = (TextView) findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
             if (textView4 != null) {
                 textView4.setText(getString(R.string.pr_tv_experience));
             }

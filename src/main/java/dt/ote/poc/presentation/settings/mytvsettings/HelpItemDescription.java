@@ -126,7 +126,7 @@ public final class HelpItemDescription extends BaseFragment2 {
       }
 
       Spanned spanned = formatter.format(description);
-      TextView titleView = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+      TextView titleView = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
       if (titleView != null) {
          titleView.setText(name);
       }

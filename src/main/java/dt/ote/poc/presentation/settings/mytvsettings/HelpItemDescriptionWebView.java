@@ -123,7 +123,7 @@ public final class HelpItemDescriptionWebView extends BaseFragment2 {
          description = "";
       }
 
-      TextView titleView = (TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title);
+      TextView titleView = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
       if (titleView != null) {
          titleView.setText(name);
       }

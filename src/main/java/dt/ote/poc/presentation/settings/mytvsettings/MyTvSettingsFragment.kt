@@ -13,6 +13,8 @@ import app.base.BaseFragment2
 import dt.ote.poc.data.entity.middleware.profile.MyTvSettingsResponse
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
+import dt.ote.poc.data.entity.middleware.profile.SettingsItem
+import dt.ote.poc.data.entity.middleware.profile.Language
 import gr.dorvovik.cosmotetv.android.R
 import images.loadImage
 import javax.inject.Inject
@@ -25,8 +27,8 @@ import app.settings.SettingsViewModel
 import account.ui.RentalHistoryObserver
 import account.ui.SettingsItemClickHandler
 import account.ui.SettingsLoadedObserver
-import ui.isPortrait
-import views.visible
+import app.ui.util.isPortrait
+import views.setVisible
 
 /**
  * Settings screen for one profile. Arguments "myTvSettings" and "profile" pick the settings
@@ -74,13 +76,13 @@ class MyTvSettingsFragment : BaseFragment2() {
         viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         viewModel.myTvSettingsResult.observe(
             viewLifecycleOwner,
-            RentalHistoryObserver(
+            RentalHistoryObserver<Any>(
                 this
             )
         )
         viewModel.languageData.observe(
             viewLifecycleOwner,
-            SettingsLoadedObserver(this)
+            SettingsLoadedObserver<Any>(this)
         )
 
         manageSingleProfileViewModel =
@@ -96,22 +98,22 @@ class MyTvSettingsFragment : BaseFragment2() {
         view?.findViewById<TextView>(R.id.txtUserName)?.text = profile?.name
 
         // The admin icon shows only for ADMIN. A missing profile hides it.
-        view?.findViewById<ImageView>(R.id.setAdminIcon)?.visible(profile?.type == ProfileType.ADMIN)
+        view?.findViewById<ImageView>(R.id.setAdminIcon)?.setVisible(profile?.type == ProfileType.ADMIN)
 
         // Vertical list when the check on the context holds, horizontal otherwise (also without a context)
         val context = context
-        requireView().findViewById<RecyclerView>(R.id.settings_rec).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.settings_rec)!!.layoutManager =
             LinearLayoutManager(
                 activity,
-                if (context != null && isPortrait(context)) LinearLayoutManager.VERTICAL
+                if (context != null && context.isPortrait()) LinearLayoutManager.VERTICAL
                 else LinearLayoutManager.HORIZONTAL,
                 false
             )
 
         adapter = SettingsAdapter(
-            SettingsItemClickHandler(this)
+            SettingsItemClickHandler(this) as (SettingsItem, Int, Boolean) -> Unit
         )
-        requireView().findViewById<RecyclerView>(R.id.settings_rec).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.settings_rec)!!.adapter = adapter
 
 
         // Request the settings only when no data is held yet
@@ -147,7 +149,7 @@ class MyTvSettingsFragment : BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         // Reset the data held by the activity-scoped view model
-        if (::viewModel.isInitialized) viewModel.languageData.value = NullLiveData.create().value
+        if (::viewModel.isInitialized) viewModel.languageData.value = NullLiveData.Companion.create<Language>().value
     }
 
     override fun onDestroyView() {

@@ -31,7 +31,7 @@ public final class PerformanceTrackerDetailsFragment extends BaseFragment2 {
     public LinkedHashMap findViewCache;
 
     @Override
-    public final boolean shouldShowBack() {
+    public final boolean showsHomeAsUp() {
         return true;
     }
 
@@ -83,8 +83,8 @@ public final class PerformanceTrackerDetailsFragment extends BaseFragment2 {
             missingId = R.id.groupTvViews;
             Group groupTvViews = (Group) ViewFinder.findChildViewById(view, R.id.groupTvViews);
             if (groupTvViews != null) {
-                missingId = com.karumi.dexter.R.id.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, com.karumi.dexter.R.id.title);
+                missingId = gr.dorvovik.cosmotetv.android.R.id.title;
+                TextView title = (TextView) ViewFinder.findChildViewById(view, gr.dorvovik.cosmotetv.android.R.id.title);
                 if (title != null) {
                     missingId = R.id.txtInfo;
                     TextView txtInfo = (TextView) ViewFinder.findChildViewById(view, R.id.txtInfo);

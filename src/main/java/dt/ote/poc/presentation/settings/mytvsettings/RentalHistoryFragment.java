@@ -98,7 +98,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
     }
 
     @Override // app.base.BaseFragment2
-    public String getTitle2() {
+    public String getTitle() {
         return getString(R.string.pr_rental_history);
     }
 
@@ -108,7 +108,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
     }
 
     @Override // app.base.BaseFragment2
-    public void clearFindViewByIdCache() {
+    public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

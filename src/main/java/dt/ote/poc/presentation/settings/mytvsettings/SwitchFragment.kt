@@ -9,7 +9,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseFragment2
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsViewModel
 import account.ui.PinValidationObserver2
 import account.ui.SwitchFragmentArgs
-import ui.getThemeColor
-import views.visible
+import app.ui.util.getThemeColor
+import views.setVisible
 
 /**
  * PIN-protection toggle for one profile. Each change of the switch triggers a PIN validation for
@@ -45,13 +45,13 @@ class SwitchFragment : BaseFragment2() {
         viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         // The observer is registered before setupViews attaches the switch listener, so no
         // validation result can arrive unobserved.
-        viewModel.validatePinResult.observe(viewLifecycleOwner, PinValidationObserver2(this))
+        viewModel.validatePinResult.observe(viewLifecycleOwner, PinValidationObserver2<Any>(this))
 
         // Without arguments, profile and sourceKey stay null and the switch starts off.
         arguments?.let {
-            profile = SwitchFragmentArgs.FACTORY.parseProfileArgs(it).simpleProfile
-            pinEnabled = SwitchFragmentArgs.FACTORY.parseProfileArgs(it).hasPinProtection
-            sourceKey = SwitchFragmentArgs.FACTORY.parseProfileArgs(it).href
+            profile = SwitchFragmentArgs.fromBundle(it).simpleProfile
+            pinEnabled = SwitchFragmentArgs.fromBundle(it).hasPinProtection
+            sourceKey = SwitchFragmentArgs.fromBundle(it).href
         }
 
         view?.findViewById<TextView>(R.id.txtSettingName)?.text = getString(R.string.ms_pin_protection)
@@ -62,10 +62,10 @@ class SwitchFragment : BaseFragment2() {
         view?.findViewById<TextView>(R.id.userName)?.text = profile?.name
         view?.findViewById<ImageView>(R.id.imgLogo)?.loadImage(profile?.avatar)
         view?.findViewById<TextView>(R.id.txtUserName)?.text = profile?.name
-        view?.findViewById<ImageView>(R.id.setAdminIcon)?.visible(
+        view?.findViewById<ImageView>(R.id.setAdminIcon)?.setVisible(
             profile?.type == ProfileType.ADMIN
         )
-        view?.findViewById<ImageView>(R.id.adminIcon)?.visible(
+        view?.findViewById<ImageView>(R.id.adminIcon)?.setVisible(
             profile?.type == ProfileType.ADMIN
         )
 
@@ -90,12 +90,12 @@ class SwitchFragment : BaseFragment2() {
         // enabled is set before validatePinTrigger changes, so the new value is already in place
         // when the trigger fires. A null sourceKey is still posted.
         view?.findViewById<Switch>(R.id.switch1)?.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.pinProtectionUseCase.enabled = isChecked
+            viewModel.pinProtectionUseCase.pinProtection = isChecked
             viewModel.validatePinTrigger.value = sourceKey
             pinEnabled = isChecked
             // The held settings record gets the new flag. When no record is held, it stays null.
             viewModel.languageData.value =
-                viewModel.languageData.value?.copy(hasPinProtection = isChecked)
+                viewModel.languageData.value?.copy(pinProtection = isChecked)
 
             if (isChecked) {
                 updateStateText(true)
@@ -122,7 +122,7 @@ class SwitchFragment : BaseFragment2() {
             view?.findViewById<TextView>(R.id.switchState)?.text =
                 getString(R.string.gen_off)
             view?.findViewById<TextView>(R.id.switchState)?.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.textColorPrimary
                 )

@@ -66,10 +66,10 @@ public final class PhonePersonalDataFragment extends PersonalDataFragment
     {
         // userData is written to the view model before navigating, so it is already set when the
         // destination runs.
-        settingsViewModel.language.setValue(userData);
+        settingsViewModel.languageData.setValue(userData);
         // Only the type and the value 11 are set here; the other fields stay null and the href is
         // attached on the next line.
-        SettingsItem settingItem = new SettingsItem(null, null, Type.EXPERIENCE, null, 11, null);
+        SettingsItem settingItem = new SettingsItem(null, null, Type.EXPERIENCE, null);
         settingItem.setHref(privacySettingsHref);
         ExperienceDestDirections action = new ExperienceDestDirections(settingItem, profile, userData);
         NavController navController = NavHostFragment.findNavController(this);

@@ -69,7 +69,7 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
         viewModel = (SettingsViewModel) new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         // Bound to the view lifecycle owner, so the observer stops when the view is destroyed and
         // is not added twice when the view is recreated.
-        viewModel.rentalHistoryResult.observe(getViewLifecycleOwner(), new RemoveDeviceObserver<>(this));
+        viewModel.removeDeviceResult.observe(getViewLifecycleOwner(), new RemoveDeviceObserver<>(this));
 
         adapter = new DeviceListAdapter(new ShowRemoveDeviceDialog(this));
         // devices stays null when there are no arguments or no Devices object, and null is then
@@ -77,7 +77,7 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
         ArrayList<DeviceItem> devices = null;
         Bundle bundle1 = getArguments();
        if (bundle1 != null) {
-           Devices devicesObject = ReplaceDeviceFragmentArgs.FACTORY.fromBundle(bundle1).devices;
+           Devices devicesObject = ReplaceDeviceFragmentArgs.fromBundle(bundle1).devices;
            if (devicesObject != null) {
                    devices = devicesObject.getDevices();
            }
@@ -115,7 +115,7 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
     public final void onRemoveDevice(RemoveDeviceEvent event) {
         // Runs on the main thread because of ThreadMode.MAIN. With no selectedDevice, null is set
         // as the result.
-        viewModel.removeDeviceResult.setValue(selectedDevice != null ? selectedDevice.getSwapDeviceLink() : null);
+        viewModel.hrefContainerData.setValue(selectedDevice != null ? selectedDevice.getSwapDeviceLink() : null);
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.settings.resetpin.DorvovikIdViewModel;
 
 import app.base.BaseFragment2;
 
-import util.ClassNameMessageFactory;
+import common.ClassNameMessageFactory;
 
 public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragment2 {
  public static final int DEFAULT_PAGE = 0;
@@ -106,7 +106,7 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
             // every call.
             if (!Parcelable.class.isAssignableFrom(HrefContainer.class)
                     && !Serializable.class.isAssignableFrom(HrefContainer.class)) {
-                throw new UnsupportedOperationException(ClassNameMessageFactory.build(HrefContainer.class, new StringBuilder(),
+                throw new UnsupportedOperationException(ClassNameMessageFactory.buildMessage(HrefContainer.class, new StringBuilder(),
                         " must implement Parcelable or Serializable or must be an Enum."));
             }
             // A key that is present but holds null gives a null href, the same as an absent key.

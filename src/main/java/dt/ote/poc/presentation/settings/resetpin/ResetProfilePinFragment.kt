@@ -20,7 +20,7 @@ import app.settings.resetpin.ProfileListAdapter
 import app.settings.resetpin.ProfilesObserver
 import app.settings.resetpin.ResetPinClickListener
 import app.settings.resetpin.ServiceErrorObserver
-import ui.isTablet
+import app.ui.util.isTablet
 import app.util.AppUtils
 
 class ResetProfilePinFragment : BaseFragment2(){
@@ -35,6 +35,7 @@ class ResetProfilePinFragment : BaseFragment2(){
     @JvmField var pinHandler: ProfileListAdapter? = null
     @JvmField var hrefContainer: HrefContainer? = null
     private var selectedPosition: Int = 0
+    var lastFocusedPosition = 0
 
     override fun getTitle(): String = getString(R.string.ms_reset_pin_title)
 
@@ -48,12 +49,12 @@ class ResetProfilePinFragment : BaseFragment2(){
         ViewModelProvider(requireActivity(), factory).get(PinValidationViewModel::class.java).apply {
             // Observers bound to viewLifecycleOwner stop receiving updates once this fragment's
             // view is destroyed.
-            pinConfirm.observe(viewLifecycleOwner, PinChangedObserver(this@ResetProfilePinFragment))
+            pinConfirm.observe(viewLifecycleOwner, PinChangedObserver<Any>(this@ResetProfilePinFragment))
         }
-        viewModel.switchProductResult.observe(viewLifecycleOwner, ServiceErrorObserver(this))
+        viewModel.switchProductResult.observe(viewLifecycleOwner, ServiceErrorObserver<Any>(this))
         // Bound to the fragment lifecycle rather than the view's, so it stays registered until the
         // fragment itself is destroyed.
-        viewModel.profileResult.observe(this, ProfilesObserver(this))
+        viewModel.profileResult.observe(this, ProfilesObserver<Any>(this))
 
         // If the view has no btnDone, no click listener is attached.
         btnDone?.setOnClickListener (ResetPinClickListener(this))

@@ -19,8 +19,8 @@ import app.settings.storage.SettingsAdapter;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
 
-import gl.k_2;
-import gl.q_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -65,20 +65,17 @@ public final class DownloadStorageFragment extends BaseFragment2 {
     SettingsAdapter settingsAdapter = this.adapter;
 
     storageList.setAdapter(settingsAdapter);
-    // These are the two fixed rows, download quality and Wi-Fi only, each built with the same
-    // type-9 flags.
-    Collection settings = k_2.v(new SettingsItem[]{new SettingsItem((String) null,
-        this.getString(R.string.ms_download_quality), Type.DOWNLOAD_QUALITY, (String) null, 9,
-        null), new SettingsItem((String) null,
-        this.getString(R.string.ms_download_only_with_wifi), Type.WIFI_ONLY, (String) null, 9,
-        null)});
+    // These are the two fixed rows, download quality and Wi-Fi only.
+    Collection settings = ArraysKt.filterNotNull(new SettingsItem[]{new SettingsItem(null,
+        this.getString(R.string.ms_download_quality), Type.DOWNLOAD_QUALITY, null), new SettingsItem(null,
+        this.getString(R.string.ms_download_only_with_wifi), Type.WIFI_ONLY, null)});
     if (!settings.isEmpty()) {
       settingsAdapter = this.adapter;
 
       // The adapter's old list is cleared, then replaced with a list built from settings.
       // notifyDataSetChanged redraws every row because no finer change is reported.
       settingsAdapter.items.clear();
-      settingsAdapter.items = q_2.J0(settings);
+      settingsAdapter.items = CollectionsKt.toMutableList(settings);
       settingsAdapter.notifyDataSetChanged();
     }
 

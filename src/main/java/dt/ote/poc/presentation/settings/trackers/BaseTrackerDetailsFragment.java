@@ -47,7 +47,7 @@ public abstract class BaseTrackerDetailsFragment extends BaseFragment2 {
     public abstract void initViewModel();
 
     @Override
-    public final String getToolbarTitle() {
+    public final String getTitle() {
         TrackerDetailsViewModel trackerDetailsViewModel = this.viewModel;
         if (trackerDetailsViewModel == null) {
             int seed = ObfuscationHelper.seed();
@@ -64,7 +64,7 @@ public abstract class BaseTrackerDetailsFragment extends BaseFragment2 {
     }
 
     @Override
-    public final boolean showsBackButton() {
+    public final boolean showsHomeAsUp() {
         return true;
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseTrackerDetailsFragment extends BaseFragment2 {
             throw null;
         }
         Tracker tracker = trackerDetailsViewModel.tracker;
-        ((TextView) _$_findCachedViewById(com.karumi.dexter.R.id.title)).setText(getString(tracker.getTitle()));
+        ((TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title)).setText(getString(tracker.getTitle()));
         TextView textView = (TextView) _$_findCachedViewById(R.id.txtTrackerInfo);
         Context context = getContext();
         textView.setText(context != null ? TextFormatter.format(context, tracker.getBody(), new Object[]{" "}) : null);

@@ -48,7 +48,7 @@ public final class ManageTrackersFragment extends ManageTrackersBaseFragment {
   @Override
   public void navigateToTrackers(boolean lastStateLoaded) {
     NavController navController = NavHostFragment.findNavController(this);
-    NavOptions navOptions = this.navOptions;
+    NavOptions navOptions = this.navGraphLazy;
     Bundle args = new Bundle();
     // The destination always gets isFromSplash=false from this path.
     args.putBoolean("isFromSplash", false);

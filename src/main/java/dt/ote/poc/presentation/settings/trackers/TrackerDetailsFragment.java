@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import args.ArgsCompanion;
 import app.base.BaseFragment2;
 import app.util.AppUtils;
 
@@ -48,11 +47,10 @@ public final class TrackerDetailsFragment extends BaseFragment2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ArgsCompanion companion = TrackerDetailsFragmentArgs.Companion;
     Bundle arguments = this.requireArguments();
     // requireArguments throws IllegalStateException when the fragment was opened without
     // arguments.
-    this.args = companion.parseTrackerArgs(arguments);
+    this.args = TrackerDetailsFragmentArgs.fromBundle(arguments);
   }
 
   @Override
@@ -91,7 +89,7 @@ public final class TrackerDetailsFragment extends BaseFragment2 {
     TrackerDetailsFragmentArgs fragmentArgs = this.args;
 
     Tracker tracker = fragmentArgs.selectedTracker;
-    TextView titleView = (TextView) this._$_findCachedViewById(com.karumi.dexter.R.id.title);
+    TextView titleView = (TextView) this._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
     titleView.setText(this.getString(tracker.getTitle()));
     TextView textView = (TextView) this._$_findCachedViewById(R.id.txtTrackerInfo);
     textView.setText(this.getString(tracker.getBody()));

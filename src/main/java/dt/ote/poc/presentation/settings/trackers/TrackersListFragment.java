@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import messages.ClassNameMessageFactory;
+import common.ClassNameMessageFactory;
 
 import trackers.TrackersBaseFragment;
 import trackers.TrackersListUtils;
@@ -66,7 +66,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
     // The value is read but not used.
     TrackersListUtils directions = TrackersListUtils.fetcher;
     NavController navController = NavHostFragment.findNavController(this);
-    NavOptions navOptions = this.navOptions;
+    NavOptions navOptions = this.navGraphLazy;
     Bundle args = new Bundle();
     // Tracker implements Parcelable, so it is always stored as a Parcelable and the Serializable
     // branch is never reached. The argument names follow the selectedTracker and isEnabled fields
@@ -75,7 +75,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
       args.putParcelable("selectedTracker", tracker);
     } else {
       if (!Serializable.class.isAssignableFrom(Tracker.class)) {
-        throw new UnsupportedOperationException(ClassNameMessageFactory.classNameMessage(Tracker.class, new StringBuilder(),
+        throw new UnsupportedOperationException(ClassNameMessageFactory.buildMessage(Tracker.class, new StringBuilder(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
 

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -16,7 +15,7 @@ import app.ui.binding.SettingsBinding;
 import collections.CollectionUtils;
 import app.troubleshooting.BufferQueueToggleListener;
 import app.troubleshooting.ClearCacheClickListener;
-import prefs.Preferences;
+import app.util.AppUtils;
 import app.ui.util.AndroidUtilsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -59,28 +58,28 @@ public final class TroubleshootingFragment extends BaseFragment2 {
         super.onViewCreated(view, bundle);
         // Looks up every view of the layout; a missing one is reported by its resource name.
         int id = R.id.btnClearCache;
-        Button btnClearCache = (Button) ViewBindings.findChildViewById(view, R.id.btnClearCache);
+        Button btnClearCache = (Button) view.findViewById(R.id.btnClearCache);
         if (btnClearCache != null) {
             id = R.id.divider;
-            View divider = ViewBindings.findChildViewById(view, R.id.divider);
+            View divider = view.findViewById(R.id.divider);
             if (divider != null) {
                 id = R.id.divider1;
-                View divider1 = ViewBindings.findChildViewById(view, R.id.divider1);
+                View divider1 = view.findViewById(R.id.divider1);
                 if (divider1 != null) {
                     id = R.id.switchVideoPerfIssues;
-                    SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switchVideoPerfIssues);
+                    SwitchMaterial switchMaterial = (SwitchMaterial) view.findViewById(R.id.switchVideoPerfIssues);
                     if (switchMaterial != null) {
                         id = R.id.txtClearCacheBody;
-                        TextView txtClearCacheBody = (TextView) ViewBindings.findChildViewById(view, R.id.txtClearCacheBody);
+                        TextView txtClearCacheBody = (TextView) view.findViewById(R.id.txtClearCacheBody);
                         if (txtClearCacheBody != null) {
                             id = R.id.txtClearCacheTitle;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.txtClearCacheTitle);
+                            TextView textView3 = (TextView) view.findViewById(R.id.txtClearCacheTitle);
                             if (textView3 != null) {
                                 id = R.id.txtVideoPerfIssuesBody;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtVideoPerfIssuesBody);
+                                TextView textView = (TextView) view.findViewById(R.id.txtVideoPerfIssuesBody);
                                 if (textView != null) {
                                     id = R.id.txtVideoPerfIssuesTitle;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtVideoPerfIssuesTitle);
+                                    TextView textView2 = (TextView) view.findViewById(R.id.txtVideoPerfIssuesTitle);
                                     if (textView2 != null) {
                                         // The root view is cast to ScrollView, so the layout's
                                         // root must be one. The binding is built only once all
@@ -100,7 +99,7 @@ public final class TroubleshootingFragment extends BaseFragment2 {
                                         // checked when asynchronous buffer queueing is off. An
                                         // unset preference counts as true, so the switch starts
                                         // unchecked.
-                                        switchMaterial.setChecked(!Preferences.getPrefBoolean("playerAsynchronousBufferQueueingEnabled", true));
+                                        switchMaterial.setChecked(!AppUtils.getPrefBoolean("playerAsynchronousBufferQueueingEnabled", true));
                                         Context requireContext = requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                         if (AndroidUtilsKt.isTablet(requireContext)) {

@@ -10,13 +10,13 @@ import databinding.FragmentChannelsBinding
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.data.repository.ChannelRepository
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.ChannelsViewModel
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import dt.ote.poc.presentation.view.ChannelsView
 import privacy.PrivacyOption
 import settings.SettingsStore
 import viewbinding.viewBinding
 
-abstract class BaseChannelsFragment : BaseFragment(R.layout.fragment_channels), ChannelsView {
+abstract class BaseChannelsFragment : BaseFragment2(R.layout.fragment_channels), ChannelsView {
     lateinit var repository: ChannelRepository
     lateinit var settingsStore: SettingsStore
 
@@ -47,7 +47,7 @@ abstract class BaseChannelsFragment : BaseFragment(R.layout.fragment_channels), 
 
     override val showFilterSwitch: Boolean get() = !params.showAB
 
-    override val title: String get() = getString(2132018372)
+    override fun getTitle(): String = getString(2132018372)
 
     override fun scrollToTop() {
         (binding.rvMain as RecyclerView).o0(0)

@@ -22,7 +22,7 @@ import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.content.SessionManager
-import viewmodels.ChannelsViewModel
+import player.channels.EpgViewModel as ChannelsViewModel
 import android.widget.Button
 import androidx.appcompat.widget.SwitchCompat
 
@@ -43,8 +43,8 @@ class ChannelsFragment : BaseFragment2() {
 
     private var requestCode: Int = 0
     private var initialLoad: Boolean = true
-    override val isPhonePersonalData: Boolean
-        get() = true
+    override fun isPhonePersonalData(): Boolean =
+        true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +65,7 @@ class ChannelsFragment : BaseFragment2() {
         // fragment's view.
         channelsViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)
             .get(ChannelsViewModel::class.java)
-        channelsViewModel.refresh(true)
+        channelsViewModel.loadChannels(true)
 
         val channelsAdapter = ChannelsAdapter(PlayableClickAction)
         (lstChannels as RecyclerView).adapter = channelsAdapter
@@ -80,7 +80,7 @@ class ChannelsFragment : BaseFragment2() {
 
         channelsViewModel.setSubscribedOnly(false)
         // Any change to the filtered channel names resets the genre selection to all channels.
-        channelsViewModel.filteredChannelNames.observe(viewLifecycleOwner) {
+        channelsViewModel.selectedChannelNamesLive.observe(viewLifecycleOwner) {
             channelsViewModel.selectGenre(NavChannelGenre(getString(R.string.gen_all), GenreType.TYPE_ALL_CHANNELS))
         }
 
@@ -93,7 +93,7 @@ class ChannelsFragment : BaseFragment2() {
             }
         }
 
-        channelsViewModel.errorEvent.observe(viewLifecycleOwner) {
+        channelsViewModel.errors.observe(viewLifecycleOwner) {
             handleError(it)
         }
 
@@ -118,7 +118,7 @@ class ChannelsFragment : BaseFragment2() {
      */
     object PlayableClickAction : (Playable, Int) -> Unit {
         override fun invoke(playable: Playable, position: Int) {
-            EventBus.getDefault().post(PlayPlayableEvent(playable))
+            EventBus.getDefault().post(PlayPlayableEvent(playable, 0, null, 6))
         }
     }
 }

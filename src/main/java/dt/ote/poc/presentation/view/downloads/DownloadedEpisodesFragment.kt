@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment2
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.downloads.items.DownloadItem
 import app.downloads.items.DownloadItemListener
 import dt.ote.poc.controllers.DownloadController
@@ -36,10 +36,10 @@ class DownloadedEpisodesFragment : BaseFragment2(),
         public const val DEFAULT_SEASON = 0
     }
 
-    override val isHelpFragment: Boolean = false
-    override val shouldHideLogo: Boolean = false
-    override val isNavHostChild: Boolean = false
-    override val isPhonePersonalData: Boolean = false
+    override fun isHelpFragment(): Boolean = false
+    override fun shouldHideLogo(): Boolean = false
+    override fun isNavHostChild(): Boolean = false
+    override fun isPhonePersonalData(): Boolean = false
 
     @Inject
     lateinit var controller: DownloadController
@@ -96,7 +96,7 @@ class DownloadedEpisodesFragment : BaseFragment2(),
             profiles.observe(viewLifecycleOwner) {
                 // The list's toString is built only when at least one logging tree is planted.
                 if (Logger2.treeCount() > 0) {
-                    Logger2.debug(null, it.toString())
+                    Logger2.debug(null as Throwable?, it.toString())
                 }
 
                 // A null or empty list leaves the screen, for example after its last download is

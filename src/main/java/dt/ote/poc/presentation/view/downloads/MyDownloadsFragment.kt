@@ -1,5 +1,6 @@
 package dt.ote.poc.presentation.view.downloads
 
+import dt.ote.poc.data.entity.middleware.profile.filteredMpxUserId
 import adapter.SectionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment2
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import app.content.StartupState
 import app.downloads.MyDownloadsDownloadAction
 import app.downloads.MyDownloadsViewModel
@@ -97,8 +98,8 @@ class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
             // storage row.
             val storage = StorageUtils.getStorageDirectories(requireContext()).firstOrNull()?.let { dir ->
                 StorageSpaceItem(
-                    totalBytes = StorageUtils.getTotalBytes(dir),
-                    freeBytes = StorageUtils.getAvailableBytes(dir)
+                    StorageUtils.getTotalBytes(dir),
+                    StorageUtils.getAvailableBytes(dir)
                 )
             }
 

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -115,6 +116,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     public SwipeTouchListener animationTouchListener;
     public ConstraintLayout.LayoutParams paramsGlStart;
     public ConstraintLayout.LayoutParams paramsGlEnd;
+    /** The main layout's constraints, cloned and changed by GuidelineSwipeListener while the player is dragged. */
+    public final ConstraintSet constraintSet = new ConstraintSet();
     /** Set while a navigation started here is running; cleared by ResetFlagRunnable. */
     public boolean isBusy;
 
@@ -266,8 +269,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     private boolean onDrawerItemSelected(MenuItem item) {
         binding.drawer.closeDrawer(GravityCompat.START);
         if (item.getItemId() == R.id.logoutId) {
-            getMemoryDataSource().clear();
-            Intent intent = SplashActivity.Companion.createIntent(SplashActivity.COMPANION, this, null, 2);
+            getMemoryDataSource().clearAll();
+            Intent intent = SplashActivity.Companion.createIntent(SplashActivity.companion, this, null, 2);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
@@ -486,7 +489,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNavigateToDownloads(NavigateToDownloadsEvent event) {
         if (event.getStartNewActivity()) {
-            getMemoryDataSource().clear();
+            getMemoryDataSource().clearAll();
             Intent intent = newIntent(this, null, true);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -9,7 +9,6 @@ import com.google.android.material.navigation.NavigationView
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
 import gr.dorvovik.cosmotetv.android.R
-import player.ui.ModuleSetupLambda
 
 class ManageProfilesClickListener(
     private val activity: MainActivity,
@@ -22,7 +21,7 @@ class ManageProfilesClickListener(
         navController.navigate(R.id.manageProfilesFragment, Bundle().apply {
             // Passed under the key "settingsItem". The destination has to read the same key.
             putParcelable("settingsItem", SettingsItem(type = Type.SWITCH_PROFILE))
-        }, navOptions(ModuleSetupLambda))
+        }, navOptions(NavOptionsBlock))
         (navigationView.parent as? DrawerLayout)?.apply {
             closeDrawer(navigationView, true)
         }

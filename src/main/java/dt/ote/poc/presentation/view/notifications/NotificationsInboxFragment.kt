@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import databinding.FragmentNotificationsInboxBinding
 import yl.ObfuscationHelper
 import gr.dorvovik.cosmotetv.android.R
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import dt.ote.poc.presentation.view.landing.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import options.PrivacyOption
 import org.slf4j.helpers.f_2
 import tasks.EventTask
 
-class NotificationsInboxFragment : BaseFragment(R.layout.fragment_notifications_inbox) {
+class NotificationsInboxFragment : BaseFragment2(R.layout.fragment_notifications_inbox) {
 
     private val viewModel by viewModels<NotificationsInboxViewModel>()
 
@@ -39,8 +39,8 @@ class NotificationsInboxFragment : BaseFragment(R.layout.fragment_notifications_
         else
             PrivacyOption.DEFAULT
 
-    override val title: String
-        get() = getString(R.string.main_profile_notifications)
+    override fun getTitle(): String =
+        getString(R.string.main_profile_notifications)
 
     override fun isEnabled(): Boolean = true
 

@@ -22,6 +22,7 @@ import dt.ote.poc.presentation.view.DownloadProgressView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 
 import gr.dorvovik.cosmotetv.android.R
+import itemdetails.BaseItemDetailsDialog
 
 import lf.UpdateRunnable
 

@@ -9,7 +9,7 @@ import yl.ObfuscationHelper
 import com.github.mmin18.widget.RealtimeBlurView
 import com.google.android.material.button.MaterialButton
 import gr.dorvovik.cosmotetv.android.R
-import dt.ote.poc.presentation.view.BaseDialogFragment
+import app.base.BaseDialogFragment
 
 class DownloadPurchaseSelectionDialogFragment :
     BaseDialogFragment(R.layout.fragment_vod_download_purchase_selection) {
@@ -19,11 +19,11 @@ class DownloadPurchaseSelectionDialogFragment :
     val endScaleFactor: Float = 1.0f
     val startScaleFactor: Float = 1.0f
 
-    override fun getStartScale(): Float {
+    override fun getHeightRatio(): Float {
         return startScaleFactor
     }
 
-    override fun getEndScale(): Float {
+    override fun getWidthRatio(): Float {
         return endScaleFactor
     }
 

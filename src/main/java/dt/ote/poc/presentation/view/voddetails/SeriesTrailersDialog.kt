@@ -10,7 +10,7 @@ import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.PlayableItemAction
 import dt.ote.poc.presentation.settings.createprofile.SelectableItemAdapter
-import dt.ote.poc.presentation.view.BaseDialogFragment
+import app.base.BaseDialogFragment
 import yl.ObfuscationHelper
 
 class SeriesTrailersDialog : BaseDialogFragment(0) {
@@ -18,11 +18,11 @@ class SeriesTrailersDialog : BaseDialogFragment(0) {
     val endScaleFactor: Float = 1.0f
     val startScaleFactor: Float = 1.0f
 
-    override fun getStartScale(): Float {
+    override fun getHeightRatio(): Float {
         return startScaleFactor
     }
 
-    override fun getEndScale(): Float {
+    override fun getWidthRatio(): Float {
         return endScaleFactor
     }
 

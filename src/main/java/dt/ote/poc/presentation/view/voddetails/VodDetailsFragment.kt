@@ -1,7 +1,7 @@
 package dt.ote.poc.presentation.view.voddetails
 
-import adapter.ItemList
-import adapter.SectionAdapter
+import com.xwray.groupie.GroupAdapter as ItemList
+import com.xwray.groupie.Section as SectionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
-import associations.AssociationsStateController
+import app.download.BookmarkUpdates
 import app.base.BaseFragment2
-import device.isTablet
+import app.ui.util.isTablet
 import dt.ote.poc.data.entity.downloads.DownloadTask
 import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.Resource
@@ -35,7 +35,7 @@ import app.vod2.CurrentPlayableItem
 import app.vod2.DownloadSeasonItem
 import app.vod2.EpisodeItem
 import app.vod2.EpisodesItem
-import items.PlayActions
+import app.vod.VodScreen as PlayActions
 import app.vod2.PlayableItem
 import app.vod2.SeasonsItem
 import app.vod2.VodDetailsItem
@@ -44,9 +44,9 @@ import app.vod2.VodMetadataItem
 import javax.inject.Inject
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
-import player.PlayerContentViewModel
+import app.playback.PlayerViewModel as PlayerContentViewModel
 import app.content.SessionManager
-import vod.AssociationsLoader
+import app.vod.AssociationsCallback as AssociationsLoader
 import app.vod.AssociationsObserver
 import app.vod.BookmarkUpdateObserver
 import vod.DownloadSeasonListener
@@ -61,13 +61,13 @@ import vod.SeasonSelectListener
 import dt.ote.poc.presentation.view.voddetails.VodDetailsArgs
 import app.vod.VodDetailsClickListener
 import vod.VodDetailsHelper
-import vod.VodDetailsViewModel
+import app.vod.ChannelActionsViewModel
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 
-class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
+class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader, app.vod2.EpisodeHost, voddetails.VodDetailsListener {
 
     private val btnPlayPlayable: MaterialButton? get() = view?.findViewById(R.id.btnPlayPlayable)
     private val imgPoster: ImageView? get() = view?.findViewById(R.id.imgPoster)
@@ -82,7 +82,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
 
     private val mainAdapter = ItemList<ItemViewHolder>()
     private var series: Playable? = null
-    private var playable: Playable? = null
+    var playable: Playable? = null
     private var fromPlayer = false
     private var seasonsSection: SeasonsItem? = null
     private var episodesAdapter: SectionAdapter? = null
@@ -96,14 +96,14 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
     private var downloadList: List<DownloadTask>? = null
     @Inject lateinit var factory: ViewModelProvider.Factory
     @Inject lateinit var userRepository: SessionManager
-    @Inject lateinit var associationsStateController: AssociationsStateController
+    @Inject lateinit var associationsStateController: BookmarkUpdates
     @Inject lateinit var downloadProgressHandler: DownloadProgressView.Handler
     @Inject lateinit var vodDetailsHelper: VodDetailsHelper
-    lateinit var viewModel: VodDetailsViewModel
+    lateinit var viewModel: ChannelActionsViewModel
     private lateinit var playerContentViewModel: PlayerContentViewModel
     private var listener: VodAction? = null
-    override val isNavHostChild: Boolean
-        get() = false
+    override fun isNavHostChild(): Boolean =
+        false
 
     override fun shouldHideLogo(): Boolean {
         return false
@@ -132,14 +132,14 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
         // skip the season picker but still get a downloads section.
         if (series != null && series.type == ItemType.SERIES) {
             if (mainAdapter.get(0) is CurrentPlayableItem) {
-                (mainAdapter.get(0) as CurrentPlayableItem).series = series
+                (mainAdapter.get(0) as CurrentPlayableItem).seasonsPlayable = series
                 mainAdapter.notifyItemChanged(0)
             }
             val seasons = series.seasons
             if (!seasons.isNullOrEmpty()) {
                 if (series.singleSeasonSerie == false) {
                     val seasonsGroup = SectionAdapter()
-                    seasonsGroup.setHeader(VodHeaderItem(getString(R.string.vod_seasons)))
+                    seasonsGroup.setHeader(VodHeaderItem(getString(R.string.vod_seasons), false, false, null, null, 30))
                     seasonsSection = SeasonsItem(seasons, 0, SeasonSelectListener(this))
                     seasonsGroup.add(seasonsSection!!)
                     mainAdapter.add(seasonsGroup)
@@ -229,7 +229,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
             // attached here.
             item.downloadTask = download
             detailsItem = item
-            mainAdapter.set(detailsIndex, item)
+            mainAdapter.add(detailsIndex, item)
             vodDetailsRecycler.scrollToPosition(0)
         }
         updateAssociations(associations)
@@ -245,7 +245,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
                 getSeasonSubtitle(
                     series,
                     season
-                )
+                ), false, false, null, null, 30
             )
         )
         if (context?.isTablet() == true) {
@@ -305,7 +305,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
             episodesAdapter = SectionAdapter().apply {
                 setHeader(
                     VodHeaderItem(
-                        getSeasonSubtitle(series, season)
+                        getSeasonSubtitle(series, season), false, false, null, null, 30
                     )
                 )
             }
@@ -385,7 +385,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProvider(this, factory)[VodDetailsViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[ChannelActionsViewModel::class.java]
         val args = VodDetailsArgs.fromBundle(requireArguments())
         fromPlayer = args.fromPlayer
         playable = args.playable
@@ -529,7 +529,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
     }
 
     override fun postEpisodeEvent(episode: Playable) {
-        EventBus.getDefault().post(PlayPlayableEvent(episode))
+        EventBus.getDefault().post(PlayPlayableEvent(episode, 0, null, 6))
     }
 
 
@@ -542,12 +542,12 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
             // A downloaded item plays its local task only once that task has arrived. Otherwise it
             // streams, with its associations replaced by container when one is given.
             if (playable!!.isDownload == true && task != null) {
-                EventBus.getDefault().post(PlayDownloadEvent(task))
+                EventBus.getDefault().post(PlayDownloadEvent(task, 0, 2))
             } else {
                 val playable2 = if (container != null) playable?.copy(associations = container) else playable
                 // A null play type means normal playback.
                 val playType = if (trailer) PlayType.TRAILER else null
-                EventBus.getDefault().post(PlayPlayableEvent(playable2!!, playType = playType))
+                EventBus.getDefault().post(PlayPlayableEvent(playable2!!, 0, playType, 2))
             }
         }
     }
@@ -593,9 +593,9 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
     ) {
         imgPoster?.let {
             it.loadImage(
-                playable?.wallpapersOrThumbnails?.largestImage,
+                playable?.getWallpapersOrThumbnails()?.largestImage,
                 R.drawable.vodmask,
-                playable?.wallpaperPosterType,
+                playable?.getWallpaperPosterType(),
                 2
             )
         }
@@ -633,7 +633,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
 
     fun updateDownloads(downloads: List<DownloadTask>) {
         downloadList = downloads
-        downloadsSection?.downloads = downloads
+        downloadsSection?.downloadTasks = downloads
         downloadsSection?.notifyChanged()
 
         if (context?.isTablet() == false) {
@@ -649,9 +649,9 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
                             // which avoids rebinding every episode on each update.
                             if (currentDownload != newDownload) {
                                 episodeItem.downloadTask = newDownload
-                                if (Logger2.count() > 0) {
+                                if (Logger2.treeCount() > 0) {
                                     Logger2.log(
-                                        null,
+                                        null as Throwable?,
                                         "Notify download change for $it $episodeItem"
                                     )
                                 }
@@ -670,7 +670,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader {
                 if (episodesItem != null) {
                     episodesItem.downloads = downloads
                     with(episodesItem.adapter) {
-                        this.downloads = downloads
+                        this.downloadTasks = downloads
                         notifyItemRangeChanged(0, itemCount, "downloadUpdate")
                     }
                 }

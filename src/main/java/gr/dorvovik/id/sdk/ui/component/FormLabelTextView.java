@@ -28,7 +28,6 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.y0_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,13 +38,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import validation.InputValidator;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 
-import dialog.DialogParams;
-import dialog.SearchResultPresenter;
+import androidx.appcompat.app.AlertDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -62,7 +60,7 @@ import app.dialogs.SignInManager;
 
 import ui.SelectionListener;
 
-import registry.HostOrientationRegistry;
+import orientation.HostOrientationRegistry;
 
 import app.ui.attrs.CardAttributeIds;
 
@@ -132,7 +130,7 @@ public class FormLabelTextView extends LinearLayout {
         // This must run after showPasswordButton is looked up, because types 4 and 98 attach the
         // visibility toggle to it.
         setInputType(labelTextViewType);
-        if (layout.R) {
+        if (layout.isHintEnabled()) {
             // A hint attribute is required. Without one, hintResId stays -1 and getString throws
             // Resources.NotFoundException.
             layout.setHint(context.getString(hintResId));
@@ -145,7 +143,7 @@ public class FormLabelTextView extends LinearLayout {
         value.setFocusable(focusable);
         value.setClickable(true);
         if (secondaryHintResId != -1) {
-            if (layout.R) {
+            if (layout.isHintEnabled()) {
                 layout.setHint(context.getString(hintResId));
             }
         }
@@ -170,9 +168,9 @@ public class FormLabelTextView extends LinearLayout {
 
         if (!focusable && useFocusListener) {
             EditText editText = layout.getEditText();
-            // The refresh comes first so that instance is set before its uiSettings are read.
+            // The refresh comes first so that instance is set before its sdkConfiguration is read.
             SignInManager.getInstanceAndRefresh(getContext());
-            editText.setAlpha(SignInManager.instance.uiSettings.getDisabledAlpha());
+            editText.setAlpha(SignInManager.INSTANCE.sdkConfiguration.getDisabledAlpha());
         } else {
             layout.getEditText().setAlpha(1.0f);
         }
@@ -194,7 +192,7 @@ public class FormLabelTextView extends LinearLayout {
         }
         if (rightButton != null) {
             rightButton.setImageResource(R.drawable.sdk_info_icon);
-            rightButton.setColorFilter(ColorCompat.getColor(getContext(), R.color.id_sdk_baseTextColor), PorterDuff.Mode.SRC_IN);
+            rightButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.id_sdk_baseTextColor), PorterDuff.Mode.SRC_IN);
             rightButton.setVisibility(View.VISIBLE);
             // A null selectionListener turns the button into a no-op instead of failing.
             rightButton.setOnClickListener(new OnClickListener() {
@@ -230,7 +228,13 @@ public class FormLabelTextView extends LinearLayout {
                     underlineHint.setVisibility(VISIBLE);
 
                     if (messageCode == 0) {
-                        underlineHint.post(new y0_2(this));
+                        underlineHint.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                messageCode = underlineHint.getHeight() + passwordView.getHeight();
+                                selectionListener.onVisibilityChanged(true, messageCode);
+                            }
+                        });
 
                         } else {
                             selectionListener.onVisibilityChanged(true, messageCode);
@@ -331,7 +335,7 @@ public class FormLabelTextView extends LinearLayout {
         if (StringUtils.isNullOrEmpty(txt)) {
             return;
         }
-        if (layout.R) {
+        if (layout.isHintEnabled()) {
             layout.setHint(txt);
         } else {
             value.setHint(txt);
@@ -427,7 +431,7 @@ public class FormLabelTextView extends LinearLayout {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         if (!pickerShown) {
-                            SearchResultPresenter.Builder builder = new SearchResultPresenter.Builder(getContext(), R.style.SDKThemeDialogTheme);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.SDKThemeDialogTheme);
                             List<Map<String, String>> data = new ArrayList<>();
 
                             // options must be set through setList before the first touch. If it is
@@ -444,11 +448,9 @@ public class FormLabelTextView extends LinearLayout {
                             SimpleAdapter adapter = new SimpleAdapter(getContext(), data, R.layout.sdk_list_msisdn_items, from, to);
 
                             ChoiceClickListener listener = new ChoiceClickListener(FormLabelTextView.this);
-                            DialogParams p = builder.params;
-                            p.adapter = adapter;
-                            p.onClickListener = listener;
-                            p.onCancelListener = new DialogCancelListener(FormLabelTextView.this);
-                            p.cancelable = true;
+                            builder.setAdapter(adapter, listener);
+                            builder.setOnCancelListener(new DialogCancelListener(FormLabelTextView.this));
+                            builder.setCancelable(true);
                             builder.create();
                             builder.create().show();
                             pickerShown = true;

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.widget.addTextChangedListener
 import callbacks.CancelableCall
 import common.ClearAssociationsContinuation
-import formatting.buildHtml
+import androidx.core.text.parseAsHtml
 import gr.dorvovik.id.sdk.R
 import gr.dorvovik.id.sdk.core.SDKConfiguration
 import gr.dorvovik.id.sdk.core.flow.signin.ReadMapContinuation
@@ -73,7 +73,7 @@ class RecoveryAddNewItemView : LinearLayout {
             // Android N and later use buildHtml; older versions fall back to the one-argument
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                titleView?.text = textString.buildHtml()
+                titleView?.text = textString?.parseAsHtml()
             } else {
                 titleView?.text = Html.fromHtml(textString)
             }

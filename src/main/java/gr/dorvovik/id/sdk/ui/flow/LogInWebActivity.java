@@ -3,7 +3,7 @@ package gr.dorvovik.id.sdk.ui.flow;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import b1.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.flow.signin.WebQRLoginFragment;
@@ -28,9 +28,9 @@ public class LogInWebActivity extends BaseActivity {
             webQRLoginFragment.subtitle = getIntent().getStringExtra("subtitle");
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         // The QR login fragment goes into fragment_container with no tag.
-        backStackRecord.q(R.id.fragment_container, webQRLoginFragment, null);
-        backStackRecord.f();
+        backStackRecord.replace(R.id.fragment_container, webQRLoginFragment, null);
+        backStackRecord.commit();
     }
 }

@@ -7,11 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.base2.BaseActivity;
 import collections.CollectionUtils;
@@ -86,7 +84,7 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
      * Holds the screen most recently handed to a transaction, which after back navigation is not
      * necessarily the one on top.
      */
-    private static L_2 fragment;
+    private static Fragment fragment;
     public Boolean shouldPrefill = false;
     public AcceptRejectViewModel sdkService;
     public SDKConfiguration sdkConfiguration;
@@ -104,7 +102,7 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
     public Integer startCase;
     public String username;
 
-    public static L_2 getFragment() {
+    public static Fragment getFragment() {
         return fragment;
     }
 
@@ -112,16 +110,16 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
     public void onBackPressed() {
         // With more than one entry and WhatIsDorvovikIdFragment last, only the default back runs.
         // The flag reset at the end is skipped, so pending flags stay set.
-        int x = O().c.f().size();
-        if(x > 1 && O().c.f().get(x - 1) instanceof WhatIsDorvovikIdFragment) {
+        int x = getSupportFragmentManager().getFragments().size();
+        if(x > 1 && getSupportFragmentManager().getFragments().get(x - 1) instanceof WhatIsDorvovikIdFragment) {
             super.onBackPressed();
             return;
         }
         prepareBackNavigation();
-        l0_2 fm = O();
-        // Entries in fm.d plus one when fm.h is set. For example, two entries in d with h set
-        // gives 3.
-        int count2 = fm.d.size() + (fm.h != null ? 1 : 0);
+        FragmentManager fm = getSupportFragmentManager();
+        // The back stack entries, with the one in transition. For example, two entries with one in
+        // transition gives 3.
+        int count2 = fm.getBackStackEntryCount();
         // A pending flow pops count2 - 1 times and keeps one entry. With count2 = 4 there are 3
         // pops, and with count2 <= 1 there are none. This path never finishes the activity.
         if(emailFlowPending || reverseLoginPending) {
@@ -130,24 +128,15 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                 super.onBackPressed();
             }
         } else if(count2 == 1) {
-            l0_2 fm1 = O();
-            a_2 firstEntry;
-            // count2 == 1 with an empty fm.d means fm.h is set, so the throw is not expected on
-            // this path.
-            if(fm1.d.size() == 0) {
-                firstEntry = fm1.h;
-                if(firstEntry == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-            } else {
-                firstEntry = (a_2) fm1.d.get(0);
-            }
+            FragmentManager fm1 = getSupportFragmentManager();
+            // count2 == 1, so the first entry exists (it may be the one in transition).
+            FragmentManager.BackStackEntry firstEntry = fm1.getBackStackEntryAt(0);
             // The "Login" tag is the one given in onCreate and below to LoginFragment entries
             // only.
-            if("Login".equals(firstEntry.i)) {
+            if("Login".equals(firstEntry.getName())) {
                 super.onBackPressed();
-                l0_2 fm2 = O();
-                int x2 = fm2.d.size() + (fm2.h == null ? 0 : 1);
+                FragmentManager fm2 = getSupportFragmentManager();
+                int x2 = fm2.getBackStackEntryCount();
                 // The activity finishes, and the flow service is cancelled, only once no entries
                 // remain after the pop.
                 if(x2 == 0) {
@@ -155,19 +144,19 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                     FlowSelectionService.getInstance(this).cancel();
                 }
             } else {
-                l0_2 fm3 = O();
-                fm3.x(new j0_2(fm3, -1, 0), false);
-                m0_2 fm4 = O();
-                a_2 fragmentTransaction = new a_2(fm4);
-                fragmentTransaction.l(2131428168, new LoginFragment(), null);
-                fragmentTransaction.c("Login");
-                fragmentTransaction.f();
+                FragmentManager fm3 = getSupportFragmentManager();
+                fm3.popBackStack();
+                FragmentManager fm4 = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm4.beginTransaction();
+                fragmentTransaction.replace(2131428168, new LoginFragment(), null);
+                fragmentTransaction.addToBackStack("Login");
+                fragmentTransaction.commit();
             }
         } else{
             super.onBackPressed();
 
-            l0_2 fm2 = O();
-            int x2 = fm2.d.size() + (fm2.h == null ? 0 : 1);
+            FragmentManager fm2 = getSupportFragmentManager();
+            int x2 = fm2.getBackStackEntryCount();
             if(x2 == 0) {
                 finish();
                 FlowSelectionService.getInstance(this).cancel();
@@ -225,14 +214,14 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
             PendingLoginFragment d = new PendingLoginFragment();
             d.initialValue = null;
             fragment = d;
-            m0_2 fm = O();
-            a_2 fragmentTransaction = new a_2(fm);
-            fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
-            fragmentTransaction.l(2131428168, fragment, null);
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
+            fragmentTransaction.replace(2131428168, fragment, null);
 
 
-            fragmentTransaction.c(null);
-            fragmentTransaction.f();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else{
             // Prefill happens only when requested and the username is not blank. Otherwise login
             // starts with no username.
@@ -244,15 +233,15 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
 
         MessageFormat.format("Starting the SignInActivity with startCase: {0} and fragment class: {1}", startCase, fragment.getClass());
         Log2.trace();
-        m0_2 m = O();
-        a_2 fragmentTransaction = new a_2(m);
+        FragmentManager m = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = m.beginTransaction();
 
 
-        fragmentTransaction.l(2131428168, fragment, null);
+        fragmentTransaction.replace(2131428168, fragment, null);
 
         // Only LoginFragment entries get the "Login" tag that onBackPressed looks for.
-        fragmentTransaction.c(fragment instanceof LoginFragment ? "Login" : null);
-        fragmentTransaction.f();
+        fragmentTransaction.addToBackStack(fragment instanceof LoginFragment ? "Login" : null);
+        fragmentTransaction.commit();
     }
 
 
@@ -275,23 +264,23 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
      */
     @Override
     public void showPhoneFragment(String username) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772030, 2130772037, 2130772027, 2130772040);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
         fragment = PhoneInputFragment.newInstance(username);
-        fragmentTransaction.i(2131428168, fragment, null, 1);
-        fragmentTransaction.c(null);
+        fragmentTransaction.add(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     public void addPhoneFragment(String username) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         fragment = PhoneInputFragment.newInstance(username);
-        fragmentTransaction.i(2131428168, fragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.add(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -308,12 +297,12 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         request.scenario = 2;
         request.retry = false;
         fragment = SdkInjector.createOtpFragment(request, FlowSelectionService.getInstance(this), this);
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772030, 2130772037, 2130772027, 2130772040);
-        fragmentTransaction.i(2131428168, fragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
+        fragmentTransaction.add(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -325,41 +314,41 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         // Makes back unwind to the first entry instead of returning into the email step.
         emailFlowPending = true;
         lc.d_2.b().e(new EmailForRegisterOrRecoverEvent(email));
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
         fragment = EmailFragment.newInstance(getString(2132017691, email), 2132018681, email, Boolean.TRUE);
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showRecoverFragment() {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
         RecoverFragment f = new RecoverFragment();
         Bundle args = new Bundle();
         args.putString("PARAM_USERNAME", null);
         f.setArguments(args);
         fragment = f;
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showManualRegFragment() {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
-        L_2 f;
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
+        Fragment f;
         f = new ManualRegFragment();
         Bundle args = new Bundle();
         f.setArguments(args);
         fragment = f;
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -374,15 +363,15 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         request.scenario = scenario;
         request.retry = false;
         fragment = SdkInjector.createOtpFragment(request, FlowSelectionService.getInstance(this), this);
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772030, 2130772037, 2130772027, 2130772040);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
 
-        fragmentTransaction.i(2131428168, fragment, null, 1);
+        fragmentTransaction.add(2131428168, fragment, null);
 
-        fragmentTransaction.c(null);
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -425,23 +414,23 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         request.scenario = 3;
         request.retry = false;
         fragment = SdkInjector.createOtpFragment(request, FlowSelectionService.getInstance(this), this);
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772030, 2130772037, 2130772027, 2130772040);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
 
-        fragmentTransaction.i(2131428168, fragment, null, 1);
+        fragmentTransaction.add(2131428168, fragment, null);
 
-        fragmentTransaction.c(null);
+        fragmentTransaction.addToBackStack(null);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 
 
     public void showRecoverIdFragment(String phone, ArrayList suggestions, boolean fromMainScreen) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
-        L_2 f;
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
+        Fragment f;
         f = new RecoverIdFragment();
         Bundle args = new Bundle();
         args.putString("PARAM_USERNAME", phone);
@@ -449,9 +438,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         args.putSerializable("PARAM_SUGGESTIONS", suggestions);
         f.setArguments(args);
         fragment = f;
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
      @Override
@@ -460,61 +449,61 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
      }
 
      public void showFlowFragment(String phone, String message, LoginFlowsEnum flow, boolean verifyOwner) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
         FlowSelectionService.getInstance(this);
         fragment = RegistrationFragment.newInstance(flow, phone, message, verifyOwner, FlowSelectionService.compactFlow);
-        fragmentTransaction.i(2131428168, fragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.add(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showDefaultLoginFragment() {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
         // Reset runs before compactFlow is read, so the new registration screen gets the value as
         // it stands after the reset.
         FlowSelectionService.reset(this);
         fragment = RegistrationFragment.newInstance(null, null, null, false, FlowSelectionService.compactFlow);
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     public void showRecoverWithUsername(String username) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
-        L_2 f;
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
+        Fragment f;
         f = new RecoverFragment();
         Bundle args = new Bundle();
         args.putString("PARAM_USERNAME", username);
         f.setArguments(args);
         fragment = f;
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
     @Override
     public void showWhatIsDorvovikId()  {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // The configuration picks which pair of enter and exit animations is used.
         if(sdkConfiguration.getWhatIsDorvovikIdPopupFromBottom()){
-            fragmentTransaction.m(2130772031, 2130772021, 2130772033, 2130772043);
+            fragmentTransaction.setCustomAnimations(2130772031, 2130772021, 2130772033, 2130772043);
         } else {
-            fragmentTransaction.m(2130772030, 2130772037, 2130772027, 2130772040);
+            fragmentTransaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
         }
-        L_2 f;
+        Fragment f;
         f = new WhatIsDorvovikIdFragment();
         fragment = f;
-        fragmentTransaction.i(2131428168, fragment, null, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.add(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -565,9 +554,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                 String hijackUsername = yoloTokenResponse.getUser().getUsername();
                 LoginFlowsEnum hijackFlow = LoginFlowsEnum.LOGIN_OR_HIJACK;
                 // the transaction runs on the most recently created sign-in screen
-                m0_2 hijackManager = current.O();
-                a_2 hijackTransaction = new a_2(hijackManager);
-                hijackTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+                FragmentManager hijackManager = current.getSupportFragmentManager();
+                FragmentTransaction hijackTransaction = hijackManager.beginTransaction();
+                hijackTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
                 UsernameFragment usernameFragment = new UsernameFragment();
                 Bundle hijackArgs = new Bundle();
                 // The pin is taken from message and the username is stored under PARAM_PHONE.
@@ -576,9 +565,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                 hijackArgs.putSerializable("PARAM_FLOW", hijackFlow);
                 usernameFragment.setArguments(hijackArgs);
                 fragment = usernameFragment;
-                hijackTransaction.l(2131428168, fragment, null);
-                hijackTransaction.c(null);
-                hijackTransaction.f();
+                hijackTransaction.replace(2131428168, fragment, null);
+                hijackTransaction.addToBackStack(null);
+                hijackTransaction.commit();
                 break;
             case SELECT_USER:
                 showSuggestionsFragment(phone, yoloTokenResponse.getLoginSuggestions());
@@ -597,9 +586,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                 User reverse_user = yoloTokenResponse.getUser();
                 nextFlow = yoloTokenResponse.getLoginFlow();
                 reverseLoginPending = true;
-                m0_2 fm = O();
-                a_2 fragmentTransaction = new a_2(fm);
-                fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
                 fragment = new ReverseLoginFragment();
                 Bundle args = new Bundle();
                 args.putSerializable("PARAM_USER", reverse_user);
@@ -608,23 +597,23 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
                 args.putSerializable("PARAM_FLOW", nextFlow);
                 args.putSerializable("PARAM_YOLO", yoloTokenResponse);
                 fragment.setArguments(args);
-                fragmentTransaction.l(2131428168, fragment, null);
-                fragmentTransaction.c(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(2131428168, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
                 break;
             case QR_CODE_LOGIN:
                 // QR login also counts as a pending reverse login, and its screen gets no
                 // arguments.
                 reverseLoginPending = true;
-                m0_2 fm1 = O();
-                a_2 fragmentTransaction1 = new a_2(fm1);
-                fragmentTransaction1.m(2130772028, 2130772035, 2130772025, 2130772038);
+                FragmentManager fm1 = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction1 = fm1.beginTransaction();
+                fragmentTransaction1.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
                 fragment = new QrCodeLoginFragment();
                 Bundle args1 = new Bundle();
                 fragment.setArguments(args1);
-                fragmentTransaction1.l(2131428168, fragment, null);
-                fragmentTransaction1.c(null);
-                fragmentTransaction1.f();
+                fragmentTransaction1.replace(2131428168, fragment, null);
+                fragmentTransaction1.addToBackStack(null);
+                fragmentTransaction1.commit();
                 break;
             case LOGIN:
                 // LOGIN needs getUser() to be non-null. A blank username falls back to the email.
@@ -666,9 +655,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
 
     @Override
     public void showSuggestionsFragment(String phone, ArrayList suggestions) {
-        m0_2 fm = O();
-        a_2 fragmentTransaction = new a_2(fm);
-        fragmentTransaction.m(2130772028, 2130772035, 2130772025, 2130772038);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
         SuggestionsFragment f;
         f = new SuggestionsFragment();
         Bundle args = new Bundle();
@@ -676,9 +665,9 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         args.putSerializable("PARAM_SUGGESTIONS", suggestions);
         f.setArguments(args);
         fragment = f;
-        fragmentTransaction.l(2131428168, fragment, null);
-        fragmentTransaction.c(null);
-        fragmentTransaction.f();
+        fragmentTransaction.replace(2131428168, fragment, null);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

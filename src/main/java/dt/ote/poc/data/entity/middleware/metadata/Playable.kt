@@ -568,3 +568,17 @@ data class Playable(
         }
     }
 }
+
+/** Property form of getFilteredTitle(), as the player code reads it. */
+val Playable.filteredTitle: String? get() = getFilteredTitle()
+
+/** Property forms of Playable's getters/checks, as the player screens read them. */
+val Playable.parsedYear: Int? get() = getParsedYear()
+val Playable.genresList: List<String>? get() = getGenresList()
+val Playable.filteredDescription: String? get() = getFilteredDescription()
+val Playable.ratingIcon: Int get() = getRatingIcon()
+val Playable.actorsList: List<String>? get() = getActorsList()
+val Playable.directorsList: List<String>? get() = getDirectorsList()
+val Playable.countriesList: List<String>? get() = getCountriesList()
+val Playable.isPrevious: Boolean get() = isPrevious()
+val Playable.isScheduled: Boolean get() = isScheduled()

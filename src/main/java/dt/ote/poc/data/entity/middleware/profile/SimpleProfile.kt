@@ -136,3 +136,6 @@ data class SimpleProfile(
         }
     }
 }
+
+/** Property form of getFilteredMpxUserId(), as the downloads code reads it. */
+val SimpleProfile.filteredMpxUserId: String? get() = getFilteredMpxUserId()

@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.player.exoplayer.topfragments.channels.LiveDataObserver
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 import dt.ote.poc.presentation.view.ChannelsView
 
-class MenuFragment: BaseFragment(R.layout.menu_fragment), ChannelsView {
+class MenuFragment: BaseFragment2(R.layout.menu_fragment), ChannelsView {
 
     private val binding by lazyViewBinding(MenuFragmentBinding::bind)
     override val screenType: PrivacyOption

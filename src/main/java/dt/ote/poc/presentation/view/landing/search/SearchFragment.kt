@@ -18,7 +18,7 @@ import app.base.BaseFragment2
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.general.FilterItem
 import gr.dorvovik.cosmotetv.android.R
-import app.tasks.r_2
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import search.SearchObject
 import search.SearchViewModel
@@ -28,9 +28,9 @@ import app.search.ui.PlayableAdapter
 import app.search.ui.SearchClickListener
 import app.search.ui.SearchResultsObserver
 import app.search.ui.SortSelectListener
-import utils.hideKeyboard
-import utils.isLandscape
-import utils.isTablet
+import app.ui.util.hideKeyboard
+import app.ui.util.isLandscape
+import app.ui.util.isTablet
 import views.ViewUtils
 import android.widget.EditText
 import android.widget.ImageView
@@ -48,6 +48,8 @@ class SearchFragment : BaseFragment2() {
     private val imgFakeBack: ImageView get() = requireView().findViewById(R.id.imgFakeBack)
     private val btnClear: ImageView get() = requireView().findViewById(R.id.btnClear)
     private val txtFakeTitle: TextView get() = requireView().findViewById(R.id.txtFakeTitle)
+    private val imgSearch: ImageView get() = requireView().findViewById(R.id.imgSearch)
+    private val viewHideKeyboard: View get() = requireView().findViewById(R.id.viewHideKeyboard)
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -137,19 +139,19 @@ class SearchFragment : BaseFragment2() {
 
         viewModel = ViewModelProvider(this, factory).get(SearchViewModel::class.java)
 
-        viewModel.results.observe(viewLifecycleOwner, SearchResultsObserver(this))
+        viewModel.searchResults.observe(viewLifecycleOwner, SearchResultsObserver(this))
 
-        searchFiltersAdapter = FilterAdapter(FilterSelectListener(this))
+        searchFiltersAdapter = FilterAdapter(FilterSelectListener(this) as (FilterItem) -> Unit)
         recSearchFilters.adapter = searchFiltersAdapter
         searchFiltersAdapter.submitList(searchFilterItems)
 
-        searchContentAdapter = FilterAdapter(SortSelectListener(this))
+        searchContentAdapter = FilterAdapter(SortSelectListener(this) as (FilterItem) -> Unit)
         recContentFilters.adapter = searchContentAdapter
         searchContentAdapter.submitList(contentFilterItems)
 
         activity?.let {
-            if (it.isLandscape) {
-                (it as? r_2)?.w()?.o(false)
+            if (it.isLandscape()) {
+                (it as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
         }
 
@@ -235,9 +237,9 @@ class SearchFragment : BaseFragment2() {
 
     private fun setFilterVisible(visible: Boolean) {
 
-        ViewFader.fadeView(viewBlur, visible)
-        ViewFader.fadeView(recSearchFilters, visible)
-        ViewFader.fadeView(recContentFilters, visible)
+        ViewFader.fadeView(ViewFader.instance, viewBlur, visible, 0f, 0L, 0f, 28)
+        ViewFader.fadeView(ViewFader.instance, recSearchFilters, visible, 0f, 0L, 0f, 28)
+        ViewFader.fadeView(ViewFader.instance, recContentFilters, visible, 0f, 0L, 0f, 28)
 
         // The app bar is shown only while the filter panel is open. The fake back arrow and title
         // take its place otherwise.
@@ -262,7 +264,7 @@ class SearchFragment : BaseFragment2() {
             )
             viewBlur.setOnClickListener(SearchClickListener(this))
 
-            if (activity?.isLandscape == true) {
+            if (activity?.isLandscape() == true) {
                 txtFilter.icon =
                     AppCompatResources.getDrawable(activity!!, R.drawable.ic_keyboard_arrow_up_black_24dp)
             }
@@ -270,7 +272,7 @@ class SearchFragment : BaseFragment2() {
             imgFakeBack.setImageDrawable(null)
             viewBlur.setOnClickListener(null)
 
-            if (activity?.isLandscape == true) {
+            if (activity?.isLandscape() == true) {
                 txtFilter.icon =
                     AppCompatResources.getDrawable(activity!!, R.drawable.ic_keyboard_arrow_down_black_24dp)
             }
@@ -290,8 +292,8 @@ class SearchFragment : BaseFragment2() {
                 false
             )
         // only publish the query when it differs from the current one
-        if (viewModel.queryState.value != searchObject) {
-            viewModel.queryState.value = searchObject
+        if (viewModel.searchObject.value != searchObject) {
+            viewModel.searchObject.value = searchObject
         }
         // hide clear search button
         btnClear?.let { btnClear ->

@@ -12,13 +12,13 @@ import androidx.fragment.app.z_2
 import androidx.lifecycle.lifecycleScope
 
 import gr.dorvovik.cosmotetv.android.R
-import dt.ote.poc.presentation.view.BaseFragment
+import app.base.BaseFragment2
 
 import kotlinx.coroutines.launch
 
 import org.slf4j.helpers.f_2
 
-class UserPopupFragment : BaseFragment(layout = R.layout.user_popup_fragment) {
+class UserPopupFragment : BaseFragment2(R.layout.user_popup_fragment) {
 
     private val binding by lazyViewBinding(UserPopupFragmentBinding::bind)
 

@@ -77,7 +77,7 @@ public final class CheckYourNetworkFragment extends BaseFragment2 {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isNotNetworkCheck() {
         return false;
     }
 

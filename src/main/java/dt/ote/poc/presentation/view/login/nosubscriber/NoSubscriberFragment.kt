@@ -14,7 +14,7 @@ import javax.inject.Inject
 import logging.Logger2
 import presentation.registration.RegistrationBaseFragment
 import app.request.BuyNowRequest
-import ui.setViewEnabled
+import app.ui.util.setViewEnabled
 import login.wiring.BuyNowClickListener
 import login.wiring.DefaultsHolder
 import login.wiring.LoginClickListener
@@ -72,8 +72,8 @@ class NoSubscriberFragment : RegistrationBaseFragment() {
         val profile = content.profile
         val dailyPass = content.itsDailyPass
         val guestLogin = content.guestLogin
-        (if (Logger2.level() > 0) {
-            Logger2.log(null, "Subscribers: $subscribers")
+        (if (Logger2.getLevel() > 0) {
+            Logger2.log(null as Throwable?, "Subscribers: $subscribers")
         } else {
             Unit
         })

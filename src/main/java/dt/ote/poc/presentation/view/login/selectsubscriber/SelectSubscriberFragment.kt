@@ -10,14 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment2
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.auth.Subscriber
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
-import dt.ote.poc.data.repository.scrollToItem
-import dt.ote.poc.data.repository.setLayoutSuppressed
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
@@ -33,8 +31,8 @@ import app.login.selectsubscriber.OnClickNextCoroutine
 import app.login.selectsubscriber.SelectSubscriberFragmentArgs
 import app.login.selectsubscriber.SelectSubscriberViewModel
 import app.login.selectsubscriber.SubscriberAdapter
-import ui.isTablet
-import ui.setViewEnabled
+import app.ui.util.isTablet
+import app.ui.util.setViewEnabled
 import app.util.AppUtils
 import views.setVisible
 import android.widget.Button
@@ -64,19 +62,19 @@ class SelectSubscriberFragment : BaseFragment2() {
      * list is gone.
      */
     val adapter = SubscriberAdapter(
-        onSubscriberSelected = { _, _ ->
+        { _, _ ->
             btnNext.setViewEnabled(true)
             btnNext.requestFocus()
         },
-        onScrollToPosition = {
-            lstSubscribers?.scrollToItem(it)
+        {
+            lstSubscribers?.scrollToPosition(it)
         })
 
     /**
      * Runs in lifecycleScope, so the work is cancelled when the fragment is destroyed.
      */
     fun startProductSwitch(ticket: String) {
-        lifecycleScope.launch(block = ActivateDailyPassCoroutine(this, ticket))
+        lifecycleScope.launch { ActivateDailyPassCoroutine(ticket) }
     }
 
     /**
@@ -92,7 +90,7 @@ class SelectSubscriberFragment : BaseFragment2() {
                         .show {
                             title(text = "")
                             message(text = getString(R.string.lg_activate_pass_msg))
-                            positiveButton(text = getString(R.string.gen_yes), click = ActivateActionHandler(this@SelectSubscriberFragment, content))
+                            positiveButton(text = getString(R.string.gen_yes), click = ActivateActionHandler(this@SelectSubscriberFragment, content) as (MaterialDialog) -> Unit)
                             negativeButton(text = getString(R.string.gen_no))
                         }
                 }
@@ -203,14 +201,14 @@ class SelectSubscriberFragment : BaseFragment2() {
                 adapter.getItem(position)?.let { subscriber ->
 
                     (if (Logger2.level() > 0) {
-                        Logger2.log(null, "Selected subscriber: $subscriber")
+                        Logger2.log(null as Throwable?, "Selected subscriber: $subscriber")
                     } else {
                         Unit
                     })
 
                     // The list and Next are locked before the coroutine starts, so the choice
                     // cannot change and Next cannot be pressed again while it runs.
-                    lstSubscribers.setLayoutSuppressed(true)
+                    lstSubscribers.suppressLayout(true)
                     btnNext.setViewEnabled(false)
 
                     lifecycleScope.launch(block = OnClickNextCoroutine(this@SelectSubscriberFragment, subscriber))

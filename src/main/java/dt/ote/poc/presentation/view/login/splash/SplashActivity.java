@@ -25,7 +25,6 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.presentation.utils.NonClickableToolbar;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
-import extensions.FragmentManagerExt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -50,7 +49,7 @@ import ui.async.StringConcat;
  * extras and redirecting is enabled, it forwards straight to {@link MainActivity}.
  */
 public final class SplashActivity extends BaseActivity implements SplashFragment.UpdateInterface {
-    public static final SplashActivity.Companion COMPANION = new SplashActivity.Companion(null);
+    public static final SplashActivity.Companion companion = new SplashActivity.Companion(null);
     public HashMap viewCache;
 
     @Override
@@ -135,13 +134,13 @@ public final class SplashActivity extends BaseActivity implements SplashFragment
     public final void onNavigateToDownloads(NavigateToDownloadsEvent event) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Fragments are notified before either navigation branch runs.
-        FragmentManagerExt.notifyFragmentsRecursive(fragmentManager);
+        logging.AppUtils.notifyFragmentsRecursive(fragmentManager);
         if (event.getStartNewActivity()) {
             // The new-task branch clears in-memory data, then builds a stack of splash with
             // MainActivity (isOffline=true) on top, and finishes this instance.
-            getMemoryDataSource().clear();
+            getMemoryDataSource().clearAll();
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
-            stackBuilder.addNextIntent(SplashActivity.Companion.createIntent(COMPANION, this, null, 2));
+            stackBuilder.addNextIntent(SplashActivity.Companion.createIntent(companion, this, null, 2));
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("isOffline", true);
             stackBuilder.addNextIntent(intent);

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.LocaleListCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
@@ -19,12 +20,14 @@ import app.associations.ErrorMessages
 import app.download.TerminalParametersRepository
 import app.download.UpgradeChecker
 import androidx.lifecycle.ViewModelProvider.Factory
+import app.splash.NoNetworkDirections
 import app.splash.SplashConstants
 import app.splash.SplashViewModel
 import app.splash.StartPageObserver
 import app.util.AppUtils
 import views.ViewUtils
-import com.github.ajalt.timberkt.Timber
+import timber.log.Timber
+import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.auth.GetAuthDeviceRequest
 import dt.ote.poc.data.entity.middleware.common.UpgradeStatus
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
@@ -42,8 +45,8 @@ import android.widget.ProgressBar
 
 class SplashFragment : RegistrationBaseFragment() {
 
-	private val imgLogo: ImageView get() = requireView().findViewById(R.id.imgLogo)
-	private val progressBar: ProgressBar? get() = view?.findViewById(R.id.progressBar)
+	private val imgLogo: ImageView get() = ViewCompat.requireViewById<ImageView>(requireView(), R.id.imgLogo)
+	private val progressBar: ProgressBar? get() = view?.findViewById<ProgressBar>(R.id.progressBar)
 
 	@Inject
 	lateinit var viewModelFactory: Factory
@@ -56,7 +59,7 @@ class SplashFragment : RegistrationBaseFragment() {
 
 	private lateinit var splashViewModel: SplashViewModel
 
-	private val handler by lazy(LazyThreadSafetyMode.NONE) { Handler() }
+	val handler by lazy(LazyThreadSafetyMode.NONE) { Handler() }
 
 	override fun isNotNetworkCheck(): Boolean {
 		return false
@@ -76,7 +79,7 @@ class SplashFragment : RegistrationBaseFragment() {
         val register = startPageContent.register
         val login = startPageContent.login
 
-        Timber.d { "Subscribers: $subscribers" }
+        Timber.d("Subscribers: $subscribers")
 
         // Consent is asked again when it was never given or has expired
         val migrateConsent =
@@ -97,12 +100,12 @@ class SplashFragment : RegistrationBaseFragment() {
         if (migrateConsent) {
             findNavController().navigate(
                 SplashConstants.directionsToManageTrackers(true),
-                navGraph()
+                navGraphLazy
             )
         } else if (subscribers != null) {
             findNavController().navigate(
                 SplashConstants.directionsToSelectSubscriber(subscribers.toTypedArray()),
-                navGraph()
+                navGraphLazy
             )
         } else if (itsDailyPass == true) {
             showActivatePassDialog(startPageContent)
@@ -111,7 +114,7 @@ class SplashFragment : RegistrationBaseFragment() {
                 createManageProfilesArgs(
                     SettingsItem(type = Type.SWITCH_PROFILE), startPageContent
                 ),
-                navGraph()
+                navGraphLazy
             )
         } else if (profile != null) {
             findNavController().navigate(
@@ -119,11 +122,11 @@ class SplashFragment : RegistrationBaseFragment() {
                     profile.toSimpleProfile(),
                     startPageContent.action?.href,
                     startPageContent.interests?.toTypedArray()
-                ), navGraph()
+                ), navGraphLazy
             )
         } else if (register != null && login != null) {
             // The logo is a shared element named "imgLogo", so the destination must use the same
-            // transition name. Unlike the other routes, this navigation passes no navGraph()
+            // transition name. Unlike the other routes, this navigation passes no navGraphLazy
             // options.
             val extras = FragmentNavigatorExtras(imgLogo to "imgLogo")
             findNavController().navigate(
@@ -142,7 +145,7 @@ class SplashFragment : RegistrationBaseFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		splashViewModel = ViewModelProvider(this, viewModelFactory).get(SplashViewModel::class.java)
-		dataSource.clear()
+		memoryDataSource.clearAll()
 	}
 
 	override fun onCreateView(
@@ -181,7 +184,7 @@ class SplashFragment : RegistrationBaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// The observer is tied to the view lifecycle, so it is removed when the view is destroyed
 		// and registered again when the view is recreated.
-		splashViewModel.startPage.observe(viewLifecycleOwner, StartPageObserver(this))
+		splashViewModel.startPage.observe(viewLifecycleOwner, StartPageObserver<Resource<StartPageContent>>(this))
 	}
 
 	fun requestAuthDevice(force: Boolean) {
@@ -192,15 +195,15 @@ class SplashFragment : RegistrationBaseFragment() {
 			Settings.Secure.ANDROID_ID
 		)
 		// Only the language of the first default locale is sent, for example "el" for el-GR.
-		val language = LocaleListCompat.getDefault()[0].language
+		val language = LocaleListCompat.getDefault()[0]!!.language
 		val url = "https://mwapi-prod.example/api/v3.4/content/root{?apiKey,manufacturer,model,udid,language}"
 		val request = GetAuthDeviceRequest(
-			callUrl = url,
+			url = url,
 			udid = udid,
 			apiKey = "YOUR_API_KEY",
 			manufacturer = manufacturer,
 			model = model,
-			locale = language
+			language = language
 		)
 
 		// Unless forced, the request is posted only when it differs from the current value by
@@ -230,7 +233,7 @@ class SplashFragment : RegistrationBaseFragment() {
 	}
 
 	fun handleLoginError(throwable: Throwable) {
-		Timber.e(throwable) { "Login error" }
+		Timber.e(throwable, "Login error")
 		Analytics.getInstance().reportException(throwable)
 		progressBar?.let { ViewUtils.setVisible(it, false) }
 		// Only the "NotExistingSubscriptions" and "SuspendedSubscription" codes avoid the
@@ -242,14 +245,14 @@ class SplashFragment : RegistrationBaseFragment() {
 			handleError(throwable)
 			return
 		} else findNavController().navigate(
-			SplashConstants.directionsToNoNetwork(
-				drawRes = when (throwable) {
+			NoNetworkDirections(
+				when (throwable) {
 					is IOException -> R.drawable.ic_round_wifi_off_24
 					else -> R.drawable.ic_baseline_error_outline_24
 				},
-				errorText = when (throwable) {
+				when (throwable) {
 					is IOException -> getString(R.string.mydl_check_your_network)
-					else -> ErrorMessages.messageFor(requireContext(), throwable, false)
+					else -> ErrorMessages.instance.messageFor(requireContext(), throwable, false)
 				}
 			)
 		)

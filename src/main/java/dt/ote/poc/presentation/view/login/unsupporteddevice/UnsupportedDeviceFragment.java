@@ -82,7 +82,7 @@ public final class UnsupportedDeviceFragment extends BaseFragment2 {
     }
 
     @Override
-    public boolean isFullscreen() {
+    public boolean isNotNetworkCheck() {
         return false;
     }
 

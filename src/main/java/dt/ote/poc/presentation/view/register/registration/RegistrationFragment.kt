@@ -12,7 +12,7 @@ import androidx.transition.TransitionInflater
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
-import extensions.setViewEnabled
+import app.ui.util.setViewEnabled
 import gr.dorvovik.cosmotetv.android.R
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -79,7 +79,7 @@ class RegistrationFragment : RegistrationBaseFragment() {
         
         // The subscriber list is turned into a string only when treeCount is above zero.
         if (Logger2.treeCount() > 0) {
-            Logger2.debug(null, "Subscribers: $subscribers")
+            Logger2.debug(null as Throwable?, "Subscribers: $subscribers")
         }
         
         when {

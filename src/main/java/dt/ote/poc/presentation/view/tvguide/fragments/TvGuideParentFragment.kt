@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BaseFragment2
 import player.channels.ChannelAdapter
-import channels.ChannelsViewModel
-import display.isLandscape
-import display.isTablet
+import player.channels.EpgViewModel as ChannelsViewModel
+import app.ui.util.isLandscape
+import app.ui.util.isTablet
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.navbar.GenreType
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
@@ -37,7 +37,7 @@ import app.tvguide.SelectedChannelObserver
 import app.tvguide.TvGuideListFragment
 import app.tvguide.TvGuideParentFragmentArgs
 import app.tvguide.TvGuideRibbonsFragment
-import views.setEnabledState
+import views.ViewUtils
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -61,24 +61,24 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
     lateinit var channelsViewModel: ChannelsViewModel
     private var gridMode: Boolean = true
     private var replayMode = false
-    private val channelsAdapter: ChannelAdapter = ChannelAdapter()
+    private val channelsAdapter: ChannelAdapter = ChannelAdapter(null, null)
     private lateinit var channelsLayoutManager: CenterLayoutManager
 
-    override val isNavHostChild: Boolean
-        get() = false
+    override fun isNavHostChild(): Boolean =
+        false
 
-    override val shouldHideLogo: Boolean
-        get() = false
+    override fun shouldHideLogo(): Boolean =
+        false
 
-    private fun setupSpinnersAndObservers() {
+    override fun setupSpinnersAndObservers() {
         if (Logger2.treeCount() > 0) {
-            Logger2.d(null, "Spinners inflated")
+            Logger2.debug("Spinners inflated")
         }
         // setup Genre Spinner
         btnGenre.setOnItemSelectedListener { item, _ ->
             channelsViewModel.selectGenre(item as NavChannelGenre)
         }
-        channelsViewModel.filteredChannelNames.observe(viewLifecycleOwner, Observer { genres ->
+        channelsViewModel.selectedChannelNamesLive.observe(viewLifecycleOwner, Observer { genres ->
             val genreList = mutableListOf<NavChannelGenre>()
             val subscribedPlayables = channelsViewModel.subscribedPlayables
             val hasFavorites = subscribedPlayables.any { it.isFavorite == true }
@@ -131,7 +131,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         switchMyPack.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
             channelsViewModel.setSubscribedOnly(isChecked)
         }
-        channelsViewModel.subscribedOnlyLive.observe(viewLifecycleOwner, Observer { myPack ->
+        channelsViewModel.subscribedChannelsOnlyLive.observe(viewLifecycleOwner, Observer { myPack ->
             switchMyPack.isChecked = myPack
         })
 
@@ -161,7 +161,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         // In landscape, replay mode disables the date spinner while ribbons or logos are shown,
         // and live mode shows the channel strip only in list mode.
         if (replayMode && context?.isLandscape() == true) {
-            btnDate?.setEnabledState(gridMode)
+            btnDate?.let { ViewUtils.setEnabledState(it, gridMode) }
         } else if (!replayMode && context?.isLandscape() == true) {
             lstChannels.isVisible = gridMode
         }
@@ -181,7 +181,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         }
 
         channelsViewModel = ViewModelProvider(this, viewModelFactory).get(ChannelsViewModel::class.java)
-        channelsViewModel.refresh(false)
+        channelsViewModel.loadChannels(false)
         // updateChannelsForPlayable reads catchupMode to choose the day range, and here it mirrors
         // replayMode.
         channelsViewModel.catchupMode = replayMode
@@ -217,7 +217,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         }
 
         channelsViewModel.playables.observe(viewLifecycleOwner, ChannelsListObserver(this))
-        channelsViewModel.errorEvent.observe(viewLifecycleOwner, ErrorObserver(this))
+        channelsViewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this))
 
         if (userRepo.needsProfileSelection()) {
             switchMyPack.isVisible = false

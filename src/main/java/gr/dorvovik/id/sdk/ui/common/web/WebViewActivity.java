@@ -3,14 +3,13 @@ package gr.dorvovik.id.sdk.ui.common.web;
 import app.base2.BaseActivity;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.h_2;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import gr.dorvovik.id.sdk.R;
 
-import webview.WebViewFragment;
+import gr.dorvovik.id.sdk.ui.common.web.WebViewFragment;
 
 public class WebViewActivity extends BaseActivity {
     public String title;
@@ -22,14 +21,14 @@ public class WebViewActivity extends BaseActivity {
         setContentView(2131624416);
         this.url = getIntent().getStringExtra("url");
         this.title = getIntent().getStringExtra("title");
-        m0_2 fragmentManager = O();
-        a_2 transaction = h_2.m(fragmentManager, fragmentManager);
-        L_2 fragment = new WebViewFragment();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragment = new WebViewFragment();
         Bundle arguments = new Bundle();
         arguments.putString("URL_PARAM", this.url);
         arguments.putString("TITLE_PARAM", this.title);
         fragment.setArguments(arguments);
-        transaction.l(R.id.container, fragment, null);
-        transaction.f();
+        transaction.replace(R.id.container, fragment, null);
+        transaction.commit();
     }
 }

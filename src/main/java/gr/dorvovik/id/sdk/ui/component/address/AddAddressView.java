@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import app.network2.NetworkModule;
+import app.network2.AppComponent;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 import app.ui.component.ComponentView;
@@ -25,7 +25,7 @@ import java.util.Objects;
  */
 public class AddAddressView extends ComponentView<AddAddressInterface, AddAddressPresenter, Void> implements AddAddressInterface {
 
-    @BindView
+    @BindView(R.id.container)
     public ViewGroup container;
 
     public AddAddressPresenter presenter;
@@ -39,7 +39,7 @@ public class AddAddressView extends ComponentView<AddAddressInterface, AddAddres
     public void injectComponent(ComponentHolder componentHolder) {
         // Any ComponentHolder other than SdkComponentImpl throws ClassCastException here.
         SdkComponentImpl sdkComponent  = (SdkComponentImpl) componentHolder;
-        NetworkModule    networkModule = sdkComponent.networkModule;
+        AppComponent    networkModule = sdkComponent.networkModule;
         // Fails with NullPointerException when the network module is absent, even though the
         // presenter is built without it.
         Objects.requireNonNull(networkModule);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.e1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.network2.NetworkModule;
+import app.network2.AppComponent;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 import app.ui.attrs.CardAttributeIds;
@@ -57,11 +57,11 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
 
     public static final int DEFAULT_FLAGS = 0;
 
-    @BindView
+    @BindView(R.id.coordinatorLayout)
     public CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.title)
     public TextView          title;
-    @BindView
+    @BindView(R.id.container)
     public ViewGroup         container;
 
     public Context                   context;
@@ -93,7 +93,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
     public void injectComponent(ComponentHolder componentHolder) {
         // Any ComponentHolder other than SdkComponentImpl throws ClassCastException here.
         SdkComponentImpl sdkComponent   = (SdkComponentImpl) componentHolder;
-        NetworkModule    networkModule  = sdkComponent.networkModule;
+        AppComponent    networkModule  = sdkComponent.networkModule;
         // The presenter gets its AddressFetcher from authProvider; a new presenter is built on
         // every injection.
         AddressFetcher   addressFetcher = sdkComponent.authProvider.get();

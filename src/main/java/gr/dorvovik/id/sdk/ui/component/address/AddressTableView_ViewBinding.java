@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public class AddressTableView_ViewBinding implements Unbinder {
 
     /**
-     * All three views are required; the title id comes from com.karumi.dexter.R.id.title, so the
+     * All three views are required; the title id comes from R.id.title, so the
      * layout must use that id.
      */
     public AddressTableView_ViewBinding(AddressTableView target, View view) {
@@ -22,7 +22,7 @@ public class AddressTableView_ViewBinding implements Unbinder {
                 Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container,
                 "field 'container'", ViewGroup.class);
         target.title = Utils.findRequiredViewAsType(
-                Utils.findRequiredView(view, com.karumi.dexter.R.id.title, "field 'title'"), com.karumi.dexter.R.id.title,
+                Utils.findRequiredView(view, R.id.title, "field 'title'"), R.id.title,
                 "field 'title'", TextView.class);
         target.coordinatorLayout = Utils.findRequiredViewAsType(
                 Utils.findRequiredView(view, R.id.coordinatorLayout,

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class OpenPrimaryAddressView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.open_address)
     public Button openAddress;
 
     public Address            primaryAddress;

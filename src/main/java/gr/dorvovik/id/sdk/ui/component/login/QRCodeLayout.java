@@ -53,10 +53,10 @@ public class QRCodeLayout extends ConstraintLayout {
 
   public static final int DEFAULT_STATE = 0;
 
-  @BindView
+  @BindView(R.id.qrCodeImageView)
   public ImageView qrCodeImageView;
 
-  @BindView
+  @BindView(R.id.circle_progress_bar_layout)
   public View circleProgressBarLayout;
 
   public Context context;

@@ -41,7 +41,7 @@ import gr.dorvovik.id.sdk.ui.flow.consent.ConsentFragmentListener;
 
 import logging2.StringUtils;
 
-import util.BooleanUtils;
+import gr.dorvovik.id.sdk.core.util.BooleanUtils;
 
 import app.lifecycle.coroutines.ListCallback;
 
@@ -51,43 +51,43 @@ import app.lifecycle.coroutines.ListCallback;
  */
 public class ConsentView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.button_container)
     public ViewGroup buttonContainer;
 
-    @BindView
+    @BindView(R.id.complete_button)
     public Button complete;
 
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submit;
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
 
-    @BindView
+    @BindView(R.id.consent_afm_view)
     public ConsentAfmView consentAfmView;
 
-    @BindView
+    @BindView(R.id.expandable_layout)
     public ExpandableLayout expandableLayout;
 
-    @BindView
+    @BindView(R.id.consent_container)
     public ViewGroup consentContainer;
 
-    @BindView
+    @BindView(R.id.maintain_reject_checkbox)
     public AppCompatCheckBox mMaintainRejectCheckBox;
 
-    @BindView
+    @BindView(R.id.no_checkbox)
     public AppCompatCheckBox mNoCheckBox;
 
-    @BindView
+    @BindView(R.id.maintain_checkbox)
     public AppCompatCheckBox mMaintainCheckBox;
 
-    @BindView
+    @BindView(R.id.ads_checkbox)
     public AppCompatCheckBox mAdsCheckBox;
 
-    @BindView
+    @BindView(R.id.offers_checkbox)
     public AppCompatCheckBox mOffersCheckBox;
 
-    @BindView
+    @BindView(R.id.partner_checkbox)
     public AppCompatCheckBox mPartnerCheckBox;
 
     public ConsentViewListener listener;
@@ -206,7 +206,7 @@ public class ConsentView extends LinearLayout {
         value.getConsent().setPersonalizedAdvertisement(granted);
         value.getConsent().setPersonalizedService(granted);
         value.getConsent().setProfilePreservation(granted);
-        presenter.saveConsent(value, context);
+        presenter.submitConsent(value, context);
     }
 
     public void setTermsURL(String termsURL) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.addresses.AddressListPresenter;
 import app.base2.BaseActivity;
 import gr.dorvovik.id.sdk.R;
 import gr.dorvovik.id.sdk.core.models.Address;

@@ -3,13 +3,12 @@ package gr.dorvovik.id.sdk.ui.flow.address;
 import android.os.Build;
 import android.view.View;
 
-import ui.address.AddressComponentPresenter;
 
 import butterknife.BindView;
 
-import f0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
@@ -39,9 +38,11 @@ import app.base2.BasePresenter;
  */
 public class AddressListFragment extends BaseFragment implements AddressListView {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    /** Request code of the address screens: every caller starts them with -1 (no result code). */
+    public static final int REQUEST_CODE = -1;
+    @BindView(R.id.address_add)
     public AddAddressView addAddressView;
-    @BindView
+    @BindView(R.id.addressComponent)
     public AddressTableView addressComponent;
     public ArrayList<Address> addresses;
     public AddressListPresenter presenter;
@@ -136,7 +137,7 @@ public class AddressListFragment extends BaseFragment implements AddressListView
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl sdkComponentImpl = (SdkComponentImpl) componentHolder;
-        Objects.requireNonNull(sdkComponentImpl.appComponent);
+        Objects.requireNonNull(sdkComponentImpl.networkModule);
         // The app component must be non-null even though the presenter is built without it.
         this.presenter = new AddressListPresenter();
     }
@@ -146,7 +147,7 @@ public class AddressListFragment extends BaseFragment implements AddressListView
         this.addresses = arrayList;
         this.addresses = arrayList;
         // The addresses are formatted before setData so the view receives the prepared list.
-        AddressComponentPresenter addressComponentPresenter = this.addressComponent.presenter;
+        ui.address.AddressListPresenter addressComponentPresenter = this.addressComponent.presenter;
         addressComponentPresenter.formatAddresses(arrayList);
         ((AddressInterface) addressComponentPresenter.getView()).setData(arrayList);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import cardmanagement.CardManagementFragment;
+import gr.dorvovik.id.sdk.ui.flow.card.CardManagementFragment;
 
 import gr.dorvovik.id.sdk.R;
 

@@ -38,11 +38,11 @@ public class CardManagementFragment extends BaseFragment implements CardManageme
 
     public SDKPaymentCardAdapter adapter;
 
-    @BindView
+    @BindView(R.id.payment_cards_recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_cards_container)
     public LinearLayout llCardsContainer;
-    @BindView
+    @BindView(R.id.ll_no_cards)
     public LinearLayout llNoCards;
     public NativePaymentCards cards;
 
@@ -71,8 +71,8 @@ public class CardManagementFragment extends BaseFragment implements CardManageme
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
-        AppComponent appComponent = component.appComponent;
-        ApiHolder apiHolder = component.apiHolderProvider.get();
+        AppComponent appComponent = component.networkModule;
+        ApiHolder apiHolder = component.cacheProvider.get();
         Objects.requireNonNull(appComponent);
         // The presenter exists only from here on, so createPresenter returns null before
         // injection.

@@ -25,7 +25,7 @@ import app.base2.BasePresenter;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
-import util.BooleanChecks;
+import gr.dorvovik.id.sdk.core.util.BooleanUtils;
 
 /**
  * Shows one ConsentView per AFM entry and hands the screen's actions to a ConsentPresenter built
@@ -33,7 +33,7 @@ import util.BooleanChecks;
  */
 public class ConsentFragment extends BaseFragment implements ConsentInterface {
 
-    @BindView
+    @BindView(R.id.consent_container)
     public ViewGroup consentContainer;
 
     public List<ConsentView> consentViews = new LinkedList<>();
@@ -61,7 +61,7 @@ public class ConsentFragment extends BaseFragment implements ConsentInterface {
         SdkComponentImpl appComponent = (SdkComponentImpl) componentHolder;
         // Throws here, before any presenter exists, when the component has no network module.
         Objects.requireNonNull(appComponent.networkModule);
-        presenter = new ConsentPresenter(appComponent.loginProvider.get(), new TokenStorage(appComponent.storageProvider.get()), appComponent.sdkConfigurationProvider.get());
+        presenter = new ConsentPresenter(appComponent.loginProvider.get(), new TokenStorage(appComponent.sharedPreferencesProvider.get()), appComponent.sdkConfigurationProvider.get());
     }
 
     @Override
@@ -88,20 +88,20 @@ public class ConsentFragment extends BaseFragment implements ConsentInterface {
                 consentView.consentContainer.setVisibility(View.GONE);
             }
 
-            consentView.mOffersCheckBox.setChecked(BooleanChecks.isTrue(consentView.servicesResponse.getConsent().getPersonalizedService()));
-            consentView.mPartnerCheckBox.setChecked(BooleanChecks.isTrue(consentView.servicesResponse.getConsent().getPersonalizedAdvertisement()));
-            consentView.mAdsCheckBox.setChecked(BooleanChecks.isTrue(consentView.servicesResponse.getConsent().getPersonalDataProcessing()));
-            consentView.mMaintainCheckBox.setChecked(BooleanChecks.isTrue(consentView.servicesResponse.getConsent().getProfilePreservation()));
+            consentView.mOffersCheckBox.setChecked(BooleanUtils.isTrue(consentView.servicesResponse.getConsent().getPersonalizedService()));
+            consentView.mPartnerCheckBox.setChecked(BooleanUtils.isTrue(consentView.servicesResponse.getConsent().getPersonalizedAdvertisement()));
+            consentView.mAdsCheckBox.setChecked(BooleanUtils.isTrue(consentView.servicesResponse.getConsent().getPersonalDataProcessing()));
+            consentView.mMaintainCheckBox.setChecked(BooleanUtils.isTrue(consentView.servicesResponse.getConsent().getProfilePreservation()));
 
             // "No" is pre-checked only when none of the three processing consents counts as true.
-            if (BooleanChecks.isNotTrue(servicesResponse.getConsent().getPersonalizedAdvertisement())
-                && BooleanChecks.isNotTrue(servicesResponse.getConsent().getPersonalizedService())
-                && BooleanChecks.isNotTrue(servicesResponse.getConsent().getPersonalDataProcessing())) {
+            if (BooleanUtils.isNotTrue(servicesResponse.getConsent().getPersonalizedAdvertisement())
+                && BooleanUtils.isNotTrue(servicesResponse.getConsent().getPersonalizedService())
+                && BooleanUtils.isNotTrue(servicesResponse.getConsent().getPersonalDataProcessing())) {
                 consentView.mNoCheckBox.setChecked(true);
             }
             // Profile preservation has its own reject box, checked whenever that consent isn't
             // true.
-            if (BooleanChecks.isNotTrue(servicesResponse.getConsent().getProfilePreservation())) {
+            if (BooleanUtils.isNotTrue(servicesResponse.getConsent().getProfilePreservation())) {
                 consentView.mMaintainRejectCheckBox.setChecked(true);
             }
             consentView.setTermsURL(consentUrl);
@@ -109,8 +109,7 @@ public class ConsentFragment extends BaseFragment implements ConsentInterface {
             consentContainer.addView(consentView);
             consentViews.add(consentView);
 
-            consentView.setConsentViewListener(new ConsentView.ConsentViewListener() {
-            });
+            consentView.setConsentViewListener(new ConsentFragmentListener(this, consentView));
         }
     }
 
@@ -160,8 +159,8 @@ public class ConsentFragment extends BaseFragment implements ConsentInterface {
      */
     @Override
     public void initPresenter() {
-        presenter.offersEnabled = offersEnabled;
-        presenter.adsEnabled = adsEnabled;
+        presenter.authorized = offersEnabled;
+        presenter.showPostConsent = adsEnabled;
         presenter.context = getContext();
     }
 

@@ -48,9 +48,9 @@ public class ConsentLastStepFragment extends BaseFragment implements ConsentLast
         Context context = getContext();
         Objects.requireNonNull(consentLastStepState);
         // initialize must precede use of instance.
-        SignInManager.initialize(context);
+        SignInManager.getInstance(context);
         // Passes whatever initPresenter copied; null if the user field was never set.
-        SignInManager.instance.notifySignIn(consentLastStepState.user);
+        SignInManager.INSTANCE.notifyUserSignedIn(consentLastStepState.user);
         consentLastStepState.getView().dismiss();
     }
 
@@ -58,8 +58,8 @@ public class ConsentLastStepFragment extends BaseFragment implements ConsentLast
     public void close() {
         Context context = getContext();
         Objects.requireNonNull(consentLastStepState);
-        SignInManager.initialize(context);
-        SignInManager.instance.notifySignIn(consentLastStepState.user);
+        SignInManager.getInstance(context);
+        SignInManager.INSTANCE.notifyUserSignedIn(consentLastStepState.user);
         consentLastStepState.getView().dismiss();
     }
 
@@ -94,8 +94,8 @@ public class ConsentLastStepFragment extends BaseFragment implements ConsentLast
     public void onCompleteButton(View view) {
         Context context = getContext();
         Objects.requireNonNull(consentLastStepState);
-        SignInManager.initialize(context);
-        SignInManager.instance.notifySignIn(consentLastStepState.user);
+        SignInManager.getInstance(context);
+        SignInManager.INSTANCE.notifyUserSignedIn(consentLastStepState.user);
         consentLastStepState.getView().dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package gr.dorvovik.id.sdk.ui.flow.consent;
 
-import consent.ConsentFragment;
+import gr.dorvovik.id.sdk.ui.flow.consent.ConsentFragment;
 
 import app.base2.BaseActivity;
 import android.os.Bundle;

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class ConsentUserFragment extends ConsentFragment {
 
-    @BindView
+    @BindView(R.id.showTermAndConditions)
     public Button showTermAndConditions;
 
     @Override
@@ -62,11 +62,11 @@ public class ConsentUserFragment extends ConsentFragment {
 
     @Override
     public void initPresenter() {
-        presenter.offersEnabled = offersEnabled;
-        presenter.adsEnabled = adsEnabled;
+        presenter.authorized = offersEnabled;
+        presenter.showPostConsent = adsEnabled;
         presenter.context = getContext();
         // Offers are always off here; the copied offersEnabled value is overwritten.
-        presenter.offersEnabled = false;
+        presenter.authorized = false;
         presenter.context = getContext();
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.flags.c_2;
+import app.flags.ValueHolder;
 
-import bp.a_2;
+import bp.HasViews;
 
 import userdetails.ChangeUserBaseActivity;
 
@@ -20,10 +20,10 @@ import gr.dorvovik.id.sdk.core.models.User;
  */
 public final class ChangeUserDetailsActivity_
     extends ChangeUserBaseActivity
-    implements a_2
+    implements HasViews
 {
 
-    public final c_2 injector = new c_2(23);
+    public final ValueHolder injector = new ValueHolder(23);
 
     /**
      * Only keys present in the extras overwrite a field; a missing key keeps the field's current
@@ -50,20 +50,20 @@ public final class ChangeUserDetailsActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Install this activity's notifier while the superclass is created, then restore the previous one
-        c_2 previousPostConstruct = c_2.z;
-        c_2.z = this.injector;
+        ValueHolder previousPostConstruct = ValueHolder.cachedInstanceAlt;
+        ValueHolder.cachedInstanceAlt = this.injector;
         // Extras load before super.onCreate, so the superclass already sees user, servicesData and
         // the flags during its own creation.
         loadExtras();
         super.onCreate(savedInstanceState);
-        c_2.z = previousPostConstruct;
+        ValueHolder.cachedInstanceAlt = previousPostConstruct;
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after super so the views of the new layout exist when the injector looks at them.
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class ChangeUserDetailsActivity_
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 
 }

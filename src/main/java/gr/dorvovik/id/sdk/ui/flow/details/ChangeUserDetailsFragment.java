@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,27 +56,27 @@ import java.util.List;
  */
 public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUserDetailsView {
 
-    @BindView
+    @BindView(R.id.email)
     public FormLabelTextView email;
-    @BindView
+    @BindView(R.id.pass)
     public FormLabelTextView pass;
-    @BindView
+    @BindView(R.id.firstName)
     public FormLabelTextView firstName;
-    @BindView
+    @BindView(R.id.lastName)
     public FormLabelTextView lastName;
-    @BindView
+    @BindView(R.id.recoverEmail)
     public FormLabelTextView recoverEmail;
-    @BindView
+    @BindView(R.id.recoverPhone)
     public FormLabelTextView recoverPhone;
-    @BindView
+    @BindView(R.id.mobile)
     public FormLabelTextView mobile;
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
-    @BindView
+    @BindView(R.id.changePassword)
     public Button changePassword;
-    @BindView
+    @BindView(R.id.changeRecoverEmailButton)
     public Button changeRecoverEmailButton;
-    @BindView
+    @BindView(R.id.changeRecoverPhoneButton)
     public Button changeRecoverPhoneButton;
     public boolean sendSignInCallback;
     public User user;
@@ -207,7 +207,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     @Override
     public void injectComponent(ComponentHolder component) {
         SdkComponentImpl sdkComponent = (SdkComponentImpl) component;
-        presenter = new ChangeUserDetailsPresenter(sdkComponent.userManagerProvider.get());
+        presenter = new ChangeUserDetailsPresenter(sdkComponent.loginProvider.get());
     }
 
     @Override
@@ -284,8 +284,8 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
                     }
                 } else if (presenter.sendSignInCallback) {
                     // init runs before the static callback is read.
-                    SignInManager.init(context);
-                    SignInManager.callback.onSignIn(presenter.user);
+                    SignInManager.getInstance(context);
+                    SignInManager.INSTANCE.getSignInCallback().onSuccess(presenter.user);
                 }
             }
         });
@@ -295,29 +295,29 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     public void navigateToEmailChange(User user) {
         // Throws ClassCastException if the host activity is not a ChangeUserBaseActivity.
         ChangeUserBaseActivity activity = (ChangeUserBaseActivity) (ActivityHost) getActivity();
-        FragmentManager fm = activity.o();
-        b_2 transaction = new b_2(fm);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
         // The target screen gets the user as a serializable argument under "user".
         bundle.putSerializable("user", user);
         ChangeUserEmailScreen fragment = new ChangeUserEmailScreen();
         fragment.setArguments(bundle);
         // Replaces whatever fragment currently occupies fragment_container.
-        transaction.q(R.id.fragment_container, fragment, null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
     public void navigateToMobileChange(User user) {
         ChangeUserBaseActivity activity = (ChangeUserBaseActivity) (ActivityHost) getActivity();
-        FragmentManager fm = activity.o();
-        b_2 transaction = new b_2(fm);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putSerializable("user", user);
         ChangeUserPhoneFragment fragment = new ChangeUserPhoneFragment();
         fragment.setArguments(bundle);
-        transaction.q(R.id.fragment_container, fragment, null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @OnClick public void changePasswordClicked() {
@@ -450,8 +450,8 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
                 context.startActivity(intent, null);
             }
         } else if (presenter.sendSignInCallback) {
-            SignInManager.init(context);
-            SignInManager.callback.onSignIn(presenter.user);
+            SignInManager.getInstance(context);
+            SignInManager.INSTANCE.getSignInCallback().onSuccess(presenter.user);
         }
         ChangeUserBaseActivity activity = (ChangeUserBaseActivity) (ActivityHost) getActivity();
         activity.finish();

@@ -12,7 +12,7 @@ import Q9.SdkError
 import U9.SdkSession
 import X9.FlowState
 import X9.ServiceProvider
-import Z9.BaseActivity
+import app.base2.BaseActivity
 import Z9.ProgressFragment
 import android.os.Bundle
 import android.os.Handler

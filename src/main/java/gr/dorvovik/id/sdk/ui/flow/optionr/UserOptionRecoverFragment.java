@@ -35,13 +35,13 @@ public class UserOptionRecoverFragment extends BaseFragment implements UserOptio
     public interface HostActivity {
     }
 
-    @BindView
+    @BindView(R.id.phone)
     public TextView phone;
 
-    @BindView
+    @BindView(R.id.email)
     public TextView email;
 
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
 
     @Override
@@ -91,7 +91,7 @@ public class UserOptionRecoverFragment extends BaseFragment implements UserOptio
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
-        presenter = new OptionRecoverPresenter(component.userManagerProvider.get());
+        presenter = new OptionRecoverPresenter(component.loginProvider.get());
     }
 
     @Override
@@ -113,14 +113,14 @@ public class UserOptionRecoverFragment extends BaseFragment implements UserOptio
         ((UserOptionRecoverView) presenter.getView()).showLoading();
         UserManager userManager = presenter.userManager;
         UpdateDetailsCallback callback = new UpdateDetailsCallback(presenter);
-        AccountClient accountClient = (AccountClient) userManager.client;
+        AccountClient accountClient = (AccountClient) userManager.api;
         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
         request.setOtegroupAlternativeEmail(emailAddress);
         request.setOtegroupAlternativeMSISDN(phoneNumber);
         UserDetailsMapper mapper = new UserDetailsMapper(1);
         // The guid comes from the stored user. The mapper converts the reply before it reaches
         // UpdateDetailsCallback.
-        accountClient.api.updateUserDetails(accountClient.userStore.getUser().getGuid(), accountClient.authorization, request).t(new ApiCallHandler<>(callback, mapper));
+        accountClient.getApiServices().updateUserDetails(accountClient.getSession().getYoloToken().getGuid(), accountClient.getChannel(), request).enqueue(new ApiCallHandler(callback, mapper));
     }
 
     @Override

@@ -2,7 +2,7 @@ package gr.dorvovik.id.sdk.ui.flow.pass;
 
 import android.os.Bundle;
 
-import fragments.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import app.base2.BaseActivity;
 
@@ -19,7 +19,7 @@ public class ChangeUserPasswordActivity extends BaseActivity implements ChangeUs
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_fragment);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // user is read here, so a subclass must assign it before calling this onCreate;
         // ChangeUserPasswordActivity_ does this from the "user" extra. It stays null when no such
         // extra exists.

@@ -18,7 +18,7 @@ import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import graph.SdkComponent;
+import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
 import java.util.Arrays;
@@ -126,10 +126,10 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
         String password = newPassword.getEditText().getText().toString();
         // This is the same check the text watcher uses, so a disabled button and a rejected submit
         // always agree.
-        if (!StringUtils.isValidPassword(password)) {
+        if (!StringUtils.isStrongPassword(password)) {
             ((ChangeUserPasswordView) presenter.getView()).showError(R.string.error_title, R.string.invalid_password);
         } else {
-            ((ChangeUserPasswordView) presenter.getView()).showProgress();
+            ((ChangeUserPasswordView) presenter.getView()).showLoading();
             // Progress is shown before the asynchronous call. The callback reports back through
             // the presenter.
             presenter.userManager.changePassword(password, new ChangePasswordCallback(presenter));
@@ -159,7 +159,7 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
                 // Text can change while the presenter has no attached view, so the update is
                 // skipped then.
                 if (presenter.viewAttached) {
-                    ((ChangeUserPasswordView) presenter.getView()).setSubmitEnabled(StringUtils.isValidPassword(password));
+                    ((ChangeUserPasswordView) presenter.getView()).setSubmitEnabled(StringUtils.isStrongPassword(password));
                 }
             }
         });
@@ -192,9 +192,9 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
     }
 
     @Override
-    public void injectComponent(SdkComponent component) {
+    public void injectComponent(ComponentHolder component) {
         SdkComponentImpl componentImpl = (SdkComponentImpl) component;
         // createPresenter returns this field, so it is null until this method has run.
-        presenter = new ChangePasswordPresenter(componentImpl.userManagerProvider.get());
+        presenter = new ChangePasswordPresenter(componentImpl.loginProvider.get());
     }
 }

@@ -97,7 +97,7 @@ public class ForgotPasswordTVFragment extends BaseFragment implements ForgotPass
             }
 
             ForegroundColorSpan spannableTelephone = new ForegroundColorSpan(
-                    g0.b_2.b(getContext(),
+                    androidx.core.content.ContextCompat.getColor(getContext(),
                             R.color.id_sdk_secondaryButtonTextColor));
 
             // This uses the same range as the bold span, so the highlighted part is both bold and

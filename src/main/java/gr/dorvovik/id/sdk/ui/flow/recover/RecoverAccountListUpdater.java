@@ -10,6 +10,6 @@ public class RecoverAccountListUpdater implements Runnable {
   @Override
   public void run() {
     // Covers the whole list, from index 0 to the size read when run.
-    fragment.adapter.n(0, fragment.suggestions.size());
+    fragment.adapter.notifyItemRangeChanged(0, fragment.suggestions.size());
   }
 }

@@ -2,7 +2,7 @@ package gr.dorvovik.id.sdk.ui.flow.recover;
 
 import app.base2.BasePresenter;
 import app.dialogs.SignInManager;
-import app.network2.NetworkModule;
+import app.network2.AppComponent;
 import app.recover.RecoverPresenter;
 import app.recover.RecoverSuggestionsScreen;
 import app.sdk.ComponentHolder;
@@ -15,7 +15,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -86,17 +86,17 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
     public void initPresenter() {
         RecoverPresenter presenter = this.presenter;
         // SignInManager must be initialized before its shared instance is read.
-        SignInManager.initialize(getContext());
-        presenter.signInManager = SignInManager.instance;
+        SignInManager.getInstance(getContext());
+        presenter.repository = SignInManager.INSTANCE;
         Objects.requireNonNull(this.presenter);
         // savedIdentifier may be null. It is passed on unchanged.
-        this.presenter.identifier = savedIdentifier;
+        this.presenter.text = savedIdentifier;
     }
 
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
-        NetworkModule networkModule = component.networkModule;
+        AppComponent networkModule = component.networkModule;
         SDKConfiguration configuration = component.sdkConfigurationProvider.get();
         Objects.requireNonNull(networkModule);
 
@@ -112,9 +112,9 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
         // and the List type is not one.
         ArrayList<RecoverSuggestion> suggestions = new ArrayList<>(recoverSuggestions);
         SignInActivity activity = (SignInActivity) host;
-        FragmentManager fragmentManager = activity.o();
-        b_2 transaction = new b_2(fragmentManager);
-        transaction.r(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle bundle = new Bundle();
         // RecoverSuggestionsScreen receives the typed text and the suggestions under these keys.
         bundle.putString("phoneOrEmail", text);
@@ -123,9 +123,9 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
         fragment.setArguments(bundle);
         // currentFragment is updated before the transaction so the activity tracks the new screen.
         activity.currentFragment = fragment;
-        transaction.q(R.id.fragment_container, fragment, null);
-        transaction.d(null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
@@ -149,7 +149,7 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
             nextButton.setAlpha(1f);
         else {
             // configuration can be null, in which case the fixed fallback applies.
-            SDKConfiguration configuration = presenter.configuration;
+            SDKConfiguration configuration = presenter.config;
             if (configuration != null)
                 nextButton.setAlpha(configuration.getDisabledAlpha());
             else
@@ -175,8 +175,8 @@ public class RecoverFragment extends BaseFragment implements RecoverView {
         String text = phoneOrEmail.getText().toString();
         // Progress is shown before the lookup starts. FlowCallback gets the presenter and the text
         // to handle the result.
-        presenter.getView().showProgress();
-        presenter.signInManager.findAccounts(text, (Callback) new FlowCallback(presenter, text));
+        presenter.getView().showLoading();
+        presenter.repository.requestAccountRecovery(text, (Callback) new FlowCallback(presenter, text));
     }
 
     public interface RecoverHost {

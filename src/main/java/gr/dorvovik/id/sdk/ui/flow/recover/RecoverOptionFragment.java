@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,12 +87,12 @@ public class RecoverOptionFragment extends BaseFragment implements RecoverOption
         if (R.id.forgotPassword == checkedId) {
             // This goes through the view of basePresenter, which must be a RecoverOptionPresenter
             // or the cast fails.
-            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.basePresenter;
+            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.presenter;
             RecoveryOption option = RecoveryOption.FORGOT_PASSWORD;
             ((RecoverOptionView) optionPresenter.getView()).openFlowStep(option);
         }
         if (R.id.noAccess == checkedId) {
-            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.basePresenter;
+            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.presenter;
             RecoveryOption option = RecoveryOption.NO_ACCOUNT_ACCESS;
             ((RecoverOptionView) optionPresenter.getView()).openFlowStep(option);
         }
@@ -101,9 +101,9 @@ public class RecoverOptionFragment extends BaseFragment implements RecoverOption
     @Override
     public void openFlowStep(RecoveryOption recoveryOption) {
         SignInActivity activity = (SignInActivity) (OptionHost) getActivity();
-        FragmentManager fragmentManager = activity.o();
-        b_2 transaction = new b_2(fragmentManager);
-        transaction.r(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         Bundle bundle = new Bundle();
         // The chosen option is passed as a Serializable under "option".
         bundle.putSerializable("option", recoveryOption);
@@ -111,9 +111,9 @@ public class RecoverOptionFragment extends BaseFragment implements RecoverOption
         fragment.setArguments(bundle);
         // currentFragment is updated before the transaction so the activity tracks the new screen.
         activity.currentFragment = fragment;
-        transaction.q(R.id.fragment_container, fragment, null);
-        transaction.d(null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public interface OptionHost {

@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.recover;
 
+import analytics.Events;
+
 import app.base2.BasePresenter;
 import app.dialogs.SignInManager;
 import app.dialogs.TaskResultCallback;
@@ -99,10 +101,10 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
     @Override
     public void initPresenter() {
         RecoverSelectAccountPresenter presenter = this.presenter;
-        SignInManager.initialize(getContext());
-        presenter.signInManager = SignInManager.instance;
+        SignInManager.getInstance(getContext());
+        presenter.repository = SignInManager.INSTANCE;
         // userIdentifier also decides which rows show their address unmasked.
-        this.presenter.identifier = userIdentifier;
+        this.presenter.text = userIdentifier;
     }
 
     @Override
@@ -115,13 +117,13 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
     public boolean usesBackArrow() {
         // TV gets a back arrow and other devices a close icon. Both methods refresh the device
         // type before reading it.
-        SignInManager.checkDeviceType(getContext());
+        SignInManager.getInstance(getContext());
         return SignInManager.isTvDevice;
     }
 
     @Override
     public boolean usesCloseIcon() {
-        SignInManager.checkDeviceType(getContext());
+        SignInManager.getInstance(getContext());
         return !SignInManager.isTvDevice;
     }
 
@@ -137,19 +139,19 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
         // selectedIndex must lie within suggestions. An empty list throws
         // IndexOutOfBoundsException here.
         RecoverSuggestion suggestion = suggestions.get(selectedIndex);
-        presenter.getView().showProgress();
+        presenter.getView().showLoading();
         // The guid is stored on the shared manager before the request is sent.
-        presenter.signInManager.guid = suggestion.getGuid();
+        presenter.repository.prefilledSession = suggestion.getGuid();
         // The phone check comes first. A value that is neither phone nor email logs nothing but is
         // still sent.
         if (InputValidator.isPhoneNumber(suggestion.getEmailOrUsername())) {
-            InputValidator.logEvent(context, "sdk_forgot_paswd_attempt_msisdn", false);
+            Events.logEvent(context, "sdk_forgot_paswd_attempt_msisdn", false);
         } else if (StringUtils.isValidEmail(suggestion.getEmailOrUsername())) {
-            InputValidator.logEvent(context, "sdk_forgot_paswd_attempt_mail", false);
+            Events.logEvent(context, "sdk_forgot_paswd_attempt_mail", false);
         }
-        SignInManager signInManager = presenter.signInManager;
+        SignInManager signInManager = presenter.repository;
         TaskResultCallback resultCallback = new TaskResultCallback(presenter, suggestion, context);
-        AccountClient accountClient = (AccountClient) signInManager.apiClients.account;
+        AccountClient accountClient = (AccountClient) signInManager.authService.api;
         Objects.requireNonNull(accountClient);
         // The request targets the chosen suggestion's address and guid for
         // FlowType.RESET_PASSWORD.
@@ -158,7 +160,7 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
         LoginSdpMapper mapper = new LoginSdpMapper(1);
         // The call is asynchronous. TaskResultCallback receives the result mapped by
         // LoginSdpMapper.
-        accountClient.service.sendValidationMessage(accountClient.authHeader, request, "3")
+        accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), request, "3")
                 .enqueue(new ApiCallHandler<>(resultCallback, mapper));
     }
 
@@ -176,14 +178,14 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
             SignInActivity activity = (SignInActivity) host;
             Objects.requireNonNull(activity);
             // The event carries the typed identifier, not sendTo.
-            EventBus.getDefault().f(new EmailForRegisterOrRecoverEvent(identifier));
+            EventBus.getDefault().postSticky(new EmailForRegisterOrRecoverEvent(identifier));
             Intent intent = new Intent(activity, EmailValidationActivity_.class);
             intent.putExtra("title", R.string.sdk_recover_account_title);
             intent.putExtra("text", activity.getString(R.string.email_validation_title, maskedSendTo));
             // "email" holds the typed identifier, while "text" shows the masked sendTo.
             intent.putExtra("email", identifier);
             intent.putExtra("goToHomeVisible", true);
-            int compatFlag = f0.a_2.b;
+            int compatFlag = codes.RequestCodes.DEFAULT_FLAG;
             activity.startActivityForResult(intent, -1, null);
             // The sign-in activity finishes right after starting validation, so back does not
             // return here.
@@ -204,6 +206,9 @@ public class RecoverSelectAccountFragment extends BaseFragment implements Recove
      * copy.
      */
     public class AccountAdapter extends RecyclerView.Adapter<AccountViewHolder> {
+        /** The screen this adapter lists for (AccountSelectClickListener reads it). */
+        public final RecoverSelectAccountFragment fragment = RecoverSelectAccountFragment.this;
+
         private AccountAdapter() {
         }
 

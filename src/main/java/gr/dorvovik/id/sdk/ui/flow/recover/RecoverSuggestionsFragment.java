@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.recover;
 
+import analytics.Events;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -80,7 +82,7 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
         // Refresh first, then read the static instance, so the repository is never a stale or
         // unset manager.
         SignInManager.getInstanceAndRefresh(getContext());
-        presenter.repository = SignInManager.instance;
+        presenter.repository = SignInManager.INSTANCE;
         // The presenter gets the same list reference. username, suggestions and selectedAccount
         // must be set before this runs.
         presenter.suggestions = suggestions;
@@ -115,20 +117,20 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
         // Only a phone number or a valid e-mail logs an event. Any other username is still sent,
         // just untracked.
         if (InputValidator.isValidMsisdn(username)) {
-            InputValidator.trackEvent(context, "sdk_forgot_paswd_attempt_msisdn", false);
+            Events.logEvent(context, "sdk_forgot_paswd_attempt_msisdn", false);
         } else if (StringUtils.isValidEmail(username)) {
-            InputValidator.trackEvent(context, "sdk_forgot_paswd_attempt_mail", false);
+            Events.logEvent(context, "sdk_forgot_paswd_attempt_mail", false);
         }
         SignInManager repository = presenter.repository;
         TaskResultCallback callback = new TaskResultCallback(presenter, username, context);
-        AccountClient client = (AccountClient) repository.clientHolder.instance;
+        AccountClient client = (AccountClient) repository.authService.api;
         // Fails right away if the holder has no client yet.
         Objects.requireNonNull(client);
         SendValidationMessageRequest request = new SendValidationMessageRequest(username, null, FlowType.RESET_PASSWORD);
         LoginSdpMapper mapper = new LoginSdpMapper(1);
         // The mapper turns the response into the result passed to the callback, which holds the
         // presenter, username and context.
-        client.api.sendValidationMessage(client.authToken, request, "3").t(new ApiCallHandler<>(callback, mapper));
+        client.getApiServices().sendValidationMessage(client.getChannel(), request, "3").enqueue(new ApiCallHandler(callback, mapper));
     }
 
     @Override
@@ -143,6 +145,11 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
     public void openCodeScreen(String recoveryType, String id, boolean isSent) {
         RecoverSuggestionsHost host = (RecoverSuggestionsHost) getActivity();
         ((SignInActivity) host).startEnterCodeFragment(recoveryType, id, 2, isSent);
+    }
+
+    @Override
+    public void showEmailRecovery(String email) {
+        ((SignInActivity) (RecoverSuggestionsHost) getActivity()).showEmailValidation(email);
     }
 
     @Override

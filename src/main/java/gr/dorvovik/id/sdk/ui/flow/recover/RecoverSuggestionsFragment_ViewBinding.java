@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.karumi.dexter.R;
+import gr.dorvovik.cosmotetv.android.R;
 
 import gr.dorvovik.id.sdk.ui.base.BaseFragment_ViewBinding;
 

@@ -14,4 +14,6 @@ public interface RecoverSuggestionsView extends BaseView {
     void openCodeScreen(String recoveryType, String id, boolean isSent);
 
     void showError(String recoveryFlowFail);
+
+    void showEmailRecovery(String email);
 }

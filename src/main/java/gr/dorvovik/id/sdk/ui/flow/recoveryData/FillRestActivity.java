@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.base2.BaseActivity;
 import app.flags.ValueHolder;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import recovery.RecoveryFieldsFragment;
 
@@ -28,8 +28,8 @@ public class FillRestActivity extends BaseActivity {
     if (user == null) {
       finish();
     } else {
-      FragmentManager fragmentManager = o();
-      b_2 transaction = new b_2(fragmentManager);
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       Bundle arguments = new Bundle();
       // A user signed in with an e-mail fills in a phone number for recovery, otherwise an e-mail.
       arguments.putBoolean("isMSISDNRecover", StringUtils.isValidEmail(((User) ValueHolder.getInstance().value).getUsername()));
@@ -37,8 +37,8 @@ public class FillRestActivity extends BaseActivity {
       arguments.putSerializable("user", user);
       Fragment fragment = new RecoveryFieldsFragment();
       fragment.setArguments(arguments);
-      transaction.q(R.id.fragment_container, fragment, null);
-      transaction.f();
+      transaction.replace(R.id.fragment_container, fragment, null);
+      transaction.commit();
     }
   }
 }

@@ -1,7 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.recoveryData
 
 import X9.PhoneNumberValidator
-import Z9.BaseActivity
+import app.base2.BaseActivity
 import android.os.Bundle
 import android.util.Log
 import android.view.View

@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.register;
 
+import analytics.Events;
+
 import android.app.Activity;
 import android.util.Log;
 import android.widget.Button;
@@ -20,7 +22,6 @@ import sdk.register.PostRegisterBase;
 import sdk.register.ProductImageAdapter;
 import app.dialogs.SignInManager;
 import app.signin.SignInActivity;
-import validation.InputValidator;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
@@ -34,15 +35,15 @@ import java.util.Objects;
  */
 public class PostRegisterFragment extends BaseFragment implements PostRegisterView {
 
-    @BindView
+    @BindView(R.id.recycleView)
     public RecyclerView
             recyclerView;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView
             welcomingTextView;
 
-    @BindView
+    @BindView(R.id.submitButton)
     public Button
             nextButton;
 
@@ -79,7 +80,7 @@ public class PostRegisterFragment extends BaseFragment implements PostRegisterVi
     @Override
     public void initViews() {
         token.isNewbie();
-        List<Integer> logos = new ArrayList<>();
+        ArrayList<Integer> logos = new ArrayList<>();
         logos.add(R.drawable.logo_dorvovik);
         logos.add(R.drawable.logo_wu);
         logos.add(R.drawable.logo_11888);
@@ -88,7 +89,7 @@ public class PostRegisterFragment extends BaseFragment implements PostRegisterVi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.g(new SpacingItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(getContext()));
         recyclerView.setAdapter(bansFragmentAdapter);
     }
 
@@ -111,7 +112,7 @@ public class PostRegisterFragment extends BaseFragment implements PostRegisterVi
     public void onPreCreate() {
         PostRegisterBase presenter = this.presenter;
         SignInManager.getInstanceAndRefresh(presenter.context);
-        SignInManager.instance.setUser(presenter.user); // set user in singleton class SignInManager
+        SignInManager.INSTANCE.setUser(presenter.user); // set user in singleton class SignInManager
     }
 
     /**
@@ -141,10 +142,10 @@ public class PostRegisterFragment extends BaseFragment implements PostRegisterVi
         Objects.requireNonNull(activity);
         Log.e("FinishLogin", "Finish");
         SignInManager.getInstanceAndRefresh(activity);
-        SignInManager.instance.handleLoginToken(token, null);
+        SignInManager.INSTANCE.handleLoginToken(token, null);
         // remember that the user has no services
         if(token == null || token.getServicesData() == null || token.getServicesData().getServicesInfo().isEmpty()) {
-            InputValidator.saveBoolean(activity, "sdk_lean_no_services", true);
+            Events.logEvent(activity, "sdk_lean_no_services", true);
         }
 
         activity.finish();

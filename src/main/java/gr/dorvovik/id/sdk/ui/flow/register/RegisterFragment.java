@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.register;
 
+import analytics.Events;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -16,7 +18,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -48,7 +50,7 @@ import session.RegisterTokenCallback;
 import app.dialogs.SignInManager;
 import app.signin.SignInActivity;
 import validation.InputValidator;
-import validators.Validators;
+import logging2.StringUtils;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -71,7 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import org.greenrobot.eventbus.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Registration form with three Next paths: going back on TV devices, a full sign-up form, or a
@@ -79,7 +81,7 @@ import org.greenrobot.eventbus.a_2;
  */
 public class RegisterFragment extends BaseFragment implements RegisterView {
 
-    @BindView
+    @BindView(R.id.nextButton)
     public Button
             nextButton;
 
@@ -254,7 +256,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
 
         SignInManager.getInstanceAndRefresh(getContext());
-        presenter.model = SignInManager.instance;
+        presenter.model = SignInManager.INSTANCE;
         presenter.loginFlow = loginFlow;
         presenter.phoneNumber = referrer;
         presenter.activity = getActivity();
@@ -287,11 +289,11 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                 getContext();
                 // Blocks repeated taps while a request runs. The flag is only set here on the
                 // manual-registration path; the REG and default paths leave it unchanged.
-                if (!presenter.requestInProgress) {
+                if (!presenter.registering) {
                     // Only the password is validated before sending. The name and recovery fields
                     // go out as typed.
-                    if (!Validators.isValidPassword(password)) {
-                        ((RegisterView) presenter.getView()).showErrorDialog(R.string.error_title,
+                    if (!StringUtils.isStrongPassword(password)) {
+                        ((RegisterView) presenter.getView()).showConfirmDialog(R.string.error_title,
                                 R.string.invalid_password, R.string.understood_button);
                         return;
                     }
@@ -310,17 +312,17 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     // Clears the stored flag for the kind of username entered. MSISDN is tested
                     // first, so a value valid as both only clears the MSISDN flag.
                     if (InputValidator.isValidMsisdn(usernameValue)) {
-                        InputValidator.saveBoolean(presenter.activity, "sdk_register_attempt_msisdn", false);
-                    } else if (Validators.isValidEmail(usernameValue)) {
-                        InputValidator.saveBoolean(presenter.activity, "sdk_register_attempt_mail", false);
+                        Events.logEvent(presenter.activity, "sdk_register_attempt_msisdn", false);
+                    } else if (StringUtils.isValidEmail(usernameValue)) {
+                        Events.logEvent(presenter.activity, "sdk_register_attempt_mail", false);
                     }
                     // Manual and conflict registrations create the account directly. The callback
                     // chain ends in RegisterResultCallback with mode 0.
                     LoginFlowsEnum flow = presenter.loginFlow;
                     if (flow != null && (LoginFlowsEnum.MANUAL_REG.Compare(flow.getValue())
                             || LoginFlowsEnum.CONFLICT_MANUAL_REG.Compare(presenter.loginFlow.getValue()))) {
-                        presenter.requestInProgress = true;
-                        ((RegisterView) presenter.getView()).showProgress();
+                        presenter.registering = true;
+                        ((RegisterView) presenter.getView()).showLoading();
                         SignInManager model = presenter.model;
                         RegisterResultCallback resultCallback =
                                 new RegisterResultCallback(presenter, usernameValue, user, 0);
@@ -335,13 +337,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     // REG logs in with the referrer as phone number and mode 2. Any other or null
                     // flow uses no phone number and mode 1.
                     if (currentFlow != null && LoginFlowsEnum.REG.Compare(currentFlow.getValue())) {
-                        ((RegisterView) presenter.getView()).showProgress();
-                        presenter.model.requestLogin(usernameValue, null, presenter.phoneNumber, user, null, true,
+                        ((RegisterView) presenter.getView()).showLoading();
+                        presenter.model.loginWithCredentials(usernameValue, null, presenter.phoneNumber, user, null, true,
                                 new RegisterResultCallback(presenter, usernameValue, user, 2));
                         return;
                     }
-                    ((RegisterView) presenter.getView()).showProgress();
-                    presenter.model.requestLogin(usernameValue, null, null, user, null, true,
+                    ((RegisterView) presenter.getView()).showLoading();
+                    presenter.model.loginWithCredentials(usernameValue, null, null, user, null, true,
                             new RegisterResultCallback(presenter, usernameValue, user, 1));
                 }
                 return;
@@ -350,13 +352,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
             // no request starts.
             RegisterPresenter presenter = this.presenter;
             String username = this.username;
-            if (!InputValidator.isValidMsisdn(username) && !Validators.isValidEmail(username)) {
-                ((RegisterView) presenter.getView()).showErrorDialog(R.string.title_default_title,
+            if (!InputValidator.isValidMsisdn(username) && !StringUtils.isValidEmail(username)) {
+                ((RegisterView) presenter.getView()).showConfirmDialog(R.string.title_default_title,
                         R.string.login_invalid_username_inserted, R.string.ok_button);
-            } else if (!presenter.requestInProgress) {
-                ((RegisterView) presenter.getView()).showProgress();
-                presenter.requestInProgress = true;
-                presenter.model.requestLogin(username, null, null, null, null, false,
+            } else if (!presenter.registering) {
+                ((RegisterView) presenter.getView()).showLoading();
+                presenter.registering = true;
+                presenter.model.loginWithCredentials(username, null, null, null, null, false,
                         new UsernameCheckCallback(presenter, username));
             }
         }
@@ -369,13 +371,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         // before the fragment is swapped.
         SignInActivity signInActivity = (SignInActivity) (ActivityHost) getActivity();
         signInActivity.backPressGuard = true;
-        a_2.b().f(new EmailForRegisterOrRecoverEvent(usernameValue));
+        EventBus.getDefault().postSticky(new EmailForRegisterOrRecoverEvent(usernameValue));
 
         String title = signInActivity.getString(R.string.email_validation_register_title,
                 usernameValue);
-        FragmentManager fragmentManager = signInActivity.o();
-        b_2 fragmentTransaction = new b_2(fragmentManager);
-        fragmentTransaction.r(R.anim.slide_in_right, R.anim.slide_out_left,
+        FragmentManager fragmentManager = signInActivity.getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
 
         Bundle bundle = new Bundle();
@@ -389,10 +391,10 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         signInActivity.currentFragment = emailValidationFragment;
         // Replaces the container's content and adds the transaction to the back stack, so back
         // returns here with the reverse animations.
-        fragmentTransaction.q(R.id.fragment_container,
+        fragmentTransaction.replace(R.id.fragment_container,
                 emailValidationFragment, null);
-        fragmentTransaction.d(null);
-        fragmentTransaction.f();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -424,7 +426,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
     @Override
     public void showUsernameExistsError(String usernameValue) {
-        Dialogs.showConfirmDialog(getString(com.karumi.dexter.R.string.app_name),
+        Dialogs.showConfirmDialog(getString(R.string.app_name),
                 getString(R.string.username_exist_error_text),
                 getString(R.string.cancel_button),
                 getString(R.string.username_exist_error_positive_button),
@@ -510,7 +512,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ForegroundColorSpan fcs = new ForegroundColorSpan(g0.b_2.b
+                    ForegroundColorSpan fcs = new ForegroundColorSpan(androidx.core.content.ContextCompat.getColor
                             (getContext(), R.color.id_sdk_secondaryButtonTextColor));
                     builder.setSpan(fcs, welcome.length(), welcome.length() + link.length(),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import gr.dorvovik.id.sdk.R;
 import gr.dorvovik.id.sdk.core.flow.signin.ReadMapContinuation;
@@ -67,9 +67,9 @@ public class ResetActivity extends BaseActivity implements FlowHost
 
         ResetActivity.activeInstance = new WeakReference<>(this);
 
-        final m0_2 fragmentManager = this.O();
+        final FragmentManager fragmentManager = this.getSupportFragmentManager();
 
-        final a_2 fragmentTransaction = androidx.datastore.preferences.protobuf.h_2.m(fragmentManager, fragmentManager);
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         // Step 01 - Extract code
         String code = this.code;
@@ -103,7 +103,7 @@ public class ResetActivity extends BaseActivity implements FlowHost
         final String username = this.username;
         final String msisdn = this.msisdn;
 
-        final L_2 codeForm = new ResetFormFragment();
+        final Fragment codeForm = new ResetFormFragment();
 
         final Bundle arguments = new Bundle();
 
@@ -114,8 +114,8 @@ public class ResetActivity extends BaseActivity implements FlowHost
 
         codeForm.setArguments(arguments);
 
-        fragmentTransaction.l(R.id.flow, codeForm, null);
+        fragmentTransaction.replace(R.id.flow, codeForm, null);
 
-        fragmentTransaction.f();
+        fragmentTransaction.commit();
     }
 }

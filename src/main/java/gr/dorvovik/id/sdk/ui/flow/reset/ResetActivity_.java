@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.flags.c_2;
+import app.flags.ValueHolder;
 
-import bp.a_2;
+import bp.HasViews;
 
 import app.ui.reset.ResetPasswordActivity;
 
-public final class ResetActivity_ extends ResetPasswordActivity implements a_2 {
+public final class ResetActivity_ extends ResetPasswordActivity implements HasViews {
      public static final int NO_FLAGS = 0x0;
-  public final c_2 injector = new c_2(23);
+  public final ValueHolder injector = new ValueHolder(23);
   
     /**
      * Copies only the extras that are present. A key missing from a later intent keeps the value
@@ -38,15 +38,15 @@ public final class ResetActivity_ extends ResetPasswordActivity implements a_2 {
     public void onCreate(Bundle savedInstanceState) {
         // c_2.z is set to this activity's injector only while readExtras and super.onCreate run.
         // Whatever it held before is put back afterwards.
-        c_2 currentInjector_ = injector;
-        c_2 previousInjector_ = c_2.z;
-        c_2.z = currentInjector_;
+        ValueHolder currentInjector_ = injector;
+        ValueHolder previousInjector_ = ValueHolder.cachedInstanceAlt;
+        ValueHolder.cachedInstanceAlt = currentInjector_;
         // Extras are read before super.onCreate so that code, username and msisdn are already set
         // when the superclass's creation code runs.
         readExtras();
         super.onCreate(savedInstanceState);
         // Restore the notifier that was active before this activity was created
-        c_2.z = previousInjector_;
+        ValueHolder.cachedInstanceAlt = previousInjector_;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ResetActivity_ extends ResetPasswordActivity implements a_2 {
         super.setContentView(layoutResId);
         // Each setContentView overload ends with the same call, so no way of setting content skips
         // it.
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class ResetActivity_ extends ResetPasswordActivity implements a_2 {
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.v(this);
+        injector.notifyObservers(this);
     }
 }

@@ -29,7 +29,6 @@ import gr.dorvovik.id.sdk.core.adapter.entity.request.ChangePasswordRequest;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import http.AuthHeaders;
 
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
@@ -57,11 +56,11 @@ import logging2.StringUtils;
  */
 public class ResetPasswordFragment extends BaseFragment
 implements ResetPasswordView {
-    @BindView
+    @BindView(R.id.nextButton)
     public Button nextButton;
-    @BindView
+    @BindView(R.id.password)
     public FormLabelTextView password;
-    @BindView
+    @BindView(R.id.textView)
     public TextView greetText;
     public ResetPasswordPresenter presenter;
     public int savedScrollY = 0;
@@ -191,9 +190,9 @@ implements ResetPasswordView {
     @Override
     public void initPresenter() {
         ResetPasswordPresenter resetPasswordPresenter = this.presenter;
-        SignInManager.ensureInstance(this.getContext());
+        SignInManager.getInstance(this.getContext());
         // onNextButton reads interactor, so this must run before the first click.
-        resetPasswordPresenter.interactor = SignInManager.instance;
+        resetPasswordPresenter.interactor = SignInManager.INSTANCE;
     }
 
     @OnClick
@@ -218,7 +217,7 @@ implements ResetPasswordView {
             String msisdn = signInManager.prefilledSession;
             RequestCallback requestCallback = new RequestCallback(signInManager, callback, 1);
             AccountService accountService = sessionManager.api;
-            String token = sessionManager.storage.getSession().getToken();
+            String token = sessionManager.storage.getYoloToken().getToken();
             ResponseForwarder responseForwarder = new ResponseForwarder(sessionManager, requestCallback, 1);
             Objects.requireNonNull((AccountClient)accountService);
             ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(pass);
@@ -226,7 +225,7 @@ implements ResetPasswordView {
             ChangePasswordMapper changePasswordMapper = new ChangePasswordMapper();
             // The session token is sent as a "Bearer " header. The result travels through
             // responseForwarder, then requestCallback, then TaskResultCallback.
-            accountClient.apiServices.changePassword(msisdn, accountClient.channel, changePasswordRequest, AuthHeaders.build("Bearer ", token)).t(new ApiCallHandler<>(responseForwarder, changePasswordMapper));
+            accountClient.getApiServices().changePassword(msisdn, accountClient.getChannel(), changePasswordRequest, "Bearer " + token).enqueue(new ApiCallHandler(responseForwarder, changePasswordMapper));
         } else {
             ((ResetPasswordView)resetPasswordPresenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q_2;
+import yolo.YoloSingleton;
 
 import callback.Callback;
 
@@ -43,11 +43,11 @@ import validation.InputValidator;
  */
 public class ForgotIdFragment extends BaseFragment
 implements ForgotIdView {
-    @BindView
+    @BindView(R.id.id_username)
     public FormLabelTextView username;
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
-    @BindView
+    @BindView(R.id.textView)
     public TextView usernamePromptTextView;
     public ForgotIdPresenter presenter;
 
@@ -112,8 +112,8 @@ implements ForgotIdView {
 
     @Override
     public void onPreCreate() {
-        q_2.c().d = false;
-        q_2.c().e = false;
+        YoloSingleton.getInstance().hijackVisible = false;
+        YoloSingleton.getInstance().autoLogin = false;
     }
 
     @Override
@@ -145,8 +145,8 @@ implements ForgotIdView {
             ((ForgotIdView)forgotIdPresenter.getView()).showLoading();
             // The shared SignInManager is created from the activity's base context if it does not
             // exist yet.
-            SignInManager.ensureInstance(activity.getBaseContext());
-            SignInManager signInManager = SignInManager.instance;
+            SignInManager.getInstance(activity.getBaseContext());
+            SignInManager signInManager = SignInManager.INSTANCE;
             signInManager.requestAccountRecovery(username, (Callback)new RecoverFlowCallback(forgotIdPresenter, signInManager, activity, username));
         }
     }

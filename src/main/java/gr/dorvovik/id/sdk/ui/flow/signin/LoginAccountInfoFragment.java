@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import confirm.ReverseLoginCallback;
 
-import g0.b_2;
+import androidx.core.content.ContextCompat;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -56,13 +56,13 @@ import yolo.YoloLoginCallback;
  */
 public class LoginAccountInfoFragment extends BaseFragment
 implements LoginAccountInfoView {
-    @BindView
+    @BindView(R.id.next)
     public Button next;
-    @BindView
+    @BindView(R.id.newUser)
     public Button newUser;
-    @BindView
+    @BindView(R.id.avatarComponent)
     public UserAvatarView userAvatarView;
-    @BindView
+    @BindView(R.id.textView)
     public TextView continueTextView;
     public User user;
     public String fallbackUsername;
@@ -85,13 +85,13 @@ implements LoginAccountInfoView {
     public boolean usesCloseIcon() {
         // checkTvDevice is called before every read of isTvDevice. The close icon shows on non-TV
         // and the back arrow on TV, never both.
-        SignInManager.checkTvDevice(this.getContext());
+        SignInManager.getInstance(this.getContext());
         return !SignInManager.isTvDevice;
     }
 
     @Override
     public boolean usesBackArrow() {
-        SignInManager.checkTvDevice(this.getContext());
+        SignInManager.getInstance(this.getContext());
         return SignInManager.isTvDevice;
     }
 
@@ -103,9 +103,9 @@ implements LoginAccountInfoView {
     @Override
     public void initViews() {
         View view;
-        this.userAvatarView.setWelcomeTextColor(b_2.b((Context)this.getContext(), (int)R.color.id_sdk_userAvatarTextColor));
+        this.userAvatarView.setWelcomeTextColor(ContextCompat.getColor((Context)this.getContext(), (int)R.color.id_sdk_userAvatarTextColor));
         this.userAvatarView.setIdOnly(true);
-        SignInManager.checkTvDevice(this.getContext());
+        SignInManager.getInstance(this.getContext());
         // On TV the avatar's welcome text is hidden and the full name goes into greetingTextView.
         // Next takes focus for remote navigation.
         if (SignInManager.isTvDevice) {
@@ -118,10 +118,10 @@ implements LoginAccountInfoView {
                 ((TextView)view).setText((CharSequence)(this.user.getFirstName() + " " + this.user.getLastName()));
             }
             LoginAccountInfoPresenter loginAccountInfoPresenter = this.presenter;
-            SignInManager.checkTvDevice(this.getContext());
+            SignInManager.getInstance(this.getContext());
             // tvDevice is set before updateView so the presenter renders for TV.
             loginAccountInfoPresenter.tvDevice = SignInManager.isTvDevice;
-            loginAccountInfoPresenter.updateView();
+            loginAccountInfoPresenter.updateDisplayName();
             this.next.requestFocus();
         } else {
             this.userAvatarView.setData(this.user);
@@ -129,7 +129,7 @@ implements LoginAccountInfoView {
         // When config.isNonDorvovikApp() is true, the ID logo is hidden except on TV. A null config
         // keeps the logo.
         if (this.presenter.config != null && this.presenter.config.isNonDorvovikApp()) {
-            SignInManager.checkTvDevice(this.getActivity());
+            SignInManager.getInstance(this.getActivity());
             if (!SignInManager.isTvDevice && (view = this.getView().findViewById(R.id.idLogo)) != null) {
                 view.setVisibility(8);
             }
@@ -163,7 +163,7 @@ implements LoginAccountInfoView {
         loginAccountInfoPresenter.user = this.user;
         loginAccountInfoPresenter.username = this.fallbackUsername;
         loginAccountInfoPresenter.msisdn = this.msisdn;
-        loginAccountInfoPresenter.flow = this.flow;
+        loginAccountInfoPresenter.loginFlow = this.flow;
         ((SignInActivity)this.getActivity()).yoloToken = this.yoloToken;
     }
 
@@ -174,13 +174,13 @@ implements LoginAccountInfoView {
         Objects.requireNonNull(loginAccountInfoPresenter);
         // flow must be non-null. CONFIRM_REVERSE_LOGIN signs in with username and msisdn. Every
         // other flow signs in with the saved token.
-        if (LoginFlowsEnum.CONFIRM_REVERSE_LOGIN.Compare(loginAccountInfoPresenter.flow.getValue())) {
+        if (LoginFlowsEnum.CONFIRM_REVERSE_LOGIN.Compare(loginAccountInfoPresenter.loginFlow.getValue())) {
             ((LoginAccountInfoView)loginAccountInfoPresenter.getView()).showLoading();
-            SignInManager.ensureInstance(context);
-            SignInManager.instance.signIn(loginAccountInfoPresenter.username, null, loginAccountInfoPresenter.msisdn, null, null, true, (Callback)new ReverseLoginCallback(loginAccountInfoPresenter));
+            SignInManager.getInstance(context);
+            SignInManager.INSTANCE.loginWithCredentials(loginAccountInfoPresenter.username, null, loginAccountInfoPresenter.msisdn, null, null, true, (Callback)new ReverseLoginCallback(loginAccountInfoPresenter));
         } else {
-            SignInManager.ensureInstance(context);
-            SignInManager.instance.signInWithToken(((UserManager)ServiceLocator.from(context).repository).getSavedToken(), (Callback)new YoloLoginCallback(loginAccountInfoPresenter));
+            SignInManager.getInstance(context);
+            SignInManager.INSTANCE.handleLoginToken(((UserManager)ServiceLocator.from(context).repository).getSavedToken(), (Callback)new YoloLoginCallback(loginAccountInfoPresenter));
         }
     }
 
@@ -207,7 +207,7 @@ implements LoginAccountInfoView {
         String userProvidedIdText = "";
         // continueTextView can be absent from the layout, and then no text is set.
         if (this.continueTextView != null) {
-            SignInManager.checkTvDevice(this.getContext());
+            SignInManager.getInstance(this.getContext());
             if (SignInManager.isTvDevice) {
                 if (StringUtils.isNullOrEmpty(username)) {
                     userProvidedIdText = this.getString(R.string.tv_continue_with_id_information_empty);

@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.signin;
 
+import analytics.Events;
+
 import android.content.Context;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -10,7 +12,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q_2;
+import yolo.YoloSingleton;
 
 import app.base2.BasePresenter;
 import callback.Callback;
@@ -52,15 +54,15 @@ import text2.TextChangeWatcher;
  */
 public class LoginCredentialsFragment extends BaseFragment implements LoginCredentialsView {
 
-    @BindView
+    @BindView(R.id.credentials_scrollview)
     public View credentialScrollView;
-    @BindView
+    @BindView(R.id.forgetButton)
     public Button forgetButton;
-    @BindView
+    @BindView(R.id.password)
     public FormLabelTextView passwordText;
-    @BindView
+    @BindView(R.id.textView)
     public TextView passwordPromptTextView;
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
 
     public String loginName;
@@ -117,7 +119,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
             public void onTextString(String value) {
                 // Guarded by viewAttached so text events arriving while the presenter has no view
                 // are dropped.
-                if (presenter.viewAttached) {
+                if (presenter.getView() != null) {
                     ((LoginCredentialsView) presenter.getView()).setSubmitEnabled(StringUtils.isNotEmpty(value));
                 }
             }
@@ -179,8 +181,8 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
     public void injectComponent(ComponentHolder holder) {
         // The holder must be an SdkComponentImpl, or this cast throws ClassCastException.
         SdkComponentImpl component = (SdkComponentImpl) holder;
-        AppComponent appComponent = component.appComponent;
-        SDKConfiguration configuration = component.configurationProvider.get();
+        AppComponent appComponent = component.networkModule;
+        SDKConfiguration configuration = component.sdkConfigurationProvider.get();
         // appComponent is only checked for null. The presenter is built from the configuration
         // alone.
         Objects.requireNonNull(appComponent);
@@ -189,8 +191,8 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
 
     @Override
     public void onPreCreate() {
-        q_2.c().d = false;
-        q_2.c().e = false;
+        YoloSingleton.getInstance().hijackVisible = false;
+        YoloSingleton.getInstance().autoLogin = false;
     }
 
     /**
@@ -223,7 +225,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
     @Override
     public void initPresenter() {
         SignInManager.getInstanceAndRefresh(getContext());
-        presenter.loginService = SignInManager.instance;
+        presenter.loginService = SignInManager.INSTANCE;
         presenter.username = loginName;
     }
 
@@ -244,7 +246,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
         showLoading();
 
         SignInManager.getInstanceAndRefresh(getActivity());
-        SignInManager loginService = SignInManager.instance;
+        SignInManager loginService = SignInManager.INSTANCE;
         final SignInActivity activity = (SignInActivity) getActivity();
 
         SignInManager.getInstance(getContext());
@@ -259,7 +261,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
                     hideLoading();
                     RecoverAccount recoverAccount = data;
                     if (recoverAccount != null) {
-                        SignInManager.instance.storeSessionInfo(recoverAccount.getValidationMessage());
+                        SignInManager.INSTANCE.storeSessionInfo(recoverAccount.getValidationMessage());
                     }
 
                     if (recoverAccount.getShowSuggestions()) {
@@ -271,7 +273,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
 
                         // The suggestion's guid becomes the prefilled session for the validation
                         // step that follows.
-                        SignInManager.instance.prefilledSession = recoverSuggestion.getGuid();
+                        SignInManager.INSTANCE.prefilledSession = recoverSuggestion.getGuid();
 
                         if(recoverSuggestion.getMatchCase().equals(RecoverSuggestion.MatchCase.PHONE)){
                             activity.showPhoneCodeValidation(loginName, recoverSuggestion.getEmailOrUsername(),
@@ -324,16 +326,16 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
         String password = passwordText.getText().toString();
         Objects.requireNonNull(presenter);
         // Passwords failing isValidPassword get a dialog and never reach the login service.
-        if (!StringUtils.isValidPassword(password)) {
+        if (!StringUtils.isStrongPassword(password)) {
             ((LoginCredentialsView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
         } else {
             ((LoginCredentialsView) presenter.getView()).showLoading();
             // The attempt event depends on the login name type. Names that are neither MSISDN nor
             // email log nothing.
             if (InputValidator.isMsisdn(loginName)) {
-                InputValidator.logEvent(context, "sdk_login_credentials_attempt_msisdn", false);
-            } else if (StringUtils.isEmail(loginName)) {
-                InputValidator.logEvent(context, "sdk_login_credentials_attempt_mail", false);
+                Events.logEvent(context, "sdk_login_credentials_attempt_msisdn", false);
+            } else if (StringUtils.isValidEmail(loginName)) {
+                Events.logEvent(context, "sdk_login_credentials_attempt_mail", false);
             }
             // The result is handled by TaskResultCallback, which holds the presenter, login name
             // and context.

@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.signin
 
+import analytics.Events
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -14,7 +16,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.i2_2
+import dialogs.DialogButtonClickListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -25,7 +27,6 @@ import app.ui.signin.ForgotIdScreen
 import app.ui.signin.LoginAlternativeScreen
 import app.ui.signin.QrLoginClickListener
 import app.ui.signin.LoginPresenter
-import validation.InputValidator
 import app.ui.handlers.CloseClickListener
 import gr.dorvovik.cosmotetv.android.R
 import gr.dorvovik.id.sdk.core.SDKConfiguration
@@ -33,10 +34,11 @@ import gr.dorvovik.id.sdk.core.models.EmailForRegisterOrRecoverEvent
 import gr.dorvovik.id.sdk.core.models.LoginFlowsEnum
 import gr.dorvovik.id.sdk.core.models.YoloToken
 import gr.dorvovik.id.sdk.ui.base.BaseFragment
+import gr.dorvovik.id.sdk.ui.base.BaseView
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView
 import app.signin.SignInActivity
 import app.dialogs.SignInManager
-import app.ui.listeners.HolderClickListener
+import dialogs.DialogCancelButtonClickListener
 import logging2.StringUtils
 import app.base2.BasePresenter
 import app.base2.DismissOnCancelListenerAlt
@@ -54,24 +56,24 @@ import java.util.Objects
  * the credentials, forgot-ID or alternative screens in R.id.fragment_container. Every presenter!!
  * below relies on injectComponent having run first.
  */
-class LoginFragment : BaseFragment(), LoginView {
-    @BindView
+class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), LoginView {
+    @BindView(R.id.textView)
     lateinit var loginText: TextView
 
-    @BindView
+    @BindView(R.id.nextButton)
      lateinit var nextButton: Button
 
-    @BindView
+    @BindView(R.id.close)
      lateinit var close: ImageView
 
-    @BindView
+    @BindView(R.id.phone)
     lateinit var phoneText: FormLabelTextView
 
-    @BindView
+    @BindView(R.id.forgotDorvovikId)
      lateinit var forgotDorvovikId: Button
     var restorePhone: Boolean? = false
 
-    @BindView
+    @BindView(R.id.whatIsDorvovikId)
     lateinit var whatIsDorvovikIdButton: Button
 
     var presenter: LoginPresenter? = null
@@ -85,7 +87,7 @@ class LoginFragment : BaseFragment(), LoginView {
      */
     override fun injectComponent(holder: ComponentHolder) {
         val component = holder as SdkComponentImpl
-        val appComponent: AppComponent = component.appComponent
+        val appComponent: AppComponent = component.networkModule
         val sdkConfiguration: SDKConfiguration = component.sdkConfigurationProvider.get()
         Objects.requireNonNull(appComponent)
         presenter = LoginPresenter(sdkConfiguration)
@@ -166,7 +168,7 @@ class LoginFragment : BaseFragment(), LoginView {
      * The hosting activity must be a SignInActivity, or the cast throws.
      */
     override fun onLoginSuccess(token: YoloToken, email: String) {
-        (activity as LoginHost as SignInActivity).completeLogin(token, email, null, null)
+        (activity as LoginHost as SignInActivity).onTokenValidated(token, email, null, null)
     }
 
     /**
@@ -213,8 +215,8 @@ class LoginFragment : BaseFragment(), LoginView {
                     negativeButton.text = negativeButtonTitle
                     // The D-pad starts on the positive button.
                     positiveButton.requestFocus()
-                    positiveButton.setOnClickListener(i2_2(dialogListener, dialog))
-                    negativeButton.setOnClickListener(HolderClickListener(dialogListener, dialog))
+                    positiveButton.setOnClickListener(DialogButtonClickListener(dialogListener, dialog))
+                    negativeButton.setOnClickListener(DialogCancelButtonClickListener(dialogListener, dialog))
                     dialog.setContentView(dialogView)
                     // Touching outside the dialog or pressing back cancels it.
                     dialog.setCanceledOnTouchOutside(true)
@@ -230,7 +232,7 @@ class LoginFragment : BaseFragment(), LoginView {
         }
     }
 
-    override fun createPresenter(): BasePresenter<*>? {
+    override fun createPresenter(): BasePresenter<BaseView>? {
         return presenter
     }
 
@@ -380,14 +382,14 @@ class LoginFragment : BaseFragment(), LoginView {
      */
     override fun usesCloseIcon(): Boolean {
         SignInManager.getInstance(activity)
-        return SignInManager.instance.isTvOrForced()
+        return SignInManager.INSTANCE.isTvOrForced()
     }
 
     override fun onPreCreate() {
         SignInManager.getInstance(activity)
-        if (SignInManager.instance.isTvOrForced()) {
+        if (SignInManager.INSTANCE.isTvOrForced()) {
             // On TV or forced mode, the "sdk_login_cancel" event is tracked before creation.
-            InputValidator.trackEvent("sdk_login_cancel")
+            Events.trackEvent("sdk_login_cancel")
         }
     }
 
@@ -399,7 +401,7 @@ class LoginFragment : BaseFragment(), LoginView {
     override fun initPresenter() {
         // The manager is refreshed before it is handed to the presenter as its login service.
         SignInManager.getInstanceAndRefresh(context)
-        presenter!!.loginService = SignInManager.instance
+        presenter!!.loginService = SignInManager.INSTANCE
         presenter!!.activity = activity
     }
 
@@ -416,7 +418,7 @@ class LoginFragment : BaseFragment(), LoginView {
     @OnClick
     fun whatIsDorvovikId() {
         SignInManager.getInstance(context)
-        val signInManager = SignInManager.instance
+        val signInManager = SignInManager.INSTANCE
         // This runs only while auto-login is still enabled, and it disables auto-login as it goes.
         // On TV it sets the flag (when a window exists) but pushes no screen.
         if (!signInManager.autoLoginDisabled) {

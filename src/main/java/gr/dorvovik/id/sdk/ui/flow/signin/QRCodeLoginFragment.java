@@ -30,9 +30,9 @@ import java.util.Objects;
  */
 public class QRCodeLoginFragment extends BaseFragment implements LoginView, QRCodeLayout.QRCodeLayoutListener {
 
-    @BindView
+    @BindView(R.id.qrCodeLayout)
     public QRCodeLayout qrCodeLayout;
-    @BindView
+    @BindView(R.id.goBackButton)
     public View goBackButton;
 
     public LoginPresenter presenter;
@@ -60,8 +60,8 @@ public class QRCodeLoginFragment extends BaseFragment implements LoginView, QRCo
     @Override
     public void injectComponent(ComponentHolder holder) {
         SdkComponentImpl component = (SdkComponentImpl) holder;
-        AppComponent appComponent = component.appComponent;
-        SDKConfiguration configuration = component.configurationProvider.get();
+        AppComponent appComponent = component.networkModule;
+        SDKConfiguration configuration = component.sdkConfigurationProvider.get();
         Objects.requireNonNull(appComponent);
         presenter = new LoginPresenter(configuration);
     }
@@ -84,7 +84,7 @@ public class QRCodeLoginFragment extends BaseFragment implements LoginView, QRCo
     @Override
     public void initPresenter() {
         SignInManager.getInstanceAndRefresh(getContext());
-        presenter.loginService = SignInManager.instance;
+        presenter.loginService = SignInManager.INSTANCE;
         // The presenter also receives the host activity.
         presenter.activity = getActivity();
     }

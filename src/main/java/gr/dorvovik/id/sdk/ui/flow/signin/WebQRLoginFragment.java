@@ -39,18 +39,18 @@ public class WebQRLoginFragment extends BaseFragment implements ZXingScannerView
 
     public static final int defaultRequestCode = 0;
 
-    @BindView
+    @BindView(R.id.cameraPreview)
     public FrameLayout cameraPreview;
     public ZXingScannerView scannerView;
-    @BindView
+    @BindView(R.id.desc_panel)
     public LinearLayout desc_panel;
-    @BindView
+    @BindView(R.id.qr_ok)
     public Button qr_ok;
-    @BindView
+    @BindView(R.id.camera_on)
     public LinearLayout camera_on;
-    @BindView
+    @BindView(R.id.qr_title)
     public TextView qr_title;
-    @BindView
+    @BindView(R.id.qr_subtitle)
     public TextView qr_subtitle;
     public String title;
     public String subtitle;

@@ -39,19 +39,19 @@ class PlayerEpisodesFragment : BaseViewModelFragment() {
         playable?.let { p ->
             with(binding) {
                 this@PlayerEpisodesFragment.playable = p
-                titleText.text = p.title()
+                titleText.text = p.title
 
-                detailsText.clearStrings()
-                p.episodeNumber()?.let { detailsText.addString(it.toInt().toString(), null) }
+                detailsText.clear()
+                p.episodeNumber?.let { detailsText.add(it.toInt().toString()) }
                 p.tags()?.forEach { detailsText.addString(it, null) }
 
-                p.summary().let { text ->
+                p.description.let { text ->
                     if (text.isNullOrEmpty()) {
                         summaryText.visibility = View.GONE
                     } else {
                         summaryText.visibility = View.VISIBLE
                         summaryText.text = getString(R.string.live_program_summary)
-                            .plus(p.summary())
+                            .plus(p.description)
                     }
                 }
             }

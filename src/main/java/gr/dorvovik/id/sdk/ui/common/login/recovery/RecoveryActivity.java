@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.x0_2;
 
-import activities.BaseActivity;
+import app.base2.BaseActivity;
 
 import callbacks.RecoveryResultCallback;
 

@@ -14,7 +14,7 @@ import bh.CloseClickListener;
 
 import ci.StringUtils;
 
-import di.BaseActivity;
+import app.base2.BaseActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.flow.details.ChangeUserDetailsActivity_;
@@ -33,6 +33,8 @@ public final class SuccessScreenRecoveryActivity extends BaseActivity {
     public String username;
     public String password;
     public TextView messageView;
+    public ImageView closeButton;
+    public TextView toolbarTitle;
 
     @Override
     public final void onBackPressed() {

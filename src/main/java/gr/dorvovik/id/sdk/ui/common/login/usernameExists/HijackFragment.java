@@ -1,15 +1,17 @@
 package gr.dorvovik.id.sdk.ui.common.login.usernameExists;
 
+import analytics.Events;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q_2;
+import yolo.YoloSingleton;
 import androidx.fragment.app.Fragment;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import dialogs.Dialogs;
 import butterknife.BindView;
@@ -20,7 +22,7 @@ import sdk.register.RegisterScreen;
 import dt.ote.poc.data.repository.RepositoryHelpers;
 
 import validation.InputValidator;
-import app.sdk.SdkComponent;
+import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
 import app.signin.SignInActivity;
@@ -35,7 +37,7 @@ import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import app.network2.NetworkModule;
+import app.network2.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -70,21 +72,21 @@ public class HijackFragment extends BaseFragment implements HijackView {
     public HijackViewPresenter presenter;
     public String username;
 
-    @BindView
+    @BindView(R.id.existing_user)
     public Button existingUserButton;
-    @BindView
+    @BindView(R.id.forgetButton)
     public Button forgetButton;
-    @BindView
+    @BindView(R.id.textView_subtitle)
     public TextView hijackMessageTextview;
 
-    @BindView
+    @BindView(R.id.new_user)
     public Button newUserButton;
-    @BindView
+    @BindView(R.id.password)
     public FormLabelTextView passwordEditbox;
-    @BindView
+    @BindView(R.id.tv_how_to_reg)
     public Button tv_button;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView textView;
 
     /**
@@ -112,10 +114,10 @@ public class HijackFragment extends BaseFragment implements HijackView {
      * configuration alone.
      */
     @Override
-    public void injectComponent(SdkComponent sdkComponent) {
+    public void injectComponent(ComponentHolder sdkComponent) {
         SdkComponentImpl component = (SdkComponentImpl) sdkComponent;
-        NetworkModule networkModule = component.networkModule;
-        SDKConfiguration configuration = component.configurationProvider.get();
+        AppComponent networkModule = component.networkModule;
+        SDKConfiguration configuration = component.sdkConfigurationProvider.get();
         Objects.requireNonNull(networkModule);
         presenter = new HijackViewPresenter(configuration);
     }
@@ -154,13 +156,13 @@ public class HijackFragment extends BaseFragment implements HijackView {
     public void onPreCreate() {
         // Cleared before creation and set again in onViewCreated, so it is false only while the
         // view is being built.
-        q_2.c().d = false;
+        YoloSingleton.getInstance().hijackVisible = false;
     }
 
     @Override
     public void onViewCreated(final View v, final Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        q_2.c().d = true;
+        YoloSingleton.getInstance().hijackVisible = true;
     }
 
     @Override
@@ -176,9 +178,9 @@ public class HijackFragment extends BaseFragment implements HijackView {
                 // The shared instance is read from the static field after getInstance and handed
                 // to the presenter, whose login call below depends on it.
                 SignInManager.getInstance(getContext());
-                SignInManager signInManager = SignInManager.instance;
+                SignInManager signInManager = SignInManager.INSTANCE;
                 HijackViewPresenter hijackPresenter = presenter;
-                SignInManager.instanceFor(getContext());
+                SignInManager.getInstance(getContext());
                 hijackPresenter.signInManager = signInManager;
 
                 Context context = getContext();
@@ -187,16 +189,16 @@ public class HijackFragment extends BaseFragment implements HijackView {
                 Objects.requireNonNull(presenter);
                 // An invalid password shows a dialog and sends no request; loading appears only on
                 // the request path.
-                if (!StringUtils.isValidPassword(password)) {
+                if (!StringUtils.isStrongPassword(password)) {
                     ((HijackView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
                 } else {
                     ((HijackView) presenter.getView()).showLoading();
                     // Only a phone-number or e-mail username emits an attempt event; any other
                     // username logs in without one.
                     if (InputValidator.isMsisdn(username)) {
-                        InputValidator.trackEvent(context, "sdk_login_credentials_attempt_msisdn", false);
-                    } else if (StringUtils.isEmail(username)) {
-                        InputValidator.trackEvent(context, "sdk_login_credentials_attempt_mail", false);
+                        Events.logEvent(context, "sdk_login_credentials_attempt_msisdn", false);
+                    } else if (StringUtils.isValidEmail(username)) {
+                        Events.logEvent(context, "sdk_login_credentials_attempt_mail", false);
                     }
                     presenter.signInManager.login(username, password, null, null, null, true,
                             new TaskResultCallback(presenter, username, context));
@@ -215,7 +217,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
         } else {
             // The disabled alpha comes from the configuration, falling back to 0.5 when there is
             // none.
-            SDKConfiguration configuration = presenter.configuration;
+            SDKConfiguration configuration = presenter.sdkConfiguration;
             if (configuration != null) {
                 existingUserButton.setAlpha(configuration.getDisabledAlpha());
             } else {
@@ -239,8 +241,8 @@ public class HijackFragment extends BaseFragment implements HijackView {
                         getString(R.string.cancel_button),
                         getString(R.string.login_next_button),
                         getContext(),
-                        new MultiCaseDialogClickListener(this),
-                        new HijackDialogClickListener(this));
+                        new MultiCaseDialogClickListener(HijackFragment.this),
+                        new HijackDialogClickListener(HijackFragment.this));
             }
         });
     }
@@ -252,13 +254,13 @@ public class HijackFragment extends BaseFragment implements HijackView {
     @OnClick
     public void onForgetButton(View view) {
         SignInManager.getInstance(getContext());
-        final SignInManager signInManager = SignInManager.instance;
+        final SignInManager signInManager = SignInManager.INSTANCE;
         showLoading();
-        SignInManager.instanceFor(getActivity());
+        SignInManager.getInstance(getActivity());
         final SignInActivity activity = (SignInActivity) getActivity();
         SignInManager.getInstance(getContext());
-        if (SignInManager.isTv) {
-            activity.showForgotPassword(username);
+        if (SignInManager.isTvDevice) {
+            activity.showRecoverAccount(username);
         } else {
             signInManager.requestAccountRecovery(username, new Callback() {
                 @Override
@@ -266,7 +268,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
                     RecoverAccount account = (RecoverAccount) result;
                     hideLoading();
                     if (account != null) {
-                        SignInManager.instance.storeSessionInfo(account.getValidationMessage());
+                        SignInManager.INSTANCE.storeSessionInfo(account.getValidationMessage());
                     }
                     // With suggestions, the list is shown. Otherwise the first suggestion's guid
                     // becomes the prefilled session, and its match case picks phone-code or e-mail
@@ -275,7 +277,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
                         activity.showRecoverSuggestions(username, new ArrayList<>(account.getSuggestions()), false);
                     } else {
                         RecoverSuggestion recoverSuggestion = (RecoverSuggestion) account.getSuggestions().get(0);
-                        SignInManager.instance.prefilledSession = recoverSuggestion.getGuid();
+                        SignInManager.INSTANCE.prefilledSession = recoverSuggestion.getGuid();
                         if (recoverSuggestion.getMatchCase().equals(RecoverSuggestion.MatchCase.PHONE)) {
                             activity.showPhoneCodeValidation(username, recoverSuggestion.getEmailOrUsername(), 2, true);
                         } else {
@@ -314,22 +316,22 @@ public class HijackFragment extends BaseFragment implements HijackView {
 
         final SignInActivity signInActivity = (SignInActivity) getActivity();
 
-        FragmentManager fm = signInActivity.o();
-        b_2 transaction = new b_2(fm);
-        transaction.r(R.anim.slide_in_right, R.anim.slide_out_left,
+        FragmentManager fm = signInActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                 R.anim.slide_in_left, R.anim.slide_out_right);
 
         final Bundle extras = new Bundle();
         SignInManager.getInstance(signInActivity);
-        boolean isTVMode = SignInManager.isTv;
+        boolean isTVMode = SignInManager.isTvDevice;
         extras.putBoolean("isTV", isTVMode);
         Fragment registerFragment = new RegisterScreen();
         registerFragment.setArguments(extras);
         signInActivity.currentFragment = registerFragment;
 
-        transaction.q(R.id.fragment_container, registerFragment, null);
-        transaction.d(null);
-        transaction.f();
+        transaction.replace(R.id.fragment_container, registerFragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -5,9 +5,8 @@ import listeners.ReadMessageContinuation;
 import app.base2.BaseActivity;
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.h_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import validation.ValidationFragments;
 
@@ -51,10 +50,10 @@ public class EmailValidationActivity extends BaseActivity implements ReadMessage
         this.email = getIntent().getStringExtra("email");
         this.title = getIntent().getIntExtra("title", 0);
         this.home = getIntent().getBooleanExtra("goToHomeVisible", false);
-        m0_2 fragmentManager = O();
-        a_2 transaction = h_2.m(fragmentManager, fragmentManager);
-        transaction.l(R.id.container, ValidationFragments.newInstance(this.text, this.title, this.email, this.home), null);
-        transaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, ValidationFragments.newInstance(this.text, this.title, this.email, this.home), null);
+        transaction.commit();
     }
 
 
@@ -62,11 +61,11 @@ public class EmailValidationActivity extends BaseActivity implements ReadMessage
 
     @Override
     public final void showNextStep() {
-        m0_2 fragmentManager = O();
-        a_2 transaction = h_2.m(fragmentManager, fragmentManager);
-        transaction.m(2130772030, 2130772037, 2130772027, 2130772040);
-        transaction.i(R.id.container, new SignInInfoFragment(), null, 1);
-        transaction.c(null);
-        transaction.f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(2130772030, 2130772037, 2130772027, 2130772040);
+        transaction.add(R.id.container, new SignInInfoFragment(), null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

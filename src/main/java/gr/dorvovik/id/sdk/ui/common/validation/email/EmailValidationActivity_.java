@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
 
-import bp.Injectable;
+import app.injection.Injectable;
 
 
 /**

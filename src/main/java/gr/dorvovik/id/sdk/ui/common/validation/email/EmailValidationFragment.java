@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.sdk.SdkComponent;
+import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -22,7 +22,7 @@ import logging2.StringUtils;
 
 import app.base2.BasePresenter;
 
-import xi.EmailValidationPresenter;
+import gr.dorvovik.id.sdk.ui.common.validation.email.EmailValidationPresenter;
 
 /**
  * Shows a text and an optional go-home button; both the close action and the button restart
@@ -31,11 +31,11 @@ import xi.EmailValidationPresenter;
 public class EmailValidationFragment extends BaseFragment implements EmailValidationView {
     public String email;
 
-    @BindView
+    @BindView(R.id.goToHomeButton)
     public Button goToHome;
     public EmailValidationPresenter presenter;
     public String text;
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
     public boolean goToHomeVisible;
     public int titleRes;
@@ -68,7 +68,7 @@ public class EmailValidationFragment extends BaseFragment implements EmailValida
     }
 
     @Override
-    public void injectComponent(SdkComponent component) {
+    public void injectComponent(ComponentHolder component) {
         // Fails early if networkModule is missing; the presenter takes no arguments.
         Objects.requireNonNull(((SdkComponentImpl) component).networkModule);
         this.presenter = new EmailValidationPresenter();
@@ -107,21 +107,21 @@ public class EmailValidationFragment extends BaseFragment implements EmailValida
         if (getActivity() != null) {
             getActivity().finish();
         }
-        SignInManager.instanceFor(getActivity());
-        final SignInManager manager = SignInManager.instance;
+        SignInManager.getInstance(getActivity());
+        final SignInManager manager = SignInManager.INSTANCE;
         manager.prefilledUsername = email;
         manager.continueImmediately = false;
-        SignInManager.instanceFor(getActivity());
-        SignInManager.instanceFor(getActivity());
+        SignInManager.getInstance(getActivity());
+        SignInManager.getInstance(getActivity());
         // The message, login case, TV/forced flag and callback are read before applyLoginCase, and
         // the message and flag are written back after it, so sign-in uses the values from before
         // the call. An empty message is not written back.
         String signInMessage = manager.signInMessage;
-        SignInManager.instanceFor(getActivity());
+        SignInManager.getInstance(getActivity());
         int loginCase = manager.loginCase;
-        SignInManager.instanceFor(getActivity());
+        SignInManager.getInstance(getActivity());
         boolean tvOrForced = manager.isTvOrForced();
-        SignInManager.instanceFor(getActivity());
+        SignInManager.getInstance(getActivity());
         SignInCallback callback = manager.getSignInCallback();
         manager.applyLoginCase(loginCase);
         if (StringUtils.isNotEmpty(signInMessage)) {

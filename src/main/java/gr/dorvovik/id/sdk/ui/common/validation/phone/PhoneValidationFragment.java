@@ -1,5 +1,7 @@
 package gr.dorvovik.id.sdk.ui.common.validation.phone;
 
+import analytics.Events;
+
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -117,16 +119,16 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
 
     /**
      * Uses presenter, so injectComponent must already have created it. autoSubmit follows
-     * SignInManager.tvDevice once device info is initialised.
+     * SignInManager.isTvDevice once device info is initialised.
      */
     @Override
     public void initPresenter() {
-        SignInManager.init(getContext());
-        presenter.settings = SignInManager.instance;
+        SignInManager.getInstance(getContext());
+        presenter.settings = SignInManager.INSTANCE;
         presenter.activity = getActivity();
         presenter.validationCase = validationCase;
-        SignInManager.initDeviceInfo(getContext());
-        autoSubmit = SignInManager.tvDevice;
+        SignInManager.getInstance(getContext());
+        autoSubmit = SignInManager.isTvDevice;
     }
 
     @Override
@@ -134,11 +136,11 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
         if (getActivity() != null && getActivity().getWindow() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
-        SignInManager.initDeviceInfo(getContext());
-        SignInManager currentManager = SignInManager.instance;
+        SignInManager.getInstance(getContext());
+        SignInManager currentManager = SignInManager.INSTANCE;
         // On TV devices the code field sits inside a FormLabelTextView. Otherwise it is a plain
         // EditText.
-        if (SignInManager.tvDevice) {
+        if (SignInManager.isTvDevice) {
             otpField = ((FormLabelTextView) getView().findViewById(R.id.otpInputField)).getEditText();
         } else {
             otpField = (EditText) getView().findViewById(R.id.phoneValidationCode);
@@ -148,17 +150,17 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
         // and any other value uses SignInManager. onDoneClicked sends cases 2, 4 and 5 through
         // this requester.
         if(validationCase == 4) {
-            PinAuthorizer.init(getActivity());
-            otpReader = PinAuthorizer.instance;
+            PinAuthorizer.getInstance(getActivity());
+            otpReader = PinAuthorizer.INSTANCE;
         } else if(validationCase == 5) {
             ActivityHelper.init(getActivity());
             otpReader = ActivityHelper.instance;
         } else {
-            SignInManager.init(getActivity());
+            SignInManager.getInstance(getActivity());
             otpReader = currentManager;
         }
-        ((PhoneValidationPresenter) basePresenter).loginManager = otpReader;
-        EventBus.b().k(presenter);
+        ((PhoneValidationPresenter) presenter).loginCallback = otpReader;
+        EventBus.getDefault().register(presenter);
 
         // start the SMS request and pass its outcome to the presenter
         PhoneValidationPresenter smsPresenter = presenter;
@@ -244,14 +246,14 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
         // Both login paths receive the normalized number, not the raw input.
         String normalizedNumber = InputValidator.normalizePhone(number);
         int currentCase = currentPresenter.validationCase;
-        // Cases 2, 4 and 5 go through loginManager with sessionToken and the case value. All other
+        // Cases 2, 4 and 5 go through loginCallback with sessionToken and the case value. All other
         // cases use loginWithOtp and record a login attempt event first.
         if (2 != currentCase && 4 != currentCase && 5 != currentCase) {
-            InputValidator.trackEvent(currentPresenter.activity, "sdk_login_attempt_otp", false);
-            currentPresenter.settings.loginWithOtp(normalizedNumber, null, code, currentUser, null, true,
+            Events.logEvent(currentPresenter.activity, "sdk_login_attempt_otp", false);
+            currentPresenter.settings.loginWithCredentials(normalizedNumber, null, code, currentUser, null, true,
                     new PhoneValidationResponseHandler(currentPresenter, normalizedNumber, code, 1));
         } else {
-            currentPresenter.loginManager.requestLogin(token, normalizedNumber, code, currentUser, currentCase, false,
+            currentPresenter.loginCallback.login(token, normalizedNumber, code, currentUser, currentCase, false,
                     new PhoneValidationResponseHandler(currentPresenter, code, normalizedNumber, 0));
         }
     }
@@ -260,14 +262,14 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
     public boolean usesBackArrow() {
         // Exactly one of the back arrow and the close icon is used, depending on whether this is a
         // TV device.
-        SignInManager.initDeviceInfo(getActivity());
-        return SignInManager.tvDevice;
+        SignInManager.getInstance(getActivity());
+        return SignInManager.isTvDevice;
     }
 
     @Override
     public boolean usesCloseIcon() {
-        SignInManager.initDeviceInfo(getActivity());
-        return !SignInManager.tvDevice;
+        SignInManager.getInstance(getActivity());
+        return !SignInManager.isTvDevice;
     }
 
     @Override

@@ -491,7 +491,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     public final boolean hasLocationPermission(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= 23) {
             for (String str : permissions) {
-                if (g0.b_2.a(context, str) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
                     return false;
                 }
             }
@@ -840,7 +840,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 GetLocationFragment.this.goBack();
             }
         });
-        ((AppCompatImageView) _$_findCachedViewById(R.id.close)).setColorFilter(g0.b_2.b(getContext(), R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
+        ((AppCompatImageView) _$_findCachedViewById(R.id.close)).setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
         // Places must be initialized before the client is created; both fetch and predictions use
         // this client.
         Places.initialize(getContext(), getString(R.string.google_maps_key));
@@ -961,20 +961,20 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                         if (StringUtils.isNotEmpty(address.getStreet()) && StringUtils.isNotEmpty(address.getStreetNum()) && StringUtils.isNotEmpty(address.getZipcode()) && StringUtils.isNotEmpty(address.getRegion())) {
                             getLocationFragment.saveAddress();
                         } else if (StringUtils.isNullOrEmpty(address.getStreet())) {
-                            Dialogs.showDialog(GetLocationFragment.this.getString(com.karumi.dexter.R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_street), GetLocationFragment.this.getContext());
+                            Dialogs.showDialog(GetLocationFragment.this.getString(R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_street), GetLocationFragment.this.getContext());
                         } else if (StringUtils.isNullOrEmpty(address.getZipcode())) {
-                            Dialogs.showDialog(GetLocationFragment.this.getString(com.karumi.dexter.R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_postalcode), GetLocationFragment.this.getContext());
+                            Dialogs.showDialog(GetLocationFragment.this.getString(R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_postalcode), GetLocationFragment.this.getContext());
                         } else if (StringUtils.isNullOrEmpty(address.getStreetNum())) {
                             String message = GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_confirmation_message);
                             o_2.a_2 builder = new o_2.a_2(GetLocationFragment.this.getContext());
                             l_2 alertParams = builder.a;
-                            alertParams.d = alertParams.a.getText(com.karumi.dexter.R.string.app_name);
+                            alertParams.d = alertParams.a.getText(R.string.app_name);
                             builder.a.f = message;
                             builder.setPositiveButton(gr.dorvovik.cosmotetv.android.R.string.ok_button, new ClearStreetNumberListener(GetLocationFragment.this, address));
                             builder.setNegativeButton(gr.dorvovik.cosmotetv.android.R.string.return_button_simple, new CancelAddressListener(GetLocationFragment.this));
                             builder.create().show();
                         } else {
-                            Dialogs.showDialog(GetLocationFragment.this.getString(com.karumi.dexter.R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_simple), GetLocationFragment.this.getContext());
+                            Dialogs.showDialog(GetLocationFragment.this.getString(R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_simple), GetLocationFragment.this.getContext());
                         }
                     }
                 }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 
 public final class NewOrUpdateAddressActivity_ extends AddUpdateAddressActivity implements HasViews {
     public static final int DEFAULT_VALUE = 0;
+    /** Request code of the address screens: every caller starts them with -1 (no result code). */
+    public static final int REQUEST_CODE = -1;
     public final ValueHolder binder = new ValueHolder(23);
 
     /**

@@ -53,29 +53,29 @@ import callback.ApiCallHandler;
  */
 public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpdateAddressView {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.addressNum)
     public FormLabelTextView addressNumView;
-    @BindView
+    @BindView(R.id.address)
     public FormLabelTextView addressView;
     public Address address;
     public ArrayList<Address> allAddresses;
-    @BindView
+    @BindView(R.id.comments)
     public FormLabelTextView comments;
-    @BindView
+    @BindView(R.id.name)
     public FormLabelTextView name;
     public boolean newAddress;
-    @BindView
+    @BindView(R.id.place)
     public FormLabelTextView place;
     public AddUpdateAddressPresenter presenter;
-    @BindView
+    @BindView(R.id.post_code)
     public FormLabelTextView postCode;
-    @BindView
+    @BindView(R.id.primary)
     public AppCompatCheckBox primary;
-    @BindView
+    @BindView(R.id.region)
     public FormLabelTextView region;
-    @BindView
+    @BindView(R.id.save_address)
     public Button saveAddress;
-    @BindView
+    @BindView(R.id.surname)
     public FormLabelTextView surname;
 
     @Override
@@ -102,9 +102,9 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl sdkComponentImpl = (SdkComponentImpl) componentHolder;
-        AppComponent appComponent = sdkComponentImpl.appComponent;
+        AppComponent appComponent = sdkComponentImpl.networkModule;
         AddressFetcher addressFetcher = sdkComponentImpl.addressFetcherProvider.get();
-        SDKConfiguration sDKConfiguration = sdkComponentImpl.configurationProvider.get();
+        SDKConfiguration sDKConfiguration = sdkComponentImpl.sdkConfigurationProvider.get();
         Objects.requireNonNull(appComponent);
         this.presenter = new AddUpdateAddressPresenter(addressFetcher, sDKConfiguration);
     }
@@ -160,14 +160,14 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
         AddressSaveCallback addressSaveCallback = new AddressSaveCallback(addUpdateAddressPresenter, address, isNewAddress);
         if (isNewAddress) {
             AccountClient accountClient = (AccountClient) addUpdateAddressPresenter.repository.api;
-            if (GuidUtils.hasGuid(accountClient.session)) {
+            if (GuidUtils.hasGuid(accountClient.getSession())) {
                 addressSaveCallback.onFailure(null);
             } else {
                 AddressAccountMapper addressAccountMapper = new AddressAccountMapper(0);
                 AddressRequestMapper addressRequestMapper = new AddressRequestMapper();
-                ApiServices apiServices = accountClient.apiServices;
-                String guid = accountClient.session.getUser().getGuid();
-                String channel = accountClient.channel;
+                ApiServices apiServices = accountClient.getApiServices();
+                String guid = accountClient.getSession().getYoloToken().getGuid();
+                String channel = accountClient.getChannel();
                 // The introduce part is attached before fillAddress writes the address fields into
                 // the request.
                 BaseRequest addressRequest = addressRequestMapper.createRequest();
@@ -176,26 +176,26 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
                 // The handler converts the response with the mapper before passing it to the save
                 // callback.
                 ApiCallHandler apiCallHandler = new ApiCallHandler<>(addressSaveCallback, addressAccountMapper);
-                apiServices.addAddress(guid, channel, (AddressRequest) addressRequest).t(apiCallHandler);
+                apiServices.addAddress(guid, channel, (AddressRequest) addressRequest).enqueue(apiCallHandler);
             }
         } else {
             AccountClient accountClient = (AccountClient) addUpdateAddressPresenter.repository.api;
-            if (GuidUtils.hasGuid(accountClient.session)) {
+            if (GuidUtils.hasGuid(accountClient.getSession())) {
                 addressSaveCallback.onFailure(null);
             } else {
                 AddressAccountMapper addressAccountMapper = new AddressAccountMapper(0);
                 AddressRequestMapper addressRequestMapper = new AddressRequestMapper();
-                ApiServices commandServices = accountClient.apiServices;
-                String guid = accountClient.session.getUser().getGuid();
+                ApiServices commandServices = accountClient.getApiServices();
+                String guid = accountClient.getSession().getYoloToken().getGuid();
                 // The id is non-null in this branch, so String.valueOf never produces the text
                 // "null" here.
                 String addressId = String.valueOf(address.getAddressId());
-                String channel = accountClient.channel;
+                String channel = accountClient.getChannel();
                 BaseRequest addressRequest = addressRequestMapper.createRequest();
                 addressRequest.setIntroduceRequest(addressRequestMapper.createIntroduceRequest());
                 addressRequestMapper.fillAddress(address, addressRequest);
                 ApiCallHandler apiCallHandler = new ApiCallHandler<>(addressSaveCallback, addressAccountMapper);
-                commandServices.updateAddress(guid, addressId, channel, (AddressRequest) addressRequest).t(apiCallHandler);
+                commandServices.updateAddress(guid, addressId, channel, (AddressRequest) addressRequest).enqueue(apiCallHandler);
             }
         }
     }

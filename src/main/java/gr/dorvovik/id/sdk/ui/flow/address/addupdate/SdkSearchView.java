@@ -64,8 +64,8 @@ public final class SdkSearchView extends FrameLayout {
         super(context, attrs, 0);
         // Inflated without attaching and then added, so the inflated layout is the only child.
         addView(LayoutInflater.from(context).inflate(R.layout.sdk_search_view, this, false));
-        this.hintTextColor = g0.b_2.b(getContext(), R.color.id_sdk_formLabelHintTextColor);
-        this.textColor = g0.b_2.b(getContext(), R.color.id_sdk_formLabelTextColor);
+        this.hintTextColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.id_sdk_formLabelHintTextColor);
+        this.textColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.id_sdk_formLabelTextColor);
         // setupView sets hint, so it must run before the hint text below is built from it.
         setupView(attrs);
         ((EditText)this.findCachedView(R.id.editText)).clearFocus();

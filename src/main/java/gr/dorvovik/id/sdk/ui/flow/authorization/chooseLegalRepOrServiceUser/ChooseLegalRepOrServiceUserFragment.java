@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import authorization.AuthorizationBaseActivity;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.base2.BasePresenter;
@@ -48,13 +48,13 @@ public class ChooseLegalRepOrServiceUserFragment extends BaseFragment implements
      */
     public ChooseLegalRepPresenter presenter;
 
-    @BindView
+    @BindView(R.id.nextButton)
     public Button nextButton;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView textView;
 
-    @BindView
+    @BindView(R.id.radioGroup)
     public RadioGroup radioGroup;
 
     public String phone;
@@ -122,19 +122,19 @@ public class ChooseLegalRepOrServiceUserFragment extends BaseFragment implements
         // Remove this fragment
         FragmentActivity fragmentActivity = (AuthorizationBaseActivity) (ChoiceListener) getActivity();
         // With no manager from o(), nothing is removed and step 1 is not continued.
-        if (fragmentActivity.o() != null) {
-            Fragment chooseLegalRepOrServiceUserFragment = fragmentActivity.o().I("CHOOSE_LEGAL_REP_OR_ASSET_FRAGMENT_TAG");
+        if (fragmentActivity.getSupportFragmentManager() != null) {
+            Fragment chooseLegalRepOrServiceUserFragment = fragmentActivity.getSupportFragmentManager().findFragmentByTag("CHOOSE_LEGAL_REP_OR_ASSET_FRAGMENT_TAG");
             // This must be the same tag string step 1 uses when it adds the chooser. The chooser
             // is only removed when the fragment under that tag is this class.
             if (chooseLegalRepOrServiceUserFragment instanceof ChooseLegalRepOrServiceUserFragment) {
-                FragmentManager fragmentManager = fragmentActivity.o();
-                b_2 fragmentTransaction = new b_2(fragmentManager);
-                fragmentTransaction.p(chooseLegalRepOrServiceUserFragment);
-                fragmentTransaction.f();
+                FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.remove(chooseLegalRepOrServiceUserFragment);
+                fragmentTransaction.commit();
             }
 
             // Let step 1 continue with the chosen authorization type
-            Fragment step1 = fragmentActivity.o().I("STEP_1_SELECT_FRAGMENT_TAG");
+            Fragment step1 = fragmentActivity.getSupportFragmentManager().findFragmentByTag("STEP_1_SELECT_FRAGMENT_TAG");
             if (step1 instanceof NewAuthorizationStep1Fragment) {
                 NewAuthorizationStep1Fragment newAuthorizationStep1Fragment = (NewAuthorizationStep1Fragment) step1;
                 // Routing depends on the enum's declaration order. Ordinal 0 passes the type on,
@@ -145,11 +145,11 @@ public class ChooseLegalRepOrServiceUserFragment extends BaseFragment implements
                     if (ordinal == 1) {
                         // Uses the phone and data step 1 saved in showChooseLegalRepOrService
                         // before this screen was shown.
-                        newAuthorizationStep1Fragment.presenter.continueAuthorization(newAuthorizationStep1Fragment.phone,
+                        newAuthorizationStep1Fragment.presenter.authorizeWithMobile(newAuthorizationStep1Fragment.phone,
                                 newAuthorizationStep1Fragment.authorizeData);
                     }
                 } else {
-                    newAuthorizationStep1Fragment.presenter.continueWithAuthorizationType(newAuthorizationStep1Fragment.phone,
+                    newAuthorizationStep1Fragment.presenter.startAuthorization(newAuthorizationStep1Fragment.phone,
                             newAuthorizationStep1Fragment.authorizeData, authorizationType);
                 }
             }

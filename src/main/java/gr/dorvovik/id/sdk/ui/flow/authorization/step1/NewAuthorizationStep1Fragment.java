@@ -16,7 +16,7 @@ import authorization.AuthorizationBaseActivity;
 
 import app.authorization.AuthorizationStep1Presenter;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import app.base2.BasePresenter;
 
@@ -67,13 +67,13 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
     public interface Step1Listener {
     }
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView textView;
 
-    @BindView
+    @BindView(R.id.nextButton)
     public Button nextButton;
 
-    @BindView
+    @BindView(R.id.phoneOrAfm)
     public FormLabelTextView phoneOrAfm;
 
     public AuthorizationStep1Presenter presenter;
@@ -152,8 +152,8 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
 
         // Show choose legal rep/ asset suggestions
         if (getActivity() != null) {
-            FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
-            b_2 ft = new b_2(fragmentManager);
+            FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             Bundle arguments = new Bundle();
             // These argument keys are what the new fragment receives. Renaming one here loses that
             // value.
@@ -164,9 +164,9 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
             newFragment.setArguments(arguments);
 
             // The chooser looks this tag up to remove itself, so both strings must stay identical.
-            ft.j(R.id.fragment_container, newFragment, "CHOOSE_LEGAL_REP_OR_ASSET_FRAGMENT_TAG", 1);
-            ft.d(null);
-            ft.f();
+            ft.add(R.id.fragment_container, newFragment, "CHOOSE_LEGAL_REP_OR_ASSET_FRAGMENT_TAG");
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -177,8 +177,8 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
 
     @Override
     public void showAlternativeInput(String inputedValue, AuthorizeData authorizeData) {
-        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
-        b_2 ft = new b_2(fragmentManager);
+        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
 
         Bundle arguments = new Bundle();
         // Only the entered value is passed on; authorizeData is not put into the arguments.
@@ -187,24 +187,24 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
         AssetNotFoundFragment assetNotFoundFragment = new AssetNotFoundFragment();
         assetNotFoundFragment.setArguments(arguments);
 
-        ft.q(R.id.fragment_container, assetNotFoundFragment, null);
-        ft.d(null);
-        ft.f();
+        ft.replace(R.id.fragment_container, assetNotFoundFragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
     public void showSuggestions(String phoneOrAfm, AuthorizeData authorizeData) {
-        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).o();
-        b_2 ft = new b_2(fragmentManager);
+        FragmentManager fragmentManager = ((AuthorizationBaseActivity) (Step1Listener) getActivity()).getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Bundle arguments = new Bundle();
         arguments.putString("phoneOrAfm", phoneOrAfm);
         arguments.putSerializable("suggestions", authorizeData);
         Fragment newFragment = new AuthorizationAssetFragment();
         newFragment.setArguments(arguments);
 
-        ft.q(R.id.fragment_container, newFragment, null);
-        ft.d(null);
-        ft.f();
+        ft.replace(R.id.fragment_container, newFragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override

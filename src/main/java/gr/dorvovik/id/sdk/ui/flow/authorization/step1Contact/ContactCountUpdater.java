@@ -47,6 +47,6 @@ public class ContactCountUpdater implements Runnable {
 
         // The adapter and authorizeData are read from the fragment when this runs, so both must be
         // set by then.
-        adapter.m(0, contactCount);
+        adapter.notifyItemRangeInserted(0, contactCount);
     }
 }

@@ -16,6 +16,8 @@ import butterknife.internal.Utils;
  */
 public class NewAuthorizationStep1SelectContactFragment$AccountViewHolder_ViewBinding implements Unbinder {
 
+    private NewAuthorizationStep1SelectContactFragment.AccountViewHolder target;
+
     /**
      * Instantiates a new New authorization step 1 select contact fragment account view holder view binding.
      *
@@ -23,8 +25,17 @@ public class NewAuthorizationStep1SelectContactFragment$AccountViewHolder_ViewBi
      * @param source the source
      */
     public NewAuthorizationStep1SelectContactFragment$AccountViewHolder_ViewBinding(NewAuthorizationStep1SelectContactFragment.AccountViewHolder target, View source) {
+        this.target = target;
     target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ViewGroup.class);
     target.radioButton = Utils.castView(Utils.findRequiredView(source, R.id.radioButton, "field 'radioButton'"), R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
+    @Override
+    public void unbind() {
+        NewAuthorizationStep1SelectContactFragment.AccountViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.container = null;
+        target.radioButton = null;
+    }
 }

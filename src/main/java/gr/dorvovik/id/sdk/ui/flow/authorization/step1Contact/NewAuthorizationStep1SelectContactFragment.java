@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import ba.ItemClickListener;
 
@@ -123,8 +123,8 @@ public class NewAuthorizationStep1SelectContactFragment extends BaseFragment imp
     @Override public void onContactSelected(String selectedNumber,AuthorizeData authorizeData) {
         ContactHost host = (ContactHost) getActivity();
         AuthorizationBaseActivity activity = (AuthorizationBaseActivity) host;
-        FragmentManager fragmentManager = activity.o();
-        b_2 ft = new b_2(fragmentManager);
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         // asset and assetValue are read from the activity, where
         // NewAuthorizationStep1SelectFragment.onAssetSelected stores them.
@@ -134,9 +134,9 @@ public class NewAuthorizationStep1SelectContactFragment extends BaseFragment imp
         bundle.putSerializable("authorizeData", this.authorizeData);
         Fragment fragment = new AuthorizeStep2Fragment();
         fragment.setArguments(bundle);
-        ft.q(R.id.fragment_container, fragment, null);
-        ft.d(null);
-        ft.f();
+        ft.replace(R.id.fragment_container, fragment, null);
+        ft.addToBackStack(null);
+        ft.commit();
     }
     /**
      * Has no members; it is only used as the cast type for the host activity.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.b_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import ba.ItemClickListener;
 
@@ -188,8 +188,8 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
         activity.selectedNumber = null;
 
         if (isNav) {
-            FragmentManager fragmentManager = activity.o();
-            b_2 ft = new b_2(fragmentManager);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("asset", asset);
@@ -199,9 +199,9 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
             Fragment fragment = new AuthorizeStep2Fragment();
             fragment.setArguments(bundle);
 
-            ft.q(R.id.fragment_container, fragment, null);
-            ft.d(null);
-            ft.f();
+            ft.replace(R.id.fragment_container, fragment, null);
+            ft.addToBackStack(null);
+            ft.commit();
 
         } else {
             activity.validatePhone(null, asset, activity.selectedAssetValue, null);

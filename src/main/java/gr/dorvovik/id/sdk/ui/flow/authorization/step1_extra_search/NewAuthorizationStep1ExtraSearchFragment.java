@@ -53,13 +53,13 @@ public class NewAuthorizationStep1ExtraSearchFragment extends BaseFragment imple
 
     public AuthorizationFlowState presenter;
 
-    @BindView
+    @BindView(R.id.phoneOrAfm)
     public FormLabelTextView phoneOrAfm;
 
-    @BindView
+    @BindView(R.id.nextButton)
     public Button nextButton;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView textView;
 
 
@@ -77,19 +77,19 @@ public class NewAuthorizationStep1ExtraSearchFragment extends BaseFragment imple
 
     /**
      * Needs presenter to be set already by injectComponent. PinAuthorizer.init must run before
-     * PinAuthorizer.instance is read.
+     * PinAuthorizer.INSTANCE is read.
      */
     @Override
     public void initPresenter() {
         AuthorizationFlowState presenter = this.presenter;
-        PinAuthorizer.init(getContext());
-        presenter.auth = PinAuthorizer.instance;
+        PinAuthorizer.getInstance(getContext());
+        presenter.auth = PinAuthorizer.INSTANCE;
         this.presenter.context = getContext();
     }
 
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
-        Objects.requireNonNull(((SdkComponentImpl) componentHolder).sdkComponent);
+        Objects.requireNonNull(((SdkComponentImpl) componentHolder).networkModule);
         presenter = new AuthorizationFlowState();
     }
 

@@ -62,17 +62,17 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
 
     public NewAuthorizationStep2Presenter presenter;
 
-    @BindView public ViewGroup fieldContainer;
+    @BindView(R.id.field_container) public ViewGroup fieldContainer;
 
-    @BindView public Button nextButton;
+    @BindView(R.id.nextButton) public Button nextButton;
 
-    @BindView public FormLabelTextView phone;
-    @BindView public FormLabelTextView repMobileNumber;
-    @BindView public FormLabelTextView repFirstName;
-    @BindView public FormLabelTextView repLastName;
-    @BindView public FormLabelTextView repId;
-    @BindView public FormLabelTextView companyName;
-    @BindView public FormLabelTextView accountNumber;
+    @BindView(R.id.phone) public FormLabelTextView phone;
+    @BindView(R.id.rep_mobile_number) public FormLabelTextView repMobileNumber;
+    @BindView(R.id.rep_first_name) public FormLabelTextView repFirstName;
+    @BindView(R.id.rep_last_name) public FormLabelTextView repLastName;
+    @BindView(R.id.rep_id) public FormLabelTextView repId;
+    @BindView(R.id.company_name) public FormLabelTextView companyName;
+    @BindView(R.id.account_number) public FormLabelTextView accountNumber;
 
     public BillingProfiles billingProfiles;
 
@@ -97,7 +97,7 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
 
     @Override
     public void injectComponent(ComponentHolder componentHolder) {
-        Objects.requireNonNull(((SdkComponentImpl) componentHolder).sdkComponent);
+        Objects.requireNonNull(((SdkComponentImpl) componentHolder).networkModule);
         presenter = new NewAuthorizationStep2Presenter();
     }
 
@@ -273,7 +273,7 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
                 }
             }
             if (!found) {
-                presenter.onError(new AuthException(ErrorType.ACCOUNT_MISMATCH));
+                presenter.showApiError(new AuthException(ErrorType.ACCOUNT_MISMATCH));
                 return;
             }
             presenter.mainAsset.setBillingAccount(account);
@@ -285,7 +285,7 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
         // Fallback for a main asset with no billing account: use the account of the only profile,
         // if there is exactly one and it is non-empty. With zero or several profiles it stays
         // empty.
-        if (StringUtils.isEmpty(presenter.mainAsset.getBillingAccount())) {
+        if (StringUtils.isNullOrEmpty(presenter.mainAsset.getBillingAccount())) {
             AuthorizeData data = presenter.authorizeData;
             if (data != null && CollectionUtils.isNotEmpty(data.getBillingProfiles())
                     && presenter.authorizeData.getBillingProfiles().size() == 1
@@ -293,9 +293,9 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
                 presenter.mainAsset.setBillingAccount(presenter.authorizeData.getBillingProfiles().get(0).getBillingAccount());
             }
         }
-        PinAuthorizer.init(presenter.context);
+        PinAuthorizer.getInstance(presenter.context);
         // LoginCallback keeps the form input for the step after authorization.
-        PinAuthorizer.instance.authorize(presenter.mainAsset, presenter.assetValue, f, presenter.repository,
+        PinAuthorizer.INSTANCE.authorize(presenter.mainAsset, presenter.assetValue, f, presenter.repository,
                 new LoginCallback(presenter, f));
     }
 

@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 public class NewAuthorizationStepFinalFragment extends BaseFragment implements NewAuthorizationStepFinalView {
 
-    @BindView
+    @BindView(R.id.loading)
     public ProgressBar progressBar;
     public AuthorizationType formData;
     public BillingProfiles billingProfiles;
@@ -58,7 +58,7 @@ public class NewAuthorizationStepFinalFragment extends BaseFragment implements N
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
         // Throws NullPointerException when the component has no appComponent, before any
         // interactor is built.
-        Objects.requireNonNull(component.appComponent);
+        Objects.requireNonNull(component.networkModule);
         interactor = new AuthorizationInteractor();
     }
 

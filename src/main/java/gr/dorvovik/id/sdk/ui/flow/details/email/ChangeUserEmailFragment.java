@@ -43,10 +43,10 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
     public interface HostActivity {
     }
 
-    @BindView
+    @BindView(R.id.recoverEmail)
     public FormLabelTextView recoverEmail;
 
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
 
     @Override
@@ -93,7 +93,7 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
         // createPresenter returns this field, so it stays null until this injection has run.
-        presenter = new ChangeUserEmailPresenter(component.userManagerProvider.get());
+        presenter = new ChangeUserEmailPresenter(component.loginProvider.get());
     }
 
     @Override

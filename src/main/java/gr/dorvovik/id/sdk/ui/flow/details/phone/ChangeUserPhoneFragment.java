@@ -45,10 +45,10 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
     public interface HostActivity {
     }
 
-    @BindView
+    @BindView(R.id.recoverPhone)
     public FormLabelTextView recoverPhone;
 
-    @BindView
+    @BindView(R.id.submitButton)
     public Button submitButton;
 
     @Override
@@ -106,7 +106,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl component = (SdkComponentImpl) componentHolder;
         // createPresenter returns this field, so it stays null until this injection has run.
-        presenter = new ChangePhonePresenter(component.userManagerProvider.get());
+        presenter = new ChangePhonePresenter(component.loginProvider.get());
     }
 
     @Override
@@ -137,14 +137,14 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
         ((ChangeUserPhoneView) presenter.getView()).showLoading();
         UserManager userManager = presenter.userManager;
         PhoneValidationCallback callback = new PhoneValidationCallback(presenter, phone);
-        AccountClient accountClient = (AccountClient) userManager.client;
+        AccountClient accountClient = (AccountClient) userManager.api;
         // The guid comes from the user held by the account client's store, not from this
         // fragment's user field. The flow type is PROFILE.
-        SendValidationMessageRequest request = new SendValidationMessageRequest(phone, accountClient.userStore.getUser().getGuid(), FlowType.PROFILE);
+        SendValidationMessageRequest request = new SendValidationMessageRequest(phone, accountClient.getSession().getYoloToken().getGuid(), FlowType.PROFILE);
         ValidationMessageMapper mapper = new ValidationMessageMapper(1);
         // The mapper converts the reply before it reaches the callback, which holds the presenter
         // and the phone.
-        accountClient.api.sendValidationMessage(accountClient.authorization, request, "3").t(new ApiCallHandler<>(callback, mapper));
+        accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), request, "3").enqueue(new ApiCallHandler(callback, mapper));
     }
 
     @Override

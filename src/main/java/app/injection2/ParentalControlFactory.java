@@ -1,0 +1,38 @@
+package app.injection2;
+
+import marker.ArgsMarker;
+import marker.SubcomponentMarker;
+
+import dagger.android.AndroidInjector;
+
+import dt.ote.poc.presentation.settings.mytvsettings.MyTvSettingsFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds one MyTvSettingsFragmentMembersInjector per MyTvSettingsFragment. The two-argument constructor sets mode 0, the one with an
+ * ArgsMarker mode 1; neither marker is kept.
+ */
+public final class ParentalControlFactory implements AndroidInjector.Factory {
+  public int mode;
+  public final ActivityInjectorImpl component;
+
+  public ParentalControlFactory(ActivityInjectorImpl component, SubcomponentMarker providerModule) {
+    this.mode = 0;
+    this.component = component;
+  }
+
+  public ParentalControlFactory(ActivityInjectorImpl component, SubcomponentMarker providerModule,
+      ArgsMarker marker) {
+    this.mode = 1;
+    this.component = component;
+  }
+
+  @Override
+  public AndroidInjector create(Object instance) {
+    // Any other type throws ClassCastException; a null is rejected by the check.
+    MyTvSettingsFragment fragment = (MyTvSettingsFragment) instance;
+    Objects.requireNonNull(fragment);
+    return new MyTvSettingsFragmentMembersInjector(component, fragment);
+  }
+}
