@@ -22,11 +22,12 @@ for file in "$target"/aars/*.aar; do
     unzip -qo "$file" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$aar" 2>/dev/null || [ -d "$aar" ]
     # aapt 1 (Debian's, Android 10) reads <item type="id">, not aapt2's <id>, takes no forward
     # @id in a layout, and knows no
-    # android: attribute newer than API 29 (lStar), nor a format given again to an android: attribute:
+    # android: attribute newer than API 29 (lStar), nor aapt2's <font> value alias, nor a format given again to an android: attribute:
     # give those their aapt 1 forms
     if [ -d "$aar/res" ]; then
       find "$aar/res" -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#<font name="([^"]*)">([^<]*)</font>#<item type="font" name="\1">\2</item>#g' \
         -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#' \
         -e 's#\sandroid:lStar="[^"]*"##g' \
         -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +

@@ -48,10 +48,10 @@ public abstract class AddUpdateAddressActivity extends BaseActivity implements G
             AddressPickerMode pickerMode = AddressPickerMode.choose;
             GetLocationFragment fragment = new GetLocationFragment();
             fragment.host = this;
-            fragment.pickerMode = pickerMode;
-            fragment.editMode = editMode;
+            fragment.mode = pickerMode;
+            fragment.action = editMode;
             // Null because add mode has no existing address to edit.
-            fragment.addressToEdit = null;
+            fragment.selectedAddress = null;
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(R.id.fragment_container, fragment, null);

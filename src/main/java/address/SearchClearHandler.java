@@ -3,8 +3,7 @@ package address;
 import android.content.Context;
 import android.os.Looper;
 
-import app.threading.MainThreadPoster;
-import app.ui.ContextRunnable;
+import android.os.Handler;
 
 import gr.dorvovik.id.sdk.ui.flow.address.addupdate.SdkSearchView;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchClearHandler extends Lambda implements Function0<Unit> {
+public final class SearchClearHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final SdkSearchView.SearchListener searchListener;
 
@@ -27,7 +26,7 @@ public final class SearchClearHandler extends Lambda implements Function0<Unit> 
         Context context = this.searchListener.this$0.getContext();
         // With no context, for example after detaching, nothing runs at all.
         if (context != null) {
-            Function1 func = new SearchTextChangedHandler(this);
+            final Function1<Context, Unit> func = new SearchTextChangedHandler(this);
             // Run directly on the main thread, otherwise post to it
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 func.invoke(context);
@@ -35,7 +34,7 @@ public final class SearchClearHandler extends Lambda implements Function0<Unit> 
             }
             // Off the main thread, the work is posted and runs later with the captured context, so
             // this returns before it happens.
-            MainThreadPoster.handler.post(new ContextRunnable(context, func));
+            new Handler(Looper.getMainLooper()).post(() -> func.invoke(context));
         }
         return Unit.INSTANCE;
     }

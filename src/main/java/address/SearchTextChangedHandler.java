@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextChangedHandler extends Lambda implements Function1<Context, Unit> {
+public final class SearchTextChangedHandler extends Lambda<Unit> implements Function1<Context, Unit> {
 
     public final SearchClearHandler this$0;
 
@@ -25,7 +25,7 @@ public final class SearchTextChangedHandler extends Lambda implements Function1<
         // fails.
         SearchCompletionListener onCallback = this.this$0.searchListener.this$0.getCompletionBlock();
         if (onCallback != null) {
-            ((SearchCompletionCallback) onCallback).onSearch(SearchEvent.search, this.this$0.searchListener.this$0.getSearchText());
+            ((MapSearchCompletionCallback) onCallback).onStateChange(SearchEvent.search, this.this$0.searchListener.this$0.getSearchText());
         }
         CharSequence searchText = this.this$0.searchListener.this$0.getSearchText();
         boolean z = true;
@@ -36,10 +36,10 @@ public final class SearchTextChangedHandler extends Lambda implements Function1<
         }
         // The close button is only shown while there is text to clear
         int visibility = z ? 0 : 4;
-        ImageView imageView = (ImageView) this.this$0.searchListener.this$0.findView(R.id.closeButton);
+        ImageView imageView = (ImageView) this.this$0.searchListener.this$0.findCachedView(R.id.closeButton);
         imageView.setVisibility(visibility);
         // Listeners are notified after the completion block and the button update.
-        this.this$0.searchListener.this$0.notifySearchChanged();
+        this.this$0.searchListener.this$0.updateTextColor();
         return Unit.INSTANCE;
     }
 }

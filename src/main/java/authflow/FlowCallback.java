@@ -8,7 +8,7 @@ import android.os.Looper;
 import app.authorization.AuthorizationCallback;
 import app.authorization.AuthorizationStep1Presenter;
 
-import authorizationflow.AuthorizationFlowState;
+import extrasearch.AuthorizationFlowState;
 
 import callback.Callback;
 
@@ -16,9 +16,9 @@ import card.CardManagementPresenter;
 
 import changephone.ChangePhonePresenter;
 
-import app.retrofit.annotations.ServiceLocator;
+import app.sdk.SdkComponentImpl;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import auth.sdk.error.AuthException;
 
@@ -248,7 +248,7 @@ public class FlowCallback implements Callback {
                 List<String> authorizationProfiles = RepositoryHelpers.getAuthorizeValues(data);
 
                 if (CollectionUtils.isEmpty(data.getBillingProfiles())) {
-                    ((AuthorizationStep1Presenter) target).getView().showEmptyState();
+                    ((AuthorizationStep1Presenter) target).getView().showAssetNotFound();
                     ((AuthorizationStep1Presenter) target).getView().hideLoading();
                 } else {
                     // Both flags are an OR over all profiles: once true they stay true. Authorized
@@ -262,7 +262,7 @@ public class FlowCallback implements Callback {
                         }
                     }
                     if (isAuthorized) {
-                        ArrayList<ContractModel> contracts = ((UserManager) ServiceLocator.locate(((AuthorizationStep1Presenter) target).context).manager).getToken().getContracts();
+                        ArrayList<ContractModel> contracts = ((SdkComponentImpl) logging.AppUtils.getImageLoader(((AuthorizationStep1Presenter) target).context)).loginProvider.get().getToken().getContracts();
                         ContractModel selectedByAsset = null;
                         // The first contract whose asset equals the entry wins.
                         for (ContractModel contract : contracts) {
@@ -297,12 +297,12 @@ public class FlowCallback implements Callback {
                         } else if (selectedByTaxId != null && selectedByTaxId.isServiceUser()) {
                             // The entry counts as new only when it is valid input and appears
                             // neither in the authorize values nor in the contacts.
-                            if (InputValidator.isValidInput((String) payload)
+                            if (InputValidator.isValid((String) payload)
                                     && !RepositoryHelpers.containsInEither(authorizationProfiles, data.getContacts(), (String) payload)) {
                                 if (blackListedMobile) {
                                     ((AuthorizationStep1Presenter) target).authorizeWithMobile((String) payload, data);
                                 } else {
-                                    ((AuthorizationStep1Presenter) target).getView().showAuthorizationChoice((String) payload, data);
+                                    ((AuthorizationStep1Presenter) target).getView().showChooseLegalRepOrService((String) payload, data);
                                     ((AuthorizationStep1Presenter) target).getView().hideLoading();
                                 }
                             } else {
@@ -310,9 +310,9 @@ public class FlowCallback implements Callback {
                                     ((AuthorizationStep1Presenter) target).showError("Δεν έχεις δυνατότητα προσθήκης της συγκεκριμένης σύνδεσης");
                                     ((AuthorizationStep1Presenter) target).getView().hideLoading();
                                 } else {
-                                    if (InputValidator.isValidInput((String) payload)
+                                    if (InputValidator.isValid((String) payload)
                                             && !RepositoryHelpers.containsInEither(authorizationProfiles, data.getContacts(), (String) payload)) {
-                                        ((AuthorizationStep1Presenter) target).getView().showAuthorizationChoice((String) payload, data);
+                                        ((AuthorizationStep1Presenter) target).getView().showChooseLegalRepOrService((String) payload, data);
                                         ((AuthorizationStep1Presenter) target).getView().hideLoading();
                                     } else {
                                         ((AuthorizationStep1Presenter) target).startAuthorization((String) payload, data, null);
@@ -328,7 +328,7 @@ public class FlowCallback implements Callback {
                         // through authorizeWithMobile, and only for a new entry. Everything else
                         // gets an error.
                         if (blackListedMobile) {
-                            if (InputValidator.isValidInput((String) payload)
+                            if (InputValidator.isValid((String) payload)
                                     && !RepositoryHelpers.containsInEither(authorizationProfiles, data.getContacts(), (String) payload)) {
                                 ((AuthorizationStep1Presenter) target).authorizeWithMobile((String) payload, data);
                             } else {
@@ -338,9 +338,9 @@ public class FlowCallback implements Callback {
                         } else {
                             // Not blacklisted: a new entry gets the choice screen, anything else
                             // starts authorization directly.
-                            if (InputValidator.isValidInput((String) payload)
+                            if (InputValidator.isValid((String) payload)
                                     && !RepositoryHelpers.containsInEither(authorizationProfiles, data.getContacts(), (String) payload)) {
-                                ((AuthorizationStep1Presenter) target).getView().showAuthorizationChoice((String) payload, data);
+                                ((AuthorizationStep1Presenter) target).getView().showChooseLegalRepOrService((String) payload, data);
                                 ((AuthorizationStep1Presenter) target).getView().hideLoading();
                             } else {
                                 ((AuthorizationStep1Presenter) target).startAuthorization((String) payload, data, null);
@@ -354,7 +354,7 @@ public class FlowCallback implements Callback {
                 List<String> authorizationProfiles = RepositoryHelpers.getAuthorizeValues(data);
 
                 if (CollectionUtils.isEmpty(authorizationProfiles)) {
-                    ((AuthorizationFlowState) target).getView().showEmptyState();
+                    ((AuthorizationFlowState) target).getView().showAssetNotFound();
                     ((AuthorizationFlowState) target).getView().hideLoading();
                 } else if (authorizationProfiles.size() == 1) {
                     // With exactly one value, the first billing profile and its first value are
@@ -372,7 +372,7 @@ public class FlowCallback implements Callback {
                     // validation at once with no form input or authorization type.
                     if (profile.getFormType().needUserInput) {
                         ((AuthorizationFlowState) target).getView().
-                                showAuthorizationForm(profile, assetValue, data, null);
+                                goToStep2(profile, assetValue, data, null);
                     } else {
                         PinAuthorizer pinAuthorizer = PinAuthorizer.getInstance(((AuthorizationFlowState) target).context);
                         pinAuthorizer.authorizeWithInput(profile, assetValue, null, null,
@@ -380,7 +380,7 @@ public class FlowCallback implements Callback {
                                         null));
                     }
                 } else {
-                    ((AuthorizationFlowState) target).getView().showProfileSelection((String) payload, data);
+                    ((AuthorizationFlowState) target).getView().goToExtraSearchResult((String) payload, data);
                 }
             }
         }

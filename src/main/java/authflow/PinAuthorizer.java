@@ -5,7 +5,7 @@ import android.content.Context;
 import callback.ApiCallHandler;
 import callback.Callback;
 
-import client.UserManagementClient;
+import app.account.AccountClient;
 
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
 import gr.dorvovik.id.sdk.core.models.AuthorizeFormInput;
@@ -29,7 +29,7 @@ import model.FlowType;
 import phonevalidation.LoginRequester;
 
 import app.login.response.ResponseMapper;
-import response.ResultMapper;
+import app.login.response.LoginSdpMapper;
 
 import app.sdk.SdkComponentImpl;
 
@@ -53,6 +53,12 @@ public class PinAuthorizer extends ResponseMapper
      * Every call replaces service with the provider from this context's component and initializes
      * InstallationStore again, so the most recent context's provider is the one in use.
      */
+    /** PinAuthorizer extends ResponseMapper for its error handling only; it maps no responses. */
+    @Override
+    public Object mapResponse(gr.dorvovik.id.sdk.core.adapter.entity.response.StatusResponse response) {
+        throw new UnsupportedOperationException("PinAuthorizer maps no responses");
+    }
+
     public static PinAuthorizer getInstance(final Context context) {
         PinAuthorizer instance = PinAuthorizer.INSTANCE;
         // The reference is created but not kept.
@@ -74,11 +80,11 @@ public class PinAuthorizer extends ResponseMapper
         ValidationSender sender = service;
         // FlowCallback kind 0 hands the mapped result or error unchanged to retry.
         FlowCallback flowCallback = new FlowCallback(this, retry);
-        UserManagementClient client = (UserManagementClient) sender.api;
-        ResultMapper mapper = new ResultMapper(1);
-        client.service.validatePINorTOKEN(value, sessionId, FlowType.AUTHORIZATION, client.config, "PIN")
+        AccountClient client = (AccountClient) sender.api;
+        LoginSdpMapper mapper = new LoginSdpMapper(1);
+        client.getApiServices().validatePINorTOKEN(value, sessionId, FlowType.AUTHORIZATION, client.getChannel(), "PIN")
                 .enqueue(new ApiCallHandler<>(flowCallback, mapper));
-        Logger2.log("[NewAuthorization] Validate new authorization.");
+        Logger2.info("[NewAuthorization] Validate new authorization.");
     }
 
     public void authorizeWithInput(BillingProfiles profile,
@@ -88,7 +94,7 @@ public class PinAuthorizer extends ResponseMapper
                                    Callback<ValidationMessage> callback) {
         // The key comes from the form input and asset value. FlowCallback passes a null form input
         // and authorization type for forms that need no user input.
-        service.sendValidation(InputValidator.buildKey(formInput, assetValue), profile, assetValue, formInput,
+        service.sendValidation(InputValidator.resolvePhoneNumber(formInput, assetValue), profile, assetValue, formInput,
                 authorizationType, callback);
     }
 }

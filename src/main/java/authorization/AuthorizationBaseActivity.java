@@ -12,7 +12,7 @@ import app.base2.BaseActivity;
 import codes.RequestCodes;
 
 import androidx.fragment.app.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
@@ -41,6 +41,10 @@ import validation.InputValidator;
  * Hosts the authorization flow. Step 1 is the root fragment. Later steps go onto the back stack.
  */
 public abstract class AuthorizationBaseActivity extends BaseActivity implements NewAuthorizationStep1Fragment.Step1Listener, NewAuthorizationStep1SelectFragment.AssetHost, NewAuthorizationStepFinalFragment.FragmentComponent, NewAuthorizationStep2Fragment.FlowHost, NewAuthorizationStep1ExtraSearchFragment.FlowHost, NewAuthorizationStep1SelectContactFragment.ContactHost, ChooseLegalRepOrServiceUserFragment.ChoiceListener {
+   /** The asset, asset value and number chosen in authorization step 1 (read by the next step). */
+   public BillingProfiles selectedAsset;
+   public AuthorizeAssetValue selectedAssetValue;
+   public String selectedNumber;
    /**
     * assetValue holds the BillingProfiles and billingProfiles holds the AuthorizeAssetValue;
     * assetValue1 marks a successful phone validation.
@@ -58,8 +62,8 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
       // Forms that need user input go through step 2 first. Other forms skip straight to phone
       // validation with no form input.
       if(profiles.getFormType().needUserInput) {
-         FragmentManager manager = this.fragmentManager();
-         FragmentTransaction transaction = new FragmentTransaction(manager);
+         FragmentManager manager = this.getSupportFragmentManager();
+         FragmentTransaction transaction = manager.beginTransaction();
          int step = AuthorizeStep2Fragment.DEFAULT_STEP;
          Bundle arguments = new Bundle();
          arguments.putSerializable("asset", profiles);
@@ -78,8 +82,8 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
    }
 
    public void showSuggestions(String phoneOrAfm, AuthorizeData data) {
-      FragmentManager manager = this.fragmentManager();
-      FragmentTransaction transaction = new FragmentTransaction(manager);
+      FragmentManager manager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
       int state = AuthorizeSelectFragment.INITIAL_STATE;
       Bundle arguments = new Bundle();
       arguments.putString("phoneOrAfm", phoneOrAfm);
@@ -141,8 +145,8 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.sdk_activity_fragment);
-      FragmentManager manager = this.fragmentManager();
-      FragmentTransaction transaction = new FragmentTransaction(manager);
+      FragmentManager manager = this.getSupportFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
       // Added without a back stack entry, so step 1 stays at the bottom of the flow.
       transaction.add(R.id.fragment_container, new NewAuthorizationStep1Fragment(), "STEP_1_SELECT_FRAGMENT_TAG");
       transaction.commit();
@@ -154,8 +158,8 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
       // Step 3 is pushed here rather than in onActivityResult, with the state that validatePhone
       // stored.
       if(this.assetValue1) {
-         FragmentManager manager = this.fragmentManager();
-         FragmentTransaction transaction = new FragmentTransaction(manager);
+         FragmentManager manager = this.getSupportFragmentManager();
+         FragmentTransaction transaction = manager.beginTransaction();
          int step = AuthorizeStep3Fragment.DEFAULT_STEP;
          Bundle arguments = new Bundle();
          arguments.putSerializable("asset", this.assetValue);

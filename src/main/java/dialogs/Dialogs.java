@@ -20,6 +20,13 @@ public final class Dialogs {
         }
     }
 
+    /** A view model's derived LiveData, checked once built: a null one throws NullPointerException. */
+    public static void registerLiveData(Object... liveData) {
+        for (int i = 0; i < liveData.length; i++) {
+            checkArgument(liveData[i], "liveData[" + i + "]");
+        }
+    }
+
     // ---- one button ----
 
     /** A message with an OK button that just closes it. */

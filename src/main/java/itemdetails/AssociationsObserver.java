@@ -43,14 +43,14 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 // Shown when the item is available for catch-up, is not a previous item, or the
                 // dialog is a DownloadStoragePresenter. Only a previous item without catch-up
                 // hides the associations group and the like button.
-                if (this.this$0.getPlayableItem().getAvailableForCatchup() || !this.this$0.getPlayableItem().isPrevious() || (this.this$0 instanceof DownloadStoragePresenter)) {
+                if (this.this$0.getPlayableItem().getAvailableForCatchup() || !this.this$0.getPlayableItem().isPrevious() || (this.this$0 instanceof EpisodeItemDetailsDialog)) {
                     z = true;
                 } else {
                     z = false;
                 }
                 Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
                 if (group != null) {
-                    am.h_2.G(group, z);
+                    views.ViewUtils.setVisible(group, z);
                 }
                 ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
@@ -71,7 +71,7 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 if ((associations.getBookmarksStatus() != null ? associations.getBookmarksStatus().getProgress() : null) != null) {
                     // Bookmark progress is stored as its integer string, so progress 42 becomes
                     // status "42". isAttached is never reset here once it is true.
-                    this.this$0.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, null, null, 14, null));
+                    this.this$0.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, new dt.ote.poc.data.entity.middleware.HrefContainer(null, "", ""), null));
                     this.this$0.isAttached = true;
                 }
                 final BaseItemDetailsDialog baseItemDetailsDialog = this.this$0;
@@ -84,13 +84,13 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 if (isAttached) {
                     View viewFasa = baseItemDetailsDialog._$_findCachedViewById(R.id.viewFasa);
                     if (viewFasa != null) {
-                        am.h_2.G(viewFasa, true);
+                        views.ViewUtils.setVisible(viewFasa, true);
                     }
                     colorStateList = ColorStateList.valueOf(-1);
                 } else {
                     Context context = baseItemDetailsDialog.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    colorStateList = ColorStateList.valueOf(rd.c_2.m(context, R.color.colorSecondary));
+                    colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondary));
                 }
                 // The tint is set on every response, but setupProgressBar runs only for a non-null
                 // playable.

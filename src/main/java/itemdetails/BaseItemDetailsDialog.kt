@@ -280,7 +280,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
 
                 // Same toggle rule as the watchlist: add when offered, else remove; null until the
                 // actions request has succeeded.
-                viewModel.setLikeHref(actions?.add ?: actions?.remove)
+                viewModel.setAddHref(actions?.add ?: actions?.remove)
             }
         }
 

@@ -3,7 +3,7 @@ package itemdetails;
 /**
  * Dismisses the dialog given at construction rather than the one passed to invoke.
  */
-public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.materialdialogs.MaterialDialog, kotlin.Unit> {
     public final com.afollestad.materialdialogs.MaterialDialog $materialDialog;
 
     public DismissDialogAction(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
@@ -12,7 +12,7 @@ public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public kotlin.Unit invoke(com.afollestad.materialdialogs.MaterialDialog obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         this.$materialDialog.dismiss();
         return kotlin.Unit.INSTANCE;

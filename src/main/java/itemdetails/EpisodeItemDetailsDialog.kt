@@ -85,7 +85,7 @@ class EpisodeItemDetailsDialog : BaseItemDetailsDialog() {
         // give "A, B".
         if (playable.languages != null) {
             requireView().findViewById<MultipleStringsTextView>(R.id.txtDurationStartedAgo).add(
-                playable.languages.joinToString(transform = ActionHandler))
+                playable.languages!!.joinToString(transform = { ActionHandler.MOVIE_NAME.invoke(it) as CharSequence }))
         }
 
         val expirationDate = playable.expirationDate

@@ -20,9 +20,9 @@ class LikeObserver<T>(val fragment: BaseItemDetailsDialog) : Observer<T> {
         if (resource is Resource.Success<*>) {
             // Merges the new like actions into the cached associations; null is passed when those
             // are not a Success.
-            fragment.updateLikeButton(
-                ((fragment.viewModel.associations.value as? Resource.Success<*>)?.data as AssociationResponse?)?.associations?.copy(
-                    likeActions = (resource.data as ActionsResponse).actions
+            BaseItemDetailsDialog.updateLikeButton(fragment,
+                ((fragment.viewModel.associationsLiveData.value as? Resource.Success<*>)?.data as AssociationResponse?)?.associations?.copy(
+                    likeStatus = (resource.data as ActionsResponse).actions
                 )
             )
             fragment.requireView().findViewById<ImageButton>(R.id.btnLike).requestFocus()

@@ -62,7 +62,7 @@ public final class PlayableResourceObserver<T> implements Observer<T> {
             imageButton2.setVisibility(0);
             Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
             if (group != null) {
-                am.h_2.G(group, true);
+                views.ViewUtils.setVisible(group, true);
             }
             this.this$0.bindDetails();
             MovieDetailViewModel viewModel = this.this$0.getViewModel();

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
-public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.materialdialogs.MaterialDialog, kotlin.Unit> {
     public final BaseItemDetailsDialog this$0;
 
     public SplashRedirectAction(BaseItemDetailsDialog baseItemDetailsDialog) {
@@ -14,8 +14,8 @@ public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s2.e_2) obj, "it");
+    public kotlin.Unit invoke(com.afollestad.materialdialogs.MaterialDialog obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         Context requireContext = this.this$0.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");

@@ -21,7 +21,7 @@ import app.ui.focus.requestFocusAndLayoutPass
 import app.ui.image.loadLogo as loadFirst
 import app.ui.util.getThemeColor
 import views.setVisible
-import ui.insets.setDrawablesRelativeWithDefaults
+import extensions.setDrawablesRelativeWithDefaults
 import gr.dorvovik.cosmotetv.android.R
 
 /**
@@ -38,7 +38,7 @@ class TvGuideItemDialog : BaseItemDetailsDialog() {
             // no program lists. Arguments are kept with the fragment's saved state.
             bundle.putParcelable(
                 "epgItem",
-                epgItem.copy(programs = null, channel = epgItem.channel?.copy(programs = null))
+                epgItem.copy(items = null, channel = epgItem.channel?.copy(items = null))
             )
             dialog.arguments = bundle
             return dialog

@@ -20,9 +20,9 @@ class WatchlistObserver<T> (val fragment: BaseItemDetailsDialog) : Observer<T> {
         if (resource is Resource.Success<*>) {
             // Merges the new watchlist actions into the cached associations; null is passed when
             // those are not a Success.
-            fragment.updateWatchlistButton(
-                ((fragment.viewModel.associations.value as? Resource.Success<*>)?.data as AssociationResponse?)?.associations?.copy(
-                    watchlistActions = (resource.data as ActionsResponse).actions
+            BaseItemDetailsDialog.updateWatchlistButton(fragment,
+                ((fragment.viewModel.associationsLiveData.value as? Resource.Success<*>)?.data as AssociationResponse?)?.associations?.copy(
+                    watchlistStatus = (resource.data as ActionsResponse).actions
                 ))
                 fragment.requireView().findViewById<ImageButton>(R.id.btnWatchlist).requestFocus()
             } else if (resource is Resource.Failure)

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.util.AppUtils;
 import audio.NoisyListener;
 import audio.NoisyReceiver;
-import common.TaskUtils;
+
 import db.StreamCallback;
 import db.StreamOwner;
 import dt.ote.poc.data.entity.smil.MediaSwitchReference;
@@ -18,7 +18,7 @@ import entries.QueuedEntry;
 import host.DelegateHost;
 import named.NamedEntry;
 import named.NamedFactory;
-import request.Request;
+import com.bumptech.glide.request.Request;
 import collections.CollectionUtils;
 import java.io.IOException;
 import java.io.InputStream;
@@ -216,19 +216,19 @@ public class SessionManager implements StreamCallback, NamedFactory {
         // Clears the earlier reference first, so a missing one leaves tracker null.
         this.tracker = null;
         Smil smil = (Smil) targetKinds;
-        if (smil == null || smil.body == null || smil.body.seq == null) {
+        if (smil == null || smil.body == null || smil.body.getSeq() == null) {
             allowed = false;
         } else {
             // A par element takes precedence over seq's own switchReference; allowed becomes true
             // only when par exists without one.
-            if (smil.body.seq.par != null) {
-                if (smil.body.seq.par.switchReference == null) {
+            if (smil.body.getSeq().par != null) {
+                if (smil.body.getSeq().par.switchReference == null) {
                     allowed = true;
                     return this;
                 }
-                this.tracker = smil.body.seq.par.switchReference;
-            } else if (smil.body.seq.switchReference != null) {
-                this.tracker = smil.body.seq.switchReference;
+                this.tracker = smil.body.getSeq().par.switchReference;
+            } else if (smil.body.getSeq().switchReference != null) {
+                this.tracker = smil.body.getSeq().switchReference;
             }
             allowed = false;
         }
@@ -247,7 +247,7 @@ public class SessionManager implements StreamCallback, NamedFactory {
         if (!allowed) {
             Context context = (Context) targetKinds;
             String unityVersion = null;
-            int resId = TaskUtils.findResourceId(context, "com.google.firebase.crashlytics.unity_version", "string");
+            int resId = context.getResources().getIdentifier("com.google.firebase.crashlytics.unity_version", "string", context.getPackageName());
             // A zero id is treated as absent, so null is cached.
             if (resId != 0) {
                 unityVersion = context.getResources().getString(resId);

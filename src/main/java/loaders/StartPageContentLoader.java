@@ -11,7 +11,8 @@ import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
  * Each loading request (re)loads the start page of the profiles through the view model's
  * profiles use case.
  */
-public final class StartPageContentLoader<I> implements Function<I, LiveData<Resource<StartPageContent>>> {
+public final class StartPageContentLoader<I> implements Function<I, LiveData<Resource<StartPageContent>>>,
+        kotlin.jvm.functions.Function1<I, LiveData<Resource<StartPageContent>>> {
     public final StartPageViewModel viewModel;
 
     public StartPageContentLoader(StartPageViewModel viewModel) {
@@ -21,5 +22,11 @@ public final class StartPageContentLoader<I> implements Function<I, LiveData<Res
     @Override
     public LiveData<Resource<StartPageContent>> apply(I loading) {
         return viewModel.toLiveData(viewModel.profilesUseCase);
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public LiveData<Resource<StartPageContent>> invoke(I loading) {
+        return apply(loading);
     }
 }

@@ -29,6 +29,10 @@ public final class Logger2 {
         return Timber.treeCount();
     }
 
+    public static int level() {
+        return Timber.treeCount();
+    }
+
     public static int getLoggerCount() {
         return Timber.treeCount();
     }

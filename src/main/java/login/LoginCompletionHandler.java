@@ -10,8 +10,8 @@ import gr.dorvovik.id.sdk.ui.flow.optionr.UserOptionRecoverView;
 
 import app.dialogs.TaskResultCallback;
 import app.ui.handlers.UserAvatarPresenter;
-import wiring.ApiCallback;
-import recovery.OptionRecoverPresenter;
+import login.wiring.ApiCallback;
+import optionrecover.OptionRecoverPresenter;
 import installation.InstallationStore;
 import logging2.Logger2;
 import logging.LogFacade;
@@ -57,9 +57,9 @@ public class LoginCompletionHandler implements Callback {
                 final YoloToken yoloToken = (YoloToken) data;
                 // Requires the ApiCallback's task to be a TaskResultCallback whose owner is a
                 // SessionManager and whose callback is a Callback.
-                final TaskResultCallback task = (TaskResultCallback) ((ApiCallback) target).task;
-                final SessionManager sessionManager = (SessionManager) task.owner;
-                final Callback callback = (Callback) task.callback;
+                final TaskResultCallback task = (TaskResultCallback) ((ApiCallback) target).target;
+                final SessionManager sessionManager = (SessionManager) task.source;
+                final Callback callback = (Callback) task.extra;
                 // Every outcome of the login is delivered through this forwarder, which expects a
                 // UserWithLoginSuggestions.
                 final ResponseForwarder sessionServiceCallback = new ResponseForwarder(sessionManager, callback, 0);
@@ -135,15 +135,15 @@ public class LoginCompletionHandler implements Callback {
     public void onError(final AuthException e) {
         switch (kind) {
             case 0:
-                ((Callback) ((TaskResultCallback) ((ApiCallback) target).task).callback).onError(e);
+                ((Callback) ((TaskResultCallback) ((ApiCallback) target).target).extra).onError(e);
                 break;
             case 1:
                 ((UserAvatarInterface) ((UserAvatarPresenter) target).getView()).hideLoading();
                 final Object[] args = new Object[] {e.getReason()};
-                Logger2.init();
+                Logger2.ensureInitialized();
                 // Logs the error reason under "uploadAvatar" before showing the error.
-                LogFacade.logger.log(3, null, "uploadAvatar", args);
-                ((UserAvatarPresenter) target).showApiError(e);
+                LogFacade.router.log(3, null, "uploadAvatar", args);
+                ((UserAvatarPresenter) target).showError(e);
                 break;
             default:
                 ((UserOptionRecoverView) ((OptionRecoverPresenter) target).getView()).hideLoading();
@@ -160,7 +160,7 @@ public class LoginCompletionHandler implements Callback {
         switch (kind) {
             case 1:
                 ((UserAvatarInterface) ((UserAvatarPresenter) target).getView()).hideLoading();
-                ((UserAvatarPresenter) target).refreshUser();
+                ((UserAvatarPresenter) target).onViewReady();
                 break;
             default:
                 ((UserOptionRecoverView) ((OptionRecoverPresenter) target).getView()).hideLoading();

@@ -13,7 +13,8 @@ import dt.ote.poc.data.entity.middleware.auth.ValidatePin;
  * Maps a PIN-protection href to the result of the PIN-protection request sent to it. A null href
  * gives an empty LiveData and sends nothing.
  */
-public final class ValidatePinMapper implements Function<String, LiveData<Resource<ValidatePin>>> {
+public final class ValidatePinMapper implements Function<String, LiveData<Resource<ValidatePin>>>,
+        kotlin.jvm.functions.Function1<String, LiveData<Resource<ValidatePin>>> {
     public final SettingsViewModel viewModel;
 
     public ValidatePinMapper(SettingsViewModel viewModel) {
@@ -28,5 +29,11 @@ public final class ValidatePinMapper implements Function<String, LiveData<Resour
         PinProtectionTask request = viewModel.pinProtectionUseCase;
         request.href = href;
         return viewModel.toLiveData(request);
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public LiveData<Resource<ValidatePin>> invoke(String href) {
+        return apply(href);
     }
 }

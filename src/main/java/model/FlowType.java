@@ -7,5 +7,6 @@ public enum FlowType {
     REGISTRATION,
     RESET_PASSWORD,
     PROFILE,
-    AUTHORIZATION
+    AUTHORIZATION,
+    BIOMETRICS
 }

@@ -91,7 +91,7 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
         super.onResume();
         // Launched on every resume, so the coroutine starts again each time the fragment returns
         // to the foreground.
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> InitTvExperienceCoroutineKt.initTvExperienceButton(this, cont), 3, null);
+        coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> InitTvExperienceCoroutineKt.initTvExperienceButton(this, (kotlin.coroutines.Continuation) cont), 3, null);
     }
 
     @Override

@@ -55,7 +55,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.sdk_activity_phone_validation);
-        FragmentManager fragmentManager = this.fragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         int defaultCase = PhoneValidationScreen.DEFAULT_VALIDATION_CASE;
         Bundle arguments = new Bundle();
@@ -100,9 +100,9 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
     public void onUserChooser(ArrayList<User> suggestions, String phoneNumber) {
         // Replaces the current screen with the email chooser, passing the suggestions and the
         // phone number it received.
-        FragmentManager fragmentManager = this.fragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        int companion = SelectLoginEmailScreen.COMPANION;
+        int companion = SelectLoginEmailScreen.DEFAULT_MODE;
         Bundle arguments = new Bundle();
         arguments.putSerializable("suggestions", suggestions);
         arguments.putString("phoneNumber", phoneNumber);
@@ -116,10 +116,10 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
     @Override
     public void onLoginSuggestions(UserWithLoginSuggestions suggestions, String pin, int validationCase) {
         Log.e("UserWithLoginSuggestion", "PhoneValidationActivity");
-        FragmentManager fragmentManager = this.fragmentManager();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        int companion = LoginFlowFragment.COMPANION;
+        int companion = LoginFlowFragment.STATE_INITIAL;
         Bundle arguments = new Bundle();
         arguments.putInt("validationCase", validationCase);
         arguments.putString("pin", pin);

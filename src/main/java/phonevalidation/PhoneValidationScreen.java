@@ -83,6 +83,6 @@ public final class PhoneValidationScreen extends PhoneValidationFragment impleme
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The holder is bound only after the superclass has handled the new view.
-        this.holder.bind(this);
+        this.holder.notifyObservers(this);
     }
 }

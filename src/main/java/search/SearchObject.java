@@ -2,11 +2,10 @@ package search;
 
 import dt.ote.poc.data.general.FilterItem;
 
-import ui.insets.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderFactory;
 
-import text.ToStrings;
 
 /**
  * Value object for one search request; equal field values give equal objects and equal hash codes.
@@ -28,7 +27,7 @@ public final class SearchObject {
    public boolean equals(Object other) {
       // Fields are compared in the order query, searchFilter, contentFilter, myPack, and nulls are
       // compared through Preconditions.areEqual.
-      return this != other ? (other instanceof SearchObject ? (Preconditions.areEqual(this.query, ((SearchObject)other).query) ? (Preconditions.areEqual(this.searchFilter, ((SearchObject)other).searchFilter) ? (Preconditions.areEqual(this.contentFilter, ((SearchObject)other).contentFilter) ? this.myPack == ((SearchObject)other).myPack : false) : false) : false) : false) : true;
+      return this != other ? (other instanceof SearchObject ? (Intrinsics.areEqual(this.query, ((SearchObject)other).query) ? (Intrinsics.areEqual(this.searchFilter, ((SearchObject)other).searchFilter) ? (Intrinsics.areEqual(this.contentFilter, ((SearchObject)other).contentFilter) ? this.myPack == ((SearchObject)other).myPack : false) : false) : false) : false) : true;
    }
 
    @Override
@@ -71,6 +70,6 @@ public final class SearchObject {
       builder.append(", contentFilter=");
       builder.append(this.contentFilter);
       builder.append(", myPack=");
-      return ToStrings.finish(builder, this.myPack, ")");
+      return builder.append(this.myPack).append(")").toString();
    }
 }

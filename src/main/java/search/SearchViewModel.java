@@ -2,7 +2,7 @@ package search;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.cast.LiveDataUtils;
+import androidx.lifecycle.Transformations;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -30,6 +30,6 @@ public final class SearchViewModel extends ResourceViewModel {
       this.searchObject = new MutableLiveData<>();
       // Each new searchObject value is mapped through a LiveDataMapper that is handed this view
       // model.
-      this.searchResults = LiveDataUtils.switchMap(this.searchObject, new LiveDataMapper<>(this));
+      this.searchResults = Transformations.switchMap(this.searchObject, new LiveDataMapper<>(this));
    }
 }

@@ -12,8 +12,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.base.BaseFragment2;
 import app.util.AppUtils;
 import kotlin.Unit;
-import backpress.BackCallback;
-import backpress.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import dt.ote.poc.presentation.settings.trackers.Tracker;
 
@@ -32,7 +32,7 @@ public abstract class ManageTrackersBaseFragment extends BaseFragment2 {
     /**
      * Set in onCreate. exitToPrevious throws if it runs before then.
      */
-    public BackCallback backPressedCallback;
+    public OnBackPressedCallback backPressedCallback;
 
     /**
      * Filled in onViewCreated. A More Information tap before that throws.
@@ -57,11 +57,11 @@ public abstract class ManageTrackersBaseFragment extends BaseFragment2 {
      * Leaves the screen without running the consent callback again.
      */
     public final void exitToPrevious() {
-        BackCallback callback = backPressedCallback;
+        OnBackPressedCallback callback = backPressedCallback;
         if (callback != null) {
             // This must be disabled before onBackPressed. The callback calls applyConsentChoice,
             // which calls this method, so leaving it enabled would recurse without end.
-            callback.enabled = false;
+            callback.setEnabled(false);
         } else {
             PreconditionsKt.throwUninitializedProperty("onBackPressedCallback");
             throw null;
@@ -89,7 +89,7 @@ public abstract class ManageTrackersBaseFragment extends BaseFragment2 {
 
             @Override
             public Object invoke(Object receiver) {
-                PreconditionsKt.checkParameterNotNull((BackCallback) receiver, "$receiver");
+                PreconditionsKt.checkParameterNotNull((OnBackPressedCallback) receiver, "$receiver");
                 applyConsentChoice(ManageTrackersBaseFragment.this, false);
                 return Unit.INSTANCE;
             }
@@ -98,8 +98,7 @@ public abstract class ManageTrackersBaseFragment extends BaseFragment2 {
 
         PreconditionsKt.checkParameterNotNull(dispatcher, "$this$addCallback");
         PreconditionsKt.checkParameterNotNull(action, "onBackPressed");
-        BackPressedCallback callback = new BackPressedCallback(action, true, true);
-        dispatcher.a(this, callback);
+        OnBackPressedCallback callback = OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, action);
 
         // Kept so that exitToPrevious can disable it.
         backPressedCallback = callback;

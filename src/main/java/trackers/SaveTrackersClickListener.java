@@ -12,7 +12,7 @@ import dt.ote.poc.presentation.settings.trackers.Tracker;
 
 import java.util.Map;
 
-import support.ResultBridge;
+import androidx.fragment.app.FragmentKt;
 import ui.insets.PreconditionsKt;
 
 public final class SaveTrackersClickListener implements View.OnClickListener {
@@ -47,7 +47,7 @@ public final class SaveTrackersClickListener implements View.OnClickListener {
       // The empty Bundle under trackersListResult only signals that the list closed after a save.
       Bundle result = Bundle.EMPTY;
       PreconditionsKt.checkNotNullMessage(result, "Bundle.EMPTY");
-      ResultBridge.setResult(fragment, "trackersListResult", result);
+      FragmentKt.setFragmentResult(fragment, "trackersListResult", result);
       ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();

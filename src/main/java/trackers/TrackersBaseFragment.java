@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.base.BaseFragment2;
 import app.util.AppUtils;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
 import coroutines.Coroutines;
 import kotlin.jvm.internal.Lambda;
-import support.ResultBridge;
+import androidx.fragment.app.FragmentKt;
 import ui.insets.PreconditionsKt;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
         Bundle result = Bundle.EMPTY;
         PreconditionsKt.checkNotNullMessage(result, "Bundle.EMPTY");
         // Set before going back, so the result is in place when this screen closes.
-        ResultBridge.setResult(fragment, "trackersListResult", result);
+        FragmentKt.setFragmentResult(fragment, "trackersListResult", result);
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
@@ -144,7 +144,7 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
         // args must be set here, before any row tap, since TrackerSwitchAction reads it and throws
         // when it is null.
         this.args = TrackersListFragmentArgs.fromBundle(arguments);
-        q0_2 adapter = new TrackerAdapter(new TrackerSwitchAction(this));
+        ListAdapter adapter = new TrackerAdapter(new TrackerSwitchAction(this));
         // The rows follow the enum declaration order.
         List items = ArraysKt.toList(Tracker.values());
         adapter.submitList(items, null);
@@ -157,7 +157,7 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
                 .getDimensionPixelSize(R.dimen.mtrl_btn_text_btn_padding_right);
         int color = builder.color = ((Resources) builder.resources).getColor(R.color.dividerColor);
         Divider divider = new Divider(builder.width, builder.paddingLeft, builder.paddingRight, color, null);
-        ((RecyclerView) this._$_findCachedViewById(R.id.lstTrackers)).g(divider);
+        ((RecyclerView) this._$_findCachedViewById(R.id.lstTrackers)).addItemDecoration(divider);
         RecyclerView trackersList = (RecyclerView) this._$_findCachedViewById(R.id.lstTrackers);
         PreconditionsKt.checkNotNullMessage(trackersList, "lstTrackers");
         trackersList.setAdapter(adapter);

@@ -87,4 +87,16 @@ public final class InputValidator {
         }
         return (sum % 11) % 10 == value.charAt(8) - '0';
     }
+
+    /**
+     * The number an authorization is validated against: the phone number typed in the form, else
+     * the value of the chosen asset; null when neither is there.
+     */
+    public static String resolvePhoneNumber(gr.dorvovik.id.sdk.core.models.AuthorizeFormInput input,
+                                            gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue value) {
+        if (input != null && !isEmpty(input.getPhoneNumber())) {
+            return input.getPhoneNumber();
+        }
+        return value != null ? value.getValue() : null;
+    }
 }

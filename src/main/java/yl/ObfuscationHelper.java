@@ -244,4 +244,9 @@ public final class ObfuscationHelper {
     public static void setTextDrawables(TextView text, int start, int top, int end, int bottom, int unused) {
         text.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
     }
+
+    /** Whether the screen is a tablet's (R.bool.isTablet), where the player shows more in its smaller modes. */
+    public static boolean isActive(Activity activity) {
+        return activity.getResources().getBoolean(gr.dorvovik.cosmotetv.android.R.bool.isTablet);
+    }
 }

@@ -61,6 +61,25 @@ public class CircleProgressView extends View {
         animator.start();
     }
 
+    private boolean spinning;
+    private float spinAngle;
+
+    /** Shows an endless turning arc (work of unknown length) instead of the value. */
+    public void spin() {
+        spinning = true;
+        invalidate();
+    }
+
+    /** Back to showing the value. */
+    public void stopSpinning() {
+        spinning = false;
+        invalidate();
+    }
+
+    public boolean isSpinning() {
+        return spinning;
+    }
+
     public void setBarColor(int... colors) {
         if (colors != null && colors.length > 0) {
             barPaint.setColor(colors[0]);
@@ -75,6 +94,12 @@ public class CircleProgressView extends View {
         bounds.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
         canvas.drawArc(bounds, 0f, 360f, false, rimPaint);
+        if (spinning) {
+            canvas.drawArc(bounds, spinAngle - 90f, 90f, false, barPaint);
+            spinAngle = (spinAngle + 6f) % 360f;
+            postInvalidateOnAnimation();
+            return;
+        }
         float sweep = maxValue > 0f ? 360f * value / maxValue : 0f;
         canvas.drawArc(bounds, -90f, sweep, false, barPaint);
     }

@@ -14,6 +14,10 @@ import java.util.List;
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     public final List<Group> items = new ArrayList<>();
 
+    public int getGroupCount() {
+        return items.size();
+    }
+
     public void add(Group group) {
         add(items.size(), group);
     }
@@ -23,6 +27,17 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         items.add(index, group);
         group.attach(this);
         notifyItemRangeInserted(start, group.getItemCount());
+    }
+
+    /** Replaces every group with the given ones (the list is redrawn). */
+    public void update(java.util.Collection<? extends Group> newGroups) {
+        for (Group group : items) group.detach(this);
+        items.clear();
+        for (Group group : newGroups) {
+            items.add(group);
+            group.attach(this);
+        }
+        notifyDataSetChanged();
     }
 
     public Item get(int position) {

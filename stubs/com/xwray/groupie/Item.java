@@ -51,6 +51,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
         if (listener == observer) listener = null;
     }
 
+    /** Same as notifyChanged(): the row is bound again. */
+    public void refresh() {
+        notifyChanged();
+    }
+
     public void notifyChanged() {
         if (listener != null) listener.onItemChanged(this, 0, null);
     }

@@ -10,6 +10,15 @@ public class Section implements Group, GroupDataObserver {
     public GroupDataObserver listener;
     private final List<Group> children = new ArrayList<>();
 
+    public Section() {
+    }
+
+    /** A section with the given header (may be null) followed by the given child groups. */
+    public Section(Group header, java.util.Collection<? extends Group> children) {
+        if (header != null) setHeader(header);
+        for (Group child : children) add(child);
+    }
+
     public void setHeader(Group header) {
         if (this.header != null) this.header.detach(this);
         int previous = headerItemCount();
@@ -40,6 +49,11 @@ public class Section implements Group, GroupDataObserver {
 
     public void refresh() {
         if (listener != null) listener.onChanged(this);
+    }
+
+    /** Same as refresh(): tells the adapter every row of this section changed. */
+    public void notifyChanged() {
+        refresh();
     }
 
     public int size() {

@@ -47,7 +47,7 @@ public final class RentalAdapter extends ListAdapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Each row is a new HomeCardItem built from the parent's context; no XML layout is
         // inflated.
-        HomeCardItem homeCardItem = new HomeCardItem(context, null, 0, 6);
+        HomeCardItem homeCardItem = new HomeCardItem(context);
         return new RentalViewHolder(homeCardItem);
     }
 
@@ -69,13 +69,13 @@ public final class RentalAdapter extends ListAdapter {
             // A rental without a playable is skipped and nothing on the card is updated.
             if (playable != null) {
                 cardView.setPlayableItem(playable);
-                AppCompatTextView titleView = (AppCompatTextView) cardView.findCachedView(R.id.txtTitle);
+                AppCompatTextView titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setVisibility(0);
-                titleView = (AppCompatTextView) cardView.findCachedView(R.id.txtTitle);
+                titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setText(playable.getFilteredTitle());
-                ImageButton playButton = (ImageButton) cardView.findCachedView(R.id.btnPlay);
+                ImageButton playButton = (ImageButton) cardView.findViewById(R.id.btnPlay);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playButton, "cardView.btnPlay");
                 byte hasPlay;
                 // The play button is VISIBLE (0) only when the playable has play data, otherwise
@@ -98,13 +98,13 @@ public final class RentalAdapter extends ListAdapter {
                 }
 
                 playButton.setVisibility(visibility);
-                View fasa = cardView.findCachedView(R.id.bgFasa);
+                View fasa = cardView.findViewById(R.id.bgFasa);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fasa, "cardView.bgFasa");
                 // The band behind the text is always shown for rentals.
                 fasa.setVisibility(0);
-                MultipleStringsTextView yearGenre = (MultipleStringsTextView) cardView.findCachedView(R.id.txtYearGenre);
+                MultipleStringsTextView yearGenre = (MultipleStringsTextView) cardView.findViewById(R.id.txtYearGenre);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearGenre, "cardView.txtYearGenre");
-                View itemView = this.r;
+                View itemView = this.itemView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 Context context = itemView.getContext();
                 // Reads as the remaining-rental label, then ": ", then the rental's duration

@@ -22,7 +22,7 @@ public final class TermsClickListener implements View.OnClickListener {
             TermsDialogFragment dialog = new TermsDialogFragment();
 
             FragmentManager fm = fragment.getChildFragmentManager();
-            dialog.Z0(fm, "TERMS");
+            dialog.show(fm, "TERMS");
         }
     }
 }

@@ -1,12 +1,12 @@
 package api.manager;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
-import common.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives the outcome of a failed connection; result is never null.
  */
 public interface ConnectionFailureListener {
-   void onConnectionFailed(@RecentlyNonNull ConnectionOutcome result);
+   void onConnectionFailed(@NonNull ConnectionResult result);
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import activity.HostActivity;
-import collection.CompactMap;
+import androidx.fragment.app.FragmentActivity;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -23,17 +23,17 @@ import java.util.WeakHashMap;
 /**
  * Records its lifecycle stage in state and keeps LifecycleCallback entries under string keys.
  */
-public final class LifecycleFragment extends Fragment implements LifecycleHost {
+public final class LifecycleFragment extends Fragment implements com.google.android.gms.common.api.internal.LifecycleFragment {
    /**
     * Weak keys let an activity be collected while listed here. Weak values keep the map from
     * holding the fragment alive.
     */
-   public static final WeakHashMap<HostActivity, WeakReference<LifecycleFragment>> fragmentsByActivity = new WeakHashMap();
+   public static final WeakHashMap<FragmentActivity, WeakReference<LifecycleFragment>> fragmentsByActivity = new WeakHashMap();
    public Bundle savedBundle;
    /**
     * Synchronized wrapper, so single get and put calls from different threads are serialized.
     */
-   public final Map<String, LifecycleCallback> lifecycleCallbacks = Collections.synchronizedMap(new CompactMap());
+   public final Map<String, LifecycleCallback> lifecycleCallbacks = Collections.synchronizedMap(new ArrayMap<>());
    public int state = 0;
 
    @Override
@@ -112,7 +112,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
          while(iterator.hasNext()) {
             Entry entry = (Entry)iterator.next();
             Bundle callbackState = new Bundle();
-            ((LifecycleCallback)entry.getValue()).a(callbackState);
+            ((LifecycleCallback)entry.getValue()).onSaveInstanceState(callbackState);
             outState.putBundle((String)entry.getKey(), callbackState);
          }
 
@@ -129,6 +129,35 @@ public final class LifecycleFragment extends Fragment implements LifecycleHost {
          Objects.requireNonNull((LifecycleCallback)iterator.next());
       }
 
+   }
+
+   @Override
+   public final android.app.Activity getLifecycleActivity() {
+      return getActivity();
+   }
+
+   @Override
+   public final <T extends LifecycleCallback> T getCallbackOrNull(String key, Class<T> type) {
+      return type.cast(this.lifecycleCallbacks.get(key));
+   }
+
+   /** One callback per key: a second one under the same key is refused. */
+   @Override
+   public final void addCallback(String key, LifecycleCallback callback) {
+      if (this.lifecycleCallbacks.containsKey(key)) {
+         throw new IllegalArgumentException("LifecycleCallback with tag " + key + " already added to this fragment.");
+      }
+      this.lifecycleCallbacks.put(key, callback);
+   }
+
+   @Override
+   public final boolean isCreated() {
+      return this.state > 0;
+   }
+
+   @Override
+   public final boolean isStarted() {
+      return this.state >= 2;
    }
 
    @Override

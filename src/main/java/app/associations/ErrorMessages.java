@@ -3,9 +3,9 @@ package app.associations;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.tasks.PreferenceKeys;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import dt.ote.poc.data.exception.ConcurrencyException;
 import dt.ote.poc.data.exception.InternalException;
@@ -94,7 +94,7 @@ public final String messageFor(Context context, Throwable exception, boolean get
     if (getTitle) {
         String code2 = ((MissingDataException) exception).getCode();
         if (code2 != null) {
-            code = PreferenceKeys.concat(code2, "_title");
+            code = Intrinsics.stringPlus(code2, "_title");
         }
     } else {
         code = ((MissingDataException) exception).getCode();
@@ -132,6 +132,6 @@ public static final String[] logoutCodes = {"DeletedProfile", "SuspendedSubscrip
  * True only for a MissingDataException whose code is listed in logoutCodes.
  */
 public final boolean isAccountBlocked(Throwable exception) {
-    return (exception instanceof MissingDataException) && ArrayUtils.contains(logoutCodes, ((MissingDataException) exception).getCode());
+    return (exception instanceof MissingDataException) && ArraysKt.contains(logoutCodes, ((MissingDataException) exception).getCode());
 }
 }

@@ -13,9 +13,9 @@ import app.tasks.WatchLiveClickListener;
 import app.ui.listeners.ControlClickListener;
 import app.ui.util.AndroidUtilsKt;
 
-import coroutinekeys.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler.Key;
 
-import delegates.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 import dt.ote.poc.data.entity.middleware.associations.AssociationActions;
 import dt.ote.poc.data.entity.middleware.associations.LikeAssociationActions;
@@ -24,10 +24,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import player.ui.DispatchingCallback;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.MutablePropertyReference;
-import runtime.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import ui.insets.PreconditionsKt;
 
@@ -40,7 +40,7 @@ public final class FavoriteButtonController {
      * Property references for the three observed values. properties[0] is the like actions, [1]
      * the watchlist status and [2] the associations href.
      */
-    public static final PropertyRef[] properties = { Reflection.mutableProperty(new MutablePropertyReference(FavoriteButtonController.class, "likeAssociationActions", "getLikeAssociationActions()Ldt/ote/poc/data/entity/middleware/associations/LikeAssociationActions;", 0)), Reflection.mutableProperty(new MutablePropertyReference(FavoriteButtonController.class, "watchlistStatus", "getWatchlistStatus()Ldt/ote/poc/data/entity/middleware/associations/AssociationActions;", 0)), Reflection.mutableProperty(new MutablePropertyReference(FavoriteButtonController.class, "associationsHref", "getAssociationsHref()Ljava/lang/String;", 0))};
+    public static final KProperty[] properties = { Reflection.mutableProperty1(new MutablePropertyReference1Impl(FavoriteButtonController.class, "likeAssociationActions", "getLikeAssociationActions()Ldt/ote/poc/data/entity/middleware/associations/LikeAssociationActions;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(FavoriteButtonController.class, "watchlistStatus", "getWatchlistStatus()Ldt/ote/poc/data/entity/middleware/associations/AssociationActions;", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(FavoriteButtonController.class, "associationsHref", "getAssociationsHref()Ljava/lang/String;", 0))};
 
     public final CoroutineExceptionHandler exceptionHandler;
     public ImageButton secondaryButton;
@@ -75,7 +75,7 @@ public final class FavoriteButtonController {
         this.userRepository = userRepository;
         // Exceptions from coroutines launched for this controller, such as like requests, go to
         // this handler.
-        exceptionHandler = new LoggingExceptionHandler(ExceptionHandlerKey.INSTANCE, 1);
+        exceptionHandler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key, 1);
 
 
 
@@ -106,24 +106,33 @@ public final class FavoriteButtonController {
     }
     public static final void setLikeActions(FavoriteButtonController favoriteButtonController, LikeAssociationActions likeAssociationActions) {
         // Goes through likeActions, so its change callback runs on every set.
-        favoriteButtonController.likeActions.setValue(properties[0], likeAssociationActions);
+        favoriteButtonController.likeActions.setValue(favoriteButtonController, properties[0], likeAssociationActions);
     }
 
     public static final void setWatchlistActions(FavoriteButtonController favoriteButtonController, AssociationActions associationActions) {
         // Goes through watchlistActions, so the heart icon is redrawn on every set.
-        favoriteButtonController.watchlistActions.setValue(properties[1], associationActions);
+        favoriteButtonController.watchlistActions.setValue(favoriteButtonController, properties[1], associationActions);
+    }
+    /** Instance form of setLikeActions(controller, actions), as the Kotlin coroutines call it. */
+    public final void setLikeActions(LikeAssociationActions likeAssociationActions) {
+        setLikeActions(this, likeAssociationActions);
+    }
+
+    /** Instance form of setWatchlistActions(controller, actions). */
+    public final void setWatchlistActions(AssociationActions associationActions) {
+        setWatchlistActions(this, associationActions);
     }
     public ImageButton favoriteButton;
     public LifecycleCoroutineScope scope;
 
     public final LikeAssociationActions getLikeAssociationActions2() {
         // Reads the value last stored through setLikeActions.
-        return (LikeAssociationActions) this.likeActions.getValue(properties[0]);
+        return (LikeAssociationActions) this.likeActions.getValue(this, properties[0]);
     }
 
     public final void setAssociationsHref(String str) {
         // Goes through hrefState, so its change callback runs on every set.
-        this.hrefState.setValue(properties[2], str);
+        this.hrefState.setValue(this, properties[2], str);
     }
 
 

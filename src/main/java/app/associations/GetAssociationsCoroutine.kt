@@ -9,7 +9,7 @@ internal suspend fun FavoriteButtonController.getAssociations(associationsHref: 
     val response = associationsUseCase.apply {
         href = associationsHref
         pin = null
-    }.build()
+    }.execute()
     // A missing associations block passes null to both setters.
     setLikeActions(response.associations?.likeStatus)
     setWatchlistActions(response.associations?.watchlistStatus)

@@ -26,7 +26,7 @@ public final class PinValidationViewModel extends ResourceViewModel {
     this.validatePinResult = new MutableLiveData<>();
     // validatePin is built from validatePinResult and a RequestDispatcher bound to this view
     // model, and is never assigned directly.
-    this.validatePin = com.google.android.gms.internal.cast.d_2.m(this.validatePinResult, new RequestDispatcher<>(this));
+    this.validatePin = androidx.lifecycle.Transformations.switchMap(this.validatePinResult, new RequestDispatcher<>(this));
     this.pinEntry = new SingleLiveEvent<>();
     this.pinConfirm = new SingleLiveEvent<String>();
 

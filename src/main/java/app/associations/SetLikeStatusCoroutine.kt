@@ -7,7 +7,16 @@ internal suspend fun FavoriteButtonController.setLikeStatus(actionHref: String) 
     val response = actionUseCase.let {
         it.href = actionHref
         it.listType = UserListType.LIKE
-        it.build()
+        it.execute()
     }
     setLikeActions(response.actions)
+}
+
+/** setLikeStatus as a launchable block: LikeStatusAction (Java) constructs it (the completion argument is unused). */
+class SetLikeStatusCoroutine(
+    private val controller: FavoriteButtonController,
+    private val actionHref: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.setLikeStatus(actionHref)
 }

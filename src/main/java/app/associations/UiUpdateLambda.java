@@ -8,7 +8,7 @@ import app.vod.EpisodeAdapter;
 
 import collections.CollectionUtils;
 
-import delegates.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
 import dt.ote.poc.data.entity.middleware.associations.AssociationActions;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -18,7 +18,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.Iterator;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ui.insets.PreconditionsKt;
 
@@ -62,7 +62,7 @@ public final class UiUpdateLambda extends ObservableProperty {
         this.target = controller;
     }
     @Override
-    public void afterChange(PropertyRef property, Object value, Object value2) {
+    public void afterChange(KProperty property, Object value, Object value2) {
         int kind = this.kind;
         int i = 0;
         if (kind == 0) {
@@ -75,7 +75,7 @@ public final class UiUpdateLambda extends ObservableProperty {
         } else if (kind == 1) {
             Playable prevPlayable = (Playable) value;
             Playable playable = (Playable) value2;
-            View previousButton = ((CurrentPlayableInfoView) this.target).findCachedViewById(R.id.btnPrevious);
+            View previousButton = ((CurrentPlayableInfoView) this.target)._$_findCachedViewById(R.id.btnPrevious);
             PreconditionsKt.checkNotNullMessage(previousButton, "btnPrevious");
             // The previous button is shown only when a playable is set and the view is in playback
             // mode. Otherwise it becomes GONE (8).
@@ -89,7 +89,7 @@ public final class UiUpdateLambda extends ObservableProperty {
             Pair<String, String> newLabels = (Pair) value2;
             // Refreshes every row whose guid equals the first label of either the old or the new
             // pair. This way the row losing the label and the row gaining it both redraw.
-            Iterable<Playable> playables = ((EpisodeAdapter) this.target).differ.currentList;
+            Iterable<Playable> playables = ((EpisodeAdapter) this.target).getCurrentList();
             PreconditionsKt.checkNotNullMessage(playables, "currentList");
             Iterator it = playables.iterator();
             while (it.hasNext()) {

@@ -9,7 +9,7 @@ import gr.dorvovik.id.sdk.core.models.ValidationMessage;
 
 import model.AuthorizationType;
 
-import app.flow.AuthorizationFlowState;
+import extrasearch.AuthorizationFlowState;
 
 import callback.Callback;
 
@@ -90,7 +90,7 @@ public class AuthorizationCallback implements Callback {
       default:
          AuthorizationFlowState flowState = (AuthorizationFlowState)this.presenter;
          flowState.getView().hideLoading();
-         flowState.getView().proceedToBillingStep(this.billingProfiles, this.assetValue, this.authorizeData, this.authorizationType);
+         flowState.getView().goToStep2(this.billingProfiles, this.assetValue, this.authorizeData, this.authorizationType);
       }
 
    }

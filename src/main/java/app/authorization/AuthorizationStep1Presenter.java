@@ -23,7 +23,7 @@ import model.AuthorizationType;
 import model.FormType;
 import model.ProductType;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import callback.Callback;
 
@@ -64,7 +64,7 @@ public class AuthorizationStep1Presenter extends BasePresenter<NewAuthorizationS
       this.getView().showLoading();
       // getInstance runs before INSTANCE is read; its return value is not used.
       PinAuthorizer.getInstance(this.context);
-      PinAuthorizer.INSTANCE.service.authorize(number, billingProfile, assetValue, (String)null, AuthorizationType.SERVICE_USER_AUTHORIZATION, (Callback)new TaskResultCallback(this, billingProfile, assetValue));
+      PinAuthorizer.INSTANCE.service.sendValidation(number, billingProfile, assetValue, null, AuthorizationType.SERVICE_USER_AUTHORIZATION, (Callback)new TaskResultCallback(this, billingProfile, assetValue));
    }
 
    /**
@@ -75,7 +75,7 @@ public class AuthorizationStep1Presenter extends BasePresenter<NewAuthorizationS
       this.getView().showLoading();
       if(billingProfile == null || billingProfile.getFormType() == null || !billingProfile.getFormType().needUserInput) {
          PinAuthorizer.getInstance(this.context);
-         PinAuthorizer.INSTANCE.authorizeWithInput(billingProfile, assetValue, (String)null, authorizationType, new AuthorizationCallback(this, billingProfile, assetValue, authorizeData, authorizationType));
+         PinAuthorizer.INSTANCE.authorizeWithInput(billingProfile, assetValue, null, authorizationType, new AuthorizationCallback(this, billingProfile, assetValue, authorizeData, authorizationType));
       } else {
          this.getView().proceedToBillingStep(billingProfile, assetValue, authorizeData, authorizationType);
       }

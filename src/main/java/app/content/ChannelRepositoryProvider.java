@@ -22,7 +22,7 @@ import dagger.Lazy;
 import dt.ote.poc.data.net.api.MiddlewareApi;
 import dt.ote.poc.data.repository.ChannelRepository;
 import javax.inject.Provider;
-import modules.DataModule;
+import app.data.DataModule;
 import network.errors.ErrorMapper;
 
 /**

@@ -30,7 +30,7 @@ public final class NavigationListener implements Consumer {
             }
             // This runs even when the load failed: every start page response resets the data
             // source and removes both tune-to-live preferences.
-            sessionManager.dataSource.reset();
+            sessionManager.channelRepository.clearChannels();
             AppUtils.removePrefList("PREFS_TUNE_TO_LIVE");
             AppUtils.removePrefList("PREFS_TUNE_TO_LIVE_TS");
             break;

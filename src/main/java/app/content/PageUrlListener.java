@@ -6,7 +6,7 @@ import response.ResponseWrapper;
 
 public final class PageUrlListener implements Consumer {
 
-    // 0 stores a loaded SMIL page, 1 stores the current page url
+    // 0 stores a loaded SMIL page, 1 stores the ticket that the use cases send as pendingToken
     public final int kind;
     public final Object owner;
     public final String url;
@@ -32,7 +32,7 @@ public final class PageUrlListener implements Consumer {
         default:
             if (responsewrapper.isSuccess()) {
                 PageLoadState pageloadstate = (PageLoadState)owner;
-                pageloadstate.dialog.s = (Smil)responsewrapper.getData();
+                pageloadstate.dialog.smil = (Smil)responsewrapper.getData();
                 pageloadstate.currentUrl = url;
             }
             break;
@@ -40,7 +40,7 @@ public final class PageUrlListener implements Consumer {
         case 1: // '\001'
             // Needs a completed response with data; otherwise the stored url stays unchanged.
             if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {
-                ((SessionManager)owner).memoryDataSource.currentPageUrl = url;
+                ((SessionManager)owner).stateStore.pendingToken = url;
             }
             break;
         }

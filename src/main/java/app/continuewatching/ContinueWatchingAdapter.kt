@@ -19,7 +19,8 @@ import dt.ote.poc.presentation.view.CornerShapeView
 import dt.ote.poc.presentation.view.DiagonalShapeView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import gr.dorvovik.cosmotetv.android.R
-import player.channels.PlayableDiffCallback
+import account.ui.RentalDiffCallback as PlayableDiffCallback
+import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 
 class ContinueWatchingAdapter(
     private val onItemClick: (item: Playable, position: Int?) -> Unit,

@@ -9,7 +9,7 @@ import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.data.entity.smil.ThumbnailEntity;
 
 import io.reactivex.functions.Function;
-import body.RequestBody;
+import okhttp3.RequestBody;
 import request.ConfigurableRequest;
 import request.RequestBuilder;
 import request.RequestConfig;

@@ -1,8 +1,8 @@
 package app.di2;
 
 import concurrent.PoolExecutor;
-import dao.ItemListDao;
-import app.data.dao.OfflineSeriesDao;
+import app.data.dao.ItemListSaver;
+import app.data.dao.DaoHolder;
 import app.downloads.DownloadMenuListener;
 import dt.ote.poc.controllers.DownloadController;
 import dt.ote.poc.data.datasource.db.AppDatabase;
@@ -68,7 +68,7 @@ public final class AppProvidersFactory implements javax.inject.Provider {
             AppDatabase database = (AppDatabase) this.provider.get();
             Objects.requireNonNull(persistenceModule);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-            OfflineSeriesDao offlineSeriesDao = database.offlineSeriesDao();
+            ItemListSaver offlineSeriesDao = database.profileDao();
             // A null DAO fails here with a NullPointerException carrying this message instead of
             // being injected.
             Objects.requireNonNull(offlineSeriesDao, "Cannot return null from a non-@Nullable @Provides method");
@@ -78,7 +78,7 @@ public final class AppProvidersFactory implements javax.inject.Provider {
         AppDatabase database = (AppDatabase) this.provider.get();
         Objects.requireNonNull(persistenceModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-        ItemListDao itemListDao = database.itemListDao();
+        DaoHolder itemListDao = database.seriesDao();
         Objects.requireNonNull(itemListDao, "Cannot return null from a non-@Nullable @Provides method");
         return itemListDao;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import kotlin.jvm.internal.Intrinsics;
 import app.content.PageLoadState;
 import app.content.StartupState;
-import app.cookies.SessionCookieJar;
+import app.cookies.PersistentCookieJar;
 import app.data.DataModule;
 import app.di.MiddlewareQueryClient;
 import app.di.SmilApiHolder;
@@ -39,7 +39,7 @@ public final class ChannelUseCaseProvider implements Provider {
             DataModule dataModule = this.module;
             SmilOteApi smilOteApi = (SmilOteApi) (Object) this.channelRepositoryProvider.get();
             MiddlewareQueryClient middlewareApi = (MiddlewareQueryClient) (Object) this.gsonProvider.get();
-            SessionCookieJar cookieJar = (SessionCookieJar) (Object) this.applicationProvider.get();
+            PersistentCookieJar cookieJar = (PersistentCookieJar) (Object) this.applicationProvider.get();
             Objects.requireNonNull(dataModule);
             Intrinsics.checkNotNullParameter(smilOteApi, "smilOteApi");
             Intrinsics.checkNotNullParameter(middlewareApi, "middlewareDataSource");
@@ -48,7 +48,7 @@ public final class ChannelUseCaseProvider implements Provider {
             // The holder gets a new Gson because this branch has no injected one; the Gson slot
             // carries the middleware client.
             SmilApiHolder holder = new SmilApiHolder(smilOteApi, new Gson());
-            return new PageLoadState(middlewareApi, holder, cookieJar, new androidx.appcompat.app.d_2(22));
+            return new PageLoadState(middlewareApi, holder, cookieJar, new dt.ote.poc.data.entity.smil.RootSmil());
         }
         DataModule dataModule = this.module;
         ChannelRepository channelRepository = this.channelRepositoryProvider.get();

@@ -1,7 +1,7 @@
 package app.di2;
 
-import dao.ChannelDao;
-import dao.DownloadDao;
+import app.data.dao.OfflineSeriesDao;
+import app.data.dao.DownloadTaskLoader;
 import dt.ote.poc.data.datasource.db.AppDatabase;
 import app.theme.DefaultObjectHolder;
 
@@ -51,7 +51,7 @@ public final class DaoFactory implements javax.inject.Provider {
             AppDatabase database = (AppDatabase) this.provider.get();
             Objects.requireNonNull(persistenceModule);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-            DownloadDao downloadDao = database.downloadDao();
+            DownloadTaskLoader downloadDao = database.downloadDao();
             // A null DAO fails with this message instead of being injected.
             Objects.requireNonNull(downloadDao, "Cannot return null from a non-@Nullable @Provides method");
             return downloadDao;
@@ -60,7 +60,7 @@ public final class DaoFactory implements javax.inject.Provider {
         AppDatabase database = (AppDatabase) this.provider.get();
         Objects.requireNonNull(persistenceModule);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-        ChannelDao channelDao = database.channelDao();
+        OfflineSeriesDao channelDao = database.channelDao();
         // Same null rule as the download DAO above.
         Objects.requireNonNull(channelDao, "Cannot return null from a non-@Nullable @Provides method");
         return channelDao;

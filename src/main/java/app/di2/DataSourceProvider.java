@@ -50,7 +50,7 @@ public final class DataSourceProvider implements Provider {
                 Intrinsics.checkNotNullParameter(networkEnv, "networkEnv");
                 Intrinsics.checkNotNullParameter(responseToResult, "responseToResult");
                 Intrinsics.checkNotNullParameter(networkUtils, "networkUtils");
-                // The content root URL is fixed here rather than read from ApiConstants.
+                // The content root URL is fixed here rather than read from AppModule.
                 return new MiddlewareQueryClient(restApi, "https://api.tvservice.example/api/v3.4/content/root", networkEnv, responseToResult, networkUtils);
             }
 

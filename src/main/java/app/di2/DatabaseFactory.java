@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import app.util.AppUtils;
-import dao.UserDownloadDao;
+import app.data.dao.TaskListSaver;
 import dt.ote.poc.data.datasource.db.AppDatabase;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
 import gr.dorvovik.cosmotetv.android.R;
@@ -89,7 +89,7 @@ public final class DatabaseFactory implements javax.inject.Provider {
             AppDatabase database = (AppDatabase) this.context.get();
             Objects.requireNonNull(persistenceModule3);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
-            UserDownloadDao userDownloadDao = database.userDownloadDao();
+            TaskListSaver userDownloadDao = database.dvbChannelDao();
             // A null DAO fails here with this message instead of being injected.
             Objects.requireNonNull(userDownloadDao, "Cannot return null from a non-@Nullable @Provides method");
             return userDownloadDao;

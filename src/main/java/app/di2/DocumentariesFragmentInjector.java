@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.view.landing.documentaries.DocumentariesFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to DocumentariesFragment only; keep them matched.
  */
-public interface DocumentariesFragmentInjector extends b_2<DocumentariesFragment> { }
+public interface DocumentariesFragmentInjector extends AndroidInjector<DocumentariesFragment> { }

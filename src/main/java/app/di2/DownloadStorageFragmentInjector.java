@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.settings.storage.DownloadStorageFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to DownloadStorageFragment only; keep them matched.
  */
-public interface DownloadStorageFragmentInjector extends b_2<DownloadStorageFragment> { }
+public interface DownloadStorageFragmentInjector extends AndroidInjector<DownloadStorageFragment> { }

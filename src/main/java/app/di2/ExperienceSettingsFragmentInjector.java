@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to ExperienceSettingsFragment only; keep them matched.
  */
-public interface ExperienceSettingsFragmentInjector extends b_2<ExperienceSettingsFragment> { }
+public interface ExperienceSettingsFragmentInjector extends AndroidInjector<ExperienceSettingsFragment> { }

@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.view.landing.watchlist.mywatchlist.MyWatchlistFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to MyWatchlistFragment, not to WatchListFragment.
  */
-public interface MyWatchlistFragmentInjector extends b_2<MyWatchlistFragment> { }
+public interface MyWatchlistFragmentInjector extends AndroidInjector<MyWatchlistFragment> { }

@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to ParentalRatingFragment only; keep them matched.
  */
-public interface ParentalRatingFragmentInjector extends b_2<ParentalRatingFragment> { }
+public interface ParentalRatingFragmentInjector extends AndroidInjector<ParentalRatingFragment> { }

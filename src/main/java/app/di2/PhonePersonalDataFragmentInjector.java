@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.settings.personaldata.PhonePersonalDataFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument binds this interface to PhonePersonalDataFragment only; keep them matched.
  */
-public interface PhonePersonalDataFragmentInjector extends b_2<PhonePersonalDataFragment> { }
+public interface PhonePersonalDataFragmentInjector extends AndroidInjector<PhonePersonalDataFragment> { }

@@ -4,13 +4,13 @@ import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.RepositoryHolder;
 import app.content.SessionManager;
-import app.executor.UseCaseModule;
+
 import app.request.AssociationUseCase;
 import app.request.ChannelsMediaTask;
 import javax.inject.Provider;
 import dt.ote.poc.data.entity.middleware.play.PlayDevice;
 import java.util.Objects;
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the same pattern as SwitchingProvider but with a fourth provider. Id 0 builds
@@ -22,7 +22,7 @@ public final class PlayDeviceSwitchingProvider implements Provider {
     // Selects which use case get() builds.
     public final int switchId;
 
-    public final UseCaseModule module;
+    public final AppModule module;
     public final Provider<TaskExecutor> threadExecutorProvider;
     public final Provider<PostExecutionThread> postExecutionThreadProvider;
     public final Provider<RepositoryHolder> repositoryProvider;
@@ -31,12 +31,12 @@ public final class PlayDeviceSwitchingProvider implements Provider {
      * result to PlayDevice. The provider must then return a PlayDevice, or get() throws
      * ClassCastException.
      */
-    public final Provider<SessionManager> userRepositoryProvider;
+    public final Provider userRepositoryProvider;
 
     /**
      * switchId is not validated; any value other than 0 selects ChannelsMediaTask.
      */
-    public PlayDeviceSwitchingProvider(UseCaseModule module,
+    public PlayDeviceSwitchingProvider(AppModule module,
         Provider threadExecutorProvider, Provider postExecutionThreadProvider,
         Provider repositoryProvider, Provider userRepositoryProvider,
         int switchId) {
@@ -82,13 +82,13 @@ public final class PlayDeviceSwitchingProvider implements Provider {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 RepositoryHolder metadataRepository = repositoryProvider.get();
-                SessionManager userRepository = userRepositoryProvider.get();
+                SessionManager userRepository = (SessionManager) userRepositoryProvider.get();
                 // This check runs only after all four providers have been called.
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(metadataRepository, "metadataRepository");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new AssociationUseCase(threadExecutor, postExecutionThread, metadataRepository, userRepository);
             }
 
@@ -100,10 +100,10 @@ public final class PlayDeviceSwitchingProvider implements Provider {
                 // A null result passes this cast unchanged.
                 PlayDevice playDevice = (PlayDevice) userRepositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
-                c_2.h(playDevice, "playDevice");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
+                Intrinsics.checkNotNullParameter(playDevice, "playDevice");
                 return new ChannelsMediaTask(threadExecutor, postExecutionThread, repository, playDevice);
             }
         }

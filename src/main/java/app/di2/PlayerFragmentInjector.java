@@ -2,10 +2,10 @@ package app.di2;
 
 import dagger.android.AndroidInjector;
 
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 /**
  * Declares no members; its type argument binds AndroidInjector to PlayerFragment.
  */
-public interface PlayerFragmentInjector extends AndroidInjector<PlayerFragment> {
+public interface PlayerFragmentInjector extends AndroidInjector<PlayerFragmentMobile> {
 }

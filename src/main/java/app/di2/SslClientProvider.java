@@ -2,9 +2,9 @@ package app.di2;
 
 import app.account.AccountClient;
 import kotlin.jvm.internal.Intrinsics;
-import app.content.ContentRepository;
+import app.content.SessionManager;
 import app.content.StartupState;
-import app.cookies.SessionCookieJar;
+import app.cookies.PersistentCookieJar;
 import app.data.DataModule;
 import app.di.MiddlewareQueryClient;
 import app.di.PreferencesHolder;
@@ -21,7 +21,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
 /**
- * Kind 0, from the DataModule constructor, builds ContentRepository. Kind 1, from the
+ * Kind 0, from the DataModule constructor, builds the SessionManager. Kind 1, from the
  * WeakContextHolder constructor, builds AccountClient with the supplied TLS socket factory, trust
  * managers and hostname verifier.
  */
@@ -38,7 +38,7 @@ public final class SslClientProvider implements Provider {
 
     public final Provider<PreferencesHolder> prefsProvider;
 
-    public final Provider<SessionCookieJar> cookieJarProvider;
+    public final Provider<PersistentCookieJar> cookieJarProvider;
 
     @Override
     public Object get() {
@@ -49,7 +49,7 @@ public final class SslClientProvider implements Provider {
                 StartupState memoryDataSource = this.memoryDataSourceProvider.get();
                 MiddlewareQueryClient middlewareDataSource = this.middlewareDataSourceProvider.get();
                 PreferencesHolder prefs = this.prefsProvider.get();
-                SessionCookieJar cookieJar = this.cookieJarProvider.get();
+                PersistentCookieJar cookieJar = this.cookieJarProvider.get();
                 Objects.requireNonNull(dataModule);
                 Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
                 Intrinsics.checkNotNullParameter(memoryDataSource, "memoryDataSource");
@@ -58,7 +58,7 @@ public final class SslClientProvider implements Provider {
                 Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
                 // The argument order differs from the fetch order: the middleware source is passed
                 // before the memory source.
-                return new ContentRepository(channelRepository, middlewareDataSource, memoryDataSource, prefs, cookieJar);
+                return new SessionManager(channelRepository, middlewareDataSource, memoryDataSource, prefs, cookieJar);
             }
 
             default: {

@@ -6,7 +6,7 @@ import app.content.DataSourceHolder;
 import app.content.PageLoadState;
 import app.content.RepositoryHolder;
 import app.content.SessionManager;
-import app.executor.UseCaseModule;
+
 import app.request.ChangeLanguageTask;
 import app.request.ChannelsIdTask;
 import app.request.CheckDeviceUseCase;
@@ -31,7 +31,7 @@ import app.request.PlayerContentRequest;
 import app.request.ProgressUpdateRequest;
 import app.request.RibbonItemsRequest;
 import app.request.RibbonStructureRequest;
-import app.request.SmilRequest;
+import app.request.LicenseUrlRequest;
 import app.request.StartPageTask;
 import app.request.SwitchUserTask;
 import app.request.TvHrefTask;
@@ -39,7 +39,7 @@ import app.request.UpdateProfileUseCase;
 import app.request.ValidatePinUseCase;
 import javax.inject.Provider;
 import java.util.Objects;
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one use case per get() call, chosen by the switchId fixed at construction. Every use case
@@ -56,7 +56,7 @@ public final class SwitchingProvider implements Provider {
      * This is only null-checked in get(); no branch passes it to the use case it builds. A null
      * module therefore fails on the first get() call, not at construction.
      */
-    public final UseCaseModule module;
+    public final AppModule module;
     /**
      * The constructor takes the providers as raw Provider, so the type arguments on these fields are
      * not checked when the fields are assigned.
@@ -69,13 +69,13 @@ public final class SwitchingProvider implements Provider {
      * match the type the chosen id expects, or get() throws ClassCastException. A null result
      * passes any cast unchanged.
      */
-    public final Provider<RepositoryHolder> repositoryProvider;
+    public final Provider repositoryProvider;
 
     /**
      * switchId is not validated, so any int is accepted. Values that get() does not list fall to
      * its default branch.
      */
-    public SwitchingProvider(UseCaseModule module,
+    public SwitchingProvider(AppModule module,
         Provider threadExecutorProvider, Provider postExecutionThreadProvider,
         Provider repositoryProvider,
         int switchId) {
@@ -351,15 +351,15 @@ public final class SwitchingProvider implements Provider {
                 // get() happens even when the null check below throws.
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder metadataRepository = repositoryProvider.get();
+                RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
                 // Throws NullPointerException when module is null; otherwise the value is not
                 // used.
                 Objects.requireNonNull(module);
-                // Each dependency is passed to c_2.h with the name of the constructor parameter it
+                // Each dependency is passed to Intrinsics.checkNotNullParameter with the name of the constructor parameter it
                 // fills, in the order the constructor takes them.
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(metadataRepository, "metadataRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
                 return new ProgressUpdateRequest(threadExecutor, postExecutionThread, metadataRepository);
             }
 
@@ -371,9 +371,9 @@ public final class SwitchingProvider implements Provider {
                 // same holds for ids 2 to 9, 11, 12, 23, 25, 26 and 28.
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new NavigationMenuRequest(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -383,9 +383,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new GetStartPageUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -395,9 +395,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new CheckDeviceUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -407,9 +407,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new UpdateProfileUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -419,9 +419,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new ValidatePinUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -431,9 +431,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new GetAuthDeviceTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -443,9 +443,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new SwitchUserTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -455,9 +455,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new StartPageTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -467,9 +467,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new ChangeLanguageTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -479,11 +479,11 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 // Ids 0, 10, 13 to 15, 19 to 22 and 24 use the RepositoryHolder as supplied, with
                 // no cast.
-                RepositoryHolder repository = repositoryProvider.get();
+                RepositoryHolder repository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return new ChannelsIdTask(threadExecutor, postExecutionThread, repository);
             }
 
@@ -493,9 +493,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new PlayableTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -505,9 +505,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new NavigationMenuTask(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -515,11 +515,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder repository = repositoryProvider.get();
+                RepositoryHolder repository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return new EpgContainersTask(threadExecutor, postExecutionThread, repository);
             }
 
@@ -527,11 +527,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder repository = repositoryProvider.get();
+                RepositoryHolder repository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return new TvHrefTask(threadExecutor, postExecutionThread, repository);
             }
 
@@ -539,11 +539,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder repository = repositoryProvider.get();
+                RepositoryHolder repository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return new EpgListingsTask(threadExecutor, postExecutionThread, repository);
             }
 
@@ -555,9 +555,9 @@ public final class SwitchingProvider implements Provider {
                 // throws.
                 DataSourceHolder ribbonRepository = (DataSourceHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(ribbonRepository, "ribbonRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(ribbonRepository, "ribbonRepository");
                 return new RibbonItemsRequest(threadExecutor, postExecutionThread, ribbonRepository);
             }
 
@@ -567,13 +567,13 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 DataSourceHolder ribbonRepository = (DataSourceHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(ribbonRepository, "ribbonRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(ribbonRepository, "ribbonRepository");
                 return new RibbonStructureRequest(threadExecutor, postExecutionThread, ribbonRepository);
             }
 
-            case 18: // app.request.SmilRequest
+            case 18: // app.request.LicenseUrlRequest
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
@@ -581,21 +581,21 @@ public final class SwitchingProvider implements Provider {
                 // PageLoadState, or the cast throws.
                 PageLoadState smilRepository = (PageLoadState) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(smilRepository, "smilRepository");
-                return new SmilRequest(threadExecutor, postExecutionThread, smilRepository);
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(smilRepository, "smilRepository");
+                return new LicenseUrlRequest(threadExecutor, postExecutionThread, smilRepository);
             }
 
             case 19: // app.request.PlayableRequest
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder metadataRepository = repositoryProvider.get();
+                RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(metadataRepository, "metadataRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
                 return new PlayableRequest(threadExecutor, postExecutionThread, metadataRepository);
             }
 
@@ -603,11 +603,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder repository = repositoryProvider.get();
+                RepositoryHolder repository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(repository, "repository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(repository, "repository");
                 return new NextAndPrevRequest(threadExecutor, postExecutionThread, repository);
             }
 
@@ -615,11 +615,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder metadataRepository = repositoryProvider.get();
+                RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(metadataRepository, "metadataRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
                 return new PlayEntityRequest(threadExecutor, postExecutionThread, metadataRepository);
             }
 
@@ -627,11 +627,11 @@ public final class SwitchingProvider implements Provider {
             {
                 TaskExecutor threadExecutor = threadExecutorProvider.get();
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
-                RepositoryHolder metadataRepository = repositoryProvider.get();
+                RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(metadataRepository, "metadataRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
                 return new PlayerContentRequest(threadExecutor, postExecutionThread, metadataRepository);
             }
 
@@ -641,9 +641,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new EditProfileInfoRequest(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -653,11 +653,11 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 // Although this value is named userRepository, it is not cast to SessionManager.
                 // GetProductUseCase receives the RepositoryHolder as supplied.
-                RepositoryHolder userRepository = repositoryProvider.get();
+                RepositoryHolder userRepository = (RepositoryHolder) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new GetProductUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -667,9 +667,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new GetSettingsUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -679,9 +679,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new GetSimpleProfileUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -691,9 +691,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 PageLoadState smilRepository = (PageLoadState) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(smilRepository, "smilRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(smilRepository, "smilRepository");
                 return new GetSmilUseCase(threadExecutor, postExecutionThread, smilRepository);
             }
 
@@ -703,9 +703,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 SessionManager userRepository = (SessionManager) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(userRepository, "userRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(userRepository, "userRepository");
                 return new LoadStartUrlUseCase(threadExecutor, postExecutionThread, userRepository);
             }
 
@@ -717,9 +717,9 @@ public final class SwitchingProvider implements Provider {
                 PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
                 PageLoadState smilRepository = (PageLoadState) repositoryProvider.get();
                 Objects.requireNonNull(module);
-                c_2.h(threadExecutor, "threadExecutor");
-                c_2.h(postExecutionThread, "postExecutionThread");
-                c_2.h(smilRepository, "smilRepository");
+                Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+                Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+                Intrinsics.checkNotNullParameter(smilRepository, "smilRepository");
                 return new GetThumbnailUseCase(threadExecutor, postExecutionThread, smilRepository);
             }
         }

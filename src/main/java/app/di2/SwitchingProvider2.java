@@ -25,7 +25,7 @@ import app.request.WatchlistChannelsTask;
 import app.request.WatchlistTask;
 import javax.inject.Provider;
 import java.util.Objects;
-import ui.insets.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds the use case selected by switchId; any unknown id yields a ValidatePinTask.
 public final class SwitchingProvider2 implements Provider {
@@ -60,7 +60,7 @@ public final class SwitchingProvider2 implements Provider {
    * The parameter order differs from the field order: switchId is the last argument but is
    * assigned first.
    */
-  public SwitchingProvider2(AppModule module, Provider<TaskExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<SessionManager> repositoryProvider, int switchId) {
+  public SwitchingProvider2(AppModule module, Provider<TaskExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider repositoryProvider, int switchId) {
     this.switchId = switchId;
     this.module = module;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -85,9 +85,9 @@ public final class SwitchingProvider2 implements Provider {
         SessionManager userRepository = repositoryProvider.get();
         // Throws NullPointerException when module is null, even though the task never receives it.
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new LoginStateTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -97,9 +97,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new WatchlistCategoryTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -109,9 +109,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new WatchlistChannelsTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -121,9 +121,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new WatchlistTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -133,9 +133,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new HeartbeatTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -145,11 +145,11 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // The cast runs before the named checks below, so a wrong repository type fails here with
         // ClassCastException.
-        RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
+        RepositoryHolder metadataRepository = (RepositoryHolder) (Object) repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
         return new ActionsRequest(threadExecutor, postExecutionThread, metadataRepository);
       }
 
@@ -159,9 +159,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new MyTvSettingsRequest(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -171,9 +171,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new PinProtectionTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -182,11 +182,11 @@ public final class SwitchingProvider2 implements Provider {
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; the repository must be a RepositoryHolder at runtime.
-        RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
+        RepositoryHolder metadataRepository = (RepositoryHolder) (Object) repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
         return new SectionsRequest(threadExecutor, postExecutionThread, metadataRepository);
       }
 
@@ -196,9 +196,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new RemoveDeviceTask(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -208,9 +208,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new RentalHistoryRequest(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -220,9 +220,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new SettingsRequest(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -232,9 +232,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new ActionsWithPinRequest(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -243,11 +243,11 @@ public final class SwitchingProvider2 implements Provider {
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; a SessionManager that is not a RepositoryHolder fails here.
-        RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
+        RepositoryHolder metadataRepository = (RepositoryHolder) (Object) repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
         return new SearchRequest(threadExecutor, postExecutionThread, metadataRepository);
       }
 
@@ -257,9 +257,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new TerminalParametersRequest(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -268,11 +268,11 @@ public final class SwitchingProvider2 implements Provider {
         TaskExecutor threadExecutor = threadExecutorProvider.get();
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         // Same cast as in case 5; the check on metadataRepository is never reached if it fails.
-        RepositoryHolder metadataRepository = (RepositoryHolder) repositoryProvider.get();
+        RepositoryHolder metadataRepository = (RepositoryHolder) (Object) repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
         return new GetChannelsUseCase(threadExecutor, postExecutionThread, metadataRepository);
       }
 
@@ -282,9 +282,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new LoginUseCase(threadExecutor, postExecutionThread, userRepository);
       }
 
@@ -296,9 +296,9 @@ public final class SwitchingProvider2 implements Provider {
         PostExecutionThread postExecutionThread = postExecutionThreadProvider.get();
         SessionManager userRepository = repositoryProvider.get();
         Objects.requireNonNull(module);
-        c_2.h(threadExecutor, "threadExecutor");
-        c_2.h(postExecutionThread, "postExecutionThread");
-        c_2.h(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(threadExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new ValidatePinTask(threadExecutor, postExecutionThread, userRepository);
       }
     }

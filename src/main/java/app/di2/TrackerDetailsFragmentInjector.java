@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.settings.trackers.TrackerDetailsFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds TrackerDetailsFragment, a separate type from TrackersListFragment in the same package.
  */
-public interface TrackerDetailsFragmentInjector extends b_2<TrackerDetailsFragment> { }
+public interface TrackerDetailsFragmentInjector extends AndroidInjector<TrackerDetailsFragment> { }

@@ -1,9 +1,9 @@
 package app.di2;
 
 import app.tvguide.TvGuideListFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds app.tvguide.TvGuideListFragment, a separate type from TvGuideParentFragment.
  */
-public interface TvGuideListFragmentInjector extends b_2<TvGuideListFragment> { }
+public interface TvGuideListFragmentInjector extends AndroidInjector<TvGuideListFragment> { }

@@ -1,9 +1,9 @@
 package app.di2;
 
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds TvGuideParentFragment from presentation.view.tvguide.fragments, not from app.tvguide.
  */
-public interface TvGuideParentFragmentInjector extends b_2<TvGuideParentFragment> { }
+public interface TvGuideParentFragmentInjector extends AndroidInjector<TvGuideParentFragment> { }

@@ -1,9 +1,9 @@
 package app.di2;
 
 import app.tvguide.TvGuideRibbonsFragment;
-import app.provider.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds app.tvguide.TvGuideRibbonsFragment, a separate type from TvGuideListFragment.
  */
-public interface TvGuideRibbonsFragmentInjector extends b_2<TvGuideRibbonsFragment> { }
+public interface TvGuideRibbonsFragmentInjector extends AndroidInjector<TvGuideRibbonsFragment> { }

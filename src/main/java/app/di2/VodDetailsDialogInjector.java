@@ -1,9 +1,9 @@
 package app.di2;
 
-import itemdetails.VodDetailsDialog;
-import app.provider.b_2;
+import itemdetails.EpisodeItemDetailsDialog;
+import dagger.android.AndroidInjector;
 
 /**
  * Binds the itemdetails VodDetailsDialog, a dialog type rather than a fragment.
  */
-public interface VodDetailsDialogInjector extends b_2<VodDetailsDialog> { }
+public interface VodDetailsDialogInjector extends AndroidInjector<EpisodeItemDetailsDialog> { }

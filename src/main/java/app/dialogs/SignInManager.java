@@ -110,6 +110,8 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
      */
     public boolean continueImmediately = false;
     public boolean autoLoginDisabled = false;
+    /** The guid of the account being recovered (set from the recovery suggestion). */
+    public String guid;
 
     /**
      * The service used for the session management.
@@ -488,7 +490,13 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         InstallationStore.getInstance().loggedOut = true;
     }
 
+    /** Keeps the user of this session (read through session.UserSession). */
+    public void setUser(User user) {
+        session.UserSession.getInstance().user = user;
+    }
+
     public void notifyUserSignedIn(User user) {
+        session.UserSession.getInstance().user = user;
         if (null != this.signInCallback) {
             // The wrapper is unwrapped so the callback always receives the plain User. Nothing
             // happens without a callback.

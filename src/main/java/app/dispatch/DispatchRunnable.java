@@ -75,7 +75,7 @@ import api.manager.LifecycleFragment;
 import retrofit2.w_2;
 
 import player.ui.DispatchingCallback;
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import ui.insets.PreconditionsKt;
 
@@ -88,7 +88,7 @@ import app.dialogs.SignInManager;
 import app.dialogs.TaskResultCallback;
 import app.dialogs.YoloLoginCallback;
 import app.prompts.AlertClickListener;
-import app.alerts.AlertDialogs;
+import dialogs.Dialogs;
 
 import app.search.ui.SearchUi;
 import app.watchlist.ItemTypeSwitchMap;
@@ -185,10 +185,10 @@ public class DispatchRunnable implements Runnable {
      * so they can read the same title, message and owner.
      */
     private void showYoloFailureDialog() {
-        AlertDialogs.showAlert((String) target, (String) argument,
-                ((YoloLoginCallback) owner).manager.contextRef.get().getString(R.string.yolo_failure_alert_negative_button),
-                ((YoloLoginCallback) owner).manager.contextRef.get().getString(R.string.yolo_failure_alert_positive_button),
-                ((YoloLoginCallback) owner).manager.contextRef.get(), new ActionDialogClickListener(this), new HijackDialogClickListener(this));
+        Dialogs.showDialog((String) target, (String) argument,
+                ((YoloLoginCallback) owner).flow.contextRef.get().getString(R.string.yolo_failure_alert_positive_button),
+                ((YoloLoginCallback) owner).flow.contextRef.get().getString(R.string.yolo_failure_alert_negative_button),
+                ((YoloLoginCallback) owner).flow.contextRef.get(), new MultiCaseDialogClickListener(this), new ActionDialogClickListener(this));
     }
 
     /**
@@ -196,10 +196,10 @@ public class DispatchRunnable implements Runnable {
      * callback's manager.
      */
     private void showTaskFailureDialog() {
-        AlertDialogs.showAlert((String) target, (String) argument,
-                ((SignInManager) ((TaskResultCallback) owner).manager).contextRef.get().getString(R.string.yolo_failure_alert_negative_button),
-                ((SignInManager) ((TaskResultCallback) owner).manager).contextRef.get().getString(R.string.yolo_failure_alert_positive_button),
-                ((SignInManager) ((TaskResultCallback) owner).manager).contextRef.get(), new MultiCaseDialogClickListener(this), new AlertClickListener(this));
+        Dialogs.showDialog((String) target, (String) argument,
+                ((SignInManager) ((TaskResultCallback) owner).source).contextRef.get().getString(R.string.yolo_failure_alert_positive_button),
+                ((SignInManager) ((TaskResultCallback) owner).source).contextRef.get().getString(R.string.yolo_failure_alert_negative_button),
+                ((SignInManager) ((TaskResultCallback) owner).source).contextRef.get(), new AlertClickListener(this), new HijackDialogClickListener(this));
     }
 
     @Override
@@ -727,7 +727,7 @@ public class DispatchRunnable implements Runnable {
             case 20: {
                 DispatchingCallback dispatchingCallback = (DispatchingCallback)this.owner;
 
-                PlayerFragment playerFragment = (PlayerFragment)dispatchingCallback.target;
+                PlayerFragmentMobile playerFragment = (PlayerFragmentMobile)dispatchingCallback.target;
                 PlayerStatus oldStatus = (PlayerStatus)this.target;
                 PlayerStatus newStatus = (PlayerStatus)this.argument;
                 // The flag is true only for a switch from PIC_IN_PIC to MINI. Any other transition

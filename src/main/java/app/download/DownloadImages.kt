@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 class DownloadImages(
     private val controller: DownloadController,
     private val playable: Playable,
-    private val filmstripUrl: String
+    private val filmstripUrl: String?
 ) {
     suspend operator fun invoke(): ImagePaths {
         // Directory is created before the downloads start so all four share an existing target; an
@@ -24,13 +24,13 @@ class DownloadImages(
             val posterDownload = async { controller.downloadImage(playable, ArtworkType.POSTER, imagesPath) }
             val thumbnailDownload = async { controller.downloadImage(playable, ArtworkType.THUMBNAIL, imagesPath) }
             val wallpaperDownload = async { controller.downloadImage(playable, ArtworkType.WALLPAPER, imagesPath) }
-            val film = async { FilmstripDownloader(controller, playable, filmstripUrl, imagesPath)() }
+            val film = async { FilmstripDownloader(controller, playable, filmstripUrl, imagesPath).download() }
 
             ImagePaths(
-                poster = posterDownload.await(),
-                thumbnail = thumbnailDownload.await(),
-                wallpaper = wallpaperDownload.await(),
-                filmstrip = film.await()
+                posterPath = posterDownload.await(),
+                thumbnailPath = thumbnailDownload.await(),
+                backgroundPath = wallpaperDownload.await(),
+                filmstripPath = film.await()
             )
         }
     }

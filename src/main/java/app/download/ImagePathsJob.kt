@@ -1,5 +1,6 @@
 package app.download
 
+import app.download.StartDownloadCoroutine as DownloadStartCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ class ImagePathsJob(
     suspend fun run() = with(downloadStart) {
         // Images are fetched on the IO dispatcher. The caller suspends until they are done.
         withContext(Dispatchers.IO) {
-            DownloadImages(owner.controller, owner.playable, owner.filmstripUrl).run()
+            DownloadImages(controller, playable, filmstripUrl)()
         }
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 class StartDownloadCoroutine constructor(
-    private val controller: DownloadController,
-    private val playable: Playable,
-    private val filmstripUrl: String?,
+    val controller: DownloadController,
+    val playable: Playable,
+    val filmstripUrl: String?,
     private val uriMediaSample: UriMediaSample,
     private val drmSessionManager: DefaultDrmSessionManager?,
     private val smil: Smil,
@@ -53,9 +53,9 @@ class StartDownloadCoroutine constructor(
 
         // Images, offline key and subtitles are fetched concurrently; key and subtitle work runs
         // on the IO dispatcher.
-        val imagePathsJob = async { ImagePathsJob().downloadImages(this) }
-        val keysJob = async { withContext(Dispatchers.IO) { OfflineKeyJob(controller, drmSessionManager, uriMediaSample) } }
-        val subtitleJob = async { withContext(Dispatchers.IO) { SubtitleDownload(controller, smil) } }
+        val imagePathsJob = async { ImagePathsJob(this@StartDownloadCoroutine).run() }
+        val keysJob = async { withContext(Dispatchers.IO) { OfflineKeyJob(controller, drmSessionManager, uriMediaSample).run() } }
+        val subtitleJob = async { withContext(Dispatchers.IO) { SubtitleDownload(controller, smil)() } }
 
         val subtitles = subtitleJob.await()
         val imagePaths = imagePathsJob.await()
@@ -63,7 +63,7 @@ class StartDownloadCoroutine constructor(
 
         // Runs only after all three jobs succeed, storing image paths and key for this guid in one
         // update.
-        controller.downloadTaskRepository.downloadTaskEntityDao.updateImagesAndKey(
+        controller.downloadTaskRepository.dao.updateImagesAndKey(
             imagePaths.posterPath,
             imagePaths.backgroundPath,
             imagePaths.thumbnailPath,
@@ -90,10 +90,10 @@ class StartDownloadCoroutine constructor(
         if (countriesList?.isNotEmpty() == true) return@coroutineScope
         val details = playable.details?.href ?: return@coroutineScope
 
-        val episodeJob = async { EpisodeDetailsJob().getCastInfo(this) }
+        val episodeJob = async { EpisodeDetailsJob(this@StartDownloadCoroutine).run() }
 
         val episode = episodeJob.await()
-        controller.downloadTaskRepository.downloadTaskEntityDao.smartUpdateCast(
+        controller.downloadTaskRepository.dao.smartUpdateCast(
             DownloadTaskCastUpdate(
                 episode.guid!!,
                 episode.actorsList,

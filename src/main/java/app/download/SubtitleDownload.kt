@@ -2,7 +2,6 @@ package app.download
 
 import android.net.Uri
 import logging.Logger2
-import validation.InputValidator
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import dt.ote.poc.controllers.DownloadController
@@ -15,7 +14,7 @@ class SubtitleDownload(
 ) {
     suspend operator fun invoke(): List<TextStream>? {
         // A null result and an empty list both return null, meaning no subtitles to download.
-        val streams = InputValidator.textStreams(smil, false) ?: return null
+        val streams = smil.textStreams(false) ?: return null
 
         if (streams.isEmpty()) return null
         
@@ -27,7 +26,6 @@ class SubtitleDownload(
             val downloader = CacheWriter(
                 controller.cacheDataSourceFactory.createDataSource(),
                 spec,
-                false,
                 null,
                 DownloadProgressLogger.INSTANCE
             )

@@ -2,11 +2,11 @@ package app.downloads
 
 import dt.ote.poc.controllers.DownloadController
 
-class DeleteDownloadedEpisodeCoroutine(val outer: DownloadedEpisodeAction) {
+class DeleteDownloadedEpisodeCoroutine(val outer: DownloadedEpisodeAction) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Removes this download only for the profile that owns it, keyed by videoGuid and profileId.
      */
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val controller: DownloadController = outer.`this$0`.controller
         val videoGuid = outer.`$download`.downloadTask.videoGuid
         val profileId = outer.`$download`.offlineUserProfile.profileId

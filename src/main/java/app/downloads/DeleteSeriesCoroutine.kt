@@ -2,8 +2,8 @@ package app.downloads
 
 import dt.ote.poc.controllers.DownloadController
 
-class DeleteSeriesCoroutine(val outer: MyDownloadsSeriesAction) {
-    suspend fun invokeSuspend() {
+class DeleteSeriesCoroutine(val outer: MyDownloadsSeriesAction) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val controller: DownloadController = outer.`this$0`.appController
         val profileId = outer.`$profileId`
         val seriesId = outer.`$series`.seriesId

@@ -8,8 +8,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
 import collections.CollectionUtils;
-import app.menu.MenuInflaterCompat;
-import app.menu.popup.PopupHelper;
 import app.ui.events.PlayDownloadEvent;
 
 import dt.ote.poc.controllers.DownloadController;
@@ -31,7 +29,7 @@ public final class DownloadMenuListener implements DownloadProgressView.OnDownlo
 
     public final void onMenuRequested(View view, DownloadTask task, boolean z) {
         if (z) {
-            EventBus.b().f(new PlayDownloadEvent(task, 0, 2));
+            EventBus.getDefault().post(new PlayDownloadEvent(task, 0, 2));
         } else {
             showMenu(R.menu.menu_my_downloads, view, CollectionUtils.listOf(task), z);
         }
@@ -39,19 +37,18 @@ public final class DownloadMenuListener implements DownloadProgressView.OnDownlo
 
     public final void showMenu(int i, View view, List<DownloadTask> list, boolean z) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
-        PopupHelper popupHelper = (PopupHelper) popupMenu.e;
         // Gravity.END
-        popupHelper.dropDownGravity = 8388613;
-        new MenuInflaterCompat((Context) popupMenu.b).inflate(i, (MenuBuilder) popupMenu.c);
+        popupMenu.setGravity(8388613);
+        popupMenu.getMenuInflater().inflate(i, popupMenu.getMenu());
         if (z) {
-            MenuItem findItem = ((MenuBuilder) popupMenu.c).findItem(R.id.menuMyDownloads);
+            MenuItem findItem = popupMenu.getMenu().findItem(R.id.menuMyDownloads);
             if (findItem != null) {
                 findItem.setVisible(false);
             }
         }
-        popupMenu.f = new MenuPopupParams(this, list, view);
-        if (!((PopupHelper) popupMenu.e).tryShow()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.setOnMenuItemClickListener(new MenuPopupParams(this, list, view));
+        // Throws IllegalStateException("MenuPopupHelper cannot be used without an anchor") when
+        // the anchor is not attached.
+        popupMenu.show();
     }
 }

@@ -3,8 +3,6 @@ package app.downloads;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navargs.BundleArgs;
-import app.navargs.ClassNameMessageFactory;
 import androidx.navigation.NavArgs;
 import app.tasks.BuilderFinisher;
 import strings.StringBuilderFactory;
@@ -26,13 +24,14 @@ public final class DownloadedEpisodesFragmentArgs implements NavArgs {
     }
 
     public static final DownloadedEpisodesFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.hasArgument(bundle, "bundle", DownloadedEpisodesFragmentArgs.class, "offlineSeries")) {
+        bundle.setClassLoader(DownloadedEpisodesFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("offlineSeries")) {
             throw new IllegalArgumentException("Required argument \"offlineSeries\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(OfflineSeries.class)
                 && !Serializable.class.isAssignableFrom(OfflineSeries.class)) {
-            throw new UnsupportedOperationException(ClassNameMessageFactory.message(OfflineSeries.class, new StringBuilder(),
-                    " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OfflineSeries.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         OfflineSeries series = (OfflineSeries) bundle.get("offlineSeries");
         if (series == null) {

@@ -25,7 +25,7 @@ public final class MenuActionHandler extends Lambda implements Function1 {
         DownloadMenuListener listener = this.params.listener;
         List tasks = this.params.tasks;
         Objects.requireNonNull(listener);
-        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new RetryDownloadsCoroutine(listener, tasks, null), 3, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new RetryDownloadsCoroutine(listener, tasks), 3, null);
         return Unit.INSTANCE;
     }
 }

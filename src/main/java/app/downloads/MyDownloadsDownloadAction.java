@@ -24,7 +24,7 @@ public final class MyDownloadsDownloadAction extends Lambda implements Function1
     @Override
     public Object invoke(Object materialDialog) {
         PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
-        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new DeleteMyDownloadCoroutine(this, null), 3, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new DeleteMyDownloadCoroutine(this), 3, null);
         return Unit.INSTANCE;
     }
 }

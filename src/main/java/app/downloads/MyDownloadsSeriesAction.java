@@ -28,7 +28,7 @@ public final class MyDownloadsSeriesAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object materialDialog) {
         PreconditionsKt.checkParameterNotNull((MaterialDialog) materialDialog, "it");
-        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new DeleteSeriesCoroutine(this, null), 3, null);
+        Coroutines.launch(GlobalScope.INSTANCE, null, 0, new DeleteSeriesCoroutine(this), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package app.downloads
 
 import dt.ote.poc.controllers.DownloadController
+import kotlinx.coroutines.CoroutineScope
 import dt.ote.poc.data.entity.downloads.DownloadTask
 
 class RetryDownloadsCoroutine(
     val outer: DownloadMenuListener,
     val downloadTasks: List<DownloadTask>
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Tasks are retried in list order by videoGuid; an empty list does nothing.
      */
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (downloadTask in downloadTasks) {
             // The controller is read from outer again for each task.
             val controller: DownloadController = outer.controller

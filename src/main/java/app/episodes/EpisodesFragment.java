@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModel;
 import app.playback.PlayerController;
 import app.playback.PlayerViewModel;
 
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import app.ui.base.BaseViewModelFragment;
 
@@ -47,14 +47,14 @@ public final class EpisodesFragment extends BaseViewModelFragment {
         Group group = (Group) _$_findCachedViewById(R.id.grpSeasons);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "grpSeasons");
         for (int i : group.getReferencedIds()) {
-            View child = constraintLayout.k(i);
+            View child = constraintLayout.getViewById(i);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child, "root.getViewById(it)");
             child.setAlpha(f);
         }
         Group group2 = (Group) _$_findCachedViewById(R.id.grpUiItems);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group2, "grpUiItems");
         for (int i2 : group2.getReferencedIds()) {
-            View child2 = constraintLayout.k(i2);
+            View child2 = constraintLayout.getViewById(i2);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(child2, "root.getViewById(it)");
             child2.setAlpha(f);
         }
@@ -146,7 +146,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
             if (playerViewModel2 != null) {
                 // Observing with the view lifecycle owner stops updates once the view is
                 // destroyed, matching the cache cleared in onDestroyView.
-                playerViewModel2.playableLiveData.observe(getViewLifecycleOwner(), new SeasonsObserver(this));
+                playerViewModel2.playerContentLiveData.observe(getViewLifecycleOwner(), new SeasonsObserver(this));
                 ((ImageButton) _$_findCachedViewById(R.id.imgInfo)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -156,7 +156,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
                             // This is the last playable shown, which is still null if nothing has
                             // been shown yet.
                             Playable playable = episodesFragment.playable;
-                            ((PlayerFragment) callbacks).showWatchNext(playable);
+                            ((PlayerFragmentMobile) callbacks).showWatchNext(playable);
                             return;
                         }
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventListener");

@@ -2,7 +2,7 @@ package app.episodes;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import app.ui.base.BaseViewModelFragment;
 
@@ -28,10 +28,10 @@ public final class PlayableToggleCallback extends kotlin.jvm.internal.Lambda imp
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable2, "playable");
         if (booleanValue) {
-            org.greenrobot.eventbus.a_2.b().f(new PlayPlayableEvent(playable2, 0, null, 6));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayPlayableEvent(playable2, 0, null, 6));
             BaseViewModelFragment.Callbacks callbacks = this.fragment.eventListener;
             if (callbacks != null) {
-                ((PlayerFragment) callbacks).setChannelIndex(playable2);
+                ((PlayerFragmentMobile) callbacks).setChannelIndex(playable2);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("eventListener");
                 throw null;

@@ -25,7 +25,7 @@ public final class SeasonAdapterListener implements SeasonSelectionListener {
     public void onSeasonSelected(SeasonAdapter seasonAdapter, Season season, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seasonAdapter, "adapter");
         seasonAdapter.selectPosition(i);
-        this.episodesAdapter.setItems(season.getEpisodes());
+        this.episodesAdapter.submitList(season.getEpisodes());
         EpisodesFragment episodesFragment = this.fragment;
         List<Playable> episodes = season.getEpisodes();
         Playable playable = episodes != null ? CollectionsKt.firstOrNull(episodes) : null;

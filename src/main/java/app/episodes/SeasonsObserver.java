@@ -52,14 +52,14 @@ public final class SeasonsObserver<T> implements Observer<T> {
                     group.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(playable.getSingleSeasonSerie(), Boolean.TRUE) ? 4 : 0);
                     PlayerRecommendationAdapter playerRecommendationAdapter = new PlayerRecommendationAdapter(true, new PlayableToggleCallback(episodesFragment, playable));
                     SeasonAdapter seasonAdapter = new SeasonAdapter(new SeasonAdapterListener(playerRecommendationAdapter, episodesFragment, playable));
-                    seasonAdapter.differ.b(seasons, null);
+                    seasonAdapter.submitList(seasons, null);
                     RecyclerView recyclerView = (RecyclerView) episodesFragment._$_findCachedViewById(R.id.seasonsRecycler);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "seasonsRecycler");
                     recyclerView.setAdapter(seasonAdapter);
                     // The first season is preselected and its episodes listed before any user
                     // choice; seasons is known to be non-empty here, so get(0) cannot fail.
                     seasonAdapter.selectPosition(0);
-                    playerRecommendationAdapter.setItems(seasons.get(0).getEpisodes());
+                    playerRecommendationAdapter.submitList(seasons.get(0).getEpisodes());
                     List<Playable> episodes = seasons.get(0).getEpisodes();
                     // A season without an episode list passes null, which leaves the header
                     // showing whatever was there before.

@@ -2,9 +2,9 @@ package app.firsttimelogin;
 
 import java.util.List;
 
-import adapter.BubbleAdapter;
+import com.kienht.bubblepicker.adapter.BubblePickerAdapter;
 
-public final class InterestsBubbleAdapter implements BubbleAdapter {
+public final class InterestsBubbleAdapter implements BubblePickerAdapter {
     public final int count;
     public final MyInterestsFragment owner;
     public final List names;

@@ -1,11 +1,11 @@
 package app.firsttimelogin;
 
-import ui.BubbleListener;
+import com.kienht.bubblepicker.BubblePickerListener;
 
 /**
  * Holds the fragment that created it in MyInterestsFragment.onActivityCreated.
  */
-public final class InterestsBubbleListener implements BubbleListener {
+public final class InterestsBubbleListener implements BubblePickerListener {
     public final MyInterestsFragment fragment;
 
     public InterestsBubbleListener(MyInterestsFragment fragment) {

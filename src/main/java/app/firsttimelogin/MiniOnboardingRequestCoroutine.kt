@@ -9,7 +9,7 @@ suspend fun miniOnboardingRequestCoroutine( fragment: FirstTimeLoginFragment)
     // opened after a failed update.
     try {
         // Set before the object is handed to the use case so the request carries it.
-        fragment.onBoardingViewModel.onBoardingObject.miniOnboarding = true
+        fragment.onBoardingViewModel.onBoardingObject.isMiniOnboarding = true
         fragment.updateOnboardingUseCase.href = fragment.profileArg
         fragment.updateOnboardingUseCase.onboarding = fragment.onBoardingViewModel.onBoardingObject
         fragment.updateOnboardingUseCase.execute()

@@ -1,6 +1,6 @@
 package app.firsttimelogin
 
-import ui.ViewUtils.setVisible
+import views.setVisible
 import com.google.android.material.button.MaterialButton
 import com.kienht.bubblepicker.rendering.BubblePicker
 import android.widget.ProgressBar
@@ -71,7 +71,7 @@ class OnboardingStepHandler(
                     val viewPager = view?.findViewById<NonSwipeableViewPager>(R.id.viewPager)!!
                     val myInterestsFragment =
                         (viewPager.adapter as FirstTimeLoginFragment.FirstTimeLoginPagerAdapter).getFragmentAt(2)
-                    myInterestsFragment?.childFragmentManager?.Y()
+                    myInterestsFragment?.childFragmentManager?.popBackStack()
                     if (!skipRecommendations) {
                         animateProgress(5000, 7500)
                         btnFirstTimeLogin?.text = getString(R.string.pr_gen_next)
@@ -88,7 +88,7 @@ class OnboardingStepHandler(
                         val viewPager = view?.findViewById<NonSwipeableViewPager>(R.id.viewPager)!!
                         val myInterestsFragment =
                             (viewPager.adapter as FirstTimeLoginFragment.FirstTimeLoginPagerAdapter).getFragmentAt(2)
-                        myInterestsFragment?.childFragmentManager?.Y()
+                        myInterestsFragment?.childFragmentManager?.popBackStack()
                         animateProgress(5000, 10000)
                     } else {
                         animateProgress(7500, 10000)

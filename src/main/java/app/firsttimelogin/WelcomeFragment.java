@@ -102,7 +102,7 @@ public final class WelcomeFragment extends BaseFragment2 {
                 ViewUtils.hideIf(adminIcon, true);
             }
 
-            ProgressBar progress = (ProgressBar) this._$_findCachedViewById(com.karumi.dexter.R.id.progress_circular);
+            ProgressBar progress = (ProgressBar) this._$_findCachedViewById(R.id.progress_circular);
             if (progress != null) {
                 // Suggestions mode shows the progress spinner.
                 ViewUtils.showIf(progress, true);

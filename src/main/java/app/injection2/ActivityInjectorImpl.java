@@ -1,5 +1,6 @@
 package app.injection2;
 
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import dagger.android.AndroidInjector;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -241,18 +242,18 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.secondaryFragmentInjector = new ServiceProviderA2(this, 2);
 				this.splashFragmentInjector = new ComponentProvider(this, 3);
 				this.homeFragmentInjector = new CoreSwitchingProvider(this, 4);
-				this.newLanguageFragmentInjector = new ServiceProviderG(this, 6);
+				this.newLanguageFragmentInjector = new ServiceProvider(this, 6);
 				// Three fields take 7 in a row, each with a different class. The number alone does
 				// not tell entries apart; only the class together with the number does.
 				this.liveDetailsFragmentInjector = new ServiceProviderD(this, 7);
 				this.moviesFragmentInjector = new CoreSwitchingProvider(this, 7);
 				this.seriesFragmentInjector = new FeatureSwitchingProvider(this, 7);
-				// ServiceProviderG is the only class that gets 8. Its nine uses take 0 through 8,
+				// ServiceProvider is the only class that gets 8. Its nine uses take 0 through 8,
 				// and each of the other eight classes in this branch takes 0 through 7 once. That
 				// gives 9 + 8 × 8 = 73 assignments, one per field, with no class and number pair
 				// repeated.
-				this.tertiaryFragmentInjector = new ServiceProviderG(this, 8);
-				this.quaternaryFragmentInjector = new ServiceProviderG(this, 0);
+				this.tertiaryFragmentInjector = new ServiceProvider(this, 8);
+				this.quaternaryFragmentInjector = new ServiceProvider(this, 0);
 				this.quinaryFragmentInjector = new ServiceProviderA(this, 0);
 				this.globalSettingsFragmentInjector = new ServiceProviderD(this, 0);
 				this.pinFragmentInjector = new ServiceProviderA2(this, 0);
@@ -261,7 +262,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.switchFragmentInjector = new ServiceProvider2(this, 0);
 				this.downloadStorageFragmentInjector = new CoreSwitchingProvider(this, 0);
 				this.termsFragmentInjector = new FeatureSwitchingProvider(this, 0);
-				this.systemFragmentInjector = new ServiceProviderG(this, 1);
+				this.systemFragmentInjector = new ServiceProvider(this, 1);
 				this.replaceDeviceFragmentInjector = new ServiceProviderD(this, 1);
 				this.watchListFragmentInjector = new ServiceProviderA2(this, 1);
 				this.experienceSettingsFragmentInjector = new ServiceProviderF(this, 1);
@@ -269,7 +270,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.vodDetailsFragmentInjector = new ServiceProvider2(this, 1);
 				this.vodPlayerFragmentInjector = new CoreSwitchingProvider(this, 1);
 				this.continueWatchingFragmentInjector = new FeatureSwitchingProvider(this, 1);
-				this.downloadLocationFragmentInjector = new ServiceProviderG(this, 2);
+				this.downloadLocationFragmentInjector = new ServiceProvider(this, 2);
 				this.parentalRatingFragmentInjector = new ServiceProviderA(this, 2);
 				this.firstTierFragmentInjector = new ServiceProviderD(this, 2);
 				this.secondTierFragmentInjector = new ServiceProviderF(this, 2);
@@ -277,7 +278,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.guideFragmentInjector = new ServiceProvider2(this, 2);
 				this.scheduleFragmentInjector = new CoreSwitchingProvider(this, 2);
 				this.detailsFragmentInjector = new FeatureSwitchingProvider(this, 2);
-				this.tvChannelFragmentInjector = new ServiceProviderG(this, 3);
+				this.tvChannelFragmentInjector = new ServiceProvider(this, 3);
 				this.resetProfilePinFragmentInjector = new ServiceProviderA(this, 3);
 				this.profileFragmentInjector = new ServiceProviderD(this, 3);
 				this.profileListFragmentInjector = new ServiceProviderA2(this, 3);
@@ -285,7 +286,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.selectChannelsFragmentInjector = new ServiceProvider2(this, 3);
 				this.searchFragmentInjector = new CoreSwitchingProvider(this, 3);
 				this.firstTimeLoginFragmentInjector = new FeatureSwitchingProvider(this, 3);
-				this.myInterestsFragmentInjector = new ServiceProviderG(this, 4);
+				this.myInterestsFragmentInjector = new ServiceProvider(this, 4);
 				this.createPinFragmentInjector = new ServiceProviderA(this, 4);
 				this.playerFragmentInjector = new ServiceProviderD(this, 4);
 				this.helpFragmentInjector = new ServiceProviderA2(this, 4);
@@ -293,7 +294,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.kidsFragmentInjector = new ComponentProvider(this, 4);
 				this.changeOrderFragmentInjector = new ServiceProvider2(this, 4);
 				this.waterfallFragmentInjector = new FeatureSwitchingProvider(this, 4);
-				this.documentariesFragmentInjector = new ServiceProviderG(this, 5);
+				this.documentariesFragmentInjector = new ServiceProvider(this, 5);
 				this.sportsFragmentInjector = new ServiceProviderA(this, 5);
 				this.moviesClubFragmentInjector = new ServiceProviderD(this, 5);
 				this.chooseAvatarFragmentInjector = new ServiceProviderA2(this, 5);
@@ -310,7 +311,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.downloadedEpisodesFragmentInjector = new ServiceProvider2(this, 6);
 				this.checkYourNetworkFragmentInjector = new CoreSwitchingProvider(this, 6);
 				this.channelsFragmentInjector = new FeatureSwitchingProvider(this, 6);
-				this.phonePersonalDataFragmentInjector = new ServiceProviderG(this, 7);
+				this.phonePersonalDataFragmentInjector = new ServiceProvider(this, 7);
 				this.manageTrackersFragmentInjector = new ServiceProviderA(this, 7);
 				this.trackersListFragmentInjector = new ServiceProviderA2(this, 7);
 				this.trackerDetailsFragmentInjector = new ServiceProviderF(this, 7);
@@ -576,7 +577,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.homeFragmentInjector =
 						new CoreSwitchingProvider(this, 4);
 				this.newLanguageFragmentInjector =
-						new ServiceProviderG(this, 6);
+						new ServiceProvider(this, 6);
 				this.liveDetailsFragmentInjector =
 						new ServiceProviderD(this, 7);
 				this.moviesFragmentInjector =
@@ -584,9 +585,9 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.seriesFragmentInjector =
 						new FeatureSwitchingProvider(this, 7);
 				this.tertiaryFragmentInjector =
-						new ServiceProviderG(this, 8);
+						new ServiceProvider(this, 8);
 				this.quaternaryFragmentInjector =
-						new ServiceProviderG(this, 0);
+						new ServiceProvider(this, 0);
 				this.quinaryFragmentInjector =
 						new ServiceProviderA(this, 0);
 				this.globalSettingsFragmentInjector =
@@ -604,7 +605,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.termsFragmentInjector =
 						new FeatureSwitchingProvider(this, 0);
 				this.systemFragmentInjector =
-						new ServiceProviderG(this, 1);
+						new ServiceProvider(this, 1);
 				this.replaceDeviceFragmentInjector =
 						new ServiceProviderD(this, 1);
 				this.watchListFragmentInjector =
@@ -620,7 +621,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.continueWatchingFragmentInjector =
 						new FeatureSwitchingProvider(this, 1);
 				this.downloadLocationFragmentInjector =
-						new ServiceProviderG(this, 2);
+						new ServiceProvider(this, 2);
 				this.parentalRatingFragmentInjector =
 						new ServiceProviderA(this, 2);
 				this.firstTierFragmentInjector =
@@ -636,7 +637,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.detailsFragmentInjector =
 						new FeatureSwitchingProvider(this, 2);
 				this.tvChannelFragmentInjector =
-						new ServiceProviderG(this, 3);
+						new ServiceProvider(this, 3);
 				this.resetProfilePinFragmentInjector =
 						new ServiceProviderA(this, 3);
 				this.profileFragmentInjector =
@@ -652,7 +653,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.firstTimeLoginFragmentInjector =
 						new FeatureSwitchingProvider(this, 3);
 				this.myInterestsFragmentInjector =
-						new ServiceProviderG(this, 4);
+						new ServiceProvider(this, 4);
 				this.createPinFragmentInjector =
 						new ServiceProviderA(this, 4);
 				this.playerFragmentInjector =
@@ -668,7 +669,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.waterfallFragmentInjector =
 						new FeatureSwitchingProvider(this, 4);
 				this.documentariesFragmentInjector =
-						new ServiceProviderG(this, 5);
+						new ServiceProvider(this, 5);
 				this.sportsFragmentInjector =
 						new ServiceProviderA(this, 5);
 				this.moviesClubFragmentInjector =
@@ -702,7 +703,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				this.channelsFragmentInjector =
 						new FeatureSwitchingProvider(this, 6);
 				this.phonePersonalDataFragmentInjector =
-						new ServiceProviderG(this, 7);
+						new ServiceProvider(this, 7);
 				this.manageTrackersFragmentInjector =
 						new ServiceProviderA(this, 7);
 				this.trackersListFragmentInjector =
@@ -1148,12 +1149,12 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						// The key class, not the field name, decides which fragment a provider
-						// serves. Here secondaryFragmentInjector serves player.ui.PlayerFragment
+						// serves. Here secondaryFragmentInjector serves PlayerFragmentMobile
 						// and quinaryFragmentInjector serves player.ui.InfoFragment. Renaming a
 						// field changes nothing at runtime, but changing a key moves the provider
 						// to another fragment.
 						builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						builder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						builder.put(SplashFragment.class, this.splashFragmentInjector);
 						builder.put(HomeFragment.class, this.homeFragmentInjector);
 						builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1176,7 +1177,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						builder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1194,7 +1195,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						builder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						builder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1202,7 +1203,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(app.firsttimelogin.MyInterestsFragment.class, this.myInterestsFragmentInjector);
 						builder.put(CreatePinFragment.class, this.createPinFragmentInjector);
 						// playerFragmentInjector serves TermsDialogFragment. The provider for
-						// player.ui.PlayerFragment is secondaryFragmentInjector.
+						// PlayerFragmentMobile is secondaryFragmentInjector.
 						builder.put(app.settings.TermsDialogFragment.class, this.playerFragmentInjector);
 						builder.put(HelpFragment.class, this.helpFragmentInjector);
 						builder.put(SelectSubscriberFragment.class, this.selectSubscriberFragmentInjector);
@@ -1252,7 +1253,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						anotherBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 						anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 						anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1275,7 +1276,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						anotherBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1288,7 +1289,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						anotherBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1338,7 +1339,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						finalBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 						finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 						finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1361,7 +1362,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						finalBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1374,7 +1375,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						finalBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1460,7 +1461,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 		app.concurrent.TaskExecutor taskExecutor = appComponent.threadExecutorProvider.get();
 		// All three dependencies are fetched before any check, so each provider's get() runs even
 		// when a later check fails.
-		executor.PostExecutionThread postExecutionThread = appComponent.postExecutionThreadProvider.get();
+		app.concurrent.PostExecutionThread postExecutionThread = appComponent.postExecutionThreadProvider.get();
 		// The session manager here comes from userRepositoryProvider. userRepository further down
 		// calls get() on the same provider again instead of reusing this local.
 		app.content.SessionManager sessionManager = appComponent.userRepositoryProvider.get();
@@ -1480,7 +1481,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 
 		// The fields from here on are set only for MainActivity. injectSplashActivity stops before
 		// this group.
-		mainActivity.deviceUseCase = AppComponent.createDeviceUseCase(this.parentComponent);
+		mainActivity.deviceUseCase = AppComponent.startPageViewModel(this.parentComponent);
 		mainActivity.controller = this.parentComponent.controllerProvider.get();
 		mainActivity.httpClient = this.parentComponent.httpClientProvider.get();
 		// A second get() on userRepositoryProvider, separate from the one used for the request
@@ -1524,7 +1525,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						builder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						builder.put(SplashFragment.class, this.splashFragmentInjector);
 						builder.put(HomeFragment.class, this.homeFragmentInjector);
 						builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1547,7 +1548,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						builder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1560,7 +1561,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						builder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						builder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1611,7 +1612,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						anotherBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 						anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 						anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1634,7 +1635,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						anotherBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1647,7 +1648,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						anotherBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1695,7 +1696,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 						finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-						finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+						finalBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 						finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 						finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 						finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1718,7 +1719,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 						finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 						finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-						finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+						finalBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 						finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1731,7 +1732,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 						finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 						finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-						finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+						finalBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 						finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 						finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 						finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1827,7 +1828,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				// The order of entries follows the order of the field assignments in initialize(),
 				// from registration through troubleshooting.
 				builder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-				builder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				builder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 				builder.put(SplashFragment.class, this.splashFragmentInjector);
 				builder.put(HomeFragment.class, this.homeFragmentInjector);
 				builder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1850,7 +1851,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				builder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 				builder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 				builder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				builder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				builder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 				builder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 				builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1863,7 +1864,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				builder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 				builder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 				builder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				builder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				builder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 				builder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 				builder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 				builder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1913,7 +1914,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 				anotherBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-				anotherBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				anotherBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 				anotherBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 				anotherBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 				anotherBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -1936,7 +1937,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 				anotherBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 				anotherBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				anotherBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				anotherBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 				anotherBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 				anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -1949,7 +1950,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 				anotherBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 				anotherBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				anotherBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				anotherBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 				anotherBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 				anotherBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 				anotherBuilder.put(SearchFragment.class, this.searchFragmentInjector);
@@ -1999,7 +2000,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				finalBuilder.put(AdvancedSettingsActivity.class, this.parentComponent.navigatorProvider);
 
 				finalBuilder.put(RegistrationFragment.class, this.registrationFragmentInjector);
-				finalBuilder.put(player.ui.PlayerFragment.class, this.secondaryFragmentInjector);
+				finalBuilder.put(PlayerFragmentMobile.class, this.secondaryFragmentInjector);
 				finalBuilder.put(SplashFragment.class, this.splashFragmentInjector);
 				finalBuilder.put(HomeFragment.class, this.homeFragmentInjector);
 				finalBuilder.put(NewLanguageFragment.class, this.newLanguageFragmentInjector);
@@ -2022,7 +2023,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				finalBuilder.put(ExperienceSettingsFragment.class, this.experienceSettingsFragmentInjector);
 				finalBuilder.put(MyWatchlistFragment.class, this.myWatchlistFragmentInjector);
 				finalBuilder.put(VodDetailsFragment.class, this.vodDetailsFragmentInjector);
-				finalBuilder.put(vodplayer.VodPlayerFragment.class, this.vodPlayerFragmentInjector);
+				finalBuilder.put(vod.VodFragment.class, this.vodPlayerFragmentInjector);
 				finalBuilder.put(ContinueWatchingFragment.class, this.continueWatchingFragmentInjector);
 				finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
@@ -2035,7 +2036,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				finalBuilder.put(app.firsttimelogin.WelcomeFragment.class, this.tvChannelFragmentInjector);
 				finalBuilder.put(ResetProfilePinFragment.class, this.resetProfilePinFragmentInjector);
 				finalBuilder.put(itemdetails.TvGuideItemDialog.class, this.profileFragmentInjector);
-				finalBuilder.put(itemdetails.VodDetailsDialog.class, this.profileListFragmentInjector);
+				finalBuilder.put(itemdetails.EpisodeItemDetailsDialog.class, this.profileListFragmentInjector);
 				finalBuilder.put(CreateProfileNameTypeFragment.class, this.createProfileNameTypeFragmentInjector);
 				finalBuilder.put(SelectChannelsFragment.class, this.selectChannelsFragmentInjector);
 				finalBuilder.put(SearchFragment.class, this.searchFragmentInjector);

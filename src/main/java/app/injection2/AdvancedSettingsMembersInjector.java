@@ -19,11 +19,6 @@ public final class AdvancedSettingsMembersInjector implements AdvancedSettingsFr
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-AdvancedSettingsPreferenceFragment argument fails here with ClassCastException.
-    inject((AdvancedSettingsPreferenceFragment) instance);
-  }
 
   /**
    * In mode 0 the field is set inline. In any other mode it goes through

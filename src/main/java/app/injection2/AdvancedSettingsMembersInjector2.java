@@ -21,7 +21,7 @@ public final class AdvancedSettingsMembersInjector2 implements AdvancedSettingsF
    * ClassCastException.
    */
   @Override
-  public void inject(Object object) {
+  public void inject(AdvancedSettingsPreferenceFragment object) {
     ((AdvancedSettingsPreferenceFragment) object).okHttpClient = this.component.parentComponent.fileStorageProvider.get();
   }
 }

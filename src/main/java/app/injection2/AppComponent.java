@@ -26,7 +26,6 @@ import app.data.dao.ItemListSaver;
 import app.di.MiddlewareQueryClient;
 import app.di.PreferencesHolder;
 import app.di.SdkProviderFactory;
-import app.di2.ApiConstants;
 import app.di2.ApiProvider;
 import app.di2.ApiServiceFactory;
 import app.di2.AppProvidersFactory;
@@ -112,7 +111,7 @@ import app.request.PlayEntityRequest;
 import app.request.PlayableRequest;
 import app.request.PlayableTask;
 import app.request.PrivacyRequest;
-import app.request.ProfilesTask;
+import app.request.LicenseUrlRequest;
 import app.request.ProgressUpdateRequest;
 import app.request.RemoveDeviceTask;
 import app.request.RentalHistoryRequest;
@@ -135,7 +134,7 @@ import app.request.WatchlistTask;
 import app.ribbon.CategoryPagerViewModel;
 import app.ribbon.RibbonViewModel;
 import app.settings.SettingsViewModel;
-import app.settings.resetpin.ResetPinViewModel;
+import app.settings.resetpin.DorvovikIdViewModel;
 import app.splash.SplashViewModel;
 import app.splash.SplashViewModelFactory;
 import app.theme.ObjectFactories;
@@ -145,10 +144,10 @@ import app.watchlist2.WatchlistViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import concurrent.ExecutorHolder;
 import app.data.DataModule;
-import dependencies.AssociationDependencies;
-import http.RetrofitHolder;
+import app.retrofit.annotations.Container;
+import okhttp3.OkHttpClient;
+import dt.ote.poc.presentation.view.DownloadProgressView;
 import javax.inject.Provider;
-import itemdetails.ItemDetailsEpgViewModel;
 import itemdetails.MovieDetailViewModel;
 import network.errors.ErrorMapper;
 import network.interceptors.LoadingInterceptor;
@@ -158,7 +157,7 @@ import player.ui.AppProviders;
 import player.ui.DefaultStoreProvider;
 import player.ui.ProviderHolder;
 import player.ui.StateMachineHolder;
-import preferences.PrefsAdapterImpl;
+import modules.ConnectivityModule;
 import preferences.SharedPreferencesHolder;
 import search.SearchViewModel;
 import search.ViewModelFactory;
@@ -192,9 +191,9 @@ public final class AppComponent {
     public Provider<Application> applicationProvider;
     public Provider<PreferenceKeys> settingsProvider;
     public Provider<PersistentCookieJar> cacheProvider;
-    public Provider<RetrofitHolder> storageProvider;
+    public Provider<OkHttpClient> storageProvider;
     public Provider<LoadingInterceptor> networkMonitorProvider;
-    public Provider<RetrofitHolder> fileStorageProvider;
+    public Provider<OkHttpClient> fileStorageProvider;
     public Provider<MiddlewareApi> middlewareApiProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
     public Provider<PreferencesConfig> tokenStoreProvider;
@@ -227,13 +226,13 @@ public final class AppComponent {
     public Provider<SmilOteApi> smilOteApiProvider;
     public Provider<PageLoadState> channelListProvider;
     public Provider<GetSmilUseCase> smilUseCaseProvider;
-    public Provider<ProfilesTask> favoriteUseCaseProvider;
+    public Provider<LicenseUrlRequest> favoriteUseCaseProvider;
     public Provider<GetThumbnailUseCase> recordingUseCaseProvider;
     public Provider<AssociationUseCase> vodUseCaseProvider;
     public Provider<GetSimpleProfileUseCase> seriesUseCaseProvider;
     public Provider<LoginStateTask> reminderUseCaseProvider;
     public Provider<PlayableRequest> searchUseCaseProvider;
-    public Provider<RetrofitHolder> deviceIdProvider;
+    public Provider<OkHttpClient> deviceIdProvider;
     public Provider<ConcurrencyController> concurrencyControllerProvider;
     public Provider<ProgressUpdateRequest> loginUseCaseProvider;
     public Provider<ActionsRequest> logoutUseCaseProvider;
@@ -262,7 +261,7 @@ public final class AppComponent {
     public Provider<SectionsRequest> audioUseCaseProvider;
     public Provider<ChannelActionsViewModel> menuPresenterProvider;
     public Provider<MovieDetailViewModel> notificationUseCaseProvider;
-    public Provider<ItemDetailsEpgViewModel> messageUseCaseProvider;
+    public Provider<itemdetails.EpgViewModel> messageUseCaseProvider;
     public Provider<PlaybackActionsPresenter> sessionUseCaseProvider;
     public Provider<SearchViewModel> timerUseCaseProvider;
     public Provider<RibbonStructureRequest> parentalUseCaseProvider;
@@ -278,7 +277,7 @@ public final class AppComponent {
     public Provider<CategoryPagerViewModel> trackingPresenterProvider;
     public Provider<ManageProfilesViewModel> settingsPresenterProvider;
     public Provider<PlayerViewModel> errorHandlerProvider;
-    public Provider<ResetPinViewModel> logPresenterProvider;
+    public Provider<DorvovikIdViewModel> logPresenterProvider;
     public Provider<SelectSubscriberViewModel> feedbackPresenterProvider;
     public Provider<SplashViewModel> supportPresenterProvider;
     public Provider<MyDownloadsViewModel> eventMapperProvider;
@@ -295,9 +294,9 @@ public final class AppComponent {
      * parameter is not read.
      */
     public AppComponent(app.di2.PersistenceModule provider, AppModule appModule3,
-            ApiConstants apiConstants, DataModule dataModule,
+            AppModule apiConstants, DataModule dataModule,
             SharedPreferencesHolder sharedPreferencesHolder,
-            PrefsAdapterImpl prefsAdapterImpl, Application application,
+            ConnectivityModule prefsAdapterImpl, Application application,
             SubcomponentMarker factory) {
         this.appModule = appModule3;
         // this escapes before any other field is assigned. Anything these three read from the
@@ -684,7 +683,7 @@ public final class AppComponent {
         this.playbackOptionsProvider = DoubleCheck.provider(playbackOptionsFactory);
         // Holds the vod, logout and user-repository providers, all of which are already assigned
         // above.
-        AssociationDependencies associationDependencies = new AssociationDependencies(
+        Container associationDependencies = new Container(
                 vodUseCaseProvider,
                 logoutUseCaseProvider,
                 userRepositoryProvider);
@@ -813,12 +812,12 @@ public final class AppComponent {
                 epgRepositoryProvider,
                 programRepositoryProvider,
                 analyticsProvider, 1);
-        this.imageLoaderProvider = new ServiceProvider(
+        this.imageLoaderProvider = (Provider) new ServiceProvider(
                 new SwitchingProvider2(appModule3,
                         threadExecutorProvider,
                         postExecutionThreadProvider,
                         userRepositoryProvider, 17), 1);
-        this.imageCacheProvider = new ServiceProvider(
+        this.imageCacheProvider = (Provider) new ServiceProvider(
                 new SwitchingProvider(appModule3,
                         threadExecutorProvider,
                         postExecutionThreadProvider,
@@ -906,7 +905,7 @@ public final class AppComponent {
         mapBuilder.put(SettingsViewModel.class, homePresenterProvider);
         mapBuilder.put(ChannelActionsViewModel.class, menuPresenterProvider);
         mapBuilder.put(MovieDetailViewModel.class, notificationUseCaseProvider);
-        mapBuilder.put(ItemDetailsEpgViewModel.class, messageUseCaseProvider);
+        mapBuilder.put(itemdetails.EpgViewModel.class, messageUseCaseProvider);
         mapBuilder.put(PlaybackActionsPresenter.class, sessionUseCaseProvider);
         mapBuilder.put(SearchViewModel.class, timerUseCaseProvider);
         mapBuilder.put(RibbonViewModel.class, tvGuidePresenterProvider);
@@ -923,7 +922,7 @@ public final class AppComponent {
         mapBuilder.put(ProfileViewModel.class, SharedDependencies.dependency);
         mapBuilder.put(OnboardingViewModel.class, SettingsDefaults.defaults);
         mapBuilder.put(DefaultStoreProvider.class, AppProviders.DEFAULT_MAP_PROVIDER);
-        mapBuilder.put(ResetPinViewModel.class, logPresenterProvider);
+        mapBuilder.put(DorvovikIdViewModel.class, logPresenterProvider);
         mapBuilder.put(SelectSubscriberViewModel.class, feedbackPresenterProvider);
         mapBuilder.put(SplashViewModel.class, supportPresenterProvider);
         mapBuilder.put(MyDownloadsViewModel.class, eventMapperProvider);
@@ -955,9 +954,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new NavigationMenuPinRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -972,9 +971,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         SwitchUserTask switchUserTask = new SwitchUserTask(taskExecutor, postExecutionThread, sessionManager);
         return new StartPageViewModel(switchUserTask);
     }
@@ -986,9 +985,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new SaveOnboardingUseCase(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -999,9 +998,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new CreateProfileRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1012,9 +1011,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new StartPageTicketRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1028,9 +1027,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         StartPageTask startPageTask = new StartPageTask(taskExecutor, postExecutionThread, sessionManager);
         return new SelectSubscriberViewModel(startPageTask);
     }
@@ -1042,9 +1041,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new BuyNowRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1055,9 +1054,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager userRepository = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         return new PrivacyRequest(taskExecutor, postExecutionThread, userRepository);
     }
 
@@ -1068,9 +1067,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new LoginStateTask(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1081,9 +1080,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new StartPageAltTask(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1094,9 +1093,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new SsoLoginTask(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1107,9 +1106,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new GuestLoginTask(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1120,9 +1119,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new StartPageContentRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1133,9 +1132,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new GetSimpleProfileUseCase(taskExecutor, postExecutionThread, sessionManager);
     }
 
@@ -1150,9 +1149,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         RepositoryHolder metadataRepository = component.metadataRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(metadataRepository, "metadataRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(metadataRepository, "metadataRepository");
         return new LearningActionTask(taskExecutor, postExecutionThread, metadataRepository);
     }
 
@@ -1163,9 +1162,9 @@ public final class AppComponent {
         PostExecutionThread postExecutionThread = component.postExecutionThreadProvider.get();
         SessionManager sessionManager = component.userRepositoryProvider.get();
         Objects.requireNonNull(appModule);
-        Intrinsics.checkParameterNotNull(taskExecutor, "threadExecutor");
-        Intrinsics.checkParameterNotNull(postExecutionThread, "postExecutionThread");
-        Intrinsics.checkParameterNotNull(sessionManager, "userRepository");
+        Intrinsics.checkNotNullParameter(taskExecutor, "threadExecutor");
+        Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+        Intrinsics.checkNotNullParameter(sessionManager, "userRepository");
         return new AssociationsRequest(taskExecutor, postExecutionThread, sessionManager);
     }
 

@@ -48,17 +48,17 @@ public class AppSwitchingProvider implements javax.inject.Provider {
 		// TroubleshootingFactory.
 		switch (providerId) {
 			case 0:
-				return new RootPresenter(component, null);
+				return new SwitchInjectorProvider(component, null);
 			case 1:
-				return new HomePresenter(component, null);
+				return new VodDetailsFactory(component, null);
 			case 2:
-				return new LoginPresenter(component, null);
+				return new ViewFactory(component, null);
 			case 3:
-				return new ProfilePresenter(component, null);
+				return new SelectChannelsFactory(component, null);
 			case 4:
-				return new PlayerPresenter(component, null);
+				return new ChangeOrderFragmentFactory(component, null);
 			case 5:
-				return new SearchPresenter(component, null);
+				return new ManageSingleProfileFactory(component, null);
 			case 6:
 				return new DownloadedEpisodesFactory(component, null);
 			default:

@@ -26,6 +26,6 @@ public final class ChangeOrderFragmentFactory implements AndroidInjector.Factory
   public AndroidInjector create(Object object) {
     ChangeOrderFragment fragment = (ChangeOrderFragment) object;
     Objects.requireNonNull(fragment);
-    return new ChangeOrderMembersInjector2(this.component, fragment);
+    return new ChangeOrderMembersInjector(this.component, fragment);
   }
 }

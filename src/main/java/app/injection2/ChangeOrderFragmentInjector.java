@@ -2,14 +2,13 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
-import app.di2.ChangeOrderFragmentInjector;
 
 /**
  * Injects a ChangeOrderFragment; the constructor's fragment is not kept, so inject works on
  * whatever instance it is given.
  */
 public final class ChangeOrderFragmentInjector
-        implements ChangeOrderFragmentInjector {
+        implements app.di2.ChangeOrderFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public ChangeOrderFragmentInjector(ActivityInjectorImpl injector, ChangeOrderFragment instance) {
@@ -17,7 +16,7 @@ public final class ChangeOrderFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ChangeOrderFragment instance) {
 
         /** Injections for:
          - ChangeOrderFragment */

@@ -34,7 +34,7 @@ public final class ChangeOrderMembersInjector implements ChangeOrderFragmentInje
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(ChangeOrderFragment object) {
     // Either branch throws ClassCastException for an object that is not a ChangeOrderFragment.
     switch (mode) {
     case 0: {

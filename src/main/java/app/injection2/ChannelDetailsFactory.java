@@ -2,7 +2,7 @@ package app.injection2;
 
 import dagger.android.AndroidInjector;
 
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class ChannelDetailsFactory implements AndroidInjector.Factory {
      */
     @Override
     public AndroidInjector create(Object playerFragment) {
-        PlayerFragment fragment = (PlayerFragment) playerFragment;
+        PlayerFragmentMobile fragment = (PlayerFragmentMobile) playerFragment;
         return
                 new ChannelDetailsMembersInjector(
                         component,

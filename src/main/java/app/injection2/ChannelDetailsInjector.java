@@ -2,7 +2,7 @@ package app.injection2;
 
 import app.di2.PlayerFragmentInjector;
 import marker.ArgsMarker;
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 /**
  * Injects a PlayerFragment, as PlayerFragmentInjector requires, with fields from the parent
@@ -11,12 +11,12 @@ import player.ui.PlayerFragment;
 public final class ChannelDetailsInjector implements PlayerFragmentInjector {
     public final Object component;
     public int mode = 0;
-    public ChannelDetailsInjector(ActivityInjectorImpl component, PlayerFragment key) {
+    public ChannelDetailsInjector(ActivityInjectorImpl component, PlayerFragmentMobile key) {
         this.mode = 0;
         this.component = component;
     }
 
-    public ChannelDetailsInjector(ActivityInjectorImpl component, PlayerFragment key, ArgsMarker argsMarker) {
+    public ChannelDetailsInjector(ActivityInjectorImpl component, PlayerFragmentMobile key, ArgsMarker argsMarker) {
         this.mode = 1;
         this.component = component;
     }
@@ -26,14 +26,14 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
      * set.
      */
     @Override
-    public void inject(Object fragment) {
+    public void inject(PlayerFragmentMobile fragment) {
         switch (mode)
         {
             case 0:
-                injectMembers((PlayerFragment)fragment);
+                injectMembers((PlayerFragmentMobile)fragment);
                 break;
             default:
-                injectMembers((PlayerFragment)fragment);
+                injectMembers((PlayerFragmentMobile)fragment);
                 break;
         }
     }
@@ -43,7 +43,7 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
      * lists here and the one in ChannelDetailsMembersInjector follow the same sequence, so a field
      * added or reordered in one must change in all five.
      */
-    public void injectMembers(PlayerFragment playerFragment) {
+    public void injectMembers(PlayerFragmentMobile playerFragment) {
         switch (mode)
         {
             case 0:
@@ -58,15 +58,15 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
                         playerFragment.videoController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
                         // Nothing stores the result of this call. It runs between videoController
                         // and channelRepository in every path.
-                        AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.channelRepository = ((ActivityInjectorImpl) component).parentComponent.channelRepositoryProvider.get();
                         // settingsStore and analyticsTracker are built by AppComponent static
                         // methods that take parentComponent. They are not read from provider
                         // fields.
-                        playerFragment.settingsStore = AppComponent.createMetadataUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        playerFragment.settingsStore = AppComponent.learningActionTask(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
                         playerFragment.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-                        playerFragment.analyticsTracker = AppComponent.createProfileUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        playerFragment.analyticsTracker = AppComponent.associationsRequest(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.concurrencyController = ((ActivityInjectorImpl) component).parentComponent.concurrencyControllerProvider.get();
                         playerFragment.castController = ((ActivityInjectorImpl) component).parentComponent.castControllerProvider.get();
                         break;
@@ -74,12 +74,12 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
                         // Same sequence as the case 0 list above. Keep both lists identical.
                         playerFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
                         playerFragment.videoController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
-                        AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.channelRepository = ((ActivityInjectorImpl) component).parentComponent.channelRepositoryProvider.get();
-                        playerFragment.settingsStore = AppComponent.createMetadataUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        playerFragment.settingsStore = AppComponent.learningActionTask(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
                         playerFragment.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-                        playerFragment.analyticsTracker = AppComponent.createProfileUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        playerFragment.analyticsTracker = AppComponent.associationsRequest(((ActivityInjectorImpl) component).parentComponent);
                         playerFragment.concurrencyController = ((ActivityInjectorImpl) component).parentComponent.concurrencyControllerProvider.get();
                         playerFragment.castController = ((ActivityInjectorImpl) component).parentComponent.castControllerProvider.get();
                         break;
@@ -95,18 +95,18 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
      * Returns the same instance after ten assignments. If a provider throws partway through, the
      * fields assigned before it stay set and the later ones do not.
      */
-    public final PlayerFragment injectChannelDetails(PlayerFragment instance) {
+    public final PlayerFragmentMobile injectChannelDetails(PlayerFragmentMobile instance) {
         switch (mode)
         {
             case 0:
                 instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
                 instance.videoController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
-                AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+                AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
                 instance.channelRepository = ((ActivityInjectorImpl) component).parentComponent.channelRepositoryProvider.get();
-                instance.settingsStore = AppComponent.createMetadataUseCase(((ActivityInjectorImpl) component).parentComponent);
+                instance.settingsStore = AppComponent.learningActionTask(((ActivityInjectorImpl) component).parentComponent);
                 instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
                 instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-                instance.analyticsTracker = AppComponent.createProfileUseCase(((ActivityInjectorImpl) component).parentComponent);
+                instance.analyticsTracker = AppComponent.associationsRequest(((ActivityInjectorImpl) component).parentComponent);
                 instance.concurrencyController = ((ActivityInjectorImpl) component).parentComponent.concurrencyControllerProvider.get();
                 instance.castController = ((ActivityInjectorImpl) component).parentComponent.castControllerProvider.get();
                 return instance;
@@ -114,12 +114,12 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
                 // Same sequence as the case 0 list. Keep both identical.
                 instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
                 instance.videoController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
-                AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+                AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
                 instance.channelRepository = ((ActivityInjectorImpl) component).parentComponent.channelRepositoryProvider.get();
-                instance.settingsStore = AppComponent.createMetadataUseCase(((ActivityInjectorImpl) component).parentComponent);
+                instance.settingsStore = AppComponent.learningActionTask(((ActivityInjectorImpl) component).parentComponent);
                 instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
                 instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-                instance.analyticsTracker = AppComponent.createProfileUseCase(((ActivityInjectorImpl) component).parentComponent);
+                instance.analyticsTracker = AppComponent.associationsRequest(((ActivityInjectorImpl) component).parentComponent);
                 instance.concurrencyController = ((ActivityInjectorImpl) component).parentComponent.concurrencyControllerProvider.get();
                 instance.castController = ((ActivityInjectorImpl) component).parentComponent.castControllerProvider.get();
                 return instance;

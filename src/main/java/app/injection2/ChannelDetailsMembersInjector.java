@@ -3,7 +3,7 @@ package app.injection2;
 import dagger.android.AndroidInjector;
 
 import app.di2.PlayerFragmentInjector;
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 /**
  * AndroidInjector without modes for PlayerFragment. Its assignments must stay in the same sequence as
@@ -12,7 +12,7 @@ import player.ui.PlayerFragment;
 public final class ChannelDetailsMembersInjector implements PlayerFragmentInjector {
     public final ActivityInjectorImpl component;
 
-    public ChannelDetailsMembersInjector(ActivityInjectorImpl component, PlayerFragment key) {
+    public ChannelDetailsMembersInjector(ActivityInjectorImpl component, PlayerFragmentMobile key) {
         this.component = component;
     }
 
@@ -21,18 +21,18 @@ public final class ChannelDetailsMembersInjector implements PlayerFragmentInject
      * before it stay set.
      */
     @Override
-    public void inject(Object instance) {
-        PlayerFragment playerFragment = (PlayerFragment) instance;
+    public void inject(PlayerFragmentMobile instance) {
+        PlayerFragmentMobile playerFragment = (PlayerFragmentMobile) instance;
         playerFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         playerFragment.videoController = this.component.parentComponent.mainPresenterProvider.get();
-        AppComponent.createDeviceUseCase(this.component.parentComponent);
+        AppComponent.startPageViewModel(this.component.parentComponent);
         playerFragment.channelRepository = this.component.parentComponent.channelRepositoryProvider.get();
         // settingsStore and analyticsTracker come from AppComponent static methods, not from
         // provider fields.
-        playerFragment.settingsStore = AppComponent.createMetadataUseCase(this.component.parentComponent);
+        playerFragment.settingsStore = AppComponent.learningActionTask(this.component.parentComponent);
         playerFragment.terminalParametersController = this.component.parentComponent.programRepositoryProvider.get();
         playerFragment.memoryDataSource = this.component.parentComponent.remoteDataSourceProvider.get();
-        playerFragment.analyticsTracker = AppComponent.createProfileUseCase(this.component.parentComponent);
+        playerFragment.analyticsTracker = AppComponent.associationsRequest(this.component.parentComponent);
         playerFragment.concurrencyController = this.component.parentComponent.concurrencyControllerProvider.get();
         playerFragment.castController = this.component.parentComponent.castControllerProvider.get();
     }

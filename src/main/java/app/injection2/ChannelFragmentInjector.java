@@ -23,7 +23,7 @@ public final class ChannelFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(TvGuideRibbonsFragment instance) {
         switch (kind) {
             case 0:
                 injectMembers((TvGuideRibbonsFragment) instance);

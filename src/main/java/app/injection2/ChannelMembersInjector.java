@@ -7,7 +7,7 @@ import app.tvguide.ChannelLogosFragment;
 import dt.ote.poc.data.repository.ChannelRepository;
 
 /**
- * Fills jsonMapper on a ChannelLogosFragment from the parent component. The two constructor
+ * Fills viewModelFactory on a ChannelLogosFragment from the parent component. The two constructor
  * overloads lead to the same field writes.
  */
 public final class ChannelMembersInjector implements ModuleTargetInjector {
@@ -17,7 +17,7 @@ public final class ChannelMembersInjector implements ModuleTargetInjector {
     public final Object component;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(ChannelLogosFragment obj) {
         switch (this.caseIndex) {
             case 0:
                 injectChannel((ChannelLogosFragment) obj);
@@ -37,13 +37,13 @@ public final class ChannelMembersInjector implements ModuleTargetInjector {
                 // Inside case 0 the local is 0, so the inner case 0 is the branch that runs.
                 switch (caseIndex) {
                     case 0: {
-                        channelLogosFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                        channelLogosFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                         PlayerController playerController = ((ActivityInjectorImpl) this.component).parentComponent.mainPresenterProvider.get();
                         ChannelRepository repository = ((ActivityInjectorImpl) this.component).parentComponent.channelRepositoryProvider.get();
                         break;
                     }
                     default: {
-                        channelLogosFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                        channelLogosFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                         PlayerController playerController = ((ActivityInjectorImpl) this.component).parentComponent.mainPresenterProvider.get();
                         ChannelRepository repository = ((ActivityInjectorImpl) this.component).parentComponent.channelRepositoryProvider.get();
                         break;
@@ -63,13 +63,13 @@ public final class ChannelMembersInjector implements ModuleTargetInjector {
     public final ChannelLogosFragment injectFields(ChannelLogosFragment channelLogosFragment) {
         switch (this.caseIndex) {
             case 0: {
-                channelLogosFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                channelLogosFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                 PlayerController playerController = ((ActivityInjectorImpl) this.component).parentComponent.mainPresenterProvider.get();
                 ChannelRepository repository = ((ActivityInjectorImpl) this.component).parentComponent.channelRepositoryProvider.get();
                 return channelLogosFragment;
             }
             default: {
-                channelLogosFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                channelLogosFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                 PlayerController playerController = ((ActivityInjectorImpl) this.component).parentComponent.mainPresenterProvider.get();
                 ChannelRepository repository = ((ActivityInjectorImpl) this.component).parentComponent.channelRepositoryProvider.get();
                 return channelLogosFragment;

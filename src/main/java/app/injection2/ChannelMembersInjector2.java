@@ -20,7 +20,7 @@ public final class ChannelMembersInjector2 implements ModuleTargetInjector {
 	 * ChannelLogosFragment.
 	 */
 	@Override
-	public void a(Object o) {
+	public void inject(ChannelLogosFragment o) {
 		((ChannelLogosFragment) o).jsonMapper = component.parentComponent.jsonMapperProvider.get();
 		PlayerController controller = component.parentComponent.mainPresenterProvider.get();
 		ChannelRepository repository = component.parentComponent.channelRepositoryProvider.get();

@@ -40,11 +40,11 @@ public final class ChannelsFragmentFactory implements AndroidInjector.Factory {
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);
-                return new ChannelsFragmentInjector((ActivityInjectorImpl) component, instance);
+                return new app.injection2.ChannelsFragmentInjector((ActivityInjectorImpl) component, instance);
             default:
                 Objects.requireNonNull(instance);
                 // The null marker selects the constructor that gives the injector kind 1.
-                return new ChannelsFragmentInjector((ActivityInjectorImpl) component, instance, null);
+                return new app.injection2.ChannelsFragmentInjector((ActivityInjectorImpl) component, instance, null);
         }
     }
 

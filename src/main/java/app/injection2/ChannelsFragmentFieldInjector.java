@@ -17,7 +17,7 @@ public final class ChannelsFragmentFieldInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ChannelsFragment instance) {
 
         /** Injections for:
          - ChannelsFragment */

@@ -3,14 +3,13 @@ package app.injection2;
 import dt.ote.poc.presentation.view.channels.ChannelsFragment;
 
 import marker.SubcomponentMarker;
-import app.di2.ChannelsFragmentInjector;
 
 /**
  * Injects ChannelsFragment's viewModelFactory and userRepository; only the activity component is
  * stored, not the fragment.
  */
 public final class ChannelsFragmentInjector
-        implements ChannelsFragmentInjector {
+        implements app.di2.ChannelsFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;
@@ -21,7 +20,7 @@ public final class ChannelsFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ChannelsFragment instance) {
         switch (kind) {
             case 0:
                 injectMembers((ChannelsFragment) instance);

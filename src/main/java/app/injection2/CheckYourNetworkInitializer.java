@@ -13,7 +13,7 @@ public final class CheckYourNetworkInitializer implements CheckYourNetworkFragme
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(CheckYourNetworkFragment instance) {
     CheckYourNetworkFragment ext = (CheckYourNetworkFragment) instance;
   }
 }

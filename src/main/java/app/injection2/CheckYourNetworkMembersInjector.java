@@ -22,7 +22,7 @@ public final class CheckYourNetworkMembersInjector implements CheckYourNetworkFr
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(CheckYourNetworkFragment instance) {
     switch (state) {
       case 0: {
         CheckYourNetworkFragment ext = (CheckYourNetworkFragment) instance;

@@ -16,10 +16,10 @@ public final class ChooseAvatarInjector implements ChooseAvatarFragmentInjector
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(ChooseAvatarFragment instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
 		ChooseAvatarFragment injetee = (ChooseAvatarFragment) instance;
-		injetee.terminalParams = component.parentComponent.programRepositoryProvider.get();
-		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+		injetee.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
+		injetee.factory = component.parentComponent.jsonMapperProvider.get();
 	}
 }

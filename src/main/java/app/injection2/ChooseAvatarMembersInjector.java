@@ -30,7 +30,7 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 	 * programRepositoryProvider has been called.
 	 */
 	@Override
-	public void inject(Object instance) {
+	public void inject(ChooseAvatarFragment instance) {
 		switch (mode) {
 			case 0:
 				injectChooseAvatar((ChooseAvatarFragment) instance);
@@ -50,12 +50,12 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 					case 0:
 						// terminalParams is written first. A failure in jsonMapperProvider leaves
 						// it set without viewModelFactory.
-						instance.terminalParams = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-						instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+						instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+						instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 						break;
 					default:
-						instance.terminalParams = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-						instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+						instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+						instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 						break;
 				}
 				return;
@@ -70,12 +70,12 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 	public final ChooseAvatarFragment injectChooseAvatarAndReturn(ChooseAvatarFragment instance) {
 		switch (mode) {
 			case 0:
-				instance.terminalParams = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-				instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+				instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+				instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 				return instance;
 			default:
-				instance.terminalParams = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-				instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+				instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
+				instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 				return instance;
 		}
 	}

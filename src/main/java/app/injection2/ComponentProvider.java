@@ -76,7 +76,7 @@ public class ComponentProvider implements Provider {
             case 4:
                 return new KidsInjectorFactory((ActivityInjectorImpl) this.component, null);
             case 5:
-                return new FragmentSubcomponentFactory((ActivityInjectorImpl) this.component, null);
+                return new ProfileInjectorFactory((ActivityInjectorImpl) this.component, null);
             case 6:
                 return new MyDownloadsFragmentFactory((ActivityInjectorImpl) this.component, null);
             case 7:

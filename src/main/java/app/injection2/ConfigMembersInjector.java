@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.di2.ScreenInjectorE;
+import app.di2.TvGuideRibbonsFragmentInjector;
 import app.playback.PlayerController;
 import app.tvguide.TvGuideRibbonsFragment;
 import dt.ote.poc.data.repository.ChannelRepository;
@@ -9,7 +9,7 @@ import dt.ote.poc.data.repository.ChannelRepository;
  * Injects a TvGuideRibbonsFragment, setting viewModelFactory from the parent component's
  * jsonMapperProvider. The component is read at inject time, not at construction.
  */
-public final class ConfigMembersInjector implements ScreenInjectorE {
+public final class ConfigMembersInjector implements TvGuideRibbonsFragmentInjector {
   public final ActivityInjectorImpl component;
 
   public ConfigMembersInjector(ActivityInjectorImpl component, TvGuideRibbonsFragment ext) {
@@ -17,7 +17,7 @@ public final class ConfigMembersInjector implements ScreenInjectorE {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(TvGuideRibbonsFragment instance) {
     TvGuideRibbonsFragment ext = (TvGuideRibbonsFragment) instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     PlayerController controller = component.parentComponent.mainPresenterProvider.get();

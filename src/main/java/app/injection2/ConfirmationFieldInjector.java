@@ -16,7 +16,7 @@ public final class ConfirmationFieldInjector implements DorvovikIdCredentialsCon
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(DorvovikIdCredentialsConfirmationFragment instance) {
     // Null passes the cast and fails on the first field write.
     DorvovikIdCredentialsConfirmationFragment target = (DorvovikIdCredentialsConfirmationFragment) instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import app.di2.DorvovikIdCredentialsConfirmationFragmentMembersInjector;
@@ -20,7 +22,7 @@ public final class ConfirmationInjectorFactory implements AndroidInjector.Factor
   /**
    * The host component is accepted but not kept.
    */
-  public ConfirmationInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public ConfirmationInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -53,7 +55,7 @@ public final class ConfirmationInjectorFactory implements AndroidInjector.Factor
     }
   }
 
-  public ConfirmationInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public ConfirmationInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import dt.ote.poc.presentation.settings.resetpin.DorvovikIdCredentialsConfirmationFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class ConfirmationInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public ConfirmationInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public ConfirmationInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

@@ -26,17 +26,6 @@ public final class ConfirmationMembersInjector implements DorvovikIdCredentialsC
   /**
    * Both variants cast and delegate alike. A wrong type throws ClassCastException here.
    */
-  @Override
-  public void inject(Object instance) {
-    switch (variant) {
-      case 0:
-        inject((DorvovikIdCredentialsConfirmationFragment) instance);
-        return;
-      default:
-        inject((DorvovikIdCredentialsConfirmationFragment) instance);
-        return;
-    }
-  }
 
   public void inject(DorvovikIdCredentialsConfirmationFragment target) {
     int current = variant;

@@ -27,7 +27,7 @@ public final class ContinueWatchingInjector implements ContinueWatchingFragmentI
      * anything is assigned.
      */
     @Override
-    public void inject(Object fragment) {
+    public void inject(ContinueWatchingFragment fragment) {
         switch (mode)
         {
             case 0:

@@ -20,7 +20,7 @@ public final class ContinueWatchingMembersInjector implements ContinueWatchingFr
      * Assigns only viewModelFactory. Any other type throws ClassCastException.
      */
     @Override
-    public void inject(Object continueWatchingFragment) {
+    public void inject(ContinueWatchingFragment continueWatchingFragment) {
         ((ContinueWatchingFragment) continueWatchingFragment).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
 

@@ -4,7 +4,7 @@ import marker.SubcomponentMarker;
 
 import dagger.android.AndroidInjector;
 
-import itemdetails.VodDetailsDialog;
+import itemdetails.EpisodeItemDetailsDialog;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class ControllerFactory implements AndroidInjector.Factory {
    */
   @Override
   public AndroidInjector create(Object object) {
-    VodDetailsDialog dialog = (VodDetailsDialog) object;
+    EpisodeItemDetailsDialog dialog = (EpisodeItemDetailsDialog) object;
     Objects.requireNonNull(dialog);
     return new SettingsMembersInjector(this.component, dialog);
   }

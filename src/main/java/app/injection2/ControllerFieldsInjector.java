@@ -3,7 +3,7 @@ package app.injection2;
 import app.di2.VodDetailsDialogInjector;
 import marker.ArgsMarker;
 import dt.ote.poc.controllers.DownloadController;
-import itemdetails.VodDetailsDialog;
+import itemdetails.EpisodeItemDetailsDialog;
 
 /**
  * Fills the item-details fields of a VodDetailsDialog. Either constructor produces the same four
@@ -19,7 +19,7 @@ public final class ControllerFieldsInjector implements VodDetailsDialogInjector 
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ControllerFieldsInjector(ActivityInjectorImpl component, VodDetailsDialog dialog) {
+  public ControllerFieldsInjector(ActivityInjectorImpl component, EpisodeItemDetailsDialog dialog) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -28,24 +28,24 @@ public final class ControllerFieldsInjector implements VodDetailsDialogInjector 
   /**
    * The marker is not stored. It only selects mode 1.
    */
-  public ControllerFieldsInjector(ActivityInjectorImpl component, VodDetailsDialog dialog, ArgsMarker marker) {
+  public ControllerFieldsInjector(ActivityInjectorImpl component, EpisodeItemDetailsDialog dialog, ArgsMarker marker) {
     mode = 1;
     mode = 1;
     this.component = component;
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(EpisodeItemDetailsDialog object) {
     // Both branches cast and delegate identically. A wrong type throws ClassCastException before
     // any field is set.
     switch (mode) {
     case 0: {
-        VodDetailsDialog dialog = (VodDetailsDialog) object;
+        EpisodeItemDetailsDialog dialog = (EpisodeItemDetailsDialog) object;
         injectMembers(dialog);
         break;
     }
     default: {
-        VodDetailsDialog dialog = (VodDetailsDialog) object;
+        EpisodeItemDetailsDialog dialog = (EpisodeItemDetailsDialog) object;
         injectMembers(dialog);
         break;
     }
@@ -56,7 +56,7 @@ public final class ControllerFieldsInjector implements VodDetailsDialogInjector 
    * Mode 0 assigns the fields inline, while mode 1 delegates to injectMembersAndGet. The dialog
    * ends up with the same values from the same providers either way.
    */
-  public void injectMembers(VodDetailsDialog vodDetailsDialog) {
+  public void injectMembers(EpisodeItemDetailsDialog vodDetailsDialog) {
     // Read once so the outer and inner switches see the same value.
     int currentMode = mode;
     switch (currentMode) {
@@ -94,7 +94,7 @@ public final class ControllerFieldsInjector implements VodDetailsDialogInjector 
    * Sets the same four fields as injectMembers and returns the same dialog instance, so a caller
    * can inject and use it in one expression.
    */
-  public final VodDetailsDialog injectMembersAndGet(VodDetailsDialog vodDetailsDialog) {
+  public final EpisodeItemDetailsDialog injectMembersAndGet(EpisodeItemDetailsDialog vodDetailsDialog) {
     switch (mode) {
     case 0: {
         vodDetailsDialog.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();

@@ -16,7 +16,7 @@ public final class ControllerMembersInjector implements TvGuideItemDialogInjecto
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(TvGuideItemDialog object) {
     // The cast rejects anything but a TvGuideItemDialog. The assigned fields are reachable through
     // the BaseItemDetailsDialog type.
     BaseItemDetailsDialog dialog = (TvGuideItemDialog) object;

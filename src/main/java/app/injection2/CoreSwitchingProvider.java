@@ -15,21 +15,21 @@ public class CoreSwitchingProvider implements javax.inject.Provider {
 		// the default, which casts the component to AppComponent.
 		switch (providerId) {
 			case 0:
-				return new LandingPresenter((ActivityInjectorImpl) component, null);
+				return new DownloadStorageFactory((ActivityInjectorImpl) component, null);
 			case 1:
-				return new KidsPresenter((ActivityInjectorImpl) component, null);
+				return new VodInjectorFactory((ActivityInjectorImpl) component, null);
 			case 2:
-				return new NoSubscriberPresenter((ActivityInjectorImpl) component, null);
+				return new ChannelFragmentFactoryProvider((ActivityInjectorImpl) component, null);
 			case 3:
-				return new ChannelPresenter((ActivityInjectorImpl) component, null);
+				return new SearchFragmentFactory((ActivityInjectorImpl) component, null);
 			case 4:
-				return new TrackersPresenter((ActivityInjectorImpl) component, null);
+				return new HomeFragmentSubcomponentFactory((ActivityInjectorImpl) component, null);
 			case 5:
-				return new DownloadsPresenter((ActivityInjectorImpl) component, null);
+				return new RentalLimitFragmentSubcomponentFactory((ActivityInjectorImpl) component, null);
 			case 6:
-				return new DownloadStoragePresenter((ActivityInjectorImpl) component, null);
+				return new CheckYourNetworkInjectorFactory((ActivityInjectorImpl) component, null);
 			case 7:
-				return new SettingsPresenter((ActivityInjectorImpl) component, null);
+				return new MoviesFragmentFactory((ActivityInjectorImpl) component, null);
 			default:
 				return new ScopedProvider((AppComponent) component, null, 0);
 		}

@@ -18,6 +18,6 @@ public final class CreatePinFragmentFactory implements AndroidInjector.Factory {
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((CreatePinFragment) t);
-    return new CreatePinFragmentInjector(component, (CreatePinFragment) t);
+    return new CreatePinFragmentMembersInjector(component, (CreatePinFragment) t);
   }
 }

@@ -1,15 +1,18 @@
 package app.injection2;
 
-import app.di2.CreatePinFragmentInjector;
 import dt.ote.poc.presentation.settings.adminfirstlogin.CreatePinFragment;
 
-public final class CreatePinFragmentMembersInjector implements CreatePinFragmentInjector {
+public final class CreatePinFragmentMembersInjector implements app.di2.CreatePinFragmentMembersInjector {
   public final ActivityInjectorImpl component;
   public CreatePinFragmentMembersInjector(ActivityInjectorImpl component, CreatePinFragment instance) {
     this.component = component;
   }
+  /** The marker is not kept (CreatePinInjectorFactory's variant 1). */
+  public CreatePinFragmentMembersInjector(ActivityInjectorImpl component, CreatePinFragment instance, marker.ArgsMarker marker) {
+    this(component, instance);
+  }
   @Override
-  public void inject(Object instance) {
+  public void inject(CreatePinFragment instance) {
     injectMembers((CreatePinFragment) instance);
   }
   /**
@@ -17,10 +20,10 @@ public final class CreatePinFragmentMembersInjector implements CreatePinFragment
    * inject must assign the same field.
    */
   public void injectMembers(CreatePinFragment instance) {
-    instance.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+    instance.factory = component.parentComponent.jsonMapperProvider.get();
   }
-  public final CreatePinFragment inject(CreatePinFragment instance) {
-    instance.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+  public final CreatePinFragment injectMembersAndGet(CreatePinFragment instance) {
+    instance.factory = component.parentComponent.jsonMapperProvider.get();
     return instance;
   }
 }

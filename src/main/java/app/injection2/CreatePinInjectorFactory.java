@@ -1,8 +1,9 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
-import app.di2.CreatePinFragmentInjector;
 import dt.ote.poc.presentation.settings.adminfirstlogin.CreatePinFragment;
 import marker.ArgsMarker;
 
@@ -16,7 +17,7 @@ public final class CreatePinInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public CreatePinInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public CreatePinInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -32,21 +33,21 @@ public final class CreatePinInjectorFactory implements AndroidInjector.Factory {
     }
   }
 
-  public CreatePinFragmentInjector create(CreatePinFragment fragment) {
+  public app.di2.CreatePinFragmentMembersInjector create(CreatePinFragment fragment) {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
-        return new CreatePinInjector((ActivityInjectorImpl) component, fragment);
+        return new CreatePinFragmentMembersInjector((ActivityInjectorImpl) component, fragment);
       }
       default: {
         Objects.requireNonNull(fragment);
         // Variant 1 picks the three-argument constructor and passes null for the marker.
-        return new CreatePinInjector((ActivityInjectorImpl) component, fragment, null);
+        return new CreatePinFragmentMembersInjector((ActivityInjectorImpl) component, fragment, null);
       }
     }
   }
 
-  public CreatePinInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public CreatePinInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

@@ -19,8 +19,8 @@ public final class CreateProfileNameTypeFragmentMembersInjector implements Creat
    * throw ClassCastException.
    */
   @Override
-  public void a(Object createProfileNameTypeFragment) {
+  public void inject(CreateProfileNameTypeFragment createProfileNameTypeFragment) {
     ((CreateProfileNameTypeFragment) createProfileNameTypeFragment).viewModelFactory =
-        component.parentComponent.viewModelFactory.get();
+        component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -19,7 +19,7 @@ public final class DocumentariesFragmentMembersInjector implements Documentaries
   }
 
   @Override
-  public void a(Object fragment) {
+  public void inject(DocumentariesFragment fragment) {
     // Any other type throws ClassCastException here.
     injectMembers((DocumentariesFragment) fragment);
   }
@@ -31,9 +31,9 @@ public final class DocumentariesFragmentMembersInjector implements Documentaries
   public final DocumentariesFragment injectFields(DocumentariesFragment fragment) {
     // Each field takes the value get() returns at injection time. A null fragment throws
     // NullPointerException.
-    fragment.factory = ((ActivityInjectorImpl) component).parentComponent.factory.get();
+    fragment.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
     fragment.viewModelFactory =
-        ((ActivityInjectorImpl) component).parentComponent.viewModelFactory.get();
+        ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     return fragment;
   }
 

@@ -15,12 +15,12 @@ public final class DocumentariesMembersInjector implements DocumentariesFragment
     }
 
     @Override
-    public void a(Object fragment)
+    public void inject(DocumentariesFragment fragment)
     {
         // The fields live on BasePromotionFragment. A fragment of any other type throws
         // ClassCastException before any field is set.
         BasePromotionFragment fr = (DocumentariesFragment)fragment;
-        fr.associationsStateController = component.parentComponent.associationsStateControllerProvider.get();
-        fr.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+        fr.associationsStateController = component.parentComponent.analyticsProvider.get();
+        fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }
 }

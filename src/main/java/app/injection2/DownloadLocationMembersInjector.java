@@ -16,7 +16,7 @@ public final class DownloadLocationMembersInjector implements DownloadLocationFr
     }
 
     @Override
-    public void a(Object entity)
+    public void inject(DownloadLocationFragment entity)
     {
         // Nothing to inject; only the type is checked.
         DownloadLocationFragment fr = (DownloadLocationFragment)entity;

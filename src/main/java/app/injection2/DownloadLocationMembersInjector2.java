@@ -12,7 +12,7 @@ public final class DownloadLocationMembersInjector2 implements DownloadLocationF
     }
 
     @Override
-    public void inject(Object obj) {
+    public void inject(DownloadLocationFragment obj) {
         DownloadLocationFragment downloadLocationFragment = (DownloadLocationFragment) obj;
     }
 }

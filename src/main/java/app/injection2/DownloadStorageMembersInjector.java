@@ -13,7 +13,7 @@ public final class DownloadStorageMembersInjector implements DownloadStorageFrag
     public int caseIndex;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(DownloadStorageFragment obj) {
         switch (this.caseIndex) {
             case 0: {
                 DownloadStorageFragment downloadStorageFragment = (DownloadStorageFragment) obj;

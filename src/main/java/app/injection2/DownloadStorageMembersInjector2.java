@@ -12,7 +12,7 @@ public final class DownloadStorageMembersInjector2 implements DownloadStorageFra
 
 	// Nothing to inject; only the type is checked.
 	@Override
-	public void a(Object o) {
+	public void inject(DownloadStorageFragment o) {
 		DownloadStorageFragment fragment = (DownloadStorageFragment) o;
 	}
 }

@@ -20,7 +20,7 @@ public final class DownloadedEpisodesMembersInjector implements DownloadedEpisod
 	}
 
 	@Override
-	public void a(Object o)
+	public void inject(DownloadedEpisodesFragment o)
 	{
 		// A non-DownloadedEpisodesFragment throws ClassCastException here, before any field is
 		// written.
@@ -46,11 +46,11 @@ public final class DownloadedEpisodesMembersInjector implements DownloadedEpisod
 				{
 					case 0:
 						fragment.controller = ((ActivityInjectorImpl)component).parentComponent.controllerProvider.get();
-						fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+						fragment.factory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 						break;
 					default:
 						fragment.controller = ((ActivityInjectorImpl)component).parentComponent.controllerProvider.get();
-						fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+						fragment.factory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 						break;
 				}
 				return;
@@ -73,11 +73,11 @@ public final class DownloadedEpisodesMembersInjector implements DownloadedEpisod
 		{
 			case 0:
 				fragment.controller = ((ActivityInjectorImpl)component).parentComponent.controllerProvider.get();
-				fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+				fragment.factory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 				return fragment;
 			default:
 				fragment.controller = ((ActivityInjectorImpl)component).parentComponent.controllerProvider.get();
-				fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+				fragment.factory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 				return fragment;
 		}
 	}

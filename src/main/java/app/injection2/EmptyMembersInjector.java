@@ -1,13 +1,13 @@
 package app.injection2;
 
-import app.di2.ScreenInjectorF;
+import app.di2.TermsDialogFragmentInjector;
 import app.settings.TermsDialogFragment;
 
-public final class EmptyMembersInjector implements ScreenInjectorF
+public final class EmptyMembersInjector implements TermsDialogFragmentInjector
 {
   // Nothing to inject; only the type is checked
   @Override
-  public void a(Object object)
+  public void inject(TermsDialogFragment object)
   {
     // A null argument passes the cast and is ignored.
     TermsDialogFragment termsDialogFragment = (TermsDialogFragment) object;

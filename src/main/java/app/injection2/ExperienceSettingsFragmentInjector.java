@@ -3,14 +3,13 @@ package app.injection2;
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 
 import marker.SubcomponentMarker;
-import app.di2.ExperienceSettingsFragmentInjector;
 
 /**
  * Injects ExperienceSettingsFragment's factory and viewModel; the fragment given to the
  * constructor is not kept.
  */
 public final class ExperienceSettingsFragmentInjector
-        implements ExperienceSettingsFragmentInjector {
+        implements app.di2.ExperienceSettingsFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;
@@ -21,7 +20,7 @@ public final class ExperienceSettingsFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ExperienceSettingsFragment instance) {
         switch (kind) {
             case 0:
                 injectMembers((ExperienceSettingsFragment) instance);

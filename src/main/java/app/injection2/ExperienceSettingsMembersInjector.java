@@ -10,16 +10,22 @@ import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 public final class ExperienceSettingsMembersInjector implements ExperienceSettingsFragmentInjector {
   public final ActivityInjectorImpl component;
 
+  /** The marker is not kept (ExperienceSettingsInjectorFactory's mode 1). */
+  public ExperienceSettingsMembersInjector(ActivityInjectorImpl component,
+      ExperienceSettingsFragment ext, marker.ArgsMarker marker) {
+    this(component, ext);
+  }
+
   public ExperienceSettingsMembersInjector(ActivityInjectorImpl component,
       ExperienceSettingsFragment ext) {
     this.component = component;
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(ExperienceSettingsFragment instance) {
     // Any other type throws ClassCastException before a field is written.
     ExperienceSettingsFragment ext = (ExperienceSettingsFragment) instance;
-    ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+    ext.factory = component.parentComponent.jsonMapperProvider.get();
     ext.viewModel = component.parentComponent.programRepositoryProvider.get();
   }
 }

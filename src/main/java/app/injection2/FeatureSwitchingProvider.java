@@ -41,24 +41,24 @@ public class FeatureSwitchingProvider implements javax.inject.Provider {
 	@Override
 	public Object get() {
 		// Ids outside 0 to 6, including negative ones, fall to the default and return a
-		// BrowsePresenter. Each call builds a new instance.
+		// SeriesInjectorFactory. Each call builds a new instance.
 		switch (providerId) {
 			case 0:
-				return new ProvisionPresenter(component, null);
+				return new TermsFragmentSubcomponentFactory(component, null);
 			case 1:
-				return new DownloadedEpisodesPresenter(component, null);
+				return new ContinueWatchingFragmentFactory(component, null);
 			case 2:
-				return new GuidePresenter(component, null);
+				return new ChannelFactory(component, null);
 			case 3:
-				return new ArtistPresenter(component, null);
+				return new FirstTimeLoginInjectorFactory(component, null);
 			case 4:
-				return new PlaybackPresenter(component, null);
+				return new WaterfallInjectorProvider(component, null);
 			case 5:
 				return new CatalogPresenter(component, null);
 			case 6:
-				return new SearchResultPresenter(component, null);
+				return new ChannelsFragmentFactoryProvider(component, null);
 			default:
-				return new BrowsePresenter(component, null);
+				return new SeriesInjectorFactory(component, null);
 		}
 	}
 }

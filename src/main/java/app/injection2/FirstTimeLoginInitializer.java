@@ -16,13 +16,13 @@ public final class FirstTimeLoginInitializer implements FirstTimeLoginFragmentIn
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(FirstTimeLoginFragment instance) {
     FirstTimeLoginFragment ext = (FirstTimeLoginFragment) instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     TerminalParametersRepository value = component.parentComponent.programRepositoryProvider.get();
     // Both use cases come from static AppComponent factories given the parent component, not from
     // providers.
-    ext.updateOnboardingUseCase = AppComponent.createChannelUseCase(component.parentComponent);
-    ext.createProfileUseCase = AppComponent.createFavoriteUseCase(component.parentComponent);
+    ext.updateOnboardingUseCase = AppComponent.saveOnboardingUseCase(component.parentComponent);
+    ext.createProfileUseCase = AppComponent.createProfileRequest(component.parentComponent);
   }
 }

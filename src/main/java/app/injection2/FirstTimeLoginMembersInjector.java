@@ -31,22 +31,6 @@ public final class FirstTimeLoginMembersInjector implements FirstTimeLoginFragme
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    // Both branches make the same call. The cast selects the FirstTimeLoginFragment overload;
-    // without it, this call would recurse into itself.
-    switch (state) {
-      case 0: {
-        inject(((FirstTimeLoginFragment) instance));
-        break;
-      }
-      
-      default: {
-        inject(((FirstTimeLoginFragment) instance));
-        break;
-      }
-    }
-  }
 
   public void inject(FirstTimeLoginFragment ext) {
     switch (state) {
@@ -56,16 +40,16 @@ public final class FirstTimeLoginMembersInjector implements FirstTimeLoginFragme
           default: {
             ext.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             TerminalParametersRepository value = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-            ext.updateOnboardingUseCase = AppComponent.createChannelUseCase(((ActivityInjectorImpl) component).parentComponent);
-            ext.createProfileUseCase = AppComponent.createFavoriteUseCase(((ActivityInjectorImpl) component).parentComponent);
+            ext.updateOnboardingUseCase = AppComponent.saveOnboardingUseCase(((ActivityInjectorImpl) component).parentComponent);
+            ext.createProfileUseCase = AppComponent.createProfileRequest(((ActivityInjectorImpl) component).parentComponent);
             break;
           }
           
           case 1: {
             ext.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             TerminalParametersRepository value = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-            ext.updateOnboardingUseCase = AppComponent.createChannelUseCase(((ActivityInjectorImpl) component).parentComponent);
-            ext.createProfileUseCase = AppComponent.createFavoriteUseCase(((ActivityInjectorImpl) component).parentComponent);
+            ext.updateOnboardingUseCase = AppComponent.saveOnboardingUseCase(((ActivityInjectorImpl) component).parentComponent);
+            ext.createProfileUseCase = AppComponent.createProfileRequest(((ActivityInjectorImpl) component).parentComponent);
             break;
           }
         }
@@ -89,16 +73,16 @@ public final class FirstTimeLoginMembersInjector implements FirstTimeLoginFragme
       default: {
         ext.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         TerminalParametersRepository value = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-        ext.updateOnboardingUseCase = AppComponent.createChannelUseCase(((ActivityInjectorImpl) component).parentComponent);
-        ext.createProfileUseCase = AppComponent.createFavoriteUseCase(((ActivityInjectorImpl) component).parentComponent);
+        ext.updateOnboardingUseCase = AppComponent.saveOnboardingUseCase(((ActivityInjectorImpl) component).parentComponent);
+        ext.createProfileUseCase = AppComponent.createProfileRequest(((ActivityInjectorImpl) component).parentComponent);
         break;
       }
       
       case 1: {
         ext.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         TerminalParametersRepository value = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
-        ext.updateOnboardingUseCase = AppComponent.createChannelUseCase(((ActivityInjectorImpl) component).parentComponent);
-        ext.createProfileUseCase = AppComponent.createFavoriteUseCase(((ActivityInjectorImpl) component).parentComponent);
+        ext.updateOnboardingUseCase = AppComponent.saveOnboardingUseCase(((ActivityInjectorImpl) component).parentComponent);
+        ext.createProfileUseCase = AppComponent.createProfileRequest(((ActivityInjectorImpl) component).parentComponent);
         break;
       }
     }

@@ -1,6 +1,6 @@
 package app.injection2;
 
-import checks.ProviderChecks;
+import dagger.internal.DoubleCheck;
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
 import app.di2.GlobalSettingsFragmentInjector;
 import app.settings.BaseSettingsFragment;
@@ -18,12 +18,12 @@ public final class GlobalSettingsInjector implements GlobalSettingsFragmentInjec
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(GlobalSettingsFragment instance) {
 		// userRepo and factory are written through BaseSettingsFragment, so they must stay
 		// accessible on that type.
 		BaseSettingsFragment injetee = (GlobalSettingsFragment) instance;
 		injetee.userRepo = component.parentComponent.userRepositoryProvider.get();
-		ProviderChecks.check(component.parentComponent.epgRepositoryProvider);
+		DoubleCheck.lazy(component.parentComponent.epgRepositoryProvider);
 		injetee.factory = component.parentComponent.jsonMapperProvider.get();
 	}
 }

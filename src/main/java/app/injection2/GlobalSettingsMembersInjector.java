@@ -2,7 +2,7 @@ package app.injection2;
 
 import marker.ArgsMarker;
 
-import checks.ProviderChecks;
+import dagger.internal.DoubleCheck;
 import dt.ote.poc.presentation.settings.GlobalSettingsFragment;
 import app.di2.GlobalSettingsFragmentInjector;
 
@@ -32,7 +32,7 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 	 * the first field write, after userRepositoryProvider has already been called.
 	 */
 	@Override
-	public void inject(Object instance) {
+	public void inject(GlobalSettingsFragment instance) {
 		switch (mode) {
 			case 0:
 				injectGlobalSettings((GlobalSettingsFragment) instance);
@@ -55,14 +55,14 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 							instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
 							// The provider object itself goes to the check; nothing from it is
 							// assigned to the fragment.
-							ProviderChecks.check(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
+							DoubleCheck.lazy(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
 							instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 							break;
 						}
 					default:
 						{
 							instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
-							ProviderChecks.check(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
+							DoubleCheck.lazy(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
 							instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 							break;
 						}
@@ -84,14 +84,14 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 			case 0:
 				{
 					instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
-					ProviderChecks.check(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
+					DoubleCheck.lazy(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
 					instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 					return instance;
 				}
 			default:
 				{
 					instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
-					ProviderChecks.check(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
+					DoubleCheck.lazy(((ActivityInjectorImpl) component).parentComponent.epgRepositoryProvider);
 					instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 					return instance;
 				}

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import account.ui.HelpItemDialogFragment2;
@@ -16,7 +18,7 @@ public final class HeaderInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public HeaderInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public HeaderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -47,7 +49,7 @@ public final class HeaderInjectorFactory implements AndroidInjector.Factory {
     }
   }
 
-  public HeaderInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public HeaderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

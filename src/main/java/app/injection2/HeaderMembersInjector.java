@@ -20,7 +20,7 @@ public final class HeaderMembersInjector implements HelpItemDialogFragment2Injec
 
   // Nothing to inject; the cast only checks the type
   @Override
-  public void inject(Object instance) {
+  public void inject(HelpItemDialogFragment2 instance) {
     switch (variant) {
       case 0: {
         // A null instance passes the cast and returns quietly. Any other type throws

@@ -20,7 +20,7 @@ public final class HelpFragmentMembersInjector implements HelpFragmentInjector {
      * programRepositoryProvider.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(HelpFragment instance) {
         HelpFragment helpFragment = (HelpFragment) instance;
         helpFragment.controller = this.component.parentComponent.programRepositoryProvider.get();
         helpFragment.middlewareApi = this.component.parentComponent.middlewareApiProvider.get();

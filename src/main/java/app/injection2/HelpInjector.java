@@ -26,7 +26,7 @@ public final class HelpInjector implements HelpFragmentInjector {
      * set.
      */
     @Override
-    public void inject(Object fragment) {
+    public void inject(HelpFragment fragment) {
         switch (mode)
         {
             case 0:

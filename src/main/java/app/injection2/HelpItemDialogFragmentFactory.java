@@ -18,6 +18,6 @@ public final class HelpItemDialogFragmentFactory implements AndroidInjector.Fact
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((HelpItemDialogFragment2) t);
-    return new HelpItemDialogFragmentInjector(component, (HelpItemDialogFragment2) t);
+    return new HeaderMembersInjector(component, (HelpItemDialogFragment2) t);
   }
 }

@@ -13,7 +13,7 @@ public final class HelpTopicFragmentMembersInjector implements HelpTopicFragment
 
   // Nothing to inject; only the type is checked
   @Override
-  public void a(Object object) {
+  public void inject(HelpTopicFragment object) {
     // A null argument passes the cast and is ignored.
     HelpTopicFragment helpTopicFragment = (HelpTopicFragment) object;
   }

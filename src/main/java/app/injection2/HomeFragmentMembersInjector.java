@@ -19,7 +19,7 @@ public final class HomeFragmentMembersInjector implements HomeFragmentInjector {
   }
 
   @Override
-  public void a(Object homeFragment) {
+  public void inject(HomeFragment homeFragment) {
     // Any other type throws ClassCastException here.
     injectMembers((HomeFragment) homeFragment);
   }
@@ -30,9 +30,9 @@ public final class HomeFragmentMembersInjector implements HomeFragmentInjector {
 
   public final HomeFragment injectFields(HomeFragment homeFragment) {
     // The values come from get() at injection time. A null fragment throws NullPointerException.
-    homeFragment.factory = ((ActivityInjectorImpl) component).parentComponent.factory.get();
+    homeFragment.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
     homeFragment.viewModelFactory =
-        ((ActivityInjectorImpl) component).parentComponent.viewModelFactory.get();
+        ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     return homeFragment;
   }
 

@@ -14,12 +14,12 @@ public final class HomeMembersInjector implements HomeFragmentInjector {
     }
 
     @Override
-    public void a(Object fragment)
+    public void inject(HomeFragment fragment)
     {
         // Sets the same two BasePromotionFragment fields as the documentaries injector. The cast
         // fails at once on any other fragment type.
         BasePromotionFragment fr = (HomeFragment)fragment;
-        fr.associationsStateController = component.parentComponent.associationsStateControllerProvider.get();
-        fr.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+        fr.associationsStateController = component.parentComponent.analyticsProvider.get();
+        fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }
 }

@@ -22,6 +22,6 @@ public final class InfoFactory implements AndroidInjector.Factory {
     {
         InfoFragment fragment = (InfoFragment)entity;
         Objects.requireNonNull(fragment);
-        return new InfoMembersInjector2(component, fragment);
+        return new InfoMembersInjector(component, fragment);
     }
 }

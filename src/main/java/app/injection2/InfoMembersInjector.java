@@ -14,7 +14,7 @@ public final class InfoMembersInjector implements InfoFragmentInjector {
     }
 
     @Override
-    public void a(Object entity)
+    public void inject(InfoFragment entity)
     {
         // A null entity passes the cast and fails on the first field write in injectFields.
         InfoFragment fr = (InfoFragment)entity;
@@ -26,8 +26,8 @@ public final class InfoMembersInjector implements InfoFragmentInjector {
      */
     public final InfoFragment injectAndReturn(InfoFragment entity)
     {
-       entity.videoController = ((ActivityInjectorImpl)component).parentComponent.videoControllerProvider.get();
-       entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
+       entity.videoController = ((ActivityInjectorImpl)component).parentComponent.mainPresenterProvider.get();
+       entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
        return entity;
     }
 
@@ -37,8 +37,8 @@ public final class InfoMembersInjector implements InfoFragmentInjector {
         // Mode 1 goes through injectAndReturn and ignores its return value.
         switch (mode) {
             case 0:
-                entity.videoController = ((ActivityInjectorImpl)component).parentComponent.videoControllerProvider.get();
-                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
+                entity.videoController = ((ActivityInjectorImpl)component).parentComponent.mainPresenterProvider.get();
+                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
                 return;
             default:
                 injectAndReturn(entity);

@@ -5,7 +5,7 @@ import marker.ArgsMarker;
 import dagger.android.AndroidInjector;
 
 import app.di2.PlayerFragmentInjector;
-import player.ui.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import java.util.Objects;
 
@@ -30,9 +30,9 @@ public final class ItemProvider implements AndroidInjector.Factory
 	public AndroidInjector create(Object source) {
 		switch (mode) {
 			case 0:
-				return createItemPresenter((PlayerFragment) source);
+				return createItemPresenter((PlayerFragmentMobile) source);
 			default:
-				return createItemPresenter((PlayerFragment) source);
+				return createItemPresenter((PlayerFragmentMobile) source);
 		}
 	}
 
@@ -40,7 +40,7 @@ public final class ItemProvider implements AndroidInjector.Factory
 	 * Null is rejected by requireNonNull before construction. A new injector is returned each
 	 * call.
 	 */
-	public PlayerFragmentInjector createItemPresenter(PlayerFragment instance) {
+	public PlayerFragmentInjector createItemPresenter(PlayerFragmentMobile instance) {
 		switch (mode) {
 			case 0:
 				{

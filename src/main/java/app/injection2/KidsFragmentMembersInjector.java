@@ -16,7 +16,7 @@ public final class KidsFragmentMembersInjector implements KidsFragmentInjector {
 	}
 
 	@Override
-	public void a(Object o) {
+	public void inject(KidsFragment o) {
 		// The fields are written through BasePromotionFragment, which is the type that holds them.
 		BasePromotionFragment fragment = (KidsFragment) o;
 		fragment.associationsStateController = component.parentComponent.analyticsProvider.get();

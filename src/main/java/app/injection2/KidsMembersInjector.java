@@ -19,7 +19,7 @@ public final class KidsMembersInjector implements KidsFragmentInjector {
      * NullPointerException at the first field write.
      */
     @Override
-    public void inject(Object obj) {
+    public void inject(KidsFragment obj) {
         switch (this.caseIndex) {
             case 0:
                 injectFragment((KidsFragment) obj);
@@ -38,12 +38,12 @@ public final class KidsMembersInjector implements KidsFragmentInjector {
             case 0:
                 switch (caseIndex) {
                     case 0:
-                        kidsFragment.analytics = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
-                        kidsFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                        kidsFragment.associationsStateController = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
+                        kidsFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                         break;
                     default:
-                        kidsFragment.analytics = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
-                        kidsFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                        kidsFragment.associationsStateController = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
+                        kidsFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                         break;
                 }
                 return;
@@ -61,12 +61,12 @@ public final class KidsMembersInjector implements KidsFragmentInjector {
     public final KidsFragment injectFields(KidsFragment kidsFragment) {
         switch (this.caseIndex) {
             case 0:
-                kidsFragment.analytics = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
-                kidsFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                kidsFragment.associationsStateController = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
+                kidsFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                 return kidsFragment;
             default:
-                kidsFragment.analytics = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
-                kidsFragment.jsonMapper = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
+                kidsFragment.associationsStateController = ((ActivityInjectorImpl) this.component).parentComponent.analyticsProvider.get();
+                kidsFragment.viewModelFactory = ((ActivityInjectorImpl) this.component).parentComponent.jsonMapperProvider.get();
                 return kidsFragment;
         }
     }

@@ -20,7 +20,7 @@ public final class LiveDetailsMembersInjector implements LiveDetailsFragmentInje
 	}
 
 	@Override
-	public void a(Object o)
+	public void inject(LiveDetailsFragmentNew o)
 	{
 		// Throws ClassCastException for any type other than LiveDetailsFragmentNew, before any
 		// field is written.
@@ -45,12 +45,12 @@ public final class LiveDetailsMembersInjector implements LiveDetailsFragmentInje
 				switch(current)
 				{
 					case 0:
-						fragment.analytics = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
-						fragment.jsonMapper = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+						fragment.associationsStateController = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
+						fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 						break;
 					default:
-						fragment.analytics = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
-						fragment.jsonMapper = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+						fragment.associationsStateController = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
+						fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 						break;
 				}
 				return;
@@ -71,12 +71,12 @@ public final class LiveDetailsMembersInjector implements LiveDetailsFragmentInje
 		switch(variant)
 		{
 			case 0:
-				fragment.analytics = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
-				fragment.jsonMapper = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+				fragment.associationsStateController = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
+				fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 				return fragment;
 			default:
-				fragment.analytics = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
-				fragment.jsonMapper = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+				fragment.associationsStateController = ((ActivityInjectorImpl)component).parentComponent.analyticsProvider.get();
+				fragment.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
 				return fragment;
 		}
 	}

@@ -17,7 +17,7 @@ public final class LiveDetailsMembersInjector2 implements LiveDetailsFragmentInj
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(LiveDetailsFragmentNew instance) {
     // Both fields are reached through the BasePromotionFragment type, so they must stay visible
     // there.
     BasePromotionFragment baseLiveFragment = (LiveDetailsFragmentNew) instance;

@@ -19,11 +19,6 @@ public final class ManageProfilesMembersInjector implements ManageProfilesFragme
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-ManageProfilesFragment argument fails here with ClassCastException.
-    inject((ManageProfilesFragment) instance);
-  }
 
   /**
    * In mode 0 the assignments are done inline. In any other mode they go through
@@ -32,15 +27,15 @@ public final class ManageProfilesMembersInjector implements ManageProfilesFragme
   public void inject(ManageProfilesFragment manage_profiles_list_fragment) {
     switch (mode) {
       case 0:
-        manage_profiles_list_fragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        manage_profiles_list_fragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         manage_profiles_list_fragment.okHttp = ((ActivityInjectorImpl) component).parentComponent.deviceIdProvider.get();
         // The two use cases come from static AppComponent methods called with the parent
         // component, not from providers, so they are produced anew on every injection.
-        manage_profiles_list_fragment.switchProfileUseCase = AppComponent.createUserUseCase(((ActivityInjectorImpl) component).parentComponent);
+        manage_profiles_list_fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(((ActivityInjectorImpl) component).parentComponent);
         manage_profiles_list_fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(((ActivityInjectorImpl) component).parentComponent);
         // This result is dropped, but the call runs on every injection in both modes. Removing it
         // from only one path would make the modes differ.
-        AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+        AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
         manage_profiles_list_fragment.offlineProfileRepository = ((ActivityInjectorImpl) component).parentComponent.offlineDaoProvider.get();
         manage_profiles_list_fragment.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
         return;
@@ -55,11 +50,11 @@ public final class ManageProfilesMembersInjector implements ManageProfilesFragme
    */
   public final ManageProfilesFragment injectManageProfilesFragment(
       ManageProfilesFragment manage_profiles_list_fragment) {
-    manage_profiles_list_fragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+    manage_profiles_list_fragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     manage_profiles_list_fragment.okHttp = ((ActivityInjectorImpl) component).parentComponent.deviceIdProvider.get();
-    manage_profiles_list_fragment.switchProfileUseCase = AppComponent.createUserUseCase(((ActivityInjectorImpl) component).parentComponent);
+    manage_profiles_list_fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(((ActivityInjectorImpl) component).parentComponent);
     manage_profiles_list_fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(((ActivityInjectorImpl) component).parentComponent);
-    AppComponent.createDeviceUseCase(((ActivityInjectorImpl) component).parentComponent);
+    AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
     manage_profiles_list_fragment.offlineProfileRepository = ((ActivityInjectorImpl) component).parentComponent.offlineDaoProvider.get();
     manage_profiles_list_fragment.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
     return manage_profiles_list_fragment;

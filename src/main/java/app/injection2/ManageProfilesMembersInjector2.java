@@ -17,17 +17,17 @@ public final class ManageProfilesMembersInjector2 implements ManageProfilesFragm
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(ManageProfilesFragment object) {
     // Any object that is not a ManageProfilesFragment throws ClassCastException here, before any
     // field is set.
     ManageProfilesFragment fragment = (ManageProfilesFragment) object;
-    fragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
     fragment.okHttp = this.component.parentComponent.deviceIdProvider.get();
     // These two values come from static AppComponent factories given the parent component, not
     // from provider fields.
-    fragment.switchProfileUseCase = AppComponent.createUserUseCase(this.component.parentComponent);
+    fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(this.component.parentComponent);
     fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(this.component.parentComponent);
-    AppComponent.createDeviceUseCase(this.component.parentComponent);
+    AppComponent.startPageViewModel(this.component.parentComponent);
     fragment.offlineProfileRepository = this.component.parentComponent.offlineDaoProvider.get();
     fragment.terminalParametersController = this.component.parentComponent.programRepositoryProvider.get();
   }

@@ -25,6 +25,6 @@ public final class ManageSingleProfileFactory implements AndroidInjector.Factory
   public AndroidInjector create(Object object) {
     ManageSingleProfileFragment fragment = (ManageSingleProfileFragment) object;
     Objects.requireNonNull(fragment);
-    return new ManageSingleProfileMembersInjector2(this.component, fragment);
+    return new ManageSingleProfileMembersInjector(this.component, fragment);
   }
 }

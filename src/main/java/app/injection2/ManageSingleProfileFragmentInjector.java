@@ -2,14 +2,13 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.manageprofiles.ManageSingleProfileFragment;
 
-import app.di2.ManageSingleProfileFragmentInjector;
 
 /**
  * Injects a ManageSingleProfileFragment with one field; the constructor's fragment is ignored and
  * inject acts on its argument instead.
  */
 public final class ManageSingleProfileFragmentInjector
-        implements ManageSingleProfileFragmentInjector {
+        implements app.di2.ManageSingleProfileFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public ManageSingleProfileFragmentInjector(ActivityInjectorImpl injector, ManageSingleProfileFragment instance) {
@@ -17,7 +16,7 @@ public final class ManageSingleProfileFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ManageSingleProfileFragment instance) {
 
         /** Injections for:
          - ManageSingleProfileFragment */

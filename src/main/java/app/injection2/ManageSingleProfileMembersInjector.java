@@ -34,7 +34,7 @@ public final class ManageSingleProfileMembersInjector implements ManageSinglePro
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(ManageSingleProfileFragment object) {
     // Every branch casts, so any object that is not a ManageSingleProfileFragment throws
     // ClassCastException.
     switch (mode) {

@@ -3,14 +3,13 @@ package app.injection2;
 import dt.ote.poc.presentation.settings.trackers.ManageTrackersFragment;
 
 import marker.SubcomponentMarker;
-import app.di2.ManageTrackersFragmentInjector;
 
 /**
  * Injects nothing into ManageTrackersFragment; neither constructor keeps the component or
  * fragment, and both only set kind.
  */
 public final class ManageTrackersFragmentInjector
-        implements ManageTrackersFragmentInjector {
+        implements app.di2.ManageTrackersFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds behave alike
     public int kind;
 
@@ -19,7 +18,7 @@ public final class ManageTrackersFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ManageTrackersFragment instance) {
         // nothing to inject; the cast still checks the instance's type
         switch (kind) {
             case 0:

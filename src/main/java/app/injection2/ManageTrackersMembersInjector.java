@@ -12,8 +12,13 @@ public final class ManageTrackersMembersInjector implements ManageTrackersFragme
       ManageTrackersFragment ext) {
   }
 
+  /** The marker is not kept (ManageTrackersInjectorFactory's mode 1). */
+  public ManageTrackersMembersInjector(ActivityInjectorImpl component,
+      ManageTrackersFragment ext, marker.ArgsMarker marker) {
+  }
+
   @Override
-  public void inject(Object instance) {
+  public void inject(ManageTrackersFragment instance) {
     ManageTrackersFragment ext = (ManageTrackersFragment) instance;
   }
 }

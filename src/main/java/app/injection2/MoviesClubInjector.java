@@ -16,7 +16,7 @@ public final class MoviesClubInjector implements MoviesClubFragmentInjector
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(MoviesClubFragment instance) {
 		// Both fields are written through BasePromotionFragment, so they must stay accessible on
 		// that type.
 		BasePromotionFragment injetee = (MoviesClubFragment) instance;

@@ -30,7 +30,7 @@ public final class MoviesClubMembersInjector implements MoviesClubFragmentInject
 	 * after analyticsProvider has been called.
 	 */
 	@Override
-	public void inject(Object instance) {
+	public void inject(MoviesClubFragment instance) {
 		switch (mode) {
 			case 0:
 				injectMoviesClub((MoviesClubFragment) instance);

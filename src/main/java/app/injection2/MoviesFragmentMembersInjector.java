@@ -21,7 +21,7 @@ public final class MoviesFragmentMembersInjector implements MoviesFragmentInject
      * BasePromotionFragment type.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(MoviesFragment instance) {
         BasePromotionFragment moviesFragment = (MoviesFragment) instance;
         moviesFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         moviesFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();

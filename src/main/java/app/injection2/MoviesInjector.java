@@ -26,7 +26,7 @@ public final class MoviesInjector implements MoviesFragmentInjector {
      * assigned.
      */
     @Override
-    public void inject(Object fragment) {
+    public void inject(MoviesFragment fragment) {
         switch (mode)
         {
             case 0:

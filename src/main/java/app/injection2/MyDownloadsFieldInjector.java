@@ -15,7 +15,7 @@ public final class MyDownloadsFieldInjector implements MyDownloadsFragmentMember
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(MyDownloadsFragment instance) {
     MyDownloadsFragment target = (MyDownloadsFragment) instance;
     target.appController = component.parentComponent.controllerProvider.get();
     target.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class MyDownloadsInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public MyDownloadsInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public MyDownloadsInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

@@ -25,17 +25,6 @@ public final class MyDownloadsMembersInjector implements MyDownloadsFragmentMemb
   /**
    * Both variants cast and delegate alike. A wrong type throws ClassCastException here.
    */
-  @Override
-  public void inject(Object instance) {
-    switch (variant) {
-      case 0:
-        inject((MyDownloadsFragment) instance);
-        return;
-      default:
-        inject((MyDownloadsFragment) instance);
-        return;
-    }
-  }
 
   public void inject(MyDownloadsFragment target) {
     int current = variant;

@@ -18,6 +18,6 @@ public final class MyInterestsFragmentFactory implements AndroidInjector.Factory
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((MyInterestsFragment) t);
-    return new MyInterestsFragmentInjector(component, (MyInterestsFragment) t);
+    return new UnitMembersInjector(component, (MyInterestsFragment) t);
   }
 }

@@ -16,8 +16,8 @@ public final class MyTvSettingsFragmentMembersInjector implements MyTvSettingsFr
    * ClassCastException.
    */
   @Override
-  public void a(Object myTvSettingsFragment) {
+  public void inject(MyTvSettingsFragment myTvSettingsFragment) {
     ((MyTvSettingsFragment) myTvSettingsFragment).viewModelFactory =
-        component.parentComponent.viewModelFactory.get();
+        component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -19,7 +19,7 @@ public final class MyWatchlistFragmentMembersInjector implements MyWatchlistFrag
   }
 
   @Override
-  public void a(Object fragment) {
+  public void inject(MyWatchlistFragment fragment) {
     // Any other type throws ClassCastException here.
     injectMembers((MyWatchlistFragment) fragment);
   }
@@ -30,8 +30,8 @@ public final class MyWatchlistFragmentMembersInjector implements MyWatchlistFrag
 
   public final MyWatchlistFragment injectFields(MyWatchlistFragment fragment) {
     // The value comes from get() at injection time. A null fragment throws NullPointerException.
-    fragment.viewModelFactory =
-        ((ActivityInjectorImpl) component).parentComponent.viewModelFactory.get();
+    fragment.factory =
+        ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     return fragment;
   }
 

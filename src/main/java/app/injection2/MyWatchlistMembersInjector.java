@@ -12,11 +12,11 @@ public final class MyWatchlistMembersInjector implements MyWatchlistFragmentInje
     }
 
     @Override
-    public void a(Object fragment)
+    public void inject(MyWatchlistFragment fragment)
     {
         // Only viewModelFactory is set here. A null argument throws NullPointerException at the
         // field write.
         MyWatchlistFragment fr = (MyWatchlistFragment)fragment;
-        fr.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+        fr.factory = component.parentComponent.jsonMapperProvider.get();
     }
 }

@@ -18,7 +18,7 @@ public final class NewLanguageMembersInjector implements NewLanguageFragmentInje
     }
 
     @Override
-    public void a(Object entity)
+    public void inject(NewLanguageFragment entity)
     {
         NewLanguageFragment fr = (NewLanguageFragment)entity;
         injectFields(fr);
@@ -29,8 +29,8 @@ public final class NewLanguageMembersInjector implements NewLanguageFragmentInje
      */
     public final NewLanguageFragment injectAndReturn(NewLanguageFragment entity)
     {
-        entity.languageUtils = ((ActivityInjectorImpl)component).parentComponent.languageUtilsProvider.get();
-        entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
+        entity.languageUtils = ((ActivityInjectorImpl)component).parentComponent.contextProvider.get();
+        entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
         entity.userRepository = ((ActivityInjectorImpl)component).parentComponent.userRepositoryProvider.get();
         return entity;
     }
@@ -41,8 +41,8 @@ public final class NewLanguageMembersInjector implements NewLanguageFragmentInje
         // branches and injectAndReturn must be kept in step when a field is added.
         switch (mode) {
             case 0:
-                entity.languageUtils = ((ActivityInjectorImpl)component).parentComponent.languageUtilsProvider.get();
-                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
+                entity.languageUtils = ((ActivityInjectorImpl)component).parentComponent.contextProvider.get();
+                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
                 entity.userRepository = ((ActivityInjectorImpl)component).parentComponent.userRepositoryProvider.get();
                 return;
             default:

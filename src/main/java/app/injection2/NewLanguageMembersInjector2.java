@@ -15,7 +15,7 @@ public final class NewLanguageMembersInjector2 implements NewLanguageFragmentInj
     }
 
     @Override
-    public void inject(Object obj) {
+    public void inject(NewLanguageFragment obj) {
         // Each call fetches all three values from the parent component's providers again.
         NewLanguageFragment newLanguageFragment = (NewLanguageFragment) obj;
         newLanguageFragment.languageUtils = this.component.parentComponent.contextProvider.get();

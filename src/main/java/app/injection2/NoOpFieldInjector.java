@@ -12,7 +12,7 @@ public final class NoOpFieldInjector implements HelpItemDialogFragmentInjector {
 
   // Nothing to inject; the cast only checks the type
   @Override
-  public void inject(Object instance) {
+  public void inject(HelpItemDialogFragment instance) {
     // A null instance passes without error.
     HelpItemDialogFragment target = (HelpItemDialogFragment) instance;
   }

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import account.ui.HelpItemDialogFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class NoOpInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public NoOpInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public NoOpInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

@@ -16,7 +16,7 @@ public final class NoSubscriberMembersInjector implements NoSubscriberFragmentIn
     public final Object component;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(NoSubscriberFragment obj) {
         switch (this.caseIndex) {
             case 0:
                 injectFragment((NoSubscriberFragment) obj);
@@ -38,22 +38,22 @@ public final class NoSubscriberMembersInjector implements NoSubscriberFragmentIn
                     case 0:
                         // Every injection calls each create method and provider again. The seven
                         // writes run in the same order on both caseIndex paths.
-                        noSubscriberFragment.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.remoteDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
+                        noSubscriberFragment.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.memoryDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
                         noSubscriberFragment.controller = ((ActivityInjectorImpl) this.component).parentComponent.programRepositoryProvider.get();
-                        noSubscriberFragment.viewModelFactory = AppComponent.createSeriesUseCase(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.viewModelFactory = AppComponent.buyNowRequest(((ActivityInjectorImpl) this.component).parentComponent);
                         break;
                     default:
-                        noSubscriberFragment.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                        noSubscriberFragment.remoteDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
+                        noSubscriberFragment.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.memoryDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
                         noSubscriberFragment.controller = ((ActivityInjectorImpl) this.component).parentComponent.programRepositoryProvider.get();
-                        noSubscriberFragment.viewModelFactory = AppComponent.createSeriesUseCase(((ActivityInjectorImpl) this.component).parentComponent);
+                        noSubscriberFragment.viewModelFactory = AppComponent.buyNowRequest(((ActivityInjectorImpl) this.component).parentComponent);
                         break;
                 }
                 return;
@@ -72,22 +72,22 @@ public final class NoSubscriberMembersInjector implements NoSubscriberFragmentIn
     public final NoSubscriberFragment injectFields(NoSubscriberFragment noSubscriberFragment) {
         switch (this.caseIndex) {
             case 0:
-                noSubscriberFragment.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.remoteDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
+                noSubscriberFragment.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.memoryDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
                 noSubscriberFragment.controller = ((ActivityInjectorImpl) this.component).parentComponent.programRepositoryProvider.get();
-                noSubscriberFragment.viewModelFactory = AppComponent.createSeriesUseCase(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.viewModelFactory = AppComponent.buyNowRequest(((ActivityInjectorImpl) this.component).parentComponent);
                 return noSubscriberFragment;
             default:
-                noSubscriberFragment.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) this.component).parentComponent);
-                noSubscriberFragment.remoteDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
+                noSubscriberFragment.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.memoryDataSource = ((ActivityInjectorImpl) this.component).parentComponent.remoteDataSourceProvider.get();
                 noSubscriberFragment.controller = ((ActivityInjectorImpl) this.component).parentComponent.programRepositoryProvider.get();
-                noSubscriberFragment.viewModelFactory = AppComponent.createSeriesUseCase(((ActivityInjectorImpl) this.component).parentComponent);
+                noSubscriberFragment.viewModelFactory = AppComponent.buyNowRequest(((ActivityInjectorImpl) this.component).parentComponent);
                 return noSubscriberFragment;
         }
     }

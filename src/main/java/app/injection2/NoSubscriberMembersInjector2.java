@@ -14,16 +14,16 @@ public final class NoSubscriberMembersInjector2 implements NoSubscriberFragmentI
 	}
 
 	@Override
-	public void a(Object o) {
+	public void inject(NoSubscriberFragment o) {
 		// The use cases are built through AppComponent's static factory methods on each call. The
 		// data source and controller come from the parent's providers.
 		NoSubscriberFragment fragment = (NoSubscriberFragment) o;
-		fragment.epgUseCase = AppComponent.createEpgUseCase(component.parentComponent);
-		fragment.subtitleUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
-		fragment.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
-		fragment.programUseCase = AppComponent.createProgramUseCase(component.parentComponent);
-		fragment.remoteDataSource = component.parentComponent.remoteDataSourceProvider.get();
+		fragment.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);
+		fragment.guestLoginUseCase = AppComponent.guestLoginTask(component.parentComponent);
+		fragment.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);
+		fragment.logoutMiddlewareUseCase = AppComponent.startPageAltTask(component.parentComponent);
+		fragment.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
 		fragment.controller = component.parentComponent.programRepositoryProvider.get();
-		fragment.viewModelFactory = AppComponent.createSeriesUseCase(component.parentComponent);
+		fragment.viewModelFactory = AppComponent.buyNowRequest(component.parentComponent);
 	}
 }

@@ -19,7 +19,7 @@ public final class ParentalRatingMembersInjector implements ParentalRatingFragme
 	}
 
 	@Override
-	public void a(Object o) {
+	public void inject(ParentalRatingFragment o) {
 		// A wrong type throws ClassCastException here, before the field is written.
 		switch (variant) {
 			case 0:

@@ -16,7 +16,7 @@ public final class ParentalRatingMembersInjector2 implements ParentalRatingFragm
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(ParentalRatingFragment instance) {
     ((ParentalRatingFragment) instance).viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -19,11 +19,6 @@ public final class PhonePersonalDataMembersInjector implements PhonePersonalData
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-PhonePersonalDataFragment argument fails here with ClassCastException.
-    inject((PhonePersonalDataFragment) instance);
-  }
 
   /**
    * In mode 0 the assignments are done inline. In any other mode they go through
@@ -32,11 +27,11 @@ public final class PhonePersonalDataMembersInjector implements PhonePersonalData
   public void inject(PhonePersonalDataFragment phonePersonalDataFragment) {
     switch (mode) {
       case 0:
-        phonePersonalDataFragment.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-        phonePersonalDataFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        phonePersonalDataFragment.simpleMemoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+        phonePersonalDataFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         // vodUseCase comes from a static AppComponent method, not a provider, and is called again
         // on every injection.
-        phonePersonalDataFragment.vodUseCase = AppComponent.createVodUseCase(((ActivityInjectorImpl) component).parentComponent);
+        phonePersonalDataFragment.getPrivacyUseCase = AppComponent.privacyRequest(((ActivityInjectorImpl) component).parentComponent);
         return;
       default:
         injectPhonePersonalDataFragment(phonePersonalDataFragment);
@@ -49,9 +44,9 @@ public final class PhonePersonalDataMembersInjector implements PhonePersonalData
    */
   public final PhonePersonalDataFragment injectPhonePersonalDataFragment(
       PhonePersonalDataFragment phonePersonalDataFragment) {
-    phonePersonalDataFragment.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-    phonePersonalDataFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
-    phonePersonalDataFragment.vodUseCase = AppComponent.createVodUseCase(((ActivityInjectorImpl) component).parentComponent);
+    phonePersonalDataFragment.simpleMemoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+    phonePersonalDataFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+    phonePersonalDataFragment.getPrivacyUseCase = AppComponent.privacyRequest(((ActivityInjectorImpl) component).parentComponent);
     return phonePersonalDataFragment;
   }
 

@@ -17,13 +17,13 @@ public final class PhonePersonalDataMembersInjector2 implements PhonePersonalDat
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(PhonePersonalDataFragment object) {
     // Cast to the phone subtype so other types are rejected. The fields are assigned through the
     // PersonalDataFragment supertype.
     PersonalDataFragment fragment = (PhonePersonalDataFragment) object;
-    fragment.memoryDataSource = this.component.parentComponent.remoteDataSourceProvider.get();
-    fragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    fragment.simpleMemoryDataSource = this.component.parentComponent.remoteDataSourceProvider.get();
+    fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
     // The navigator comes from a static AppComponent factory, not from a provider.
-    fragment.navigator = AppComponent.createVodUseCase(this.component.parentComponent);
+    fragment.getPrivacyUseCase = AppComponent.privacyRequest(this.component.parentComponent);
   }
 }

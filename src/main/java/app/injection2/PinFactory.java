@@ -25,6 +25,6 @@ public final class PinFactory implements AndroidInjector.Factory {
   public AndroidInjector create(Object object) {
     PinFragment fragment = (PinFragment) object;
     Objects.requireNonNull(fragment);
-    return new PinMembersInjector2(this.component, fragment);
+    return new PinMembersInjector(this.component, fragment);
   }
 }

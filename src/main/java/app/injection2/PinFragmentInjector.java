@@ -2,14 +2,13 @@ package app.injection2;
 
 import dt.ote.poc.presentation.utils.PinFragment;
 
-import app.di2.PinFragmentInjector;
 
 /**
  * Sets PinFragment's viewModelFactory from the parent component; the instance given to the
  * constructor is not stored.
  */
 public final class PinFragmentInjector
-        implements PinFragmentInjector {
+        implements app.di2.PinFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public PinFragmentInjector(ActivityInjectorImpl injector, PinFragment instance) {
@@ -17,7 +16,7 @@ public final class PinFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(PinFragment instance) {
 
         /** Injections for:
          - PinFragment */

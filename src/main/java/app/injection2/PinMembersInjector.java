@@ -33,7 +33,7 @@ public final class PinMembersInjector implements PinFragmentInjector {
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(PinFragment object) {
     // Any object that is not a PinFragment throws ClassCastException in either branch.
     switch (mode) {
     case 0: {
@@ -60,11 +60,11 @@ public final class PinMembersInjector implements PinFragmentInjector {
     case 0: {
         switch (currentMode) {
         case 0: {
-            pinFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            pinFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
         }
         default: {
-            pinFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            pinFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
         }
         }
@@ -83,11 +83,11 @@ public final class PinMembersInjector implements PinFragmentInjector {
   public final PinFragment injectMembersAndGet(PinFragment pinFragment) {
     switch (mode) {
     case 0: {
-        pinFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        pinFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return pinFragment;
     }
     default: {
-        pinFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        pinFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return pinFragment;
     }
     }

@@ -15,7 +15,7 @@ public final class PlaybackInitializer implements PlayerChannelsFragmentInjector
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(PlayerChannelsFragment instance) {
     PlayerChannelsFragment ext = (PlayerChannelsFragment) instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     ext.binding = component.parentComponent.mainPresenterProvider.get();

@@ -28,22 +28,6 @@ public final class PlaybackMembersInjector implements PlayerChannelsFragmentInje
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    // The cast selects the PlayerChannelsFragment overload; without it, this call would recurse
-    // into itself.
-    switch (state) {
-      case 0: {
-        inject(((PlayerChannelsFragment) instance));
-        break;
-      }
-      
-      default: {
-        inject(((PlayerChannelsFragment) instance));
-        break;
-      }
-    }
-  }
 
   public void inject(PlayerChannelsFragment ext) {
     switch (state) {

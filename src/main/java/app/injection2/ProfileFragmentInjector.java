@@ -20,7 +20,7 @@ public final class ProfileFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(ReplayTvFragment instance) {
         switch (kind) {
             case 0:
                 injectMembers((ReplayTvFragment) instance);

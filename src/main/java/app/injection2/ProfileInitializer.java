@@ -15,7 +15,7 @@ public final class ProfileInitializer implements RecommendationsFragmentInjector
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(RecommendationsFragment instance) {
     RecommendationsFragment ext = (RecommendationsFragment) instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     ext.videoController = component.parentComponent.mainPresenterProvider.get();

@@ -16,6 +16,11 @@ public final class ProfileInjectorFactory implements AndroidInjector.Factory {
     this.component = component;
   }
 
+  /** The marker is not kept (ServiceProviderB's form). */
+  public ProfileInjectorFactory(ActivityInjectorImpl component, ComponentProvider provider, marker.ArgsMarker marker) {
+    this(component, provider);
+  }
+
   @Override
   public AndroidInjector create(Object input) {
     RecommendationsFragment fragment = (RecommendationsFragment) input;

@@ -27,22 +27,6 @@ public final class ProfileMembersInjector implements RecommendationsFragmentInje
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    // The cast selects the RecommendationsFragment overload; without it, this call would recurse
-    // into itself.
-    switch (state) {
-      case 0: {
-        inject(((RecommendationsFragment) instance));
-        break;
-      }
-      
-      default: {
-        inject(((RecommendationsFragment) instance));
-        break;
-      }
-    }
-  }
 
   public void inject(RecommendationsFragment ext) {
     switch (state) {

@@ -2,8 +2,8 @@ package app.injection2;
 
 import dagger.android.AndroidInjector;
 
-import di2.VodDetailsDialogInjector;
-import itemdetails.VodDetailsDialog;
+import app.di2.VodDetailsDialogInjector;
+import itemdetails.EpisodeItemDetailsDialog;
 import marker.ArgsMarker;
 
 import java.util.Objects;
@@ -26,10 +26,10 @@ public final class ProfileSettingsInjectorFactory implements AndroidInjector.Fac
   @Override
   public AndroidInjector create(Object holder) {
     // A holder that is not a VodDetailsDialog fails here with ClassCastException.
-    return createInjector((VodDetailsDialog) holder);
+    return createInjector((EpisodeItemDetailsDialog) holder);
   }
 
-  public VodDetailsDialogInjector createInjector(VodDetailsDialog vodDetailsDialog) {
+  public VodDetailsDialogInjector createInjector(EpisodeItemDetailsDialog vodDetailsDialog) {
     switch (mode) {
       case 0:
         // A null dialog throws NullPointerException before any injector is built.

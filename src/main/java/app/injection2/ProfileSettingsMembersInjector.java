@@ -1,6 +1,6 @@
 package app.injection2;
 
-import di2.TvGuideItemDialogInjector;
+import app.di2.TvGuideItemDialogInjector;
 import itemdetails.TvGuideItemDialog;
 import marker.ArgsMarker;
 
@@ -19,11 +19,6 @@ public final class ProfileSettingsMembersInjector implements TvGuideItemDialogIn
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-TvGuideItemDialog argument fails here with ClassCastException.
-    inject((TvGuideItemDialog) instance);
-  }
 
   /**
    * In mode 0 the assignments are done inline. In any other mode they go through

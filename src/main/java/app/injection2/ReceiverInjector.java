@@ -16,7 +16,7 @@ public final class ReceiverInjector implements EpisodesFragmentInjector
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(EpisodesFragment instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
 		EpisodesFragment injetee = (EpisodesFragment) instance;
 		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();

@@ -26,7 +26,7 @@ public final class ReceiverMembersInjector implements EpisodesFragmentInjector
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(EpisodesFragment instance) {
 		switch (mode) {
 			case 0:
 				injectReceiver((EpisodesFragment) instance);

@@ -16,16 +16,16 @@ public final class RegistrationFieldInjector implements RegistrationFragmentInje
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(RegistrationFragment instance) {
     // The cast requires a RegistrationFragment, but the fields are written through the
     // RegistrationBaseFragment type.
     RegistrationBaseFragment target = (RegistrationFragment) instance;
     // Four use cases come from static AppComponent methods. memoryDataSource comes from a
     // provider.
-    target.loginSsoUseCase = AppComponent.createEpgUseCase(component.parentComponent);
-    target.guestLoginUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
-    target.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
-    target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(component.parentComponent);
+    target.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);
+    target.guestLoginUseCase = AppComponent.guestLoginTask(component.parentComponent);
+    target.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);
+    target.logoutMiddlewareUseCase = AppComponent.startPageAltTask(component.parentComponent);
     target.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
   }
 }

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import dt.ote.poc.presentation.view.register.registration.RegistrationFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class RegistrationInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public RegistrationInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public RegistrationInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

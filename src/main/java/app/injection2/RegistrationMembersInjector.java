@@ -26,17 +26,6 @@ public final class RegistrationMembersInjector implements RegistrationFragmentIn
    * Both variants cast and delegate alike. A wrong type throws ClassCastException before any field
    * is touched.
    */
-  @Override
-  public void inject(Object instance) {
-    switch (variant) {
-      case 0:
-        inject((RegistrationFragment) instance);
-        return;
-      default:
-        inject((RegistrationFragment) instance);
-        return;
-    }
-  }
 
   public void inject(RegistrationFragment target) {
     int current = variant;
@@ -48,18 +37,18 @@ public final class RegistrationMembersInjector implements RegistrationFragmentIn
           case 0:
             // The use cases come from static AppComponent methods called with parentComponent.
             // Only memoryDataSource comes from a provider.
-            target.loginSsoUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.guestLoginUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+            target.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+            target.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+            target.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+            target.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
             // If an earlier call throws, the fields already written stay set.
             target.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
             break;
           default:
-            target.loginSsoUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.guestLoginUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-            target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+            target.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+            target.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+            target.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+            target.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
             target.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
             break;
         }
@@ -77,17 +66,17 @@ public final class RegistrationMembersInjector implements RegistrationFragmentIn
   public final RegistrationFragment injectAndReturn(RegistrationFragment target) {
     switch (variant) {
       case 0:
-        target.loginSsoUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.guestLoginUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+        target.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+        target.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+        target.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+        target.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
         target.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
         return target;
       default:
-        target.loginSsoUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.guestLoginUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-        target.logoutMiddlewareUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+        target.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+        target.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+        target.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+        target.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
         target.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
         return target;
     }

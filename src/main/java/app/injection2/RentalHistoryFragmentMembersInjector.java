@@ -16,8 +16,8 @@ public final class RentalHistoryFragmentMembersInjector implements RentalHistory
    * ClassCastException.
    */
   @Override
-  public void a(Object rentalHistoryFragment) {
+  public void inject(RentalHistoryFragment rentalHistoryFragment) {
     ((RentalHistoryFragment) rentalHistoryFragment).viewModelFactory =
-        component.parentComponent.viewModelFactory.get();
+        component.parentComponent.jsonMapperProvider.get();
   }
 }

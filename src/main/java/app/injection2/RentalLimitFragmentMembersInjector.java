@@ -19,7 +19,7 @@ public final class RentalLimitFragmentMembersInjector implements RentalLimitFrag
   }
 
   @Override
-  public void a(Object fragment) {
+  public void inject(RentalLimitFragment fragment) {
     // Any other type throws ClassCastException here.
     injectMembers((RentalLimitFragment) fragment);
   }
@@ -31,7 +31,7 @@ public final class RentalLimitFragmentMembersInjector implements RentalLimitFrag
   public final RentalLimitFragment injectFields(RentalLimitFragment fragment) {
     // The value comes from get() at injection time. A null fragment throws NullPointerException.
     fragment.viewModelFactory =
-        ((ActivityInjectorImpl) component).parentComponent.viewModelFactory.get();
+        ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     return fragment;
   }
 

@@ -16,9 +16,9 @@ public final class RentalLimitMembersInjector implements RentalLimitFragmentInje
     }
 
     @Override
-    public void a(Object fragment)
+    public void inject(RentalLimitFragment fragment)
     {
         RentalLimitFragment fr = (RentalLimitFragment)fragment;
-        fr.viewModelFactory = component.parentComponent.viewModelFactoryProvider.get();
+        fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }
 }

@@ -14,7 +14,7 @@ public final class ReplaceDeviceMembersInjector implements ReplaceDeviceFragment
     }
 
     @Override
-    public void a(Object entity)
+    public void inject(ReplaceDeviceFragment entity)
     {
         // Null passes the cast and fails at the first field write.
         ReplaceDeviceFragment fr = (ReplaceDeviceFragment)entity;
@@ -23,10 +23,10 @@ public final class ReplaceDeviceMembersInjector implements ReplaceDeviceFragment
 
     public final ReplaceDeviceFragment injectAndReturn(ReplaceDeviceFragment entity)
     {
-        entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
+        entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
         // deviceSource is filled from terminalParametersControllerProvider, the same provider
         // TermsMembersInjector uses for terminalParametersController.
-        entity.deviceSource = ((ActivityInjectorImpl)component).parentComponent.terminalParametersControllerProvider.get();
+        entity.deviceSource = ((ActivityInjectorImpl)component).parentComponent.programRepositoryProvider.get();
         return entity;
     }
 
@@ -36,8 +36,8 @@ public final class ReplaceDeviceMembersInjector implements ReplaceDeviceFragment
         // same two fields in the same order.
         switch (mode) {
             case 0:
-                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.viewModelFactoryProvider.get();
-                entity.deviceSource = ((ActivityInjectorImpl)component).parentComponent.terminalParametersControllerProvider.get();
+                entity.viewModelFactory = ((ActivityInjectorImpl)component).parentComponent.jsonMapperProvider.get();
+                entity.deviceSource = ((ActivityInjectorImpl)component).parentComponent.programRepositoryProvider.get();
                 return;
             default:
                 injectAndReturn(entity);

@@ -16,7 +16,7 @@ public final class ReplaceDeviceMembersInjector2 implements ReplaceDeviceFragmen
     }
 
     @Override
-    public void inject(Object obj) {
+    public void inject(ReplaceDeviceFragment obj) {
         // Another argument type throws ClassCastException. A null fragment throws
         // NullPointerException at the first field write.
         ReplaceDeviceFragment replaceDeviceFragment = (ReplaceDeviceFragment) obj;

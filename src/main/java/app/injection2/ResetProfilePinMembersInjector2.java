@@ -16,7 +16,7 @@ public final class ResetProfilePinMembersInjector2 implements ResetProfilePinFra
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(ResetProfilePinFragment instance) {
     ((ResetProfilePinFragment) instance).factory = component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -44,21 +44,21 @@ public class ScopedFeatureSwitchingProvider implements javax.inject.Provider {
 		// Any id other than 0 to 6 returns a BrowsePresenter. Each call builds a new one.
 		switch (providerId) {
 			case 0:
-				return new ProvisionPresenter(component, null, null);
+				return new TermsFragmentInjectorFactory(component, null, null);
 			case 1:
-				return new DownloadedEpisodesPresenter(component, null, null);
+				return new ContinueWatchingFactory(component, null, null);
 			case 2:
-				return new GuidePresenter(component, null, null);
+				return new ChannelInjectorFactory(component, null, null);
 			case 3:
-				return new ArtistPresenter(component, null, null);
+				return new FirstTimeLoginFragmentFactory(component, null, null);
 			case 4:
-				return new PlaybackPresenter(component, null, null);
+				return new WaterfallFragmentFactory(component, null, null);
 			case 5:
 				return new CatalogPresenter(component, null, null);
 			case 6:
-				return new SearchResultPresenter(component, null, null);
+				return new ChannelsFragmentFactory(component, null, null);
 			default:
-				return new BrowsePresenter(component, null, null);
+				return new SeriesFragmentFactory(component, null, null);
 		}
 	}
 }

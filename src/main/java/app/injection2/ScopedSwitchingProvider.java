@@ -44,21 +44,21 @@ public class ScopedSwitchingProvider implements javax.inject.Provider {
 		// Any id other than 0 to 6 returns a SettingsPresenter. Each call builds a new one.
 		switch (providerId) {
 			case 0:
-				return new LandingPresenter(component, null, null);
+				return new DownloadStorageInjectorFactory(component, null, null);
 			case 1:
-				return new KidsPresenter(component, null, null);
+				return new VodInjectorFactory(component, null, null);
 			case 2:
-				return new NoSubscriberPresenter(component, null, null);
+				return new SubscriberSettingsFactory(component, null, null);
 			case 3:
-				return new ChannelPresenter(component, null, null);
+				return new SearchFragmentInjectorFactory(component, null, null);
 			case 4:
-				return new TrackersPresenter(component, null, null);
+				return new HomeFragmentInjectorFactory(component, null, null);
 			case 5:
-				return new DownloadsPresenter(component, null, null);
+				return new RentalLimitFragmentInjectorFactory(component, null, null);
 			case 6:
-				return new DownloadStoragePresenter(component, null, null);
+				return new CheckYourNetworkPresenterFactory(component, null, null);
 			default:
-				return new SettingsPresenter(component, null, null);
+				return new MoviesFragmentProvider(component, null, null);
 		}
 	}
 }

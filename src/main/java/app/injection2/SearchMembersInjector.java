@@ -17,11 +17,6 @@ public final class SearchMembersInjector implements SearchFragmentInjector {
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-SearchFragment argument fails here with ClassCastException.
-    inject((SearchFragment) instance);
-  }
 
   /**
    * In mode 0 the field is set inline. In any other mode it goes through injectSearchFragment,
@@ -30,7 +25,7 @@ public final class SearchMembersInjector implements SearchFragmentInjector {
   public void inject(SearchFragment searchFragment) {
     switch (mode) {
       case 0:
-        searchFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        searchFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return;
       default:
         injectSearchFragment(searchFragment);
@@ -42,7 +37,7 @@ public final class SearchMembersInjector implements SearchFragmentInjector {
    * Returns the same fragment it was given, so the call can be chained.
    */
   public final SearchFragment injectSearchFragment(SearchFragment searchFragment) {
-    searchFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+    searchFragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     return searchFragment;
   }
 

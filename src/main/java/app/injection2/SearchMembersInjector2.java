@@ -19,7 +19,7 @@ public final class SearchMembersInjector2 implements SearchFragmentInjector {
    * The cast throws ClassCastException for any other type.
    */
   @Override
-  public void inject(Object object) {
+  public void inject(SearchFragment object) {
     ((SearchFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -67,7 +67,7 @@ public class SecondaryProvider implements Provider {
             case 4:
                 return new KidsInjectorFactory(this.component, null, null);
             case 5:
-                return new FragmentSubcomponentFactory(this.component, null, null);
+                return new RecommendationsFragmentFactory(this.component, null, null);
             case 6:
                 return new MyDownloadsFragmentFactory(this.component, null, null);
             // Index 7 and every index outside 0 to 6 build AdvancedSettingsInjectorFactory.

@@ -26,6 +26,6 @@ public final class SelectChannelsFactory implements AndroidInjector.Factory {
   public AndroidInjector create(Object object) {
     SelectChannelsFragment fragment = (SelectChannelsFragment) object;
     Objects.requireNonNull(fragment);
-    return new SelectChannelsMembersInjector2(this.component, fragment);
+    return new SelectChannelsMembersInjector(this.component, fragment);
   }
 }

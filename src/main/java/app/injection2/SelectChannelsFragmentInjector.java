@@ -2,13 +2,12 @@ package app.injection2;
 
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
 
-import app.di2.SelectChannelsFragmentInjector;
 
 /**
  * Injects SelectChannelsFragment; the fragment passed to the constructor is not stored.
  */
 public final class SelectChannelsFragmentInjector
-        implements SelectChannelsFragmentInjector {
+        implements app.di2.SelectChannelsFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public SelectChannelsFragmentInjector(ActivityInjectorImpl injector, SelectChannelsFragment instance) {
@@ -16,7 +15,7 @@ public final class SelectChannelsFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(SelectChannelsFragment instance) {
 
         /** Injections for:
          - SelectChannelsFragment */

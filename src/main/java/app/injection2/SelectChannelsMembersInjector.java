@@ -35,7 +35,7 @@ public final class SelectChannelsMembersInjector implements SelectChannelsFragme
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(SelectChannelsFragment object) {
     // The cast in each branch rejects other types with ClassCastException before anything is
     // injected.
     switch (mode) {

@@ -40,12 +40,12 @@ public final class SelectSubscriberFragmentFactory implements AndroidInjector.Fa
         switch (kind) {
             case 0:
                 Objects.requireNonNull(instance);
-                return new SelectSubscriberFragmentInjector((ActivityInjectorImpl) component, instance);
+                return new app.injection2.SelectSubscriberFragmentInjector((ActivityInjectorImpl) component, instance);
             default:
                 Objects.requireNonNull(instance);
                 // The null marker only selects the three-argument constructor, so the injector
                 // gets kind 1.
-                return new SelectSubscriberFragmentInjector((ActivityInjectorImpl) component, instance, null);
+                return new app.injection2.SelectSubscriberFragmentInjector((ActivityInjectorImpl) component, instance, null);
         }
     }
 

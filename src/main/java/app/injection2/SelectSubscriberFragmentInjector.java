@@ -3,14 +3,13 @@ package app.injection2;
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 
 import marker.SubcomponentMarker;
-import app.di2.SelectSubscriberFragmentInjector;
 
 /**
  * Injects four SelectSubscriberFragment fields; the fragment given to the constructor is not
  * stored, only the activity component.
  */
 public final class SelectSubscriberFragmentInjector
-        implements SelectSubscriberFragmentInjector {
+        implements app.di2.SelectSubscriberFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;
@@ -21,7 +20,7 @@ public final class SelectSubscriberFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(SelectSubscriberFragment instance) {
         switch (kind) {
             case 0:
                 injectMembers((SelectSubscriberFragment) instance);
@@ -46,16 +45,16 @@ public final class SelectSubscriberFragmentInjector
                         // Three fields come from static AppComponent methods called with the
                         // parent component rather than from providers; each inject call invokes
                         // them again.
-                        target.subscriberRepository = AppComponent.createRecordingUseCase(((ActivityInjectorImpl) component).parentComponent);
-                        target.viewModel = AppComponent.createSearchUseCase(((ActivityInjectorImpl) component).parentComponent);
-                        target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
-                        target.sessionStore = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        target.subscriberRepository = AppComponent.startPageTicketRequest(((ActivityInjectorImpl) component).parentComponent);
+                        target.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(((ActivityInjectorImpl) component).parentComponent);
+                        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+                        target.sessionStore = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
                         break;
                     default:
-                        target.subscriberRepository = AppComponent.createRecordingUseCase(((ActivityInjectorImpl) component).parentComponent);
-                        target.viewModel = AppComponent.createSearchUseCase(((ActivityInjectorImpl) component).parentComponent);
-                        target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
-                        target.sessionStore = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+                        target.subscriberRepository = AppComponent.startPageTicketRequest(((ActivityInjectorImpl) component).parentComponent);
+                        target.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(((ActivityInjectorImpl) component).parentComponent);
+                        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+                        target.sessionStore = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
                         break;
                 }
                 return;
@@ -72,16 +71,16 @@ public final class SelectSubscriberFragmentInjector
     public final SelectSubscriberFragment injectAndReturn(SelectSubscriberFragment target) {
         switch (kind) {
             case 0:
-                target.subscriberRepository = AppComponent.createRecordingUseCase(((ActivityInjectorImpl) component).parentComponent);
-                target.viewModel = AppComponent.createSearchUseCase(((ActivityInjectorImpl) component).parentComponent);
-                target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
-                target.sessionStore = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+                target.subscriberRepository = AppComponent.startPageTicketRequest(((ActivityInjectorImpl) component).parentComponent);
+                target.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(((ActivityInjectorImpl) component).parentComponent);
+                target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+                target.sessionStore = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
                 return target;
             default:
-                target.subscriberRepository = AppComponent.createRecordingUseCase(((ActivityInjectorImpl) component).parentComponent);
-                target.viewModel = AppComponent.createSearchUseCase(((ActivityInjectorImpl) component).parentComponent);
-                target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
-                target.sessionStore = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
+                target.subscriberRepository = AppComponent.startPageTicketRequest(((ActivityInjectorImpl) component).parentComponent);
+                target.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(((ActivityInjectorImpl) component).parentComponent);
+                target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+                target.sessionStore = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
                 return target;
         }
     }

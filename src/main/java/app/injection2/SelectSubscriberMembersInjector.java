@@ -16,12 +16,12 @@ public final class SelectSubscriberMembersInjector implements SelectSubscriberFr
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(SelectSubscriberFragment instance) {
     // The cast runs first, so a wrong type leaves every field unset.
     SelectSubscriberFragment ext = (SelectSubscriberFragment) instance;
-    ext.subscriberRepository = AppComponent.createRecordingUseCase(component.parentComponent);
-    ext.viewModel = AppComponent.createSearchUseCase(component.parentComponent);
-    ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
-    ext.sessionStore = AppComponent.createPlaybackUseCase(component.parentComponent);
+    ext.subscriberRepository = AppComponent.startPageTicketRequest(component.parentComponent);
+    ext.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(component.parentComponent);
+    ext.factory = component.parentComponent.jsonMapperProvider.get();
+    ext.sessionStore = AppComponent.startPageContentRequest(component.parentComponent);
   }
 }

@@ -16,7 +16,7 @@ public final class SeriesInitializer implements SeriesFragmentInjector {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(SeriesFragment instance) {
     // The cast still demands a SeriesFragment; the fields are then set through the
     // BasePromotionFragment type.
     BasePromotionFragment ext = (SeriesFragment) instance;

@@ -28,22 +28,6 @@ public final class SeriesMembersInjector implements SeriesFragmentInjector {
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    // The cast selects the SeriesFragment overload; without it, this call would recurse into
-    // itself.
-    switch (state) {
-      case 0: {
-        inject(((SeriesFragment) instance));
-        break;
-      }
-      
-      default: {
-        inject(((SeriesFragment) instance));
-        break;
-      }
-    }
-  }
 
   public void inject(SeriesFragment ext) {
     switch (state) {

@@ -55,9 +55,9 @@ public class ServiceProvider implements javax.inject.Provider {
          case 2:
             return new DownloadLocationFactory(this.component, null);
          case 3:
-            return new ZProviderFactory(this.component, null);
+            return new WelcomeFragmentFactory(this.component, null);
          case 4:
-            return new UProviderFactory(this.component, null);
+            return new MyInterestsFragmentFactory(this.component, null);
          case 5:
             return new DocumentariesFragmentSubcomponentFactory(this.component, null);
          case 6:

@@ -49,9 +49,9 @@ public class ServiceProviderA implements javax.inject.Provider
     switch (switcher)
     {
       case 0:
-        return new EpgItemAdapter2(component, null);
+        return new InfoFactory(component, null);
       case 1:
-        return new WatchlistFragmentFactory(component, null);
+        return new RegistrationInjectorProvider(component, null);
       case 2:
         return new ParentalRatingInjectorFactory(component, null);
       case 3:

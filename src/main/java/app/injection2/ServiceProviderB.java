@@ -51,9 +51,9 @@ public class ServiceProviderB implements javax.inject.Provider
     switch (switcher)
     {
       case 0:
-        return new EpgItemAdapter2(component, null, null);
+        return new InfoInjectorFactory(component, null, null);
       case 1:
-        return new WatchlistFragmentFactory(component, null, null);
+        return new RegistrationFragmentFactory(component, null, null);
       case 2:
         return new ParentalRatingInjectorFactory(component, null, null);
       case 3:

@@ -55,7 +55,7 @@ public class ServiceProviderB2 implements javax.inject.Provider {
             case 3:
                 return new ProfileSettingsFactory(component, null);
             case 4:
-                return new WatchHistoryFactory(component, null);
+                return new ProvisionInjectorFactory(component, null);
             case 5:
                 return new MoviesClubFactory(component, null);
             case 6:

@@ -49,7 +49,7 @@ public class ServiceProviderC implements javax.inject.Provider
     switch (switcher)
     {
       case 0:
-        return new A0Factory(component, null);
+        return new InfoFactory(component, null);
       case 1:
         return new RegistrationInjectorProvider(component, null);
       case 2:

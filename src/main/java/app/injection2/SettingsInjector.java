@@ -16,7 +16,7 @@ public final class SettingsInjector implements InfoFragmentInjector {
     }
 
     @Override
-    public void inject(Object obj) {
+    public void inject(InfoFragment obj) {
         InfoFragment infoFragment = (InfoFragment) obj;
         infoFragment.videoController = this.component.parentComponent.mainPresenterProvider.get();
         infoFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();

@@ -2,7 +2,7 @@ package app.injection2;
 
 import dt.ote.poc.controllers.DownloadController;
 import itemdetails.BaseItemDetailsDialog;
-import itemdetails.VodDetailsDialog;
+import itemdetails.EpisodeItemDetailsDialog;
 import app.di2.VodDetailsDialogInjector;
 
 /**
@@ -13,17 +13,17 @@ public final class SettingsMembersInjector
         implements VodDetailsDialogInjector {
     public final ActivityInjectorImpl injector;
 
-    public SettingsMembersInjector(ActivityInjectorImpl injector, VodDetailsDialog instance) {
+    public SettingsMembersInjector(ActivityInjectorImpl injector, EpisodeItemDetailsDialog instance) {
         this.injector = injector;
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(EpisodeItemDetailsDialog instance) {
 
         /** Injections for:
-         - VodDetailsDialog
+         - EpisodeItemDetailsDialog
          - BaseItemDetailsDialog */
-        BaseItemDetailsDialog target = (VodDetailsDialog) instance;
+        BaseItemDetailsDialog target = (EpisodeItemDetailsDialog) instance;
         // Only a VodDetailsDialog passes the cast above; any other type fails before a field is
         // written.
         target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();

@@ -20,7 +20,7 @@ public final class SharedFragmentMembersInjector implements TvGuideListFragmentI
    * A non-TvGuideListFragment throws ClassCastException before anything is assigned.
    */
   @Override
-  public void inject(Object object) {
+  public void inject(TvGuideListFragment object) {
     ((TvGuideListFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
   }

@@ -1,13 +1,13 @@
 package app.injection2;
 
-import app.di2.ScreenInjectorD;
+import app.di2.ReplayTvFragmentInjector;
 import app.playback.bind.ReplayTvFragment;
 
 /**
  * Injects a ReplayTvFragment. Only viewModelFactory is set, read through the parent component at
  * each inject call.
  */
-public final class SharedStateMembersInjector implements ScreenInjectorD {
+public final class SharedStateMembersInjector implements ReplayTvFragmentInjector {
   public final ActivityInjectorImpl component;
 
   public SharedStateMembersInjector(ActivityInjectorImpl component, ReplayTvFragment ext) {
@@ -15,7 +15,7 @@ public final class SharedStateMembersInjector implements ScreenInjectorD {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(ReplayTvFragment instance) {
     ReplayTvFragment ext = (ReplayTvFragment) instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }

@@ -17,13 +17,13 @@ public final class SplashInjector implements SplashFragmentMembersInjector
 	}
 
 	@Override
-	public void inject(Object instance) {
+	public void inject(SplashFragment instance) {
 		SplashFragment injetee = (SplashFragment) instance;
-		injetee.epgUseCase = AppComponent.createEpgUseCase(component.parentComponent);
-		injetee.subtitleUseCase = AppComponent.createSubtitleUseCase(component.parentComponent);
-		injetee.playbackUseCase = AppComponent.createPlaybackUseCase(component.parentComponent);
-		injetee.programUseCase = AppComponent.createProgramUseCase(component.parentComponent);
-		injetee.remoteDataSource = component.parentComponent.remoteDataSourceProvider.get();
+		injetee.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);
+		injetee.guestLoginUseCase = AppComponent.guestLoginTask(component.parentComponent);
+		injetee.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);
+		injetee.logoutMiddlewareUseCase = AppComponent.startPageAltTask(component.parentComponent);
+		injetee.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
 		// forceUpgradeController comes from programMapperProvider and terminalParametersController
 		// from programRepositoryProvider. Keep these pairings.
 		injetee.forceUpgradeController = component.parentComponent.programMapperProvider.get();

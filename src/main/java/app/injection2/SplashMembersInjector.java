@@ -32,7 +32,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 	 * field write, after AppComponent.createEpgUseCase has already run.
 	 */
 	@Override
-	public void inject(Object instance) {
+	public void inject(SplashFragment instance) {
 		switch (mode) {
 			case 0:
 				injectSplash((SplashFragment) instance);
@@ -53,13 +53,13 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 						{
 							// These use cases come from AppComponent factory methods given
 							// parentComponent, not from provider fields on it.
-							instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
+							instance.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+							instance.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+							instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+							instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
 							// Assignments run top to bottom. An exception from any call leaves
 							// earlier fields set and later ones untouched.
-							instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+							instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
 							// forceUpgradeController comes from programMapperProvider and
 							// terminalParametersController from programRepositoryProvider. Keep
 							// these pairings when editing.
@@ -71,11 +71,11 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 						}
 					default:
 						{
-							instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
-							instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+							instance.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+							instance.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+							instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+							instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
+							instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
 							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
 							instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 							instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
@@ -99,11 +99,11 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 		switch (mode) {
 			case 0:
 				{
-					instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+					instance.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+					instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
 					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
 					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
@@ -112,11 +112,11 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 				}
 			default:
 				{
-					instance.epgUseCase = AppComponent.createEpgUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.subtitleUseCase = AppComponent.createSubtitleUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.playbackUseCase = AppComponent.createPlaybackUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.programUseCase = AppComponent.createProgramUseCase(((ActivityInjectorImpl) component).parentComponent);
-					instance.remoteDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
+					instance.loginSsoUseCase = AppComponent.ssoLoginTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.guestLoginUseCase = AppComponent.guestLoginTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
+					instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
+					instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
 					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
 					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();

@@ -2,15 +2,19 @@ package app.injection2;
 
 import dagger.android.AndroidInjector;
 
-import app.injection2.SportsFragmentInjector;
 import app.waterfall.ribbon.BasePromotionFragment;
 import dt.ote.poc.presentation.view.landing.sports.SportsFragment;
 
 /**
  * AndroidInjector without modes for SportsFragment. The key is not kept.
  */
-public final class SportsFragmentMembersInjector implements SportsFragmentInjector {
+public final class SportsFragmentMembersInjector implements app.di2.SportsFragmentMembersInjector {
     public final ActivityInjectorImpl component;
+
+    /** The marker is not kept (SportsFragmentProvider's second form). */
+    public SportsFragmentMembersInjector(ActivityInjectorImpl component, SportsFragment key, marker.ArgsMarker marker) {
+        this(component, key);
+    }
 
     public SportsFragmentMembersInjector(ActivityInjectorImpl component, SportsFragment key) {
         this.component = component;
@@ -21,7 +25,7 @@ public final class SportsFragmentMembersInjector implements SportsFragmentInject
      * BasePromotionFragment type.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(SportsFragment instance) {
         BasePromotionFragment sportsFragment = (SportsFragment) instance;
         sportsFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         sportsFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();

@@ -45,12 +45,12 @@ public final class SportsFragmentProvider implements AndroidInjector.Factory
 			case 0:
 				{
 					Objects.requireNonNull(instance);
-					return new SportsFragmentInjector((ActivityInjectorImpl) component, instance);
+					return new app.injection2.SportsFragmentMembersInjector((ActivityInjectorImpl) component, instance);
 				}
 			default:
 				{
 					Objects.requireNonNull(instance);
-					return new SportsFragmentInjector((ActivityInjectorImpl) component, instance, null);
+					return new app.injection2.SportsFragmentMembersInjector((ActivityInjectorImpl) component, instance, null);
 				}
 		}
 	}

@@ -56,17 +56,17 @@ public class SubcomponentProvider implements Provider {
     public Object get() {
         switch (this.index) {
             case 0:
-                return new ProfilesFactoryProvider(this.component, null);
+                return new ParentalControlFactory(this.component, null);
             case 1:
                 return new ExperienceSettingsFactoryProvider(this.component, null);
             case 2:
-                return new ChildInjectorFactory(this.component, null);
+                return new HelpItemDialogFragmentFactory(this.component, null);
             case 3:
-                return new SwitchFactoryProvider(this.component, null);
+                return new DeviceRegistrationFactory(this.component, null);
             case 4:
                 return new SelectSubscriberFragmentFactoryProvider(this.component, null);
             case 5:
-                return new TrackersFactoryProvider(this.component, null);
+                return new ProfileSelectorFactory(this.component, null);
             case 6:
                 return new UnsupportedDeviceInjectorFactory(this.component, null);
             // Index 7 and any value outside 0 to 6, including negatives, build

@@ -14,8 +14,8 @@ public final class SwitchFieldInjector implements SwitchFragmentInjector {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(SwitchFragment instance) {
     SwitchFragment target = (SwitchFragment) instance;
-    target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+    target.factory = component.parentComponent.jsonMapperProvider.get();
   }
 }

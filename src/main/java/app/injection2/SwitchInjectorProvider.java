@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import dt.ote.poc.presentation.settings.mytvsettings.SwitchFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class SwitchInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public SwitchInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public SwitchInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

@@ -21,17 +21,6 @@ public final class SwitchMembersInjector implements SwitchFragmentInjector {
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    switch (variant) {
-      case 0:
-        inject((SwitchFragment) instance);
-        return;
-      default:
-        inject((SwitchFragment) instance);
-        return;
-    }
-  }
 
   public void inject(SwitchFragment target) {
     int current = variant;
@@ -41,10 +30,10 @@ public final class SwitchMembersInjector implements SwitchFragmentInjector {
       case 0:
         switch (current) {
           case 0:
-            target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
           default:
-            target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+            target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
         }
         return;
@@ -58,10 +47,10 @@ public final class SwitchMembersInjector implements SwitchFragmentInjector {
   public final SwitchFragment injectAndReturn(SwitchFragment target) {
     switch (variant) {
       case 0:
-        target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return target;
       default:
-        target.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+        target.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return target;
     }
   }

@@ -17,6 +17,6 @@ public final class SystemFragmentFactory implements AndroidInjector.Factory {
   public AndroidInjector create(Object t) {
     // Rejects null and non-SystemFragment arguments before a subcomponent is created.
     Objects.requireNonNull((SystemFragment) t);
-    return new SystemFragmentInjector(component, (SystemFragment) t);
+    return new SystemFragmentMembersInjector(component, (SystemFragment) t);
   }
 }

@@ -8,8 +8,12 @@ public final class SystemFragmentMembersInjector implements SystemFragmentInject
   public SystemFragmentMembersInjector(ActivityInjectorImpl component, SystemFragment instance) {
     this.component = component;
   }
+  /** The marker is not kept (SystemInjectorFactory's variant 1). */
+  public SystemFragmentMembersInjector(ActivityInjectorImpl component, SystemFragment instance, marker.ArgsMarker marker) {
+    this(component, instance);
+  }
   @Override
-  public void inject(Object instance) {
+  public void inject(SystemFragment instance) {
     injectMembers((SystemFragment) instance);
   }
   /**
@@ -17,19 +21,19 @@ public final class SystemFragmentMembersInjector implements SystemFragmentInject
    */
   public void injectMembers(SystemFragment instance) {
     instance.userRepository = component.parentComponent.userRepositoryProvider.get();
-    instance.forceUpgradeController = component.parentComponent.forceUpgradeControllerProvider.get();
+    instance.forceUpgradeController = component.parentComponent.heartbeatControllerProvider.get();
     // settingsHelper is built by AppComponent rather than taken from a provider.
-    instance.settingsHelper = AppComponent.createDeviceUseCase(component.parentComponent);
-    instance.terminalParametersController = component.parentComponent.terminalParametersControllerProvider.get();
+    instance.settingsHelper = AppComponent.getSimpleProfileUseCase(component.parentComponent);
+    instance.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
   }
   /**
    * Must assign the same four fields as injectMembers; change both together.
    */
-  public final SystemFragment inject(SystemFragment instance) {
+  public final SystemFragment injectMembersAndGet(SystemFragment instance) {
     instance.userRepository = component.parentComponent.userRepositoryProvider.get();
-    instance.forceUpgradeController = component.parentComponent.forceUpgradeControllerProvider.get();
-    instance.settingsHelper = AppComponent.createDeviceUseCase(component.parentComponent);
-    instance.terminalParametersController = component.parentComponent.terminalParametersControllerProvider.get();
+    instance.forceUpgradeController = component.parentComponent.heartbeatControllerProvider.get();
+    instance.settingsHelper = AppComponent.getSimpleProfileUseCase(component.parentComponent);
+    instance.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
     return instance;
   }
 }

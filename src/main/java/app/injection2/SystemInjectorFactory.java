@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import app.di2.SystemFragmentInjector;
@@ -16,7 +18,7 @@ public final class SystemInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public SystemInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public SystemInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -36,17 +38,17 @@ public final class SystemInjectorFactory implements AndroidInjector.Factory {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
-        return new SystemInjector((ActivityInjectorImpl) component, fragment);
+        return new SystemFragmentMembersInjector((ActivityInjectorImpl) component, fragment);
       }
       default: {
         Objects.requireNonNull(fragment);
         // Variant 1 picks the three-argument constructor and passes null for the marker.
-        return new SystemInjector((ActivityInjectorImpl) component, fragment, null);
+        return new SystemFragmentMembersInjector((ActivityInjectorImpl) component, fragment, null);
       }
     }
   }
 
-  public SystemInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public SystemInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

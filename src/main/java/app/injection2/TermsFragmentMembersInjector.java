@@ -19,7 +19,7 @@ public final class TermsFragmentMembersInjector implements TermsFragmentInjector
   }
 
   @Override
-  public void a(Object fragment) {
+  public void inject(TermsFragment fragment) {
     // Any other type throws ClassCastException here.
     injectMembers((TermsFragment) fragment);
   }
@@ -31,7 +31,7 @@ public final class TermsFragmentMembersInjector implements TermsFragmentInjector
   public final TermsFragment injectFields(TermsFragment fragment) {
     // The value comes from get() at injection time. A null fragment throws NullPointerException.
     fragment.terminalParametersController =
-        ((ActivityInjectorImpl) component).parentComponent.terminalParametersController.get();
+        ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
     return fragment;
   }
 

@@ -12,11 +12,11 @@ public final class TermsMembersInjector implements TermsFragmentInjector {
     }
 
     @Override
-    public void a(Object fragment)
+    public void inject(TermsFragment fragment)
     {
         // Only terminalParametersController is injected. A wrong fragment type throws
         // ClassCastException before the provider is queried.
         TermsFragment fr = (TermsFragment)fragment;
-        fr.terminalParametersController = component.parentComponent.terminalParametersControllerProvider.get();
+        fr.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
     }
 }

@@ -16,7 +16,7 @@ public final class TrackerDetailsMembersInjector implements TrackerDetailsFragme
     }
 
     @Override
-    public void a(Object entity)
+    public void inject(TrackerDetailsFragment entity)
     {
         // Nothing to inject; only the type is checked.
         TrackerDetailsFragment fr = (TrackerDetailsFragment)entity;

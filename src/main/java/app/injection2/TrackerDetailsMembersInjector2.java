@@ -12,7 +12,7 @@ public final class TrackerDetailsMembersInjector2 implements TrackerDetailsFragm
     }
 
     @Override
-    public void inject(Object obj) {
+    public void inject(TrackerDetailsFragment obj) {
         TrackerDetailsFragment trackerDetailsFragment = (TrackerDetailsFragment) obj;
     }
 }

@@ -13,7 +13,7 @@ public final class TrackersListMembersInjector implements TrackersListFragmentIn
     public int caseIndex;
 
     @Override
-    public void inject(Object obj) {
+    public void inject(TrackersListFragment obj) {
         switch (this.caseIndex) {
             case 0: {
                 TrackersListFragment trackersListFragment = (TrackersListFragment) obj;

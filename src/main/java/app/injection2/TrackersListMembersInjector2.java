@@ -11,7 +11,7 @@ public final class TrackersListMembersInjector2 implements TrackersListFragmentI
 
 	// Nothing to inject; only the type is checked.
 	@Override
-	public void a(Object o) {
+	public void inject(TrackersListFragment o) {
 		TrackersListFragment fragment = (TrackersListFragment) o;
 	}
 }

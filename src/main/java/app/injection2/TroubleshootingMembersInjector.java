@@ -18,7 +18,7 @@ public final class TroubleshootingMembersInjector implements TroubleshootingFrag
 
 	// Nothing to inject; only the type is checked.
 	@Override
-	public void a(Object o) {
+	public void inject(TroubleshootingFragment o) {
 		// A wrong type throws ClassCastException in either branch.
 		switch (variant) {
 			case 0:

@@ -26,6 +26,6 @@ public final class TvGuideParentFactory implements AndroidInjector.Factory {
   public AndroidInjector create(Object object) {
     TvGuideParentFragment fragment = (TvGuideParentFragment) object;
     Objects.requireNonNull(fragment);
-    return new TvGuideParentMembersInjector2(this.component, fragment);
+    return new TvGuideParentMembersInjector(this.component, fragment);
   }
 }

@@ -2,14 +2,13 @@ package app.injection2;
 
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
-import app.di2.TvGuideParentFragmentInjector;
 
 /**
  * Injects TvGuideParentFragment's userRepository and viewModelFactory; the constructor's fragment
  * is not kept.
  */
 public final class TvGuideParentFragmentInjector
-        implements TvGuideParentFragmentInjector {
+        implements app.di2.TvGuideParentFragmentInjector {
     public final ActivityInjectorImpl injector;
 
     public TvGuideParentFragmentInjector(ActivityInjectorImpl injector, TvGuideParentFragment instance) {
@@ -17,14 +16,14 @@ public final class TvGuideParentFragmentInjector
     }
 
     @Override
-    public void inject(Object instance) {
+    public void inject(TvGuideParentFragment instance) {
 
         /** Injections for:
          - TvGuideParentFragment */
         TvGuideParentFragment target = (TvGuideParentFragment) instance;
         // A non-TvGuideParentFragment argument fails the cast above before either field is
         // written.
-        target.userRepository = injector.parentComponent.userRepositoryProvider.get();
+        target.userRepo = injector.parentComponent.userRepositoryProvider.get();
         target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
 
     }

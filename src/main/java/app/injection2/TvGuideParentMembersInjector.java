@@ -34,7 +34,7 @@ public final class TvGuideParentMembersInjector implements TvGuideParentFragment
   }
 
   @Override
-  public void inject(Object object) {
+  public void inject(TvGuideParentFragment object) {
     // Both branches cast and delegate the same way. A non-matching object throws
     // ClassCastException.
     switch (mode) {
@@ -63,12 +63,12 @@ public final class TvGuideParentMembersInjector implements TvGuideParentFragment
         // Reached only when currentMode is 0, so the first inner case is taken.
         switch (currentMode) {
         case 0: {
-            tvGuideParentFragment.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+            tvGuideParentFragment.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
             tvGuideParentFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
         }
         default: {
-            tvGuideParentFragment.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+            tvGuideParentFragment.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
             tvGuideParentFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
             break;
         }
@@ -88,12 +88,12 @@ public final class TvGuideParentMembersInjector implements TvGuideParentFragment
   public final TvGuideParentFragment injectMembersAndGet(TvGuideParentFragment tvGuideParentFragment) {
     switch (mode) {
     case 0: {
-        tvGuideParentFragment.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+        tvGuideParentFragment.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
         tvGuideParentFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return tvGuideParentFragment;
     }
     default: {
-        tvGuideParentFragment.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+        tvGuideParentFragment.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
         tvGuideParentFragment.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
         return tvGuideParentFragment;
     }

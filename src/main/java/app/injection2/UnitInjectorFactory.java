@@ -1,8 +1,10 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
-import app.di2.MyInterestsFragmentInjector;
+import app.di2.MyInterestsFragmentMembersInjector;
 import app.firsttimelogin.MyInterestsFragment;
 import marker.ArgsMarker;
 
@@ -16,7 +18,7 @@ public final class UnitInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public UnitInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public UnitInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -32,7 +34,7 @@ public final class UnitInjectorFactory implements AndroidInjector.Factory {
     }
   }
 
-  public MyInterestsFragmentInjector create(MyInterestsFragment fragment) {
+  public MyInterestsFragmentMembersInjector create(MyInterestsFragment fragment) {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
@@ -47,7 +49,7 @@ public final class UnitInjectorFactory implements AndroidInjector.Factory {
     }
   }
 
-  public UnitInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public UnitInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

@@ -2,7 +2,7 @@ package app.injection2;
 
 import dagger.android.AndroidInjector;
 
-import app.di2.MyInterestsFragmentInjector;
+import app.di2.MyInterestsFragmentMembersInjector;
 import app.firsttimelogin.MyInterestsFragment;
 import marker.ArgsMarker;
 
@@ -10,7 +10,7 @@ import marker.ArgsMarker;
  * AndroidInjector for a fragment with no injected fields. Neither constructor keeps its arguments, and
  * both variants behave alike.
  */
-public final class UnitMembersInjector implements MyInterestsFragmentInjector {
+public final class UnitMembersInjector implements MyInterestsFragmentMembersInjector {
   // 0 or 1, set by the constructor that was used
   public int variant;
 
@@ -20,7 +20,7 @@ public final class UnitMembersInjector implements MyInterestsFragmentInjector {
 
   // Nothing to inject; the cast only checks the type
   @Override
-  public void inject(Object instance) {
+  public void inject(MyInterestsFragment instance) {
     switch (variant) {
       case 0: {
         // A null instance passes the cast and returns quietly. Other types throw

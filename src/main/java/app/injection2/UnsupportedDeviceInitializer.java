@@ -12,7 +12,7 @@ public final class UnsupportedDeviceInitializer implements UnsupportedDeviceFrag
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(UnsupportedDeviceFragment instance) {
     UnsupportedDeviceFragment ext = (UnsupportedDeviceFragment) instance;
   }
 }

@@ -22,7 +22,7 @@ public final class UnsupportedDeviceMembersInjector implements UnsupportedDevice
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(UnsupportedDeviceFragment instance) {
     switch (state) {
       case 0: {
         UnsupportedDeviceFragment ext = (UnsupportedDeviceFragment) instance;

@@ -4,7 +4,7 @@ import marker.SubcomponentMarker;
 
 import dagger.android.AndroidInjector;
 
-import app.retrofit.annotations.TvGuideItemDialogInjector;
+import app.di2.TvGuideItemDialogInjector;
 import itemdetails.TvGuideItemDialog;
 import marker.ArgsMarker;
 

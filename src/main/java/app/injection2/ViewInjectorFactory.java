@@ -2,7 +2,7 @@ package app.injection2;
 
 import dagger.android.AndroidInjector;
 
-import di2.TvGuideListFragmentInjector;
+import app.di2.TvGuideListFragmentInjector;
 import marker.ArgsMarker;
 import app.tvguide.TvGuideListFragment;
 

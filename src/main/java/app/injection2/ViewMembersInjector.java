@@ -1,6 +1,6 @@
 package app.injection2;
 
-import di2.TvGuideListFragmentInjector;
+import app.di2.TvGuideListFragmentInjector;
 import marker.ArgsMarker;
 import app.tvguide.TvGuideListFragment;
 
@@ -17,11 +17,6 @@ public final class ViewMembersInjector implements TvGuideListFragmentInjector {
     this.component = component;
   }
 
-  @Override
-  public void a(Object instance) {
-    // A non-TvGuideListFragment argument fails here with ClassCastException.
-    inject((TvGuideListFragment) instance);
-  }
 
   public void inject(TvGuideListFragment tvguide_fragmenttvguidelist) {
     switch (mode) {

@@ -41,24 +41,24 @@ public class ViewSwitchingProvider implements javax.inject.Provider {
 	@Override
 	public Object get() {
 		// Ids outside 0 to 6, including negative ones, fall to the default and return an
-		// OnboardingPresenter. Each call builds a new instance.
+		// MoviesFragmentFactory. Each call builds a new instance.
 		switch (providerId) {
 			case 0:
-				return new ChannelDetailsPresenter(component, null);
+				return new DownloadStorageFactory(component, null);
 			case 1:
-				return new SubscriptionPresenter(component, null);
+				return new VodItemFactory(component, null);
 			case 2:
-				return new ParentalPresenter(component, null);
+				return new ChannelFragmentFactoryProvider(component, null);
 			case 3:
-				return new ResetPinPresenter(component, null);
+				return new SearchFragmentFactory(component, null);
 			case 4:
-				return new TroubleshootingPresenter(component, null);
+				return new HomeFragmentSubcomponentFactory(component, null);
 			case 5:
-				return new ManageProfilesPresenter(component, null);
+				return new RentalLimitFragmentSubcomponentFactory(component, null);
 			case 6:
-				return new DetailsPresenter(component, null);
+				return new CheckYourNetworkInjectorFactory(component, null);
 			default:
-				return new OnboardingPresenter(component, null);
+				return new MoviesFragmentFactory(component, null);
 		}
 	}
 }

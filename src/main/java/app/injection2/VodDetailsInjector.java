@@ -21,13 +21,13 @@ public final class VodDetailsInjector implements VodDetailsFragmentInjector {
      * provider named on its right, whatever the field name suggests.
      */
     @Override
-    public void inject(Object instance) {
+    public void inject(VodDetailsFragment instance) {
         VodDetailsFragment fragment = (VodDetailsFragment) instance;
-        fragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+        fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
         DownloadRepository downloadRepository = this.component.parentComponent.downloadRepositoryProvider.get();
         fragment.userRepository = this.component.parentComponent.userRepositoryProvider.get();
         fragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
-        fragment.downloadProgress = this.component.parentComponent.downloadProgressProvider.get();
+        fragment.downloadProgressHandler = this.component.parentComponent.downloadProgressProvider.get();
     }
 }

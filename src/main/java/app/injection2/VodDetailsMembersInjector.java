@@ -31,7 +31,7 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
    * viewModelFactory is written.
    */
   @Override
-  public void inject(Object instance) {
+  public void inject(VodDetailsFragment instance) {
     switch (mode) {
       case 0:
         injectVodDetails((VodDetailsFragment) instance);
@@ -50,25 +50,25 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
         switch (currentMode) {
           case 0:
             {
-              instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+              instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
               // mainPresenterProvider and downloadRepositoryProvider are called here, in this
               // order. If either throws, injection stops after viewModelFactory is set and before
               // userRepo.
               PlayerController playerController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
               DownloadRepository downloadRepository = ((ActivityInjectorImpl) component).parentComponent.downloadRepositoryProvider.get();
-              instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+              instance.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
               instance.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
-              instance.detailsController = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
+              instance.vodDetailsHelper = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
               break;
             }
           default:
             {
-              instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+              instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
               PlayerController playerController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
               DownloadRepository downloadRepository = ((ActivityInjectorImpl) component).parentComponent.downloadRepositoryProvider.get();
-              instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+              instance.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
               instance.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
-              instance.detailsController = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
+              instance.vodDetailsHelper = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
               break;
             }
         }
@@ -88,22 +88,22 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
     switch (mode) {
       case 0:
         {
-          instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+          instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
           PlayerController playerController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
           DownloadRepository downloadRepository = ((ActivityInjectorImpl) component).parentComponent.downloadRepositoryProvider.get();
-          instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+          instance.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
           instance.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
-          instance.detailsController = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
+          instance.vodDetailsHelper = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
           return instance;
         }
       default:
         {
-          instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
+          instance.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
           PlayerController playerController = ((ActivityInjectorImpl) component).parentComponent.mainPresenterProvider.get();
           DownloadRepository downloadRepository = ((ActivityInjectorImpl) component).parentComponent.downloadRepositoryProvider.get();
-          instance.userRepo = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
+          instance.userRepository = ((ActivityInjectorImpl) component).parentComponent.userRepositoryProvider.get();
           instance.associationsStateController = ((ActivityInjectorImpl) component).parentComponent.analyticsProvider.get();
-          instance.detailsController = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
+          instance.vodDetailsHelper = ((ActivityInjectorImpl) component).parentComponent.detailsControllerProvider.get();
           return instance;
         }
     }

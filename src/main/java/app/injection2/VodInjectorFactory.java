@@ -1,9 +1,11 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
-import app.di2.VodItemInjector;
-import app.vod.VodItem;
+import app.di2.VodFragmentInjector;
+import vod.VodFragment;
 import marker.ArgsMarker;
 
 import java.util.Objects;
@@ -16,7 +18,7 @@ public final class VodInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public VodInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public VodInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -26,27 +28,27 @@ public final class VodInjectorFactory implements AndroidInjector.Factory {
     // A wrong type throws ClassCastException here. Null passes and is rejected in create.
     switch (variant) {
       case 0:
-        return create((VodItem) instance);
+        return create((VodFragment) instance);
       default:
-        return create((VodItem) instance);
+        return create((VodFragment) instance);
     }
   }
 
-  public VodItemInjector create(VodItem fragment) {
+  public VodFragmentInjector create(VodFragment fragment) {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
-        return new VodInjector((ActivityInjectorImpl) component, fragment);
+        return new VodItemMembersInjector((ActivityInjectorImpl) component, fragment);
       }
       default: {
         Objects.requireNonNull(fragment);
         // Variant 1 picks the three-argument constructor and passes null for the marker.
-        return new VodInjector((ActivityInjectorImpl) component, fragment, null);
+        return new VodItemMembersInjector((ActivityInjectorImpl) component, fragment, null);
       }
     }
   }
 
-  public VodInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public VodInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

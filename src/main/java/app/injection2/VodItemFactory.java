@@ -4,7 +4,7 @@ import marker.SubcomponentMarker;
 
 import dagger.android.AndroidInjector;
 
-import app.vod.VodItem;
+import vod.VodFragment;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class VodItemFactory implements AndroidInjector.Factory {
   @Override
   public AndroidInjector create(Object t) {
     // Rejects null and non-VodItem arguments before a subcomponent is created.
-    Objects.requireNonNull((VodItem) t);
-    return new VodItemSubcomponent(component, (VodItem) t);
+    Objects.requireNonNull((VodFragment) t);
+    return new VodItemMembersInjector(component, (VodFragment) t);
   }
 }

@@ -25,7 +25,7 @@ public final class WatchListInjector implements WatchListFragmentInjector {
      * Only casts and delegates. A non-WatchListFragment throws ClassCastException.
      */
     @Override
-    public void inject(Object fragment) {
+    public void inject(WatchListFragment fragment) {
         switch (mode)
         {
             case 0:

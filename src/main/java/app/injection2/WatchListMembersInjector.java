@@ -15,7 +15,7 @@ public final class WatchListMembersInjector implements WatchListFragmentInjector
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(WatchListFragment instance) {
     WatchListFragment target = (WatchListFragment) instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }

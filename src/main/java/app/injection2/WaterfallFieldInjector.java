@@ -14,7 +14,7 @@ public final class WaterfallFieldInjector implements WaterfallFragmentInjector {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(WaterfallFragment instance) {
     WaterfallFragment target = (WaterfallFragment) instance;
     target.factory = component.parentComponent.jsonMapperProvider.get();
   }

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import dt.ote.poc.presentation.view.landing.ribbon.view.WaterfallFragment;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class WaterfallInjectorProvider implements AndroidInjector.Factory {
   public final ActivityInjectorImpl component;
 
-  public WaterfallInjectorProvider(ActivityInjectorImpl component, HostComponentImpl host) {
+  public WaterfallInjectorProvider(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.component = component;
   }
 

@@ -21,17 +21,6 @@ public final class WaterfallMembersInjector implements WaterfallFragmentInjector
     this.component = component;
   }
 
-  @Override
-  public void inject(Object instance) {
-    switch (variant) {
-      case 0:
-        inject((WaterfallFragment) instance);
-        return;
-      default:
-        inject((WaterfallFragment) instance);
-        return;
-    }
-  }
 
   public void inject(WaterfallFragment target) {
     int current = variant;

@@ -17,6 +17,6 @@ public final class WelcomeFragmentFactory implements AndroidInjector.Factory {
   public AndroidInjector create(Object t) {
     // Rejects null and non-WelcomeFragment arguments before a subcomponent is created.
     Objects.requireNonNull((WelcomeFragment) t);
-    return new WelcomeFragmentInjector(component, (WelcomeFragment) t);
+    return new WelcomeFragmentMembersInjector(component, (WelcomeFragment) t);
   }
 }

@@ -1,5 +1,7 @@
 package app.injection2;
 
+import marker.SubcomponentMarker;
+
 import dagger.android.AndroidInjector;
 
 import app.di2.WelcomeFragmentInjector;
@@ -16,7 +18,7 @@ public final class WelcomeInjectorFactory implements AndroidInjector.Factory {
   public int variant;
   public final Object component;
 
-  public WelcomeInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host) {
+  public WelcomeInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -36,17 +38,17 @@ public final class WelcomeInjectorFactory implements AndroidInjector.Factory {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
-        return new WelcomeInjector((ActivityInjectorImpl) component, fragment);
+        return new WelcomeFragmentMembersInjector((ActivityInjectorImpl) component, fragment);
       }
       default: {
         Objects.requireNonNull(fragment);
         // Variant 1 picks the three-argument constructor and passes null for the marker.
-        return new WelcomeInjector((ActivityInjectorImpl) component, fragment, null);
+        return new WelcomeFragmentMembersInjector((ActivityInjectorImpl) component, fragment, null);
       }
     }
   }
 
-  public WelcomeInjectorFactory(ActivityInjectorImpl component, HostComponentImpl host,
+  public WelcomeInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

@@ -10,14 +10,14 @@ import crash.CollectionGate;
 import crash.CrashReportController;
 import crash.MetadataFiles;
 import crash.ReportFileFilter;
-import cursor.CursorHelper;
+import androidx.room.util.CursorUtil;
 import app.data.dao.DaoHolder;
 import app.data.dao.DownloadTaskDao;
-import dao.ListConverters;
+import app.data.dao.TypeConverters;
 import app.data.dao.OfflineSeriesDao;
 import database.StatementPool;
 import database.SupportDatabase;
-import database.SupportSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 import dt.ote.poc.data.entity.downloads.UserDownload;
@@ -82,13 +82,13 @@ public class CacheTask implements Callable {
         this.argument = userDownload;
     }
 
-    public CacheTask(OfflineSeriesDao offlineSeriesDao, SupportSqlQuery supportSqlQuery) {
+    public CacheTask(OfflineSeriesDao offlineSeriesDao, RoomSQLiteQuery supportSqlQuery) {
         this.kind = 6;
         this.target = offlineSeriesDao;
         this.argument = supportSqlQuery;
     }
 
-    public CacheTask(DaoHolder daoHolder, SupportSqlQuery supportSqlQuery) {
+    public CacheTask(DaoHolder daoHolder, RoomSQLiteQuery supportSqlQuery) {
         this.kind = 7;
         this.target = daoHolder;
         this.argument = supportSqlQuery;
@@ -193,34 +193,34 @@ public class CacheTask implements Callable {
             case 5:
                 return executeTask();
             case 6: {
-                Cursor cursor = com.google.android.gms.internal.cast.d_2.j(((OfflineSeriesDao) this.target).db, (SupportSqlQuery) this.argument, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(((OfflineSeriesDao) this.target).db, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int column = CursorHelper.getColumnIndex(cursor, "seriesId");
-                    int column2 = CursorHelper.getColumnIndex(cursor, "title");
-                    int column3 = CursorHelper.getColumnIndex(cursor, "description");
-                    int column4 = CursorHelper.getColumnIndex(cursor, "thumbnail");
-                    int column5 = CursorHelper.getColumnIndex(cursor, "poster");
-                    int column6 = CursorHelper.getColumnIndex(cursor, "wallpaper");
-                    int column7 = CursorHelper.getColumnIndex(cursor, "genre");
-                    int column8 = CursorHelper.getColumnIndex(cursor, "year");
-                    int column9 = CursorHelper.getColumnIndex(cursor, "singleSeasonSeries");
+                    int column = CursorUtil.getColumnIndexOrThrow(cursor, "seriesId");
+                    int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail");
+                    int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "poster");
+                    int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "wallpaper");
+                    int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+                    int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "singleSeasonSeries");
                     // Only the first row is read, and no rows gives null. Genre is stored as one
                     // CSV string and split into a list. Year stays null when its column is null,
                     // and any nonzero singleSeasonSeries counts as true.
-                    return cursor.moveToFirst() ? new OfflineSeries(!cursor.isNull(column) ? cursor.getString(column) : null, !cursor.isNull(column2) ? cursor.getString(column2) : null, !cursor.isNull(column3) ? cursor.getString(column3) : null, !cursor.isNull(column4) ? cursor.getString(column4) : null, !cursor.isNull(column5) ? cursor.getString(column5) : null, !cursor.isNull(column6) ? cursor.getString(column6) : null, ListConverters.splitCsv(!cursor.isNull(column7) ? cursor.getString(column7) : null), !cursor.isNull(column8) ? Integer.valueOf(cursor.getInt(column8)) : null, cursor.getInt(column9) != 0) : null;
+                    return cursor.moveToFirst() ? new OfflineSeries(!cursor.isNull(column) ? cursor.getString(column) : null, !cursor.isNull(column2) ? cursor.getString(column2) : null, !cursor.isNull(column3) ? cursor.getString(column3) : null, !cursor.isNull(column4) ? cursor.getString(column4) : null, !cursor.isNull(column5) ? cursor.getString(column5) : null, !cursor.isNull(column6) ? cursor.getString(column6) : null, TypeConverters.splitCsv(!cursor.isNull(column7) ? cursor.getString(column7) : null), !cursor.isNull(column8) ? Integer.valueOf(cursor.getInt(column8)) : null, cursor.getInt(column9) != 0) : null;
                 } finally {
                     // The query is released after the cursor is closed, also when reading throws.
                     cursor.close();
-                    ((SupportSqlQuery) this.argument).release();
+                    ((RoomSQLiteQuery) this.argument).release();
                 }
             }
             default: {
-                Cursor cursorQuery = com.google.android.gms.internal.cast.d_2.j(((DaoHolder) this.target).database, (SupportSqlQuery) this.argument, false, null);
+                Cursor cursorQuery = androidx.room.util.DBUtil.query(((DaoHolder) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
-                    int column10 = CursorHelper.getColumnIndex(cursorQuery, "videoGuid");
-                    int column11 = CursorHelper.getColumnIndex(cursorQuery, "src");
-                    int column12 = CursorHelper.getColumnIndex(cursorQuery, "type");
-                    int column13 = CursorHelper.getColumnIndex(cursorQuery, "lang");
+                    int column10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "videoGuid");
+                    int column11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "src");
+                    int column12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "type");
+                    int column13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lang");
                     // Sized from the row count so the list does not grow while rows are added.
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -231,7 +231,7 @@ public class CacheTask implements Callable {
                     return arrayList;
                 } finally {
                     cursorQuery.close();
-                    ((SupportSqlQuery) this.argument).release();
+                    ((RoomSQLiteQuery) this.argument).release();
                 }
             }
         }

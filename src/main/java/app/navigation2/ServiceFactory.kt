@@ -4,20 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import app.cache.Cache
-import app.launch.FromSplashArgs
+import com.bumptech.glide.load.engine.cache.DiskCache as Cache
+import trackers.ManageTrackersFragmentArgs as FromSplashArgs
 import app.login.selectsubscriber.SelectSubscriberFragmentArgs
 import app.profiles.ui.FirstTimeLoginDirections
 import app.profiles.ui.RentalLimitFragmentArgs
 import app.ui.replacedevice.ReplaceDeviceFragmentArgs
-import barcode.CodaBarWriter
-import barcode.Code128Writer
-import barcode.Code39Writer
-import barcode.Code93Writer
-import barcode.EAN13Writer
-import barcode.EAN8Writer
-import barcode.ITFWriter
-import barcode.UPCEWriter
+import com.google.zxing.oned.CodaBarWriter
+import com.google.zxing.oned.Code128Writer
+import com.google.zxing.oned.Code39Writer
+import com.google.zxing.oned.Code93Writer
+import com.google.zxing.oned.EAN13Writer
+import com.google.zxing.oned.EAN8Writer
+import com.google.zxing.oned.ITFWriter
+import com.google.zxing.oned.UPCEWriter
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -32,28 +32,28 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.data.general.Devices
 import encoding.AccessInfo
 import encoding.SymbolEncoder
-import factories.RequestFactory
-import helpers.DataMatrixWriter
-import imaging.ImageRequestManagerImpl
-import keys.Key
+import com.bumptech.glide.util.pool.FactoryPools.Factory as RequestFactory
+import com.google.zxing.datamatrix.DataMatrixWriter
+import com.bumptech.glide.RequestManager as ImageRequestManagerImpl
+import com.bumptech.glide.load.Key
 import lifecycle.ActivityHook
-import lifecycle.RequestController
-import lifecycle.RequestLoaderRetriever
-import lifecycle.TargetRegistry
-import markers.ConstructorMarker
-import matrix.BitMatrix
-import navigation.NavDirections
-import requests.RequestLoader
-import requests.RequestManager
-import results.CallableResult
-import shared.AztecWriter
+import com.bumptech.glide.manager.RequestManagerTreeNode as RequestController
+import com.bumptech.glide.manager.RequestManagerRetriever as RequestLoaderRetriever
+import com.bumptech.glide.manager.Lifecycle as TargetRegistry
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
+import com.google.zxing.common.BitMatrix
+import androidx.navigation.NavDirections
+import com.bumptech.glide.RequestManager as RequestLoader
+import com.bumptech.glide.Glide as RequestManager
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as CallableResult
+import com.google.zxing.aztec.AztecWriter
 import suppliers.InstanceSupplier
-import support.EmptyRequest
-import support.Token
+import java.util.ArrayList as EmptyRequest
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer as Token
 import textencoding.EncodingHelper
 import timing.ValueAdjuster
-import utils.PDF417Writer
-import utils.QRCodeWriter
+import com.google.zxing.pdf417.PDF417Writer
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
@@ -62,8 +62,8 @@ import java.util.ArrayList
  * Behaviour depends on kind. Most hook methods here do nothing, and only a kind-17 instance
  * encodes barcodes directly.
  */
-class ServiceFactory(@JvmField var kind: Int) : RequestLoaderRetriever.Factory, Cache, ValueAdjuster, ActivityHook,
-    RequestFactory, InstanceSupplier, com.google.android.gms.dynamite.a_2, Writer, SymbolEncoder {
+class ServiceFactory(@JvmField var kind: Int) : RequestLoaderRetriever.RequestManagerFactory, Cache, ValueAdjuster, ActivityHook,
+    RequestFactory<Any>, InstanceSupplier, DynamiteModule.VersionPolicy, Writer, SymbolEncoder {
 
     // Only kinds 20 to 29 are kept; any other kind falls back to 0.
     constructor(marker: ConstructorMarker?, kind: Int) : this(kind) {
@@ -80,26 +80,30 @@ class ServiceFactory(@JvmField var kind: Int) : RequestLoaderRetriever.Factory, 
     /**
      * Nothing is ever cached here, so callers always get null.
      */
-    override fun getFile(key: Key?): File? = null
+    override fun get(key: Key?): File? = null
 
-    override fun onEvent(key: Key?, token: Token?) { }
+    override fun put(key: Key?, token: Token?) { }
+
+    override fun delete(key: Key?) { }
+
+    override fun clear() { }
 
     /**
      * Returns its input unchanged.
      */
     override fun adjust(request: Long): Long = request
 
-    override fun createLoader(
+    override fun build(
         manager: RequestManager, registry: TargetRegistry, controller: RequestController, context: Context
     ): RequestLoader {
         return ImageRequestManagerImpl(manager, registry, controller, context)
     }
 
     @Throws(DynamiteModule.LoadingException::class)
-    override fun f(context: Context?, module: String?, versions: com.google.android.gms.dynamite.c_2): CallableResult {
+    override fun selectModule(context: Context, module: String, versions: DynamiteModule.VersionPolicy.IVersions): CallableResult {
         val result = CallableResult()
-        result.localVersion = versions.c(context, module)
-        val remoteVersion = versions.a(context, module, true)
+        result.localVersion = versions.zza(context, module)
+        val remoteVersion = versions.zzb(context, module, true)
         result.remoteVersion = remoteVersion
         var localVersion = result.localVersion
         // When both versions are 0, selection is 0 and the function returns early.
@@ -215,18 +219,18 @@ class ServiceFactory(@JvmField var kind: Int) : RequestLoaderRetriever.Factory, 
         // Dispatch is by enum ordinal, so reordering BarcodeFormat changes which writer is picked.
         // Ordinals 9, 12, 13 and above 15 have no writer.
         val writer: Writer = when (format!!.ordinal) {
-            0 -> AztecWriter(13)
+            0 -> AztecWriter()
             1 -> CodaBarWriter()
             2 -> Code39Writer()
             3 -> Code93Writer()
             4 -> Code128Writer()
-            5 -> DataMatrixWriter(15)
+            5 -> DataMatrixWriter()
             6 -> EAN8Writer()
             7 -> EAN13Writer()
             8 -> ITFWriter()
-            10 -> PDF417Writer(17)
-            11 -> QRCodeWriter(19)
-            14 -> androidx.appcompat.view.menu.a_2(21)
+            10 -> PDF417Writer()
+            11 -> QRCodeWriter()
+            14 -> com.google.zxing.oned.UPCAWriter()
             15 -> UPCEWriter()
             else -> throw IllegalArgumentException("No encoder available for format $format")
         }
@@ -277,7 +281,7 @@ class ServiceFactory(@JvmField var kind: Int) : RequestLoaderRetriever.Factory, 
         return SelectSubscriberFragmentArgs(subscribers, container)
     }
 
-    override fun createEmptyRequest(): Any = EmptyRequest<Any>()
+    override fun create(): Any = EmptyRequest<Any>()
 
     fun fromBundleEditProfile(bundle: Bundle): RentalLimitFragmentArgs {
         bundle.setClassLoader(RentalLimitFragmentArgs::class.java.classLoader)

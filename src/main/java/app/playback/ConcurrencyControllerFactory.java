@@ -31,8 +31,8 @@ public final class ConcurrencyControllerFactory implements javax.inject.Provider
             default:
                 // For any non-zero kind the two providers must really supply an EpgContainersTask
                 // and a TvHrefTask, otherwise these casts throw ClassCastException.
-                return new EpgViewModel((EpgContainersTask) (Object) this.apiProvider.get(),
-                        (TvHrefTask) (Object) this.repositoryProvider.get());
+                return new EpgViewModel((TvHrefTask) (Object) this.repositoryProvider.get(),
+                        (EpgContainersTask) (Object) this.apiProvider.get());
         }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Handler;
 
 import app.download.TerminalParametersRepository;
-import app.tasks.TickRunnable;
 
 import dt.ote.poc.data.entity.middleware.common.Fingerprint;
 import dt.ote.poc.data.entity.middleware.common.Time;
@@ -52,9 +51,9 @@ public final class FingerprintTimer {
             this.showHandler = new Handler();
             this.repeatHandler = new Handler();
             this.timerHandler = new Handler();
-            this.showRunnable = new androidx.appcompat.widget.e1_2(this);
-            this.tickRunnable = new TickRunnable(this);
-            this.hideRunnable = new androidx.appcompat.widget.b1_2(this);
+            this.showRunnable = this::showFingerprint;
+            this.tickRunnable = () -> setFingerprintVisibility(false);
+            this.hideRunnable = () -> startFingerprint(true);
         }
     }
 
@@ -132,6 +131,19 @@ public final class FingerprintTimer {
         this.fingerprintState.enabled = visible;
         // The state is posted on both show and hide.
         EventBus.getDefault().post(this.fingerprintState);
+    }
+
+    /**
+     * Shows the fingerprint; the tick hides it after the configured duration (seconds). Without
+     * fingerprint parameters it stays until the interval restarts the cycle, which hides it first.
+     */
+    private void showFingerprint() {
+        setFingerprintVisibility(true);
+        TerminalParametersResponse parameters = this.terminalParametersRepository.loadCachedParameters();
+        Fingerprint fingerprint = parameters != null ? parameters.getFingerprint() : null;
+        if (fingerprint != null) {
+            timerHandler.postDelayed(tickRunnable, fingerprint.getDuration() * 1000L);
+        }
     }
 
     /**

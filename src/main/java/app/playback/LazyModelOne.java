@@ -17,6 +17,6 @@ public final class LazyModelOne extends Lambda implements Function0 {
     public Object invoke() {
         // The value read from playTypeMutableLazy must be a MutableLiveData, or this cast throws
         // ClassCastException.
-        return (MutableLiveData) this.playerViewModel.playTypeMutableLazy.getValue();
+        return (MutableLiveData) this.playerViewModel.getPlayTypeMutableLazy();
     }
 }

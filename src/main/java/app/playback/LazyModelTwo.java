@@ -17,6 +17,6 @@ public final class LazyModelTwo extends Lambda implements Function0 {
     public Object invoke() {
         // The value read from playableMutableLazy must be a MutableLiveData, or this cast throws
         // ClassCastException.
-        return (MutableLiveData) this.playerViewModel.playableMutableLazy.getValue();
+        return (MutableLiveData) this.playerViewModel.getPlayableMutableLazy();
     }
 }

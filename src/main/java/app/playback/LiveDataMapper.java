@@ -51,7 +51,7 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                 AssociationUseCase request = viewModel.associationUseCase;
                 // A null container still runs the request, with a null href.
                 request.href = container != null ? container.getHref() : null;
-                return viewModel.execute(request);
+                return viewModel.toLiveData(request);
             }
             case 4: {
                 ChannelActionsViewModel viewModel = (ChannelActionsViewModel) target;
@@ -61,7 +61,7 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                 request.href = container != null ? container.getHref() : null;
                 // The pin is read from the view model on every call.
                 request.pin = viewModel.pin;
-                return viewModel.execute(request);
+                return viewModel.toLiveData(request);
             }
             default: {
                 LiveData data;
@@ -70,10 +70,10 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                     data = NullLiveData.Companion.create();
                 } else {
                     MovieDetailViewModel viewModel = (MovieDetailViewModel) target;
-                    ActionsRequest request = viewModel.actionsRequest;
+                    ActionsRequest request = viewModel.actionUseCase;
                     request.href = container.getHref();
                     request.listType = UserListType.WATCHLIST;
-                    data = viewModel.execute(request);
+                    data = viewModel.toLiveData(request);
                 }
                 return data;
             }
@@ -92,7 +92,7 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                     // The view model's request object is reused, and its href is overwritten on
                     // each call.
                     request.href = href;
-                    data = viewModel.execute(request);
+                    data = viewModel.toLiveData(request);
                 } else {
                     data = NullLiveData.Companion.create();
                 }
@@ -101,31 +101,31 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
             case 1: {
                 String href = (String) o;
                 ManageProfilesViewModel viewModel = (ManageProfilesViewModel) target;
-                EditProfileInfoRequest request = viewModel.editProfileInfoRequest;
+                EditProfileInfoRequest request = viewModel.getProfileInfoUseCase;
                 // Unlike kind 0, a null href is sent rather than skipped.
                 request.href = href;
-                return viewModel.execute(request);
+                return viewModel.toLiveData(request);
             }
             case 2:
                 return map((HrefContainer) o);
             case 3: {
                 SearchObject search = (SearchObject) o;
                 // Filters with the ids 0 and 5 are not sent with the request
-                FilterItem filter = (search != null && (search.filter == null || search.filter.getFilterId() != 0))
-                        ? search.filter : null;
+                FilterItem filter = (search != null && (search.searchFilter == null || search.searchFilter.getFilterId() != 0))
+                        ? search.searchFilter : null;
                 // Id 0 is checked only for filter and id 5 only for subFilter; a null filter stays
                 // null.
-                FilterItem subFilter = (search != null && (search.subFilter == null || search.subFilter.getFilterId() != 5))
-                        ? search.subFilter : null;
+                FilterItem subFilter = (search != null && (search.contentFilter == null || search.contentFilter.getFilterId() != 5))
+                        ? search.contentFilter : null;
                 SearchViewModel viewModel = (SearchViewModel) target;
-                SearchRequest request = viewModel.searchRequest;
+                SearchRequest request = viewModel.useCase;
                 String query = search.query;
-                Boolean option = search.option;
+                Boolean option = search.myPack;
                 request.query = query;
                 request.filter = filter;
-                request.subFilter = subFilter;
-                request.option = option;
-                return viewModel.execute(request);
+                request.contentFilter = subFilter;
+                request.myPack = option;
+                return viewModel.toLiveData(request);
             }
             // Kinds 4 and 5 both go through map, which picks the branch by kind.
             case 4:

@@ -18,6 +18,11 @@ public final class PlayableAndPlayType {
         this.castMediaInfo = null;
     }
 
+    /** No cast media info (the Kotlin callers' two-argument form). */
+    public PlayableAndPlayType(Playable playable, PlayType type) {
+        this(playable, type, null);
+    }
+
     public PlayableAndPlayType(Playable playable, PlayType type, MediaInfo mediaInfo) {
         this.playable = playable;
         this.playType = type;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.gson.Gson
-import concurrency.SingleRunner
+import app.associations.SingleRunner
 import app.playback.FingerprintTimer as FingerprintingController
 import app.content.DvbChannelRepository
 import app.content.StartupState as MemoryDataSource
@@ -34,7 +34,7 @@ import dt.ote.poc.data.exception.DownloadNotCompleteException
 import dt.ote.poc.data.exception.ParentalBlockException
 import dt.ote.poc.data.exception.RootedException
 import dt.ote.poc.data.repository.ChannelRepository
-import dt.ote.poc.data.repository.DemoUtil
+import com.google.android.exoplayer2.util.Util as DemoUtil
 import dt.ote.poc.presentation.player.ConcurrencyController
 import dt.ote.poc.presentation.player.PlaybackManager
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +52,7 @@ import app.repository.offline.DownloadRepository as DownloadTaskRepository
 import app.repository.offline.OfflineSeriesRepository
 import app.repository.offline.OfflineSubtitlesRepository
 import dagger.Lazy
-import settings.Preferences
+import app.util.AppUtils as Preferences
 import app.download.BookmarkUpdates as AssociationsStateController
 import app.download.TerminalParametersRepository as TerminalParametersController
 import app.request.ActionsRequest as ActionUseCase
@@ -60,7 +60,7 @@ import app.request.ProgressUpdateRequest as AddBookmarkUseCase
 import app.request.CheckDeviceUseCase as DeviceCheckUseCase
 import app.request.AssociationUseCase as GetAssociationsUseCase
 import app.request.PlayableTask as GetCurrentPlayableUseCase
-import usecases.GetLicenseUseCase
+import app.request.LicenseUrlRequest as GetLicenseUseCase
 import app.request.PlayableRequest as GetMovieUseCase
 import app.request.PlayEntityRequest as GetPlayUseCase
 import app.request.GetSimpleProfileUseCase
@@ -103,6 +103,9 @@ class PlayerController(
   private var rootedCache: Boolean? = null
   private var smilRequest: SmilRequest? = null
   private val videoPlayers = SparseArray<PlayerVars>(4)
+
+  /** The player contexts by player index (the player fragment drops index 0 when it is released). */
+  val playerVarsMap: SparseArray<PlayerVars> get() = videoPlayers
   private val playRunner = SingleRunner()
 
   /** The lazily made cast controller (read by playPlayableReal). */
@@ -128,8 +131,8 @@ class PlayerController(
         (getVideoPlayer(playerIdIndex)?.thumbnails as? MutableLiveData<List<ThumbnailFile>?>)?.value = thumbnails
       }
       scope.launch {
-        getThumbnailsUseCase.filmstripUrl = filmstripUrl
-        callback(getThumbnailsUseCase.execute())
+        getThumbnailsUseCase.src = filmstripUrl
+        callback(writeThumbnailsToDisk(application, getThumbnailsUseCase.execute()))
       }
     } else {
       (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value = null
@@ -148,7 +151,7 @@ class PlayerController(
     }
 
     val profile: SimpleProfile? = try {
-      getSimpleProfileUseCase.forceUpdate = true
+      getSimpleProfileUseCase.forceRefresh = true
       getSimpleProfileUseCase.execute()
     } catch (e: Exception) {
       if (Logger2.treeCount() > 0) {
@@ -165,7 +168,7 @@ class PlayerController(
       }
     }
 
-    if (castController.get().isCasting()) {
+    if (castController.get().isConnected()) {
       throw DownloadCastingException()
     }
 
@@ -188,10 +191,10 @@ class PlayerController(
     )
     val subtitleSamples = offlineSubtitlesRepository.getSubtitles(task.videoGuid)
     val downloadExpiryHours =
-      terminalParametersController.getParameters()?.svodCommencedAvailabilityHours ?: 48
+      terminalParametersController.loadCachedParameters()?.svodCommencedAvailabilityHours ?: 48
 
     if (!task.isTVOD && task.downloadExpireTime > DateTime().plusHours(downloadExpiryHours)) {
-      downloadTaskRepository.get().update(
+      downloadTaskRepository.get().saveDownload(
         task.copy(downloadExpireTime = DateTime().plusHours(downloadExpiryHours))
       )
     }
@@ -216,8 +219,8 @@ class PlayerController(
     )
     (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value =
       withContext(Dispatchers.IO) {
-        getThumbnailsUseCase.filmstripUrl = task.filmstrip
-        getThumbnailsUseCase.execute()
+        getThumbnailsUseCase.src = task.filmstrip
+        writeThumbnailsToDisk(application, getThumbnailsUseCase.execute())
       }
   }
 
@@ -228,17 +231,17 @@ class PlayerController(
     type: PlayType
   ): Boolean {
     try {
-      return playRunner.execute {
+      return playRunner.afterPrevious execute@{
         if (!isRootCheckDisabled() && isRooted()) {
           throw RootedException()
         }
-        playUseCase.playable = playable
+        playUseCase.withHrefAndDevice(playable.play?.href, playDevice)
         val playEntity = playUseCase.execute() ?: return@execute false
         val entry = findEntriesItem(playEntity, type) ?: return@execute false
         val context = getOrCreateVideoPlayer(playerIdIndex)
         (context.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value =
           PlayableAndPlayType(playable, type)
-        applyPlayerState(context, entry.filmstrip, false, playerIdIndex, scope)
+        applyPlayerState(context, context.playerHrefs?.thumbnailsHref, false, playerIdIndex, scope)
         true
       }
     } finally {
@@ -248,16 +251,16 @@ class PlayerController(
 
   suspend fun refreshConcurrencyMetas() {
     val request = smilRequest
-    val isCasting = castController.get().isCasting()
+    val isCasting = castController.get().isConnected()
     if (concurrencyController.isLocked() || request == null || isCasting) {
       return
     }
     if (Logger2.treeCount() > 0) {
       Logger2.debug(null as Throwable?, "Attempting to re-lock concurrency...")
     }
-    smilUseCase.setRequest(request)
+    smilUseCase.withRequest(request)
     val smil = smilUseCase.execute()
-    concurrencyController.setMetas(smil?.head?.metas)
+    concurrencyController.applyMetaData(smil?.head?.metas?.toMutableList())
   }
 
   suspend fun removeBookmark(playable: Playable?, href: String?) {
@@ -276,7 +279,7 @@ class PlayerController(
   suspend fun getBookmarkDrmInfo(): DrmInfo {
     val licenseUrl: String = getLicenseUseCase.execute()
     val drmUuid = DemoUtil.getDrmUuid(
-      if (Preferences.getBoolean("playerUsePlayReady", false)) "playready" else "widevine"
+      if (Preferences.getPrefBoolean("playerUsePlayReady", false)) "playready" else "widevine"
     )
     return DrmInfo(drmUuid, licenseUrl, null, null, false)
   }
@@ -291,7 +294,7 @@ class PlayerController(
 
   suspend fun relockConcurrency(list: List<ThumbnailFile>) {
     withContext(Dispatchers.IO) {
-      list.forEach { it.recycle() }
+      list.forEach { it.file.delete() }
     }
   }
 
@@ -314,7 +317,7 @@ class PlayerController(
     }
     return try {
       getAssociationsUseCase.href = href
-      getAssociationsUseCase.query = null
+      getAssociationsUseCase.pin = null
       getAssociationsUseCase.execute()
     } catch (e: Exception) {
       if (Logger2.treeCount() > 0) {
@@ -329,7 +332,7 @@ class PlayerController(
       return null
     }
     val request = getCurrentPlayableUseCase.get()
-    request.playableId = vodId
+    request.guid = vodId
     return request.execute()?.items?.firstOrNull()
   }
 
@@ -341,9 +344,9 @@ class PlayerController(
       application as OteApplication,
       null,
       okHttp,
-      memoryDataSource.getSimpleProfile(),
+      memoryDataSource.loadSimpleProfile(),
       downloadController,
-      terminalParametersController.getParameters(),
+      terminalParametersController.loadCachedParameters(),
       null
     )
     val context = PlayerVars(videoPlayer, MutableLiveData(), MutableLiveData(), null, PlayerHrefs(), null)
@@ -358,7 +361,7 @@ class PlayerController(
   fun isRooted(): Boolean {
     var rooted = rootedCache
     if (rooted == null) {
-      rooted = bc.a_2.f(androidx.appcompat.app.f_2(application.applicationContext))
+      rooted = com.scottyab.rootbeer.RootBeer(application.applicationContext).isRooted
       rootedCache = rooted
     }
     return rooted
@@ -411,7 +414,7 @@ class PlayerController(
           val episodeGuid = if (movie?.type == ItemType.EPISODE) movie.guid else null
           addBookmarkUseCase.href = href
           addBookmarkUseCase.progress = (progress * 100).toInt()
-          addBookmarkUseCase.position = position
+          addBookmarkUseCase.seek = position
           addBookmarkUseCase.episodeGuid = episodeGuid
           addBookmarkUseCase.execute()
           associationsStateController.notifyChanged()

@@ -23,8 +23,6 @@ import dt.ote.poc.presentation.player.PlaybackManager;
 import gr.dorvovik.cosmotetv.android.R;
 
 import collections.ChannelUtils;
-import collections.ListUtils;
-import comparisons.BitrateComparator;
 import player.ui.BasePlayerFragment;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -79,13 +77,11 @@ public final class PlayerEventListener implements Player.EventListener {
     }
 
     @Override
-    public void onPlaybackSpeedChanged(int value) {
-        Player.EventListener.super.onPlaybackSpeedChanged(value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
-    @Override
     public void onPlaybackSuppressionReasonChanged(boolean value) {
-        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
@@ -410,7 +406,7 @@ public final class PlayerEventListener implements Player.EventListener {
                         }
                     }
                     PreconditionsKt.checkParameterNotNull(videoTracks, "$this$sortDescending");
-                    ListUtils.sortDescending(videoTracks, BitrateComparator.INSTANCE);
+                    kotlin.collections.CollectionsKt.sortDescending(videoTracks);
                     VideoTrackInfo lastForRenderer = (VideoTrackInfo) ChannelUtils.last(videoTracks);
                     // An empty list gives the extra entry renderer 0, group 0 and track 0.
                     // Otherwise the entry copies the last sorted track's renderer and group and

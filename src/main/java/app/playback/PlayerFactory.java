@@ -22,7 +22,7 @@ import app.request.PlayEntityRequest;
 import app.request.PlayableRequest;
 import app.request.PlayableTask;
 import app.request.ProgressUpdateRequest;
-import app.request.RepositoryRequest;
+import app.request.LicenseUrlRequest;
 
 import dt.ote.poc.controllers.CastController;
 import dt.ote.poc.controllers.DownloadController;
@@ -38,7 +38,7 @@ public final class PlayerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<FingerprintTimer> stateProvider;
     public final javax.inject.Provider<PlayEntityRequest> sessionProvider;
     public final javax.inject.Provider<GetSmilUseCase> dataSourceProvider;
-    public final javax.inject.Provider<RepositoryRequest> repositoryProvider2;
+    public final javax.inject.Provider<LicenseUrlRequest> repositoryProvider2;
     public final javax.inject.Provider<GetThumbnailUseCase> networkProvider;
     public final javax.inject.Provider<AssociationUseCase> cacheProvider;
     public final javax.inject.Provider<LoginStateTask> parserProvider;
@@ -74,7 +74,7 @@ public final class PlayerFactory implements javax.inject.Provider {
              javax.inject.Provider<PlayEntityRequest> session,
              javax.inject.Provider<FingerprintTimer> state,
              javax.inject.Provider<GetSmilUseCase> dataSource,
-             javax.inject.Provider<RepositoryRequest> repositoryProvider2,
+             javax.inject.Provider<LicenseUrlRequest> repositoryProvider2,
              javax.inject.Provider<GetThumbnailUseCase> intent,
              javax.inject.Provider<AssociationUseCase> cache,
              javax.inject.Provider<GetSimpleProfileUseCase> store,

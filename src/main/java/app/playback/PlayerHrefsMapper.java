@@ -21,7 +21,7 @@ public final class PlayerHrefsMapper<I, O> implements androidx.arch.core.util.Fu
     public Object apply(Object o) {
         PlayerHrefs playerHrefs = (PlayerHrefs) o;
         // Each new hrefs value builds a new loader, which receives the hrefs and this mapper.
-        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PlayerContentStateLoader(playerHrefs, null, this));
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PlayerContentStateLoader(playerHrefs, this));
     }
 
 

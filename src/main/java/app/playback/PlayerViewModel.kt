@@ -8,7 +8,7 @@ import app.request.NextAndPrevRequest
 import app.request.PlayableRequest
 import app.request.PlayerContentRequest
 import com.damnhandy.uri.template.UriTemplate
-import common.Dialogs
+import dialogs.Dialogs
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.common.PlayerContent
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
@@ -19,34 +19,34 @@ import dt.ote.poc.data.entity.middleware.play.PlayerHrefs
 import org.joda.time.DateTime
 
 class PlayerViewModel(
-    private val getPlayerContentUseCase: PlayerContentRequest,
-    private val getMovieUseCase: PlayableRequest,
-    private val getNextAndPrevEpgDataUseCase: NextAndPrevRequest,
+    val getPlayerContentUseCase: PlayerContentRequest,
+    val getMovieUseCase: PlayableRequest,
+    @JvmField val nextAndPrevRequest: NextAndPrevRequest,
     private val dvbChannelRepository: dagger.Lazy<DvbChannelRepository>
 ) : ResourceViewModel() {
 
-    private val playerHrefsLiveData = androidx.lifecycle.MutableLiveData<PlayerHrefs?>()
+    val playerHrefsLiveData = androidx.lifecycle.MutableLiveData<PlayerHrefs?>()
 
     private val selectedTitleLiveData = androidx.lifecycle.MutableLiveData<String?>()
 
-    private val playableMutableLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<Playable?>)
+    val playableMutableLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<Playable?>)
 
-    private val playTypeMutableLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<PlayType>)
+    val playTypeMutableLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(MutableLiveDataFactory.INSTANCE as () -> androidx.lifecycle.MutableLiveData<PlayType>)
 
     private val playableLiveDataLazy: androidx.lifecycle.MutableLiveData<Playable?> by lazy(LazyModelTwo(this) as () -> androidx.lifecycle.MutableLiveData<Playable?>)
 
     private val playTypeLiveDataLazy: androidx.lifecycle.MutableLiveData<PlayType> by lazy(LazyModelOne(this) as () -> androidx.lifecycle.MutableLiveData<PlayType>)
 
     @JvmField
-    val playableLiveData: LiveData<Resource<PlayerContent>> = playerHrefsLiveData.switchMap { PlayerHrefsMapper<PlayerHrefs?, Any>(this).apply(it) as LiveData<Resource<PlayerContent>> }
+    val playerContentLiveData: LiveData<Resource<PlayerContent>> = playerHrefsLiveData.switchMap { PlayerHrefsMapper<PlayerHrefs?, Any>(this).apply(it) as LiveData<Resource<PlayerContent>> }
     @JvmField
     val selectedTitleLiveDataMerged: LiveData<Resource<NextAndPrev>> = selectedTitleLiveData.switchMap { LiveDataMapper<String?, Any>(this).apply(it) as LiveData<Resource<NextAndPrev>> }
 
     init {
-        Dialogs.registerLiveData(playableLiveData, selectedTitleLiveDataMerged)
+        Dialogs.registerLiveData(playerContentLiveData, selectedTitleLiveDataMerged)
     }
 
-    fun buildRibbonsUrl(ribbonsHref: String, callsign: String?, start: DateTime, end: DateTime): String {
+    fun buildRibbonsUrl(ribbonsHref: String?, callsign: String?, start: DateTime, end: DateTime): String {
         val ribbonsGetUrl = UriTemplate.fromTemplate(ribbonsHref)
         ribbonsGetUrl.set("callSign", callsign)
         ribbonsGetUrl.set("from", start.millis / 1000L)
@@ -144,3 +144,6 @@ class PlayerViewModel(
         return changed
     }
 }
+
+/** Property form of getPlayableLiveData(), as the Kotlin screens read it. */
+val PlayerViewModel.playableLiveData: androidx.lifecycle.MutableLiveData<Playable?> get() = getPlayableLiveData()

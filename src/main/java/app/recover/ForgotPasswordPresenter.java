@@ -6,9 +6,9 @@ import mvp.MvpView;
 public class ForgotPasswordPresenter extends BasePresenter
 {
 	@Override
-	public void setProgressVisible( final boolean visible )
+	public void detachView( final boolean visible )
 	{
-		super.setProgressVisible( visible );
+		super.detachView( visible );
 	}
 
 	@Override

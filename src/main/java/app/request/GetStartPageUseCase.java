@@ -8,10 +8,9 @@ import app.di.MiddlewareQueryClient;
 import app.di.ProductMapperFactory;
 import app.di.RibbonMapperFactory;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
-import mappers.ResponseMappers;
+import app.di.SuccessWrapper;
 import io.reactivex.Observable;
 import response.ResponseWrapper;
-import strings.Joiner;
 
 import java.util.Objects;
 
@@ -37,8 +36,8 @@ public class GetStartPageUseCase extends UseCase<StartPageContent, Throwable> {
         if (ticket == null) {
             result = RibbonMapperFactory.create(client, 6, client.postNoBody(href));
         } else {
-            String auth = Joiner.join("Bearer ", ticket);
-            result = ProductMapperFactory.create(client, 6, client.service.executePostNoBodyQueryWithAuth(href, auth).toObservable().map(ResponseMappers.RESPONSE_TO_RESULT));
+            String auth = "Bearer " + ticket;
+            result = ProductMapperFactory.create(client, 6, client.api.executePostNoBodyQueryWithAuth(href, auth).toObservable().map(SuccessWrapper.INSTANCE));
         }
         // The listener sees every result from either branch, so the reset happens whether or not
         // the request was authenticated.

@@ -25,7 +25,7 @@ public class GetThumbnailUseCase extends UseCase<ThumbnailEntity, Throwable> {
     public Observable<ResponseWrapper<ThumbnailEntity, Throwable>> buildObservable() {
         // Checked while the observable is built, so a missing src fails inside execute.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(src, "src");
-        MiddlewareQueryClient client = provider.client;
+        MiddlewareQueryClient client = provider.middlewareDataSource;
         return WatchlistMapperFactory.create(client, 1, client.get(src));
     }
 }

@@ -2,7 +2,7 @@ package app.request;
 
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
-import app.content.PageUrlListener;
+import app.content.NavigationResetListener;
 import app.content.SessionManager;
 import app.di.ProfileMapperFactory;
 import app.di.MiddlewareQueryClient;
@@ -28,7 +28,7 @@ public class GuestLoginTask extends UseCase<NavigationMenu, Throwable> {
         // non-null.
         String href = Objects.requireNonNull(Objects.requireNonNull(gateway.stateStore.loadStartPage().getGuestLogin()).getContinueAsGuestLink()).getHref();
         MiddlewareQueryClient client = gateway.serviceSession;
-        // PageUrlListener is given the session manager and sees each mapped response.
-        return ProfileMapperFactory.create(client, 6, client.get(href)).doOnNext(new PageUrlListener(gateway));
+        // NavigationResetListener is given the session manager and sees each mapped response.
+        return ProfileMapperFactory.create(client, 6, client.get(href)).doOnNext(new NavigationResetListener(gateway));
     }
 }

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.concurrent.ScopedProvider;
+import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.PageLoadState;
 import app.util.AppUtils;
@@ -9,17 +9,13 @@ import dt.ote.poc.data.entity.smil.Smil;
 import dt.ote.poc.data.entity.smil.VideoRef;
 import dt.ote.poc.data.exception.MissingDataException;
 import lifecycle.SessionManager;
-import observables.ConstantObservable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import util.MaybeValue;
 import io.reactivex.Observable;
-import result.Failure;
+import response.ErrorResponse;
 import response.ResponseWrapper;
-import result.Success;
-import retrofit2.w_2;
-import sequence.Batch;
-import sequence.Fetcher;
-import support.ErrorHandler;
-import support.ValueMapper;
+import response.SuccessResponse;
+import java.util.Arrays;
 
 import java.util.regex.Pattern;
 
@@ -31,7 +27,7 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
     public PageLoadState context;
 
     public LicenseUrlRequest(TaskExecutor threadExecutor,
-                      ScopedProvider postExecutionThread, PageLoadState context) {
+                      PostExecutionThread postExecutionThread, PageLoadState context) {
         super(threadExecutor, postExecutionThread);
         this.context = context;
     }
@@ -39,8 +35,8 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
     @Override
     public Observable<ResponseWrapper<String, Throwable>> buildObservable() {
         // The dialog data must be a Smil, or this cast throws ClassCastException.
-        Smil smil = (Smil) context.dialog.data;
-        SessionManager mngr = new SessionManager(smil, null);
+        Smil smil = context.dialog.smil;
+        SessionManager mngr = new SessionManager(smil, (AppUtils) null);
         // Runs before the paused check and the read of the switch reference below.
         mngr.updateSwitchReference();
 
@@ -63,17 +59,17 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
                     String[] splitValue = mediaSwitchReference.videoRef.tracking.value
                             .split(Pattern.quote("|"));
 
-                    MaybeValue maybeResult = new Fetcher(
-                            new Batch<>(splitValue.length, new w_2<>(splitValue)),
-                            ErrorHandler.INSTANCE)
-                            .fetch();
+                    // The tracking data is "key=value" pairs; the PID is the value of the pid= pair.
+                    MaybeValue maybeResult = MaybeValue.of(Arrays.stream(splitValue)
+                            .filter(part -> part.startsWith("pid="))
+                            .findFirst().orElse(null));
 
                     Object value = maybeResult.value;
                     // A null fetch result leaves the PID empty, so the request ends in Failure.
                     if (value == null) {
                         maybePid = MaybeValue.EMPTY;
                     } else {
-                        maybePid = MaybeValue.of(ValueMapper.INSTANCE.apply(value));
+                        maybePid = MaybeValue.of(((String) value).substring("pid=".length()));
                     }
                 } else {
                     maybePid = MaybeValue.EMPTY;
@@ -97,9 +93,9 @@ public class LicenseUrlRequest extends UseCase<String, Throwable> {
                     .replace("[YOURTOKEN]", context.currentUrl)
                     .replace("[YOURACCOUNT]", "http://access.auth.theplatform.com/data/Account/ACCOUNT_ID");
 
-            result = new ConstantObservable<>(new Success<>(url));
+            result = new ObservableJust<>(new SuccessResponse<>(url));
         } else {
-            result = new ConstantObservable<>(new Failure<>(new MissingDataException()));
+            result = new ObservableJust<>(new ErrorResponse<>(new MissingDataException()));
         }
         return result;
     }

@@ -27,6 +27,6 @@ public class NavigationMenuTask extends UseCase<NavigationMenu, Throwable> {
     @Override
     public Observable<ResponseWrapper<NavigationMenu, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.serviceSession;
-        return ProfileMapperFactory.create(client, 5, client.get(href)).doOnNext(new NavigationListener(gateway));
+        return ProfileMapperFactory.create(client, 5, client.get(href)).doOnNext(new NavigationListener(gateway, 1));
     }
 }

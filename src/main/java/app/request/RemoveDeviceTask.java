@@ -29,6 +29,6 @@ public class RemoveDeviceTask extends UseCase<RemoveDeviceResponse, Throwable> {
     public Observable<ResponseWrapper<RemoveDeviceResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.serviceSession;
-        return RibbonMapperFactory.create(client, 1, client.send(href));
+        return RibbonMapperFactory.create(client, 1, client.postNoBody(href));
     }
 }

@@ -28,7 +28,7 @@ public class RibbonItemsRequest extends UseCase<RibbonItems, Throwable> {
         String localHref = href;
         // The local copy is checked, so the href validated is exactly the href fetched, even if
         // the field is reassigned afterwards.
-        PreconditionsKt.checkNotNull(localHref, "href");
+        PreconditionsKt.checkNotNullMsg(localHref, "href");
 
         MiddlewareQueryClient middleware = localDeps.middlewareDataSource;
         // Uses the data source holder's client.

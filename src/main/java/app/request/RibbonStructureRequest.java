@@ -3,7 +3,7 @@ package app.request;
 import dt.ote.poc.data.entity.middleware.landing.NavigationPage;
 import dt.ote.poc.data.entity.middleware.responses.RibbonStructureResponse;
 import dt.ote.poc.data.exception.MissingDataException;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
@@ -16,7 +16,7 @@ import ui.insets.PreconditionsKt;
 import response.ErrorResponse;
 import response.ResponseWrapper;
 import util.MaybeValue;
-import text.StringUtil;
+import ui.async.StringConcat;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ public class RibbonStructureRequest extends UseCase<RibbonStructureResponse, Thr
 
     @Override
     public Observable<ResponseWrapper<RibbonStructureResponse, Throwable>> buildObservable() {
-        PreconditionsKt.checkNotNull(type, "type");
+        PreconditionsKt.checkNotNullMsg(type, "type");
         MaybeValue<List<NavigationPage>> maybeNavigations = deps.memoryDataSource.getMenuItems();
 
         // With no navigation pages in memory, no lookup is possible and no network call is made.
@@ -58,7 +58,7 @@ public class RibbonStructureRequest extends UseCase<RibbonStructureResponse, Thr
             if (!maybeRibbonStructureHref.isPresent()) {
                 return new ObservableJust<>(
                         new ErrorResponse<>(
-                                new MissingDataException(StringUtil.withSuffix(type, ": fetching href error"))
+                                new MissingDataException(StringConcat.concat(type, ": fetching href error"))
                         )
                 );
             } else {

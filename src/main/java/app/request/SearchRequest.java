@@ -13,7 +13,7 @@ import app.di.MiddlewareQueryClient;
 import app.di.ThumbnailMapperFactory;
 import dialogs.Dialogs;
 import io.reactivex.Observable;
-import pair.Pair;
+import android.util.Pair;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import mapper.PostNoBodyMapper;
 import response.ErrorResponse;

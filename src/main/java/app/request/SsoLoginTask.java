@@ -3,7 +3,7 @@ package app.request;
 import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
-import app.content.SsoLoginListener;
+import app.content.PageUrlListener;
 import app.di.RibbonMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
@@ -43,6 +43,6 @@ public class SsoLoginTask extends UseCase<StartPageContent, Throwable> {
         String ssoLoginHref = (String) Objects.requireNonNull(ssoLoginLink.value);
         // The listener receives the same ticket that was sent with this request.
         return RibbonMapperFactory.create(client, 7, client.getWithAuth(ssoLoginHref, "Bearer " + href))
-                .doOnNext(new SsoLoginListener(gateway, href));
+                .doOnNext(new PageUrlListener(gateway, href));
     }
 }

@@ -40,7 +40,7 @@ public class StartPageTicketRequest extends UseCase<StartPageContent, Throwable>
         }
 
         // Reset cached channels and the stored tune-to-live state
-        localDeps.channelRepository.clearCache();
+        localDeps.channelRepository.clearChannels();
         // These resets run on every build, before the request is sent, whether or not it succeeds.
         AppUtils.removePrefList("PREFS_TUNE_TO_LIVE");
         AppUtils.removePrefList("PREFS_TUNE_TO_LIVE_TS");

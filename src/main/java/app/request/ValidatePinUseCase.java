@@ -23,6 +23,11 @@ public class ValidatePinUseCase extends UseCase<ValidatePin, Throwable> {
      * Defaults to false, so consent is sent as false unless it is set.
      */
     public boolean consent;
+    /**
+     * Whether the consent change still waits for the user's PIN; cleared once the PIN was validated
+     * (account.ui.PinValidationObserver). The request does not send it.
+     */
+    public boolean pinRequired;
 
     public ValidatePinUseCase(TaskExecutor threadExecutor, PostExecutionThread postExecutionThread, SessionManager provider) {
         super(threadExecutor, postExecutionThread);

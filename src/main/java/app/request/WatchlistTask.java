@@ -7,7 +7,7 @@ import app.di.MiddlewareQueryClient;
 import app.di.WatchlistMapperFactory;
 import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.data.exception.MissingDataException;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import response.ErrorResponse;

@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.requestRibbonsCoroutine(
                 async {
                     val programs = viewModel.dvbChannelRepository
                         .get()
-                        .getProgramsForSelectedChannels()
+                        .let { app.content.ProgramsForSelectedChannels(it).invoke() }
                     val items = programs.mapNotNull {
                         it.channelExtensions?.currentEpgItem
                     }

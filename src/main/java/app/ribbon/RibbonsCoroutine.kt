@@ -21,7 +21,7 @@ internal suspend fun RibbonViewModel.getRibbonsCoroutine(type: String){
                     HeaderStyle.PROMOTION,
                     RowType.REGULAR,
                     null,
-                    gl.k_2.u(promotion.items)
+                    listOf(promotion.items)
                 )
             )
         }

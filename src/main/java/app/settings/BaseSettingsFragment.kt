@@ -20,7 +20,7 @@ abstract class BaseSettingsFragment : BaseFragment2() {
     @Inject protected lateinit var factory: Factory
 
     @JvmField protected var adapter: SettingsAdapter? = null
-    @JvmField protected var settingsResponse: SettingsResponse? = null
+    @JvmField var settingsResponse: SettingsResponse? = null
 
     protected val isLoggedIn: Boolean get() = userRepo.needsProfileSelection()
 

@@ -22,7 +22,7 @@ public final class ContactDialer implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TerminalParametersResponse helpParams = this.fragment.getController().getTerminalParameters();
+        TerminalParametersResponse helpParams = this.fragment.getController().loadCachedParameters();
         String phone = helpParams != null ? helpParams.getContactUs() : null;
         if (phone != null) {
             CharSequence phoneText = phone;

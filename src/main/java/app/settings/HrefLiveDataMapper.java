@@ -17,7 +17,7 @@ import itemdetails.MovieDetailViewModel;
  * PIN for SettingsViewModel, kind 1 validates a DorvovikId href, and kind 2 sends a LIKE action for
  * MovieDetailViewModel.
  */
-public final class HrefLiveDataMapper<I, O> implements Function {
+public final class HrefLiveDataMapper<I, O> implements Function, kotlin.jvm.functions.Function1 {
     /**
      * Each constructor sets kind together with the matching source type, so the casts below hold
      * only for that pairing.
@@ -107,5 +107,11 @@ public final class HrefLiveDataMapper<I, O> implements Function {
     public HrefLiveDataMapper(DorvovikIdViewModel source) {
         this.kind = 1;
         this.source = source;
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

@@ -19,7 +19,7 @@ import app.vod.ChannelActionsViewModel;
  * Kinds, set by constructor: 0 removes a device, 1 requests an association with no PIN, 2 adds a
  * BOOKMARK action, 3 looks up a channel by its String id.
  */
-public final class HrefLiveDataSwitcher<I, O> implements Function {
+public final class HrefLiveDataSwitcher<I, O> implements Function, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
@@ -58,12 +58,12 @@ public final class HrefLiveDataSwitcher<I, O> implements Function {
                 return settingsViewModel.toLiveData(removeRequest);
             case 1:
                 PlaybackActionsPresenter presenter = (PlaybackActionsPresenter) source;
-                AssociationUseCase associationRequest = presenter.associationUseCase;
+                AssociationUseCase associationRequest = presenter.associationsUseCase;
                 associationRequest.href = h != null ? h.getHref() : null;
                 // The PIN is cleared on every call, so a value left on the shared use case is
                 // never sent.
                 associationRequest.pin = null;
-                return presenter.execute(associationRequest);
+                return presenter.toLiveData(associationRequest);
             default:
                 CategoryPagerViewModel pagerViewModel = (CategoryPagerViewModel) source;
                 ActionsRequest actionsRequest = pagerViewModel.actionUseCase;
@@ -87,5 +87,11 @@ public final class HrefLiveDataSwitcher<I, O> implements Function {
                 // A null channel id returns the empty LiveData without a lookup.
                 return channel != null ? ((ChannelActionsViewModel) source).channelLookup.find(channel) : NullLiveData.Companion.create();
         }
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

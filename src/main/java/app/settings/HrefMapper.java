@@ -11,7 +11,7 @@ import itemdetails.MovieDetailViewModel;
  * Mapping function that loads content by href. Kind 0 loads TV settings from a String href; kind 1
  * loads a movie from an HrefContainer.
  */
-public final class HrefMapper<I, O> implements Function {
+public final class HrefMapper<I, O> implements Function, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
@@ -57,5 +57,11 @@ public final class HrefMapper<I, O> implements Function {
                     return viewModel.toLiveData(movieRequest);
                 }
         }
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

@@ -26,7 +26,7 @@ import ui.insets.PreconditionsKt;
  * cast target and input to the types paired with that kind. Kinds 0 and 1 map in apply; kinds 2
  * and 3 go through fetchByHref.
  */
-public final class LiveDataMapper<I, O> implements Function {
+public final class LiveDataMapper<I, O> implements Function, kotlin.jvm.functions.Function1 {
     // Selects which target this mapper works on and how the input is mapped.
     public final int kind;
     public final Object target;
@@ -46,15 +46,15 @@ public final class LiveDataMapper<I, O> implements Function {
                 DownloadRepository repository = (DownloadRepository) target;
                 // Fails fast on a null request, before any of its fields are read.
                 PreconditionsKt.checkNotNullMessage(requestedSeries, "requestedSeries");
-                Integer seasonNum = requestedSeries.seasonNum;
+                Integer seasonNum = requestedSeries.getSeasonNum();
                 LiveData data;
                 // A null season needs its own query with "season IS NULL", because "= ?" bound to
                 // SQL NULL matches no row.
                 if (seasonNum != null) {
-                    String profileId = requestedSeries.profileId;
-                    String seriesId = requestedSeries.seriesId;
+                    String profileId = requestedSeries.getProfileId();
+                    String seriesId = requestedSeries.getSeriesId();
                     int season = seasonNum;
-                    DownloadTaskDao dao = (DownloadTaskDao) repository.downloadsDao;
+                    DownloadTaskDao dao = repository.getDao();
                     // Three placeholders, bound by 1-based index as profileId, seriesId, season.
                     // Rows come by episode ascending, newest insertTime first within an episode.
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season = ? ORDER BY episode ASC, insertTime DESC",
@@ -77,9 +77,9 @@ public final class LiveDataMapper<I, O> implements Function {
                     data = dao.db.getInvalidationTracker().createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
                             new OfflineDownloadQuery(dao, query, 2));
                 } else {
-                    String profileId = requestedSeries.profileId;
-                    String seriesId = requestedSeries.seriesId;
-                    DownloadTaskDao dao = (DownloadTaskDao) repository.downloadsDao;
+                    String profileId = requestedSeries.getProfileId();
+                    String seriesId = requestedSeries.getSeriesId();
+                    DownloadTaskDao dao = repository.getDao();
                     // Same query with only two placeholders, since the season is matched with IS
                     // NULL.
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? AND downloads.seriesId = ? AND downloads.season IS NULL ORDER BY episode ASC, insertTime DESC",
@@ -118,13 +118,13 @@ public final class LiveDataMapper<I, O> implements Function {
         switch (kind) {
             case 2: {
                 PlaybackActionsPresenter presenter = (PlaybackActionsPresenter) target;
-                ActionsRequest request = presenter.actionsRequest;
+                ActionsRequest request = presenter.actionUseCase;
                 // Kind 2 still loads with a null container, passing a null href on.
                 String href = channelsHref != null ? channelsHref.getHref() : null;
                 UserListType listType = UserListType.BOOKMARK;
                 request.href = href;
                 request.listType = listType;
-                return presenter.load(request);
+                return presenter.toLiveData(request);
             }
             default: {
                 LiveData data;
@@ -138,7 +138,7 @@ public final class LiveDataMapper<I, O> implements Function {
                     UserListType listType = UserListType.LIKE;
                     request.href = href;
                     request.listType = listType;
-                    data = viewModel.load(request);
+                    data = viewModel.toLiveData(request);
                 }
                 return data;
             }
@@ -163,5 +163,11 @@ public final class LiveDataMapper<I, O> implements Function {
     public LiveDataMapper(ChannelActionsViewModel channelActionsViewModel) {
         this.kind = 3;
         this.target = channelActionsViewModel;
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

@@ -129,7 +129,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the dialog adopts the returned view, not the container.
         View inflate = layoutInflater.inflate(R.layout.pin_layout, viewGroup, false);
-        Dialog dialog = this.C;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -138,7 +138,7 @@ public abstract class PinLoginFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        Dialog dialog2 = this.C;
+        Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {

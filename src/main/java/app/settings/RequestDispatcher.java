@@ -7,7 +7,6 @@ import dt.ote.poc.data.entity.middleware.HrefContainer;
 
 import java.util.Objects;
 
-import app.checks.ArgumentChecks;
 import app.request.RentalHistoryRequest;
 import app.request.ValidatePinTask;
 import app.request.AssociationUseCase;
@@ -24,7 +23,7 @@ import app.vod.ChannelActionsViewModel;
  * Kinds, set by constructor: 0 rental history, 1 profile reload, 2 PIN validation, 3 current
  * playable, 4 ribbon association, 5 channel association.
  */
-public final class RequestDispatcher<I, O> implements Function {
+public final class RequestDispatcher<I, O> implements Function, kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
@@ -76,9 +75,9 @@ public final class RequestDispatcher<I, O> implements Function {
                 // stored as the playable's guid.
                 if (url != null) {
                     PlaybackActionsPresenter presenter = (PlaybackActionsPresenter) source;
-                    PlayableTask playableRequest = presenter.currentPlayableUseCase;
+                    PlayableTask playableRequest = presenter.getCurrentPlayableUseCase;
                     playableRequest.guid = url;
-                    data = presenter.execute(playableRequest);
+                    data = presenter.toLiveData(playableRequest);
                 } else {
                     data = NullLiveData.Companion.create();
                 }
@@ -96,16 +95,16 @@ public final class RequestDispatcher<I, O> implements Function {
         switch (kind) {
             case 4:
                 RibbonViewModel ribbonViewModel = (RibbonViewModel) source;
-                AssociationUseCase associationRequest = ribbonViewModel.associationsUseCase;
+                AssociationUseCase associationRequest = ribbonViewModel.getAssociationsUseCase();
                 associationRequest.href = h != null ? h.getHref() : null;
                 associationRequest.pin = null;
                 return ribbonViewModel.toLiveData(associationRequest);
             default:
                 ChannelActionsViewModel viewModel = (ChannelActionsViewModel) source;
                 // Records the request time on the view model before the channel request is built.
-                viewModel.lastUpdateTime = System.currentTimeMillis();
+                viewModel.associationsLoadedAt = System.currentTimeMillis();
                 viewModel = (ChannelActionsViewModel) source;
-                AssociationUseCase request = viewModel.channelRequest;
+                AssociationUseCase request = viewModel.associationUseCase;
                 href = null;
                 if (h != null) {
                     href = h.getHref();
@@ -139,7 +138,7 @@ public final class RequestDispatcher<I, O> implements Function {
                     ValidatePinTask pinRequest = pinViewModel.validatePinUseCase;
                     String href = (String) pair.getFirst();
                     Objects.requireNonNull(pinRequest);
-                    ArgumentChecks.checkNotNull(href, "href");
+                    Objects.requireNonNull(href, "href");
                     pinRequest.href = href;
                     pinRequest.pin = (String) pair.getSecond();
                     data = pinViewModel.toLiveData(pinRequest);
@@ -156,5 +155,11 @@ public final class RequestDispatcher<I, O> implements Function {
             default:
                 return this.mapHref((HrefContainer) value);
         }
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

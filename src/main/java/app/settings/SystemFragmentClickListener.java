@@ -27,6 +27,6 @@ public final class SystemFragmentClickListener implements View.OnClickListener {
         int defaultArg = SystemFragment.DEFAULT_ARG;
         // A null fragment throws here, before anything is launched.
         Objects.requireNonNull(systemFragment);
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(systemFragment), null, null, (scope, cont) -> CheckForUpdateContinuationKt.checkForUpdateContinuation(systemFragment, cont), 3, null);
+        coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(systemFragment), null, null, (scope, cont) -> CheckForUpdateContinuationKt.checkForUpdateContinuation(systemFragment, (kotlin.coroutines.Continuation) cont), 3, null);
     }
 }

@@ -27,12 +27,12 @@ public final class WebsiteOpener implements View.OnClickListener {
         boolean english = PreconditionsKt.areEqual(this.fragment.getString(R.string.current_language), this.fragment.getString(R.string.english_language));
         String url = null;
         if (english) {
-            TerminalParametersResponse response = this.fragment.getController().getTerminalParameters();
+            TerminalParametersResponse response = this.fragment.getController().loadCachedParameters();
             if (response != null) {
                 url = response.getVisitDorvovikTVEN_URL();
             }
         } else {
-            TerminalParametersResponse response = this.fragment.getController().getTerminalParameters();
+            TerminalParametersResponse response = this.fragment.getController().loadCachedParameters();
             if (response != null) {
                 url = response.getVisitDorvovikTVEL_URL();
             }

@@ -3,7 +3,7 @@ package app.signin;
 /**
  * Registered by SignInActivity.onCreate in its fragment manager's back-stack listeners.
  */
-public class BackStackListener {
+public class BackStackListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
 
     public final SignInActivity activity;
 
@@ -11,4 +11,13 @@ public class BackStackListener {
         this.activity = activity;
     }
 
+    /** After each back-stack change the activity's current fragment is the one now shown. */
+    @Override
+    public void onBackStackChanged() {
+        androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager()
+                .findFragmentById(gr.dorvovik.cosmotetv.android.R.id.fragment_container);
+        if (shown != null) {
+            activity.currentFragment = shown;
+        }
+    }
 }

@@ -188,11 +188,7 @@ public abstract class SignInActivity extends BaseActivity implements
 
         androidx.fragment.app.FragmentManager listenerManager = getSupportFragmentManager();
         BackStackListener backStackListener = new BackStackListener(this);
-        // The listener list is created lazily, so it may still be null on first use.
-        if (listenerManager.mBackStackChangeListeners == null) {
-            listenerManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        listenerManager.mBackStackChangeListeners.add(backStackListener);
+        listenerManager.addOnBackStackChangedListener(backStackListener);
 
     }
 
@@ -413,7 +409,7 @@ public abstract class SignInActivity extends BaseActivity implements
      * the stack is then empty; otherwise the press acts as a plain pop.
      */
     public final void exitWhenStackEmpty() {
-        onBackPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 
             finish();
@@ -594,11 +590,11 @@ public abstract class SignInActivity extends BaseActivity implements
         // give 3 presses, and 0 or 1 entries give none.
         if (backPressGuard || reverseLoginActive){
             for(int i = 1; i < backStackEntryCount; i++)
-                onBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
         }else if ( backStackEntryCount == 1){
             // The count of 1 guarantees that entry 0 exists. It is the bottom entry, named in
             // onCreate or below.
-            if("Login".equals( getSupportFragmentManager().mBackStack.get(0).mName))
+            if("Login".equals( getSupportFragmentManager().getBackStackEntryAt(0).getName()))
                 exitWhenStackEmpty();
             else {
                 // The non-login start entry is swapped for a LoginFragment named "Login", so the
@@ -606,7 +602,7 @@ public abstract class SignInActivity extends BaseActivity implements
                 getSupportFragmentManager().popBackStackImmediate();
                 androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
                 Fragment fragment = new LoginFragment();
-                new BackStackRecord(fragmentManager)
+                fragmentManager.beginTransaction()
                         .replace(R.id.fragment_container, fragment, null)
                         .addToBackStack("Login")
                         .commit();
@@ -618,7 +614,7 @@ public abstract class SignInActivity extends BaseActivity implements
         // token is logged out on any back press.
         if (reverseLoginActive && yoloToken != null) {
             SignInManager.getInstance(this);
-            SignInManager.INSTANCE.logout(new AddressCallback(this));
+            SignInManager.INSTANCE.logout(new LogoutCallback(this));
         }
         // Both flags are reset after every back press, so each guard applies to one press only.
         backPressGuard = false;

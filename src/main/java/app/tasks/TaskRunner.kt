@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.j1_2
+import androidx.appcompat.widget.ListPopupWindow as j1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +52,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
 
     constructor(castLogger: CastLogger) : this(7, castLogger)
 
-    constructor(profileObserver: ProfileObserver) : this(14, profileObserver)
+    constructor(profileObserver: ProfileObserver<*>) : this(14, profileObserver)
 
     constructor(prefetcher: Prefetcher) : this(5, prefetcher)
 
@@ -100,11 +100,8 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
             }
             1 -> {
                 val t = target as j1_2
-                val list = t.t
-                if (list != null) {
-                    list.setListSelectionHidden(true)
-                    list.requestLayout()
-                }
+                // ListPopupWindow's own list-selector hider: hides the selection and relayouts
+                t.clearListSelection()
             }
             2 -> {
                 val t = target as AutoScroller
@@ -168,7 +165,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
             }
             3 -> {
                 val t = target as Fragment
-                t.callStartTransitionListener(false)
+                t.startPostponedEnterTransition()
             }
             4 -> {
                 val t = target as InvalidationHost
@@ -381,11 +378,11 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
                 )
             }
             14 -> {
-                val t = target as ProfileObserver
+                val t = target as ProfileObserver<*>
                 val target = t.target as GuideSetupRunnable
                 val mListView = target.fragment.`_$_findCachedViewById`(R.id.lstRows) as RecyclerView
                 val llManager = (mListView.layoutManager as LinearLayoutManager)
-                llManager.C1(0, 0)
+                llManager.scrollToPositionWithOffset(0, 0)
                 (target.fragment.`_$_findCachedViewById`(R.id.lstRows) as RecyclerView).scrollBy(0, 1)
             }
             15 -> {

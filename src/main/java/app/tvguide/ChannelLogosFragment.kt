@@ -19,7 +19,7 @@ class ChannelLogosFragment : TvGuideGridFragment() {
         // The constraint set below is carried by these layout params, so the list's own params
         // must be a ConstraintLayout.LayoutParams or this cast throws.
         val lp = rows.layoutParams as ConstraintLayout.LayoutParams
-        lp.i = (R.id.spaceChannelsBottom)
+        lp.topToBottom = (R.id.spaceChannelsBottom)
 
         rows.layoutParams = lp
 
@@ -30,4 +30,9 @@ class ChannelLogosFragment : TvGuideGridFragment() {
         }
     }
 
+    companion object {
+        /** The form the Java setup code calls. */
+        @JvmStatic
+        fun getRibbonsAdapter(fragment: ChannelLogosFragment): EpgRibbonAdapter = fragment.ribbonsAdapter
+    }
 }

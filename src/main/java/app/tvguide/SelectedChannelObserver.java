@@ -26,7 +26,7 @@ public final class SelectedChannelObserver<T> implements androidx.lifecycle.Obse
             int index = channels.indexOf(channel);
             if (index >= 0) {
                 this$0.channelsAdapter.setSelectedIndex(index);
-                ((RecyclerView) this$0._$_findCachedViewById(R.id.lstChannels)).n0(index);
+                ((RecyclerView) this$0._$_findCachedViewById(R.id.lstChannels)).smoothScrollToPosition(index);
             }
         }
     }

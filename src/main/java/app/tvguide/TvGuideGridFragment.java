@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment2;
-import decoration.ItemDecoration;
-import decoration.ItemDecorationBuilder;
+import decoration.Divider;
+import decoration.DividerBuilder;
 import gr.dorvovik.cosmotetv.android.R;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -65,13 +65,13 @@ public class TvGuideGridFragment extends BaseFragment2 {
             epgViewModel.refresh(false);
 
             Context context = requireContext();
-            ItemDecorationBuilder builder = new ItemDecorationBuilder(context);
+            DividerBuilder builder = new DividerBuilder(context);
             // Unit 0 is pixels, so the divider is exactly 1 px on any screen density.
-            builder.dividerWidth = (int) TypedValue.applyDimension(0, 1.0f, ((Resources) builder.resources).getDisplayMetrics());
-            builder.paddingStart = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
-            builder.paddingEnd = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
-            builder.dividerColor = ((Resources) builder.resources).getColor(R.color.dividerColor);
-            ((RecyclerView) _$_findCachedViewById(R.id.lstRows)).g(new ItemDecoration(builder.dividerWidth, builder.paddingStart, builder.paddingEnd, builder.dividerColor, null));
+            builder.width = (int) TypedValue.applyDimension(0, 1.0f, ((Resources) builder.resources).getDisplayMetrics());
+            builder.paddingLeft = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
+            builder.paddingRight = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
+            builder.color = ((Resources) builder.resources).getColor(R.color.dividerColor);
+            ((RecyclerView) _$_findCachedViewById(R.id.lstRows)).addItemDecoration(new Divider(builder.width, builder.paddingLeft, builder.paddingRight, builder.color, null));
             return;
         }
         // Reached only when viewModelFactory was never set before onActivityCreated.

@@ -68,5 +68,9 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
         }
     }
 
-
+    companion object {
+        /** The form the Java observers call. */
+        @JvmStatic
+        fun getChannelsViewModel(fragment: TvGuideListFragment): EpgViewModel = fragment.channelsViewModel
+    }
 }

@@ -20,7 +20,7 @@ class TvGuideRibbonsFragment : TvGuideGridFragment() {
         val rows = requireView().findViewById<RecyclerView>(R.id.lstRows)
 
         val lp = rows.layoutParams as ConstraintLayout.LayoutParams
-        lp.h = (R.id.spaceChannelsBottom)
+        lp.topToTop = (R.id.spaceChannelsBottom)
 
         rows.layoutParams = lp
 
@@ -57,5 +57,11 @@ class TvGuideRibbonsFragment : TvGuideGridFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The form the Java setup code and observers call. */
+        @JvmStatic
+        fun getRibbonsAdapter(fragment: TvGuideRibbonsFragment): TvGuideRibbonAdapter = fragment.ribbonsAdapter
     }
 }

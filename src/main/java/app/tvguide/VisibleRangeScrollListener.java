@@ -9,10 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger2;
-import text.MessageBuilder;
 
 public final class VisibleRangeScrollListener extends PagingScrollListener {
     public final TvGuideRibbonsFragment this$0;
+
+    /** The fragment whose listings this listener loads (Kotlin callers read it as fragment). */
+    public TvGuideRibbonsFragment getFragment() {
+        return this$0;
+    }
 
     public VisibleRangeScrollListener(TvGuideRibbonsFragment fragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
@@ -24,7 +28,7 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
         int start;
         int end;
         if (Logger2.getLevel() > 0) {
-            Logger2.log(null, MessageBuilder.build("Scroll finished: firstVisibleItem = ", firstVisibleItem, ", lastVisibleItem = ", lastVisibleItem));
+            Logger2.log(null, "Scroll finished: firstVisibleItem = " + firstVisibleItem + ", lastVisibleItem = " + lastVisibleItem);
         }
 
         // load five rows beyond the visible range on either side
@@ -41,7 +45,7 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
             end = lastVisibleItem + 5;
         }
         List<String> callSigns = new ArrayList<>();
-        for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).dataSource.channels.subList(start, end)) {
+        for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getCurrentList().subList(start, end)) {
             String orNull = null;
             String it = next.getCallSign();
             if (it != null) {

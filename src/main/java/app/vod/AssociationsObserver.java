@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import device.DeviceUtils;
+import app.ui.util.AndroidUtilsKt;
 
 import dialogs.ModalFragment;
 
@@ -18,15 +18,15 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import groups.GroupItem;
-import groups.ItemSection;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.Section;
 
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
 import kotlin.Pair;
 
-import viewext.ViewExtensions;
+import views.ViewUtils;
 
 import app.vod2.EpisodeItem;
 import app.vod2.EpisodesItem;
@@ -51,7 +51,7 @@ public final class AssociationsObserver<T> implements Observer<T> {
             this.fragment.bindAssociations(associations);
             Context context = this.fragment.getContext();
             // 1 on tablets, 2 otherwise, including when there is no context.
-            this.fragment.episodesIndex = context != null && DeviceUtils.isTablet(context) ? 1 : 2;
+            this.fragment.episodesIndex = context != null && AndroidUtilsKt.isTablet(context) ? 1 : 2;
             ChannelActionsViewModel viewModel = VodDetailsFragment.getViewModel(this.fragment);
             // Both pending values are cleared once any successful response arrives.
             viewModel.pendingAssociationUpdate.setValue(null);
@@ -70,12 +70,12 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 Context context2 = detailsFragment.getContext();
                 // Phone layout: only the EpisodeItem whose guid matches gets the progress pair,
                 // every other EpisodeItem is cleared, then the section is refreshed once.
-                if (context2 != null && !DeviceUtils.isTablet(context2)) {
-                    ItemSection episodesSection = detailsFragment.episodesAdapter;
+                if (context2 != null && !AndroidUtilsKt.isTablet(context2)) {
+                    Section episodesSection = detailsFragment.episodesAdapter;
                     int count = episodesSection != null ? episodesSection.getItemCount() : 0;
                     for (int i = 0; i < count; i++) {
-                        ItemSection section = detailsFragment.episodesAdapter;
-                        GroupItem item = section != null ? section.getItem(i) : null;
+                        Section section = detailsFragment.episodesAdapter;
+                        Item item = section != null ? section.getItem(i) : null;
                         if (!(item instanceof EpisodeItem)) {
                             item = null;
                         }
@@ -91,16 +91,16 @@ public final class AssociationsObserver<T> implements Observer<T> {
                             episodeItem.bookmarkProgress = null;
                         }
                     }
-                    ItemSection updatedSection = detailsFragment.episodesAdapter;
+                    Section updatedSection = detailsFragment.episodesAdapter;
                     if (updatedSection != null) {
                         updatedSection.notifyChanged();
                     }
                 } else {
-                    ItemSection episodesSection = detailsFragment.episodesAdapter;
+                    Section episodesSection = detailsFragment.episodesAdapter;
                     int count = episodesSection != null ? episodesSection.getItemCount() : 0;
                     for (int i2 = 0; i2 < count; i2++) {
-                        ItemSection section = detailsFragment.episodesAdapter;
-                        GroupItem item = section != null ? section.getItem(i2) : null;
+                        Section section = detailsFragment.episodesAdapter;
+                        Item item = section != null ? section.getItem(i2) : null;
                         if (!(item instanceof EpisodesItem)) {
                             item = null;
                         }
@@ -123,7 +123,7 @@ public final class AssociationsObserver<T> implements Observer<T> {
                         }
                         TextView textView2 = (TextView) detailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
                         if (textView2 != null) {
-                            ViewExtensions.setVisible(textView2, true);
+                            ViewUtils.setVisible(textView2, true);
                         }
                     }
                 }

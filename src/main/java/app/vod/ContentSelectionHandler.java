@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.dialogs.Dialogs;
-import app.text.ClassNameMessageFactory;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,7 +13,7 @@ import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.view.landing.MainActivity;
-import dt.ote.poc.presentation.view.voddetails.TimeoutQueue;
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragmentDirections;
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import kotlin.Unit;
@@ -53,11 +51,11 @@ public final class ContentSelectionHandler extends Lambda implements Function1 {
 
             MainActivity activity = (MainActivity) hostActivity;
             if (activity != null) {
-                Dialogs.setPlayerStatus(activity, PlayerStatus.MINI, false, false, 6, null);
+                activity.updatePlayerStatus(PlayerStatus.MINI);
             }
 
             NavController navController = NavHostFragment.findNavController(this.fragment);
-            TimeoutQueue timeoutQueue = LandingPresenter.timeoutQueue;
+            VodDetailsFragmentDirections.Companion directions = VodDetailsFragmentDirections.Companion;
             Bundle args = new Bundle();
             // Playable goes into the bundle as Parcelable if possible, else as Serializable. If it
             // is neither, an exception is thrown before navigating.
@@ -65,14 +63,14 @@ public final class ContentSelectionHandler extends Lambda implements Function1 {
                 args.putParcelable("contentItem", (Parcelable) it);
             } else {
                 if (!Serializable.class.isAssignableFrom(Playable.class)) {
-                    throw new UnsupportedOperationException(ClassNameMessageFactory.create(Playable.class, new StringBuilder(), " must implement Parcelable or Serializable or must " + "be an Enum."));
+                    throw new UnsupportedOperationException(Playable.class.getName() + " must implement Parcelable or Serializable or must " + "be an Enum.");
                 }
 
                 args.putSerializable("contentItem", (Serializable) (Object) it);
             }
 
             args.putBoolean("isFromPlayer", false);
-            navController.f(R.id.movie_action_new, args, null, null);
+            navController.navigate(R.id.movie_action_new, args, null, null);
         } else {
             // Items with a null type, or a type that matches no case, are ignored.
             ItemType type = it.getType();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import account.ui.RentalDiffCallback;
 
 import app.associations.UiUpdateLambda;
-import app.episodes.EpisodeCallbacks;
+import app.vod2.EpisodeHost;
 import app.flow.throttle.ImageLoader;
 import app.settings.channels.ActionClickListener;
 import app.ui.listeners.ControlClickListener;
@@ -38,12 +38,12 @@ import java.util.Objects;
 
 import player.channels.ViewUtils;
 
-import ql.m_2;
-import ql.v_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import sl.a_2;
+import kotlin.properties.ObservableProperty;
 
-import wl.k_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Each row is matched to its download task by guid, and a bookmark bar shows on the bookmarked
@@ -51,17 +51,17 @@ import wl.k_2;
  */
 public final class EpisodeAdapter extends ListAdapter {
     // References to the delegated currentPlayable and currentBookmark properties.
-    public static final k_2[] propertyRefs = {v_2.b(new m_2(EpisodeAdapter.class, "currentPlayable",
+    public static final KProperty[] propertyRefs = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(EpisodeAdapter.class, "currentPlayable",
             "getCurrentPlayable()Ldt/ote/poc/data/entity/middleware/metadata/Playable;", 0)),
-            v_2.b(new m_2(EpisodeAdapter.class, "currentBookmark", "getCurrentBookmark()Lkotlin/Pair;", 0))};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(EpisodeAdapter.class, "currentBookmark", "getCurrentBookmark()Lkotlin/Pair;", 0))};
     /**
      * May be null; every row then receives a null download task.
      */
     public List<DownloadTask> downloadTasks;
-    public final EpisodeCallbacks callbacks;
-    public final a_2 bookmarkState;
+    public final EpisodeHost callbacks;
+    public final ObservableProperty bookmarkState;
 
-    public EpisodeAdapter(EpisodeCallbacks callbacks) {
+    public EpisodeAdapter(EpisodeHost callbacks) {
         super((DiffUtil.ItemCallback) (new RentalDiffCallback(3)));
         this.callbacks = callbacks;
         Pair initial = new Pair(null, null);
@@ -83,7 +83,7 @@ public final class EpisodeAdapter extends ListAdapter {
                 Logger2.debug(null, "Download payload!");
             }
             // A null item or a missing download view leaves the row as it was.
-            Playable item = (Playable) d.f.get(position);
+            Playable item = (Playable) getCurrentList().get(position);
             if (item != null) {
                 DownloadProgressView progressView = viewHolder.downloadView;
                 if (progressView != null) {
@@ -126,7 +126,7 @@ public final class EpisodeAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
-        Playable item = (Playable) d.f.get(position);
+        Playable item = (Playable) getCurrentList().get(position);
         View itemView = episodeHolder.itemView;
         // Null items are not bound.
         if (item != null) {
@@ -195,15 +195,15 @@ public final class EpisodeAdapter extends ListAdapter {
             }
 
             String guid = item.getGuid();
-            k_2 bookmarkProperty = propertyRefs[1];
-            Pair bookmark = (Pair) this.bookmarkState.c(bookmarkProperty);
-            // The bar shows only on the row whose guid equals bookmark.c(). Its value comes from
-            // d() against a max of 100, with null as 0; for example, 45 fills 45 of 100.
-            if (Objects.equals(guid, (String) bookmark.c())) {
+            KProperty bookmarkProperty = propertyRefs[1];
+            Pair bookmark = (Pair) this.bookmarkState.getValue(this, bookmarkProperty);
+            // The bar shows only on the row whose guid equals bookmark.getFirst(). Its value comes
+            // from getSecond() against a max of 100, with null as 0; for example, 45 fills 45 of 100.
+            if (Objects.equals(guid, (String) bookmark.getFirst())) {
                 ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
                 bookmarkBar.setMax(100);
                 bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-                Integer progress = (Integer) ((Pair) this.bookmarkState.c(propertyRefs[1])).d();
+                Integer progress = (Integer) ((Pair) this.bookmarkState.getValue(this, propertyRefs[1])).getSecond();
                 bookmarkBar.setProgress(progress != null ? progress.intValue() : 0);
                 bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
                 bookmarkBar.setVisibility(0);

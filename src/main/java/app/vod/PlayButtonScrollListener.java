@@ -53,7 +53,7 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
         View firstVisibleView;
         // With no layout manager or no view returned, top is 0, which always leads to the fully
         // shown branch below.
-        if (layoutManager != null && (firstVisibleView = layoutManager.z(firstVisibleIndex)) != null) {
+        if (layoutManager != null && (firstVisibleView = layoutManager.getChildAt(firstVisibleIndex)) != null) {
             top = firstVisibleView.getTop();
         } else {
             top = 0;

@@ -35,8 +35,8 @@ public final class PlayableObserver<T> implements Observer<T> {
                 // at episodesIndex must be a PlayableItem or the cast throws.
                 if (!detailsFragment.fromPlayer) {
                     Playable playable = (Playable) success.getData();
-                    ((PlayableItem) detailsFragment.mainAdapter.getItemAt(detailsFragment.episodesIndex)).playable = playable;
-                    detailsFragment.mainAdapter.l(detailsFragment.episodesIndex);
+                    ((PlayableItem) detailsFragment.mainAdapter.get(detailsFragment.episodesIndex)).playable = playable;
+                    detailsFragment.mainAdapter.notifyItemChanged(detailsFragment.episodesIndex);
                 }
                 VodDetailsFragment.updatePlayableDetails(this.fragment, (Playable) success.getData());
                 VodDetailsFragment.onSeriesLoaded(this.fragment, (Playable) success.getData());

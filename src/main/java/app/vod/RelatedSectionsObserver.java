@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import device.DeviceUtils;
+import app.ui.util.AndroidUtilsKt;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.Resource;
@@ -16,8 +16,8 @@ import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import groups.ItemSection;
-import groups.SectionedAdapter;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class RelatedSectionsObserver<T> implements Observer<T> {
             if (sectionsItem != null) {
                 List<Playable> items = sectionsItem.getItems();
                 if (items != null && !items.isEmpty()) {
-                    ItemSection section = new ItemSection();
+                    Section section = new Section();
                     // The header needs a playable with a related title; without one the section is
                     // still added, just headerless.
                     Playable playable = detailsFragment.playable;
@@ -57,7 +57,7 @@ public final class RelatedSectionsObserver<T> implements Observer<T> {
                                 Context context;
                                 // False when opened from the player, when there is no context, or
                                 // on tablets.
-                                boolean phoneLayout = !detailsFragment.fromPlayer && (context = detailsFragment.getContext()) != null && !DeviceUtils.isTablet(context);
+                                boolean phoneLayout = !detailsFragment.fromPlayer && (context = detailsFragment.getContext()) != null && !AndroidUtilsKt.isTablet(context);
                                 // More is offered only for a full page of 20 or more items with an
                                 // explore object. Example: 19 items with explore gives false. href
                                 // can still be null if explore has no more link.
@@ -75,10 +75,10 @@ public final class RelatedSectionsObserver<T> implements Observer<T> {
                         }
                     }
                     section.add(new RecommendationsItem(sectionsItem.getItems(), new ContentSelectionHandler(detailsFragment)));
-                    SectionedAdapter adapter = detailsFragment.mainAdapter;
+                    GroupAdapter adapter = detailsFragment.mainAdapter;
                     // Inserting at groups.size() appends after all existing groups, so a repeated
                     // success adds a second section.
-                    adapter.addGroup(adapter.groups.size(), section);
+                    adapter.add(adapter.getGroupCount(), section);
                     ((RecyclerView) detailsFragment._$_findCachedViewById(R.id.vodDetailsRecycler)).scrollToPosition(0);
                 }
             }

@@ -61,7 +61,7 @@ public final class AssociationsItem extends ItemAdapterBase {
       if (controller == null) {
          Context ctx = itemView.getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "context");
-         ControlsFactory factory = AndroidUtilsKt.getDaggerComponent(ctx).getControlsFactory();
+         ControlsFactory factory = AndroidUtilsKt.getDaggerComponent(ctx).playerPresenterFactory();
          ImageButton watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
          controller = factory.createControls(watchlistButton, (ImageButton) itemView.findViewById(R.id.btnLike));

@@ -43,7 +43,7 @@ public final class EpisodesItem extends ItemAdapterBase {
          EpisodeAdapter episodeAdapter = adapter;
          Objects.requireNonNull(episodeAdapter);
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "<set-?>");
-         episodeAdapter.bookmarkProgressDelegate.d(EpisodeAdapter.delegatedProperties[1], progress);
+         episodeAdapter.bookmarkState.setValue(episodeAdapter, EpisodeAdapter.propertyRefs[1], progress);
       }
 
       EpisodeAdapter episodeAdapter = adapter;
@@ -52,21 +52,21 @@ public final class EpisodesItem extends ItemAdapterBase {
       episodeAdapter.downloadTasks = downloads;
       int count = episodeAdapter.getItemCount();
       // refresh the download state of every episode row
-      episodeAdapter.mObservable.notifyItemRangeChanged(0, count, "downloadUpdate");
+      episodeAdapter.notifyItemRangeChanged(0, count, "downloadUpdate");
       adapter.submitList(playables);
 
       // cached lookup of the episodes list inside the holder's container view
-      if (holder.viewCache == null) {
-         holder.viewCache = new HashMap<>();
+      if (holder.cache == null) {
+         holder.cache = new HashMap<>();
       }
-      View view = (View) holder.viewCache.get(R.id.episodesRecycler);
+      View view = (View) holder.cache.get(R.id.episodesRecycler);
       if (view == null) {
-         View containerView = holder.containerView;
+         View containerView = holder.view;
          if (containerView == null) {
             view = null;
          } else {
             view = containerView.findViewById(R.id.episodesRecycler);
-            holder.viewCache.put(R.id.episodesRecycler, view);
+            holder.cache.put(R.id.episodesRecycler, view);
          }
       }
       RecyclerView episodesRecycler = (RecyclerView) view;

@@ -40,7 +40,7 @@ import app.ui.listeners.RowClickListener;
 
 import app.base.LambdaFactory;
 
-import rental.RentClickListener;
+import app.vod.RentClickListener;
 
 import app.tasks.WatchLiveClickListener;
 

@@ -37,10 +37,10 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                     PreconditionsKt.checkParameterNotNull(href, "href");
                     PreconditionsKt.checkParameterNotNull(href, "href");
                     NavController findNavController = NavControllerExtensions.findNavController(fragment);
-                    Lazy navGraphLazy = fragment.navGraphLazy;
+                    androidx.navigation.NavOptions navGraphLazy = fragment.navGraphLazy;
                     Bundle bundle = new Bundle();
                     bundle.putString("href", href);
-                    findNavController.f(R.id.continue_watching_dest, bundle, navGraphLazy, null);
+                    findNavController.navigate(R.id.continue_watching_dest, bundle, navGraphLazy, null);
                 }
             }
         }

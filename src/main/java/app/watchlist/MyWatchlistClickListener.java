@@ -43,10 +43,10 @@ public final class MyWatchlistClickListener implements View.OnClickListener {
                         href = null;
                     }
                     NavController findNavController = NavControllerExtensions.findNavController(fragment);
-                    Lazy navGraphLazy = fragment.navGraphLazy;
+                    androidx.navigation.NavOptions navGraphLazy = fragment.navGraphLazy;
                     // rowTitle is always passed as null.
                     Bundle createBundle = BundleUtils.createBundle("href", href, "rowTitle", null);
-                    findNavController.f(R.id.my_watchlist_dest, createBundle, navGraphLazy, null);
+                    findNavController.navigate(R.id.my_watchlist_dest, createBundle, navGraphLazy, null);
                 }
             }
         }

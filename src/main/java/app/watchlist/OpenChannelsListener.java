@@ -29,7 +29,7 @@ public final class OpenChannelsListener implements View.OnClickListener {
         // Clicks do nothing until a response has supplied a next link.
         if (lastTitle != null) {
             NavController findNavController = NavControllerExtensions.findNavController(fragment);
-            Lazy navGraphLazy = fragment.navGraphLazy;
+            androidx.navigation.NavOptions navGraphLazy = fragment.navGraphLazy;
             Bundle bundle = new Bundle();
             bundle.putString("channelsHref", lastTitle);
             // simpleProfile is always null here; the type check only chooses the put method, so
@@ -40,7 +40,7 @@ public final class OpenChannelsListener implements View.OnClickListener {
                 bundle.putSerializable("simpleProfile", (Serializable) null);
             }
             bundle.putInt("mode", 0);
-            findNavController.f(R.id.my_channels_dest, bundle, navGraphLazy, null);
+            findNavController.navigate(R.id.my_channels_dest, bundle, navGraphLazy, null);
         }
     }
 

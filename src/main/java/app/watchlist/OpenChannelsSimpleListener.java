@@ -29,7 +29,7 @@ public final class OpenChannelsSimpleListener implements View.OnClickListener {
         // Without a next link from the last response the click is ignored.
         if (lastTitle != null) {
             NavController findNavController = NavControllerExtensions.findNavController(fragment);
-            Lazy navGraphLazy = fragment.navGraphLazy;
+            androidx.navigation.NavOptions navGraphLazy = fragment.navGraphLazy;
             Bundle bundle = new Bundle();
             bundle.putString("channelsHref", lastTitle);
             // The profile argument is always null; the put method follows whichever interface
@@ -40,7 +40,7 @@ public final class OpenChannelsSimpleListener implements View.OnClickListener {
                 bundle.putSerializable("simpleProfile", (Serializable) null);
             }
             bundle.putInt("mode", 0);
-            findNavController.f(R.id.my_channels_dest, bundle, navGraphLazy, null);
+            findNavController.navigate(R.id.my_channels_dest, bundle, navGraphLazy, null);
         }
     }
 

@@ -13,11 +13,11 @@ import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 import dt.ote.poc.presentation.view.landing.watchlist.WatchListFragment;
 
 import collections.ChannelUtils;
-import lists.ListConstants;
+import kotlin.collections.CollectionsKt;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import ordering.TitleComparators;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         WatchlistCategory bookmarks = response != null ? response.getBookmarks() : null;
         List bookmarkItems;
         if (bookmarks == null || (bookmarkItems = bookmarks.getItems()) == null) {
-            bookmarkItems = ListConstants.EMPTY;
+            bookmarkItems = CollectionsKt.emptyList();
         }
         TextView continueWatchingCount = (TextView) fragment._$_findCachedViewById(R.id.watchlistContinueWatchingCount);
         // Shows the category's total, which can differ from the number of items loaded.
@@ -65,7 +65,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         WatchlistCategory watchlist = response != null ? response.getWatchlist() : null;
         List watchlistItems;
         if (watchlist == null || (watchlistItems = watchlist.getItems()) == null) {
-            watchlistItems = ListConstants.EMPTY;
+            watchlistItems = CollectionsKt.emptyList();
         }
         boolean watchlistEmpty = watchlistItems.isEmpty();
         TextView myWatchlistCount = (TextView) fragment._$_findCachedViewById(R.id.watchlistMyWatchlistCount);
@@ -88,7 +88,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         WatchlistChannelCategory channels = response != null ? response.getChannels() : null;
         List channelItems;
         if (channels == null || (channelItems = channels.getItems()) == null) {
-            channelItems = ListConstants.EMPTY;
+            channelItems = CollectionsKt.emptyList();
         }
         boolean channelsEmpty = channelItems.isEmpty();
         View favoritePrompt = fragment._$_findCachedViewById(R.id.watchlistFavoritePrompt);
@@ -102,7 +102,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         TextView favoriteCount = (TextView) fragment._$_findCachedViewById(R.id.watchlistFavoriteCount);
         // Unlike the other rows, this count is the number of loaded items, not a server total.
         favoriteCount.setText(String.valueOf(channelItems.size()));
-        Comparator comparator = PreconditionsKt.nullsLast(TitleComparators.INSTANCE);
+        Comparator comparator = PreconditionsKt.nullsLast(ComparisonsKt.naturalOrder());
         // Channels are sorted by channel order before display.
         Collection sortedChannels = ChannelUtils.sortedWith(channelItems, new OrderComparator<>(comparator, 0));
         ListAdapter favoriteAdapter = fragment.favoriteAdapter;

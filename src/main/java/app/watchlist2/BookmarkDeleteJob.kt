@@ -13,3 +13,12 @@ internal suspend fun WatchlistViewModel.deleteBookmark(href: String) {
         e.printStackTrace()
     }
 }
+
+/** deleteBookmark as a launchable block for the view model's Java code (the completion argument is unused). */
+class BookmarkDeleteJob(
+    private val href: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: WatchlistViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteBookmark(href)
+}

@@ -5,7 +5,7 @@ import dt.ote.poc.data.entity.middleware.common.WatchlistGenres
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
 internal suspend fun WatchlistChannelsViewModel.getDvbChannels(genreTitle: String) {
-    val storedChannels = dvbChannelRepository.buildPlayables()
+    val storedChannels = dvbChannelRepository.buildPlayables(null, null)
     val storedChannelsIds = storedChannels.map { it.id }
     val serviceChannels = dvbChannelRepository.loadDvbChannels()
     val playables = serviceChannels.map {
@@ -14,10 +14,10 @@ internal suspend fun WatchlistChannelsViewModel.getDvbChannels(genreTitle: Strin
         val storedChannelIndex = storedChannels.indexOfFirst { playable -> playable.id == it.id }
         Playable(
             guid = it.id,
-            filteredTitle = it.name,
-            isSelected = storedChannelsIds.contains(it.id),
-            selectionIndex = if (storedChannelIndex != -1) storedChannelIndex else null,
-            logos = terminalParametersController.get().parameters?.dvbChannels?.get(it.id),
+            title = it.name,
+            isFavorite = storedChannelsIds.contains(it.id),
+            order = if (storedChannelIndex != -1) storedChannelIndex else null,
+            logos = terminalParametersController.get().loadCachedParameters()?.dvbChannels?.get(it.id),
             genre = genreTitle,
         )
     }
@@ -25,10 +25,19 @@ internal suspend fun WatchlistChannelsViewModel.getDvbChannels(genreTitle: Strin
     val genres = listOf(
         WatchlistGenres(
             genre = genreTitle,
-            playList = playables,
+            channels = playables,
         )
     )
     channels.postValue(
-        WatchlistChannels(channels = genres)
+        WatchlistChannels(genres = genres)
     )
+}
+
+/** getDvbChannels as a launchable block: the view model's Java code constructs it (the completion argument is unused). */
+class DvbChannelsLoadJob(
+    private val viewModel: WatchlistChannelsViewModel,
+    private val genreTitle: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.getDvbChannels(genreTitle)
 }

@@ -17,3 +17,12 @@ internal suspend fun WatchlistChannelsViewModel.saveDvbChannels(channelsList: Li
     dvbChannelRepository.saveDvbChannels(storedDvbChannels)
     favoriteUpdated.value = true
 }
+
+/** saveDvbChannels as a launchable block for the view model's Java code (the completion argument is unused). */
+class DvbChannelsSaveJob(
+    private val viewModel: WatchlistChannelsViewModel,
+    private val channelsList: List<Playable?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.saveDvbChannels(channelsList)
+}

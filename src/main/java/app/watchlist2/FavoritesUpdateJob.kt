@@ -3,7 +3,7 @@ package app.watchlist2
 import logging.Logger2
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
-internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, channelsList: ArrayList<Playable>) {
+internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, channelsList: ArrayList<String>) {
     try {
         updateFavoritesUseCase.apply {
             href = query
@@ -20,4 +20,14 @@ internal suspend fun WatchlistChannelsViewModel.updateFavorites(query: String, c
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/** updateFavorites as a launchable block for the view model's Java code (the completion argument is unused). */
+class FavoritesUpdateJob(
+    private val query: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: WatchlistChannelsViewModel,
+    private val channelsList: ArrayList<String>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateFavorites(query, channelsList)
 }

@@ -2,16 +2,16 @@ package app.watchlist2;
 
 import app.associations.ResourceViewModel;
 import app.associations.SingleLiveEvent;
-import app.collections.PeerSettings;
+import kotlin.collections.CollectionsKt;
 import app.content.DvbChannelRepository;
 import coroutines.Coroutines;
 import app.download.BookmarkUpdates;
 import app.download.TerminalParametersRepository;
-import app.inject.Lazy;
+import dagger.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import app.request.GetChannelsUseCase;
 import app.request.WatchlistChannelsTask;
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -30,7 +30,7 @@ public final class WatchlistChannelsViewModel extends ResourceViewModel {
     public boolean loading;
     public MutableLiveData<WatchlistChannels> channels = new MutableLiveData<>();
     public SingleLiveEvent<Boolean> favoriteUpdated = new SingleLiveEvent<>();
-    public List<Playable> playables = PeerSettings.INSTANCE;
+    public List<Playable> playables = CollectionsKt.emptyList();
     public final Lazy<TerminalParametersRepository> terminalParametersController;
     public final GetChannelsUseCase updateFavoritesUseCase;
     public final WatchlistChannelsTask watchlistChannelsUseCase;
@@ -51,16 +51,16 @@ public final class WatchlistChannelsViewModel extends ResourceViewModel {
     }
 
     public final void loadChannels(String str) {
-        Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new DvbChannelsLoadJob(this, str, null), 3, null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new DvbChannelsLoadJob(this, str, null), 3, null);
     }
 
     public final void updateFavorites(List<Playable> list) {
-        Coroutines.launch(ViewModelScopes.getViewModelScope(this), this.exceptionHandler, 0, new DvbChannelsSaveJob(this, list, null), 2, null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, 0, new DvbChannelsSaveJob(this, list, null), 2, null);
     }
 
     public final void saveAssociations(String str, ArrayList<String> arrayList) {
         if (str != null) {
-            Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new FavoritesUpdateJob(str, null, this, arrayList), 3, null);
+            Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new FavoritesUpdateJob(str, null, this, arrayList), 3, null);
         }
     }
 }

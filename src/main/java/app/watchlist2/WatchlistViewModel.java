@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.request.ActionsRequest;
 import app.request.WatchlistCategoryTask;
 import app.request.WatchlistTask;
-import app.viewmodel.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import dt.ote.poc.data.entity.middleware.responses.WatchlistResponse;
 
@@ -35,7 +35,7 @@ public final class WatchlistViewModel extends ResourceViewModel {
 
     public final void loadWatchlist(String str) {
         if (str != null) {
-            Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new BookmarkDeleteJob(str, null, this), 3, null);
+            Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new BookmarkDeleteJob(str, null, this), 3, null);
         }
     }
 }

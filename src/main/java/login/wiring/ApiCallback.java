@@ -1,15 +1,15 @@
 package login.wiring;
 
 import app.login.response.GenericResponseMapper;
-import app.login.response.ResponseParser;
+import app.login.response.YoloTokenMapper;
 
-import auth.AuthService;
-import auth.DefaultAuthService;
+import app.account.AccountService;
+import app.account.AccountClient;
 
 import app.ui.handlers.UserAvatarPresenter;
 
 import callback.Callback;
-import callbacks.ResponseCallback;
+import callback.ApiCallHandler;
 
 import dt.ote.poc.data.exception.InternalException;
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
@@ -30,10 +30,10 @@ import gr.dorvovik.id.sdk.ui.flow.pass.ChangeUserPasswordView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import password.ChangePasswordPresenter;
+import presenters.ChangePasswordPresenter;
 import password.ChangePasswordRetryAction;
 
-import requests.RequestContext;
+import installation.InstallationStore;
 
 import login.LoginCompletionHandler;
 import login.SessionManager;
@@ -65,26 +65,26 @@ public class ApiCallback implements Callback {
                 RegisterAccount registerAccount = (RegisterAccount) obj;
                 // The source must hold a DefaultAuthService; any other AuthService fails the cast
                 // below.
-                AuthService authService = ((SessionManager) ((TaskResultCallback) this.target).source).api;
+                AccountService authService = ((SessionManager) ((TaskResultCallback) this.target).source).api;
                 String guid = registerAccount.getGuid();
                 String otp = registerAccount.getOtp();
                 LoginCompletionHandler completionHandler = new LoginCompletionHandler(this);
-                DefaultAuthService defaultAuthService = (DefaultAuthService) authService;
+                AccountClient defaultAuthService = (AccountClient) authService;
                 User user = new User();
                 user.setUsername(guid);
                 user.setPassword(otp);
-                GenericResponseMapper responseMapper = new GenericResponseMapper(new ResponseParser(1), defaultAuthService.config);
-                ApiServices apiServices = defaultAuthService.apiServices;
-                String header = defaultAuthService.header;
+                YoloTokenMapper responseMapper = new YoloTokenMapper(new GenericResponseMapper(1), defaultAuthService.getConfiguration());
+                ApiServices apiServices = defaultAuthService.getApiServices();
+                String header = defaultAuthService.getChannel();
                 LoginWithGUIDAndOTPRequest request = new LoginWithGUIDAndOTPRequest();
-                RequestContext requestContext = RequestContext.getInstance();
-                ((BaseRequestData) requestContext.baseRequest).setInstallationId((String) requestContext.installationId);
-                request.setIntroduceRequest((BaseRequestData) requestContext.baseRequest);
+                InstallationStore requestContext = InstallationStore.getInstance();
+                requestContext.requestData.setInstallationId(requestContext.installationId);
+                request.setIntroduceRequest(requestContext.requestData);
                 request.setCredentials(new LoginWithGUIDAndOTPRequest().new LoginWithGUIDAndOTPRequestData(user.getUsername(),
                         user.getPassword()));
                 // The reply goes to completionHandler, which wraps this callback, and is mapped by
                 // responseMapper.
-                apiServices.loginWithGUIDAndCode(header, request, "GUID_TOKEN").enqueue(new ResponseCallback<>(completionHandler, responseMapper));
+                apiServices.loginWithGUIDAndCode(header, request, "GUID_TOKEN").enqueue(new ApiCallHandler(completionHandler, responseMapper));
                 return;
             }
             case 2: {
@@ -125,7 +125,7 @@ public class ApiCallback implements Callback {
                 return;
             default:
                 ((ChangeUserPasswordView) ((ChangePasswordPresenter) this.target).getView()).hideLoading();
-                ((ChangePasswordPresenter) this.target).showError(exc);
+                ((ChangePasswordPresenter) this.target).showApiError(exc);
                 return;
         }
     }

@@ -76,8 +76,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateSelected(int i) {
-        l(this.selectedPosition);
+        notifyItemChanged(this.selectedPosition);
         this.selectedPosition = i;
-        l(i);
+        notifyItemChanged(i);
     }
 }

@@ -9,9 +9,9 @@ import org.joda.time.Interval
  * Emits the listings of one channel over one interval; a null playable yields an empty list
  * without a request.
  */
-data class ChannelEpgItemsLambda(private val input: Pair<Playable?, Interval>, private val owner: FavoritesMapper) {
+data class ChannelEpgItemsLambda(private val input: Pair<Playable?, Interval>, private val owner: FavoritesMapper<*, *>) : suspend (LiveDataScope<List<Playable>>) -> Unit {
 
-    suspend operator fun invoke(scope: LiveDataScope<List<Playable>>) {
+    override suspend fun invoke(scope: LiveDataScope<List<Playable>>) {
         val playable = input.first
         //if it is null, return an empty list
         if (playable == null) {

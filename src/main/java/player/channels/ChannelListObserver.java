@@ -28,16 +28,16 @@ public final class ChannelListObserver<T> implements Observer {
         if (list2 != null && (!list2.isEmpty())) {
             ChannelAdapter channelsAdapter = this.owner.channelsAdapter;
             channelsAdapter.items = list2;
-            channelsAdapter.a_4.b();
-            ViewSwitcher viewSwitcher = (ViewSwitcher) this.owner._$_findCachedViewById(R.id.lstChannelsSwitcher);
+            channelsAdapter.notifyDataSetChanged();
+            ViewSwitcher viewSwitcher = (ViewSwitcher) this.owner.requireView().findViewById(R.id.lstChannelsSwitcher);
             PreconditionsKt.checkNotNullMessage(viewSwitcher, "lstChannelsSwitcher");
             View nextView = viewSwitcher.getNextView();
             PreconditionsKt.checkNotNullMessage(nextView, "nextView");
             if (nextView.getId() == R.id.lstChannels) {
-                ((ViewSwitcher) this.owner._$_findCachedViewById(R.id.lstChannelsSwitcher)).showNext();
+                ((ViewSwitcher) this.owner.requireView().findViewById(R.id.lstChannelsSwitcher)).showNext();
             }
             PlayerChannelsFragment playerChannelsFragment = this.owner;
-            PlayerController videoController = playerChannelsFragment.videoController;
+            PlayerController videoController = playerChannelsFragment.binding;
             if (videoController == null) {
                 PreconditionsKt.throwUninitializedProperty("videoController");
                 throw null;

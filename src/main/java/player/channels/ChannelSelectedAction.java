@@ -19,7 +19,7 @@ public final class ChannelSelectedAction extends Lambda implements Function2 {
         Playable playable = (Playable) channel;
         int i = ((Number) index).intValue();
         PreconditionsKt.checkParameterNotNull(playable, "channel");
-        fragment.selectChannel(i, playable);
+        fragment.setSelectedChannelAndFetchProgram(i, playable);
         return Unit.INSTANCE;
     }
 }

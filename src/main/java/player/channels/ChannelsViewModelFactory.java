@@ -27,12 +27,12 @@ import dt.ote.poc.data.repository.ChannelRepository;
 import dagger.Lazy;
 
 public final class ChannelsViewModelFactory implements Provider {
-    public final Provider<TvHrefTask> viewModelProvider;
-    public final Provider<ChannelsIdTask> repositoryProvider;
-    public final Provider<EpgContainersTask> playlistProvider;
-    public final Provider<EpgListingsTask> epgProvider;
-    public final Provider<DvbChannelRepository> settingsProvider;
-    public final Provider<ChannelRepository> channelRepositoryProvider;
+    public final Provider viewModelProvider;
+    public final Provider repositoryProvider;
+    public final Provider playlistProvider;
+    public final Provider epgProvider;
+    public final Provider settingsProvider;
+    public final Provider channelRepositoryProvider;
     // Selects which view model get() builds.
     public final int switchId;
 
@@ -61,11 +61,11 @@ public final class ChannelsViewModelFactory implements Provider {
                 Lazy lazyEqual = DoubleCheck.lazy(this.viewModelProvider);
                 Lazy lazyEqual2 = DoubleCheck.lazy(this.repositoryProvider);
 
-                EpgContainersTask epgContainersTask = this.playlistProvider.get();
-                EpgListingsTask epgListingsTask = this.epgProvider.get();
+                EpgContainersTask epgContainersTask = (EpgContainersTask) this.playlistProvider.get();
+                EpgListingsTask epgListingsTask = (EpgListingsTask) this.epgProvider.get();
 
                 Lazy lazyEqual3 = DoubleCheck.lazy(this.settingsProvider);
-                ChannelRepository channelRepository = this.channelRepositoryProvider.get();
+                ChannelRepository channelRepository = (ChannelRepository) this.channelRepositoryProvider.get();
 
                 return new EpgViewModel(
                         lazyEqual,

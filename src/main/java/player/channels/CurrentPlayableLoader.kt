@@ -2,17 +2,17 @@ package player.channels
 
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import app.lifecycle.coroutines.g0_2
+import androidx.lifecycle.LiveDataScope as g0_2
 import org.joda.time.Interval
 
 internal class CurrentPlayableLoader(
     private val input: Pair<String, Interval>,
-    private val loadMapper: ChannelLoadMapper
-) {
+    private val loadMapper: ChannelLoadMapper<*, *>
+) : suspend (g0_2<List<Playable>?>) -> Unit {
     /**
      * Emits null on failure, on no channels or on empty items, never an empty list.
      */
-    suspend fun load(collector: g0_2<List<Playable>?>) {
+    override suspend fun invoke(collector: g0_2<List<Playable>?>) {
         val listings = try {
             loadMapper.viewModel.run {
                 epgListingsUseCase.setHref(channelId)
@@ -25,11 +25,11 @@ internal class CurrentPlayableLoader(
             if (timber.log.Timber.treeCount() > 0) {
                 timber.log.Timber.e(e, "EPG listings error")
             }
-            collector.a(null)
+            collector.emit(null)
             return
         }
         // Only the first channel's items are used; one channel id is requested.
         val items = if (listings.channels.isEmpty()) null else listings.channels[0].items
-        collector.a(if (items.isNullOrEmpty()) null else items)
+        collector.emit(if (items.isNullOrEmpty()) null else items)
     }
 }

@@ -17,7 +17,7 @@ import app.clicks.ItemClickListener
 import app.flow.throttle.load
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.ClickHandler
-import app.ui.listeners.ProfileClickListener
+import app.clicks.EpgLiveClickListener as ProfileClickListener
 import app.ui.util.getColorInt
 import app.ui.util.getThemeColor
 import com.google.android.material.card.MaterialCardView
@@ -66,6 +66,10 @@ class EpgAdapter(val callback: ChannelClickListener, private val inPlayer: Boole
     private val timeFormatter = DateTimeFormat.forPattern("HH:mm")
     var focusedPlayable: Playable? = null
     var playingPlayable: Playable? = null
+    /** Position of the channel whose programmes this row shows (set by the channels fragment). */
+    var channelPosition: Int = -1
+    /** Index of the restored channel in the channel list, -1 when it was not found. */
+    var selectedChannelIndex: Int = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpgViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_epgitem_player, parent, false)
@@ -85,9 +89,9 @@ class EpgAdapter(val callback: ChannelClickListener, private val inPlayer: Boole
         holder.timeText.text = timeFormatter.print(epgItem.startTime)
         // The time is highlighted for the current programme and for the row right after it.
         if (epgItem.isCurrent() || previousItem?.isCurrent() == true) {
-            holder.timeText.setTextColor(getThemeColor(holder.timeText.context, R.attr.colorSecondary))
+            holder.timeText.setTextColor(holder.timeText.context.getThemeColor(R.attr.colorSecondary))
         } else {
-            holder.timeText.setTextColor(holder.timeText.context.getColorInt(R.color.white))
+            holder.timeText.setTextColor(getColorInt(holder.timeText.context, R.color.white))
         }
         // measure(0, 0) uses unspecified specs, so measuredWidth is the text's natural width.
         holder.timeText.measure(0, 0)
@@ -148,6 +152,6 @@ class EpgAdapter(val callback: ChannelClickListener, private val inPlayer: Boole
         } else {
             R.color.transparent
         }
-        holder.card.strokeColor = holder.itemView.context.getColorInt(stroke)
+        holder.card.strokeColor = getColorInt(holder.itemView.context, stroke)
     }
 }

@@ -15,6 +15,6 @@ public final class EpgLoadMapper<I, O> implements Function {
     @Override
     public Object apply(Object o) {
         Pair pair = (Pair) o;
-        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new FilteredChannelsCollector(pair, null, this));
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new FilteredChannelsCollector(pair, this));
     }
 }

@@ -3,7 +3,7 @@ package player.channels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import player.channels.ChannelLoadMapper as SourceMapper
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.associations.ControlledRunner
@@ -15,6 +15,7 @@ import app.request.ChannelsIdTask
 import app.request.EpgContainersTask
 import app.request.EpgListingsTask
 import app.request.TvHrefTask
+import player.channels.ReplayTvDay as LandingPresenter
 import dagger.Lazy
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings
@@ -32,20 +33,20 @@ import timber.log.Timber
  * channel list and the listings for the selected channel.
  */
 class EpgViewModel(
-    private val getEpgHrefUseCase: Lazy<TvHrefTask>,
-    private val getChannelsHrefUseCase: Lazy<ChannelsIdTask>,
-    private val getEpgDataUseCase: EpgContainersTask,
-    private val getEpgListingsUseCase: EpgListingsTask,
+    val epgHrefUseCase: Lazy<TvHrefTask>,
+    val channelsMenuEpgHrefUseCase: Lazy<ChannelsIdTask>,
+    val epgContainersUseCase: EpgContainersTask,
+    val epgListingsUseCase: EpgListingsTask,
     private val dvbChannelRepository: Lazy<DvbChannelRepository>,
     private val channelRepository: ChannelRepository
 ): ResourceViewModel() {
-    private val channels = ControlledRunner<List<LandingPresenter>>()
+    val channels = ControlledRunner<List<LandingPresenter>>()
 
     // In catch-up mode only past days and channels that offer catch-up are shown
     var catchupMode: Boolean = false
     // Guards against starting the channel load more than once
-    private var loading: Boolean = false
-    private val epgRequest: MutableLiveData<Pair<Playable?, Interval>> = MutableLiveData()
+    var loading: Boolean = false
+    val epgRequest: MutableLiveData<Pair<Playable?, Interval>> = MutableLiveData()
     private val genreFilter: MutableLiveData<Pair<NavChannelGenre, Boolean>> = MutableLiveData()
     val selectedPlayable: MutableLiveData<Playable> = MutableLiveData()
     val selectedPlayableLive: LiveData<Playable> = selectedPlayable
@@ -55,24 +56,29 @@ class EpgViewModel(
     val selectedGenreLive: LiveData<NavChannelGenre> = selectedGenre
     private val subscribedChannelsOnly = MutableLiveData<Boolean>()
     val subscribedChannelsOnlyLive: LiveData<Boolean> = subscribedChannelsOnly
-    var errors = SingleLiveEvent<Exception>()
+    var errorEvent = SingleLiveEvent<Exception>()
     val playables: LiveData<List<Playable>> = genreFilter.switchMap { EpgLoadMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
     private val filterState = MediatorLiveData<List<String>>()
+    /** The genre names that have channels under the current filters. */
+    val filteredChannelNames: LiveData<List<String>> get() = filterState
 
     init {
-        Transformations.switchMap(MutableLiveData<Any>(), SourceMapper(this))
+        MutableLiveData<Any>().switchMap { SourceMapper<Any, Any>(this).apply(it) as LiveData<Any> }
     }
 
-    private val selectedChannelNames: MutableLiveData<List<String>> = MutableLiveData()
+    val selectedChannelNames: MutableLiveData<List<String>> = MutableLiveData()
     val selectedChannelNamesLive: LiveData<List<String>> = selectedChannelNames
     val days: MutableLiveData<List<NavEpgDay>> = MutableLiveData()
     val daysLive: LiveData<List<NavEpgDay>> = days
-    private var allPlayables: List<Playable> = emptyList()
-    private val visiblePlayables: LiveData<List<Playable>> = epgRequest.switchMap { FavoritesMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
+    var allPlayables: List<Playable> = emptyList()
+    val visiblePlayables: LiveData<List<Playable>> = epgRequest.switchMap { FavoritesMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
 
     private val listingsResource: LiveData<Resource<List<LandingPresenter>>> = selectedPlayableLive.switchMap {
         PlayableMapper<Any, Any>(this).apply(it) as LiveData<Resource<List<LandingPresenter>>> }
-    var ept: String? = null
+    var channelId: String? = null
+
+    /** The EPG containers the channel repository loaded last (reused unless a refetch is asked). */
+    val epgDataCache: ChannelRepository get() = channelRepository
 
     init {
         // Starts as subscribed-only. setSubscribedOnly and selectGenre need this to be non-null
@@ -86,7 +92,7 @@ class EpgViewModel(
      * Today is always the selected day. Normal mode has 15 days (-7..7), so index 15 / 2 = 7 is
      * offset 0. Catch-up mode has 8 days (-7..0), so index 8 - 1 = 7 is also offset 0.
      */
-    fun resetDays() {
+    fun setupDays() {
         val range: IntRange
         val index: Int
         if (!catchupMode) {
@@ -113,7 +119,7 @@ class EpgViewModel(
                 // A null subscription flag counts as not subscribed.
                 channelList = channelList.filter { it.isSubscribed == true }
             }
-            filterState.value = filterGenres(genres, channelList)
+            filterState.value = channelsWithGenre(genres, channelList)
         }
     }
 
@@ -132,7 +138,7 @@ class EpgViewModel(
     }
 
     suspend fun loadListings(
-        channelIds: List<String>,
+        channelIds: List<String?>,
         interval: Interval? = null,
         subscribedOnly: Boolean = false
     ): EpgListings? {
@@ -147,20 +153,20 @@ class EpgViewModel(
         // A failure is logged and posted to errors, and the caller gets null. postValue lets this
         // run off the main thread.
         return try {
-            val useCase = getEpgListingsUseCase
+            val useCase = epgListingsUseCase
             // A new task is built for every call, so the href, interval and channels set below
             // never change the injected task.
-            val task = EpgListingsTask(useCase.api, useCase.repository, useCase.dispatcher)
-            task.setHref(ept)
+            val task = EpgListingsTask(useCase.threadExecutor, useCase.postExecutionThread, useCase.gateway)
+            task.setHref(channelId)
             task.interval = range
-            task.channels = channelIds
-            task.subscribedOnly = subscribedOnly
+            task.callSigns = channelIds
+            task.includeEnding = subscribedOnly
             task.execute()
         } catch (e: Exception) {
             if (Timber.treeCount() > 0) {
                 Timber.e(e, "Listings error")
             }
-            errors.postValue(e)
+            errorEvent.postValue(e)
             null
         }
     }
@@ -182,7 +188,7 @@ class EpgViewModel(
         viewModelScope.launch { InitChannelsLambda(this@EpgViewModel, force)() }
     }
 
-    fun filterGenres(genres: List<String>, channelList: List<Playable>): List<String> {
+    fun channelsWithGenre(genres: List<String>, channelList: List<Playable>): List<String> {
         // Keeps the input order and drops genres that no channel carries. An empty channel list
         // gives an empty result.
         return genres.filter { genre -> channelList.any { it.genre == genre } }

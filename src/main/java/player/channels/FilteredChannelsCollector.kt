@@ -4,16 +4,16 @@ import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.navbar.GenreType
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
-import app.lifecycle.coroutines.g0_2
+import androidx.lifecycle.LiveDataScope as g0_2
 
 internal class FilteredChannelsCollector(
     private val input: Pair<NavChannelGenre, Boolean>,
-    private val loadMapper: EpgLoadMapper
-) {
+    private val loadMapper: EpgLoadMapper<*, *>
+) : suspend (g0_2<List<Playable>?>) -> Unit {
     /**
      * Catch-up mode keeps channels with at least one catch-up hour; null counts as zero.
      */
-    suspend fun collect(collector: g0_2<List<Playable>?>) {
+    override suspend fun invoke(collector: g0_2<List<Playable>?>) {
         val navChannelGenre = input.first
         val isSubscribed = input.second
         val playables = if (!loadMapper.viewModel.catchupMode) {
@@ -25,16 +25,16 @@ internal class FilteredChannelsCollector(
         val finalList = if (!isSubscribed) playables else playables.filter { it.isSubscribed ?: false }
 
         when (navChannelGenre.genreType) {
-            GenreType.TYPE_ALL_CHANNELS -> collector.a(finalList)
+            GenreType.TYPE_ALL_CHANNELS -> collector.emit(finalList)
             GenreType.TYPE_FAVORITE_CHANNELS -> {
                 val favorites = finalList.filter { it.isFavorite ?: false }
                 // Only favourites are re-sorted; other types keep the source order.
-                val comparator = SortingComparator(ve.c_2.u(hl.a_2.r), 0)
-                collector.a(favorites.sortedWith(comparator))
+                val comparator = SortingComparator<Playable>(nullsLast<Int>(), 0)
+                collector.emit(favorites.sortedWith(comparator))
             }
-            GenreType.TYPE_TERRESTRIAL_CHANNELS -> collector.a(finalList.filter { it.type == ItemType.DVB_VIDEO_CHANNEL })
+            GenreType.TYPE_TERRESTRIAL_CHANNELS -> collector.emit(finalList.filter { it.type == ItemType.DVB_VIDEO_CHANNEL })
             // Matches by genre string equal to the tab title.
-            GenreType.TYPE_FILTER -> collector.a(finalList.filter { it.genre == navChannelGenre.title })
+            GenreType.TYPE_FILTER -> collector.emit(finalList.filter { it.genre == navChannelGenre.title })
             else -> return
         }
     }

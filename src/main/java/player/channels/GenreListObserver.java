@@ -29,7 +29,7 @@ public final class GenreListObserver<T> implements Observer {
     public void onChanged(Object o) {
         List listOf;
         Iterable genres = (List) o;
-        List<Playable> favChannels = PlayerChannelsFragment.getChannelsViewModel(this.owner).getSubscribedPlayables();
+        List<Playable> favChannels = this.owner.getChannelsViewModel().filteredPlayables();
         // The favourites genre is offered only when some channel is marked favourite.
         boolean anyFavorite = false;
         if (!(favChannels instanceof Collection) || !favChannels.isEmpty()) {
@@ -61,8 +61,8 @@ public final class GenreListObserver<T> implements Observer {
             arrayList.add(new NavChannelGenre(str, GenreType.TYPE_FILTER));
         }
         List plus = ChannelUtils.plus(listOf, arrayList);
-        PlayerChannelsFragment.getChannelsViewModel(this.owner).selectGenre((NavChannelGenre) ChannelUtils.first(plus));
-        this.owner.genresAdapter.d.b(plus, null);
+        this.owner.getChannelsViewModel().selectGenre((NavChannelGenre) ChannelUtils.first(plus));
+        this.owner.genresAdapter.submitList(plus);
         this.owner.genresAdapter.selectItem(0);
     }
 }

@@ -16,6 +16,6 @@ public final class PlayableMapper<I, O> implements Function {
     @Override
     public Object apply(Object o) {
         Playable playable = (Playable) o;
-        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new ReplayTvEpgItemsLambda(playable, null, this));
+        return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new ReplayTvEpgItemsLambda(playable, this));
     }
 }

@@ -13,6 +13,7 @@ import app.playback.PlayerController
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
+import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
 import dt.ote.poc.data.repository.scrollToItem
 import dt.ote.poc.presentation.utils.CenterLayoutManager
 
@@ -27,19 +28,19 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
     lateinit var binding: PlayerController
 
 
-    private val channelsAdapter = ChannelAdapter(null, null)
+    @JvmField val channelsAdapter = ChannelAdapter(null, null)
     private lateinit var channelsLayoutManager: CenterLayoutManager
-    private lateinit var channelsViewModel: EpgViewModel
-    private val genresAdapter = GenreAdapter {
+    lateinit var channelsViewModel: EpgViewModel
+    @JvmField val genresAdapter = GenreAdapter {
         channelsViewModel.selectGenre(it)
         txtGenre.text = it.title
         imgGenreArrow?.animate()?.rotation(0f)?.setDuration(250)?.start()
     }
 
 
-    var selectedChannel: Playable? = null
+    @JvmField var selectedChannel: Playable? = null
 
-    override val isTvGuideEnabled = false
+    override fun isTvGuideEnabled() = false
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
         isInitialized = true
 
         channelsAdapter.updateSelected(0)
-        channelsAdapter.onItemClick = ChannelSelectedAction(this)
+        channelsAdapter.onItemClick = ChannelSelectedAction(this) as (Playable, Int) -> Unit
 
         (lstChannels.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
 
@@ -107,10 +108,10 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
         lstChannels.layoutManager = channelsLayoutManager
         lstChannels.adapter = channelsAdapter
         channelsViewModel.filteredChannelNames.observe(
-                this.viewLifecycleOwner, GenreListObserver(this))
+                this.viewLifecycleOwner, GenreListObserver<List<String>>(this))
 
         channelsViewModel.playables.observe(this.viewLifecycleOwner,
-                ChannelListObserver(this))
+                ChannelListObserver<List<Playable>>(this))
     }
 
 
@@ -121,7 +122,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
         }
 
         // Apply genre
-        channelsViewModel.selectGenre(genresAdapter.currentList[0])
+        channelsViewModel.selectGenre(genresAdapter.currentList[0] as NavChannelGenre)
 
         // Select the first genre
         genresAdapter.selectItem(0)
@@ -148,19 +149,19 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
         channelsAdapter.notifyItemChanged(channelsAdapter.selectedPosition)
         channelsAdapter.selectedPosition = position
         channelsAdapter.notifyItemChanged(position)
-        getEpgItemAdapter().channelPosition = position
+        epgItemAdapter.channelPosition = position
 
         val now = DateTime()
-                .v(0)
-                .w(0)
-                .u(0)
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
         lifecycleScope.launch {
             pbLoading.visibility = View.VISIBLE
             // Falls back to the nested channel's callSign; if both are null, the request carries a
             // null entry.
             val channelNumber = channel.callSign ?: channel.channel?.callSign
             val callSigns = listOf(channelNumber)
-            val period = Interval(now.n(12), now.p(12))
+            val period = Interval(now.minusHours(12), now.plusHours(12))
             // A null listing selects nothing, but the channel list still scrolls and the spinner
             // is hidden.
             channelsViewModel.loadListings(callSigns, period)?.let { listing ->
@@ -175,9 +176,9 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
                 // The scroll runs in the commit callback because submitList diffs asynchronously;
                 // scrolling earlier would target the old list. If no programme is current, indexOf
                 // returns -1 and the list is not moved.
-                getEpgItemAdapter().submitList(programmes) {
+                epgItemAdapter.submitList(programmes) {
                     // Bring the programme that is on air into view
-                    val currentIndex = getEpgItemAdapter().currentList.indexOf(currentProgramme)
+                    val currentIndex = epgItemAdapter.currentList.indexOf(currentProgramme)
                     if (currentIndex != -1) {
                         lstEpgItems?.scrollToPosition(currentIndex)
                     }
@@ -206,7 +207,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
                 setSelectedChannelAndFetchProgram(index, this.selectedChannel ?: it.first())
             }
 
-            getEpgItemAdapter().selectedChannelIndex = index
+            epgItemAdapter.selectedChannelIndex = index
         }
     }
 }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
     protected val txtName: TextView get() = requireView().findViewById(R.id.txtName)
     protected val txtYearGenre: MultipleStringsTextView get() = requireView().findViewById(R.id.txtYearGenre)
     protected val txtTime: TextView get() = requireView().findViewById(R.id.txtTime)
+    protected val pbLoading: View get() = requireView().findViewById(R.id.pbLoading)
 
     abstract fun isTvGuideEnabled(): Boolean
     abstract fun updateContent()
@@ -106,7 +108,7 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
         val spacing = resources.getDimensionPixelSize(R.dimen.tv_guide_item_spacing)
         lstEpgItems.addItemDecoration(SpacingItemDecoration(spacing))
         // Posted, so it runs on the main thread after the current pass rather than now.
-        lstEpgItems.post(ScopedProvider(this))
+        lstEpgItems.post { lstEpgItems.updateLayoutParams { height = computeListHeight() } }
         EpgAdapter(this, isTvGuideEnabled()).also {
             epgItemAdapter = it
             lstEpgItems.adapter = it

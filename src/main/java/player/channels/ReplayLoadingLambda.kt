@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 data class ReplayLoadingLambda(
     private val viewModel: EpgViewModel,
-    private val callSign: String,
+    private val callSign: String?,
     private val liveData: LiveDataScope<Resource<List<ReplayTvDay>>>
 ) {
     suspend operator fun invoke(): List<ReplayTvDay> {

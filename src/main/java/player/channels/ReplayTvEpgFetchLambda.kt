@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 import org.joda.time.Interval
 import java.util.ArrayList
 
-data class ReplayTvEpgFetchLambda(val viewModel: EpgViewModel, val callSign: String) {
+data class ReplayTvEpgFetchLambda(val viewModel: EpgViewModel, val callSign: String?) {
 
     /**
      * Offsets -7..0 give eight days, today included; each day is fetched concurrently, and

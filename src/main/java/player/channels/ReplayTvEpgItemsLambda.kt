@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveDataScope
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 
-data class ReplayTvEpgItemsLambda(private val input: Playable, private val owner: PlayableMapper) {
-    suspend operator fun invoke(scope: LiveDataScope<Resource<List<ReplayTvDay>>>) {
+data class ReplayTvEpgItemsLambda(private val input: Playable, private val owner: PlayableMapper<*, *>) : suspend (LiveDataScope<Resource<List<ReplayTvDay>>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<List<ReplayTvDay>>>) {
         //try to fetch the listings
         try {
             // A newer request cancels one still running, so only the latest call sign's days are

@@ -1,28 +1,28 @@
 package player.ui;
 
-import app.navigation2.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 
-import descriptors.Content;
-import descriptors.Descriptor;
+import kotlin.reflect.KParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import dt.ote.poc.data.entity.events.NavigateToDownloadsEvent;
 import dt.ote.poc.data.entity.middleware.metadata.MovieDataObject;
 
-import formatting.DescriptorFormatter;
-import formatting.TypeFormatter;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.ReflectionObjectRenderer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import members.ContentImpl;
+import kotlin.reflect.KType;
 
-import naming.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
-import sequences.Items;
+import kotlin.sequences.Sequence;
 
 import com.tinder.StateMachine;
 
-import types.ContentType;
+
 
 import static ui.insets.PreconditionsKt.checkArgumentNotNull;
 import static ui.insets.PreconditionsKt.checkParameterNotNull;
@@ -95,8 +95,8 @@ public final class ActionHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // The dialog is only null-checked before the event is built with (false, 1, null).
-                checkParameterNotNull((AppDialog) p1, "it");
-                org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateToDownloadsEvent(false, 1, null));
+                checkParameterNotNull((MaterialDialog) p1, "it");
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NavigateToDownloadsEvent(false));
                 return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 both go through nameOf.
@@ -104,22 +104,22 @@ public final class ActionHandler extends Lambda implements Function1 {
             case 4:
                 return nameOf((MovieDataObject) p1);
             case 5:
-                Descriptor descriptor = (Descriptor) p1;
+                FunctionDescriptor descriptor = (FunctionDescriptor) p1;
                 checkArgumentNotNull(descriptor, "descriptor");
-                String label = DescriptorNames.DEFAULT.render(descriptor);
-                DescriptorFormatter formatter = DescriptorFormatter.INSTANCE;
+                String label = DescriptorRenderer.DEBUG_TEXT.render(descriptor);
+                RuntimeTypeMapper formatter = RuntimeTypeMapper.INSTANCE;
                 // The result has the form "<label> | <signature>".
-                return label + " | " + DescriptorFormatter.formatSignature(descriptor).asString();
+                return label + " | " + formatter.mapSignature(descriptor).asString();
             case 6:
-                Content content = (Content) p1;
-                TypeFormatter formatter2 = TypeFormatter.INSTANCE;
+                KParameter content = (KParameter) p1;
+                ReflectionObjectRenderer formatter2 = ReflectionObjectRenderer.INSTANCE;
                 // content must be a ContentImpl with a non-null type.
                 checkStateNotNull(content, "it");
-                ContentType type = ((ContentImpl) content).getType();
+                KType type = content.getType();
                 checkStateNotNull(type, "it.type");
-                return TypeFormatter.formatType(type);
+                return formatter2.renderType(type);
             case 7:
-                Items items = (Items) p1;
+                Sequence items = (Sequence) p1;
                 checkParameterNotNull(items, "it");
                 return items.iterator();
             // Returns null for kind 8 or any unknown kind. p1 must be a Throwable or null.

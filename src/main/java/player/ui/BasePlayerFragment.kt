@@ -38,15 +38,15 @@ import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.TimeBar
 import app.base.BaseFragment2
-import common.CustomTimeBar
+import dt.ote.poc.presentation.view.PlayableTimeBar as CustomTimeBar
 import app.download.TerminalParametersRepository
 import app.ui.binding.PlaybackScreenBinding
 import app.ui.binding.PlayerOverlayBinding
 import app.ui.binding.TvViewBinding
 import app.ui.binding.VideoPlayerBinding
-import dialogs.PlayerDialog
+import com.afollestad.materialdialogs.MaterialDialog as PlayerDialog
 import app.associations.TimeFormatter
-import display.ViewAnimations
+import app.ui.util.fadeVisibility
 import app.request.AssociationsRequest
 import app.request.LearningActionTask
 import dt.ote.poc.data.entity.events.NetworkConnectivityChangedEvent
@@ -65,7 +65,7 @@ import dt.ote.poc.presentation.player.exoplayer.MyPlayerView
 import dt.ote.poc.presentation.view.MultipleStringsTextView
 import dt.ote.poc.presentation.view.PlayableTimeBar
 import dt.ote.poc.presentation.view.landing.MainActivity
-import events.PlayItemEvent
+import app.ui.events.PlayPlayableEvent as PlayItemEvent
 import views.setVisible
 import gr.dorvovik.cosmotetv.android.R
 import handlers.ErrorDetailsClickListener
@@ -82,18 +82,18 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
-import playback.FingerprintEvent
+import app.playback.CounterState as FingerprintEvent
 import app.playback.PlayableAndPlayType
 import app.playback.PlayerController
 import playback.PlayerSurface
 import app.playback.PlayerVars
 import app.playback.PlayerViewModel
-import playback.TvViewCallback
+import app.playback.TvTrackCallback as TvViewCallback
 import logging.AppUtils as HandlerUtils
 import app.content.StartupState
 import app.util.AppUtils
 
-abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
+abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -108,10 +108,10 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var videoPlayer: PlaybackManager
     lateinit var playerVars: PlayerVars
-    var rootBinding: PlaybackScreenBinding? = null
-    var exoBinding: VideoPlayerBinding? = null
-    var controlsBinding: PlayerOverlayBinding? = null
-    var tvBinding: TvViewBinding? = null
+    @JvmField var rootBinding: PlaybackScreenBinding? = null
+    @JvmField var exoBinding: VideoPlayerBinding? = null
+    @JvmField var controlsBinding: PlayerOverlayBinding? = null
+    @JvmField var tvBinding: TvViewBinding? = null
     var scrubListener: TimeBar.OnScrubListener? = null
     var isFullscreenMode: Boolean = false
 
@@ -124,7 +124,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     val suspendHandler = Handler()
     val suspendRunnable = Runnable { scheduleSuspend(true) }
     val catchupHandler = Handler()
-    val seekHandler = Handler()
+    @JvmField val seekHandler = Handler()
 
     // Runs near the end of the content to look up what should play next
     val catchupRunnable = Runnable {
@@ -133,7 +133,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         if (!isPaused && isAdded) {
             when (getCurrentPlayable()?.type) {
                 ItemType.EPISODE, ItemType.MOVIE -> {
-                    contentViewModel.nextItem.observe(viewLifecycleOwner, NextItemObserver(this))
+                    contentViewModel.selectedTitleLiveDataMerged.observe(viewLifecycleOwner, NextEpisodeObserver(this))
                 }
                 ItemType.PROGRAM -> {
                     // Programs only chain to the next programme outside live playback, when they
@@ -141,8 +141,8 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                     if (getCurrentPlayType() != PlayType.LIVE) {
                         val playable = getCurrentPlayable()
                         if (playable != null && !playable.isCurrent()) {
-                            if (playerVars.links.nextAndPrevHref != null) {
-                                contentViewModel.nextProgram.observe(viewLifecycleOwner, NextProgramObserver(this))
+                            if (playerVars.playerHrefs?.nextAndPrevHref != null) {
+                                contentViewModel.selectedTitleLiveDataMerged.observe(viewLifecycleOwner, NextProgramObserver(this))
                             }
                         }
                     }
@@ -158,13 +158,13 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     var watchNextCountdown = 0
     val watchNextCountdownRunnable = Runnable { tickWatchNextCountdown() }
-    var hostActivity: PlayerHost? = null
+    @JvmField var hostActivity: PlayerHost? = null
 
     var blockedPlayable: Playable? = null
     var lastChannelGuid: String? = null
 
     fun hideControls() {
-        rootBinding!!.playerView.d()
+        rootBinding!!.playerView.hideController()
     }
 
     open fun hideParentalOverlay() {
@@ -182,7 +182,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     abstract fun onPlayStarted(playable: Playable?, type: PlayType?)
     abstract fun onPlayerReleased()
     open fun onPlayerRestriction() {
-        val response = terminalParametersController.lastResponse()
+        val response = terminalParametersController.loadCachedParameters()
         // Blackout applies only when this device's model string is in the last terminal response's
         // list. Without a response, nothing is blocked.
         val result = response?.blackoutDeviceList?.contains(getString(R.string.device_model)) == true
@@ -195,7 +195,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     fun showBlackoutImage(value: Boolean) {
         val exoView = exoBinding!!
         if (value) {
-            exoView.exoImgBlackout.loadUrl(terminalParametersController.lastResponse()?.blackoutURL)
+            exoView.exoImgBlackout.loadUrl(terminalParametersController.loadCachedParameters()?.blackoutURL)
         }
         exoView.exoImgBlackout.visibility = if (value) VISIBLE else GONE
     }
@@ -222,7 +222,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         // Mini mode only hides the player, so the fullscreen flag and constraints stay as they
         // were.
         if (isMini) {
-            ViewAnimations.animateVisibility(player, false)
+            player.fadeVisibility(false)
             return
         }
 
@@ -310,11 +310,11 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                 val endTime = DateTime().withMillisOfSecond(0)
                 val startTime = endTime.withDurationAdded(duration, -1)
                 val positionTime = startTime.withDurationAdded(position, 1)
-                val endTimeString = TimeFormatter.timeFormat.print(endTime)
-                val positionTimeString = TimeFormatter.timeFormat.print(positionTime)
+                val endTimeString = TimeFormatter.timeFormatter.print(endTime)
+                val positionTimeString = TimeFormatter.timeFormatter.print(positionTime)
                 if (positionView != null) {
 
-                    val startTimeString = TimeFormatter.timeFormat.print(startTime)
+                    val startTimeString = TimeFormatter.timeFormatter.print(startTime)
                     playerView.txtPositionDuration.text = "$startTimeString - $endTimeString"
                     positionView.text = positionTimeString
                 } else {
@@ -354,7 +354,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             txtSeasonEpisodeName?.setSeparator(" / ")
         }
 
-        profile = memoryDataSource.currentProfile()
+        profile = memoryDataSource.loadSimpleProfile()
         // Activity-scoped ViewModel
         contentViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
@@ -367,8 +367,8 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
         controllerTimeoutMs = resources.getInteger(R.integer.controller_timeout)
         // This fragment always uses player slot 0. onDestroy releases that same slot.
-        playerVars = videoController.getOrCreatePlayerVars(0)
-        videoPlayer = playerVars.player
+        playerVars = videoController.getOrCreateVideoPlayer(0)
+        videoPlayer = playerVars.videoPlayer
         with(rootBinding!!) {
             playerView.setKeepContentOnPlayerReset(false)
             playerView.layoutTransition?.disableTransitionType(
@@ -395,10 +395,10 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                 // twice.
                 // start() checks the flag itself.
                 debugHelper?.start()
-                videoPlayer.diagnosticsCharts().start(videoPlayer.player(), videoPlayer.diagnosticsSource())
+                videoPlayer.diagnosticsCharts().attach(videoPlayer.player(), view as? ViewGroup)
             } else {
                 videoPlayer.debugTextViewHelper?.stop()
-                videoPlayer.diagnosticsCharts().stop()
+                videoPlayer.diagnosticsCharts().release()
             }
             videoPlayer.debugTextView?.setVisible(isDevEnabled)
             videoPlayer.setDiagnosticsChartsVisible(
@@ -444,7 +444,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                     val updatedChannel = channels?.find { it.callSign == callSign }
                     if (updatedChannel != null) {
                         val newPlayableAndPlayType = PlayableAndPlayType(updatedChannel, PlayType.LIVE)
-                        val vars = videoController.getPlayerVars(0)
+                        val vars = videoController.getVideoPlayer(0)
                         if (vars != null) {
                             (vars.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value =
                                 newPlayableAndPlayType
@@ -454,13 +454,13 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             }
         })
 
-        // Both observers watch the same value and run in registration order, so PlayableObserver
-        // runs before ControlsObserver.
-        playerVars.playableAndPlayType.observe(viewLifecycleOwner, PlayableObserver(this))
-        rootBinding!!.playerView.setControllerVisibilityListener(ControllerVisibilityHandler(this))
+        // Both observers watch the same value and run in registration order, so PlayerStateObserver
+        // runs before PlaybackStartObserver.
+        playerVars.playableAndPlayType.observe(viewLifecycleOwner, PlayerStateObserver<Any>(this))
+        rootBinding!!.playerView.setControllerVisibilityListener(ControlVisibilityListener(this))
 
         setupScrubListener(controlsBinding!!.exoProgress as? PlayableTimeBar)
-        playerVars.playableAndPlayType.observe(viewLifecycleOwner, ControlsObserver(this))
+        playerVars.playableAndPlayType.observe(viewLifecycleOwner, PlaybackStartObserver<Any>(this))
         resetSuspendTimer()
 
         exoBinding!!.exoSubtitles.setStyle(
@@ -488,17 +488,17 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
         val self = timeBar
         val listener = object : TimeBar.OnScrubListener {
-            override fun d(timeBar: TimeBar, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 // Only the activity's bar keeps the controller up while scrubbing. A timeout of 0
                 // stops it from hiding on its own.
                 if (self?.id == R.id.pbVideoProgressBar) {
-                    rootBinding!!.playerView.i()
+                    rootBinding!!.playerView.showController()
                     rootBinding!!.playerView.controllerShowTimeoutMs = 0
                 }
                 isScrubbing = true
             }
 
-            override fun a(timeBar: TimeBar, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 val duration = videoPlayer.duration() ?: return
                 val playType = getCurrentPlayType() ?: return
                 updateProgress(position, duration, playType)
@@ -538,7 +538,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         }
         scrubListener = listener
         if (timeBar is TimeBar) {
-            timeBar.b(listener)
+            timeBar.addListener(listener)
         }
     }
 
@@ -571,7 +571,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                 getCurrentPlayType() != PlayType.CATCHUP &&
                 getCurrentPlayType() != PlayType.STARTOVER)
                 // Every playable type yields the same 10 s lead.
-                when (getCurrentPlayable()?.playType) {
+                when (getCurrentPlayable()?.type) {
                     else -> 10_000
                 }
             else
@@ -606,15 +606,15 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         // With nothing playing, the value stays null instead of getting a type. The media info is
         // carried over.
         liveData.value = if (current != null)
-            PlayableAndPlayType(current.playable, value, current.mediaInfo)
+            PlayableAndPlayType(current.playable, value, current.castMediaInfo)
         else
             null
     }
 
     fun playContent(playable: Playable?, playType: PlayType?) {
         if (playable != null && playType != null) {
-            contentViewModel.updatePlayable(playable)
-            contentViewModel.updatePlayType(playType)
+            contentViewModel.setPlayable(playable)
+            contentViewModel.setPlayType(playType)
         }
 
         if (playType == PlayType.LIVE) {
@@ -625,30 +625,30 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             // always push them and forget the last channel.
             val hasChannelChanged = lastChannelGuid != newChannelGuid
             if (hasChannelChanged) {
-                contentViewModel.updateLinks(playerVars.links)
+                contentViewModel.updateHrefs(playerVars.playerHrefs)
                 lastChannelGuid = newChannelGuid
             }
         } else {
-            contentViewModel.updateLinks(playerVars.links)
+            contentViewModel.updateHrefs(playerVars.playerHrefs)
             lastChannelGuid = null
         }
 
-        contentViewModel.loadNextAndPrevious(playerVars.links.nextAndPrevHref)
+        contentViewModel.setSelectedTitle(playerVars.playerHrefs?.nextAndPrevHref)
         videoPlayer.play(playable, playType, null)
         // Only episodes keep watching for a next item. Any other content drops a pending one.
         if (playable?.type != ItemType.EPISODE)
             pendingNextItem = null
         else
-            contentViewModel.nextItem.observe(viewLifecycleOwner, PendingEpisodeObserver(this))
+            contentViewModel.selectedTitleLiveDataMerged.observe(viewLifecycleOwner, PendingEpisodeObserver(this))
     }
 
-    var channelList: List<Playable>? = null
+    @JvmField var channelList: List<Playable>? = null
     var pendingChannelIndex = -1
-    var currentChannelIndex = -1
+    @JvmField var currentChannelIndex = -1
 
-    var isPaused: Boolean = false
-    var lastTitle: String? = null
-    var pendingNextItem: Playable? = null
+    @JvmField var isPaused: Boolean = false
+    @JvmField var lastTitle: String? = null
+    @JvmField var pendingNextItem: Playable? = null
     var isTuneInProgress = false
     var errorRetryCount = 0
 
@@ -656,13 +656,13 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     var timeoutCount = 0
 
-    var pendingPlayable: Playable? = null
+    @JvmField var pendingPlayable: Playable? = null
 
     fun scheduleSuspend(invokeSuspendRoutine: Boolean) {
         // Only the timed run from suspendRunnable performs the suspension check. Calls from
         // resetSuspendTimer just restart the timer.
         if (invokeSuspendRoutine) {
-            val suspendUrl = playerVars.links.suspensionHref
+            val suspendUrl = playerVars.playerHrefs?.suspensionHref
             if (suspendUrl != null && !suspendUrl.isBlank())
                 viewLifecycleOwner.lifecycleScope.launch {
                     contentViewModel.checkSuspension(suspendUrl)
@@ -670,10 +670,10 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         }
 
         val firstSuspendDelay = TimeUnit.MINUTES.toMillis(
-            (terminalParametersController.lastResponse()?.suspendRecurrenceMinutes ?: 60).toLong()
+            (terminalParametersController.loadCachedParameters()?.suspendRecurrenceMinutes ?: 60).toLong()
         )
         val jitter = TimeUnit.MINUTES.toMillis(
-            (terminalParametersController.lastResponse()?.suspendOffsetMinutes ?: 10).toLong()
+            (terminalParametersController.loadCachedParameters()?.suspendOffsetMinutes ?: 10).toLong()
         )
         // The extra delay is drawn at random between one second and suspendOffsetMinutes. The
         // offset must be at least one minute, because a smaller value gives an empty range and
@@ -701,7 +701,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         )
         dialog.title(R.string.pr_parental_control)
         dialog.message(R.string.gen_blocked_parental)
-        dialog.positiveButton(R.string.gen_ok, click = DialogDismissAction(dialog))
+        dialog.positiveButton(R.string.gen_ok, click = { DismissOnInvoke(dialog).invoke(it) })
         dialog.cancelable(false)
         dialog.show()
 
@@ -727,7 +727,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             else
                 null
 
-        EventBus.getDefault().post(PlayItemEvent(playable, playType = playType))
+        EventBus.getDefault().post(PlayItemEvent(playable, 0, playType, 2))
         onPlaybackRequested()
     }
 
@@ -738,7 +738,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         // other than PlayerFragmentMobile always get it.
         if ((this as? PlayerFragmentMobile)?.playerStatus != PlayerStatus.MINI &&
             (this as? PlayerFragmentMobile)?.playerStatus   != PlayerStatus.PIC_IN_PIC) {
-            rootView.playerView.i()
+            rootView.playerView.showController()
             rootView.playerView.setUseController(true)
         }
     }
@@ -858,7 +858,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             // The copy from the channel list is preferred, matched by id against the playable's
             // guid.
             val channel = channelList?.find { it.id == playable.guid } ?: playable
-            val currentEpgItem = channel.channelExtensions?.currentEpgItemLiveData
+            val currentEpgItem = channel.channelExtensions?.getCurrentEpgItemLiveData()
             currentEpgLiveData = currentEpgItem
             if (currentEpgItem != null) {
                 currentEpgItem.observe(viewLifecycleOwner, CurrentEpgItemObserver(channel, this, setType, playable, noBanner, playType))
@@ -880,15 +880,15 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             ui.imgRating.setImageResource(playable.ratingIcon)
 
             if (playable.type == ItemType.PROGRAM && (playType == PlayType.STARTOVER || playType == PlayType.LIVE)) {
-                (ui.exoProgress as? PlayableTimeBar)?.bindProgram(playable, playType)
-                getActivityTimeBar()?.bindProgram(playable, playType)
+                (ui.exoProgress as? PlayableTimeBar)?.setPlayable(playable, playType)
+                getActivityTimeBar()?.setPlayable(playable, playType)
             } else {
                 if (videoPlayer.isPlaybackActive() && playType == PlayType.TIMESHIFT) {
-                    (ui.exoProgress as? PlayableTimeBar)?.bindPlayType(playType, videoPlayer.duration())
-                    getActivityTimeBar()?.bindPlayType(playType, videoPlayer.duration())
+                    (ui.exoProgress as? PlayableTimeBar)?.startPlayback(playType, videoPlayer.duration())
+                    getActivityTimeBar()?.startPlayback(playType, videoPlayer.duration())
                 } else {
-                    (ui.exoProgress as? PlayableTimeBar)?.bindPlayType(playType, null)
-                    getActivityTimeBar()?.bindPlayType(playType, null)
+                    (ui.exoProgress as? PlayableTimeBar)?.startPlayback(playType, null)
+                    getActivityTimeBar()?.startPlayback(playType, null)
                 }
                 if (videoPlayer.isPlaybackActive()) {
                     val status = (this as? PlayerFragmentMobile)?.playerStatus
@@ -936,14 +936,14 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         // Single-season series omit the season number.
         if (playable.singleSeasonSerie != true) {
             playable.seasonNumber?.let {
-                tv?.addString(getString(R.string.gen_season_indicator) + it)
+                tv?.add(getString(R.string.gen_season_indicator) + it)
             }
         }
         playable.episodeNumber?.let {
-            tv?.addString(getString(R.string.gen_episode_idicator) + it)
+            tv?.add(getString(R.string.gen_episode_idicator) + it)
         }
 
-        tv?.addString(playable.filteredTitle)
+        tv?.add(playable.filteredTitle)
     }
 
     fun getCurrentPlayable(): Playable? {
@@ -963,7 +963,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     fun updateProgramInfo(playable: Playable? = null, refresh: Boolean = false) {
         val ui = controlsBinding!!
-        val titleView = (hostActivity as MainActivity?)?.playerInfoBinding()?.txtTitle
+        val titleView = (hostActivity as MainActivity?)?.binding?.txtTitle
 
         // Non-episodes show their title, or a placeholder when there is none. Downloaded episodes
         // show the series title. Other episodes reuse lastTitle in the activity title.
@@ -1016,16 +1016,16 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
             if (playType == PlayType.CATCHUP || playType == PlayType.STARTOVER) {
                 playPlayable(playable, false, true, playType)
             } else {
-                val liveChannel = channelRepository.findChannel(playable.channel?.guid)
+                val liveChannel = playable.channel?.guid?.let { channelRepository.getPlayableByGuid(it) }
                 if (liveChannel != null)
                     playPlayable(liveChannel, false, true, PlayType.LIVE)
             }
         }
 
         if (playType != null) {
-            EventBus.getDefault().post(PlayItemEvent(playable, playType = playType))
+            EventBus.getDefault().post(PlayItemEvent(playable, 0, playType, 2))
         } else {
-            EventBus.getDefault().post(PlayItemEvent(playable))
+            EventBus.getDefault().post(PlayItemEvent(playable, 0, null, 6))
         }
     }
 
@@ -1048,7 +1048,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
         // Blackout is checked separately from the parental rating, so both blocks can be active at
         // once.
-        if (Playable?.isSubjectToBlackout() == true) {
+        if (Playable?.isSubjectToBlackout == true) {
             onPlayerRestriction()
         } else {
             hideBlackout()
@@ -1072,6 +1072,9 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     interface PlayerHost {
     }
+
+    /** What the player screens catch around view access that may run before the views exist. */
+    open class Exception : RuntimeException()
 
     // Hides every visible child that is not in the list and remembers its visibility
     fun hideOtherViews(visibleViews: List<View>, container: ConstraintLayout?) {
@@ -1111,22 +1114,22 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
         super.onDestroy()
         // The ViewModel is activity-scoped and outlives this fragment, so its playback state is
         // cleared here.
-        contentViewModel.updatePlayable(null)
-        contentViewModel.updatePlayType(null)
-        contentViewModel.updateLinks(null)
-        contentViewModel.loadNextAndPrevious(null)
+        contentViewModel.setPlayable(null)
+        contentViewModel.getPlayTypeLiveData().value = null
+        contentViewModel.updateHrefs(null)
+        contentViewModel.setSelectedTitle(null)
 
         val controller = videoController
         Logger2.info("Releasing player 0")
-        val vars = controller.playerVarsMap[0]
+        val vars = controller.getVideoPlayer(0)
         val thumbnails = vars?.thumbnails?.value
         if (thumbnails != null) {
             // The fragment's scopes are ending, so thumbnail release runs in the global scope.
             GlobalScope.launch {
-                controller.releaseThumbnails(thumbnails)
+                controller.relockConcurrency(thumbnails)
             }
         }
-        vars?.player?.release(false, releasePlayer = true)
+        vars?.videoPlayer?.release(releasePlayer = true)
         controller.playerVarsMap.remove(0)
         controller.subscriptions.clear()
         controller.activePlayerVars = null
@@ -1134,7 +1137,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     override fun onDestroyView() {
         if (scrubListener != null) {
-            (hostActivity as MainActivity?)?.getTimeBar()?.scrubListeners?.remove(scrubListener!!)
+            ((hostActivity as MainActivity?)?.getTimeBar() as? app.base.BaseTimeBar)?.removeListener(scrubListener!!)
             scrubListener = null
         }
         // The resize mode goes back to FIT, so the next view starts fitted.
@@ -1154,7 +1157,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FingerprintEvent) {
         val ui = rootBinding!!
-        if (event.show) {
+        if (event.enabled) {
             ui.txtFingerprint.apply {
                 val width = ui.playerView.width
                 val widthF = width.toFloat()
@@ -1175,7 +1178,7 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
                 }
 
                 with(ui) {
-                    txtFingerprint.setBackgroundColor(event.color)
+                    txtFingerprint.setBackgroundColor(event.count)
                     txtFingerprint.text = profile?.subscriberId ?: ""
                     txtFingerprint.visibility = VISIBLE
                 }
@@ -1283,8 +1286,14 @@ abstract class BasePlayerFragment: BaseFragment2(), PlaybackUi, PlayerSurface {
 
     abstract fun onChannelSelected(playable: Playable, setType: Boolean)
 
+    /** Plays an item asked for from outside (the main screen, events), in its play type when one is given. */
+    fun playItem(playable: Playable?, playType: PlayType?) {
+        playable ?: return
+        playPlayable(playable, false, true, playType ?: getCurrentPlayType())
+    }
+
     fun hidePlayerControls() {
-        rootBinding!!.playerView.d()
+        rootBinding!!.playerView.hideController()
         rootBinding!!.playerView.setUseController(false)
     }
 

@@ -1,7 +1,7 @@
 package player.ui;
 
 /**
- * Abstract and empty. All behaviour comes from bc.a_2.
+ * Abstract and empty: a marker key of the player state machine, like the other keys.
  */
-public abstract class BaseScreenHost extends bc.a_2 {
+public abstract class BaseScreenHost extends events.Dialogs {
 }

@@ -14,7 +14,7 @@ import app.ui.binding.MainActivityBinding;
 import app.ui.binding.TitleIconBinding;
 import app.ui.util.AndroidUtilsKt;
 
-import config.AppConfig;
+import config.Config;
 
 import dt.ote.poc.controllers.CastController;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
@@ -26,12 +26,12 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
 import extensions.NavControllerExtensions;
-import routing.RouteOptions;
+import androidx.navigation.NavOptions;
 
 import views.ViewUtils;
 
@@ -52,7 +52,7 @@ public final class CastCallback<T> implements Observer {
         this.source = fragment;
     }
 
-    public CastCallback(SettingsHolder holder, SettingsItem item) {
+    public CastCallback(app.settings.BaseSettingsFragment holder, SettingsItem item) {
         this.kind = 1;
         this.target = holder;
         this.source = item;
@@ -83,8 +83,8 @@ public final class CastCallback<T> implements Observer {
                     // player on a tablet.
                     boolean visible;
                     if (it != null) {
-                        if (((PlayerFragmentMobile) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
-                            HostActivity activity = ((PlayerFragmentMobile) this.source).getActivity();
+                        if (((PlayerFragmentMobile) this.source).getPlayerStatus() == PlayerStatus.MINI) {
+                            FragmentActivity activity = ((PlayerFragmentMobile) this.source).getActivity();
                             visible = activity != null && AndroidUtilsKt.isTablet(activity);
                         } else {
                             visible = true;
@@ -95,13 +95,13 @@ public final class CastCallback<T> implements Observer {
                     ViewUtils.setVisible(textView3, visible);
                 }
                 // In mini mode castController must already be set, or this throws.
-                if (((PlayerFragmentMobile) this.source).getPlayerStatus2() == PlayerStatus.MINI) {
+                if (((PlayerFragmentMobile) this.source).getPlayerStatus() == PlayerStatus.MINI) {
                     CastController castController = ((PlayerFragmentMobile) this.source).castController;
                     if (castController == null) {
                         throwUninitializedProperty("castController");
                         throw null;
                     }
-                    if (castController.isConnected() || ((PlayerFragmentMobile) this.source).getVideoPlayer().isRemote()) {
+                    if (castController.isConnected() || ((PlayerFragmentMobile) this.source).getVideoPlayer().isCasting()) {
                         TextView textView4 = ((TitleIconBinding) this.target).title;
                         if (textView4 != null) {
                             textView4.setTag(0);
@@ -134,24 +134,24 @@ public final class CastCallback<T> implements Observer {
             }
             default: {
                 String deviceId = (String) t;
-                AppConfig settings = Defaults.DEFAULT_CONFIG;
+                Config settings = Defaults.DEFAULT_CONFIG;
                 SimpleProfile profile;
                 // Profile and href both stay null until a settings response exists, and the
                 // settings are still opened with those nulls.
-                SettingsResponse response = ((SettingsHolder) this.target).this$0.settingsResponse;
+                SettingsResponse response = ((app.settings.BaseSettingsFragment) this.target).settingsResponse;
                 if (response != null) {
                     profile = response.getProfile();
                 } else {
                     profile = null;
                 }
-                SettingsResponse response2 = ((SettingsHolder) this.target).this$0.settingsResponse;
+                SettingsResponse response2 = ((app.settings.BaseSettingsFragment) this.target).settingsResponse;
                 HrefContainer myTvSettings;
                 String str = null;
                 if (!(response2 == null || (myTvSettings = response2.getMyTvSettings()) == null)) {
                     str = myTvSettings.getHref();
                 }
-                NavController controller = NavControllerExtensions.findController(((SettingsHolder) this.target).this$0);
-                RouteOptions options = ((SettingsHolder) this.target).this$0.routeOptions;
+                NavController controller = NavControllerExtensions.findController((app.settings.BaseSettingsFragment) this.target);
+                NavOptions options = ((app.settings.BaseSettingsFragment) this.target).navGraphLazy;
                 Bundle bundle = new Bundle();
                 // If SimpleProfile is neither Parcelable nor Serializable, no "profile" key is
                 // written.
@@ -161,7 +161,7 @@ public final class CastCallback<T> implements Observer {
                     bundle.putSerializable("profile", (Serializable) (Object) profile);
                 }
                 bundle.putString("myTvSettings", str);
-                controller.f(R.id.tv_settings_dest, bundle, options, null);
+                controller.navigate(R.id.tv_settings_dest, bundle, options, null);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
-import lists.ListUtils;
+import helpers.ListUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class ControlVisibilityListener implements PlayerControlView.Visibi
         } else if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
             // When the controls appear during live playback, both neighbouring channels are
             // loaded. A negative index skips this.
-            int currentIndex = this.owner$inlined.findCurrentChannelIndex();
+            int currentIndex = this.owner$inlined.getPlayerStatusIndex();
             if (currentIndex >= 0) {
                 BasePlayerFragment basePlayerFragment2 = this.owner$inlined;
                 List<Playable> list = basePlayerFragment2.channelList;
@@ -43,14 +43,14 @@ public final class ControlVisibilityListener implements PlayerControlView.Visibi
                 if (previousItem == null) {
                     throw new NullPointerException();
                 }
-                basePlayerFragment2.onPlayableLoaded(previousItem);
+                basePlayerFragment2.onAdjacentChannel(previousItem);
                 BasePlayerFragment basePlayerFragment3 = this.owner$inlined;
                 List<Playable> list2 = basePlayerFragment3.channelList;
                 Playable nextItem = list2 != null ? ListUtils.getNextItem(list2, currentIndex) : null;
                 if (nextItem == null) {
                     throw new NullPointerException();
                 }
-                basePlayerFragment3.onPlayableLoaded(nextItem);
+                basePlayerFragment3.onAdjacentChannel(nextItem);
             }
         }
     }

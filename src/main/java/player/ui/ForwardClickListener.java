@@ -10,7 +10,7 @@ public final class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoFragment.onPlayClicked(this.owner, true);
+        this.owner.onPlayClicked(true);
     }
 
     public ForwardClickListener(InfoFragment owner) {

@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -49,7 +50,10 @@ class InfoFragment : BaseFragment2() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: DetailsViewModel
-    private var likeStatus: LikeStatus = LikeStatus.UNSET_LIKE
+
+    /** The info sheet's view model (set once the view is created). */
+    fun requireViewModel(): DetailsViewModel = viewModel
+    @JvmField var likeStatus: LikeStatus = LikeStatus.UNSET_LIKE
     private var playable: Playable? = null
 
     private var controlsEnabled: Boolean = true
@@ -101,7 +105,7 @@ class InfoFragment : BaseFragment2() {
         // reach views beneath it.
         requireView().findViewById<ConstraintLayout>(R.id.clInfo).setOnClickListener(DismissButtonListener())
 
-        videoController.getOrCreateVideoPlayer(INITIAL_STATE).currentPlayable.observe(viewLifecycleOwner, ChannelEpgObserver())
+        videoController.getOrCreateVideoPlayer(INITIAL_STATE).playableAndPlayType.map { it?.playable }.observe(viewLifecycleOwner, ChannelEpgObserver())
 
     }
 
@@ -444,7 +448,7 @@ class InfoFragment : BaseFragment2() {
      * live gives LIVE. Otherwise a current program gives STARTOVER and any other gives CATCHUP.
      * With no stored playable, nothing is posted and the fragment stays open.
      */
-    private fun onPlayClicked(live: Boolean) {
+    fun onPlayClicked(live: Boolean) {
         playable?.let {
             val displayedType = if (live) PlayType.LIVE else if (it.isCurrent()) PlayType.STARTOVER else PlayType.CATCHUP
             EventBus.getDefault().post(PlayPlayableEvent(it, 0, displayedType, 2))
@@ -455,7 +459,7 @@ class InfoFragment : BaseFragment2() {
     fun updateLikeButton(associations: Associations?) {
         associations?.let {
             // update button state
-            val isLiked = associations.likeStatus?.isLiked()
+            val isLiked = associations.likeStatus?.isLiked
             val resource = isLiked?.icon
             resource?.let {
                 requireView().findViewById<ImageButton>(R.id.btnLike).setImageResource(resource)

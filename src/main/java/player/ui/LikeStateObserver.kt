@@ -22,7 +22,7 @@ class LikeStateObserver(private val fragment: InfoFragment) : androidx.lifecycle
                 val assoc =
                     (fragment.requireViewModel().associationsState.value as? Resource.Success<*>)?.data as AssociationResponse?
                 val actions =
-                    assoc?.associations?.copy(actions = res.data.actions)
+                    assoc?.associations?.copy(likeStatus = res.data?.actions)
                 fragment.updateLikeButton(actions)
             }
 

@@ -26,7 +26,7 @@ public final class LikeStatusAction extends Lambda implements Function1 {
         InfoFragment fragment = this.this$0;
         // The switch below reads this field, so it must be assigned first.
         fragment.likeStatus = newStatus;
-        Object vm = InfoFragment.requireViewModel(fragment).actionsStatus.getValue();
+        Object vm = fragment.requireViewModel().actionsStatus.getValue();
         Resource.Success actionStatus = vm instanceof Resource.Success ? (Resource.Success) vm : null;
         ActionsResponse actionsResponse;
         AssociationActions associationStatus;
@@ -35,7 +35,7 @@ public final class LikeStatusAction extends Lambda implements Function1 {
                 || (associationStatus = actionsResponse.getActions()) == null) {
             // The actions response is preferred. Otherwise the like status from associationStatus
             // is used. If neither is a Success, the action is null.
-            Object associationValue = InfoFragment.requireViewModel(this.this$0).associationStatus.getValue();
+            Object associationValue = this.this$0.requireViewModel().associationStatus.getValue();
             Resource.Success associationResult = associationValue instanceof Resource.Success ? (Resource.Success) associationValue : null;
             if (associationResult != null) {
                 AssociationResponse associationResponse = (AssociationResponse) associationResult.getData();
@@ -56,11 +56,11 @@ public final class LikeStatusAction extends Lambda implements Function1 {
         switch (this.this$0.likeStatus) {
             case LIKE:
             case UNSET_LIKE:
-                InfoFragment.requireViewModel(this.this$0).performAction(associationStatus != null ? associationStatus.getAdd() : null);
+                this.this$0.requireViewModel().performAction(associationStatus != null ? associationStatus.getAdd() : null);
                 break;
             case DISLIKE:
             case UNSET_DISLIKE:
-                InfoFragment.requireViewModel(this.this$0).performAction(associationStatus != null ? associationStatus.getRemove() : null);
+                this.this$0.requireViewModel().performAction(associationStatus != null ? associationStatus.getRemove() : null);
                 break;
             default:
                 break;

@@ -42,8 +42,8 @@ public final class LikeStatusObserver<T> implements Observer {
                 }
                 // Both buttons are refreshed on every error-free Success, even one whose
                 // associations are null.
-                InfoFragment.updateWatchlistButton(this.owner, ((AssociationResponse) success.getData()).getAssociations());
-                InfoFragment.updateLikeButton(this.owner, ((AssociationResponse) success.getData()).getAssociations());
+                this.owner.updateWatchlistButton(((AssociationResponse) success.getData()).getAssociations());
+                this.owner.updateLikeButton(((AssociationResponse) success.getData()).getAssociations());
             }
         } else if (it instanceof Resource.Failure) {
             this.owner.handleError(((Resource.Failure) it).getThrowable());

@@ -1,16 +1,16 @@
 package player.ui;
 
 import kotlin.Unit;
-import coroutines.CoroutineElement;
-import descriptors.TypedItem;
-import elements.ChildElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.reflect.KParameter;
+import kotlinx.coroutines.ChildJob;
 import kotlin.jvm.functions.Function1;
-import items.Item;
+import kotlin.reflect.KType;
 import kotlin.jvm.internal.Lambda;
-import mapping.TypeMapper;
-import navigation.NavGraphBuilder;
+import kotlin.reflect.jvm.internal.ReflectionObjectRenderer;
+import androidx.navigation.NavOptionsBuilder;
 import com.tinder.StateMachine;
-import types.ItemKind;
+
 import ui.insets.PreconditionsKt;
 
 /**
@@ -44,24 +44,23 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
                 $receiver.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);
                 return Unit.INSTANCE;
             case 1:
-                NavGraphBuilder $receiver2 = (NavGraphBuilder) receiver$0;
+                NavOptionsBuilder $receiver2 = (NavOptionsBuilder) receiver$0;
                 PreconditionsKt.checkParameterNotNull($receiver2, "$receiver");
                 $receiver2.anim(NavConfigurer.ANIMATIONS);
                 return Unit.INSTANCE;
             case 2:
-                Item it = (Item) receiver$0;
-                TypeMapper typeMapper = TypeMapper.INSTANCE;
+                KParameter it = (KParameter) receiver$0;
+                ReflectionObjectRenderer typeMapper = ReflectionObjectRenderer.INSTANCE;
                 // Both the item and its type must be non-null before the type is passed to
                 // TypeMapper.
                 PreconditionsKt.checkStateNotNull(it, "it");
-                // Throws ClassCastException if the Item is not a TypedItem.
-                ItemKind type = ((TypedItem) it).getType();
+                KType type = it.getType();
                 PreconditionsKt.checkStateNotNull(type, "it.type");
-                return TypeMapper.mapType(type);
+                return typeMapper.renderType(type);
             case 3:
-                CoroutineElement it2 = (CoroutineElement) receiver$0;
+                CoroutineContext.Element it2 = (CoroutineContext.Element) receiver$0;
                 // Elements that are not a ChildElement yield null rather than an exception.
-                return it2 instanceof ChildElement ? (ChildElement) it2 : null;
+                return it2 instanceof ChildJob ? (ChildJob) it2 : null;
             default:
                 // Any index outside 0 to 3 ignores the throwable and returns null. ERROR_HANDLER
                 // uses 4.

@@ -21,10 +21,10 @@ public final class NextEpisodeObserver implements Observer {
         if (it instanceof Resource.Success) {
             this.owner.pendingPlayable = ((NextAndPrev) ((Resource.Success) it).getData()).getNext();
             BasePlayerFragment fragment = this.owner;
-            // isPaused is set before onPlayableChanged runs, so the handler sees it.
+            // isPaused is set before onNextItemReady runs, so the handler sees it.
             fragment.isPaused = true;
-            fragment.onPlayableChanged(fragment.pendingPlayable, null);
-            this.owner.getContentViewModel().nextPrevLiveData.removeObserver(this);
+            fragment.onNextItemReady(fragment.pendingPlayable, null);
+            this.owner.getContentViewModel().getSelectedTitleLiveDataMerged().removeObserver(this);
         }
     }
 }

@@ -13,8 +13,8 @@ import dt.ote.poc.presentation.player.PlaybackManager
 import app.media.model.UriMediaSample
 import app.playback.PlayableAndPlayType
 import app.playback.PlayerController
-import app.playback.VideoPlayer
-import app.scope.PlaybackManagerHolder
+import app.playback.PlayerVars as VideoPlayer
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.TitleIconBinding
 import app.ui.util.getThemeColor
 import app.util.AppUtils
@@ -91,8 +91,8 @@ class PlaybackObserver<T> : Observer<T> {
         }
 
         if (playableAndPlayType != null) {
-          val controller: PlayerController = fragment!!.requireController()
-          val playDataSource: PlaybackManager = PlaybackManagerHolder[fragment]
+          val controller: PlayerController = fragment!!.videoController
+          val playDataSource: PlaybackManager = fragment.videoPlayer
           val response: MediaInfo? = playableAndPlayType.castMediaInfo
           val customData: JSONObject? = response?.customData
           val playable: Playable? = playableAndPlayType.playable
@@ -126,12 +126,12 @@ class PlaybackObserver<T> : Observer<T> {
             val sample: UriMediaSample = UriMediaSample(playable.filteredTitle, playable, false, null, response.contentId!!,
               ".mpd", playableAndPlayType.playType, null, null, null, playerHrefs)
             val player: VideoPlayer = controller.getOrCreateVideoPlayer(0)
-            controller.applyPlayerState(player, playerHrefs.thumbnailsHref, isSubscriptionElevated, 0, playDataSource)
+            controller.applyPlayerState(player, playerHrefs.thumbnailsHref, isSubscriptionElevated, 0, fragment.viewLifecycleOwner.lifecycleScope)
             player.playerHrefs = playerHrefs
-            player.mediaHandler.castMedia(sample, false)
+            player.videoPlayer.play(sample, 0L)
 
             // Publish the new playable to the player's observers
-            (player.playableLive as MutableLiveData<PlayableAndPlayType>).setValue(playableAndPlayType)
+            (player.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).setValue(playableAndPlayType)
           }
 
           // Attach time bars
@@ -140,7 +140,7 @@ class PlaybackObserver<T> : Observer<T> {
             when (playableAndPlayType.playType) {
               PlayType.CATCHUP -> {
                 (fragment.controlsBinding!!.timeBar as? PlayableTimeBar)?.setPlayable(playable, fragment.currentPlayType)
-                fragment.activityTimeBar()?.setPlayable(playable, fragment.currentPlayType)
+                fragment.getActivityTimeBar()?.setPlayable(playable, fragment.currentPlayType)
               }
               PlayType.TRAILER -> fragment.playPlayable(playable, true, false)
               else -> {
@@ -155,7 +155,7 @@ class PlaybackObserver<T> : Observer<T> {
           }
 
           // Update the play/pause icon and release the screen
-          (fragment.hostActivity as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.activePlayer?.isPaused == false) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
+          (fragment.hostActivity as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.exoPlayer?.isPlaying == true) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
           // A non-null value lets the screen sleep; a null value keeps it on.
           fragment.view?.keepScreenOn = false
         } else fragment?.view?.keepScreenOn = true

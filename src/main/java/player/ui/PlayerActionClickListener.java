@@ -39,7 +39,7 @@ public final class PlayerActionClickListener implements View.OnClickListener {
                 // Live playback cannot be seeked, so it switches channel instead, passing false
                 // where the forward button passes true. Otherwise it seeks 10 back.
                 if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(-10);
+                    this.owner$inlined.getViewModel().advance(-10);
                 } else {
                     this.owner$inlined.playAdjacentChannel(false, true);
                 }

@@ -23,7 +23,7 @@ public final class PlayerFastForwardLongClickListener implements View.OnLongClic
         if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
             return false;
         }
-        PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(30);
+        this.owner$inlined.getViewModel().advance(30);
         return true;
     }
 }

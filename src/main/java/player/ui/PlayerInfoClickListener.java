@@ -46,7 +46,7 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 // Live playback cannot be seeked, so it switches channel, passing true where the
                 // rewind button passes false. Otherwise it seeks 10 forward.
                 if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(10);
+                    this.owner$inlined.getViewModel().advance(10);
                 } else {
                     this.owner$inlined.playAdjacentChannel(true, true);
                 }

@@ -4,20 +4,20 @@ import android.view.ScaleGestureDetector;
 
 import app.ui.binding.PlaybackScreenBinding;
 import dt.ote.poc.presentation.view.landing.MainActivity;
-import player.gesture.GestureEvents;
+import player.ui.BasePlayerFragment.PlayerHost;
 
 /**
  * Switches the player view's resize mode when a pinch gesture ends and stores the chosen mode.
  */
 public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 
-    public final GestureEvents gestureEvents;
+    public final PlayerHost gestureEvents;
     /**
      * Holds only the latest step's factor, so the final step of the pinch decides the direction.
      */
     public float scaleFactor;
 
-    public PlayerPinchZoomListener(final GestureEvents gestureEvents) {
+    public PlayerPinchZoomListener(final PlayerHost gestureEvents) {
         super();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureEvents, "gestureEvents");
@@ -34,7 +34,7 @@ public final class PlayerPinchZoomListener extends ScaleGestureDetector.SimpleOn
     @Override
     public void onScaleEnd(final ScaleGestureDetector detector) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detector, "detector");
-        final GestureEvents gestureEvents = this.gestureEvents;
+        final PlayerHost gestureEvents = this.gestureEvents;
         // Above 1 means the fingers were moving apart on that last step.
         final boolean spread = this.scaleFactor > 1;
         // gestureEvents must be a MainActivity, else the cast throws ClassCastException.

@@ -20,7 +20,7 @@ public final class PlayerRewindLongClickListener implements View.OnLongClickList
         if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
             return false;
         }
-        PlayerFragmentMobile.getViewModel(this.owner$inlined).seekBy(-30);
+        this.owner$inlined.getViewModel().advance(-30);
         return true;
     }
 }

@@ -50,7 +50,7 @@ class RestrictionChecker(
 
         if (it?.isSubjectToBlackout == true) {
             if (Timber.treeCount() > 0) Timber.e("Subject to blackout")
-            (listener as BasePlayerFragment).checkBlackout()
+            (listener as BasePlayerFragment).onPlayerRestriction()
         } else {
             (listener as BasePlayerFragment).hideBlackout()
         }
@@ -61,7 +61,7 @@ class RestrictionChecker(
         if (location == null) {
             //Validate if we are close enough to live to not try to load later items
             val now = DateTime()
-            if (start > now.s(now.h().x().a(now.millis, 2))) return
+            if (start > now.plusMinutes(2)) return
             else if (Timber.treeCount() > 0) Timber.d("Current timeshift: $start")
 
             val channels = listOf(streamingID)

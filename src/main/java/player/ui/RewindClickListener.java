@@ -10,7 +10,7 @@ public final class RewindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InfoFragment.onPlayClicked(this.owner, false);
+        this.owner.onPlayClicked(false);
     }
 
     public RewindClickListener(InfoFragment owner) {

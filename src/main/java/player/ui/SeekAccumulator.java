@@ -26,7 +26,13 @@ public final class SeekAccumulator {
     public final Runnable resetRunnable;
 
     static {
-        new com.bumptech.glide.load.data.h_2(null, 19);
+        new Companion(null);
+    }
+
+    /** The class's companion (it has no members); made once when the class loads. */
+    public static final class Companion {
+        Companion(Object defaultConstructorMarker) {
+        }
     }
 
     public SeekAccumulator(SeekEvents seekEvents) {

@@ -13,7 +13,7 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
     if (Logger2.outputCount() > 0)
         Logger2.log(null as Throwable?, "Learning Action: Sending for " + realPlayable.filteredTitle)
 
-    val context = task.owner
+    val context = task.`owner$inlined`
 
     // Catchup, timeshift and VOD get their own labels; any other play type, including null, is
     // reported as EpgWatch.
@@ -29,19 +29,19 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
     val action = LearningAction(
         playType,
         realPlayable.guid,
-        task.startTime.toString(),
+        task.`$startTime`.toString(),
         realPlayable.channel?.guid,
         realPlayable.channel?.genre
     )
 
     try {
-        val useCase = task.owner.learningActionUseCase
+        val useCase = task.`owner$inlined`.settingsStore
         // The href stays null when no root page is cached.
         useCase.href = context.memoryDataSource.loadRootPage()?.postLearnAction?.href
         useCase.action = action
         useCase.execute()
     } catch (e: Exception) {
         if (Logger2.outputCount() > 0)
-            Logger2.e(e, "Learning action failed")
+            Logger2.error(e, "Learning action failed")
     }
 }

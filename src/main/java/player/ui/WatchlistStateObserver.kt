@@ -24,7 +24,7 @@ class WatchlistStateObserver(private val fragment: InfoFragment) :
                 val assoc =
                     (fragment.requireViewModel().associationsState.value as? Resource.Success<*>)?.data as AssociationResponse?
                 val actions =
-                    assoc?.associations?.copy(watchlist = res.data.actions)
+                    assoc?.associations?.copy(watchlistStatus = res.data?.actions)
                 fragment.updateWatchlistButton(actions)
             }
 

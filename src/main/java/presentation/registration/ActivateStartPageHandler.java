@@ -1,6 +1,6 @@
 package presentation.registration;
 
-import app.navigation2.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog action that starts SSO login using the start page's activate href.
  */
-public final class ActivateStartPageHandler extends Lambda implements Function1<MaterialDialog, Unit> {
+public final class ActivateStartPageHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final RegistrationBaseFragment $receiver;
     public final StartPageContent $startPageContent;
 

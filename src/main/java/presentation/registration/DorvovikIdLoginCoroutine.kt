@@ -1,15 +1,14 @@
 package presentation.registration
 
-import dt.ote.poc.presentation.view.register.registration.RegistrationParentFragment
 import androidx.navigation.fragment.findNavController
 import app.dialogs.SignInManager
-import app.flow.throttle.ThrottleFlags
+import app.dialogs.SignInManager as ThrottleFlags
 import app.splash.SplashConstants
 import dt.ote.poc.data.exception.InternalException
 import dt.ote.poc.data.exception.MissingDataException
 import gr.dorvovik.cosmotetv.android.R
 
-suspend fun RegistrationParentFragment.dorvovikIdLogin(ticket: String) {
+suspend fun RegistrationBaseFragment.dorvovikIdLogin(ticket: String) {
     try {
         this.doSsoLogin(ticket)
     } catch (t: Exception) {

@@ -2,23 +2,24 @@ package presentation.registration
 
 import app.dialogs.SignInManager
 import app.flow.throttle.ProviderInitFlags
-import app.flow.throttle.SignInInitFlags
+import app.dialogs.SignInManager as SignInInitFlags
 import login.UserManager
-import provider.ServiceProviderUtils
+import logging.AppUtils as ServiceProviderUtils
+import app.sdk.SdkComponentImpl
 
 suspend fun RegistrationBaseFragment.guestLoginContinuation() {
     try {
         // The href is null when there is no root page content or it has no logout entry.
-        logoutMiddlewareUseCase.href = memoryDataSource.getRootPageContent()?.logout?.href
-        logoutMiddlewareUseCase()
+        logoutMiddlewareUseCase.href = memoryDataSource.loadRootPage()?.logout?.href
+        logoutMiddlewareUseCase.execute()
         val context = requireContext()
         if (!ProviderInitFlags.initialized) {
-            ServiceProviderUtils.getProvider(context.applicationContext)
+            ServiceProviderUtils.getImageLoader(context.applicationContext)
             ProviderInitFlags.initialized = true
         }
-        val tokenProvider = ServiceProviderUtils.getProvider(context)
+        val tokenProvider = ServiceProviderUtils.getImageLoader(context)
         val userService =
-            tokenProvider.userService as UserManager
+            (tokenProvider as SdkComponentImpl).loginProvider.get() as UserManager
         // The SDK is signed out only when a token exists. Guest login follows in both cases.
         if (userService.token != null) {
             val signInContext = requireContext()

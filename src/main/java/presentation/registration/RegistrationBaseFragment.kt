@@ -9,7 +9,7 @@ import app.content.StartupState
 import app.dialogs.SignInCallback
 import app.dialogs.SignInManager
 import app.flow.throttle.ProviderInitFlags
-import app.flow.throttle.SignInInitFlags
+import app.dialogs.SignInManager as SignInInitFlags
 import app.flow.throttle.ThrottledSignInCallback
 import app.request.GuestLoginTask
 import app.request.SsoLoginTask
@@ -17,7 +17,7 @@ import app.request.StartPageAltTask
 import app.request.StartPageContentRequest
 import app.ui.util.isTablet
 import app.util.AppUtils
-import app.navigation2.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.exception.InternalException
@@ -32,7 +32,8 @@ import logging2.Language2
 import logging2.LanguageSettings
 import logging2.StringUtils
 import login.UserManager
-import provider.ServiceProviderUtils
+import logging.AppUtils as ServiceProviderUtils
+import app.sdk.SdkComponentImpl
 
 /**
  * Shared sign-in and login steps for registration screens. Subclasses decide how start page
@@ -52,7 +53,7 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
             // The coroutine runs in the fragment's lifecycleScope, so it is cancelled when the
             // fragment's lifecycle is destroyed.
             fragment.lifecycleScope.launch(
-                block = ActivateDailyPassCoroutine(fragment, ticket)
+                block = { fragment.activateDailyPass(ticket) }
             )
         }
     }
@@ -90,19 +91,19 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
                     // The provider is created with the application context only once while the
                     // flag is unset. Later calls use the current context.
                     if (!ProviderInitFlags.initialized) {
-                        ServiceProviderUtils.getProvider(context.applicationContext)
+                        ServiceProviderUtils.getImageLoader(context.applicationContext)
                         ProviderInitFlags.initialized = true
                     }
-                    val tokenProvider = ServiceProviderUtils.getProvider(context)
+                    val tokenProvider = ServiceProviderUtils.getImageLoader(context)
                     val userService =
-                        tokenProvider.userService as UserManager
+                        (tokenProvider as SdkComponentImpl).loginProvider.get() as UserManager
                     val token: YoloToken = userService.token
                     val ticket = token.ticket
                     // A null ticket, or one containing "error" in any letter case, counts as a
                     // failure. Only other tickets start the SSO login.
                     if (ticket != null && !ticket.contains("error", ignoreCase = true)) {
                         lifecycleScope.launch(
-                            block = DorvovikIdLoginCoroutine(this, ticket)
+                            block = { dorvovikIdLogin(ticket) }
                         )
                     } else {
                         handleError(Throwable("DORVOVIK ID ticket error"))
@@ -149,7 +150,7 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
      * started.
      */
     suspend fun doGuestLogin() {
-        guestLoginUseCase()
+        guestLoginUseCase.execute()
         val context = requireContext()
         val intent = MainActivity.newIntent(context, null, false)
         context.startActivity(intent)
@@ -157,8 +158,8 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
 
     suspend fun doSsoLogin(ticket: String) {
         // The task reads the ticket from this field, because the invocation takes no argument.
-        loginSsoUseCase.ticket = ticket
-        val content = loginSsoUseCase()
+        loginSsoUseCase.href = ticket
+        val content = loginSsoUseCase.execute()
         onStartPageContent(content)
     }
 
@@ -193,8 +194,8 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
         val item: SettingsItem,
         val content: StartPageContent
     ) : NavDirections {
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+            Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {
                     putParcelable("settingsItem", item as Parcelable)
                 } else {
@@ -208,8 +209,8 @@ abstract class RegistrationBaseFragment : BaseFragment2() {
                 putParcelable("startPageContent", content)
             }
 
-        override val actionId: Int
-            get() = R.id.manageProfilesFragment
+        override fun getActionId(): Int =
+            R.id.manageProfilesFragment
     }
 
     /**

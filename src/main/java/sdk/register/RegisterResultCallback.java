@@ -5,7 +5,6 @@ import analytics.Events;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.e1_2;
 
 import auth.sdk.error.AuthException;
 
@@ -85,7 +84,7 @@ public class RegisterResultCallback implements Callback {
             case 0: {
                 // registering is cleared on the calling thread, before the main-thread work runs.
                 presenter.registering = false;
-                new Handler(Looper.getMainLooper()).post(new e1_2(this));
+                new Handler(Looper.getMainLooper()).post(new RegisterSuccessTask(this));
                 break;
             }
             case 1: {

@@ -7,10 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i2_2;
+import app.downloads.listeners.RowClickListener;
 
-import app.adapter.base.AdapterBase;
-import app.adapter.base.ViewHolderBase;
+import com.xwray.groupie.Item;
 import app.downloads.listeners.DeleteClickListener;
 import app.flow.throttle.ImageLoader;
 import collections.ChannelUtils;
@@ -46,7 +45,7 @@ public final class DownloadItem extends ItemAdapterBase {
     }
 
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         DownloadTask item = this.download.getDownloadTask();
 
@@ -149,7 +148,7 @@ public final class DownloadItem extends ItemAdapterBase {
             }
 
             // Total size is estimated from the downloaded bytes and the progress percentage
-            long totalbytes = item.getDownloadedBytes() * 100 / item.getDownloadProgress();
+            long totalbytes = (long) (item.getDownloadedBytes() * 100 / item.getDownloadProgress());
             String totalSizeGB;
             if (totalbytes <= 0L) {
                 totalSizeGB = "0 GB";
@@ -196,12 +195,12 @@ public final class DownloadItem extends ItemAdapterBase {
         // Listeners are reattached on every bind so that a recycled row reports this item, not the
         // one it showed before.
         imageButton.setOnClickListener(new DeleteClickListener(this, item));
-        view.setOnClickListener(new i2_2(this, item));
+        view.setOnClickListener(new RowClickListener(this, item));
         return;
     }
 
     @Override
-    public boolean isSameItem(AdapterBase<?> other) {
+    public boolean isSameAs(Item<?> other) {
         // An argument that is not a DownloadItem with a task is compared as a null GUID.
         String vgd = this.download.getDownloadTask().getVideoGuid();
         String otherGuid;
@@ -224,7 +223,7 @@ public final class DownloadItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_download;
     }
 

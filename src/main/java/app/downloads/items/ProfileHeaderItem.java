@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.adapter.base.AdapterBase;
-import app.adapter.base.ViewHolderBase;
+import com.xwray.groupie.Item;
 import app.flow.throttle.ImageLoader;
 import strings.StringBuilderFactory;
 import app.view.holder.ItemAdapterBase;
@@ -33,7 +32,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         View itemView = holder.itemView;
 
@@ -52,7 +51,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public boolean isSameContent(AdapterBase<?> other) {
+    public boolean hasSameContentAs(Item<?> other) {
         // Only the download count is compared, so a changed name or avatar alone does not count as
         // changed content here.
         int count = this.downloadCount;
@@ -61,7 +60,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public boolean isSameItem(AdapterBase<?> other) {
+    public boolean isSameAs(Item<?> other) {
         // Row identity is the profile id. Anything that is not a ProfileHeaderItem is compared as
         // a null id.
         String profileId = this.offlineUserProfile.getProfileId();
@@ -78,7 +77,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_download_profile_header;
     }
 

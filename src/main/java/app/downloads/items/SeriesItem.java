@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.adapter.base.AdapterBase;
-import app.adapter.base.ViewHolderBase;
+import com.xwray.groupie.Item;
 import app.flow.throttle.ImageLoader;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ClickHandler;
@@ -31,10 +30,10 @@ public final class SeriesItem extends ItemAdapterBase {
     public final OfflineSeries series;
     public final Integer seasonNumber;
     public final String profileId;
-    public final LearningActionBlock listener;
+    public final DownloadItemListener listener;
     public int episodeCount;
 
-    public SeriesItem(OfflineSeries series, Integer seasonNumber, String profileId, LearningActionBlock listener) {
+    public SeriesItem(OfflineSeries series, Integer seasonNumber, String profileId, DownloadItemListener listener) {
         super();
         this.series = series;
         this.seasonNumber = seasonNumber;
@@ -43,7 +42,7 @@ public final class SeriesItem extends ItemAdapterBase {
     }
 
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         View itemView = holder.itemView;
         TextView titleView = itemView.findViewById(R.id.txtTitle);
@@ -103,14 +102,14 @@ public final class SeriesItem extends ItemAdapterBase {
      * content.
      */
     @Override
-    public boolean isSameContent(AdapterBase<?> other) {
+    public boolean hasSameContentAs(Item<?> other) {
         int count = this.episodeCount;
         SeriesItem otherItem = !(other instanceof SeriesItem) ? null : (SeriesItem) other;
         return otherItem != null && count == otherItem.episodeCount;
     }
 
     @Override
-    public boolean isSameItem(AdapterBase<?> other) {
+    public boolean isSameAs(Item<?> other) {
         String seriesId = this.series.getSeriesId();
         String otherSeriesId = null;
         SeriesItem otherItem = (!(other instanceof SeriesItem) ? null : (SeriesItem) other);
@@ -127,7 +126,7 @@ public final class SeriesItem extends ItemAdapterBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_download;
     }
 }

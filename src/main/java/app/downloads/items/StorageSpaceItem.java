@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import app.adapter.base.AdapterBase;
-import app.adapter.base.ViewHolderBase;
+import com.xwray.groupie.Item;
 import app.ui.util.AndroidUtilsKt;
 import strings.StringBuilderFactory;
 import app.view.holder.ItemAdapterBase;
@@ -33,7 +32,7 @@ public final class StorageSpaceItem extends ItemAdapterBase {
     }
 
     @Override
-    public void bind(ViewHolderBase viewHolder, int position) {
+    public void bind(ItemViewHolder viewHolder, int position) {
         final ItemViewHolder holder = (ItemViewHolder) viewHolder;
         View itemView = holder.itemView;
         String usedColorString = null;
@@ -96,13 +95,13 @@ public final class StorageSpaceItem extends ItemAdapterBase {
     }
 
     @Override
-    public boolean isSameItem(AdapterBase<?> other) {
+    public boolean isSameAs(Item<?> other) {
         boolean sameType = other instanceof StorageSpaceItem;
         return sameType;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return R.layout.item_dl_storage_remaining;
     }
 

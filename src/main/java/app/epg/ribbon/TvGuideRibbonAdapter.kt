@@ -83,6 +83,11 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 		}
 	}
 
+	/** Redraws the row at [position]; -1 (a channel not in the list) changes nothing. */
+	fun notifyRowChanged(position: Int) {
+		if (position >= 0) notifyItemChanged(position)
+	}
+
 	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		holder as ChannelViewHolder
 		val adapterPosition = holder.adapterPosition

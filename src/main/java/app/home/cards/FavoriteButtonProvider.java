@@ -25,7 +25,7 @@ public final class FavoriteButtonProvider extends Lambda implements Function0 {
         final Context context = this.itemView.getContext();
         // Fails fast with this message if the view has no context.
         PreconditionsKt.checkNotNullMessage(context, "itemView.context");
-        final ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(context).controlsFactory();
+        final ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(context).playerPresenterFactory();
         // The item layout must contain btnFavorite; a missing view throws with this message.
         final ImageButton imageButton = (ImageButton) this.itemView.findViewById(R.id.btnFavorite);
         PreconditionsKt.checkNotNullMessage(imageButton, "itemView.btnFavorite");

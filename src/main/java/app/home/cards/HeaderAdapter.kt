@@ -365,7 +365,7 @@ class HeaderAdapter(
                 }
                 if (it.type == ItemType.MOVIE) {
                     it.languages?.let { lang ->
-                        itemView.findViewById<MultipleStringsTextView>(R.id.txtDurationLang).add(lang.joinToString(transform = { langItem -> langItem.title.value }))
+                        itemView.findViewById<MultipleStringsTextView>(R.id.txtDurationLang).add(lang.joinToString(transform = { langItem -> langItem.name ?: "" }))
                         itemView.findViewById<MultipleStringsTextView>(R.id.txtDurationLang).isVisible = true
                     }
                 }
@@ -390,7 +390,7 @@ class HeaderAdapter(
          * on the first promotion bind.
          */
         private val paletteLazy = lazy {
-            FavoriteButtonController(view)
+            FavoriteButtonProvider(view).invoke() as FavoriteButtonController
         }
     }
 

@@ -15,6 +15,9 @@ import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackFragment;
 public final class LoginFlowFragment extends HijackFragment implements Injectable {
   
     public final ValueHolder presenter5 = new ValueHolder(23);
+    /** The validation PIN and phone number this flow was opened with (arguments "pin", "phoneNumber"). */
+    public String pin;
+    public String phoneNumber;
     public static final int STATE_INITIAL = 0;
   
     @Override
@@ -37,7 +40,7 @@ public final class LoginFlowFragment extends HijackFragment implements Injectabl
             if (args.containsKey("flow")) {
                 // The cast throws if the stored value is not a LoginFlowsEnum; a null value is
                 // kept.
-                flow = (LoginFlowsEnum) args.getSerializable("flow");
+                loginFlow = (LoginFlowsEnum) args.getSerializable("flow");
             }
 
             if (args.containsKey("validationCase")) {

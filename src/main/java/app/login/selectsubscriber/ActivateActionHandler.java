@@ -2,7 +2,7 @@ package app.login.selectsubscriber;
 
 import ui.insets.PreconditionsKt;
 
-import common.ModalDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
@@ -27,7 +27,7 @@ public final class ActivateActionHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object dialog) {
-      PreconditionsKt.checkParameterNotNull((ModalDialog)dialog, "it");
+      PreconditionsKt.checkParameterNotNull((MaterialDialog)dialog, "it");
       HrefContainer activateAction = this.startPageContent.getActivateAction();
       // A missing activate action still starts the switch, with a null href.
       SelectSubscriberFragment.startProductSwitch(this.fragment, activateAction != null ? activateAction.getHref() : null);

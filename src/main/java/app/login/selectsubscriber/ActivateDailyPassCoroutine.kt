@@ -5,7 +5,7 @@ import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragm
 internal suspend fun SelectSubscriberFragment.ActivateDailyPassCoroutine(href: String) {
     // Any exception, including from execute() or handleStartPage, goes to handleError.
     try {
-        val content = dailyPassUseCase.apply {
+        val content = sessionStore.apply {
             this.href = href
         }.execute()
         this.handleStartPage(content)

@@ -6,11 +6,11 @@ import app.associations.NullLiveData;
 
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 
-import guards.Dialogs;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import mapping.MapFunction;
+import androidx.arch.core.util.Function;
 
 import app.presenter.PlaybackActionsPresenter;
 
@@ -19,13 +19,13 @@ import app.request.SectionsRequest;
 import app.request.StartPageTask;
 import app.request.UserListType;
 
-import vod.FlagHolder;
+import app.vod.ChannelActionsViewModel;
 
 /**
  * One mapper class serves three owners. The constructor fixes the variant, and the variant decides
  * how the owner is cast and which request is filled and loaded.
  */
-public final class HrefLiveDataMapper<I, O> implements MapFunction {
+public final class HrefLiveDataMapper<I, O> implements Function {
    // 0: SelectSubscriberViewModel, 1: PlaybackActionsPresenter, 2: FlagHolder
    public final int variant;
    public final Object owner;
@@ -51,11 +51,11 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
             StartPageTask task = viewModel.getAvailableSubscribersUseCase;
             String href = container.getHref();
             Objects.requireNonNull(task);
-            Dialogs.checkParameterNotNull(href, "href");
+            Intrinsics.checkNotNullParameter(href, "href");
             // The owner's single task object is reused, and its href is overwritten on every
             // emission before loading.
             task.href = href;
-            result = viewModel.loadStartPage(task);
+            result = viewModel.toLiveData(task);
          }
 
          return result;
@@ -64,13 +64,13 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
             result = NullLiveData.Companion.create();
          } else {
             PlaybackActionsPresenter presenter = (PlaybackActionsPresenter)this.owner;
-            ActionsRequest actionsRequest = presenter.actionsRequest;
+            ActionsRequest actionsRequest = presenter.actionUseCase;
             String actionsHref = container.getHref();
             // Actions are always requested for the watchlist list type, whatever the href.
             UserListType listType = UserListType.WATCHLIST;
             actionsRequest.href = actionsHref;
             actionsRequest.listType = listType;
-            result = presenter.loadActions(actionsRequest);
+            result = presenter.toLiveData(actionsRequest);
          }
 
          return result;
@@ -91,10 +91,10 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
          // Variant 2 receives a plain href string rather than a container. It has no null branch,
          // so a null string is assigned as is.
          String href = (String)input;
-         FlagHolder holder = (FlagHolder)this.owner;
+         ChannelActionsViewModel holder = (ChannelActionsViewModel)this.owner;
          SectionsRequest sectionsRequest = holder.sectionsRequest;
          sectionsRequest.href = href;
-         result = holder.loadSections(sectionsRequest);
+         result = holder.toLiveData(sectionsRequest);
       }
 
       return result;
@@ -105,7 +105,7 @@ public final class HrefLiveDataMapper<I, O> implements MapFunction {
       this.owner = presenter;
    }
 
-   public HrefLiveDataMapper(FlagHolder holder) {
+   public HrefLiveDataMapper(ChannelActionsViewModel holder) {
       this.variant = 2;
       this.owner = holder;
    }

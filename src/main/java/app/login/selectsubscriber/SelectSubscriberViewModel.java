@@ -23,7 +23,6 @@ public final class SelectSubscriberViewModel extends ResourceViewModel {
 
    public SelectSubscriberViewModel(StartPageTask getAvailableSubscribersUseCase) {
       PreconditionsKt.checkParameterNotNull(getAvailableSubscribersUseCase, "getAvailableSubscribersUseCase");
-      super();
       this.getAvailableSubscribersUseCase = getAvailableSubscribersUseCase;
       MutableLiveData<HrefContainer> trigger = new MutableLiveData<>();
       this.hrefTrigger = trigger;

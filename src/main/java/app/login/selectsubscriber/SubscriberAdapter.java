@@ -45,6 +45,11 @@ public final class SubscriberAdapter extends ListAdapter {
    }
 
    @Override
+   public Subscriber getItem(int position) {
+      return (Subscriber) super.getItem(position);
+   }
+
+   @Override
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PreconditionsKt.checkParameterNotNull(viewHolder, "holder");
       SubscriberViewHolder holder = (SubscriberViewHolder)viewHolder;

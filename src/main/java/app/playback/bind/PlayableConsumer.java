@@ -17,6 +17,6 @@ public final class PlayableConsumer<T> implements Observer {
         // is stored.
         Playable playable = (Playable) value;
         this.host.getEpgItemAdapter()
-                 .currentPlayable = playable;
+                 .setPlayingPlayable(playable);
     }
 }

@@ -11,7 +11,6 @@ import dt.ote.poc.data.entity.middleware.common.PlayerContent
 
 import gr.dorvovik.cosmotetv.android.R
 
-import androidx.appcompat.widget.y0_2
 
 /**
  * Every value is cast to Resource, so observing LiveData of any other type throws
@@ -32,7 +31,7 @@ class ReplayResourceObserver<T>(val fragment: ReplayTvFragment) : Observer<T> {
             fragment.currentPlayable2 = if (items != null) items.firstOrNull() else null
             // Remember whether the selected catchup item was airing when the data arrived
             fragment.isCurrent = fragment.currentPlayable2?.isCurrent() ?: false
-            fragment.getChannelsAdapter().d.b(items, y0_2(this))
+            fragment.epgItemAdapter.submitList(items) { fragment.updateContent() }
         } else if (resource is Resource.Failure) {
             fragment.requireView().findViewById<ProgressBar>(R.id.pbLoading).visibility = View.GONE
             fragment.handleError(resource.throwable)

@@ -13,6 +13,9 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 import gr.dorvovik.cosmotetv.android.R
 
 import app.playback.PlayerViewModel
+import dt.ote.poc.data.entity.middleware.Resource
+import dt.ote.poc.data.entity.middleware.common.PlayerContent
+import app.playback.playableLiveData
 import player.channels.PlayerChannelsFragment2
 
 class ReplayTvFragment : PlayerChannelsFragment2() {
@@ -40,8 +43,8 @@ class ReplayTvFragment : PlayerChannelsFragment2() {
     override fun onReady() {
         super.onReady()
         if (!observersRegistered) {
-            playerContentViewModel.playableLiveData.observe(viewLifecycleOwner, PlayableConsumer(this))
-            playerContentViewModel.playerContentLiveData.observe(viewLifecycleOwner, ReplayResourceObserver(this))
+            playerContentViewModel.playableLiveData.observe(viewLifecycleOwner, PlayableConsumer<Playable?>(this))
+            playerContentViewModel.playerContentLiveData.observe(viewLifecycleOwner, ReplayResourceObserver<Resource<PlayerContent>>(this))
             observersRegistered = true
         }
 

@@ -253,10 +253,10 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
         PlayerController controller = this.videoController;
         // videoController is never assigned in this class and must be set before the view is
         // created, or this throws.
-        playerViewModel.updateHrefs(controller.getOrCreateVideoPlayer(0).urls);
+        playerViewModel.updateHrefs(controller.getOrCreateVideoPlayer(0).playerHrefs);
 
         // Tied to the view lifecycle, so bindPlayable never runs after the view is destroyed.
-        this.viewModel.playable.observe(this.getViewLifecycleOwner(), new ResourceObserver<>(this));
+        this.viewModel.playerContentLiveData.observe(this.getViewLifecycleOwner(), new ResourceObserver<>(this));
     }
 
     @Override

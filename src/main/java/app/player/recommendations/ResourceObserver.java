@@ -2,7 +2,7 @@ package app.player.recommendations;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -54,7 +54,7 @@ public final class ResourceObserver<T> implements Observer {
                 // Nothing is posted once the view is gone.
                 if (view != null)
                 {
-                    view.post(new b1_2(this));
+                    view.post(() -> ((RecyclerView) view.findViewById(gr.dorvovik.cosmotetv.android.R.id.recRecommendations)).scrollToPosition(0));
                 }
 
                 if (Logger2.getLevel() > 0)

@@ -97,7 +97,7 @@ public final class ClickActionRunner implements View.OnClickListener {
             // Throws NullPointerException when the coroutine holds no fragment.
             Objects.requireNonNull(personalDataFragment);
             // Opens My TV settings with the given title and the profile's avatar.
-            BaseFragment2.openSettingsItem(personalDataFragment, new SettingsItem(null, null, Type.MY_TV_SETTINGS, null), false, title,
+            BaseFragment2.navigateToPin$default(personalDataFragment, new SettingsItem(null, null, Type.MY_TV_SETTINGS, null), false, title,
                     profile.getAvatar(), null, 18, null);
             return;
          }
@@ -108,19 +108,19 @@ public final class ClickActionRunner implements View.OnClickListener {
             if (storageSwitch.getVisibility() == 0) {
                ((Switch)((View)this.first).findViewById(R.id.storageSwitch)).toggle();
             } else {
-               ((SettingsAdapter.SettingViewHolder)this.second).this$0.onSettingClick.invoke((SettingsItem)this.third, null);
+               ((SettingsAdapter.SettingViewHolder)this.second).adapter.onItemToggled.invoke((SettingsItem)this.third, null);
             }
             return;
          }
          // Any type other than 0 to 2 is treated as an EPG click; only type 3 is ever set.
          default: {
-            int position = ((EpgListAdapter.EpgViewHolder)this.second).getItemPosition();
+            int position = ((EpgListAdapter.EpgViewHolder)this.second).getBindingAdapterPosition();
             Object tag = ((ConstraintLayout)((EpgItemBinding)this.third).root).getTag(R.id.epgItem);
             // A missing or non-Playable tag makes the click do nothing. The position is read from
             // the holder at click time.
             Playable playable = tag instanceof Playable ? (Playable)tag : null;
             if (playable != null) {
-               Function2 onItemClick = ((EpgListAdapter)this.first).onItemClick;
+               Function2 onItemClick = ((EpgListAdapter)this.first).getClickListener();
                if (onItemClick != null) {
                   Unit result = (Unit)onItemClick.invoke(playable, position);
                }

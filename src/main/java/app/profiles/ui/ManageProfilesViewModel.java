@@ -24,7 +24,7 @@ import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject;
 import dt.ote.poc.data.entity.middleware.profile.ProfileBasics;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.insets.PreconditionsKt;
 
@@ -93,7 +93,7 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
         if (href == null) {
             return;
         }
-        Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new DvbChannelRepository(href, null, this), 3, null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, ProfileEditBlocks.deleteProfileBlock(this, href), 3, null);
     }
     
     /**
@@ -115,7 +115,7 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
         if (href == null) {
             return;
         }
-        Coroutines.launch(ViewModelScopes.getViewModelScope(this), null, 0, new EditProfileBlock(href, null, this, editProfileObject), 3, null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, ProfileEditBlocks.editProfileBlock(this, href, editProfileObject), 3, null);
     }
     
     public ManageProfilesViewModel(EditProfileInfoRequest editProfileInfoRequest, UpdateProfileUseCase updateProfileUseCase, GetStartPageUseCase getStartPageUseCase, NavigationMenuRequest navigationMenuRequest, ChangeLanguageTask changeLanguageTask, NavigationMenuTask navigationMenuTask) {

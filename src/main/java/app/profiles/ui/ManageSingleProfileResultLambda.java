@@ -31,7 +31,7 @@ public final class ManageSingleProfileResultLambda extends Lambda implements Fun
    @Override
    public Object invoke(Object value) {
       Pair result = (Pair) value;
-      Intrinsics.checkParameterNotNull(result, "it");
+      Intrinsics.checkNotNullParameter(result, "it");
       // The first element is unboxed directly, so a null first element throws.
       if ((Boolean)result.getFirst()) {
          done: {

@@ -7,6 +7,6 @@ public abstract class ProfileDefaults {
     /**
      * Single shared FunctionAdapter, created when the class loads and reused by callers.
      */
-    public static final FunctionAdapter DEFAULT_INSTANCE = new FunctionAdapter(null, 20);
+    public static final FunctionAdapter INSTANCE = new FunctionAdapter(null, 20);
 
 }

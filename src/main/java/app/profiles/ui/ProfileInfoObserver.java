@@ -32,7 +32,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transitions.ConstraintTransitions;
 
 import views.ViewUtils;
 
@@ -191,7 +190,7 @@ public final class ProfileInfoObserver<T>
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(rentalLimit);
             constraintSet.connect(R.id.txtRemainingRental, 7, 0, 7);
-            ConstraintTransitions.apply(constraintSet, rentalLimit, true, null);
+            constraintSet.applyTo(rentalLimit);
           }
         }
       }

@@ -21,6 +21,6 @@ public final class ProfileNameObserver<T>
     String name = (String)value;
     // Each emitted name, null included, triggers a profile update through the view model, even
     // when the name is unchanged.
-    ManageSingleProfileFragment.getViewModel(this.fragment).updateProfile(new EditProfileObject(null, null, null, name, null, null, null));
+    ManageSingleProfileFragment.getViewModel(this.fragment).editProfile(new EditProfileObject(null, null, null, name, null, null, null));
   }
 }

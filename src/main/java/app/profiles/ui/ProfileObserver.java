@@ -32,14 +32,14 @@ public final class ProfileObserver<T> implements Observer {
                 // ClassCastException.
                 List list = (List) value;
                 // Clear stored scroll positions before submitting the new list
-                TvGuideRibbonAdapter ribbonAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(((GuideSetupRunnable) this.target).fragment);
+                TvGuideRibbonAdapter ribbonAdapter = ((GuideSetupRunnable) this.target).fragment.ribbonsAdapter;
                 if (Logger2.treeCount() > 0)
                     Logger2.debug(null, "Clearing stored scroll positions from clearStoredPositions()");
                 // Positions and offsets are cleared together, so neither map keeps entries from
                 // the previous list.
                 ribbonAdapter.storedPositions.clear();
                 ribbonAdapter.storedOffsets.clear();
-                androidx.recyclerview.widget.ListAdapter listAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(((GuideSetupRunnable) this.target).fragment);
+                androidx.recyclerview.widget.ListAdapter listAdapter = ((GuideSetupRunnable) this.target).fragment.ribbonsAdapter;
                 TaskRunner commitCallback = new TaskRunner(this);
                 // The new list is handed over together with a TaskRunner that wraps this observer.
                 listAdapter.submitList(list, commitCallback);

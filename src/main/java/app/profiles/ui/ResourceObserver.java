@@ -26,7 +26,7 @@ public final class ResourceObserver<T>
     {
       // Only the first success is applied. While state already holds data, later successes are
       // ignored.
-      if (ManageSingleProfileFragment.getViewModel(this.fragment).state.getValue() == null)
+      if (ManageSingleProfileFragment.getViewModel(this.fragment).editProfileInfo.getValue() == null)
       {
         View rootView = this.fragment.getView();
         if (rootView != null)
@@ -37,7 +37,7 @@ public final class ResourceObserver<T>
             focusTarget.requestFocus();
           }
         }
-        ((MutableLiveData)ManageSingleProfileFragment.getViewModel(this.fragment).state).setValue(((Resource.Success)resource).getData());
+        ((MutableLiveData)ManageSingleProfileFragment.getViewModel(this.fragment).editProfileInfo).setValue(((Resource.Success)resource).getData());
       }
     }
     else if ((resource instanceof Resource.Failure)) {

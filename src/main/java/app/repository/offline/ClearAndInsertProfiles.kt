@@ -5,7 +5,7 @@ import app.data.dao.OfflineUserProfileDao
 import app.data.dao.TaskListSaver
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import logging.Logger2
-import x5.d0_2
+import androidx.room.withTransaction
 
 suspend fun clearAndInsertProfiles(
         profiles: List<SimpleProfile>,
@@ -22,6 +22,6 @@ suspend fun clearAndInsertProfiles(
     if (Logger2.loggerCount() > 0) {
         Logger2.log(null as Throwable?, "Inserting profiles $insertBatch")
     }
-    val dao = profilesDao as TaskListSaver
-    d0_2.q(dao.db, DaoSuspendCall(dao, insertBatch))
+    val dao = profilesDao
+    dao.db.withTransaction(DaoSuspendCall(dao, insertBatch) as suspend () -> Any?)
 }

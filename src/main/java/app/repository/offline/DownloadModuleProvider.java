@@ -39,7 +39,7 @@ public final class DownloadModuleProvider implements Provider {
                 offlineSubtitlesRepository = new ModelFactory((Map) ((Provider) this.source).get());
                 break;
             case 2:
-                offlineSubtitlesRepository = new MyDownloadsViewModel((DownloadTaskRepository) ((Provider) this.source).get());
+                offlineSubtitlesRepository = new MyDownloadsViewModel((DownloadRepository) ((Provider) this.source).get());
                 break;
             default:
                 // Fails fast with NullPointerException when no ContextHolder was given, even

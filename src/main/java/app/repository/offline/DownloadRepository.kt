@@ -6,8 +6,9 @@ import app.data.dao.DownloadTaskDao
 import app.data.dao.DownloadTaskLoader
 import app.data.dao.TransactionCallable
 import app.download.TerminalParametersRepository
-import c2.n_2
-import c2.w0_2
+import androidx.room.CoroutinesRoom as n_2
+import androidx.room.RoomSQLiteQuery as w0_2
+import dt.ote.poc.data.entity.middleware.profile.filteredMpxUserId
 import dt.ote.poc.data.datasource.db.DownloadProgressUpdate
 import dt.ote.poc.data.datasource.db.OfflineDownloadQuery
 import dt.ote.poc.data.entity.downloads.DownloadTask
@@ -19,6 +20,9 @@ class DownloadRepository(
     private val memoryDataSource: StartupState,
     private val terminalParametersController: TerminalParametersRepository
 ) {
+
+    /** The downloads DAO (its Room statements), for the download jobs. */
+    val dao: DownloadTaskDao get() = downloadsDao as DownloadTaskDao
 
     /**
      * True whenever a row exists for the guid, whatever its download state or progress.
@@ -47,7 +51,7 @@ class DownloadRepository(
         } else {
             // The day count falls back to 7 when there are no cached parameters or the field is
             // null.
-            val newOfflineExpirationDatetime = DateTime().o(
+            val newOfflineExpirationDatetime = DateTime().plusDays(
                     terminalParametersController.loadCachedParameters()?.svodNotCommencedAvailabilityDays
                             ?: 7)
 
@@ -65,18 +69,18 @@ class DownloadRepository(
         // one, any row with the guid matches.
         return if (mpxId != null) {
             val dao = downloadsDao as DownloadTaskDao
-            val query = w0_2.a(
+            val query = w0_2.acquire(
                     "SELECT * FROM downloads WHERE videoGuid = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
                     2)
-            query.p(1, videoGuid)
-            query.p(2, mpxId)
-            dao.db.e.b(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 1))
+            query.bindString(1, videoGuid)
+            query.bindString(2, mpxId)
+            dao.db.invalidationTracker.createLiveData(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 1)) as LiveData<DownloadTask>
         } else {
             val dao = downloadsDao as DownloadTaskDao
             // The 1 equals the single ? placeholder in this query.
-            val query = w0_2.a("SELECT * FROM downloads WHERE videoGuid = ?", 1)
-            query.p(1, videoGuid)
-            dao.db.e.b(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 0))
+            val query = w0_2.acquire("SELECT * FROM downloads WHERE videoGuid = ?", 1)
+            query.bindString(1, videoGuid)
+            dao.db.invalidationTracker.createLiveData(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 0)) as LiveData<DownloadTask>
         }
     }
 
@@ -87,22 +91,22 @@ class DownloadRepository(
         val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
         val dao = downloadsDao as DownloadTaskDao
         return if (mpxId != null) {
-            val query = w0_2.a(
+            val query = w0_2.acquire(
                     "SELECT * FROM downloads WHERE seriesId = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
                     2)
-            query.p(1, seriesId)
-            query.p(2, mpxId)
-            dao.db.e.b(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 4))
+            query.bindString(1, seriesId)
+            query.bindString(2, mpxId)
+            dao.db.invalidationTracker.createLiveData(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 4)) as LiveData<List<DownloadTask>?>
         } else {
-            val query = w0_2.a("SELECT * FROM downloads WHERE seriesId = ?", 1)
-            query.p(1, seriesId)
-            dao.db.e.b(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 4))
+            val query = w0_2.acquire("SELECT * FROM downloads WHERE seriesId = ?", 1)
+            query.bindString(1, seriesId)
+            dao.db.invalidationTracker.createLiveData(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 4)) as LiveData<List<DownloadTask>?>
         }
     }
 
     suspend fun saveDownload(task: DownloadTask) {
         val dao = downloadsDao as DownloadTaskDao
-        n_2.b(dao.db, true, TransactionCallable(dao, task, 1))
+        n_2.execute(dao.db, true, TransactionCallable(dao, task, 1))
     }
 
     suspend fun updateDownloadProgress(
@@ -112,6 +116,6 @@ class DownloadRepository(
             timeUpdated: Long) {
 
         val dao = downloadsDao as DownloadTaskDao
-        n_2.b(dao.db, true, DownloadProgressUpdate(dao, state, progress, timeUpdated, videoGuid))
+        n_2.execute(dao.db, true, DownloadProgressUpdate(dao, state, progress, timeUpdated, videoGuid))
     }
 }

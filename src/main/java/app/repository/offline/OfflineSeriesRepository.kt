@@ -1,13 +1,16 @@
 package app.repository.offline
 
-import ao.a0_2
+import kotlinx.coroutines.CoroutineExceptionHandler as a0_2
 import app.data.dao.OfflineSeriesDao
 
 class OfflineSeriesRepository(private val seriesDao: OfflineSeriesDao) {
 
+    /** The series DAO, for the download jobs. */
+    val dao: OfflineSeriesDao get() = seriesDao
+
     init {
         // The handler is created here but not kept.
-        OfflineSeriesExceptionHandler(a0_2.a)
+        OfflineSeriesExceptionHandler(a0_2.Key)
     }
 
     suspend fun getSeriesTitle(seriesId: String?): String? {

@@ -3,23 +3,26 @@ package app.repository.offline
 import android.os.CancellationSignal
 import app.data.dao.DaoHolder
 import app.measurement2.CacheTask
-import c2.n_2
-import c2.w0_2
+import androidx.room.CoroutinesRoom as n_2
+import androidx.room.RoomSQLiteQuery as w0_2
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles
 import dt.ote.poc.data.entity.smil.TextStream
 
 class OfflineSubtitlesRepository(private val subtitlesDao: DaoHolder) {
 
+    /** The subtitles DAO, for the download jobs. */
+    val offlineSubtitlesDao: DaoHolder get() = subtitlesDao
+
     suspend fun getSubtitles(videoGuid: String?): List<TextStream>? {
         val dao = subtitlesDao
-        val query = w0_2.a("SELECT * FROM subtitles WHERE videoGuid = ?", 1)
+        val query = w0_2.acquire("SELECT * FROM subtitles WHERE videoGuid = ?", 1)
         if (videoGuid == null) {
-            query.z(1)
+            query.bindNull(1)
         } else {
-            query.p(1, videoGuid)
+            query.bindString(1, videoGuid)
         }
         val signal = CancellationSignal()
-        val offlineSubtitles: List<OfflineSubtitles>? = n_2.a(dao.db, false, signal, CacheTask(dao, query))
+        val offlineSubtitles: List<OfflineSubtitles>? = n_2.execute(dao.database, false, signal, CacheTask(dao, query)) as List<OfflineSubtitles>?
         // A null or empty result returns null, never a list holding only SUBTITLES_OFF.
         if (offlineSubtitles.isNullOrEmpty()) {
             return null

@@ -40,7 +40,7 @@ public final class RepositoryProvider implements Provider {
                 profileRepository = new ProfileRepository((TaskListSaver) this.source.get());
                 break;
             case 1:
-                profileRepository = new DownloadedEpisodesViewModel((DownloadTaskRepository) this.source.get());
+                profileRepository = new DownloadedEpisodesViewModel((DownloadRepository) this.source.get());
                 break;
             default:
                 // The default branch expects the source to supply SharedPreferences; any other

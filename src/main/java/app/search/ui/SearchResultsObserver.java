@@ -11,7 +11,7 @@ import app.base.ErrorDialogHost;
 import androidx.lifecycle.Observer;
 import app.ui.util.AndroidUtilsKt;
 
-import hosts.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
@@ -65,7 +65,7 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                     PreconditionsKt.checkNotNullMessage(textView4, "txtSearchAgain");
                     textView4.setVisibility(8);
                 }
-                HostActivity activity = this.fragment.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity == null || !AndroidUtilsKt.isPortrait(activity)) {
                     SearchFragment searchFragment = this.fragment;
                     // Movies and series take one span, every other item two
@@ -86,7 +86,7 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                 }
             }
         } else if (resource instanceof Resource.Failure) {
-            HostActivity activity2 = this.fragment.getActivity();
+            FragmentActivity activity2 = this.fragment.getActivity();
             ErrorDialogHost errorDialogHost = (ErrorDialogHost) (activity2 instanceof ErrorDialogHost ? activity2 : null);
             if (errorDialogHost != null) {
                 BaseActivity baseActivity = (BaseActivity) errorDialogHost;

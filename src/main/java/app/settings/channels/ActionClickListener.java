@@ -5,7 +5,7 @@ import android.view.View;
 import app.epg.ribbon.PlayRequester;
 import app.epg.ribbon.ProgramListAdapter;
 import app.home.cards.HeaderAdapter;
-import app.navigation2.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.tvguide.TvGuideListFragment;
 import app.vod.EpisodeAdapter;
 import app.ui.util.AndroidUtilsKt;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                ((AppDialog) this.target).dismiss();
+                ((MaterialDialog) this.target).dismiss();
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -49,17 +49,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HeaderAdapter.GradientHeaderHolder gradientHeaderHolder = (HeaderAdapter.GradientHeaderHolder) this.target;
-                HeaderItem item = HeaderAdapter.getItem(gradientHeaderHolder.adapter, gradientHeaderHolder.getAdapterPosition());
-                Function1<HeaderItem, Unit> function1 = ((HeaderAdapter.GradientHeaderHolder) this.target).adapter.onSeeAllClick;
+                HeaderItem item = ((HeaderAdapter) gradientHeaderHolder.getBindingAdapter()).getCurrentList().get(gradientHeaderHolder.getAdapterPosition());
+                Function1<HeaderItem, Unit> function1 = ((HeaderAdapter) ((HeaderAdapter.GradientHeaderHolder) this.target).getBindingAdapter()).getOnSeeAllClick();
                 Intrinsics.checkNotNullExpressionValue(item, "item");
                 function1.invoke(item);
                 return;
             case 4:
                 ProgramListAdapter.ProgramViewHolder programViewHolder = (ProgramListAdapter.ProgramViewHolder) this.target;
-                Playable itemOrNull = AndroidUtilsKt.getItemOrNull(programViewHolder.adapter, programViewHolder.getAdapterPosition());
+                Playable itemOrNull = AndroidUtilsKt.getItemOrNull((ProgramListAdapter) programViewHolder.getBindingAdapter(), programViewHolder.getAdapterPosition());
                 if (itemOrNull != null) {
                     ProgramListAdapter.ProgramViewHolder programViewHolder2 = (ProgramListAdapter.ProgramViewHolder) this.target;
-                    PlayRequester playRequester = programViewHolder2.adapter.listener;
+                    PlayRequester playRequester = ((ProgramListAdapter) programViewHolder2.getBindingAdapter()).getListener();
                     programViewHolder2.getAdapterPosition();
                     ((TvGuideListFragment) playRequester).openPlayable(itemOrNull);
                     return;
@@ -67,9 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.target;
-                Playable itemOrNull2 = AndroidUtilsKt.getItemOrNull(episodeViewHolder.adapter, episodeViewHolder.getAdapterPosition());
+                Playable itemOrNull2 = (Playable) AndroidUtilsKt.getItemOrNull((EpisodeAdapter) episodeViewHolder.getBindingAdapter(), episodeViewHolder.getAdapterPosition());
                 if (itemOrNull2 != null) {
-                    VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) ((EpisodeAdapter.EpisodeViewHolder) this.target).adapter.callbacks;
+                    VodDetailsFragment vodDetailsFragment = (VodDetailsFragment) ((EpisodeAdapter) ((EpisodeAdapter.EpisodeViewHolder) this.target).getBindingAdapter()).callbacks;
                     vodDetailsFragment.postEpisodeEvent(itemOrNull2);
                     return;
                 }
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = episodeViewHolder;
     }
 
-    public ActionClickListener(AppDialog appDialog) {
+    public ActionClickListener(MaterialDialog appDialog) {
         this.actionType = 0;
         this.target = appDialog;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.util.AndroidUtilsKt;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.presentation.settings.createprofile.CreateProfileNameTypeFragment;
@@ -29,7 +29,7 @@ public final class AdultKidCheckListener implements android.widget.CompoundButto
         if (isActivated) {
             TextView label = (TextView) this.fragment._$_findCachedViewById(R.id.txtAdult);
             if (label != null) {
-                label.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), R.color.textColorPrimary));
+                label.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.textColorPrimary));
             }
 
             label = (TextView) this.fragment._$_findCachedViewById(R.id.txtKid);
@@ -52,7 +52,7 @@ public final class AdultKidCheckListener implements android.widget.CompoundButto
 
             label = (TextView) this.fragment._$_findCachedViewById(R.id.txtKid);
             if (label != null) {
-                label.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), R.color.textColorPrimary));
+                label.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.textColorPrimary));
             }
 
             ProfileType type = ProfileType.ADULT;

@@ -15,7 +15,6 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import gr.dorvovik.cosmotetv.android.R
 import android.widget.ImageView
 import images.loadImage
-import app.ui.listeners.HolderClickListener
 
 /**
  * onAvatarSelected receives the adapter position of the chosen avatar.
@@ -30,7 +29,7 @@ class AvatarAdapter(private var onAvatarSelected: (position: Int) -> Unit) :
     /**
      * Defaults to 0, so the first item draws as selected until selectPosition is called.
      */
-    var selectedPosition = 0
+    @JvmField var selectedPosition = 0
     /**
      * Set as a side effect of binding the selected row. It stays null until that row has been
      * bound.
@@ -100,12 +99,17 @@ class AvatarAdapter(private var onAvatarSelected: (position: Int) -> Unit) :
             )
         )
         view.setOnClickListener(
-            HolderClickListener(
+            AvatarClickListener(
                 this,
                 avatarViewHolder
             )
         )
         return avatarViewHolder
+    }
+
+    /** A click on the avatar at [position] (AvatarClickListener): tells the fragment's callback. */
+    fun avatarClicked(position: Int) {
+        onAvatarSelected(position)
     }
 
     /**

@@ -11,11 +11,6 @@ class AvatarViewDelegate(
     private val context: Context,
 ) : Presenter() {
 
-    /**
-     * Exposes no facets; always returns null.
-     */
-    override fun getFacet(cls: Class<*>?): Any? = null
-
     override fun onBindViewHolder(viewHolder: PresenterViewHolder, item: Any) {
         // Both casts throw ClassCastException if the view is not an AvatarView or the item is not
         // a SimpleProfile.

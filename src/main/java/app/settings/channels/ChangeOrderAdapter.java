@@ -105,7 +105,7 @@ public final class ChangeOrderAdapter extends ListAdapter {
             throw null;
          }
 
-         this.l(i);
+         this.notifyItemChanged(i);
          i = next;
       }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import collections.CollectionUtils;
+import app.settings.resetpin.FocusCoroutines;
 
 import dt.ote.poc.data.entity.middleware.common.ChangeOrderItem;
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
@@ -40,7 +41,7 @@ public final class ChangeOrderMoveHandler extends Lambda implements Function1 {
                 adapter.notifyItemMoved(changeOrderFragment2.dragPosition, intValue);
                 RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.recFavoriteChannels);
                 View view = null;
-                RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.G(intValue) : null;
+                RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.findViewHolderForAdapterPosition(intValue) : null;
                 if (!(viewHolder == null || (view = viewHolder.itemView) == null)) {
                     view.requestFocus();
                 }
@@ -62,7 +63,7 @@ public final class ChangeOrderMoveHandler extends Lambda implements Function1 {
         }
         MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
         if (materialButton != null) {
-            CollectionUtils.launchInScope(materialButton, null, new FavoriteFocusCoroutine(this, intValue, null), 1);
+            FocusCoroutines.launchOnFocusChange(materialButton, new FavoriteFocusCoroutine(this, intValue));
         }
         return Unit.INSTANCE;
     }

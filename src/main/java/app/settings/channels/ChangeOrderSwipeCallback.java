@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
-import androidx.appcompat.widget.y0_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import dt.ote.poc.data.entity.middleware.common.ChangeOrderItem;
 import dt.ote.poc.presentation.settings.createprofile.ChangeOrderFragment;
 
 import java.util.WeakHashMap;
@@ -34,7 +34,6 @@ public final class ChangeOrderSwipeCallback extends ItemTouchHelper.SimpleCallba
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
             float floatValue = ((Number) tag).floatValue();
-            WeakHashMap<View, ViewPropertyAnimatorCompat> viewPropertyAnimatorMap = ViewCompat.sViewPropertyAnimatorMap;
             view.setElevation(floatValue);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
@@ -46,8 +45,34 @@ public final class ChangeOrderSwipeCallback extends ItemTouchHelper.SimpleCallba
         viewHolder.itemView.startAnimation(rotateAnimation);
         View view2 = this.owner.getView();
         if (view2 != null) {
-            view2.post(new y0_2(recyclerView));
+            view2.post(new ChangeOrderRefreshRunnable(recyclerView));
         }
         ChangeOrderFragment.updateSaveButtonState(this.owner);
+    }
+
+    /**
+     * A dragged channel row moves to the row it is dragged over; the title row (position 0) stays
+     * first. The fragment's list and the adapter move the item together.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        if (from <= 0 || to <= 0 || from == to) {
+            return false;
+        }
+        java.util.List<ChangeOrderItem> items = ChangeOrderFragment.getAdapterList(this.owner);
+        ChangeOrderItem moved = items.remove(from);
+        items.add(to, moved);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyItemMoved(from, to);
+        }
+        return true;
+    }
+
+    /** Rows are not swiped away (no swipe directions are given), so there is nothing to do. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 }

@@ -29,10 +29,9 @@ import app.ui.listeners.HolderClickListener;
 import app.ui.listeners.RowClickListener;
 import app.ui.listeners.ViewInflater;
 import app.ui.util.AndroidUtilsKt;
-import transitions.ConstraintTransitions;
 import kotlin.Unit;
 import collections.ChannelUtils;
-import util.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 import views.ViewUtils;
 
@@ -155,7 +154,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
          }
 
          view.setOnFocusChangeListener(new CategoryFocusListener(this));
-         HolderClickListener clickListener = new HolderClickListener(this, view);
+         View.OnClickListener clickListener = new CategoryRowClickListener(this);
          view.setOnClickListener((View.OnClickListener)clickListener);
       }
 
@@ -359,7 +358,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
          Iterable<Playable> selected = (Iterable<Playable>)ChannelSelectAdapter.this.selectedChannels;
          // The guid list is rebuilt on every bind, so each bind costs time proportional to the
          // number of selected channels.
-         Collection<String> guids = (Collection<String>)(new ArrayList<String>(CollectionSizes.collectionSizeOrDefault(selected, 10)));
+         Collection<String> guids = (Collection<String>)(new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(selected, 10)));
          Iterator<Playable> iterator = selected.iterator();
 
          while(iterator.hasNext()) {
@@ -412,11 +411,11 @@ public final class ChannelSelectAdapter extends ListAdapter {
             view = this.itemView.findViewById(R.id.clPermittedChannel);
             ConstraintLayout clPermittedChannel = (ConstraintLayout)view;
             ConstraintSet constraintSetAdapted = new ConstraintSet();
-            constraintSetAdapted.f(clPermittedChannel);
-            constraintSetAdapted.e(R.id.channelName, 7);
+            constraintSetAdapted.clone(clPermittedChannel);
+            constraintSetAdapted.clear(R.id.channelName, 7);
             // The side arguments 7 and 6 are ConstraintSet.END and ConstraintSet.START.
-            constraintSetAdapted.g(R.id.channelName, 7, R.id.imgSelectedHeart, 6);
-            ConstraintTransitions.apply(constraintSetAdapted, clPermittedChannel, true, null);
+            constraintSetAdapted.connect(R.id.channelName, 7, R.id.imgSelectedHeart, 6);
+            constraintSetAdapted.applyTo(clPermittedChannel);
          }
 
          view = this.itemView;

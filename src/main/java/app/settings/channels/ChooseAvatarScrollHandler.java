@@ -29,9 +29,9 @@ public final class ChooseAvatarScrollHandler extends Lambda implements Function1
         if ((recyclerView == null ? null : recyclerView.getLayoutManager()) != null) {
             RecyclerView recyclerView2 = centerSnapHelper.recyclerView;
             Intrinsics.checkNotNull(recyclerView2);
-            // When G returns a holder, the snap distance for its view is used. A null result falls
+            // When a holder is bound there, the snap distance for its view is used. A null result falls
             // back to passing the position alone.
-            RecyclerView.ViewHolder viewHolder = recyclerView2.G(position);
+            RecyclerView.ViewHolder viewHolder = recyclerView2.findViewHolderForAdapterPosition(position);
             if (viewHolder != null) {
                 RecyclerView recyclerView3 = centerSnapHelper.recyclerView;
                 Intrinsics.checkNotNull(recyclerView3);
@@ -43,21 +43,21 @@ public final class ChooseAvatarScrollHandler extends Lambda implements Function1
                 int[] calculateDistanceToFinalSnap = centerSnapHelper.calculateDistanceToFinalSnap(layoutManager, view);
                 RecyclerView recyclerView4 = centerSnapHelper.recyclerView;
                 Intrinsics.checkNotNull(recyclerView4);
-                recyclerView4.l0(calculateDistanceToFinalSnap[0], calculateDistanceToFinalSnap[1]);
+                recyclerView4.smoothScrollBy(calculateDistanceToFinalSnap[0], calculateDistanceToFinalSnap[1]);
             } else {
                 RecyclerView recyclerView5 = centerSnapHelper.recyclerView;
                 Intrinsics.checkNotNull(recyclerView5);
-                recyclerView5.n0(position);
+                recyclerView5.smoothScrollToPosition(position);
             }
         }
         // This runs even when the list or its layout manager is null, so the selection still
         // changes without any scrolling.
         AvatarAdapter adapter2 = this.fragment.getAdapter();
         // The old position is passed before it is overwritten, so both the old and the new row are
-        // handed to l.
-        adapter2.l(adapter2.selectedPosition);
+        // handed to notifyItemChanged.
+        adapter2.notifyItemChanged(adapter2.selectedPosition);
         adapter2.selectedPosition = position;
-        adapter2.l(position);
+        adapter2.notifyItemChanged(position);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package app.settings.channels;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -48,7 +47,7 @@ public final class FragmentObserver<T> implements Observer {
                 // Only successful resources are handled; every other state is ignored.
                 if (resource instanceof Resource.Success) {
                     // Drop saved scroll positions before the new rows are submitted
-                    EpgRibbonAdapter adapter = ChannelLogosFragment.getRibbonsAdapter(((GridSetupRunnable) this.target).fragment);
+                    EpgRibbonAdapter adapter = ((GridSetupRunnable) this.target).fragment.ribbonsAdapter;
                     // The message is written only when treeCount is positive.
                     if (Logger2.treeCount() > 0) {
                         Logger2.debug(null, "Clearing stored scroll positions from clearStoredPositions()");
@@ -57,12 +56,12 @@ public final class FragmentObserver<T> implements Observer {
                     // scroll position is applied to the new rows.
                     adapter.storedPositions.clear();
                     adapter.storedOffsets.clear();
-                    ListAdapter epgRibbonsAdapter = ChannelLogosFragment.getRibbonsAdapter(((GridSetupRunnable) this.target).fragment);
+                    ListAdapter epgRibbonsAdapter = ((GridSetupRunnable) this.target).fragment.ribbonsAdapter;
                     // The success data is cast to a list and submitted together with a callback
                     // that wraps this observer.
                     List listData = (List) ((Resource.Success) resource).getData();
-                    e1_2 callback = new e1_2(this);
-                    epgRibbonsAdapter.mDiffer.submitList(listData, callback);
+                    Runnable callback = new RibbonRowsResetRunnable(this);
+                    epgRibbonsAdapter.submitList(listData, callback);
                 }
                 return;
         }

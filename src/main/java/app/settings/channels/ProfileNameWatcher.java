@@ -17,7 +17,7 @@ import dt.ote.poc.presentation.settings.createprofile.CreateProfileNameTypeFragm
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import regex.PatternMatcher;
+import kotlin.text.Regex;
 
 /**
  * Validates the profile name on each edit. It sets the login and save buttons, focus, message and
@@ -34,8 +34,8 @@ public final class ProfileNameWatcher implements TextWatcher {
         // Empty text is invalid without running the pattern.
         if (newText.length() != 0) {
             // 3 to 20 Greek or Latin letters, digits or allowed symbols.
-            boolean matchesPattern = new PatternMatcher(
-                    "[\u03ac-\u03ce\u0386-\u038f\u03b1-\u03c9\u0391-\u03a9a-zA-Z0-9^*\\-_,@!$]+").find(newText) != null;
+            boolean matchesPattern = new Regex(
+                    "[\u03ac-\u03ce\u0386-\u038f\u03b1-\u03c9\u0391-\u03a9a-zA-Z0-9^*\\-_,@!$]+").find(newText, 0) != null;
 
             // Length counts UTF-16 units.
             int length = newText.length();

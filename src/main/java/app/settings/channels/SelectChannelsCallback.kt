@@ -10,7 +10,7 @@ import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment
 import gr.dorvovik.cosmotetv.android.R
 import androidx.lifecycle.Observer
 import app.ui.util.fadeVisibility
-import dt.ote.poc.data.repository.RepositoryHelpers
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers
 
 class SelectChannelsCallback<T> (private val fragment: SelectChannelsFragment) : Observer<T> {
     @Suppress("UNCHECKED_CAST")

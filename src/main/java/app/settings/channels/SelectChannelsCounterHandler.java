@@ -32,7 +32,7 @@ public final class SelectChannelsCounterHandler extends Lambda implements Functi
         }
         SelectChannelsFragment selectChannelsFragment2 = this.fragment;
         if (selectChannelsFragment2.isMyChannels || selectChannelsFragment2.isParentalControl) {
-            SelectChannelsFragment.updateButtonsVisibility(selectChannelsFragment2, intValue);
+            selectChannelsFragment2.onSelectionChanged(intValue);
             View view = this.fragment.getView();
             if (view != null) {
                 view.post(new SelectChannelsShadowUpdater(this.fragment));

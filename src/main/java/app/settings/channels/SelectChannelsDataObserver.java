@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.flow.throttle.ImageLoader;
 
-import collections.ListUtils;
-import constraints.ConstraintTransitions;
+import kotlin.collections.CollectionsKt;
 import views.ViewUtils;
 import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem;
@@ -52,8 +51,8 @@ public final class SelectChannelsDataObserver<T> implements Observer {
         SelectChannelsFragment selectChannelsFragment2 = this.fragment;
         selectChannelsFragment2.discoveredCount = 0;
         selectChannelsFragment2.watchlistItems.clear();
-        this.fragment.getAdapter().e.clear();
-        this.fragment.getAdapter().f.clear();
+        this.fragment.getAdapter().selectedChannels.clear();
+        this.fragment.getAdapter().selectedGenres.clear();
         this.fragment.selectedPlayables.clear();
         List<WatchlistGenres> genres = watchlistChannels != null ? watchlistChannels.getGenres() : null;
         if (genres != null && genres.size() == 1 && (this.fragment.isTerrestrialScan || this.fragment.isManageTerrestrial)) {
@@ -64,12 +63,12 @@ public final class SelectChannelsDataObserver<T> implements Observer {
         if (genres != null) {
             for (WatchlistGenres watchlistGenres : genres) {
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(new CustomWatchlistItem(watchlistGenres.getGenre(), null, null, null, 14, null));
+                arrayList.add(new CustomWatchlistItem(watchlistGenres.getGenre(), null, null, null));
                 // stays true only while every channel of the genre is selected
                 boolean allSelected = true;
                 for (Playable playable : watchlistGenres.getChannels()) {
                     this.fragment.discoveredCount++;
-                    arrayList.add(new CustomWatchlistItem(playable.getGenre(), playable, null, null, 12, null));
+                    arrayList.add(new CustomWatchlistItem(playable.getGenre(), playable, null, null));
                     SelectChannelsFragment selectChannelsFragment3 = this.fragment;
                     if (selectChannelsFragment3.isMyChannels || selectChannelsFragment3.isManageTerrestrial || selectChannelsFragment3.isTerrestrialScan) {
                         if (Intrinsics.areEqual(playable.isFavorite(), Boolean.TRUE)) {
@@ -126,7 +125,7 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                         constraintSet.clone(constraintLayout2);
                         constraintSet.clear(R.id.selectedChannelsRec, 3);
                         constraintSet.connect(R.id.selectedChannelsRec, 3, R.id.createProfileGuideline, 3);
-                        ConstraintTransitions.applyWithTransition(constraintSet, constraintLayout2, true, null);
+                        constraintSet.applyTo(constraintLayout2);
                     }
                 }
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.clBtnsShadow);
@@ -140,13 +139,13 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                 if (allSelected) {
                     String genre = ((CustomWatchlistItem) arrayList.get(0)).getGenre();
                     if (genre != null) {
-                        this.fragment.getAdapter().f.add(genre);
+                        this.fragment.getAdapter().selectedGenres.add(genre);
                     }
                 }
                 this.fragment.watchlistItems.add(arrayList);
             }
         }
-        this.fragment.getAdapter().e.addAll(this.fragment.selectedPlayables);
+        this.fragment.getAdapter().selectedChannels.addAll(this.fragment.selectedPlayables);
         SelectChannelsFragment selectChannelsFragment5 = this.fragment;
         if (selectChannelsFragment5.isMyChannels) {
             TextView textView5 = (TextView) selectChannelsFragment5._$_findCachedViewById(R.id.fakeToolbarCounter);
@@ -178,11 +177,11 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             if (constraintLayout5 != null) {
                 ViewUtils.setVisible(constraintLayout5, this.fragment.areButtonsVisible());
             }
-            SelectChannelsFragment.updateChannelCounts(this.fragment);
+            this.fragment.updateChannelCounts();
             this.fragment.setFocusForSave();
         }
         ListAdapter adapter = this.fragment.getAdapter();
-        List copyOf = ListUtils.copyOf(this.fragment.watchlistItems);
+        List copyOf = CollectionsKt.toList(this.fragment.watchlistItems);
         adapter.submitList(copyOf, null);
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.selectedChannelsRec);
         if (recyclerView != null) {

@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.associations.NullLiveData;
+import dt.ote.poc.data.entity.middleware.common.WatchlistChannels;
 import app.ui.util.AndroidUtilsKt;
 
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
@@ -40,7 +41,7 @@ public final class SelectChannelsResultHandler extends Lambda implements Functio
         if (((Boolean) pair.getFirst()).booleanValue()) {
             this.fragment.watchlistItems.clear();
             this.fragment.selectedPlayables.clear();
-            SelectChannelsFragment.getChannelsViewModel(this.fragment).liveData.postValue(NullLiveData.Companion.create().getValue());
+            this.fragment.channelsViewModel.channels.postValue(NullLiveData.Companion.<WatchlistChannels>create().getValue());
             this.fragment.navigateUp();
         } else {
             Throwable th = (Throwable) pair.getSecond();

@@ -4,7 +4,6 @@ import com.google.android.material.button.MaterialButton;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import app.coroutines.CoroutineUtils;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +27,7 @@ public final class ButtonColorHandler extends Lambda implements Function1 {
         Unit result = null;
         // Without btnDone nothing is launched, and null is returned instead of Unit.INSTANCE.
         if (materialButton != null) {
-            CoroutineUtils.launch(materialButton, null, new ResetProfilePinSuspendLambda(this, intValue, null), 1);
+            FocusCoroutines.launchOnFocusChange(materialButton, new ResetProfilePinSuspendLambda(this.observer.fragment, intValue));
             result = Unit.INSTANCE;
         }
         return result;

@@ -1,13 +1,12 @@
 package app.settings.resetpin;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import callbacks.ProfilesCommitCallback;
 
 import ui.insets.PreconditionsKt;
 
@@ -62,22 +61,22 @@ public final class ProfilesObserver<T> implements Observer {
             }
             RecyclerView recyclerView2 = (RecyclerView) resetProfilePinFragment2._$_findCachedViewById(R.id.lstProfiles);
             if (recyclerView2 != null) {
-                HostActivity activity2 = resetProfilePinFragment2.getActivity();
+                FragmentActivity activity2 = resetProfilePinFragment2.getActivity();
                 // Portrait: a two-column grid for more than two profiles, else one column; otherwise a single row
                 if (activity2 != null && AndroidUtilsKt.isPortrait(activity2)) {
                     List<SimpleProfile> availableProfiles = ((SettingsResponse) success.getData()).getAvailableProfiles();
                     // For example, three profiles give two columns, with the third on a second
                     // row. Two profiles give one column.
                     if ((availableProfiles != null ? availableProfiles.size() : 0) > 2) {
-                        HostActivity activity3 = resetProfilePinFragment2.getActivity();
+                        FragmentActivity activity3 = resetProfilePinFragment2.getActivity();
                         linearLayoutManager = new GridLayoutManager(activity3, 2, 1, false);
                     } else {
                         resetProfilePinFragment2.getActivity();
-                        linearLayoutManager = new LinearLayoutManager(1, false);
+                        linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), 1, false);
                     }
                 } else {
                     resetProfilePinFragment2.getActivity();
-                    linearLayoutManager = new LinearLayoutManager(0, false);
+                    linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), 0, false);
                 }
                 recyclerView2.setLayoutManager(linearLayoutManager);
             }

@@ -2,7 +2,7 @@ package app.settings.resetpin;
 
 import androidx.lifecycle.LiveData;
 
-import app.data.room.SupportSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import dt.ote.poc.data.datasource.db.OfflineDownloadReader;
 import dt.ote.poc.data.datasource.db.OfflineDownloadsCallable;
@@ -19,7 +19,7 @@ import app.vod.ChannelActionsViewModel;
  * One mapper for three owners. The constructor used decides mode and the type of target, and apply
  * casts input to match.
  */
-public final class SwitchMapFunction<I, O> implements Function {
+public final class SwitchMapFunction<I, O> implements Function, kotlin.jvm.functions.Function1 {
     // 0: DorvovikIdViewModel, 1: DownloadRepository, 2: ChannelActionsViewModel
     public final int mode;
     public final Object target;
@@ -47,7 +47,7 @@ public final class SwitchMapFunction<I, O> implements Function {
                 {
                     ChannelActionsViewModel viewModel = (ChannelActionsViewModel) this.target;
                     PlayableRequest playableRequest = viewModel.playableRequest;
-                    playableRequest.setHref(container != null ? container.getHref() : null);
+                    playableRequest.href = container != null ? container.getHref() : null;
                     return viewModel.toLiveData(playableRequest);
                 }
         }
@@ -67,22 +67,22 @@ public final class SwitchMapFunction<I, O> implements Function {
                     DownloadRepository repository = (DownloadRepository) this.target;
                     LiveData data;
                     if (profileId == null) {
-                        DownloadTaskDao dao = (DownloadTaskDao) repository.dao;
+                        DownloadTaskDao dao = repository.getDao();
                         // The second argument matches the number of ? placeholders: none here, and
                         // one in the filtered query.
-                        SupportSqlQuery query = SupportSqlQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId ORDER BY profiles.position, insertTime DESC",
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId ORDER BY profiles.position, insertTime DESC",
                                 0);
                         // The table list names every table the query reads. Keep it in step when
                         // the query changes.
-                        data = dao.database.invalidationTracker.createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
+                        data = dao.db.getInvalidationTracker().createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
                                 new OfflineDownloadReader(dao, query, 1));
                     } else {
-                        DownloadTaskDao dao = (DownloadTaskDao) repository.dao;
-                        SupportSqlQuery query = SupportSqlQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? ORDER BY insertTime DESC",
+                        DownloadTaskDao dao = repository.getDao();
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT profiles.*, downloads.*, series.seriesId AS series_seriesId, series.title AS series_title, series.description as series_description, series.thumbnail as series_thumbnail, series.poster AS series_poster, series.singleSeasonSeries as series_singleSeasonSeries, bookmarkPos FROM userDownloads INNER JOIN profiles ON userDownloads.profileId = profiles.profileId INNER JOIN downloads ON userDownloads.videoGuid = downloads.videoGuid LEFT JOIN series ON downloads.seriesId = series.seriesId WHERE profiles.profileId = ? ORDER BY insertTime DESC",
                                 1);
                         // Placeholder indexes start at 1.
                         query.bindString(1, profileId);
-                        data = dao.database.invalidationTracker.createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
+                        data = dao.db.getInvalidationTracker().createLiveData(new String[]{"userDownloads", "profiles", "downloads", "series"}, false,
                                 new OfflineDownloadsCallable(dao, query, 1));
                     }
                     return data;
@@ -101,5 +101,11 @@ public final class SwitchMapFunction<I, O> implements Function {
     public SwitchMapFunction(ChannelActionsViewModel channelActionsViewModel) {
         this.mode = 2;
         this.target = channelActionsViewModel;
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

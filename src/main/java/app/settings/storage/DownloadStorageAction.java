@@ -19,9 +19,9 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import extensions.NavControllerExtensions;
-import app.downloads.NavigationDefaults;
+import com.google.android.exoplayer2.offline.DownloadService;
 
-import app.requirements.DownloadRequirements;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import ui.insets.PreconditionsKt;
 
@@ -68,9 +68,9 @@ public final class DownloadStorageAction extends Lambda implements Function2 {
                     AppUtils.setPrefBoolean("downloadWifiOnly", bool);
                     Context requireContext2 = fragment.requireContext();
                     // The flag follows the toggle: true gives 2, false gives 1.
-                    DownloadRequirements requirements = new DownloadRequirements(bool.booleanValue() ? 2 : 1);
-                    Intent intent = NavigationDefaults.createIntent(requireContext2, VideoDownloadService.class,
-                            "com.google.android.exoplayer.downloadService.action.SET_REQUIREMENTS", false);
+                    Requirements requirements = new Requirements(bool.booleanValue() ? 2 : 1);
+                    Intent intent = DownloadService.buildSetRequirementsIntent(requireContext2, VideoDownloadService.class,
+                            requirements, false);
                     // The download service receives the new requirements as an extra on the
                     // SET_REQUIREMENTS action.
                     requireContext2.startService(intent.putExtra("requirements", requirements));

@@ -27,8 +27,8 @@ public final class MainActivityBinding {
     public final FrameLayout flActivityRoot;
     public final TextView tvActivityTitle;
     public final ConstraintLayout clMain;
-    public final Guideline glStart;
-    public final Guideline glEnd;
+    public final Guideline guidelineStart;
+    public final Guideline guidelineEnd;
     public final FrameLayout flPlayer;
     public final ConstraintLayout clVideoInfoBg;
     public final TextView titleText;
@@ -52,8 +52,8 @@ public final class MainActivityBinding {
         this.flActivityRoot = root.findViewById(R.id.fl_activity_root);
         this.tvActivityTitle = root.findViewById(R.id.tv_activity_title);
         this.clMain = root.findViewById(R.id.cl_main);
-        this.glStart = root.findViewById(R.id.gl_start);
-        this.glEnd = root.findViewById(R.id.gl_end);
+        this.guidelineStart = root.findViewById(R.id.gl_start);
+        this.guidelineEnd = root.findViewById(R.id.gl_end);
         this.flPlayer = root.findViewById(R.id.fl_player);
         this.clVideoInfoBg = root.findViewById(R.id.cl_video_info_bg);
         this.titleText = root.findViewById(R.id.title_text);

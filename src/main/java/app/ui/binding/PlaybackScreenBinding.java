@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
@@ -71,5 +73,25 @@ public final class PlaybackScreenBinding {
         this.seasonTv = seasonTv;
         this.td = td;
         this.tvBottomControls = tvBottomControls;
+    }
+
+    // Views of the player layout (R.layout.fragment_player_new) that the player screen reads.
+    public ImageView imgMetadata;
+    public ConstraintLayout clPlayer;
+    public TextView txtDebug;
+    public ViewStub llDiagnosticsChartsStub;
+    public TextView txtFingerprint;
+    public ConstraintLayout rootLayout;
+
+    /** Binds the player layout: the views the player screen reads, looked up by id. */
+    public static PlaybackScreenBinding bind(View root) {
+        PlaybackScreenBinding binding = new PlaybackScreenBinding(null, null, null, null, null, null, null, null, null, null, null, null, null, null, root.findViewById(R.id.playerView), null, null, null, null, null, null, null);
+        binding.imgMetadata = root.findViewById(R.id.imgMetadata);
+        binding.clPlayer = root.findViewById(R.id.clPlayer);
+        binding.txtDebug = root.findViewById(R.id.txtDebug);
+        binding.llDiagnosticsChartsStub = root.findViewById(R.id.llDiagnosticsChartsStub);
+        binding.txtFingerprint = root.findViewById(R.id.txtFingerprint);
+        binding.rootLayout = root.findViewById(R.id.clPlayer);
+        return binding;
     }
 }

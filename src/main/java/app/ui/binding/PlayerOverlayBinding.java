@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -102,5 +105,81 @@ public final class PlayerOverlayBinding {
         // txtContentYear takes episodeTime. episodeDuration and episodeDate are not stored.
         this.txtContentYear = episodeTime;
         this.vodDetailsLayoutCollection = epNumVisConst;
+    }
+
+    // Views of the player layout (R.layout.fragment_player_new) that the player screen reads.
+    public TextView txtTimeshiftPosition;
+    public TextView txtPositionDuration;
+    public MultipleStringsTextView txtNextProgramName;
+    public MultipleStringsTextView txtSeasonEpisodeName;
+    public TextView txtCurrentProgramName;
+    public View btnStartover;
+    public View btnTuneToLive;
+    public View btnTimeshift;
+    public View imgReplayTvDot;
+    public View btnFullscreen;
+    public View txtLive;
+    public ImageView imgRating;
+    public View exoProgress;
+    public View timeBar;
+    public ImageView imgChannelLogo;
+    public TextView titleText;
+    public TextView ratingText;
+    public View bottomBar;
+    public View topBar;
+    public View divider;
+    public View scrim;
+    public ViewGroup playerControls;
+    public ConstraintLayout contentLayout;
+    public View badgeImage;
+    public TextView descriptionText;
+    public View gradient;
+    public ImageView iconImage;
+    public View leftContainer;
+    public MultipleStringsTextView metadataText;
+    public MaterialButton primaryButton;
+    public ImageButton rewindButton;
+    public MaterialButton secondaryButton;
+    public View topContainer;
+    public TextView yearText;
+
+    /** Binds the player layout: the views the player screen reads, looked up by id. */
+    public static PlayerOverlayBinding bind(View root) {
+        PlayerOverlayBinding binding = new PlayerOverlayBinding(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        binding.txtTimeshiftPosition = root.findViewById(R.id.txtTimeshiftPosition);
+        binding.txtPositionDuration = root.findViewById(R.id.txtPositionDuration);
+        binding.txtNextProgramName = root.findViewById(R.id.txtNextProgramName);
+        binding.txtSeasonEpisodeName = root.findViewById(R.id.txtSeasonEpisodeName);
+        binding.txtCurrentProgramName = root.findViewById(R.id.txtCurrentProgramName);
+        binding.btnStartover = root.findViewById(R.id.btnStartover);
+        binding.btnTuneToLive = root.findViewById(R.id.btnTuneToLive);
+        binding.btnTimeshift = root.findViewById(R.id.btnTimeshift);
+        binding.imgReplayTvDot = root.findViewById(R.id.imgReplayTvDot);
+        binding.btnFullscreen = root.findViewById(R.id.btnFullscreen);
+        binding.txtLive = root.findViewById(R.id.txtLive);
+        binding.imgRating = root.findViewById(R.id.imgRating);
+        binding.exoProgress = root.findViewById(R.id.exoProgress);
+        binding.timeBar = root.findViewById(R.id.exoProgress);
+        binding.imgChannelLogo = root.findViewById(R.id.imgChannelLogo);
+        binding.titleText = root.findViewById(R.id.titleText);
+        binding.ratingText = root.findViewById(R.id.ratingText);
+        binding.bottomBar = root.findViewById(R.id.bottomBar);
+        binding.topBar = root.findViewById(R.id.topBar);
+        binding.divider = root.findViewById(R.id.divider);
+        binding.scrim = root.findViewById(R.id.scrim);
+        binding.playerControls = root.findViewById(R.id.playerControls);
+        binding.contentLayout = root.findViewById(R.id.contentLayout);
+        binding.badgeImage = root.findViewById(R.id.badgeImage);
+        binding.descriptionText = root.findViewById(R.id.descriptionText);
+        binding.gradient = root.findViewById(R.id.gradient);
+        binding.iconImage = root.findViewById(R.id.iconImage);
+        binding.leftContainer = root.findViewById(R.id.leftContainer);
+        binding.metadataText = root.findViewById(R.id.metadataText);
+        binding.primaryButton = root.findViewById(R.id.primaryButton);
+        binding.rewindButton = root.findViewById(R.id.rewindButton);
+        binding.secondaryButton = root.findViewById(R.id.secondaryButton);
+        binding.topContainer = root.findViewById(R.id.topContainer);
+        binding.yearText = root.findViewById(R.id.yearText);
+        return binding;
     }
 }

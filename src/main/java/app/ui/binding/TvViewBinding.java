@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 import android.media.tv.TvView;
 import android.view.View;
 
@@ -11,5 +13,11 @@ public final class TvViewBinding {
      */
     public TvViewBinding(View root, TvView tvView) {
         this.tvView = tvView;
+    }
+
+    /** Binds the player layout: the views the player screen reads, looked up by id. */
+    public static TvViewBinding bind(View root) {
+        TvViewBinding binding = new TvViewBinding(root, root.findViewById(R.id.tvView));
+        return binding;
     }
 }

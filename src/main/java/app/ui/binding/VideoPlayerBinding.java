@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,4 +42,28 @@ public final class VideoPlayerBinding {
         this.fastForwardInfoTv = fastForwardInfoTv;
     }
     
+
+    // Views of the player layout (R.layout.fragment_player_new) that the player screen reads.
+    public View exoViewParental;
+    public ImageView exoImgBlackout;
+    public View exoContentFrame;
+    public TextView txtErrorMessage;
+    public View btnRetry;
+    public View llError;
+    public SubtitleView exoSubtitles;
+    public View exoBuffering;
+
+    /** Binds the player layout: the views the player screen reads, looked up by id. */
+    public static VideoPlayerBinding bind(View root) {
+        VideoPlayerBinding binding = new VideoPlayerBinding(null, null, null, null, null, null, null, null, null, null, null, null, null);
+        binding.exoViewParental = root.findViewById(R.id.exoViewParental);
+        binding.exoImgBlackout = root.findViewById(R.id.exoImgBlackout);
+        binding.exoContentFrame = root.findViewById(R.id.exoContentFrame);
+        binding.txtErrorMessage = root.findViewById(R.id.txtErrorMessage);
+        binding.btnRetry = root.findViewById(R.id.btnRetry);
+        binding.llError = root.findViewById(R.id.llError);
+        binding.exoSubtitles = root.findViewById(R.id.exoSubtitles);
+        binding.exoBuffering = root.findViewById(R.id.exoBuffering);
+        return binding;
+    }
 }

@@ -40,6 +40,11 @@ public abstract class ErrorComponentView<V extends BaseComponentView, P extends 
     }
 
     @Override
-    public abstract void setData(DATA data);
+    public void setData(DATA data) {
+        // Data replaces an error shown before: the error view is hidden again.
+        if (errorView != null) {
+            errorView.setVisibility(GONE);
+        }
+    }
 
 }

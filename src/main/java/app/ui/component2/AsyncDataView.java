@@ -20,6 +20,8 @@ public abstract class AsyncDataView<Loading extends View, V extends BaseComponen
         extends ErrorComponentView<V, P, DATA> {
 
     public Loading loadingView;
+    /** Whether setData also reveals the content placeholder (getPlaceholderId()); off unless a component turns it on. */
+    public boolean hasContentView;
 
     public AsyncDataView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -1,10 +1,10 @@
 package app.ui.dialogs;
 
-import com.bumptech.glide.load.data.h_2;
+import app.executor.FunctionAdapter;
 
 public abstract class Defaults {
     /**
      * A single instance is created when the class loads and shared by every user.
      */
-    public static final h_2 DEFAULT_OPTIONS = new h_2(null, 27);
+    public static final FunctionAdapter DEFAULT_OPTIONS = new FunctionAdapter(null, 27);
 }

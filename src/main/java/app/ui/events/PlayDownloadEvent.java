@@ -4,7 +4,7 @@ import dt.ote.poc.data.entity.downloads.DownloadTask;
 
 import strings.StringBuilderFactory;
 
-import text.ToStringFormatter;
+
 
 import ui.insets.PreconditionsKt;
 
@@ -46,7 +46,7 @@ public final class PlayDownloadEvent {
 
   @Override
   public String toString() {
-    return ToStringFormatter.format(StringBuilderFactory.create("PlayDownloadEvent(downloadTask=").append(this.downloadTask).append(", playerId="), this.playerId, "");
+    return StringBuilderFactory.create("PlayDownloadEvent(downloadTask=").append(this.downloadTask).append(", playerId=").append(this.playerId).append(')').toString();
   }
 
 }

@@ -31,10 +31,10 @@ public class UserAvatarPresenter extends ComponentPresenter implements EventList
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
-        // Any visibility change removes this presenter from the event bus, and onAttachView
-        // registers it again.
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        // Detaching removes this presenter from the event bus, and attachView registers it
+        // again.
         EventBus.unregister(this);
     }
 
@@ -51,7 +51,7 @@ public class UserAvatarPresenter extends ComponentPresenter implements EventList
     }
 
     @Override
-    public void onAttachView(MvpView view) {
+    public void attachView(MvpView view) {
         this.view = (UserAvatarInterface) view;
 
         //register to update when the picture or the user fetch

@@ -3,14 +3,14 @@ package app.ui.listeners
 import android.view.View
 import app.downloads.MyDownloadsSeriesAction
 import app.downloads.items.SeriesItem
-import app.home.cards.PlayableCardAdapter
+import app.home.cards.WatchlistAdapter
 import app.screens.TopBarFragment
-import app.tvguide.TvGuideListFragment
-import app.tvguide.TvGuideProgramAdapter
+import player.channels.PlayerChannelsFragment2
+import player.channels.EpgAdapter
 import app.ui.component.ComponentPresenter
 import app.ui.component.ErrorComponentView
-import app.vod.TrailerClickContinuation
-import app.vod2.VodMetadataItem
+import app.vod.onTrailerClicked
+import app.vod2.AssociationsItem
 import dt.ote.poc.data.entity.downloads.OfflineSeries
 import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -18,8 +18,8 @@ import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import gr.dorvovik.cosmotetv.android.R
-import app.ui.listeners.b0_2
-import app.navigation2.e_2
+import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
+import com.afollestad.materialdialogs.MaterialDialog as e_2
 
 /**
  * Serves eight click targets. The constructor overload fixes kind, and onClick casts target back
@@ -29,12 +29,12 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
     View.OnClickListener {
     constructor(target: b0_2) : this(0, target)
     constructor(target: TopBarFragment) : this(1, target)
-    constructor(target: TvGuideProgramAdapter.ViewHolder) : this(2, target)
+    constructor(target: EpgAdapter.EpgViewHolder) : this(2, target)
     constructor(target: e_2) : this(3, target)
     constructor(target: SeriesItem) : this(4, target)
-    constructor(target: PlayableCardAdapter.ViewHolder) : this(5, target)
-    constructor(target: VodMetadataItem) : this(6, target)
-    constructor(target: ErrorComponentView) : this(7, target)
+    constructor(target: WatchlistAdapter.WatchlistViewHolder) : this(5, target)
+    constructor(target: AssociationsItem) : this(6, target)
+    constructor(target: ErrorComponentView<*, *, *>) : this(7, target)
 
     /**
      * Kinds 0 to 6 have their own cases and kind 7 reaches the else branch, so a new kind needs
@@ -50,13 +50,13 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
                 (activity as MainActivity).onTopBarAction()
             }
             2 -> {
-                val holder = this.target as TvGuideProgramAdapter.ViewHolder
-                val playable: Playable? = TvGuideProgramAdapter.ViewHolder.currentPlayable(holder)
+                val holder = this.target as EpgAdapter.EpgViewHolder
+                val playable: Playable? = holder.getPlayable()
                 // With no playable at the holder's position, the click is ignored.
                 if (playable != null) {
-                    val listener = holder.`this$0`.listener
-                    holder.g()
-                    (listener as TvGuideListFragment).playItem(playable, PlayType.CATCHUP)
+                    val listener = (holder.bindingAdapter as EpgAdapter).callback
+                    holder.bindingAdapterPosition
+                    (listener as PlayerChannelsFragment2).playItem(playable, PlayType.CATCHUP)
                 }
             }
             3 -> (this.target as e_2).dismiss()
@@ -70,32 +70,32 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
                 val context = fragment.requireContext()
                 // Deletion waits for confirmation: only the yes button carries
                 // MyDownloadsSeriesAction with this fragment, profile, series and season.
-                val dialog = e_2(context, null, 2)
-                e_2.h(dialog, R.string.mydl_delete_asset, null, 2)
-                e_2.f(
-                    dialog,
+                val dialog = e_2(context)
+                dialog.title(R.string.mydl_delete_asset)
+                dialog.positiveButton(
+
                     R.string.gen_yes,
                     null,
-                    MyDownloadsSeriesAction(fragment, profileId, series, seasonNumber),
-                    2
+                    MyDownloadsSeriesAction(fragment, profileId, series, seasonNumber) as (e_2) -> Unit
+
                 )
-                e_2.e(dialog, R.string.gen_no, null, null, 6)
+                dialog.negativeButton(R.string.gen_no)
                 dialog.show()
             }
             5 -> {
-                val holder = this.target as PlayableCardAdapter.ViewHolder
-                val playable = holder.`this$0`.w(holder.g()) as Playable?
+                val holder = this.target as WatchlistAdapter.WatchlistViewHolder
+                val playable = (holder.bindingAdapter as WatchlistAdapter).currentList?.getOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    holder.`this$0`.onItemClick.invoke(playable)
+                    (holder.bindingAdapter as WatchlistAdapter).onItemClick.invoke(playable)
                 }
             }
             6 -> {
-                val fragment = (this.target as VodMetadataItem).callback as VodDetailsFragment
-                xk.a_2.y(eb.p0_2.s(fragment), null, 0, TrailerClickContinuation(fragment, null), 3, null)
+                val fragment = (this.target as AssociationsItem).callback as VodDetailsFragment
+                fragment.onTrailerClicked()
             }
             else -> {
-                val componentView = this.target as ErrorComponentView
-                (componentView.presenter as ComponentPresenter).onViewReady()
+                val componentView = this.target as ErrorComponentView<*, *, *>
+                (componentView.presenter as ComponentPresenter<*>).onViewReady()
             }
         }
     }

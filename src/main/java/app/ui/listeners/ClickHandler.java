@@ -19,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 import app.base.BaseFragment2;
 import app.downloads.DownloadsDefaults;
 import app.downloads.OpenDownloadedSeriesAction;
-import downloaditems.SeriesClickListener;
 import app.downloads.items.SeriesItem;
 import app.executor.FunctionAdapter;
 import app.home.cards.HeaderAdapter;
@@ -50,7 +49,7 @@ import bundles.BundleOfKt;
 
 import viewholders.ViewHolderBase;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import player.channels.ChannelClickListener;
 import player.channels.EpgAdapter;
@@ -231,40 +230,40 @@ public class ClickHandler implements View.OnClickListener {
     }
 
     void playProgram() {
-        Playable playable = EpgAdapter.EpgViewHolder.getPlayable((EpgAdapter.EpgViewHolder)target);
+        Playable playable = ((EpgAdapter.EpgViewHolder)target).getPlayable();
         // Rows without a playable do nothing.
         if (playable != null) {
-            ChannelClickListener callback = ((EpgAdapter.EpgViewHolder)target).outer.callback;
+            ChannelClickListener callback = ((EpgAdapter) ((EpgAdapter.EpgViewHolder)target).getBindingAdapter()).getCallback();
             ((EpgAdapter.EpgViewHolder)target).getAdapterPosition();
             // The adapter's callback must be a PlayerChannelsFragment2, or this cast throws.
             PlayerChannelsFragment2 fragment = (PlayerChannelsFragment2)callback;
             Objects.requireNonNull(fragment);
             // The program is always opened as start-over from this row.
-            fragment.onProgramClick(playable, PlayType.STARTOVER);
+            fragment.playItem(playable, PlayType.STARTOVER);
         }
     }
 
     void toggleViewAll() {
         // The item comes from the holder's current adapter position, and a null item fails the
         // check below.
-        HeaderItem item = HeaderAdapter.getItem3(((HeaderAdapter.ChannelHeaderHolder)target).outer,
+        HeaderItem item = ((HeaderAdapter) ((HeaderAdapter.ChannelHeaderHolder)target).getBindingAdapter()).getCurrentList().get(
                 ((HeaderAdapter.ChannelHeaderHolder)target).getAdapterPosition());
         PreconditionsKt.checkNotNullMessage(item, "item");
-        ((HeaderAdapter.ChannelHeaderHolder)target).outer.onSeeAllClick.invoke(item);
+        ((HeaderAdapter) ((HeaderAdapter.ChannelHeaderHolder)target).getBindingAdapter()).getOnSeeAllClick().invoke(item);
     }
 
     void navigateToProfiles() {
-        Callback<SimpleProfile, Unit> onProfileSelected = ((ProfileListAdapter.ProfileViewHolder)target).outer.onProfileSelected;
+        Function1<SimpleProfile, Unit> onProfileSelected = ((ProfileListAdapter) ((ProfileListAdapter.ProfileViewHolder)target).getBindingAdapter()).getOnProfileSelected();
         ProfileListAdapter.ProfileViewHolder target = (ProfileListAdapter.ProfileViewHolder)this.target;
         // The profile comes from the differ's current list at this holder's position.
-        SimpleProfile item = target.outer.differ.currentList.get(target.getAdapterPosition());
+        SimpleProfile item = ((ProfileListAdapter) target.getBindingAdapter()).getCurrentList().get(target.getAdapterPosition());
         PreconditionsKt.checkNotNullMessage(item, "getItem(adapterPosition)");
         onProfileSelected.invoke(item);
     }
 
     void retry() {
         SeriesItem seriesItem = (SeriesItem) target;
-        SeriesClickListener listener = seriesItem.listener;
+        Object listener = seriesItem.listener;
         OfflineSeries series = seriesItem.series;
         String profileId = seriesItem.profileId;
         Integer seasonNumber = seriesItem.seasonNumber;
@@ -281,7 +280,7 @@ public class ClickHandler implements View.OnClickListener {
         NavController controller = NavHostFragment.findNavController(f);
         PreconditionsKt.checkStateNotNull(controller,
                 "NavHostFragment.findNavController(this)");
-        controller.i(action, f.navGraphLazy);
+        controller.navigate(action, f.navGraphLazy);
     }
 
     void toggleDefaultChannel() {
@@ -323,11 +322,11 @@ public class ClickHandler implements View.OnClickListener {
 
     void selectItem() {
         // Nothing happens when the items list is null or the item at this position is null.
-        List<Object> list = ((SpinnerAdapter.SpinnerViewHolder) this.target).outer.items;
+        List<Object> list = ((SpinnerAdapter) ((SpinnerAdapter.SpinnerViewHolder) this.target).getBindingAdapter()).items;
         if (list != null) {
             Object item = list.get(((SpinnerAdapter.SpinnerViewHolder) this.target).getAdapterPosition());
             if (item != null) {
-                ((SpinnerAdapter.SpinnerViewHolder) this.target).outer.onItemSelectedListener.invoke(item,
+                ((SpinnerAdapter) ((SpinnerAdapter.SpinnerViewHolder) this.target).getBindingAdapter()).onItemSelectedListener.invoke(item,
                         ((SpinnerAdapter.SpinnerViewHolder) this.target).getAdapterPosition());
             }
         }

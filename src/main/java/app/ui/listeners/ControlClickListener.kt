@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import android.content.Context
+import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
@@ -8,7 +9,7 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageButton
 import app.associations.FavoriteButtonController
 import app.associations.LikeStatusAction
-import app.epg.ProgramListFragment
+import app.tvguide.TvGuideListFragment as ProgramListFragment
 import app.epg.ribbon.ProgramListAdapter
 import app.home.cards.HeaderAdapter
 import app.player.recommendations.PlayerRecommendationAdapter
@@ -26,8 +27,9 @@ import dt.ote.poc.data.general.HeaderItem
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import gr.dorvovik.cosmotetv.android.R
-import app.ui.listeners.b0_2
-import app.ui.listeners.s0_2
+import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog as s0_2
+import androidx.mediarouter.media.MediaRouter
 
 /**
  * Kind is fixed by the constructor overload, and onClick casts target back by it. Kind 8 takes the
@@ -38,12 +40,12 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
     constructor(target: b0_2) : this(0, target)
     constructor(target: s0_2) : this(1, target)
     constructor(target: TopBarFragment) : this(2, target)
-    constructor(target: PlayerRecommendationAdapter.ViewHolder) : this(3, target)
+    constructor(target: PlayerRecommendationAdapter.RecommendationViewHolder) : this(3, target)
     constructor(target: FavoriteButtonController) : this(4, target)
     constructor(target: MainActivity) : this(5, target)
-    constructor(target: HeaderAdapter.ViewHolder) : this(6, target)
-    constructor(target: ProgramListAdapter.ViewHolder) : this(7, target)
-    constructor(target: EpisodeAdapter.ViewHolder) : this(8, target)
+    constructor(target: HeaderAdapter.PromotionHolder) : this(6, target)
+    constructor(target: ProgramListAdapter.ProgramViewHolder) : this(7, target)
+    constructor(target: EpisodeAdapter.EpisodeViewHolder) : this(8, target)
 
     override fun onClick(view: View) {
         when (this.kind) {
@@ -54,35 +56,36 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                 // share the path below. Of the other ids, only the playback control and close act.
                 if (id != android.R.id.button1 && id != android.R.id.button2) {
                     if (id == R.id.mr_control_playback_ctrl) {
-                        if (dialog.f0 != null) {
-                            val playbackState: PlaybackStateCompat? = dialog.h0
+                        if (dialog.mediaSession != null) {
+                            val controller = MediaControllerCompat(dialog.context, dialog.mediaSession!!)
+                            val playbackState: PlaybackStateCompat? = controller.playbackState
                             if (playbackState != null) {
                                 var announcement = 0
-                                // Needs f0 and a playback state. When playbackState.r is 3, pause
-                                // (q()) is tried before stop (s()); otherwise play runs only if
-                                // r() is true. At most one action runs.
-                                val isPlaying = playbackState.r == 3
-                                if (isPlaying && dialog.q()) {
-                                    dialog.f0.b().c()
+                                // Needs a media session and a playback state. When the state is 3
+                                // (playing), pause is tried before stop; otherwise play runs only
+                                // if the session supports it. At most one action runs.
+                                val isPlaying = playbackState.state == 3
+                                if (isPlaying && playbackState.actions and (PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L) {
+                                    controller.transportControls.pause()
                                     announcement = R.string.mr_controller_pause
-                                } else if (isPlaying && dialog.s()) {
-                                    dialog.f0.b().e()
+                                } else if (isPlaying && playbackState.actions and PlaybackStateCompat.ACTION_STOP != 0L) {
+                                    controller.transportControls.stop()
                                     announcement = R.string.mr_controller_stop
-                                } else if (!isPlaying && dialog.r()) {
-                                    dialog.f0.b().d()
+                                } else if (!isPlaying && playbackState.actions and (PlaybackStateCompat.ACTION_PLAY or PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L) {
+                                    controller.transportControls.play()
                                     announcement = R.string.mr_controller_play
                                 }
                                 // announcement stays 0 when no action ran, so nothing is announced
                                 // in that case.
-                                val accessibilityManager: AccessibilityManager? = dialog.A0
+                                val accessibilityManager: AccessibilityManager? = dialog.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?
                                 if (accessibilityManager != null && accessibilityManager.isEnabled && announcement != 0) {
                                     // 16384 is AccessibilityEvent.TYPE_ANNOUNCEMENT. Its text is
                                     // the string for the action just taken.
                                     val event = AccessibilityEvent.obtain(16384)
-                                    event.packageName = dialog.x.packageName
+                                    event.packageName = dialog.context.packageName
                                     event.className = ControlClickListener::class.java.name
-                                    event.text.add(dialog.x.getString(announcement))
-                                    dialog.A0.sendAccessibilityEvent(event)
+                                    event.text.add(dialog.context.getString(announcement))
+                                    accessibilityManager.sendAccessibilityEvent(event)
                                 }
                             }
                         }
@@ -90,37 +93,37 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                         dialog.dismiss()
                     }
                 } else {
-                    // The result goes to u.k only while w.h() is true: 2 for button1 and 1 for
-                    // button2. The dialog is dismissed either way.
-                    if (dialog.w.h()) {
-                        dialog.u.k(if (id != android.R.id.button1) 1 else 2)
+                    // The route is unselected only while it is selected: reason 2 (stopped) for
+                    // button1 and 1 (disconnected) for button2. The dialog is dismissed either way.
+                    if (dialog.route.isSelected) {
+                        MediaRouter.getInstance(dialog.context).unselect(if (id != android.R.id.button1) 1 else 2)
                     }
                     dialog.dismiss()
                 }
             }
             1 -> {
                 val dialog = this.target as s0_2
-                // Same rule as button1 above: k(2) runs only while w.h() is true, and the dialog
-                // is always dismissed.
-                if (dialog.w.h()) {
-                    dialog.t.k(2)
+                // Same rule as button1 above: the route is unselected (stopped) only while it is
+                // selected, and the dialog is always dismissed.
+                if (MediaRouter.getInstance(dialog.context).selectedRoute.isSelected) {
+                    MediaRouter.getInstance(dialog.context).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
                 }
                 dialog.dismiss()
             }
             2 -> (this.target as TopBarFragment).onActionButtonClick()
             3 -> {
-                val holder = this.target as PlayerRecommendationAdapter.ViewHolder
+                val holder = this.target as PlayerRecommendationAdapter.RecommendationViewHolder
                 val adapter = holder.`this$0`
                 val onItemClick = adapter.onItemClick
-                val position = holder.g()
-                val playable: Playable = adapter.d.f[position]
+                val position = holder.bindingAdapterPosition
+                val playable: Playable = adapter.currentList[position]
                 // The callback runs before the selection moves. Then the old selectedIndex row and
                 // the clicked row are both refreshed.
                 onItemClick.invoke(playable, false)
-                val clickedPosition = holder.g()
-                adapter.l(adapter.selectedIndex)
+                val clickedPosition = holder.bindingAdapterPosition
+                adapter.notifyItemChanged(adapter.selectedIndex)
                 adapter.selectedIndex = clickedPosition
-                adapter.l(clickedPosition)
+                adapter.notifyItemChanged(clickedPosition)
             }
             4 -> {
                 val controller = this.target as FavoriteButtonController
@@ -146,7 +149,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                             val button: ImageButton? = controller.secondaryButton
                             val context: Context? = button?.context
                             val popup = if (button != null && context != null) {
-                                RatePopup(context, likeStatus, LikeStatusAction(controller, likeStatus))
+                                RatePopup(context, likeStatus, LikeStatusAction(controller, likeStatus) as (LikeStatus) -> Unit)
                             } else {
                                 null
                             }
@@ -162,8 +165,8 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
             // With no active screen, nothing is played.
             5 -> (this.target as MainActivity).activeScreen?.playPendingItem()
             6 -> {
-                val holder = this.target as HeaderAdapter.ViewHolder
-                val headerItem: HeaderItem? = HeaderAdapter.getHeaderItem(holder.`this$0`, holder.g())
+                val holder = this.target as HeaderAdapter.PromotionHolder
+                val headerItem: HeaderItem? = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (headerItem != null) {
                     val content: List<Playable>? = headerItem.content
                     if (content != null) {
@@ -177,17 +180,17 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                 }
             }
             7 -> {
-                val holder = this.target as ProgramListAdapter.ViewHolder
-                val playable = holder.`this$0`.getItemOrNull(holder.g())
+                val holder = this.target as ProgramListAdapter.ProgramViewHolder
+                val playable = holder.`this$0`.getItemOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    val playRequester = holder.`this$0`.playRequester
-                    holder.g()
+                    val playRequester = holder.`this$0`.listener
+                    holder.bindingAdapterPosition
                     (playRequester as ProgramListFragment).postPlayEvent(playable, PlayType.CATCHUP)
                 }
             }
             else -> {
-                val holder = this.target as EpisodeAdapter.ViewHolder
-                val playable = holder.`this$0`.getItemOrNull(holder.g()) as Playable?
+                val holder = this.target as EpisodeAdapter.EpisodeViewHolder
+                val playable = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition) as Playable?
                 if (playable != null) {
                     // callbacks must be a VodDetailsFragment, otherwise the cast throws.
                     val fragment = holder.`this$0`.callbacks as VodDetailsFragment
@@ -197,3 +200,9 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
         }
     }
 }
+
+// The adapter that owns each holder (the inner classes' outer instance), as the branches above read it.
+private val PlayerRecommendationAdapter.RecommendationViewHolder.`this$0`: PlayerRecommendationAdapter get() = bindingAdapter as PlayerRecommendationAdapter
+private val HeaderAdapter.PromotionHolder.`this$0`: HeaderAdapter get() = bindingAdapter as HeaderAdapter
+private val ProgramListAdapter.ProgramViewHolder.`this$0`: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter
+private val EpisodeAdapter.EpisodeViewHolder.`this$0`: EpisodeAdapter get() = bindingAdapter as EpisodeAdapter

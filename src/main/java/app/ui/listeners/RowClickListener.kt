@@ -3,22 +3,22 @@ package app.ui.listeners
 import android.view.View
 import android.widget.AutoCompleteTextView
 import app.continuewatching.ContinueWatchingAdapter
-import app.epg.ProgramListFragment
+import app.tvguide.TvGuideListFragment as ProgramListFragment
 import app.epg.ribbon.ProgramListAdapter
 import app.home.cards.HeaderAdapter
 import app.settings.channels.ChannelSelectAdapter
 import trackers.TrackerAdapter
 import player.channels.GenreAdapter
 import app.ui.util.getItemOrNull
-import app.util.FragmentExtensions
-import app.vod2.AssociationsItem
+import dt.ote.poc.data.entity.middleware.common.CustomWatchlistItem
+import app.vod2.VodMetadataItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
 import dt.ote.poc.data.general.HeaderItem
 import dt.ote.poc.presentation.settings.trackers.Tracker
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
-import app.ui.listeners.b0_2
+import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
 
 /**
  * Kind is fixed by the constructor overload, and onClick casts target back by it. Kind 10 takes
@@ -26,15 +26,15 @@ import app.ui.listeners.b0_2
  */
 class RowClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
     constructor(target: b0_2) : this(0, target)
-    constructor(target: oa.q_2) : this(1, target)
-    constructor(target: GenreAdapter.ViewHolder) : this(2, target)
-    constructor(target: ChannelSelectAdapter.ViewHolder) : this(3, target)
-    constructor(target: TrackerAdapter.ViewHolder) : this(5, target)
+    constructor(target: com.google.android.material.textfield.TextInputLayout) : this(1, target)
+    constructor(target: GenreAdapter.GenreViewHolder) : this(2, target)
+    constructor(target: ChannelSelectAdapter.ChannelHolder) : this(3, target)
+    constructor(target: TrackerAdapter.TrackerViewHolder) : this(5, target)
     constructor(target: MainActivity) : this(6, target)
-    constructor(target: HeaderAdapter.ViewHolder) : this(7, target)
+    constructor(target: HeaderAdapter.PromotionHolder) : this(7, target)
     constructor(target: ContinueWatchingAdapter.ViewHolder) : this(8, target)
-    constructor(target: ProgramListAdapter.ViewHolder) : this(9, target)
-    constructor(target: AssociationsItem) : this(10, target)
+    constructor(target: ProgramListAdapter.ProgramViewHolder) : this(9, target)
+    constructor(target: VodMetadataItem) : this(10, target)
 
     override fun onClick(view: View) {
         when (this.kind) {
@@ -50,43 +50,44 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                 dialog.y(true)
             }
             1 -> {
-                val editText = (this.target as oa.q_2).a.editText as AutoCompleteTextView?
-                oa.q_2.g(this.target, editText)
+                val editText = (this.target as com.google.android.material.textfield.TextInputLayout).editText as AutoCompleteTextView?
+                // The dropdown end icon's own toggle (its delegate is package-private): open or close the list
+                if (editText != null) { if (editText.isPopupShowing) editText.dismissDropDown() else editText.showDropDown() }
             }
             2 -> {
-                val holder = this.target as GenreAdapter.ViewHolder
+                val holder = this.target as GenreAdapter.GenreViewHolder
                 // The selected position is set before onGenreSelected receives the genre at that
                 // same position.
-                holder.`this$0`.setSelectedPosition(holder.g())
+                holder.`this$0`.selectItem(holder.bindingAdapterPosition)
                 val adapter = holder.`this$0`
                 val onGenreSelected = adapter.onGenreSelected
-                val position = holder.g()
-                val genre: NavChannelGenre = adapter.d.f[position]
+                val position = holder.bindingAdapterPosition
+                val genre: NavChannelGenre = adapter.currentList[position] as NavChannelGenre
                 onGenreSelected.invoke(genre)
             }
             3 -> {
-                val holder = this.target as ChannelSelectAdapter.ViewHolder
-                val channel = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).channel
+                val holder = this.target as ChannelSelectAdapter.ChannelHolder
+                val channel = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).channel
                 // Deselect path: a channel that is already selected is removed. If its genre was
                 // selected, the genre is dropped too, and every row of that genre with a genre set
                 // is refreshed.
                 if (holder.`this$0`.selectedChannels.contains(channel)) {
                     holder.`this$0`.selectedChannels.remove(channel)
                     val adapter = holder.`this$0`
-                    if (adapter.selectedGenres.contains(adapter.d.f[holder.g()].genre)) {
-                        holder.`this$0`.d.f.forEachIndexed { index, item ->
-                            if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre
-                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).genre != null
+                    if (adapter.selectedGenres.contains(ChannelSelectAdapter.getItemAt(adapter, holder.bindingAdapterPosition).genre)) {
+                        (holder.`this$0`.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre
+                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).genre != null
                             ) {
-                                val genre = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre
+                                val genre = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre
                                 if (genre != null) {
                                     holder.`this$0`.selectedGenres.remove(genre)
                                 }
-                                holder.`this$0`.l(index)
+                                holder.`this$0`.notifyItemChanged(index)
                             }
                         }
                     }
-                    holder.`this$0`.l(holder.g())
+                    holder.`this$0`.notifyItemChanged(holder.bindingAdapterPosition)
                 } else {
                     // A genre header row has no channel, so nothing is added here, but the genre
                     // check below still runs.
@@ -94,7 +95,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                         holder.`this$0`.selectedChannels.add(channel)
                     }
                     val adapter = holder.`this$0`
-                    if (!adapter.selectedGenres.contains(adapter.d.f[holder.g()].genre)) {
+                    if (!adapter.selectedGenres.contains(ChannelSelectAdapter.getItemAt(adapter, holder.bindingAdapterPosition).genre)) {
                         // Row of the genre header: it has the genre but no channel.
                         var genreIndex = -1
                         // Example: a genre has a header row and three channels, two of them
@@ -102,53 +103,53 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                         // genre is added and its header row is refreshed. Every row of the genre
                         // except the header counts toward this check.
                         var allChannelsSelected = true
-                        holder.`this$0`.d.f.forEachIndexed { index, item ->
-                            if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre
-                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).genre != null
-                                && ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, index).channel == null
+                        (holder.`this$0`.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre
+                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).genre != null
+                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).channel == null
                             ) {
                                 genreIndex = index
-                            } else if (ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre == item.genre) {
+                            } else if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre) {
                                 val current = holder.`this$0`
-                                if (!current.selectedChannels.contains(current.d.f[index].channel)) {
+                                if (!current.selectedChannels.contains(ChannelSelectAdapter.getItemAt(current, index).channel)) {
                                     allChannelsSelected = false
                                 }
                             }
                         }
                         if (allChannelsSelected) {
-                            val genre = ChannelSelectAdapter.getWatchlistItem(holder.`this$0`, holder.g()).genre
+                            val genre = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre
                             if (genre != null) {
                                 holder.`this$0`.selectedGenres.add(genre)
                             }
-                            holder.`this$0`.l(genreIndex)
+                            holder.`this$0`.notifyItemChanged(genreIndex)
                         }
                     }
                     // The clicked row is refreshed whether or not the genre changed.
-                    holder.`this$0`.l(holder.g())
+                    holder.`this$0`.notifyItemChanged(holder.bindingAdapterPosition)
                 }
                 val adapter = holder.`this$0`
                 // Runs after every toggle with the new number of selected channels.
                 adapter.onSelectionCountChanged.invoke(adapter.selectedChannels.size)
             }
             5 -> {
-                val holder = this.target as TrackerAdapter.ViewHolder
-                val position = holder.g()
-                val tracker: Tracker = holder.`this$0`.d.f[position]
+                val holder = this.target as TrackerAdapter.TrackerViewHolder
+                val position = holder.bindingAdapterPosition
+                val tracker: Tracker = holder.`this$0`.currentList[position]
                 val onItemClick = holder.`this$0`.onItemClick
                 onItemClick.invoke(tracker)
             }
             6 -> MainActivity.onMenuClick(this.target as MainActivity, false, 1)
             7 -> {
-                val holder = this.target as HeaderAdapter.ViewHolder
+                val holder = this.target as HeaderAdapter.PromotionHolder
                 // Only the first playable of the header's content is passed on. A missing header,
                 // or null or empty content, means the click is ignored.
-                val headerItem: HeaderItem? = HeaderAdapter.getHeaderItem(holder.`this$0`, holder.g())
+                val headerItem: HeaderItem? = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (headerItem != null) {
                     val content: List<Playable>? = headerItem.content
                     if (content != null) {
                         val playable = content.firstOrNull()
                         if (playable != null) {
-                            holder.`this$0`.onSeeAllClick.invoke(playable)
+                            holder.`this$0`.onItemClick.invoke(playable)
                         }
                     }
                 }
@@ -156,24 +157,32 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             8 -> {
                 val holder = this.target as ContinueWatchingAdapter.ViewHolder
                 // With no playable at this position, the click is ignored.
-                val playable = ContinueWatchingAdapter.getPlayable(holder.`this$0`, holder.g())
+                val playable = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
                     holder.`this$0`.onPlayClick.invoke(playable)
                 }
             }
             9 -> {
-                val holder = this.target as ProgramListAdapter.ViewHolder
-                val playable = holder.`this$0`.getItemOrNull(holder.g())
+                val holder = this.target as ProgramListAdapter.ProgramViewHolder
+                val playable = holder.`this$0`.getItemOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    val playRequester = holder.`this$0`.playRequester
-                    holder.g()
+                    val playRequester = holder.`this$0`.listener
+                    holder.bindingAdapterPosition
                     (playRequester as ProgramListFragment).openPlayable(playable)
                 }
             }
             else -> {
-                val fragment = (this.target as AssociationsItem).callback as VodDetailsFragment
-                FragmentExtensions.requestAccess(fragment, false, null, 2, null)
+                val fragment = (this.target as VodMetadataItem).onPlayListener as VodDetailsFragment
+                fragment.onPlayClicked(false, null)
             }
         }
     }
 }
+
+// The adapter that owns each holder (the inner classes' outer instance), as the branches above read it.
+private val GenreAdapter.GenreViewHolder.`this$0`: GenreAdapter get() = bindingAdapter as GenreAdapter
+private val ChannelSelectAdapter.ChannelHolder.`this$0`: ChannelSelectAdapter get() = adapter
+private val TrackerAdapter.TrackerViewHolder.`this$0`: TrackerAdapter get() = bindingAdapter as TrackerAdapter
+private val HeaderAdapter.PromotionHolder.`this$0`: HeaderAdapter get() = bindingAdapter as HeaderAdapter
+private val ContinueWatchingAdapter.ViewHolder.`this$0`: ContinueWatchingAdapter get() = bindingAdapter as ContinueWatchingAdapter
+private val ProgramListAdapter.ProgramViewHolder.`this$0`: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter

@@ -61,6 +61,6 @@ public final class DeviceListAdapter extends ListAdapter {
         textView.setText(deviceItem.getTitle());
         // The listener is set again on every bind, so a recycled row acts on the device it
         // currently shows, not on an earlier one.
-        view.findViewById(R.id.btnDelete).setOnClickListener(new HolderClickListener(holder, deviceItem));
+        view.findViewById(R.id.btnDelete).setOnClickListener(v -> this.onDeleteClick.invoke(deviceItem));
     }
 }

@@ -28,11 +28,11 @@ public final class MoreInfoClickListener implements View.OnClickListener {
         try {
             // Pick the help link matching the current UI language.
             if (Intrinsics.areEqual(this.fragment.getString(R.string.current_language), this.fragment.getString(R.string.english_language))) {
-                TerminalParametersResponse cachedParameters = this.fragment.controller.loadCachedParameters();
+                TerminalParametersResponse cachedParameters = this.fragment.deviceSource.loadCachedParameters();
                 // With no cached parameters the link is null.
                 moreInformationEN = cachedParameters != null ? cachedParameters.getMoreInformationEN() : null;
             } else {
-                TerminalParametersResponse cachedParameters2 = this.fragment.controller.loadCachedParameters();
+                TerminalParametersResponse cachedParameters2 = this.fragment.deviceSource.loadCachedParameters();
                 moreInformationEN = cachedParameters2 != null ? cachedParameters2.getMoreInformationEL() : null;
             }
             this.fragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(moreInformationEN)));

@@ -11,8 +11,8 @@ public class ForgotIdPresenter extends BasePresenter {
     public boolean viewAttached;
 
     @Override
-    public void onViewStateChanged(boolean initialCall) {
-        super.onViewStateChanged(initialCall);
+    public void detachView(boolean initialCall) {
+        super.detachView(initialCall);
         // viewAttached is cleared on every view state change. Only attachView sets it again.
         viewAttached = false;
     }

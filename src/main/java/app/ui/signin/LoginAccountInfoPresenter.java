@@ -21,6 +21,10 @@ public class LoginAccountInfoPresenter extends BasePresenter {
     public String pin;
     public boolean useUsernameOnly = false;
     public LoginFlowsEnum loginFlow;
+    /** The username the reverse login signs in with. */
+    public String username;
+    /** Whether the screen runs on a TV (set by the fragment before updateDisplayName). */
+    public boolean tvDevice;
 
 
     public LoginAccountInfoPresenter(UserManager userManager, SDKConfiguration config) {

@@ -21,8 +21,8 @@ public class LoginCredentialsPresenter extends BasePresenter {
     }
 
     @Override
-    public void onViewStateChanged(boolean initialCall) {
-        super.onViewStateChanged(initialCall);
+    public void detachView(boolean initialCall) {
+        super.detachView(initialCall);
         // usernameSent is cleared on each view state change and set again only by attachView.
         this.usernameSent = false;
     }

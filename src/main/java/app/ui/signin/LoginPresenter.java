@@ -55,8 +55,8 @@ public class LoginPresenter extends BasePresenter {
     }
 
     @Override
-    public void onViewStateChanged(boolean initialCall) {
-        super.onViewStateChanged(initialCall);
+    public void detachView(boolean initialCall) {
+        super.detachView(initialCall);
 
     }
 

@@ -16,7 +16,7 @@ import lifecycle.SessionManager
 // The members of AndroidUtilsKt that need the application's DI graph and the SMIL session; they
 // build once app.injection2.AppComponent, OteApplication and lifecycle.SessionManager do.
 
-val Context.daggerComponent: AppComponent get() = (applicationContext as OteApplication).appComponent
+val Context.daggerComponent: AppComponent get() = (applicationContext as OteApplication).applicationComponent
 
 fun Smil?.getVideoSrc(): String? {
     if (this == null) return null
@@ -25,9 +25,9 @@ fun Smil?.getVideoSrc(): String? {
     val sessionManger = SessionManager(this, null)
     sessionManger.updateSwitchReference()
     // No source is returned while the SMIL is playing.
-    if (sessionManger.isSmilPlaying) return null
+    if (sessionManger.isPaused) return null
 
-    val mediaReference = sessionManger.currentSwitchReference as MediaSwitchReference?
+    val mediaReference = sessionManger.switchReference as MediaSwitchReference?
 
     if (mediaReference?.videoRef == null || mediaReference.videoRef?.src.isNullOrEmpty()) return null
 

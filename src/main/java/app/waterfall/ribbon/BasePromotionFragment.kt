@@ -53,7 +53,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
 
     private var rowsUpdating = false
 
-    internal val rowsAdapter: HeaderAdapter = HeaderAdapter(
+    @JvmField internal val rowsAdapter: HeaderAdapter = HeaderAdapter(
             onItemClick = { asset -> openPlayable(asset as? Playable) },
             onSeeAllClick = { header ->
                 val mExplore = header.explore

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.home.cards.HeaderAdapter;
 
-import delegates.ValueDelegate;
 
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 
@@ -25,9 +24,7 @@ public final class PlayTypeConsumer<T> implements Observer<PlayType> {
     public void onChanged(PlayType playType)
     {
         HeaderAdapter adapter = owner.rowsAdapter;
-        ValueDelegate delegate = adapter.currentPlayTypeDelegate;
         // Index 1 of playbackProperties is the play-type slot.
-        KProperty property = HeaderAdapter.playbackProperties[1];
-        delegate.setValue(property, playType);
+        adapter.setCurrentPlayType(playType);
     }
 }

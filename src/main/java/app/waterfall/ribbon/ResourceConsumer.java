@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.home.cards.HeaderAdapter;
 
-import delegates.ValueDelegate;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.metadata.NextAndPrev;
@@ -34,15 +33,11 @@ public final class ResourceConsumer<T> implements Observer<Resource> {
         }
         HeaderAdapter adapter1 = owner.rowsAdapter;
         Playable playable = data != null ? data.getPrev() : null;
-        ValueDelegate delegate1 = adapter1.prevPlayableDelegate;
         // Indices 2 and 3 of playbackProperties are previous and next. Both delegates are always
         // written, even with null.
-        KProperty property1 = HeaderAdapter.playbackProperties[2];
-        delegate1.setValue(property1, playable);
+        adapter1.setPrevPlayable(playable);
         HeaderAdapter adapter2 = owner.rowsAdapter;
         playable = data != null ? (Playable) data.getNext() : null;
-        ValueDelegate delegate2 = adapter2.nextPlayableDelegate;
-        KProperty property2 = HeaderAdapter.playbackProperties[3];
-        delegate2.setValue(property2, playable);
+        adapter2.setNextPlayable(playable);
     }
 }

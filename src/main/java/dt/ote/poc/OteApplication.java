@@ -9,7 +9,6 @@ import android.os.LocaleList;
 import android.text.TextUtils;
 
 import app.associations.ErrorLogTree;
-import app.di2.ApiConstants;
 import app.di2.AppModule;
 import app.data.DataModule;
 import app.injection.ActivityInjectionCallbacks;
@@ -51,7 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
-import w0.e_2;
+import modules.ConnectivityModule;
+import preferences.SharedPreferencesHolder;
 
 /**
  * Builds the DI component, activity injector and default EventBus once per process in onCreate.
@@ -102,7 +102,7 @@ public final class OteApplication extends Application implements HasAndroidInjec
 
         // A failure here is logged and startup goes on.
         try {
-            n9.a_2.a(this);
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(this);
         } catch (Exception e) {
             Timber.e(e);
         }
@@ -117,10 +117,10 @@ public final class OteApplication extends Application implements HasAndroidInjec
         Preconditions.checkBuilderRequirement(this, Application.class);
         AppComponent component = new AppComponent(new PersistenceModule(),
                 (new AppModule()),
-                new ApiConstants(),
+                new AppModule(),
                 (new DataModule()),
-                (new w0.d_2(20)),
-                (new e_2(24)),
+                (new SharedPreferencesHolder()),
+                (new ConnectivityModule()),
                 this,
                 null
         );
@@ -131,7 +131,7 @@ public final class OteApplication extends Application implements HasAndroidInjec
         Map map = ImmutableMap.of(SplashActivity.class, splashActivitySubcomponentFactoryProvider, MainActivity.class, mainActivitySubcomponentFactoryProvider, AdvancedSettingsActivity.class, advancedActivitySubcomponentFactoryProvider);
         activityInjector = DispatchingAndroidInjector_Factory.newInstance(map, ImmutableMap.of());
         channelRepository = component.channelRepositoryProvider.get();
-        heartbeatController = component.heartbeatControllerProvider.get();
+        heartbeatController = component.heartbeatControllerProvider2.get();
         this.registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks());
         applicationComponent = component;
 

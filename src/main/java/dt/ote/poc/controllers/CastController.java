@@ -387,7 +387,7 @@ public final class CastController implements DefaultLifecycleObserver, SessionMa
             return;
         }
         if (playable.getChannelGuid() != null) {
-            Playable channel = channelRepository.getChannelByGuid(playable.getChannelGuid());
+            Playable channel = channelRepository.getPlayableByGuid(playable.getChannelGuid());
             if (channel != null) {
                 playable.setChannel(channel);
             }

@@ -65,7 +65,8 @@ class DownloadController(
     private val playEntityRequest: PlayEntityRequest,
     private val getSmilUseCase: GetSmilUseCase,
     private val licenseUrlRequest: LicenseUrlRequest,
-    private val playDevice: PlayDevice
+    private val playDevice: PlayDevice,
+    val movieUseCase: app.request.PlayableRequest
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

@@ -41,7 +41,7 @@ class HeartbeatController(
     var scheduled = false
 
     fun doHeartbeat() {
-        if (Logger2.level() > 0) Logger2.log(null, "Heartbeat | Executing heartbeat")
+        if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | Executing heartbeat")
         GlobalScope.launch {
             try {
                 heartBitUseCase.href = heartBeatHref.href
@@ -60,7 +60,7 @@ class HeartbeatController(
             if (nextIn <= 0L) {
                 doHeartbeat()
             } else {
-                if (Logger2.level() > 0) Logger2.log(null, "Heartbeat | Foreground Next heartbeat in $nextIn ms")
+                if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | Foreground Next heartbeat in $nextIn ms")
                 // Clears any pending post so the runnable is queued only once.
                 handler.removeCallbacksAndMessages(null)
                 handler.postDelayed(heartbeatRunnable, nextIn)
@@ -69,7 +69,7 @@ class HeartbeatController(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        if (Logger2.level() > 0) Logger2.log(null, "Heartbeat | App is in background. Removing scheduled heartbeat.")
+        if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | App is in background. Removing scheduled heartbeat.")
         handler.removeCallbacksAndMessages(null)
     }
 
@@ -83,7 +83,7 @@ class HeartbeatController(
             if (isOnStart) {
                 lastVersion = version
             } else {
-                if (Logger2.level() > 0) Logger2.log(null, "Heartbeat | Version changed to $version")
+                if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | Version changed to $version")
                 lastVersion = version
                 GlobalScope.launch {
                     parametersController.fetchParameters()
@@ -102,7 +102,7 @@ class HeartbeatController(
         val offsetMillis: Long = TimeUnit.MINUTES.toMillis((parametersController.loadCachedParameters()?.heartbeatOffsetMinutes ?: 10).toLong())
         // Recurrence plus a random offset of at least one second
         val recurrence: Long = recurrenceMillis + (1000L..offsetMillis).random()
-        if (Logger2.level() > 0) Logger2.log(null, "Heartbeat | Next heartbeat in $recurrence ms")
+        if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | Next heartbeat in $recurrence ms")
         // Kept so onStart can resume the remaining delay after time in the background.
         nextHeartbeatTime = System.currentTimeMillis() + recurrence
         handler.removeCallbacksAndMessages(null)

@@ -65,6 +65,9 @@ class ChannelRepository(
     private var lastUpdateTimeMs = 0L
 
     private var epgContainers: EpgContainers? = null
+
+    /** The EPG containers of the last channel list load (null until one ran), read by the EPG view model. */
+    val containers: EpgContainers? get() = epgContainers
     private var channelsMedia: ChannelsMedia? = null
     private var epgUrl: String? = null
     private var nowNextUrl: String? = null
@@ -113,6 +116,17 @@ class ChannelRepository(
 
     /** Returns a channel that matches the given guid. Can return null. */
     fun getPlayableByGuid(id: String) = channelsByGuid[id]
+
+    /**
+     * After a language change: when updates are enabled, the channel list is reloaded at once and
+     * the cached channel media (in the old language) is dropped.
+     */
+    fun refreshForLanguageChange() {
+        if (enabled) {
+            updateChannels(true)
+            channelsMedia = null
+        }
+    }
 
     suspend fun getChannelMedia(): ChannelsMedia? {
         // Fetch errors are only logged, so this returns the previous media, or null if none was

@@ -148,6 +148,9 @@ class ConcurrencyController (
         scheduleUpdate()
     }
 
+    /** True while a lock taken from the SMIL metas is held (until an unlock succeeds). */
+    fun isLocked(): Boolean = lockId != null
+
     suspend fun unlock(): ConcurrencyUpdateResponse? {
         // Remove scheduled executions
         handler.removeCallbacksAndMessages(null)

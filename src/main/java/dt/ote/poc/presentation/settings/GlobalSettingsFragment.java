@@ -96,7 +96,7 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
                                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                 // Registered before navigating and tied to the view lifecycle.
                                 // Each click adds another observer.
-                                pinEntry.observe(viewLifecycleOwner, new CastCallback<>(this, item));
+                                pinEntry.observe(viewLifecycleOwner, new CastCallback<>(GlobalSettingsFragment.this, item));
                                 BaseSettingsFragment fragment = GlobalSettingsFragment.this;
                                 SettingsResponse settings = fragment.settingsResponse;
                                 HrefContainer validatePin;

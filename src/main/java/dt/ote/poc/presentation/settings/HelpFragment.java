@@ -82,7 +82,7 @@ public final class HelpFragment extends BaseFragment2 {
             }
             currentAdapter.submitList(objects, null);
         } else {
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> FetchHelpDataContinuationKt.fetchHelpDataContinuation(this, cont), 3, null);
+            coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> FetchHelpDataContinuationKt.fetchHelpDataContinuation(this, (kotlin.coroutines.Continuation) cont), 3, null);
         }
 
         // Lookups return null when the view is absent or the root is gone, so listeners are

@@ -119,7 +119,7 @@ public final class SystemFragment extends BaseFragment2 {
             subscriberId.setVisibility(View.VISIBLE);
             TextView subscriberIdTitle = (TextView)this._$_findCachedViewById(R.id.txtSubscriberIdTitle);
             subscriberIdTitle.setVisibility(View.VISIBLE);
-            kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> SetSubscriberIdContinuationKt.setSubscriberIdContinuation(this, cont), 3, null);
+            coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, (scope, cont) -> SetSubscriberIdContinuationKt.setSubscriberIdContinuation(this, (kotlin.coroutines.Continuation) cont), 3, null);
         }
 
         // The update button takes focus so that key navigation starts on it.

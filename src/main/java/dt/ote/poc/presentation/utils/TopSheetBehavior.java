@@ -602,11 +602,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 SheetSlideCallback sheetSlideCallback = (SheetSlideCallback) bottomSheetCallback;
                 Objects.requireNonNull(sheetSlideCallback);
                 Intrinsics.checkNotNullParameter(viewRef, "bottomSheet");
-                PlaybackScreenBinding playbackScreenBinding = sheetSlideCallback.owner.rootBinding;
+                PlaybackScreenBinding playbackScreenBinding = sheetSlideCallback.this$0.rootBinding;
                 Intrinsics.checkNotNull(playbackScreenBinding);
                 // Expanding readies the top sheet fragment and sets the controller timeout to 0.
                 if (i == 3) {
-                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.owner.topSheetFragment;
+                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.this$0.topSheetFragment;
                     if (baseViewModelFragment != null) {
                         baseViewModelFragment.onReady();
                     }
@@ -614,12 +614,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     Intrinsics.checkNotNullExpressionValue(myPlayerView, "playerView");
                     myPlayerView.setControllerShowTimeoutMs(0);
                 } else if (i == 4) {
-                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.owner.topSheetFragment;
+                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.this$0.topSheetFragment;
                     if (baseViewModelFragment2 != null) {
                         baseViewModelFragment2.onInitialize();
                     }
-                    if (sheetSlideCallback.owner.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName()) != null) {
-                        Fragment findFragmentByTag = sheetSlideCallback.owner.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName());
+                    if (sheetSlideCallback.this$0.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName()) != null) {
+                        Fragment findFragmentByTag = sheetSlideCallback.this$0.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName());
                         Intrinsics.checkNotNull(findFragmentByTag);
                         if (findFragmentByTag.isVisible()) {
                             MyPlayerView myPlayerView3 = playbackScreenBinding.playerView;
@@ -628,28 +628,28 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                         } else {
                             MyPlayerView myPlayerView4 = playbackScreenBinding.playerView;
                             Intrinsics.checkNotNullExpressionValue(myPlayerView4, "playerView");
-                            myPlayerView4.setControllerShowTimeoutMs(sheetSlideCallback.owner.controllerTimeoutMs);
+                            myPlayerView4.setControllerShowTimeoutMs(sheetSlideCallback.this$0.controllerTimeoutMs);
                         }
                     } else {
                         MyPlayerView myPlayerView5 = playbackScreenBinding.playerView;
                         Intrinsics.checkNotNullExpressionValue(myPlayerView5, "playerView");
-                        myPlayerView5.setControllerShowTimeoutMs(sheetSlideCallback.owner.controllerTimeoutMs);
+                        myPlayerView5.setControllerShowTimeoutMs(sheetSlideCallback.this$0.controllerTimeoutMs);
                     }
                     // A pending watch-next entry is shown once, because the flag is cleared right
                     // after. peekHeight 0 then puts the collapsed position fully above the
                     // parent's top.
-                    if (sheetSlideCallback.owner.watchNextState.getFirst().booleanValue()) {
-                        BasePlayerFragment basePlayerFragment = sheetSlideCallback.owner;
-                        PlayerOverlayBinding playerOverlayBinding = sheetSlideCallback.$watch_next_layout;
-                        basePlayerFragment.setControlsVisible(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.$watch_next_layout.contentLayout);
+                    if (sheetSlideCallback.this$0.watchNextState.getFirst().booleanValue()) {
+                        BasePlayerFragment basePlayerFragment = sheetSlideCallback.this$0;
+                        PlayerOverlayBinding playerOverlayBinding = sheetSlideCallback.$controlsBinding;
+                        basePlayerFragment.setControlsVisible(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.$controlsBinding.contentLayout);
                         MyPlayerView myPlayerView6 = playbackScreenBinding.playerView;
                         Intrinsics.checkNotNullExpressionValue(myPlayerView6, "playerView");
                         myPlayerView6.setControllerShowTimeoutMs(0);
-                        FragmentManager childFragmentManager = sheetSlideCallback.owner.getChildFragmentManager();
+                        FragmentManager childFragmentManager = sheetSlideCallback.this$0.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.owner.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
-                        sheetSlideCallback.owner.watchNextState = new Pair<>(Boolean.FALSE, null);
-                        TopSheetBehavior<FrameLayout> topSheetBehavior = sheetSlideCallback.owner.topSheetBehavior;
+                        AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.this$0.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
+                        sheetSlideCallback.this$0.watchNextState = new Pair<>(Boolean.FALSE, null);
+                        TopSheetBehavior<FrameLayout> topSheetBehavior = sheetSlideCallback.this$0.topSheetBehavior;
                         if (topSheetBehavior != null) {
                             topSheetBehavior.setPeekHeight(0);
                         } else {

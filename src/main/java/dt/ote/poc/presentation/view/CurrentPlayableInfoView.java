@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.associations.FavoriteButtonController;
 import app.associations.UiUpdateLambda;
 
-import delegates.PropertyDelegate;
+import kotlin.properties.ObservableProperty;
 
 import dt.ote.poc.data.entity.middleware.metadata.ChannelLogos;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
@@ -76,11 +76,11 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
      */
     public HashMap _$_findViewCache;
     public final Lazy associationsManagerLazy$delegate;
-    public final PropertyDelegate currentPlayable$delegate;
-    public final PropertyDelegate currentPlayType$delegate;
-    public final PropertyDelegate prevPlayable$delegate;
-    public final PropertyDelegate nextPlayable$delegate;
-    public final PropertyDelegate seasonsInfo$delegate;
+    public final ObservableProperty currentPlayable$delegate;
+    public final ObservableProperty currentPlayType$delegate;
+    public final ObservableProperty prevPlayable$delegate;
+    public final ObservableProperty nextPlayable$delegate;
+    public final ObservableProperty seasonsInfo$delegate;
 
     // Bit 2 of defaultsMask defaults attrs to null, bit 4 defaults defStyleAttr to 0.
     public CurrentPlayableInfoView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
@@ -408,43 +408,43 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
     }
 
     public final PlayType getCurrentPlayType() {
-        return (PlayType) currentPlayType$delegate.getValue($$delegatedProperties[1]);
+        return (PlayType) currentPlayType$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final Playable getCurrentPlayable() {
-        return (Playable) currentPlayable$delegate.getValue($$delegatedProperties[0]);
+        return (Playable) currentPlayable$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final Playable getNextPlayable() {
-        return (Playable) nextPlayable$delegate.getValue($$delegatedProperties[3]);
+        return (Playable) nextPlayable$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
     public final Playable getPrevPlayable() {
-        return (Playable) prevPlayable$delegate.getValue($$delegatedProperties[2]);
+        return (Playable) prevPlayable$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     public final Playable getSeasonsInfo() {
-        return (Playable) seasonsInfo$delegate.getValue($$delegatedProperties[4]);
+        return (Playable) seasonsInfo$delegate.getValue(this, $$delegatedProperties[4]);
     }
 
     public final void setCurrentPlayType(PlayType playType) {
-        currentPlayType$delegate.setValue($$delegatedProperties[1], playType);
+        currentPlayType$delegate.setValue(this, $$delegatedProperties[1], playType);
     }
 
     public final void setCurrentPlayable(Playable playable) {
-        currentPlayable$delegate.setValue($$delegatedProperties[0], playable);
+        currentPlayable$delegate.setValue(this, $$delegatedProperties[0], playable);
     }
 
     public final void setNextPlayable(Playable playable) {
-        nextPlayable$delegate.setValue($$delegatedProperties[3], playable);
+        nextPlayable$delegate.setValue(this, $$delegatedProperties[3], playable);
     }
 
     public final void setPrevPlayable(Playable playable) {
-        prevPlayable$delegate.setValue($$delegatedProperties[2], playable);
+        prevPlayable$delegate.setValue(this, $$delegatedProperties[2], playable);
     }
 
     public final void setSeasonsInfo(Playable playable) {
-        seasonsInfo$delegate.setValue($$delegatedProperties[4], playable);
+        seasonsInfo$delegate.setValue(this, $$delegatedProperties[4], playable);
     }
 
     /**

@@ -316,9 +316,9 @@ class DownloadProgressView constructor(
         }
 
         if (downloadState == 5)
-            pbDownload.l()
+            pbDownload.spin()
         else
-            pbDownload.m()
+            pbDownload.stopSpinning()
 
         imgDownloadIcon.setImageResource(icon)
 

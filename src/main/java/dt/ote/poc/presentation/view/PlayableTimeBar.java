@@ -108,8 +108,8 @@ public class PlayableTimeBar extends BaseTimeBar {
         } else {
             // Example: start 10:00, end 11:00, now 10:15 gives a duration of 3600000 and a
             // position of 900000. The position is capped at the duration once the end has passed.
-            long duration = playable.getEndTime().f() - playable.getStartTime().f();
-            long position = Math.min(System.currentTimeMillis() - playable.getStartTime().f(), duration);
+            long duration = playable.getEndTime().getMillis() - playable.getStartTime().getMillis();
+            long position = Math.min(System.currentTimeMillis() - playable.getStartTime().getMillis(), duration);
             super.setDuration(duration);
             super.setBufferedPosition(position);
             // In start-over the playhead follows the player, and only the buffered edge follows

@@ -1,10 +1,10 @@
 package dt.ote.poc.data.datasource.db;
 
 import androidx.room.RoomDatabase;
-import dao.ChannelListLoader;
+import app.data.dao.DownloadTaskLoader;
 import app.data.dao.ItemListSaver;
 import app.data.dao.OfflineSeriesDao;
-import dao.SeriesListSaver;
+import app.data.dao.DaoHolder;
 import app.data.dao.TaskListSaver;
 
 /**
@@ -12,9 +12,9 @@ import app.data.dao.TaskListSaver;
  * instance.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract TaskListSaver downloadDao();
+    public abstract DownloadTaskLoader downloadDao();
     public abstract ItemListSaver profileDao();
-	public abstract ChannelListLoader dvbChannelDao();
+	public abstract TaskListSaver dvbChannelDao();
     public abstract OfflineSeriesDao channelDao();
-    public abstract SeriesListSaver seriesDao();
+    public abstract DaoHolder seriesDao();
 }

@@ -3,7 +3,7 @@ package dt.ote.poc.data.datasource.db;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import dao.DownloadTaskDao_Impl;
+import app.data.dao.DownloadTaskDao;
 
 import kotlin.Unit;
 
@@ -11,18 +11,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Binds six values into the DAO's __preparedStmtOfUpdateProgress statement, runs it once and
+ * Binds six values into the DAO's modeOneStatement (poster, thumbnail, wallpaper, filmstrip,
+ * keyId, then the videoGuid to match: the fields are named otherwise), runs it once and
  * returns Unit.INSTANCE.
  */
 public class DownloadInsert implements Callable {
-    public final DownloadTaskDao_Impl dao;
+    public final DownloadTaskDao dao;
     public final String videoGuid;
     public final String associationsUrl;
     public final String playUrl;
     public final String url;
     public final byte[] keyId;
     public final String channelGuid;
-    public DownloadInsert(DownloadTaskDao_Impl dao, String videoGuid, String associationsUrl, String playUrl, String url, byte[] keyId, String channelGuid) {
+    public DownloadInsert(DownloadTaskDao dao, String videoGuid, String associationsUrl, String playUrl, String url, byte[] keyId, String channelGuid) {
         this.dao = dao;
         this.videoGuid = videoGuid;
         this.associationsUrl = associationsUrl;
@@ -34,7 +35,7 @@ public class DownloadInsert implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateProgress.acquire();
+        final SupportSQLiteStatement _stmt = dao.modeOneStatement.acquire();
         int _argIndex = 1;
         // All six indexes are bound on every call, nulls included, so nothing from an earlier run
         // stays on the reused statement.
@@ -65,7 +66,7 @@ public class DownloadInsert implements Callable {
         if (keyId == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            // keyId is the only value bound with S(), as raw bytes.
+            // keyId is the only value bound as a blob, as raw bytes.
             _stmt.bindBlob(_argIndex, keyId);
         }
         _argIndex = 6;
@@ -74,26 +75,23 @@ public class DownloadInsert implements Callable {
         } else {
             _stmt.bindString(_argIndex, channelGuid);
         }
-        final RoomDatabase _db = dao.__db;
+        final RoomDatabase _db = dao.db;
         _db.assertNotMainThread();
         _db.beginTransaction();
         Unit _result;
         try {
-            _stmt.u();
-            dao.__db.setTransactionSuccessful();
+            _stmt.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
             _result = Unit.INSTANCE;
         } catch (Throwable e) {
-            dao.__db.endTransaction();
-            dao.__preparedStmtOfUpdateProgress.release(_stmt);
+            dao.db.endTransaction();
+            dao.modeOneStatement.release(_stmt);
             throw e;
         }
-        // On success h() runs before the statement is handed back.
-        dao.__db.endTransaction();
+        // On success endTransaction() runs before the statement is handed back.
+        dao.db.endTransaction();
         // hand the shared statement back
-        final SharedSQLiteStatement _shared = dao.__preparedStmtOfUpdateProgress;
-        if (_stmt == _shared.c) {
-            _shared.a.set(false);
-        }
+        dao.modeOneStatement.release(_stmt);
         return _result;
     }
 }

@@ -3,7 +3,7 @@ package dt.ote.poc.data.datasource.db;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import dao.DownloadTaskDao_Impl;
+import app.data.dao.DownloadTaskDao;
 
 import kotlin.Unit;
 
@@ -11,16 +11,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Writes state, progress, bytes and path through the DAO's shared __preparedStmtOfClearAll
+ * Writes state, progress and bytes of the download whose videoGuid is the last value (the field
+ * named downloadPath) through the DAO's shared downloadsStatement
  * statement and returns Unit.INSTANCE.
  */
 public class DownloadProgressUpdate implements Callable {
-    public final DownloadTaskDao_Impl dao;
+    public final DownloadTaskDao dao;
     public final int state;
     public final float downloadProgress;
     public final long downloadedBytes;
     public final String downloadPath;
-    public DownloadProgressUpdate(DownloadTaskDao_Impl dao, int state, float downloadProgress, long downloadedBytes, String downloadPath) {
+    public DownloadProgressUpdate(DownloadTaskDao dao, int state, float downloadProgress, long downloadedBytes, String downloadPath) {
         this.dao = dao;
         this.state = state;
         this.downloadProgress = downloadProgress;
@@ -37,7 +38,7 @@ public class DownloadProgressUpdate implements Callable {
      */
     @Override
     public Object call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = dao.downloadsStatement.acquire();
         int _argIndex = 1;
         // Indexes are 1-based. The order state, progress, bytes, path must match the placeholders
         // of that statement's SQL.
@@ -53,21 +54,19 @@ public class DownloadProgressUpdate implements Callable {
         } else {
             _stmt.bindString(_argIndex, downloadPath);
         }
-        final RoomDatabase _db = dao.__db;
+        final RoomDatabase _db = dao.db;
         _db.assertNotMainThread();
         _db.beginTransaction();
         try {
-            _stmt.u();
-            dao.__db.setTransactionSuccessful();
+            _stmt.executeUpdateDelete();
+            dao.db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            // Runs whether u() succeeds or throws.
-            dao.__db.endTransaction();
+            // Runs whether executeUpdateDelete() succeeds or throws.
+            dao.db.endTransaction();
             // hand the shared statement back
-            final SharedSQLiteStatement _shared = dao.__preparedStmtOfClearAll;
-            if (_stmt == _shared.c) {
-                _shared.a.set(false);
-            }
+            final SharedSQLiteStatement _shared = dao.downloadsStatement;
+            _shared.release(_stmt);
         }
     }
 }

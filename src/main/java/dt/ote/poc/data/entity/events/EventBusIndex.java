@@ -6,7 +6,6 @@ import app.playback.CounterState;
 import app.ui.events.LoadingStatusEvent;
 import app.ui.events.PlayDownloadEvent;
 import app.ui.events.PlayPlayableEvent;
-import uievents.RemoveDeviceEvent;
 import kotlin.Pair;
 import app.waterfall.ribbon.BasePromotionFragment;
 
@@ -26,7 +25,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import player.ui.BasePlayerFragment;
-import player.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 
 import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
@@ -60,7 +59,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         }));
 
         // POSTING delivers on the thread that posted the event, unlike the MAIN entries.
-        putIndex(new SimpleSubscriberInfo(PlayerFragment.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(PlayerFragmentMobile.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onOverridePlayerTrackEvent", OverridePlayerTrackEvent.class, ThreadMode.POSTING, 0, false),
         }));
 

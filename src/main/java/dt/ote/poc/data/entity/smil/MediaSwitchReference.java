@@ -1,6 +1,8 @@
 package dt.ote.poc.data.entity.smil;
 
 import com.google.gson.annotations.SerializedName;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.ElementList;
 import java.util.List;
 
 /**
@@ -8,9 +10,11 @@ import java.util.List;
  */
 public class MediaSwitchReference {
 
+    @ElementList(entry = "video", inline = true, required = false)
     @SerializedName("video")
     public List<Video> video;
 
+    @Element(name = "ref", required = false)
     @SerializedName("ref")
     public VideoRef videoRef;
 }

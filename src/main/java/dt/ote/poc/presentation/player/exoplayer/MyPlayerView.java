@@ -81,4 +81,12 @@ public final class MyPlayerView extends PlayerView {
     public final void setPlayingDvb(boolean playingDvb) {
         this.playingDvb = playingDvb;
     }
+
+    /**
+     * True while the view takes less than half of the screen's width (the mini or windowed player),
+     * where the diagnostics charts are not shown.
+     */
+    public final boolean isCompact() {
+        return getWidth() < getResources().getDisplayMetrics().widthPixels / 2;
+    }
 }

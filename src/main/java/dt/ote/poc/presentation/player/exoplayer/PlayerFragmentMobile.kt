@@ -2,13 +2,16 @@ package dt.ote.poc.presentation.player.exoplayer
 
 import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 import ag.ResizeMode
-import ag.ViewAnimator
+import app.ui.util.fadeVisibility
 import android.graphics.Point
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import dt.ote.poc.data.entity.middleware.common.PlayerContent
+import dt.ote.poc.data.entity.middleware.Resource
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
@@ -23,8 +26,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import at.grabner.circleprogress.CircleProgressView
 import bl.BundleArgument
-import bl.LazyValue
-import bl.UnitResult
+import kotlin.lazy as LazyValue
+import kotlin.lazy
+import kotlin.Unit as UnitResult
+import kotlin.Unit
 import com.bumptech.glide.Glide
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
@@ -41,12 +46,15 @@ import dt.ote.poc.data.entity.middleware.metadata.PlayType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.presentation.player.PlayerStatus
 import player.ui.BasePlayerFragment
+import player.ui.SeekAccumulator
+import player.ui.SeekEvents
 import app.ui.base.BaseViewModelFragment
 import player.channels.PlayerChannelsFragment
 import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment
 import app.player.recommendations.RecommendationsFragment
 import dt.ote.poc.presentation.utils.TopSheetBehavior
 import dt.ote.poc.presentation.view.PreviewPlayableTimeBar
+import dt.ote.poc.presentation.view.PlayableTimeBar
 import dt.ote.poc.presentation.view.landing.MainActivity
 import e7.PlaybackHost
 import extensions.setTextSizeRes
@@ -62,27 +70,27 @@ import hf.PlayerObserver
 import hf.PlayerStatusDelegate
 import hf.ViewClickListener
 import if_.FadeListener
-import images.ImageViews
+import images.loadUrl
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
 import logging.Logger2
-import mf.PlayerCommand
-import mf.TitleSource
+import app.media.model.TrackInfo as PlayerCommand
+import app.media.model.TrackInfo as TitleSource
 import playback.PlaybackCallback
 import playerui.BottomSheetStateCallback
 import playerui.TopSheetStateCallback
 import q4.SheetListener
 import views.ViewUtils
-import qh.pushTo
+import fragments.replaceFragment as pushTo
 import selection.PlayableSelectionListener
 import switching.LogoSwitcher
-import t8.CoroutineUtils
+import app.util.AppUtils as CoroutineUtils
 import tasks.LogoLoadTask
-import tracks.MediaTrack
-import tracks.TextTrack
+import app.media.model.VideoTrackInfo as MediaTrack
+import app.media.model.LanguageTrackInfo as TextTrack
 import util.decodeString
 import app.ui.util.isTablet
 import v9.OverlayClickListener
@@ -91,11 +99,15 @@ import we.PinchToZoomBinding
 import we.PlayerViews
 import we.SheetContent
 import yl.ObfuscationHelper
-import yl.setDrawables
+import extensions.setDrawablesRelativeWithDefaults as setDrawables
 import app.flow.throttle.ImageLoader
-import ze.logo
+import images.loadUrl as logo
 
 // Kotlin forms of BasePlayerFragment's getters that the fragment calls
+val BasePlayerFragment.playType get() = getCurrentPlayType()
+/** The related items of the loaded player content (none until it is loaded). */
+val PlayerContent?.relatedItems: List<Playable> get() = this?.related?.items ?: emptyList()
+fun PlayerFragmentMobile.getBinding(): ControlViews = binding
 fun BasePlayerFragment.currentPlayable() = getCurrentPlayable()
 val BasePlayerFragment.currentPlayable get() = getCurrentPlayable()
 fun BasePlayerFragment.playType() = getCurrentPlayType()
@@ -104,6 +116,8 @@ fun PlayerFragmentMobile.getPlayerStatus() = playerStatus
 fun PlayerFragmentMobile.playerStatus() = playerStatus
 
 open class `PlayerFragmentMobile$ArrayOutOfBoundsException` : RuntimeException()
+
+typealias ArrayOutOfBoundsException = `PlayerFragmentMobile$ArrayOutOfBoundsException`
 
 open class `PlayerFragmentMobile$initBottomSheet$1$1$ArrayOutOfBoundsException` : RuntimeException()
 
@@ -131,7 +145,7 @@ open class `PlayerFragmentMobile$special$$inlined$observable$1$ArrayOutOfBoundsE
 @Suppress("TooManyFunctions")
 class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCallbacks,
     FadeListener, SheetListener, ViewClickListener, PlayerControlsCallback, PlayerStateCallback,
-    PlaybackCallback, PlayableSelectionListener {
+    PlaybackCallback, PlayableSelectionListener, SeekEvents {
 
     lateinit var castController: CastController
     var playbackHost: PlaybackHost? = null
@@ -187,7 +201,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
         binding.apply {
             streamOptionsView?.isVisible =
-                type != PlayType.OFFLINE && sessionManager().hasSession()
+                type != PlayType.OFFLINE && castController.hasSession()
                     .not()
             onlineControlsView?.isVisible =
                 type != PlayType.OFFLINE
@@ -198,7 +212,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             channelLogo.logo(playable.logos?.wideOrSquare, crossFade = false)
         }
         showControls()
-        updateControls()
+        updatePlayTypeControls(type)
     }
 
     companion object {
@@ -229,8 +243,8 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         fullscreen = false
         binding.overlayView.visibility = View.GONE
         binding.miniControls?.visibility = View.GONE
-        val viewAnimator = ViewAnimator
-        viewAnimator.fade(binding.playerView, true)
+        val viewAnimator = binding.playerView
+        viewAnimator.fadeVisibility(true)
 
 
         // Stretch the player view back over the whole container
@@ -262,7 +276,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     override fun onScrubStateChanged(scrubbing: Boolean, playbackPosition: Long,playerPaused: Boolean) {
         if(scrubbing){
             if(!playerPaused){
-                playerControls().seekTo(playbackPosition)
+                videoPlayer.exoPlayer?.seekTo(playbackPosition)
             }
             controlViews().playerView.setControllerShowTimeoutMs(controlsTimeoutMs)
         }
@@ -279,11 +293,11 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     }
 
     override fun playItem(item: Playable) {
-        controlViews().playerView.hide()
-        startPlayable(item, fromStart = false)
+        controlViews().playerView.hideController()
+        startPlayback(item)
 
         ViewUtils.postDelayed(rootView, {
-            updatePlayableInfo(item, item)
+            onPlayableUpdated(item, item)
         }, 1000L)
     }
 
@@ -332,9 +346,9 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             val titleView = overlayBinding().titleView
             titleView?.apply {
                 val ctx = requireContext()
-                setText(titleSource.getTitle(ctx))
+                setText(titleSource.getLabel(ctx))
             }
-            playerControls().updateTitle(titleSource)
+            (hostListener as MainActivity?)?.binding?.playerTitle?.text = titleSource.getLabel(requireContext())
         } catch (e: ArrayOutOfBoundsException) {
         }
     }
@@ -345,7 +359,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         controlViews.closingInButton?.let { button ->
             button.visibility = View.GONE
         }
-        return unitResult()
+        return Unit
     }
 
 
@@ -357,7 +371,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
         updateChannelLogo(playableToUse, false)
         when (playableToUse?.type) {
-            ItemType.VOD -> {
+            ItemType.MOVIE -> {
                 playerViews().titleText?.text = playableToUse.filteredTitle
                 (hostListener as MainActivity?)?.binding?.playerTitle?.text = playableToUse.filteredTitle
                 playerViews().ratingIcon?.setImageResource(playableToUse.getRatingIcon())
@@ -370,15 +384,15 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                 playableToUse.getGenresList()?.let { playerViews().metadataText?.add(it.joinToString()) }
 
             }
-            ItemType.EPG -> {
+            ItemType.PROGRAM -> {
                 playerViews().ratingIcon?.visibility = View.GONE
                 playerViews().metadataText?.clear()
                 playerViews().metadataText?.setSeparator(decodeString("", 189))
                 playerViews().metadataText?.setShowLastPipe(false)
 
 
-                playableToUse.getSeasonNumber()?.let { playerViews().metadataText?.add("${getString(R.string.gen_season_indicator)}$it") }
-                playableToUse.getEpisodeNumber()?.let { playerViews().metadataText?.add("${getString(R.string.gen_episode_idicator)}$it") }
+                playableToUse.seasonNumber?.let { playerViews().metadataText?.add("${getString(R.string.gen_season_indicator)}$it") }
+                playableToUse.episodeNumber?.let { playerViews().metadataText?.add("${getString(R.string.gen_episode_idicator)}$it") }
                 playerViews().metadataText?.add(playableToUse.filteredTitle)
 
                 playerViews().titleText?.text = if (playerStatus() == PlayerStatus.FULLSCREEN) fullscreenPlayable?.filteredTitle else playerViews().metadataText?.text
@@ -429,7 +443,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         }
     }
 
-    fun updateControlsLayout(isKeyboardVisible: Boolean) {
+    fun updateControlsLayout(isKeyboardVisible: Boolean = false) {
         val controls = binding()
 
         val isPlayerPortrait = controls.overlayText?.let {
@@ -519,7 +533,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
     override fun loadPlayable(playable: Playable) {
         playbackState = BundleArgument(true, playable)
-        if (!isFullscreen()) {
+        if (!isFullscreen) {
             topSheetBehavior.setState(4)
         } else {
             bottomSheetBehavior.peekHeight = 0
@@ -529,13 +543,13 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
 
     fun showPlayable(playable: Playable) {
-        val index = playables?.withIndex()?.firstOrNull { it.value.callSign == playable.callSign }?.index ?: -1
+        val index = channelList?.withIndex()?.firstOrNull { it.value.callSign == playable.callSign }?.index ?: -1
         try{
-            selectedIndex = index
+            currentChannelIndex = index
         }catch (e: BasePlayerFragment.Exception){
         }
         if (Timber.treeCount() > 0)
-            Timber.d(ObfuscationHelper.decrypt("", -34) + selectedIndex)
+            Timber.d(ObfuscationHelper.decrypt("", -34) + currentChannelIndex)
         getContentViews()
             .progressBar
             .visibility = View.VISIBLE
@@ -573,7 +587,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                 (timeBarView as? PreviewPlayableTimeBar)?.setPreviewLoader(this@PlayerFragmentMobile)
                 (getTimeBar() as? PreviewPlayableTimeBar)?.setPreviewLoader(this@PlayerFragmentMobile)
 
-                getPlayerViewModel().state.observe(viewLifecycleOwner, PlayerObserver(this@PlayerFragmentMobile, 1))
+                contentViewModel.getPlayTypeLiveData().observe(viewLifecycleOwner, PlayerObserver(this@PlayerFragmentMobile, 1))
             }
 
         getPlayerViews()
@@ -598,25 +612,25 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                 )
         }
 
-        getPlayerViewModel().events.observe(
+        contentViewModel.getPlayableLiveData().observe(
             viewLifecycleOwner, PlayerObserver(this@PlayerFragmentMobile, 0)
         )
 
         this@PlayerFragmentMobile.getBinding().apply {
-            this@PlayerFragmentMobile.getCastController().event.observe(
+            castController.playableInfo.observe(
                 viewLifecycleOwner,
                 PlayerEventObserver(
                     this@PlayerFragmentMobile,
                     this
                 ))
-            this@PlayerFragmentMobile.getCastController().castState.observe(
+            castController.deviceName.observe(
                 viewLifecycleOwner, PlayerEventObserver(
                     this,
                     this@PlayerFragmentMobile
                 ))
 
             try {
-                if (this@PlayerFragmentMobile.getPlayerStatus() == PlayerStatus.FULLSCREEN && !CoroutineUtils.getBoolean(ObfuscationHelper.decrypt("", 28), false)) {
+                if (this@PlayerFragmentMobile.getPlayerStatus() == PlayerStatus.FULLSCREEN && !CoroutineUtils.getPrefBoolean(ObfuscationHelper.decrypt("", 28), false)) {
                     // True on 16:9 and 9:16 screens
                     val isStandardAspect = try {
                         val point = Point()
@@ -652,6 +666,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
 
     var binding2: SheetContent? = null
+    private var bottomSheetStateCallback: BottomSheetStateCallback? = null
 
     // Posted with a delay after the controls have been updated for a play type
     val lazyStateSource: Runnable by lazy {
@@ -661,12 +676,14 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     override fun onDestroyView() {
         val previewTimeBar = (playerHost as MainActivity?)?.getTimeBar() as PreviewPlayableTimeBar
         previewTimeBar.release()
-        topSheetBehavior.topSheetCallback = null
+        topSheetBehavior.callback = null
         // Drops every callback registered on the bottom sheet
         Log.w("", "")
-        bottomSheetBehavior.U.clear()
+        bottomSheetStateCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         super.onDestroyView()
         binding2 = null
+        _binding2 = null
+        _playerViews = null
     }
 
     @Subscribe
@@ -686,12 +703,14 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
     override fun onStop() {
         super.onStop()
-        getViewModel().handler.removeCallbacksAndMessages(null)
+        viewModel.handler.removeCallbacksAndMessages(null)
         handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
+        _binding2 = ControlViews.bind(view)
+        logoSwitcher = LogoSwitcher(requireContext(), playerViews().viewSwitcher)
 
         binding2 = SheetContent(
             view,
@@ -708,11 +727,12 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         require(behavior is TopSheetBehavior<*>) { ObfuscationHelper.decode("", 2585) }
         topSheetBehavior = behavior
 
-        topSheetBehavior.topSheetCallback = TopSheetStateCallback(views, this)
+        topSheetBehavior.callback = TopSheetStateCallback(views, this)
 
         val controls = controlViews()
         bottomSheetBehavior = BottomSheetBehavior.from(controls.bottomSheet!!)
-        bottomSheetBehavior.addBottomSheetCallback(BottomSheetStateCallback(this, controls))
+        bottomSheetStateCallback = BottomSheetStateCallback(this, controls)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetStateCallback!!)
     }
 
     fun updatePlayTypeControls(type: PlayType?) {
@@ -932,7 +952,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         /* Handle Different logos */
         playable?.channel?.logos?.wideOrSquare?.let {
             with (mControl.channelLogo) {
-                ImageViews.loadUrl(this, it, false, false, 14)
+                loadUrl(it)
             }
         }
         mControl.channelLogo.run {
@@ -1008,7 +1028,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             val binding = getBinding()
             val activityRootView = hostActivity?.let { (it as MainActivity).binding.flActivityRoot }
 
-            binding.tvCastIndicator?.isVisible = settings().chromeCastEnabled()
+            binding.tvCastIndicator?.isVisible = castController.isConnected()
 
             if (currentStatus != PlayerStatus.WINDOW && currentStatus != PlayerStatus.FULLSCREEN) {
                 if (currentStatus == PlayerStatus.MINI) {
@@ -1039,7 +1059,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         when (currentStatus) {
             PlayerStatus.WINDOW -> {
                 if (Logger2.treeCount() > 0) {
-                    Logger2.instance.log(null, ObfuscationHelper.decode(3, ""))
+                    Logger2.log(null as Throwable?, ObfuscationHelper.decode(3, ""))
                 }
 
                 hideControlViews()
@@ -1066,7 +1086,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             }
             PlayerStatus.FULLSCREEN -> {
                 if (Logger2.treeCount() > 0) {
-                    Logger2.instance.log(null, ObfuscationHelper.decode(5, ""))
+                    Logger2.log(null as Throwable?, ObfuscationHelper.decode(5, ""))
                 }
 
                 playerViews().run {
@@ -1095,7 +1115,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                         tvTitle.isVisible = playType() != PlayType.TIMESHIFT && playType() != PlayType.CATCHUP &&
                                 playType() != PlayType.STARTOVER && playType() != PlayType.LIVE &&
                                 (try {
-                                    currentPlayable()?.playType
+                                    currentPlayable()?.type
                                 } catch (e: BasePlayerFragment.Exception) {
                                     null
                                 }) != ItemType.MOVIE && playType() != PlayType.TRAILER
@@ -1126,7 +1146,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             }
             PlayerStatus.MINI -> {
                 if (Logger2.treeCount() > 0) {
-                    Logger2.instance.log(null, ObfuscationHelper.decode(6, ""))
+                    Logger2.log(null as Throwable?, ObfuscationHelper.decode(6, ""))
                 }
                 hideControlViews()
                 updateControlsLayout()
@@ -1173,12 +1193,12 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         hideCountdown()
     }
 
-    val lazyPlayerState = viewModels<PlayerCallbacks>()
+    val lazyPlayerState = lazy { SeekAccumulator(this) }
 
     /**
      * The view model is created on first access and scoped to this fragment.
      */
-    val viewModel: PlayerCallbacks get() = lazyPlayerState.value
+    val viewModel: SeekAccumulator get() = lazyPlayerState.value
 
     override fun showFullscreenControls() {
         val views = controls
@@ -1217,6 +1237,205 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
     override fun attachListeners() {
         // If there is no current player, no listener is attached.
-        hostFragment.currentPlayer?.addListener(MobilePlayerListener(this))
+        videoPlayer.exoPlayer?.addListener(MobilePlayerListener(this))
+    }
+
+    // ---- The screen's views: bound from the fragment's view (R.layout.fragment_player_new) ----
+    private var _playerViews: PlayerViews? = null
+
+    /** The screen's views, bound on first use after the view is created. */
+    fun playerViews(): PlayerViews = _playerViews ?: PlayerViews.bind(requireView()).also { _playerViews = it }
+    fun getPlayerViews(): PlayerViews = playerViews()
+    fun getOverlayViews(): PlayerViews = playerViews()
+    fun overlayBinding(): PlayerViews = playerViews()
+    fun overlayHolder(): PlayerViews = playerViews()
+    fun getContentViews(): PlayerViews = playerViews()
+    fun controlViews(): ControlViews = binding
+    val controlViews: ControlViews get() = binding
+    val controls: ControlViews get() = binding
+    fun binding(): ControlViews = binding
+    fun playerBinding(): ControlViews = binding
+    val playerBindingOrNull: ControlViews? get() = _binding2
+
+    // ---- The host and the screen's state ----
+    val hostListener: BasePlayerFragment.PlayerHost? get() = hostActivity
+    val playerHost: BasePlayerFragment.PlayerHost? get() = hostActivity
+    val rootView: View get() = requireView()
+    val nextUpHandler: Handler get() = countdownHandler
+    val controlsTimeoutMs: Int get() = controllerTimeoutMs
+    var pendingLayout = false
+    var fullscreen = false
+
+    /** The watch-next countdown's seconds, as BasePlayerFragment counts them down. */
+    var countdownSeconds: Int
+        get() = watchNextCountdown
+        set(value) { watchNextCountdown = value }
+
+    /** Starts the watch-next countdown from countdownSeconds, one tick a second. */
+    fun startCountdown() = tickWatchNextCountdown()
+
+    /** The playback host, made on first use when the view has not made one yet. */
+    fun playbackHost(): PlaybackHost = playbackHost ?: PlaybackHost(requireContext(), null).also { playbackHost = it }
+
+    // ---- BasePlayerFragment's hooks ----
+    override fun onSetup() {
+        updatePlayTypeControls(playType())
+    }
+
+    override fun onPlayStarted(playable: Playable?, type: PlayType?) {
+        updatePlayTypeControls(type)
+        onPlayableSelected(playable)
+    }
+
+    override fun onPlayerReleased() {
+        hideCountdown()
+    }
+
+    override fun onLayoutReady(initial: Boolean) {
+        onControlsVisibilityChanged(initial)
+    }
+
+    override fun isFullscreenAllowed(): Boolean = playerStatus == PlayerStatus.FULLSCREEN
+
+    // The item found to follow is shown in the watch-next sheet (the next one when given, else the item itself).
+    override fun onNextItemReady(playable: Playable?, nextPlayable: Playable?) {
+        updatePlayableDetails(nextPlayable ?: playable, currentPlayable, false, false)
+    }
+
+    override fun onNextProgramReady(playable: Playable?, nextPlayable: Playable?) {
+        updatePlayableDetails(nextPlayable, playable, false, false)
+    }
+
+    override fun showClosingCountdown(playable: Playable?, seconds: Int) {
+        showCountdown(seconds)
+    }
+
+    override fun showWatchNextCountdown(seconds: Int) {
+        showNextUpText(currentPlayable, seconds)
+    }
+
+    // With nothing to follow, the player closes.
+    override fun onCountdownFinished() {
+        hideCountdown()
+        (activity as? MainActivity)?.closePlayer(true)
+    }
+
+    override fun onPlaybackRequested() {
+        hideNextUp()
+    }
+
+    // The next channel's logo is fetched ahead, so a zap to it shows the logo at once.
+    override fun onAdjacentChannel(playable: Playable) {
+        val logoUrl = playable.logos?.wideOrSquare ?: return
+        Glide.with(this).load(logoUrl).preload()
+    }
+
+    override fun onChannelSelected(playable: Playable, setType: Boolean) {
+        showPlayable(playable)
+        playPlayable(playable, false, setType)
+    }
+
+    // ---- The activity's time bar ----
+    fun getTimeBar(): View? = (hostActivity as? MainActivity)?.getTimeBar()
+    fun timeBar(): PreviewPlayableTimeBar? = getTimeBar() as? PreviewPlayableTimeBar
+    val bar: PreviewPlayableTimeBar? get() = timeBar()
+
+    /** Hooks the scrub listener to the bar, as the fragment's own bar gets it. */
+    fun bindTimeBar(timeBar: View?) = setupScrubListener(timeBar as? PlayableTimeBar)
+
+    /** The video view (its subtitles move with the controls). */
+    val player: MyPlayerView get() = rootBinding!!.playerView
+
+    // ---- Window, sheets and layout ----
+    var controlsMode = 0
+
+    /** Turns window flags on (the default) or off. */
+    fun setStatusFlags(flags: Int, enabled: Boolean = true) {
+        val window = activity?.window ?: return
+        if (enabled) window.addFlags(flags) else window.clearFlags(flags)
+    }
+
+    fun setWindowFlags(flags: Int) = setStatusFlags(flags, true)
+
+    /** Fullscreen hides the system bars; they come back on a swipe. */
+    @Suppress("DEPRECATION")
+    fun prepareFullscreen() {
+        activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    }
+
+    /** Brings the controls in line with the play type being played. */
+    fun refreshControls() {
+        updatePlayTypeControls(playType())
+    }
+
+    /** The pending playable that loadPlayable left is dropped once a playable is shown. */
+    fun clearPendingState() {
+        playbackState = null
+    }
+
+    /** Moves the views, in order, into the layout (out of their current parents). */
+    fun attachViews(views: List<View?>, layout: ViewGroup?) {
+        layout ?: return
+        for (view in views.filterNotNull()) {
+            (view.parent as? ViewGroup)?.removeView(view)
+            layout.addView(view)
+        }
+    }
+
+    /** Outside live, the centre controls move up by half the bottom shadow, making room for the time bar. */
+    fun animateControlsShift(shifted: Boolean) {
+        val shift = if (shifted) -resources.getDimension(R.dimen.bottom_shadow_height) / 2 else 0f
+        _binding2?.centerLayer?.animate()?.translationY(shift)?.start()
+    }
+
+    /** The player content loaded for what plays (null until loaded). */
+    fun currentContent(): PlayerContent? =
+        (contentViewModel.playerContentLiveData.value as? Resource.Success<*>)?.data as? PlayerContent
+
+    /** Fades the views in (the seek total and the bars around it), made visible first. */
+    fun animateViews(views: List<View?>, container: ViewGroup?) {
+        for (view in views.filterNotNull()) {
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).start()
+        }
+    }
+
+    /** The bottom sheet, shown or hidden with the controls. */
+    val sheet: View? get() = _binding2?.bottomSheet
+
+    private fun View.show() {
+        visibility = View.VISIBLE
+    }
+
+    private fun View.hide() {
+        visibility = View.GONE
+    }
+
+    // ---- Called by the channel list, the recommendations and the main screen ----
+    /** Remembers where the playable is in the channel list, for the next and previous channel. */
+    fun setChannelIndex(playable: Playable?) {
+        currentChannelIndex = channelList?.indexOfFirst { it.callSign == playable?.callSign } ?: -1
+    }
+
+    /** Opens the watch-next sheet with the playable. */
+    fun showWatchNext(playable: Playable?) {
+        updatePlayableDetails(playable, currentPlayable, false, true)
+    }
+
+    fun updateWatchNextImage(playable: Playable?, updatePlayLogo: Boolean) = updateChannelLogo(playable, updatePlayLogo)
+
+    /** The user touched the player's lists: the controls stay up. */
+    fun onUserInteraction() {
+        rootBinding?.playerView?.showController()
+    }
+
+    /** The watch-next sheet's state: whether it is open, and the playable it shows. */
+    var watchNextState: Pair<Boolean, Playable?>? = null
+
+    /** While casting (a device name shows), the replay indicator moves aside by its own width; otherwise it is back in place. */
+    fun translateReplayButton(casting: Boolean) {
+        val indicator = (hostActivity as? MainActivity)?.binding?.replayIndicator ?: return
+        indicator.translationX = if (casting) -indicator.width.toFloat() else 0f
     }
 }

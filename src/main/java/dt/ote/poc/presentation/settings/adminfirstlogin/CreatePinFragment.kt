@@ -1,5 +1,6 @@
 package dt.ote.poc.presentation.settings.adminfirstlogin
 
+import app.settings.channels.ProfileTypeObserver
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -24,7 +25,7 @@ import app.firsttimelogin.CreatePinArgs
 import app.firsttimelogin.KeyboardHideListener
 import firsttimelogin.PinInputClickListener
 import app.firsttimelogin.PinInputWatcher
-import firsttimelogin.ProfileManagerViewModel
+import app.firsttimelogin.ProfileViewModel as ProfileManagerViewModel
 import gr.dorvovik.cosmotetv.android.R
 import app.flow.throttle.ImageLoader
 import app.util.AppUtils
@@ -144,7 +145,7 @@ class CreatePinFragment : BaseFragment2() {
                     )
                 )
             }
-            manageSingleProfileViewModel.resultLiveData.observe(viewLifecycleOwner) {
+            manageSingleProfileViewModel.resultLiveData.observe(viewLifecycleOwner, ProfileTypeObserver<Any> { it: Pair<Boolean, Throwable?> ->
                 view?.findViewById<MaterialButton>(R.id.btnSave)?.setViewEnabled(true)
                 // On success the screen closes; on failure the error is passed to handleError and
                 // the user stays here.
@@ -153,7 +154,7 @@ class CreatePinFragment : BaseFragment2() {
                 } else {
                     it.second?.let { handleError(it) }
                 }
-            }
+            })
         }
     }
 
@@ -218,7 +219,7 @@ class CreatePinFragment : BaseFragment2() {
         args = CreatePinArgs.fromBundle(requireArguments())
 
         // Without a profile argument, the profile comes from the parent's ProfileManagerViewModel
-        // and is bound only while its state is visible; with neither, the profile views and the
+        // and is bound each time the parent posts one; with neither, the profile views and the
         // mask toggle stay unbound.
         args.simpleProfile?.let {
             bindProfile(it)
@@ -230,8 +231,8 @@ class CreatePinFragment : BaseFragment2() {
                     .get(ProfileManagerViewModel::class.java)
                     .apply {
                         profileState.observe(viewLifecycleOwner) { state ->
-                            if (state.isVisible) {
-                                bindProfile(state.profile)
+                            if (state != null) {
+                                bindProfile(state)
                             }
                         }
                     }

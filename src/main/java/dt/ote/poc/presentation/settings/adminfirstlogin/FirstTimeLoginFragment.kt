@@ -14,9 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment2
 import app.firsttimelogin.FirstTimeLoginFragmentArgs
+import app.firsttimelogin.MyInterestsFragment
 import app.firsttimelogin.OnActivityCreatedScope
 import app.firsttimelogin.OnboardingStepHandler
 import app.firsttimelogin.OnboardingViewModel
+import app.firsttimelogin.WelcomeFragment
 import app.firsttimelogin.miniOnboardingRequestCoroutine
 import app.request.CreateProfileRequest
 import app.request.SaveOnboardingUseCase

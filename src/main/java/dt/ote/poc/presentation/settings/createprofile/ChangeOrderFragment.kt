@@ -30,7 +30,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import dt.ote.poc.data.entity.middleware.common.ChangeOrderItem
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import dt.ote.poc.data.repository.RepositoryHelpers
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers
 import gr.dorvovik.cosmotetv.android.R
 import dt.ote.poc.presentation.utils.viewById
 import app.ui.util.fadeVisibility
@@ -46,12 +46,12 @@ class ChangeOrderFragment : BaseFragment2() {
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var adapter: ChangeOrderAdapter
+    lateinit var adapter: ChangeOrderAdapter
     private lateinit var channelsList: ArrayList<Playable?>
     private lateinit var adapterList: MutableList<ChangeOrderItem>
     private var updateFavorites: String? = null
     private lateinit var channelsViewModel: WatchlistChannelsViewModel
-    var dragPosition = RecyclerView.NO_POSITION
+    @JvmField var dragPosition = RecyclerView.NO_POSITION
     var scrollPosition = 0
     var lastFocusedPosition = 0
 
@@ -197,8 +197,10 @@ class ChangeOrderFragment : BaseFragment2() {
     }
 
     companion object {
+        @JvmStatic
         fun getAdapterList(fragment: ChangeOrderFragment): List<ChangeOrderItem> = fragment.adapterList
 
+        @JvmStatic
         fun updateSaveButtonState(f: ChangeOrderFragment) {
             // Compares the displayed order with channelsList, the last saved order, element by
             // element. Dragging items back to their saved positions counts as unchanged and hides
@@ -219,6 +221,7 @@ class ChangeOrderFragment : BaseFragment2() {
             }
         }
 
+        @JvmStatic
         fun updateRecyclerPadding(f: ChangeOrderFragment, withButton: Boolean) {
             if (withButton) {
                 f.recFavoriteChannels?.let { recycler ->

@@ -38,7 +38,7 @@ class ChooseAvatarFragment: BaseFragment2() {
     private val apiClient by lazy { ArrayObjectAdapter(AvatarViewDelegate(requireContext())) }
     private val profileRepository by lazy { ItemBridgeAdapter(apiClient) }
     @Inject lateinit var terminalParametersController: TerminalParametersRepository
-    private lateinit var newProfile: SimpleProfile
+    lateinit var newProfile: SimpleProfile
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var viewModel: ManageProfilesViewModel
@@ -85,7 +85,7 @@ class ChooseAvatarFragment: BaseFragment2() {
 
     }
 
-    private fun populateAvatars(profile: SimpleProfile) {
+    fun populateAvatars(profile: SimpleProfile) {
         avatars.clear()
         // Each avatar URL is the cached avatarURL prefix followed by the avatar entry. A prefix P
         // and entry e give "Pe".
@@ -118,7 +118,7 @@ class ChooseAvatarFragment: BaseFragment2() {
 
     private var avatars = mutableListOf<SimpleProfile>()
 
-    private fun showUserName() {
+    fun showUserName() {
         view?.findViewById<TextView>(R.id.txtUserName)?.text = newProfile.name
     }
 
@@ -175,7 +175,7 @@ class ChooseAvatarFragment: BaseFragment2() {
                     ?.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             }
 
-            viewModel.resultLiveData.observe(viewLifecycleOwner) {
+            viewModel.resultLiveData.observe(viewLifecycleOwner, app.settings.channels.ProfileTypeObserver<Any> { it: Pair<Boolean, Throwable?> ->
 
                 view?.findViewById<ConstraintLayout>(R.id.clRoot)
                     ?.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
@@ -202,7 +202,7 @@ class ChooseAvatarFragment: BaseFragment2() {
                 } else {
                     it.second?.let { t -> handleError(t) }
                 }
-            }
+            })
 
             populateAvatars(newProfile)
 

@@ -34,7 +34,7 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 
 import gr.dorvovik.cosmotetv.android.R;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
@@ -166,7 +166,7 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
             // A prefilled name from an existing profile counts as valid, so the underline starts
             // without the error colour.
             setUnderlineState(true);
-            HostActivity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
             Factory factory = this.viewModelFactory;
             if (factory == null) {
                 PreconditionsKt.throwUninitializedPropertyAccessException("factory");
@@ -252,7 +252,7 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtils.applyWindowInsets$default(view, true, true, true, true, false, 16);
+        AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
     }
 
     @Override

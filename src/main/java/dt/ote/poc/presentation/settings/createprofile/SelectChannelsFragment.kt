@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment2
-import callbacks.ProfileObserverCallback
 import app.settings.channels.ChannelSelectAdapter
 import app.settings.channels.GridSpanLookup
 import app.settings.channels.NoOpIntConsumer
@@ -36,13 +35,13 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.profile.EditProfileObject
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
-import dt.ote.poc.data.repository.blockTouches
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers
 import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment
 import app.content.DvbChannelRepository
 import app.ui.util.isLandscape
 import app.ui.util.isPortrait
 import app.ui.util.setViewEnabledAlpha
-import extensions.setVisibleAnimated
+import app.ui.util.fadeVisibility as setVisibleAnimated
 import app.firsttimelogin.ProfileViewModel
 import gr.dorvovik.cosmotetv.android.R
 import app.flow.throttle.ImageLoader
@@ -51,7 +50,7 @@ import dt.ote.poc.presentation.utils.viewById
 import app.profiles.ui.ManageProfilesViewModel
 import app.util.AppUtils
 import views.setVisible
-import views.showView
+import views.setVisible as showView
 import app.watchlist2.WatchlistChannelsViewModel
 
 class SelectChannelsFragment : BaseFragment2() {
@@ -67,12 +66,16 @@ class SelectChannelsFragment : BaseFragment2() {
     val kidIcon get() = viewById<android.widget.ImageView>(R.id.kidIcon)
     val selectedChannelsRec get() = viewById<RecyclerView>(R.id.selectedChannelsRec)
     val titleView get() = viewById<TextView>(R.id.title)
+    val titleWatchlist get() = viewById<TextView>(R.id.titleWatchlist)
+    val txtChannelsCount get() = viewById<TextView>(R.id.txtChannelsCount)
+    val txtDiscoveredChannels get() = viewById<TextView>(R.id.txtDiscoveredChannels)
+    val txtSelectedChannels get() = viewById<TextView>(R.id.txtSelectedChannels)
 
 
     private var isFromSettings = false
-    private var isTerrestrialScan = false
-    private var isManageTerrestrial = false
-    var discoveredCount = 0
+    @JvmField var isTerrestrialScan = false
+    @JvmField var isManageTerrestrial = false
+    @JvmField var discoveredCount = 0
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -81,21 +84,21 @@ class SelectChannelsFragment : BaseFragment2() {
     lateinit var dvbChannelRepository: DvbChannelRepository
 
     private var channelsHref: String? = null
-    private var updateFavorites: String? = null
-    var watchlistItems: MutableList<MutableList<CustomWatchlistItem>> = mutableListOf()
+    @JvmField var updateFavorites: String? = null
+    @JvmField var watchlistItems: MutableList<MutableList<CustomWatchlistItem>> = mutableListOf()
 
     lateinit var channelsViewModel: WatchlistChannelsViewModel
     lateinit var manageProfileViewModel: ManageProfilesViewModel
 
     val adapter by lazy {
-        ChannelSelectAdapter(mode, NoOpIntConsumer.instance, SelectChannelsCounterHandler(this))
+        ChannelSelectAdapter(mode, NoOpIntConsumer.instance as (Int) -> Unit, SelectChannelsCounterHandler(this) as (Int) -> Unit)
     }
 
     private var mode = 0
-    private var isMyChannels = false
-    private var isParentalControl = false
-    var profile: SimpleProfile? = null
-    var selectedPlayables: MutableList<Playable> = mutableListOf()
+    @JvmField var isMyChannels = false
+    @JvmField var isParentalControl = false
+    @JvmField var profile: SimpleProfile? = null
+    @JvmField var selectedPlayables: MutableList<Playable> = mutableListOf()
 
     private val tvSetupLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -152,7 +155,7 @@ class SelectChannelsFragment : BaseFragment2() {
         // Channels from watchlistItems and the adapter selection are concatenated without removing
         // duplicates. Null channels are dropped before taking guids.
         val selectedPlayables = channels.toMutableList() + adapter.selectedChannels.toMutableList()
-        val list = selectedPlayables.filterNotNull().map { it.guid }
+        val list = selectedPlayables.filterNotNull().mapNotNull { it.guid }
         return list
     }
 
@@ -178,7 +181,7 @@ class SelectChannelsFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppUtils.applyWindowInsets(view = view, pLeft = true, pBottom = true, pTop = true, pRight = true)
+        AppUtils.applyWindowInsets(view, true, true, true, true, false, 0)
 
         val args = SelectChannelsFragmentArgs.fromBundle(requireArguments())
         mode = args.mode
@@ -192,11 +195,11 @@ class SelectChannelsFragment : BaseFragment2() {
         channelsHref = args.channelsHref
 
         manageProfileViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ManageProfilesViewModel::class.java)
-        manageProfileViewModel.editProfileResult.observe(viewLifecycleOwner, ProfileTypeObserver(SelectChannelsResultHandler(this)))
+        manageProfileViewModel.resultLiveData.observe(viewLifecycleOwner, ProfileTypeObserver<Any>(SelectChannelsResultHandler(this)))
 
         if (watchlistItems.isEmpty()) {
             channelsViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(WatchlistChannelsViewModel::class.java)
-            channelsViewModel.channels.observe(viewLifecycleOwner, SelectChannelsDataObserver(this))
+            channelsViewModel.channels.observe(viewLifecycleOwner, SelectChannelsDataObserver<Any>(this))
 
             if (isParentalControl || isMyChannels || isFromSettings) {
                 channelsViewModel.fetchChannelsForMyChannels(channelsHref)
@@ -256,12 +259,12 @@ class SelectChannelsFragment : BaseFragment2() {
                 // favorites update is in flight.
                 btnSave?.isEnabled = false
                 btnChangeOrder?.isEnabled = false
-                selectedChannelsRec?.blockTouches(true)
-                channelsViewModel.updateFavorites(updateFavorites, ArrayList(getSortedSelectedPlayables().map { it.guid }))
+                selectedChannelsRec?.let { RepositoryHelpers.setLayoutSuppressed(it, true) }
+                channelsViewModel.saveAssociations(updateFavorites, ArrayList(getSortedSelectedPlayables().map { it.guid }))
             } else if (isTerrestrialScan || isManageTerrestrial) {
                 // Terrestrial modes save the selection as it stands. The sorted guid list is only
                 // built for my channels.
-                channelsViewModel.saveChannels(adapter.selectedChannels.toList())
+                channelsViewModel.updateFavorites(adapter.selectedChannels.toList())
             } else {
                 clSelectChannels?.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 btnSave?.setViewEnabledAlpha(false)
@@ -274,7 +277,7 @@ class SelectChannelsFragment : BaseFragment2() {
                     getString(R.string.tv_all_channels)
                 }
                 manageProfileViewModel.editProfileInfo.value = manageProfileViewModel.editProfileInfo.value?.copy(channelCount)
-                manageProfileViewModel.editProfile(EditProfileObject(channelsUpdatedInfo = getChannelGuids()))
+                manageProfileViewModel.editProfile(EditProfileObject(kidCantWatch = getChannelGuids().toMutableList()))
             }
         }
 
@@ -287,7 +290,7 @@ class SelectChannelsFragment : BaseFragment2() {
                 // The change order screen receives the selection already sorted by order.
                 val selectedChannels = getSortedSelectedPlayables().toTypedArray()
                 val args = Bundle().apply { putString("updateFavorites", updateFavorites); putParcelableArray("selectedChannels", selectedChannels) }
-                findNavController().navigate(R.id.change_order_dest, args, navOptions, null)
+                findNavController().navigate(R.id.change_order_dest, args, navGraphLazy, null)
             }
         }
     }

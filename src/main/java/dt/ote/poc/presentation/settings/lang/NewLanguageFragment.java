@@ -40,7 +40,7 @@ import dt.ote.poc.data.repository.ChannelRepository;
 import kotlin.jvm.functions.Function1;
 import gr.dorvovik.cosmotetv.android.R;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.flow.throttle.ImageLoader;
 
@@ -53,7 +53,6 @@ import app.settings.language.LanguageAdapter;
 import app.settings.language.LanguageFragmentArgs;
 import app.settings.language.LanguageItemClickHandler;
 
-import lifecycle.LaunchWhenCreatedBlock;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.Observer;
@@ -70,7 +69,6 @@ import validation.InputValidator;
 import app.content.SessionManager;
 
 import ui.async.StringConcat;
-import transitions.ConstraintTransitions;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -121,16 +119,13 @@ public final class NewLanguageFragment extends BaseFragment2 {
                 // still run in this call.
                 activity.recreate();
                 org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
-                eventBus.i(new LanguageChangedEvent(newLanguage));
+                eventBus.post(new LanguageChangedEvent(newLanguage));
                 ChannelRepository repository = languageUtils.channelRepository;
                 Objects.requireNonNull(repository);
                 Logger2.log("Force update");
                 // Channels are refreshed only when the repository is enabled. channelsMedia is
                 // cleared after the update is requested.
-                if (repository.enabled) {
-                    repository.updateChannels(true);
-                    repository.channelsMedia = null;
-                }
+                repository.refreshForLanguageChange();
             }
         }
     }
@@ -194,7 +189,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
                 constraintSet.clone(root);
                 constraintSet.clear(R.id.languages_rec, 3);
                 constraintSet.connect(R.id.languages_rec, 3, gr.dorvovik.cosmotetv.android.R.id.title, 4);
-                ConstraintTransitions.beginDelayedTransition(constraintSet, root, true, null);
+                constraintSet.applyTo(root);
             }
         } else {
             TextView title = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
@@ -215,7 +210,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
         if (settingTitle != null) {
             settingTitle.setText(getString(R.string.pr_language_settings));
         }
-        HostActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         Factory factory = this.viewModelFactory;
         if (factory == null) {
             PreconditionsKt.throwUninitializedPropertyAccessException("factory");
@@ -431,7 +426,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppUtils.applyWindowInsets$default(view, true, true, true, true, false, 16);
+        AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package dt.ote.poc.presentation.settings.manageprofiles
 
 import actions.onAction
+import actions.setVisibility
 import android.content.Context
 import android.content.Intent
 import android.net.NetworkInfo
@@ -35,9 +36,8 @@ import dt.ote.poc.data.entity.middleware.profile.Type
 import dt.ote.poc.presentation.utils.NonClickableToolbar
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.login.splash.SplashActivity
-import extensions.enable
+import app.ui.util.setViewEnabled as enable
 import app.ui.util.isTablet
-import fragments.notifyFragmentsRecursive
 import gr.dorvovik.cosmotetv.android.R
 import java.io.IOException
 import javax.inject.Inject
@@ -51,14 +51,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import org.joda.time.Instant
-import pin.PinManagementViewModel
-import profiles.ManageProfileViewModel
+import app.associations.PinValidationViewModel as PinManagementViewModel
+import app.profiles.ui.StartPageViewModel as ManageProfileViewModel
 import app.profiles.ui.ManageProfilesFragmentArgs
 import profiles.ManageProfilesFragmentDirections
 import app.profiles.ui.ProfilesAdapter
 import profiles.ValidatePinObserver
 import app.repository.offline.ProfileRepository
-import terminal.TerminalParametersController
+import app.download.TerminalParametersRepository as TerminalParametersController
 import app.ui.util.setViewEnabled
 import app.request.NavigationMenuPinRequest
 import app.util.AppUtils
@@ -191,11 +191,11 @@ class ManageProfilesFragment : BaseFragment2() {
             bindStartPageContent(startPageContent)
             setupProfileList()
         } else {
-            manageProfileViewModel.load()
-            manageProfileViewModel.loadingState.observe(viewLifecycleOwner, Observer { resource ->
+            manageProfileViewModel.showLoading()
+            manageProfileViewModel.startPageContent.observe(viewLifecycleOwner, Observer { resource ->
                 if (resource is Resource.Success) {
                     // An empty server list becomes null, so the offline cache is not cleared.
-                    setAvailableProfiles(resource.data.availableProfiles?.ifEmpty { null })
+                    setAvailableProfiles(resource.data?.availableProfiles?.ifEmpty { null })
                     bindStartPageContent(resource.data)
                     setupProfileList()
                 } else if (resource is Resource.Failure) {
@@ -272,7 +272,7 @@ class ManageProfilesFragment : BaseFragment2() {
             settingsItem,
             twoLine,
             showAdd,
-            onSelect = { profile, position ->
+            onProfileClick = { profile, position ->
                 if (settingsItem.type != Type.MANAGE_PROFILES) {
                     // Only a KID profile rated GENERAL gets the kid theme, and every other choice
                     // resets to admin. The ADD tile has no language settings to copy.
@@ -333,7 +333,7 @@ class ManageProfilesFragment : BaseFragment2() {
                     selectedPosition = position
                 }
             },
-            onButtonVisible = { visibility ->
+            onAddClick = { visibility ->
                 view?.findViewById<MaterialButton>(R.id.manageProfilesDoneBtn)?.onAction {
                     setVisibility(visibility, false)
                 }
@@ -384,7 +384,7 @@ class ManageProfilesFragment : BaseFragment2() {
             // pin and href must be set on the injected use case before buildObservable reads them.
             switchProfileUseCase.pin = pin
             switchProfileUseCase.href = profile.switchProfile.href
-            val navigationMenu = switchProfileUseCase.buildObservable()
+            val navigationMenu = switchProfileUseCase.execute()
 
             // An onboarded profile restarts the main screen, otherwise its configuration continues here
             if (navigationMenu.isOnboarded) {
@@ -441,7 +441,7 @@ class ManageProfilesFragment : BaseFragment2() {
         // what was stored before. GlobalScope lets the write continue after this fragment is gone.
         val repository = offlineProfileRepository
         if (!availableProfiles.isNullOrEmpty()) {
-            GlobalScope.launch(repository.dispatcher) {
+            GlobalScope.launch(repository.exceptionHandler) {
                 repository.clearAndInsert(availableProfiles)
             }
         }
@@ -522,7 +522,7 @@ class ManageProfilesFragment : BaseFragment2() {
         if (connectivity?.state == NetworkInfo.State.CONNECTED) {
             activity?.supportFragmentManager?.notifyFragmentsRecursive()
 
-            manageProfileViewModel.load()
+            manageProfileViewModel.showLoading()
         }
     }
 
@@ -541,6 +541,51 @@ class ManageProfilesFragment : BaseFragment2() {
         configureHeader()
 
         EventBus.getDefault().removeStickyEvent(pair)
+    }
+
+    /** The navigation options every move from this screen uses (the base fragment's). */
+    private val navOptions get() = navGraphLazy
+
+    /**
+     * Opens the pin screen for [item] (validated against [validateHref], showing [avatar]); the
+     * validated pin comes back through pinViewModel.pinEntry to [onPinEntered].
+     */
+    private fun handlePinRequest(item: SettingsItem, firstTime: Boolean, validateHref: String?, avatar: String?) {
+        BaseFragment2.`navigateToPin$default`(this, item, firstTime, validateHref, avatar, null, 0, null)
+    }
+
+    /**
+     * A pin was validated: pinRequestMode tells which flow asked for it. A pin-protected switch
+     * switches to pendingProfile with that pin, the ADD tile opens profile creation, and the
+     * done button in switch mode turns this screen into manage mode.
+     */
+    fun onPinEntered(pin: String) {
+        when (pinRequestMode) {
+            RESET_PROFILE_ACTION -> {
+                val profile = pendingProfile ?: return
+                pendingProfile = null
+                lifecycleScope.launch {
+                    try {
+                        executeSwitchProfile(profile, pin)
+                    } catch (ex: Exception) {
+                        handleError(ex)
+                    }
+                }
+            }
+            MANAGE_PROFILE_ACTION -> navigateToAddProfile()
+            SWITCH_PROFILE_ACTION -> {
+                settingsItem.type = Type.MANAGE_PROFILES
+                selectedPosition = 0
+                configureHeader()
+                setupProfileList()
+            }
+        }
+    }
+
+    /** After a new list is shown: focus goes to the profile at selectedPosition. */
+    private fun updateLayout() {
+        val list = view?.findViewById<RecyclerView>(R.id.lstProfiles) ?: return
+        list.findViewHolderForAdapterPosition(selectedPosition)?.itemView?.requestFocus()
     }
 
     private inner class ManageProfilesSpanSizeLookup(private val showAdd: Boolean, private val profiles: List<SimpleProfile>?) : GridLayoutManager.SpanSizeLookup() {

@@ -423,12 +423,12 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
         } else {
           activeProfileDetails = null;
         }
-        viewModel.activeProfileDetails = activeProfileDetails;
+        viewModel.profileBasics = activeProfileDetails;
       }
 
       // Resetting the edit info and the profile name means the next opening of this screen does
       // not start from this profile's state.
-      viewModel.editProfileInfo.setValue(NullLiveData.Companion.create().getValue());
+      viewModel.editProfileInfo.setValue((EditProfileInfoResponse) NullLiveData.Companion.create().getValue());
       viewModel.setProfileName(null);
     }
   }

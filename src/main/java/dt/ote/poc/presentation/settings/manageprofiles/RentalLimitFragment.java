@@ -170,7 +170,6 @@ public final class RentalLimitFragment extends BaseFragment2 {
         return result;
     }
 
-    @Override
     public boolean getHideShowMenu() {
         return false;
     }
@@ -453,7 +452,7 @@ public final class RentalLimitFragment extends BaseFragment2 {
                 } else {
                     Throwable error = (Throwable) result.getSecond();
                     if (error != null) {
-                        RentalLimitFragment.this.showError(error);
+                        RentalLimitFragment.this.handleError(error);
                     }
                 }
                 return Unit.INSTANCE;

@@ -27,9 +27,9 @@ import account.ui.RecommendationSwitchListener;
 import account.ui.SwitchRecClickListener;
 import account.ui.TermsClickListener;
 import ui.insets.PreconditionsKt;
-import app.di.ProviderModule;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import views.ViewUtils;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -222,14 +222,14 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
                         OnboardingViewModel onboardingViewModel = (OnboardingViewModel) viewModel;
                         recSwitch = (Switch) findCachedViewById(R.id.switchRec);
                         if (recSwitch != null) {
-                            recSwitch.setChecked(onboardingViewModel.settings.getEnableRecommendations());
+                            recSwitch.setChecked(onboardingViewModel.onBoardingObject.getEnableRecommendations());
                         }
                     }
                 }
             } else {
                 // Any other non-login type uses the SettingsViewModel scoped to the activity. That
                 // instance is shared with every other fragment that asks the activity for it.
-                HostActivity requireActivity2 = requireActivity();
+                FragmentActivity requireActivity2 = requireActivity();
                 Factory viewModelFactory2 = this.factory;
                 if (viewModelFactory2 == null) {
                     PreconditionsKt.throwUninitializedProperty("factory");
@@ -293,7 +293,7 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
     }
 
     public static final class Companion {
-        public Companion(ProviderModule marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         // Bit 2 of the mask marks the profile argument as omitted

@@ -37,12 +37,12 @@ import views.setVisible
 class MyTvSettingsFragment : BaseFragment2() {
     @Inject
     lateinit var factory: Factory
-    private lateinit var viewModel: SettingsViewModel
+    lateinit var viewModel: SettingsViewModel
     private lateinit var manageSingleProfileViewModel: ManageProfilesViewModel
-    private lateinit var adapter: SettingsAdapter
-    private var myTvSettingsResponse: MyTvSettingsResponse? = null
+    lateinit var adapter: SettingsAdapter
+    @JvmField var myTvSettingsResponse: MyTvSettingsResponse? = null
     private var settingsType: String? = null
-    private var profile: SimpleProfile? = null
+    @JvmField var profile: SimpleProfile? = null
 
 
     override fun shouldHideLogo(): Boolean = false
@@ -149,7 +149,7 @@ class MyTvSettingsFragment : BaseFragment2() {
     override fun onDestroy() {
         super.onDestroy()
         // Reset the data held by the activity-scoped view model
-        if (::viewModel.isInitialized) viewModel.languageData.value = NullLiveData.Companion.create<Language>().value
+        if (::viewModel.isInitialized) viewModel.languageData.value = NullLiveData<Language>(null).value
     }
 
     override fun onDestroyView() {

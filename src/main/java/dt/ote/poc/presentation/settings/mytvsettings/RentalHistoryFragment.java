@@ -55,11 +55,11 @@ public final class RentalHistoryFragment extends BaseFragment2 {
             int selectedPosition = rentalMonthAdapter.selectedPosition;
             if (selectedPosition != position) {
                 if (selectedPosition != -1) {
-                    ((RentalMonth) rentalMonthAdapter.getItem(selectedPosition)).setSelected(false);
-                    rentalMonthAdapter.deselect(rentalMonthAdapter.selectedPosition);
+                    ((RentalMonth) rentalMonthAdapter.getCurrentList().get(selectedPosition)).setSelected(false);
+                    rentalMonthAdapter.notifyItemChanged(rentalMonthAdapter.selectedPosition);
                 }
-                rentalMonthAdapter.data.months.get(position).setSelected(true);
-                rentalMonthAdapter.notifier.notifyItemChanged(position, 1, (Object) null);
+                rentalMonthAdapter.getCurrentList().get(position).setSelected(true);
+                rentalMonthAdapter.notifyItemChanged(position);
                 rentalMonthAdapter.selectedPosition = position;
             }
         }
@@ -153,7 +153,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         }
         HrefContainer hrefContainer = this.hrefContainer;
         // A missing href argument still sets the trigger, with null.
-        settingsViewModel2.rentalHistoryTrigger.setValue(hrefContainer == null ? null : hrefContainer.getHref());
+        settingsViewModel2.rentalHistoryHref.setValue(hrefContainer == null ? null : hrefContainer.getHref());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -163,7 +163,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         // null.
         Bundle arguments = getArguments();
         if (arguments != null) {
-            this.hrefContainer = RentalHistoryFragmentArgs.argsFactory.fromBundle(arguments).href;
+            this.hrefContainer = RentalHistoryFragmentArgs.fromBundle(arguments).href;
         }
     }
 

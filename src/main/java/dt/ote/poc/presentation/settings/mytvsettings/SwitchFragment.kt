@@ -32,7 +32,7 @@ class SwitchFragment : BaseFragment2() {
     lateinit var factory: Factory
     private lateinit var viewModel: SettingsViewModel
     private var profile: SimpleProfile? = null
-    private var pinEnabled: Boolean = false
+    @JvmField var pinEnabled: Boolean = false
     private var sourceKey: String? = null
 
     override fun shouldHideLogo(): Boolean = false
@@ -109,7 +109,7 @@ class SwitchFragment : BaseFragment2() {
      * "On" uses the theme's colorSecondary and "off" uses the textColorPrimary resource.
      * requireContext throws if the fragment is detached.
      */
-    private fun updateStateText(switchOn: Boolean) {
+    fun updateStateText(switchOn: Boolean) {
         if (switchOn) {
             view?.findViewById<TextView>(R.id.switchDescription)?.text =
                 getString(R.string.ms_pin_msg_on)

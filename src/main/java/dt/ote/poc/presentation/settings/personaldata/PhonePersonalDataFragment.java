@@ -83,7 +83,7 @@ public final class PhonePersonalDataFragment extends PersonalDataFragment
     {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewModel vm = new ViewModelProvider(requireActivity(), viewModelFactory).get(SettingsViewModel.class);
+        ViewModel vm = new ViewModelProvider(requireActivity(), factory).get(SettingsViewModel.class);
         settingsViewModel = (SettingsViewModel) vm;
 
     }

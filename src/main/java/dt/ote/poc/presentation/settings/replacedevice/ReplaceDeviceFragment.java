@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment2;
 
-import events.RemoveDeviceEvent;
+import dt.ote.poc.data.entity.events.RemoveDeviceEvent;
 
 import app.download.TerminalParametersRepository;
 

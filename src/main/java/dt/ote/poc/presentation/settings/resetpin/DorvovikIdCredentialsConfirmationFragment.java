@@ -20,7 +20,7 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import content.SimpleMemoryDataSource;
+import app.content.StartupState;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
 
     public DorvovikIdViewModel viewModel;
 
-    public SimpleMemoryDataSource memoryDataSource;
+    public StartupState memoryDataSource;
 
     public ConfirmationFragmentArgs args;
 
@@ -120,11 +120,11 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
         // Stays null when no root page content is held in memory. The null is still set on
         // hrefContainer, so observers get null rather than the old value.
         HrefContainer resetProfilePinStruct=null;
-         RootPageContent rootPageContent = memoryDataSource.getRootPageContent();
+         RootPageContent rootPageContent = memoryDataSource.loadRootPage();
         if (rootPageContent != null) {
                resetProfilePinStruct = rootPageContent.getResetProfilePinStruct();
                 }
-        vm.hrefContainer.setValue(resetProfilePinStruct);
+        vm.profileTrigger.setValue(resetProfilePinStruct);
 
         // Both observers are tied to the view lifecycle owner and stop with the view.
         viewModel.validateResult.observe(getViewLifecycleOwner(), new ValidateDorvovikIdObserver<>(this));

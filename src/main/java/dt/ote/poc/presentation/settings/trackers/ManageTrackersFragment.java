@@ -26,12 +26,12 @@ public final class ManageTrackersFragment extends ManageTrackersBaseFragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // Any result posted under "trackersListResult" makes this screen reload its trackers. The
-    // payload is ignored.
+    // Any result posted under "trackersListResult" means the choices were saved on the list
+    // screen, so this screen leaves too, as after accept or reject. The payload is ignored.
     final class TrackersResultListener extends Lambda implements Function2 {
       @Override
       public final Object invoke(Object requestKey, Object bundle) {
-        ManageTrackersFragment.this.refreshTrackers();
+        ManageTrackersFragment.this.exitToPrevious();
         return Unit.INSTANCE;
       }
 
@@ -46,7 +46,7 @@ public final class ManageTrackersFragment extends ManageTrackersBaseFragment {
   }
 
   @Override
-  public void navigateToTrackers(boolean lastStateLoaded) {
+  public void showMoreInformation(boolean lastStateLoaded) {
     NavController navController = NavHostFragment.findNavController(this);
     NavOptions navOptions = this.navGraphLazy;
     Bundle args = new Bundle();

@@ -66,7 +66,7 @@ public final class TrackerDetailsFragment extends BaseFragment2 {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    AppUtils.applyWindowInsets$default(view, true, true, true, true, false, 16);
+    AppUtils.applyWindowInsets(view, true, true, true, true, false, 16);
     ((SwitchMaterial) this._$_findCachedViewById(R.id.switchEnableTracker)).setOnCheckedChangeListener(
         new CompoundButton.OnCheckedChangeListener() {
           @Override

@@ -34,7 +34,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
     super.onCreate(bundle);
 
     // Runs when the details screen posts "consentUpdate" and writes the new consent value into
-    // getConsentStates().
+    // getTrackerStates().
     final class ConsentUpdateListener extends Lambda implements Function2 {
       @Override
       public final Object invoke(Object requestKey, Object result) {
@@ -46,7 +46,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
         if (tracker != null) {
           // getBoolean returns false when "newValue" is absent.
           boolean newValue = bundle.getBoolean("newValue");
-          fragment.getConsentStates().put(tracker, newValue);
+          fragment.getTrackerStates().put(tracker, newValue);
         }
         return Unit.INSTANCE;
       }
@@ -62,7 +62,7 @@ public final class TrackersListFragment extends TrackersBaseFragment {
   }
 
   @Override
-  public void navigateToTrackerDetails(boolean isEnabled, Tracker tracker, boolean enabled) {
+  public void setTrackerEnabled(boolean isEnabled, Tracker tracker, boolean enabled) {
     // The value is read but not used.
     TrackersListUtils directions = TrackersListUtils.fetcher;
     NavController navController = NavHostFragment.findNavController(this);

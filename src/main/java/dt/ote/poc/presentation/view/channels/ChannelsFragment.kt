@@ -93,7 +93,7 @@ class ChannelsFragment : BaseFragment2() {
             }
         }
 
-        channelsViewModel.errors.observe(viewLifecycleOwner) {
+        channelsViewModel.errorEvent.observe(viewLifecycleOwner) {
             handleError(it)
         }
 

@@ -1,6 +1,8 @@
 package dt.ote.poc.presentation.view.downloads
 
-import adapters.ItemsAdapter
+import com.xwray.groupie.GroupAdapter as ItemsAdapter
+import com.xwray.groupie.GroupieViewHolder
+import app.downloads.DownloadedEpisodeAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,14 +51,14 @@ class DownloadedEpisodesFragment : BaseFragment2(),
 
     private lateinit var downloadedEpisodesViewModel: DownloadedEpisodesViewModel
 
-    override fun onDeleteClick(download : ProfileWithDownload) {
+    override fun onItemClick(download : ProfileWithDownload) {
         openPlayable(download.downloadTask.toPlayable())
     }
 
-    override fun onItemClick(download : ProfileWithDownload) {
+    override fun onDeleteClick(download : ProfileWithDownload) {
         MaterialDialog(requireContext()).apply {
             message(R.string.mydl_delete_episode)
-            positiveButton(R.string.gen_yes) { downloadedEpisodesViewModel.delete(download) }
+            positiveButton(R.string.gen_yes, click = DownloadedEpisodeAction(this@DownloadedEpisodesFragment, download) as (MaterialDialog) -> Unit)
             negativeButton(R.string.gen_no)
             show()
         }
@@ -75,7 +77,7 @@ class DownloadedEpisodesFragment : BaseFragment2(),
             txtSubtitle.visibility = View.VISIBLE
         }
 
-        val adapter = ItemsAdapter<DownloadItem>()
+        val adapter = ItemsAdapter<GroupieViewHolder>()
         (lstDownloads.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         downloadedEpisodesViewModel.apply {
@@ -103,7 +105,7 @@ class DownloadedEpisodesFragment : BaseFragment2(),
                 // removed.
                 if(it.isNullOrEmpty()) findNavController().navigateUp()
                 else {
-                    adapter.submitList(it.map { download ->
+                    adapter.update(it.map { download ->
                         DownloadItem(download, this@DownloadedEpisodesFragment)
                     })
                 }

@@ -1,7 +1,9 @@
 package dt.ote.poc.presentation.view.downloads
 
 import dt.ote.poc.data.entity.middleware.profile.filteredMpxUserId
-import adapter.SectionAdapter
+import com.xwray.groupie.GroupAdapter as SectionAdapter
+import com.xwray.groupie.Group as SectionGroup
+import com.xwray.groupie.GroupieViewHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +24,6 @@ import dt.ote.poc.data.entity.downloads.ProfileWithDownload
 import gr.dorvovik.cosmotetv.android.R
 import app.downloads.items.DownloadItem
 import app.downloads.items.DownloadItemListener
-import items.LearningActionBlock
 import app.downloads.items.ProfileHeaderItem
 import app.downloads.items.ProfileSectionItem
 import app.downloads.items.SeriesItem
@@ -30,7 +31,7 @@ import app.downloads.items.StorageSpaceItem
 import javax.inject.Inject
 import app.associations.StorageUtils
 
-class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
+class MyDownloadsFragment : BaseFragment2(),
     DownloadItemListener {
 
     private var mpxUserId: String? = null
@@ -77,7 +78,7 @@ class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
 
         myDownloadsViewModel = ViewModelProvider(this, factory).get(MyDownloadsViewModel::class.java)
 
-        val sectionAdapter = SectionAdapter()
+        val sectionAdapter = SectionAdapter<GroupieViewHolder>()
         (requireView().findViewById<RecyclerView>(R.id.lstDownloads).itemAnimator as SimpleItemAnimator)
             .supportsChangeAnimations = false
 
@@ -105,7 +106,7 @@ class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
 
             // The list is rebuilt from scratch on every emission. The storage row comes first,
             // then one section per profile in the order the profiles first appear.
-            val items = mutableListOf<SectionAdapter.BaseItem>()
+            val items = mutableListOf<SectionGroup>()
             if (storage != null) items.add(storage)
 
             val sections = mutableMapOf<String, ProfileSectionItem>()
@@ -140,7 +141,7 @@ class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
                     s.episodeCount++
                 } else section.addItem(DownloadItem(dl, this@MyDownloadsFragment))
             }
-            sectionAdapter.submitItems(items)
+            sectionAdapter.update(items)
         })
         requireView().findViewById<RecyclerView>(R.id.lstDownloads).adapter = sectionAdapter
     }
@@ -153,7 +154,7 @@ class MyDownloadsFragment : BaseFragment2(), LearningActionBlock,
         MaterialDialog(requireContext()).show {
             title(R.string.mydl_delete_asset)
             // The yes button runs MyDownloadsDownloadAction for this download.
-            positiveButton(R.string.gen_yes, click = MyDownloadsDownloadAction(this@MyDownloadsFragment, download))
+            positiveButton(R.string.gen_yes, click = MyDownloadsDownloadAction(this@MyDownloadsFragment, download) as (MaterialDialog) -> Unit)
             negativeButton(R.string.gen_no)
         }
     }

@@ -109,6 +109,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     public Menu optionsMenu;
     public MenuItem castMenuItem;
     public View castMenuView;
+    /** The buffering progress outside the player frame; GuidelineSwipeListener hides it when the player is swiped away. */
+    public View outsideProgressBar;
 
     public BasePlayerFragment playerFragment;
     public BaseFragment2 recommendationFragment;
@@ -162,6 +164,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
+        outsideProgressBar = binding.progressStartBuffering;
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         shouldRedirect = true;
@@ -176,8 +179,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
                 .build();
         binding.navView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
 
-        paramsGlStart = (ConstraintLayout.LayoutParams) binding.glStart.getLayoutParams();
-        paramsGlEnd = (ConstraintLayout.LayoutParams) binding.glEnd.getLayoutParams();
+        paramsGlStart = (ConstraintLayout.LayoutParams) binding.guidelineStart.getLayoutParams();
+        paramsGlEnd = (ConstraintLayout.LayoutParams) binding.guidelineEnd.getLayoutParams();
         animationTouchListener = new GuidelineSwipeListener(this, this);
         binding.flPlayer.setOnTouchListener(animationTouchListener);
         binding.clMain.addOnLayoutChangeListener(new MiniPlayerLayoutListener(this));
@@ -430,8 +433,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         binding.clVideoInfoBg.setVisibility(playerStatus == PlayerStatus.WINDOW ? View.VISIBLE : View.GONE);
         binding.flVideoRecommendations.setVisibility(playerStatus == PlayerStatus.WINDOW && recommendationFragment != null ? View.VISIBLE : View.GONE);
         binding.flPlayer.setTranslationY(0.0f);
-        binding.glStart.setLayoutParams(paramsGlStart);
-        binding.glEnd.setLayoutParams(paramsGlEnd);
+        binding.guidelineStart.setLayoutParams(paramsGlStart);
+        binding.guidelineEnd.setLayoutParams(paramsGlEnd);
         binding.flPlayer.setLayoutParams(player);
     }
 

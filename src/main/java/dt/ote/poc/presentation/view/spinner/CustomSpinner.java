@@ -105,6 +105,9 @@ public final class CustomSpinner extends MaterialButton {
         public final View popupView = LayoutInflater.from((Context)CustomSpinner.this.getContext()).inflate(R.layout.popup_spinner, (ViewGroup)null);
         @NotNull
         public final View backdropView;
+        /** The spinner this popup lists the items of. */
+        @NotNull
+        public final CustomSpinner spinner = CustomSpinner.this;
 
 
         public SpinnerPopup() {

@@ -45,6 +45,7 @@ import javax.inject.Inject
 import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 import app.playback.PlayerViewModel as PlayerContentViewModel
+import app.playback.playableLiveData
 import app.content.SessionManager
 import app.vod.AssociationsCallback as AssociationsLoader
 import app.vod.AssociationsObserver
@@ -58,7 +59,7 @@ import app.vod.RefreshClickListener
 import app.vod.RelatedSectionsObserver
 import app.vod.RentClickListener
 import vod.SeasonSelectListener
-import dt.ote.poc.presentation.view.voddetails.VodDetailsArgs
+import dt.ote.poc.presentation.view.voddetails.VodDetailsFragmentArgs
 import app.vod.VodDetailsClickListener
 import vod.VodDetailsHelper
 import app.vod.ChannelActionsViewModel
@@ -78,26 +79,40 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader, app
 
     companion object {
         const val defaultIndex = 0
+
+        // The forms the Java observers (app.vod) call.
+        @JvmStatic
+        fun getViewModel(fragment: VodDetailsFragment): ChannelActionsViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun updatePlayableDetails(fragment: VodDetailsFragment, playable: Playable?) = fragment.updatePlayableDetails(playable)
+
+        @JvmStatic
+        fun onSeriesLoaded(fragment: VodDetailsFragment, series: Playable?) = fragment.onSeriesLoaded(series)
+
+        /** Reloads the associations of [playable] (refreshAssociations). */
+        @JvmStatic
+        fun applyAssociations(fragment: VodDetailsFragment, playable: Playable) = fragment.refreshAssociations(playable)
     }
 
-    private val mainAdapter = ItemList<ItemViewHolder>()
+    @JvmField val mainAdapter = ItemList<ItemViewHolder>()
     private var series: Playable? = null
-    var playable: Playable? = null
-    private var fromPlayer = false
+    @JvmField var playable: Playable? = null
+    @JvmField var fromPlayer = false
     private var seasonsSection: SeasonsItem? = null
-    private var episodesAdapter: SectionAdapter? = null
+    @JvmField var episodesAdapter: SectionAdapter? = null
     private var downloadsAdapter: SectionAdapter? = null
     private var downloadsSection: DownloadSeasonItem? = null
-    var bookmarkStatus: BookmarkStatus? = null
+    @JvmField var bookmarkStatus: BookmarkStatus? = null
     private var detailsIndex = defaultIndex + 1
-    private var episodesIndex = defaultIndex + 1
+    @JvmField var episodesIndex = defaultIndex + 1
     private var detailsItem: AssociationsItem? = null
     private var download: DownloadTask? = null
     private var downloadList: List<DownloadTask>? = null
     @Inject lateinit var factory: ViewModelProvider.Factory
     @Inject lateinit var userRepository: SessionManager
     @Inject lateinit var associationsStateController: BookmarkUpdates
-    @Inject lateinit var downloadProgressHandler: DownloadProgressView.Handler
+    @Inject lateinit var downloadProgressHandler: DownloadProgressView.OnDownloadClickListener
     @Inject lateinit var vodDetailsHelper: VodDetailsHelper
     lateinit var viewModel: ChannelActionsViewModel
     private lateinit var playerContentViewModel: PlayerContentViewModel
@@ -386,7 +401,7 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader, app
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this, factory)[ChannelActionsViewModel::class.java]
-        val args = VodDetailsArgs.fromBundle(requireArguments())
+        val args = VodDetailsFragmentArgs.fromBundle(requireArguments())
         fromPlayer = args.fromPlayer
         playable = args.playable
         viewModel.setGuid(playable?.guid)

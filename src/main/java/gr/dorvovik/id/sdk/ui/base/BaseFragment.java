@@ -50,7 +50,7 @@ import dialogs.Dialogs;
 
 import androidx.core.content.ContextCompat;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 /**
  * Base for MVP fragments. It wires the toolbar close and done buttons, the loading indicators and

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseFragment2;
 import app.network.url.CheckYourNetworkFragmentArgs;
-import app.tasks.ActionBarController;
-import app.tasks.ActionBarHost;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -125,9 +125,9 @@ public final class CheckYourNetworkFragment extends BaseFragment2 {
 
         Activity activity = getActivity();
         // Hosts that are not an ActionBarHost are skipped, so the fragment works in any activity.
-        ActionBarHost host = activity instanceof ActionBarHost ? (ActionBarHost) activity : null;
+        AppCompatActivity host = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
         if (host != null) {
-            ActionBarController actionBarController = host.getActionBarController();
+            ActionBar actionBarController = host.getSupportActionBar();
             if (actionBarController != null) {
                 actionBarController.setHomeButtonEnabled(false);
             }

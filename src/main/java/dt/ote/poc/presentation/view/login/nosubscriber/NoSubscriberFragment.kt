@@ -88,7 +88,7 @@ class NoSubscriberFragment : RegistrationBaseFragment() {
                 showActivatePassDialog(content)
             }
             profiles != null -> {
-                findNavController().navigate(createManageProfilesArgs(settingsItem = SettingsItem(type = Type.SWITCH_PROFILE), content),navGraphLazy)
+                findNavController().navigate(createManageProfilesArgs(item = SettingsItem(type = Type.SWITCH_PROFILE), content = content),navGraphLazy)
             }
             profile != null -> {
                 findNavController().navigate(

@@ -48,6 +48,8 @@ class SelectSubscriberFragment : BaseFragment2() {
     private val btnNext: Button get() = requireView().findViewById(R.id.btnNext)
     private val lstSubscribers: RecyclerView get() = requireView().findViewById(R.id.lstSubscribers)
     private val txtSelectProduct: TextView get() = requireView().findViewById(R.id.txtSelectProduct)
+    private val clContainer: View? get() = view?.findViewById(R.id.clContainer)
+    private val backBtn: View? get() = view?.findViewById(R.id.backBtn)
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     @Inject
@@ -183,12 +185,13 @@ class SelectSubscriberFragment : BaseFragment2() {
                 // The data!! throws if a Success carries no data.
                 when (it) {
                     is Resource.Success -> {
-                        title?.setVisible(true)
+                        requireView().findViewById<View>(R.id.title)?.setVisible(true)
                         backBtn?.setVisible(true)
 
                         setSubscribers(it.data!!.availableSubscribers)
                         lstSubscribers?.requestFocus()
                     }
+                    else -> {}
                 }
             })
         }
@@ -211,7 +214,7 @@ class SelectSubscriberFragment : BaseFragment2() {
                     lstSubscribers.suppressLayout(true)
                     btnNext.setViewEnabled(false)
 
-                    lifecycleScope.launch(block = OnClickNextCoroutine(this@SelectSubscriberFragment, subscriber))
+                    lifecycleScope.launch { OnClickNextCoroutine(subscriber) }
                 }
             }
         }
@@ -222,5 +225,13 @@ class SelectSubscriberFragment : BaseFragment2() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_select_subscriber, container, false)
+    }
+
+    companion object {
+        /** The form the Java dialog action calls; a missing href starts nothing. */
+        @JvmStatic
+        fun startProductSwitch(fragment: SelectSubscriberFragment, href: String?) {
+            if (href != null) fragment.startProductSwitch(href)
+        }
     }
 }

@@ -15,9 +15,9 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.HashMap;
 
-import transitions.SharedElementTransition;
-import transitions.TransitionBuilder;
-import transitions.ViewTransition;
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionInflater;
+import androidx.transition.Transition;
 
 /**
  * Fragment shown on unsupported devices. Its only action closes the host activity.
@@ -55,13 +55,13 @@ public final class UnsupportedDeviceFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         Activity activity = getActivity();
         // The enter transition uses the platform move transition.
-        ViewTransition transition = new TransitionBuilder(activity).inflateTransition(android.R.transition.move);
-        ViewTransition sharedElementEnterTransition = new SharedElementTransition();
+        Transition transition = TransitionInflater.from(activity).inflateTransition(android.R.transition.move);
+        Transition sharedElementEnterTransition = new ChangeBounds();
         setEnterTransition(transition);
         // Duration and interpolator are set before the transition is handed to the fragment: 500
         // ms, decelerating.
-        sharedElementEnterTransition.duration = 500L;
-        sharedElementEnterTransition.interpolator = new DecelerateInterpolator();
+        sharedElementEnterTransition.setDuration(500L);
+        sharedElementEnterTransition.setInterpolator(new DecelerateInterpolator());
         setSharedElementEnterTransition(sharedElementEnterTransition);
     }
 

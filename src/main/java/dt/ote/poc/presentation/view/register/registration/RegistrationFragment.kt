@@ -16,8 +16,9 @@ import app.ui.util.setViewEnabled
 import gr.dorvovik.cosmotetv.android.R
 import kotlinx.coroutines.launch
 import logging.Logger2
-import login.SelectSubscriberAction
+import login.wiring.SelectSubscriberAction
 import presentation.registration.RegistrationBaseFragment
+import presentation.registration.guestLoginContinuation
 import registration.RegistrationDirections
 import registration.SubscriberListAction
 import android.widget.Button
@@ -42,7 +43,7 @@ class RegistrationFragment : RegistrationBaseFragment() {
         btnLogin?.setOnClickListener {
             try {
                 setLoading(false)
-                initLogin()
+                initDorvovikIdLogin()
             } catch (ex: Exception) {
                 handleError(ex)
                 setLoading(true)
@@ -53,7 +54,7 @@ class RegistrationFragment : RegistrationBaseFragment() {
             try {
                 setLoading(false)
                 lifecycleScope.launch {
-                    startPageViewModel.guestLogin()
+                    guestLoginContinuation()
                 }
             } catch (ex: Exception) {
                 handleError(ex)

@@ -26,7 +26,7 @@ import dt.ote.poc.presentation.utils.NonClickableToolbar
 import gr.dorvovik.cosmotetv.android.R
 import javax.inject.Inject
 import logging.Logger2
-import navigation.replaceFragment
+import fragments.replaceFragment
 import app.content.SessionManager
 import app.tvguide.ChannelClickHandler
 import app.tvguide.ChannelLogosFragment
@@ -80,7 +80,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         }
         channelsViewModel.selectedChannelNamesLive.observe(viewLifecycleOwner, Observer { genres ->
             val genreList = mutableListOf<NavChannelGenre>()
-            val subscribedPlayables = channelsViewModel.subscribedPlayables
+            val subscribedPlayables = channelsViewModel.filteredPlayables()
             val hasFavorites = subscribedPlayables.any { it.isFavorite == true }
 
             // The favourites entry is offered only when at least one subscribed playable is marked
@@ -217,7 +217,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
         }
 
         channelsViewModel.playables.observe(viewLifecycleOwner, ChannelsListObserver(this))
-        channelsViewModel.errors.observe(viewLifecycleOwner, ErrorObserver(this))
+        channelsViewModel.errorEvent.observe(viewLifecycleOwner, ErrorObserver(this))
 
         if (userRepo.needsProfileSelection()) {
             switchMyPack.isVisible = false
@@ -267,5 +267,15 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
             }
         }
         channelsViewModel.selectPlayable(playable)
+    }
+
+    companion object {
+        // The forms the Java observers (app.tvguide) call.
+        @JvmStatic
+        fun getChannelsViewModel(fragment: TvGuideParentFragment): ChannelsViewModel = fragment.channelsViewModel
+
+        @JvmStatic
+        fun updateChannelsForPlayable(fragment: TvGuideParentFragment, playable: Playable?) =
+            fragment.updateChannelsForPlayable(playable)
     }
 }

@@ -89,4 +89,14 @@ public class AddAddressView extends ComponentView<AddAddressInterface, AddAddres
 
     }
 
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
 }

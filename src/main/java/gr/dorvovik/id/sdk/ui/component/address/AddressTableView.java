@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.network2.AppComponent;
@@ -27,7 +26,7 @@ import ui.address.DeleteAddressListener;
 import ui.address.NoOpDialogListener;
 import dialogs.Dialogs;
 import codes.RequestCodes;
-import colors.ColorLookup;
+import androidx.core.content.ContextCompat;
 import sdk.address.EmptyAddressView;
 import loadstate.RefreshTask;
 import viewstate.HideProgressTask;
@@ -68,6 +67,8 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
     public AddressesSelectedCallback addressesSelectedCallback;
     public DeleteCallback            deleteCallback;
     public LoadAddressesCallback     loadAddressesCallback;
+    /** The content placeholder, looked up again on each hideProgress. */
+    public View placeholderView;
     public AddressesLoadedCallback   addressesLoadedCallback;
     public AddressListPresenter      presenter;
     public ArrayList<Address>        addresses;
@@ -252,7 +253,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
     @Override
     public int getHideTextColor() {
         // The hide colour is the placeholder background, so placeholder text blends into it.
-        return ColorLookup.getColor(getContext(), R.color.colorPlaceholderBackground);
+        return ContextCompat.getColor(getContext(), R.color.colorPlaceholderBackground);
     }
 
     @Override
@@ -262,7 +263,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
 
     @Override
     public int getShowTextColor() {
-    	return ColorLookup.getColor(getContext(), android.R.color.transparent);
+    	return ContextCompat.getColor(getContext(), android.R.color.transparent);
     }
 
     @Override
@@ -287,7 +288,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         // AddressListFragment.DeleteListener, whose fragment is then refreshed.
         DeleteCallback deleteCallback = this.deleteCallback;
         if (deleteCallback != null) {
-            BaseFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
+            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
             int requestCode = AddressListFragment.REQUEST_CODE;
             fragment.refresh();
         }
@@ -299,7 +300,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         // hidden.
         DeleteCallback deleteCallback = this.deleteCallback;
         if (deleteCallback != null) {
-            BaseFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
+            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
             int requestCode = AddressListFragment.REQUEST_CODE;
             fragment.hideProgress();
         }
@@ -316,14 +317,14 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
             // throws ClassCastException.
             AddressListFragment.LoadAddressesListener listener = (AddressListFragment.LoadAddressesListener) this.loadAddressesCallback;
             Objects.requireNonNull(listener);
-            new Handler(Looper.getMainLooper()).post(new e1_2(listener));
+            new Handler(Looper.getMainLooper()).post(listener);
         }
     }
 
     @Override
     public void hideProgress() {
         // Swap the shimmer placeholder for the real layout once
-        if (shimmerView != null) {
+        if (loadingView != null) {
             removeAllViews();
             // Inflating with attachToRoot false and then calling addView adds the layout exactly
             // once.
@@ -331,7 +332,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
             // Rebinding points container, title and coordinatorLayout into the new layout instead
             // of the removed shimmer views.
             ButterKnife.bind(this, this);
-            shimmerView = null;
+            loadingView = null;
         }
         // The placeholder is looked up again on every call, including after the swap.
         placeholderView = findViewById(getPlaceholderId());
@@ -364,4 +365,9 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
 
     }
 
+    /** No error view of its own: an error ends the loading state and shows the list as it is. */
+    @Override
+    public void showError() {
+        hideProgress();
+    }
 }

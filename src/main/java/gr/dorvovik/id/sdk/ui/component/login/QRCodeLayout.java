@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import api.ApiClient;
+import app.account.AccountClient;
 
 import logging.AppUtils;
 
@@ -40,7 +40,7 @@ import app.sdk.SdkComponentImpl;
 
 import login.SessionManager;
 
-import signin.LoginResultCallback;
+import app.dialogs.RequestCallback;
 import app.dialogs.SignInManager;
 
 import logging2.StringUtils;
@@ -86,7 +86,7 @@ public class QRCodeLayout extends ConstraintLayout {
 
     // If this resolves to null, getQRCode only hides the progress and startPolling returns without
     // polling.
-    apiProvider = ((SdkComponentImpl) AppUtils.getComponent(context)).sessionManagerProvider.get();
+    apiProvider = ((SdkComponentImpl) AppUtils.getImageLoader(context)).deviceProvider.get();
   }
 
   /**
@@ -150,7 +150,7 @@ public class QRCodeLayout extends ConstraintLayout {
         }
       }
     };
-    ((ApiClient) sessionManager.apiClient).getApi().getLoginQRCode().subscribe(new ApiCallHandler<>(callback));
+    ((AccountClient) sessionManager.api).getApiServices().getLoginQRCode().enqueue(new ApiCallHandler(callback));
   }
 
   /**
@@ -197,9 +197,9 @@ public class QRCodeLayout extends ConstraintLayout {
             Callback<YoloToken> resultCallback = loginCallback;
             ApiLoginCredentialsRequest request = new ApiLoginCredentialsRequest(guid, otp, null, null, null,
                 true);
-            // The login result reaches loginCallback through LoginResultCallback.
-            signInManager.loginClient.loginWithCredentials(request, null,
-                new LoginResultCallback(signInManager, resultCallback, 0));
+            // The login result reaches loginCallback through RequestCallback.
+            signInManager.authService.chooseLoginFlow(request, null,
+                new RequestCallback(signInManager, resultCallback, 0));
             Logger2.log("");
           }
         }
@@ -211,12 +211,12 @@ public class QRCodeLayout extends ConstraintLayout {
         handler.postDelayed(() -> startPolling(key), 2000L);
       }
     };
-    ApiClient apiClient = (ApiClient) sessionManager.apiClient;
+    AccountClient apiClient = (AccountClient) sessionManager.api;
     // Every poll argument comes from this request object built around the key.
     QRCodePollingRequest request = new QRCodePollingRequest(key);
-    apiClient.getApi().pollUserQRCodeLogin(request.getP_p_id(), request.getP_p_lifecycle(), request.getP_p_state(),
+    apiClient.getApiServices().pollUserQRCodeLogin(request.getP_p_id(), request.getP_p_lifecycle(), request.getP_p_state(),
         request.getP_p_mode(), request.getP_p_resource_id(), request.getP_p_cacheability(), request.getKey())
-        .subscribe(new ApiCallHandler<>(callback));
+        .enqueue(new ApiCallHandler(callback));
   }
 
   /**

@@ -218,14 +218,14 @@ public class ConsentView extends LinearLayout {
                 // Passes document.body.scrollHeight to AndroidFunction.resize after each page
                 // load.
                 webView.loadUrl("javascript:AndroidFunction.resize(document.body.scrollHeight)");
-                new Handler(Looper.getMainLooper()).post(new ListCallback(this));
+                new Handler(Looper.getMainLooper()).post(new ListCallback(ConsentView.this));
             }
 
             // JavaScript calls arrive off the main thread, so the resize is posted to the main
             // looper.
             @JavascriptInterface
             public void resize(final float height) {
-                new Handler(Looper.getMainLooper()).post(new WebViewResizer(this, height));
+                new Handler(Looper.getMainLooper()).post(new WebViewResizer(ConsentView.this, height));
             }
         });
         // An empty URL hides the web view instead of loading it.

@@ -53,11 +53,11 @@ public class AddressListFragment extends BaseFragment implements AddressListView
         // The table is put in list mode, and the add view starts out hidden.
         this.addressComponent.setListMode(true);
         this.addAddressView.setVisibility(View.GONE);
-        this.addressComponent.setAddressesLoadedCallback(new AddressTableView.AddressesLoadedCallback() {
+        this.addressComponent.setAddressesLoadedCallback(new AddressesLoadedListener(this) {
         });
-        this.addressComponent.setDeleteCallback(new AddressTableView.DeleteCallback() {
+        this.addressComponent.setDeleteCallback(new DeleteListener(this) {
         });
-        this.addressComponent.setLoadAddressesCallback(new AddressTableView.LoadAddressesCallback() {
+        this.addressComponent.setLoadAddressesCallback(new LoadAddressesListener(this) {
         });
         this.addressComponent.setAddressesSelectedCallback(new AddressTableView.AddressesSelectedCallback() {
         });
@@ -155,5 +155,46 @@ public class AddressListFragment extends BaseFragment implements AddressListView
     @Override
     public boolean usesCloseIcon() {
         return true;
+    }
+
+    /** Reloads the addresses through the list component (after a delete). */
+    public void refresh() {
+        this.addressComponent.refresh();
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    /** Told by the list component when addresses are loaded; gives it this fragment. */
+    public static class AddressesLoadedListener implements AddressTableView.AddressesLoadedCallback {
+        public final AddressListFragment this$0;
+
+        public AddressesLoadedListener(AddressListFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    /** Told by the list component about a delete; gives it this fragment. */
+    public static class DeleteListener implements AddressTableView.DeleteCallback {
+        public final AddressListFragment this$0;
+
+        public DeleteListener(AddressListFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+
+    /** Run by the list component to load the addresses again through its presenter. */
+    public static class LoadAddressesListener implements AddressTableView.LoadAddressesCallback, Runnable {
+        public final AddressListFragment this$0;
+
+        public LoadAddressesListener(AddressListFragment fragment) {
+            this.this$0 = fragment;
+        }
+
+        @Override
+        public void run() {
+            this$0.addressComponent.presenter.loadAddresses();
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.base2.BasePresenter;
 import app.network2.AppComponent;
@@ -101,7 +101,7 @@ public class CardManagementFragment extends BaseFragment implements CardManageme
             LinearLayoutManager llm = new LinearLayoutManager(getContext());
             recyclerView.setLayoutManager(llm);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.g(new v_2(getContext(), LinearLayoutManager.VERTICAL));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         }
 
         if (hasCards) {
@@ -122,6 +122,25 @@ public class CardManagementFragment extends BaseFragment implements CardManageme
         // are null unless showCards ran with cards, and an absent card yields index -1.
         int index = cards.getCards().indexOf(creditCard);
         cards.getCards().remove(creditCard);
-        adapter.a_4.f(index, 1);
+        adapter.notifyItemRangeRemoved(index, 1);
+    }
+
+    /** Asks before deleting a card; the confirmation runs card.DeleteCardClickListener. */
+    @Override
+    public void onDeleteCard(CreditCard creditCard) {
+        if (getContext() == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                .setTitle(R.string.sdk_delete_card_title)
+                .setMessage(R.string.sdk_delete_card_message)
+                .setPositiveButton(R.string.ok_button, new card.DeleteCardClickListener(this, creditCard))
+                .setNegativeButton(R.string.return_button_simple, null)
+                .show();
+    }
+
+    /** This screen only manages cards: its select buttons stay hidden, so nothing is chosen here. */
+    @Override
+    public void onSelectCard(CreditCard creditCard) {
     }
 }

@@ -11,9 +11,9 @@ import authflow.MarkAsUnreadMapContinuation
 import app.base2.BaseActivity
 import biometric.CancelableCall
 import callbacks.SignUpCallback
-import checks.SdkCheck
+import androidx.biometric.BiometricManager
 import common.ServiceLocator
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import deviceauth.ActionCallback
 import deviceauth.Storage
 import dialogs.LocpushLog
@@ -36,16 +36,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.media3.exoplayer.y_2
-import com.google.android.gms.internal.measurement.u1_2
-import dt.ote.poc.extensions.DeviceAuthChecker
+import gr.dorvovik.id.sdk.core.flow.deviceAuthorization.DeviceAuthorizationManager
 import dt.ote.poc.presentation.view.channels.ChannelClick
 import dt.ote.poc.presentation.view.login.selectsubscriber.SubscriberClick
 import gr.dorvovik.id.sdk.R
 import gr.dorvovik.id.sdk.core.flow.signin.ReadMapContinuation
 import gr.dorvovik.id.sdk.core.service.SdkService
 import gr.dorvovik.id.sdk.ui.component.deviceAuthorization.PinView
-import gr.dorvovik.id.sdk.ui.flow.SignInActivity
+import gr.dorvovik.id.sdk.ui.flow.SignInActivity_ as SignInActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -70,7 +68,7 @@ class DeviceAuthActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        var flowHolder: y_2? = null
+        var flowHolder: ReadMapContinuation? = null
 
         /**
          * If flowHolder is null, no token is handed on and the activity still finishes. Otherwise
@@ -81,7 +79,7 @@ class DeviceAuthActivity : BaseActivity() {
         fun finishWithToken(activity: DeviceAuthActivity) {
             flowHolder?.let { holder ->
                 val yoloToken = activity.yoloToken
-                val flow = holder.b as ReadMapContinuation
+                val flow = holder
                 flow.storageProvider.getStorage().setYoloToken(yoloToken)
                 if (YoloSingleton.instance == null) {
                     YoloSingleton.instance = YoloSingleton(1)
@@ -324,7 +322,7 @@ class DeviceAuthActivity : BaseActivity() {
      * Saves the yolo token to the storages and to [YoloSingleton].
      */
     fun saveYoloToken() {
-        u1_2.j(this)
+        DeviceAuthorizationManager.init(this)
         val flow = ReadMapContinuation.getInstance(this)
         val yoloToken = yoloToken
 
@@ -352,7 +350,7 @@ class DeviceAuthActivity : BaseActivity() {
      * to the sign-in screen.
      */
     fun signOutToSignIn() {
-        u1_2.j(this)
+        DeviceAuthorizationManager.init(this)
         val flow = ReadMapContinuation.getInstance(this)
         // Signs out before finishing. The sign-in screen is started from the flow's context, not
         // from this finishing activity.
@@ -405,7 +403,7 @@ class DeviceAuthActivity : BaseActivity() {
             // the call throws synchronously is reported the same way.
             val pin = pendingPin!!
             val token = yoloToken!!
-            u1_2.I(this, pin, token, ResponseHandler(7, authCallback))
+            DeviceAuthorizationManager.activatePinWithToken(this, pin, token, ResponseHandler(7, authCallback))
         } catch (e: Exception) {
             authCallback.onError()
         }
@@ -424,12 +422,12 @@ class DeviceAuthActivity : BaseActivity() {
         // Biometric sign-up needs API 23+ and a canAuthenticate(15) result of 0. Otherwise, or if
         // the context is gone, it falls back to u1_2.q.
         if (context != null && Build.VERSION.SDK_INT >= 23 &&
-            DeviceAuthChecker(SdkCheck(context, 28)).canAuthenticate(15) == 0
+            BiometricManager.from(context).canAuthenticate(15) == 0
         ) {
             CancelableCall.authenticate(weakReference, FlowType.SIGNUP, callbackWrapper, token)
             return
         }
-        u1_2.q(weakReference.get(), FlowType.SIGNUP, callbackWrapper)
+        DeviceAuthorizationManager.startFlow(weakReference.get(), FlowType.SIGNUP, callbackWrapper)
     }
 
     /**
@@ -439,27 +437,27 @@ class DeviceAuthActivity : BaseActivity() {
      */
     fun loginWithBiometrics(authCallback: AuthCallback) {
         val weakReference = WeakReference<Context>(this@DeviceAuthActivity)
-        val resultCallback = ServiceLocator(this@DeviceAuthActivity, authCallback, 8, false)
+        val resultCallback = ActionCallback(this@DeviceAuthActivity, authCallback, 8, false)
 
         try {
             val context = weakReference.get()
             // Biometric login is used only when the stored auth type is also BIOMETRIC. PIN users
             // go through u1_2.q.
             if (context != null && Build.VERSION.SDK_INT >= 23 &&
-                DeviceAuthChecker(SdkCheck(context, 28)).canAuthenticate(15) == 0 &&
-                u1_2.p(weakReference.get()) == AuthType.BIOMETRIC
+                BiometricManager.from(context).canAuthenticate(15) == 0 &&
+                DeviceAuthorizationManager.getAuthType(weakReference.get()) == AuthType.BIOMETRIC
             ) {
                 CancelableCall.authenticate(weakReference, FlowType.LOGIN, resultCallback, null)
                 return
             }
-            u1_2.q(weakReference.get(), FlowType.LOGIN, resultCallback)
+            DeviceAuthorizationManager.startFlow(weakReference.get(), FlowType.LOGIN, resultCallback)
         } catch (e: Exception) {
             if (Storage.instance == null) {
                 Storage.instance = Storage(17)
             }
             Log.e(TagProvider.get("LogTag"), e.toString())
 
-            val authType = u1_2.p(weakReference.get())
+            val authType = DeviceAuthorizationManager.getAuthType(weakReference.get())
 
             // After a failure only biometric users get ERROR_CANCELED; other auth types get no
             // callback from here.
@@ -477,7 +475,7 @@ class DeviceAuthActivity : BaseActivity() {
     fun activateWithPin(authCallback: AuthCallback) {
         try {
             val pin = pendingPin!!
-            u1_2.w(this, pin, ActionCallback(this, authCallback, 9, false))
+            DeviceAuthorizationManager.activatePin(this, pin, ActionCallback(this, authCallback, 9, false))
         } catch (e: Exception) {
             authCallback.onError()
         }

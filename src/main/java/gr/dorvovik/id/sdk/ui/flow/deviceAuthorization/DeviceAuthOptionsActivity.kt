@@ -4,16 +4,16 @@ import auth.AuthType
 import authdialog.AuthDialogHandler
 import authflow.AuthOptionsClickListener
 import app.base2.BaseActivity
-import channel.ValidationChannel
-import checks.SdkCheck
+import model.FlowType as ValidationChannel
+import androidx.biometric.BiometricManager
 import client.SdkClient
-import common.ResultCallback
+import callback.ApiCallHandler as ResultCallback
 import common.ServiceLocator
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import deviceauth.Storage
-import mappers.ResponseMapper
+import app.login.response.LoginSdpMapper as ResponseMapper
 import session.UserSession
-import validation.Validation
+import validation.InputValidator as Validation
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.os.Build
@@ -23,8 +23,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.gms.internal.measurement.u1_2
-import dt.ote.poc.extensions.DeviceAuthChecker
+import gr.dorvovik.id.sdk.core.flow.deviceAuthorization.DeviceAuthorizationManager
 import gr.dorvovik.id.sdk.R
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SendValidationMessageRequest
 import gr.dorvovik.id.sdk.core.models.User
@@ -157,7 +156,7 @@ class DeviceAuthOptionsActivity : BaseActivity() {
      * Shows or hides the header and PIN option layout accordingly.
      */
     fun updateOptionsForAuthType() {
-        val authType = u1_2.p(this)
+        val authType = DeviceAuthorizationManager.getAuthType(this)
 
         // Only PIN and BIOMETRIC attach option listeners and look up pinOptionContainer. NONE only
         // changes visibility, and any other type changes nothing.
@@ -209,15 +208,12 @@ class DeviceAuthOptionsActivity : BaseActivity() {
         )
         val responseAdapter = ResponseMapper(10)
         var result = sdkClient.api.sendValidationMessage(
-            sdkClient.deviceId,
+            sdkClient.channel,
             request,
-            "3",
-            "3.0",
-            "2",
-            null
+            "3"
         )
         // enqueue returns at once; the result arrives later through ResultCallback.
-        result.enqueue(ResultCallback(context, responseAdapter))
+        result.enqueue(ResultCallback(context, responseAdapter as app.login.response.ResponseMapper<gr.dorvovik.id.sdk.core.adapter.entity.response.ValidateResponse, Any>))
     }
 
     /**
@@ -293,10 +289,8 @@ class DeviceAuthOptionsActivity : BaseActivity() {
         }
 
         biometricOptionLayout?.setVisibility(
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (DeviceAuthChecker(
-                    SdkCheck(
-                        this@DeviceAuthOptionsActivity, 28
-                    )
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (BiometricManager.from(
+                        this@DeviceAuthOptionsActivity
                 ).canAuthenticate(15) == 0)
             ) View.VISIBLE else View.GONE
         )
@@ -331,5 +325,22 @@ class DeviceAuthOptionsActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back always closes this screen without calling super.
         finish()
+    }
+
+    var loadingDialog: android.app.ProgressDialog? = null
+
+    /** Shows an indeterminate progress dialog while the validation message is sent. */
+    fun showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = android.app.ProgressDialog(this).apply {
+                isIndeterminate = true
+                setCancelable(false)
+            }
+        }
+        loadingDialog?.show()
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
     }
 }

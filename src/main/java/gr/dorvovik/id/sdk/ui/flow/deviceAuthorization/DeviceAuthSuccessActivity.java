@@ -14,10 +14,9 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import app.base2.BaseActivity;
-import colors.ColorLoader;
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import gr.dorvovik.cosmotetv.android.R;
-import gr.dorvovik.id.sdk.core.flow.signin.SignInFlowManager;
+import gr.dorvovik.id.sdk.core.flow.signin.ReadMapContinuation;
 import listeners.CloseClickListener;
 import yl.ObfuscationHelper;
 
@@ -77,12 +76,11 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
                 this.closeButton = findViewById(R.id.close);
             }
             if (this.closeButton != null) {
-                Object colorState = ColorLoader.state;
-                this.closeButton.setImageDrawable(DrawableLoader.getDrawable(this, R.drawable.ic_action_close));
+                this.closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_action_close));
             }
             ImageView imageView = this.closeButton;
             if (imageView != null) {
-                imageView.setColorFilter(ColorLoader.getColor(this, R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
+                imageView.setColorFilter(ContextCompat.getColor(this, R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
             }
             View view = this.closeButton;
             if (view != null) {
@@ -139,7 +137,7 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
             textView.setText(string);
         }
         try {
-            SignInFlowManager.from(this).complete();
+            ReadMapContinuation.getInstance(this).continueFlow();
         } catch (DeviceAuthSuccessActivity$ArrayOutOfBoundsException deviceAuthSuccessActivity$ArrayOutOfBoundsException3) {
         }
 

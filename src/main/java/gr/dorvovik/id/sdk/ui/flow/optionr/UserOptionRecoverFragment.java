@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import account.UpdateDetailsCallback;
+import login.LoginCompletionHandler;
 import login.UserManager;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -14,7 +14,7 @@ import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 import app.base2.BasePresenter;
 import optionrecover.OptionRecoverPresenter;
-import response.UserDetailsMapper;
+import app.login.response.PaymentInfoMapper;
 import text2.TextChangeWatcher;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -112,12 +112,12 @@ public class UserOptionRecoverFragment extends BaseFragment implements UserOptio
         String emailAddress = email.getText().toString();
         ((UserOptionRecoverView) presenter.getView()).showLoading();
         UserManager userManager = presenter.userManager;
-        UpdateDetailsCallback callback = new UpdateDetailsCallback(presenter);
+        LoginCompletionHandler callback = new LoginCompletionHandler(presenter);
         AccountClient accountClient = (AccountClient) userManager.api;
         UpdateUserDetailsRequest request = new UpdateUserDetailsRequest();
         request.setOtegroupAlternativeEmail(emailAddress);
         request.setOtegroupAlternativeMSISDN(phoneNumber);
-        UserDetailsMapper mapper = new UserDetailsMapper(1);
+        PaymentInfoMapper mapper = new PaymentInfoMapper(1);
         // The guid comes from the stored user. The mapper converts the reply before it reaches
         // UpdateDetailsCallback.
         accountClient.getApiServices().updateUserDetails(accountClient.getSession().getYoloToken().getGuid(), accountClient.getChannel(), request).enqueue(new ApiCallHandler(callback, mapper));

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import callbacks.ChangePasswordCallback;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.User;
@@ -127,7 +127,7 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
         // This is the same check the text watcher uses, so a disabled button and a rejected submit
         // always agree.
         if (!StringUtils.isStrongPassword(password)) {
-            ((ChangeUserPasswordView) presenter.getView()).showError(R.string.error_title, R.string.invalid_password);
+            ((ChangeUserPasswordView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
         } else {
             ((ChangeUserPasswordView) presenter.getView()).showLoading();
             // Progress is shown before the asynchronous call. The callback reports back through

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.DeleteCardClickListener;
+import clicks.DeleteCardClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import clicks.SelectCardClickListener;
 
 import app.ui.listeners.ViewInflater;
 
-import images.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import selection.CardSelectionListener;
 
@@ -84,22 +84,22 @@ public class SDKPaymentCardAdapter extends RecyclerView.Adapter {
         cardViewHolder.mDeleteCardLayout.setOnClickListener(new DeleteCardClickListener(this, card));
         switch (card.getBrandType()) {
             case Mastercard:
-                ImageRequestManager.with(context).load(R.drawable.mastercard).into(cardViewHolder.cardImage);
+                Glide.with(context).load(R.drawable.mastercard).into(cardViewHolder.cardImage);
                 break;
             case Maestro:
 
-                ImageRequestManager.with(context).load(R.drawable.maestro).into(cardViewHolder.cardImage);
+                Glide.with(context).load(R.drawable.maestro).into(cardViewHolder.cardImage);
                 break;
             case VISA:
 
-                ImageRequestManager.with(context).load(R.drawable.visa).into(cardViewHolder.cardImage);
+                Glide.with(context).load(R.drawable.visa).into(cardViewHolder.cardImage);
                 break;
             case DinersClub:
 
-                ImageRequestManager.with(context).load(R.drawable.diners_club).into(cardViewHolder.cardImage);
+                Glide.with(context).load(R.drawable.diners_club).into(cardViewHolder.cardImage);
                 break;
             case Card:
-                ImageRequestManager.with(context).load(R.drawable.placeholder).into(cardViewHolder.cardImage);
+                Glide.with(context).load(R.drawable.placeholder).into(cardViewHolder.cardImage);
                 break;
         }
     }

@@ -113,7 +113,7 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
     @OnClick(R.id.sendCode)
     public void onSendCodeButton(View view) {
         Context context = getContext();
-        presenter.getView().showProgressBar();
+        presenter.getView().showCircleProgressBar();
         // Only a phone number or a valid e-mail logs an event. Any other username is still sent,
         // just untracked.
         if (InputValidator.isValidMsisdn(username)) {
@@ -138,13 +138,13 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
         // The cast to RecoverSuggestionsHost alone is not enough, because the next line needs a
         // SignInActivity.
         RecoverSuggestionsHost host = (RecoverSuggestionsHost) getActivity();
-        ((SignInActivity) host).startSelectAccountFragment(selectedInput, suggestions, false);
+        ((SignInActivity) host).showRecoverSuggestions(selectedInput, suggestions, false);
     }
 
     @Override
     public void openCodeScreen(String recoveryType, String id, boolean isSent) {
         RecoverSuggestionsHost host = (RecoverSuggestionsHost) getActivity();
-        ((SignInActivity) host).startEnterCodeFragment(recoveryType, id, 2, isSent);
+        ((SignInActivity) host).showPhoneCodeValidation(recoveryType, id, 2, isSent);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
     @Override
     public void showError(String recoveryFlowFail) {
         RecoverSuggestionsHost host = (RecoverSuggestionsHost) getActivity();
-        ((SignInActivity) host).startInvalidUsernameFragment(recoveryFlowFail);
+        showMessageDialog(R.string.title_default_title, recoveryFlowFail);
     }
 
     /**

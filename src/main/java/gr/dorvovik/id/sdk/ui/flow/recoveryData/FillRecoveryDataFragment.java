@@ -21,7 +21,7 @@ import recovery.SecondMsisdnWatcher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;

@@ -63,7 +63,7 @@ import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 import gr.dorvovik.id.sdk.ui.flow.signin.LoginFragment;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;

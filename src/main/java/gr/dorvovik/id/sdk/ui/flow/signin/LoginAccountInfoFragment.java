@@ -40,7 +40,7 @@ import io.github.inflationx.calligraphy3.TypefaceUtils;
 
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import logging.AppUtils;
 
 import login.UserManager;
 
@@ -162,7 +162,7 @@ implements LoginAccountInfoView {
         // onNext reads them from there. The yoloToken goes to the host SignInActivity.
         loginAccountInfoPresenter.user = this.user;
         loginAccountInfoPresenter.username = this.fallbackUsername;
-        loginAccountInfoPresenter.msisdn = this.msisdn;
+        loginAccountInfoPresenter.phoneNumber = this.msisdn;
         loginAccountInfoPresenter.loginFlow = this.flow;
         ((SignInActivity)this.getActivity()).yoloToken = this.yoloToken;
     }
@@ -177,10 +177,10 @@ implements LoginAccountInfoView {
         if (LoginFlowsEnum.CONFIRM_REVERSE_LOGIN.Compare(loginAccountInfoPresenter.loginFlow.getValue())) {
             ((LoginAccountInfoView)loginAccountInfoPresenter.getView()).showLoading();
             SignInManager.getInstance(context);
-            SignInManager.INSTANCE.loginWithCredentials(loginAccountInfoPresenter.username, null, loginAccountInfoPresenter.msisdn, null, null, true, (Callback)new ReverseLoginCallback(loginAccountInfoPresenter));
+            SignInManager.INSTANCE.loginWithCredentials(loginAccountInfoPresenter.username, null, loginAccountInfoPresenter.phoneNumber, null, null, true, (Callback)new ReverseLoginCallback(loginAccountInfoPresenter));
         } else {
             SignInManager.getInstance(context);
-            SignInManager.INSTANCE.handleLoginToken(((UserManager)ServiceLocator.from(context).repository).getSavedToken(), (Callback)new YoloLoginCallback(loginAccountInfoPresenter));
+            SignInManager.INSTANCE.handleLoginToken(((SdkComponentImpl) AppUtils.getImageLoader(context)).loginProvider.get().getToken(), (Callback)new YoloLoginCallback(loginAccountInfoPresenter));
         }
     }
 

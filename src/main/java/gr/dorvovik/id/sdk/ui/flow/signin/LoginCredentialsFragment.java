@@ -29,7 +29,7 @@ import auth.sdk.error.AuthException;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -339,7 +339,7 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
             }
             // The result is handled by TaskResultCallback, which holds the presenter, login name
             // and context.
-            presenter.loginService.login(loginName, password, null, null, null, true,
+            presenter.loginService.loginWithCredentials(loginName, password, null, null, null, true,
                     new TaskResultCallback(presenter, loginName, context));
         }
     }

@@ -47,7 +47,7 @@ import text2.TextChangeWatcher
 import app.sdk.ComponentHolder
 import app.sdk.SdkComponentImpl
 import app.network2.AppComponent
-import dt.ote.poc.data.repository.RepositoryHelpers
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers
 import org.greenrobot.eventbus.EventBus
 import java.util.Objects
 
@@ -57,6 +57,10 @@ import java.util.Objects
  * below relies on injectComponent having run first.
  */
 class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), LoginView {
+
+    /** The sign-in host that a validated token is handed to (SignInActivity). */
+    interface LoginListener
+
     @BindView(R.id.textView)
     lateinit var loginText: TextView
 

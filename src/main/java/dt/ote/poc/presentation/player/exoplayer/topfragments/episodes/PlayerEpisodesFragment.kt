@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import com.bumptech.glide.d_2
+import yl.ObfuscationHelper as d_2
 import databinding.PlayerEpisodesBinding
 import yl.ObfuscationHelper
 import gr.dorvovik.cosmotetv.android.R
@@ -43,7 +43,7 @@ class PlayerEpisodesFragment : BaseViewModelFragment() {
 
                 detailsText.clear()
                 p.episodeNumber?.let { detailsText.add(it.toInt().toString()) }
-                p.tags()?.forEach { detailsText.addString(it, null) }
+                p.getGenresList()?.forEach { detailsText.add(it) }
 
                 p.description.let { text ->
                     if (text.isNullOrEmpty()) {
@@ -61,8 +61,8 @@ class PlayerEpisodesFragment : BaseViewModelFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         callbacks = parentFragment as? EpisodesCallbacks
-            ?: throw IllegalStateException(d_2.y().let { seed ->
-                d_2.z(5, if (seed * 3 % seed != 0) ObfuscationHelper.decode(16, "") else "")
+            ?: throw IllegalStateException(d_2.seed().let { seed ->
+                d_2.decode(5, if (seed * 3 % seed != 0) ObfuscationHelper.decode(16, "") else "")
             })
     }
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import sdk.register.RegisterScreen;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import validation.InputValidator;
 import app.sdk.ComponentHolder;
@@ -200,7 +200,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
                     } else if (StringUtils.isValidEmail(username)) {
                         Events.logEvent(context, "sdk_login_credentials_attempt_mail", false);
                     }
-                    presenter.signInManager.login(username, password, null, null, null, true,
+                    presenter.signInManager.loginWithCredentials(username, password, null, null, null, true,
                             new TaskResultCallback(presenter, username, context));
                 }
             }

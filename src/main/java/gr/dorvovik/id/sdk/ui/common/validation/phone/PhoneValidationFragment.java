@@ -18,18 +18,17 @@ import app.sdk.SdkComponentImpl;
 
 import authflow.PinAuthorizer;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindString;
 import butterknife.BindView;
 
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.Task;
 
-import smsapi.SmsClient;
-import smsapi.SmsOptions;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import validation.InputValidator;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
@@ -57,8 +56,7 @@ import phonevalidation.PhoneValidationResponseHandler;
 import phonevalidation.SmsStartFailureListener;
 import phonevalidation.SmsStartSuccessListener;
 
-import taskutil.ListenerExecutors;
-import taskutil.PendingTask;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import text2.TextChangeWatcher;
 
@@ -153,7 +151,7 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
             PinAuthorizer.getInstance(getActivity());
             otpReader = PinAuthorizer.INSTANCE;
         } else if(validationCase == 5) {
-            ActivityHelper.init(getActivity());
+            ActivityHelper.getInstance(getActivity());
             otpReader = ActivityHelper.instance;
         } else {
             SignInManager.getInstance(getActivity());
@@ -164,13 +162,13 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
 
         // start the SMS request and pass its outcome to the presenter
         PhoneValidationPresenter smsPresenter = presenter;
-        HostActivity activity = getActivity();
-        PendingTask smsTask = new SmsClient(activity).submit(1, new SmsOptions());
+        FragmentActivity activity = getActivity();
+        Task<Void> smsTask = SmsRetriever.getClient(activity).startSmsRetriever();
         SmsStartSuccessListener successListener = new SmsStartSuccessListener(smsPresenter);
-        i_2 taskImpl = (i_2) smsTask;
-        Executor executor = ListenerExecutors.defaultExecutor;
-        taskImpl.c(executor, successListener);
-        taskImpl.b(executor, new SmsStartFailureListener(smsPresenter));
+        Task<Void> taskImpl = smsTask;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnFailureListener(executor, new SmsStartFailureListener(smsPresenter));
 
         final String number;
         // Masking changes only the displayed title. phoneNumber itself stays unmasked for the

@@ -38,7 +38,7 @@ import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.AddressComponent;
 import com.google.android.libraries.places.api.model.AddressComponents;
@@ -60,15 +60,15 @@ import address.ClearStreetNumberListener;
 import address.MapSearchCompletionCallback;
 
 import dialogs.Dialogs;
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
-import app.util.types.m_2;
+import kotlin.Unit;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.Address;
 
-import app.tasks.l_2;
-import app.tasks.o_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -145,6 +145,12 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
     public static final PlaceAddressMapper Companion = new PlaceAddressMapper();
 
+    /** A suggestion picked in the list: its place is fetched and shown. */
+    @Override
+    public void onAddressClick(AutocompletePrediction prediction) {
+        fetchPlaceDetails(prediction);
+    }
+
 
     /**
      * Hides the overlay first, then fetches the prediction's place. A null prediction or place id
@@ -153,7 +159,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
      */
     public void fetchPlaceDetails(final AutocompletePrediction prediction) {
         setOverlayVisible(false);
-        List placeFields = gl.k_2.v(new Place.Field[]{Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LAT_LNG});
+        List placeFields = java.util.Arrays.asList(new Place.Field[]{Place.Field.FORMATTED_ADDRESS, Place.Field.ADDRESS_COMPONENTS, Place.Field.LOCATION});
 
         String placeId = null;
         if (prediction != null) {
@@ -166,9 +172,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         PlacesClient placesClient = this.placesClient;
 
         Task<FetchPlaceResponse> task = placesClient.fetchPlace(request);
-        q9.d_2 successListener = new q9.d_2<FetchPlaceResponse>() {
+        com.google.android.gms.tasks.OnSuccessListener<FetchPlaceResponse> successListener = new com.google.android.gms.tasks.OnSuccessListener<FetchPlaceResponse>() {
             @Override
-            public final void a(FetchPlaceResponse response) {
+            public final void onSuccess(FetchPlaceResponse response) {
                 Place place = response.getPlace();
                 Address address = GetLocationFragment.Companion.toAddress(place);
                 // Must run before showSelectedAddress. It carries the user's fields from the
@@ -183,10 +189,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
             }
         };
-        i_2 taskImpl = (i_2) (Object) task;
-        Executor executor = q9.g_2.a;
-        taskImpl.c(executor, successListener);
-        taskImpl.b(executor, PlaceFetchFailureListener.INSTANCE);
+        Task taskImpl = task;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnFailureListener(executor, PlaceFetchFailureListener.INSTANCE);
 
     }
 
@@ -214,7 +220,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         }
         if (apiAddress.getPostalCode() != null) {
             String postalCode = apiAddress.getPostalCode();
-            result.setZipcode(zn.r_2.O(postalCode, " ", "", false, 4));
+            result.setZipcode(postalCode.replace(" ", ""));
         }
         return result;
     }
@@ -227,9 +233,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     public final void reverseGeocode(final Location coordinate, final boolean zoomToLocation, final boolean shouldRetry) {
         Log.d("GetLocationFragment", "getAddressForLocation()");
 
-        pl.b_2<Address, m_2> completionBlock = new pl.b_2<Address, m_2>() {
+        kotlin.jvm.functions.Function1<Address, Unit> completionBlock = new kotlin.jvm.functions.Function1<Address, Unit>() {
             @Override
-            public m_2 invoke(Address address) {
+            public Unit invoke(Address address) {
                 if (address != null) {
                     GetLocationFragment.this.copyPreviousDetails(address);
                     GetLocationFragment.this.showSelectedAddress(address);
@@ -240,7 +246,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 } else if (shouldRetry) {
                     GetLocationFragment.this.reverseGeocode(coordinate, zoomToLocation, false);
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         };
 
@@ -291,13 +297,13 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     public final void findPredictions(final String query) {
         AutocompleteSessionToken token = AutocompleteSessionToken.newInstance();
         RectangularBounds bounds = RectangularBounds.newInstance(new LatLng(34.698854d, 19.186141d), new LatLng(42.07489d, 27.380382d));
-        FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setLocationBias(bounds).setCountry("gr").setSessionToken(token).setQuery(query).build();
+        FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setLocationBias(bounds).setCountries("gr").setSessionToken(token).setQuery(query).build();
 
         PlacesClient placesClient = this.placesClient;
         Task<FindAutocompletePredictionsResponse> task = placesClient.findAutocompletePredictions(request);
-        q9.d_2 successListener = new q9.d_2<FindAutocompletePredictionsResponse>() {
+        com.google.android.gms.tasks.OnSuccessListener<FindAutocompletePredictionsResponse> successListener = new com.google.android.gms.tasks.OnSuccessListener<FindAutocompletePredictionsResponse>() {
             @Override
-            public final void a(FindAutocompletePredictionsResponse response) {
+            public final void onSuccess(FindAutocompletePredictionsResponse response) {
                 List<AutocompletePrediction> predictions = response.getAutocompletePredictions();
                 // Copied so the adapter holds its own list, not the response's.
                 ArrayList<AutocompletePrediction> predictions2 = new ArrayList<>(predictions);
@@ -337,10 +343,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 }
             }
         };
-        i_2 taskImpl = (i_2) (Object) task;
-        Executor executor = q9.g_2.a;
-        taskImpl.c(executor, successListener);
-        taskImpl.b(executor, PlacePredictionFailureListener.INSTANCE);
+        Task taskImpl = task;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        taskImpl.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnFailureListener(executor, PlacePredictionFailureListener.INSTANCE);
     }
 
     /**
@@ -533,9 +539,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             if (addressPickerMode == AddressPickerMode.manage) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    FragmentManager fragmentManager = activity.o();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        fragmentManager.Z();
+                        fragmentManager.popBackStack();
                         return;
                     }
                 }
@@ -545,8 +551,8 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
         if (this.host != null) {
             AddUpdateAddressActivity host = (AddUpdateAddressActivity) this.host;
-            FragmentManager supportFragmentManager = host.o();
-            b1.b_2 autoDisposable = new b1.b_2(supportFragmentManager);
+            FragmentManager supportFragmentManager = host.getSupportFragmentManager();
+            FragmentTransaction autoDisposable = supportFragmentManager.beginTransaction();
             Bundle extras = new Bundle();
             // Address must be Serializable for this call to compile. It is passed along with the
             // host's full address list.
@@ -556,9 +562,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             extras.putBoolean("newAddress", true);
             Fragment fragment = new AddUpdateAddressFragment();
             fragment.setArguments(extras);
-            autoDisposable.q(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
-            autoDisposable.d("editAddress");
-            autoDisposable.f();
+            autoDisposable.replace(gr.dorvovik.cosmotetv.android.R.id.fragment_container, fragment, null);
+            autoDisposable.addToBackStack("editAddress");
+            autoDisposable.commit();
         }
 
     }
@@ -706,10 +712,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     public void onDestroy() {
         FragmentManager childFragmentManager = getChildFragmentManager();
 
-        if (childFragmentManager.M().size() > 0) {
+        if (childFragmentManager.getFragments().size() > 0) {
 
             FragmentManager childFragmentManager2 = getChildFragmentManager();
-            Object fragment2 = childFragmentManager2.M().get(0);
+            Object fragment2 = childFragmentManager2.getFragments().get(0);
 
             SupportMapFragment fragment = (SupportMapFragment) (fragment2 instanceof SupportMapFragment ? fragment2 : null);
             if (fragment == null) {
@@ -718,9 +724,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
             try {
                 FragmentManager childFragmentManager3 = getChildFragmentManager();
-                b1.b_2 beginTransaction = new b1.b_2(childFragmentManager3);
-                beginTransaction.p(fragment);
-                beginTransaction.g();
+                FragmentTransaction beginTransaction = childFragmentManager3.beginTransaction();
+                beginTransaction.remove(fragment);
+                beginTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -843,15 +849,15 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         ((AppCompatImageView) _$_findCachedViewById(R.id.close)).setColorFilter(androidx.core.content.ContextCompat.getColor(getContext(), R.color.id_sdk_toolbarButtonColor), PorterDuff.Mode.SRC_IN);
         // Places must be initialized before the client is created; both fetch and predictions use
         // this client.
-        Places.initialize(getContext(), getString(R.string.google_maps_key));
+        Places.initializeWithNewPlacesApiEnabled(getContext(), getString(R.string.google_maps_key));
         PlacesClient createClient = Places.createClient(getContext());
         this.placesClient = createClient;
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The map is expected as the first child fragment. With no children goBack runs, but setup
         // below still continues.
-        if (childFragmentManager.M().size() > 0) {
+        if (childFragmentManager.getFragments().size() > 0) {
             FragmentManager childFragmentManager2 = getChildFragmentManager();
-            Object firstFragment = childFragmentManager2.M().get(0);
+            Object firstFragment = childFragmentManager2.getFragments().get(0);
 
             SupportMapFragment fragment = (SupportMapFragment) (firstFragment instanceof SupportMapFragment ? firstFragment : null);
             if (fragment != null) {
@@ -966,10 +972,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                             Dialogs.showDialog(GetLocationFragment.this.getString(R.string.app_name), GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_not_full_postalcode), GetLocationFragment.this.getContext());
                         } else if (StringUtils.isNullOrEmpty(address.getStreetNum())) {
                             String message = GetLocationFragment.this.getString(gr.dorvovik.cosmotetv.android.R.string.address_confirmation_message);
-                            o_2.a_2 builder = new o_2.a_2(GetLocationFragment.this.getContext());
-                            l_2 alertParams = builder.a;
-                            alertParams.d = alertParams.a.getText(R.string.app_name);
-                            builder.a.f = message;
+                            AlertDialog.Builder builder = new AlertDialog.Builder(GetLocationFragment.this.getContext());
+                            builder.setTitle(R.string.app_name);
+                            builder.setMessage(message);
                             builder.setPositiveButton(gr.dorvovik.cosmotetv.android.R.string.ok_button, new ClearStreetNumberListener(GetLocationFragment.this, address));
                             builder.setNegativeButton(gr.dorvovik.cosmotetv.android.R.string.return_button_simple, new CancelAddressListener(GetLocationFragment.this));
                             builder.create().show();
@@ -1038,7 +1043,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         public final Address toAddress(Place place) {
             Address address = new Address();
 
-            LatLng location = place != null ? place.getLatLng() : null;
+            LatLng location = place != null ? place.getLocation() : null;
             if (location != null) {
                 address.setLatitude(location.latitude);
                 address.setLongitude(location.longitude);
@@ -1064,7 +1069,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                                         break;
                                     case "postal_code":
                                         String name = component.getName();
-                                        address.setZipcode(zn.r_2.O(name, " ", "", false, 4).trim());
+                                        address.setZipcode(name.replace(" ", "").trim());
                                         break;
                                 }
                             }

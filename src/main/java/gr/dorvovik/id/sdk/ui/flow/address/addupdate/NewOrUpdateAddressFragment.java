@@ -103,7 +103,7 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
     public void injectComponent(ComponentHolder componentHolder) {
         SdkComponentImpl sdkComponentImpl = (SdkComponentImpl) componentHolder;
         AppComponent appComponent = sdkComponentImpl.networkModule;
-        AddressFetcher addressFetcher = sdkComponentImpl.addressFetcherProvider.get();
+        AddressFetcher addressFetcher = sdkComponentImpl.authProvider.get();
         SDKConfiguration sDKConfiguration = sdkComponentImpl.sdkConfigurationProvider.get();
         Objects.requireNonNull(appComponent);
         this.presenter = new AddUpdateAddressPresenter(addressFetcher, sDKConfiguration);
@@ -161,7 +161,7 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
         if (isNewAddress) {
             AccountClient accountClient = (AccountClient) addUpdateAddressPresenter.repository.api;
             if (GuidUtils.hasGuid(accountClient.getSession())) {
-                addressSaveCallback.onFailure(null);
+                addressSaveCallback.onError(null);
             } else {
                 AddressAccountMapper addressAccountMapper = new AddressAccountMapper(0);
                 AddressRequestMapper addressRequestMapper = new AddressRequestMapper();
@@ -170,18 +170,18 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
                 String channel = accountClient.getChannel();
                 // The introduce part is attached before fillAddress writes the address fields into
                 // the request.
-                BaseRequest addressRequest = addressRequestMapper.createRequest();
+                BaseRequest addressRequest = addressRequestMapper.createBaseRequestData();
                 addressRequest.setIntroduceRequest(addressRequestMapper.createIntroduceRequest());
-                addressRequestMapper.fillAddress(address, addressRequest);
+                addressRequestMapper.fillRequest(address, addressRequest);
                 // The handler converts the response with the mapper before passing it to the save
                 // callback.
-                ApiCallHandler apiCallHandler = new ApiCallHandler<>(addressSaveCallback, addressAccountMapper);
+                ApiCallHandler apiCallHandler = new ApiCallHandler(addressSaveCallback, addressAccountMapper);
                 apiServices.addAddress(guid, channel, (AddressRequest) addressRequest).enqueue(apiCallHandler);
             }
         } else {
             AccountClient accountClient = (AccountClient) addUpdateAddressPresenter.repository.api;
             if (GuidUtils.hasGuid(accountClient.getSession())) {
-                addressSaveCallback.onFailure(null);
+                addressSaveCallback.onError(null);
             } else {
                 AddressAccountMapper addressAccountMapper = new AddressAccountMapper(0);
                 AddressRequestMapper addressRequestMapper = new AddressRequestMapper();
@@ -191,10 +191,10 @@ public class NewOrUpdateAddressFragment extends BaseFragment implements NewOrUpd
                 // "null" here.
                 String addressId = String.valueOf(address.getAddressId());
                 String channel = accountClient.getChannel();
-                BaseRequest addressRequest = addressRequestMapper.createRequest();
+                BaseRequest addressRequest = addressRequestMapper.createBaseRequestData();
                 addressRequest.setIntroduceRequest(addressRequestMapper.createIntroduceRequest());
-                addressRequestMapper.fillAddress(address, addressRequest);
-                ApiCallHandler apiCallHandler = new ApiCallHandler<>(addressSaveCallback, addressAccountMapper);
+                addressRequestMapper.fillRequest(address, addressRequest);
+                ApiCallHandler apiCallHandler = new ApiCallHandler(addressSaveCallback, addressAccountMapper);
                 commandServices.updateAddress(guid, addressId, channel, (AddressRequest) addressRequest).enqueue(apiCallHandler);
             }
         }

@@ -16,12 +16,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.load.data.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.attrs.CardAttributeIds;
-import app.ui.dialogs.Defaults;
 
-import app.util.types.m_2;
+import kotlin.Unit;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -30,7 +29,7 @@ import address.MapSearchCompletionCallback;
 import address.SearchClearHandler;
 import address.SearchCompletionListener;
 
-import logging2.g_2;
+import logging2.StringUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.Executors;
@@ -85,16 +84,15 @@ public final class SdkSearchView extends FrameLayout {
     private final void setupView(AttributeSet attrs) {
         if (attrs != null) {
             Context ctx = this.getContext();
-            TypedArray attributes = ctx.getTheme().obtainStyledAttributes(attrs, CardAttributeIds.TILE_ATTRS, 0, 0);
+            TypedArray attributes = ctx.getTheme().obtainStyledAttributes(attrs, CardAttributeIds.tileAttrs, 0, 0);
 
             // recycle sits in finally so the TypedArray is released even if a read throws.
             try {
                 attributes.getResourceId(2, R.drawable.ic_map_search);
                 attributes.getResourceId(1, R.drawable.ic_map_search_close);
                 this.hint = attributes.getString(3);
-                h_2 options = Defaults.DEFAULT_OPTIONS;
                 Context context = this.getContext();
-                int focusColor1 = attributes.getColor(0, options.j(context, R.color.id_sdk_formLabelHintTextColor));
+                int focusColor1 = attributes.getColor(0, ContextCompat.getColor(context, R.color.id_sdk_formLabelHintTextColor));
                 this.focusColor = focusColor1;
             } finally {
                 attributes.recycle();
@@ -119,9 +117,8 @@ public final class SdkSearchView extends FrameLayout {
                         // Losing focus, or a repeated focus gain, restores the separator colour
                         // and sets the state to closeKeyboard.
                         CardView separator = (CardView)SdkSearchView.this.findCachedView(R.id.separator);
-                        h_2 options = Defaults.DEFAULT_OPTIONS;
                         Context context = SdkSearchView.this.getContext();
-                        int separatorColor = options.j(context, R.color.greyColorSeparator);
+                        int separatorColor = ContextCompat.getColor(context, R.color.greyColorSeparator);
                         separator.setCardBackgroundColor(separatorColor);
                         SdkSearchView.this.editState = SearchEvent.closeKeyboard;
                     }
@@ -146,7 +143,7 @@ public final class SdkSearchView extends FrameLayout {
                         // If the field was already empty, search focus is cleared; otherwise the
                         // search view keeps focus.
                         if (previousText.length() == 0) {
-                            GetLocationFragment.clearSearchFocus(callback.outer);
+                            callback.outer.clearSearchFocus();
                         } else {
                             callback.outer.focusSearchView();
                         }
@@ -164,9 +161,9 @@ public final class SdkSearchView extends FrameLayout {
 
                 }
             }));
-            ((EditText)this.findCachedView(R.id.editText)).addTextChangedListener((TextWatcher)(new TextWatcher() {
+            ((EditText)this.findCachedView(R.id.editText)).addTextChangedListener((TextWatcher)(new SearchListener(this) {
                 public void afterTextChanged(Editable s) {
-                    pl.a_2<m_2> action = new SearchClearHandler(this);
+                    kotlin.jvm.functions.Function0<Unit> action = new SearchClearHandler(this);
 
                     // Cancel any pending run, then run the action after a 500 ms delay or right away
                     try {
@@ -227,7 +224,7 @@ public final class SdkSearchView extends FrameLayout {
      */
     public final void updateTextColor() {
         EditText editText = (EditText)this.findCachedView(R.id.editText);
-        boolean isEmpty = g_2.g(editText.getText().toString());
+        boolean isEmpty = StringUtils.isNullOrEmpty(editText.getText().toString());
         if (isEmpty) {
             ((EditText)this.findCachedView(R.id.editText)).setTextColor(this.hintTextColor);
         } else {
@@ -302,5 +299,14 @@ public final class SdkSearchView extends FrameLayout {
         }
 
         return view;
+    }
+
+    /** The text watcher of the search field; its handlers reach the view through this$0. */
+    public abstract static class SearchListener implements TextWatcher {
+        public final SdkSearchView this$0;
+
+        public SearchListener(SdkSearchView view) {
+            this.this$0 = view;
+        }
     }
 }

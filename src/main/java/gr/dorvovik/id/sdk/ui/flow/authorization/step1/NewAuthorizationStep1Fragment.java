@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import assetnotfound.AssetNotFoundFragment;
 
-import assets.AuthorizationAssetFragment;
+import authorize.AuthorizeSelectFragment;
 
 import authorization.AuthorizationBaseActivity;
 
@@ -28,12 +28,12 @@ import ui.flow.chooselegalrep.ChooseLegalRepFragment;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 
-import datasource.AssetDataSource;
-import datasource.AssetDataSourceImpl;
+import app.account.AccountClient;
+import app.login.response.AuthorizeDataMapper;
 
 import dialogs.Dialogs;
 
-import errors.ErrorHandler;
+import authflow.FlowCallback;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;
@@ -43,16 +43,15 @@ import gr.dorvovik.id.sdk.core.models.BillingProfiles;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import interactor.AssetInteractor;
-import interactor.SearchAssetCallback;
-import interactor.SearchAssetResultHandler;
+import authflow.PinAuthorizer;
+import login.MultiResultHandler;
+import login.ValidationSender;
 
 import model.AuthorizationType;
 
 import callback.ApiCallHandler;
 
-import repository.AssetRepository;
-import repository.SessionManager;
+import login.TokenStorage;
 
 import text2.TextChangeWatcher;
 
@@ -199,7 +198,7 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
         Bundle arguments = new Bundle();
         arguments.putString("phoneOrAfm", phoneOrAfm);
         arguments.putSerializable("suggestions", authorizeData);
-        Fragment newFragment = new AuthorizationAssetFragment();
+        Fragment newFragment = new AuthorizeSelectFragment();
         newFragment.setArguments(arguments);
 
         ft.replace(R.id.fragment_container, newFragment, null);
@@ -223,8 +222,8 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
         AuthorizationStep1Presenter presenter = this.presenter;
         // init must run before instance is read, or the presenter gets whatever instance held
         // before.
-        AssetInteractor.init(getContext());
-        presenter.assetInteractor = AssetInteractor.instance;
+        PinAuthorizer.getInstance(getContext());
+        presenter.pinAuthorizer = PinAuthorizer.INSTANCE;
         this.presenter.context = getContext();
     }
 
@@ -234,20 +233,19 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
         String value = phoneOrAfm.getEditText().getText().toString();
         // Loading is shown before the request is sent; the handlers below receive the result.
         presenter.getView().showLoading();
-        AssetInteractor interactor = presenter.assetInteractor;
+        PinAuthorizer interactor = presenter.pinAuthorizer;
         // The callback keeps the entered value so the result can refer back to what was searched.
-        SearchAssetCallback callback = new SearchAssetCallback(presenter, value);
-        AssetRepository repository = interactor.repository;
-        AssetDataSource dataSource = repository.dataSource;
-        SearchAssetResultHandler resultHandler = new SearchAssetResultHandler(repository, callback);
-        // Throws if the repository's data source is any other AssetDataSource implementation.
-        AssetDataSourceImpl dataSourceImpl = (AssetDataSourceImpl) dataSource;
-        ErrorHandler errorHandler = new ErrorHandler(0);
+        FlowCallback callback = new FlowCallback(presenter, value);
+        ValidationSender repository = interactor.service;
+        MultiResultHandler resultHandler = new MultiResultHandler(repository, callback);
+        // Throws if the validation sender's account service is not an AccountClient.
+        AccountClient dataSourceImpl = (AccountClient) repository.api;
+        AuthorizeDataMapper errorHandler = new AuthorizeDataMapper(0);
         // Search the entered asset, passing the current user's guid when there is one
-        SessionManager sessionManager = dataSourceImpl.sessionManager;
-        // guid is null when there is no session manager or no logged-in user; the search is still
+        TokenStorage sessionManager = dataSourceImpl.getSession();
+        // guid is null when there is no token storage or no stored token; the search is still
         // sent.
-        String guid = sessionManager != null && sessionManager.getUser() != null ? dataSourceImpl.sessionManager.getUser().getGuid() : null;
-        dataSourceImpl.service.searchAsset(dataSourceImpl.authToken, value, guid).t(new ApiCallHandler<>(resultHandler, errorHandler));
+        String guid = sessionManager != null && sessionManager.getYoloToken() != null ? sessionManager.getYoloToken().getGuid() : null;
+        dataSourceImpl.getApiServices().searchAsset(dataSourceImpl.getChannel(), value, guid).enqueue(new ApiCallHandler(resultHandler, errorHandler));
     }
 }

@@ -2,7 +2,7 @@ package gr.dorvovik.id.sdk.ui.flow.authorization.step1Contact;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.models.AuthorizeAssetValue;

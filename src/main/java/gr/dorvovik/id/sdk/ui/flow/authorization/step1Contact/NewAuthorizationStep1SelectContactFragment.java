@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
@@ -145,6 +145,12 @@ public class NewAuthorizationStep1SelectContactFragment extends BaseFragment imp
 
     public class ContactAdapter extends RecyclerView.Adapter {
 
+        /** A tapped row becomes the selected contact; the radio buttons are drawn again. */
+        public void onItemClicked(int position) {
+            selectedIndex = position;
+            notifyDataSetChanged();
+        }
+
         // The updater argument is accepted but not kept.
         public ContactAdapter(ContactCountUpdater resultsUpdated) {
         }
@@ -158,7 +164,7 @@ public class NewAuthorizationStep1SelectContactFragment extends BaseFragment imp
         @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             AccountViewHolder viewHolder = (AccountViewHolder) holder;
 
-            String data = authorizeData.getContacts().get(viewHolder.g());
+            String data = authorizeData.getContacts().get(position);
             String SpecificAccountNumber  = data;
 
 

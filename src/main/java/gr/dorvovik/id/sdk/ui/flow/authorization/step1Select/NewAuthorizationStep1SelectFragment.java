@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i2_2;
+import na.RadioClickListener;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import collections.CollectionUtils;
 import gr.dorvovik.cosmotetv.android.R;
@@ -128,7 +128,7 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
         recycleView.setAdapter(adapter);
         recycleView.setLayoutManager(new GridLayoutManager(getContext(), 1) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -161,7 +161,7 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
         // selection fields are stored either way.
         if (recycleView != null && adapter != null) recycleView.post(new Runnable() {
             @Override public void run() {
-                adapter.n(0, items.size());
+                adapter.notifyItemRangeChanged(0, items.size());
             }});
     }
 
@@ -209,6 +209,11 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
     }
 
     public class AssetAdapter extends RecyclerView.Adapter {
+
+        /** A tapped row becomes the selected asset value. */
+        public void onItemClicked(int position) {
+            selectItem(position);
+        }
         public ArrayList<?> items;
         public AssetAdapter(ArrayList<?> items) { this.items = items; }
         @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -235,7 +240,7 @@ public class NewAuthorizationStep1SelectFragment extends BaseFragment implements
             viewHolder.radioButton.setText(text);
             // Rebinding sets the checked state explicitly, because holders are recycled.
             viewHolder.radioButton.setChecked(selectedPosition == position);
-            viewHolder.radioButton.setOnClickListener(new i2_2(this, viewHolder));
+            viewHolder.radioButton.setOnClickListener(new RadioClickListener(this, viewHolder));
             viewHolder.container.setOnClickListener(new ItemClickListener(this, position));
         }
 

@@ -143,20 +143,20 @@ public class NewAuthorizationStep1ExtraSearchFragment extends BaseFragment imple
         presenter.getView().showLoading();
         PinAuthorizer auth = presenter.auth;
         FlowCallback callback = new FlowCallback(presenter, value);
-        ValidationSender sender = auth.validationSender;
-        AccountService accountService = sender.accountService;
+        ValidationSender sender = auth.service;
+        AccountService accountService = sender.api;
         MultiResultHandler handler = new MultiResultHandler(sender, callback);
         // Assumes the validation sender's account service is an AccountClient; any other type
         // throws ClassCastException.
         AccountClient client = (AccountClient) accountService;
         AuthorizeDataMapper mapper = new AuthorizeDataMapper(0);
-        TokenStorage tokenStorage = client.tokenStorage;
-        // guid is null when there is no token storage or no stored user. The request is still
+        TokenStorage tokenStorage = client.getSession();
+        // guid is null when there is no token storage or no stored token. The request is still
         // sent.
-        String guid = tokenStorage != null && tokenStorage.getUser() != null
-                ? client.tokenStorage.getUser().getGuid() : null;
-        client.api.searchExtraTermAsset(client.authHeader, searchKey, value, guid, "3")
-                .subscribe(new ApiCallHandler<>(handler, mapper));
+        String guid = tokenStorage != null && tokenStorage.getYoloToken() != null
+                ? tokenStorage.getYoloToken().getGuid() : null;
+        client.getApiServices().searchExtraTermAsset(client.getChannel(), searchKey, value, guid, "3")
+                .enqueue(new ApiCallHandler(handler, mapper));
     }
 
     public interface FlowHost {

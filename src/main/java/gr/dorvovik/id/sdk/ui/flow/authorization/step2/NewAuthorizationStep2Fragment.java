@@ -295,7 +295,7 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
         }
         PinAuthorizer.getInstance(presenter.context);
         // LoginCallback keeps the form input for the step after authorization.
-        PinAuthorizer.INSTANCE.authorize(presenter.mainAsset, presenter.assetValue, f, presenter.repository,
+        PinAuthorizer.INSTANCE.authorizeWithInput(presenter.mainAsset, presenter.assetValue, f, presenter.repository,
                 new LoginCallback(presenter, f));
     }
 

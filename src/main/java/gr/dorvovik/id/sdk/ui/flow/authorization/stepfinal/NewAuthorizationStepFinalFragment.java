@@ -13,7 +13,7 @@ import authorization.AuthorizationBaseActivity;
 
 import butterknife.BindView;
 
-import dt.ote.poc.data.repository.RepositoryHelpers;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 import finalstep.AuthorizationInteractor;
 

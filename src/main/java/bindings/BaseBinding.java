@@ -1,0 +1,5 @@
+package bindings;
+
+/** Base of the hand-written view-binding holders; it holds nothing itself. */
+public abstract class BaseBinding {
+}

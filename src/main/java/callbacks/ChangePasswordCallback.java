@@ -1,0 +1,38 @@
+package callbacks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import auth.sdk.error.AuthException;
+import callback.Callback;
+import gr.dorvovik.id.sdk.core.models.ChangePassword;
+import presenters.ChangePasswordPresenter;
+
+/** Answer to a password change: on the main thread loading ends and the screen closes, or the error shows. */
+public class ChangePasswordCallback implements Callback<ChangePassword> {
+    public final ChangePasswordPresenter presenter;
+
+    public ChangePasswordCallback(ChangePasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ChangePassword result) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (presenter.getView() != null) {
+                presenter.getView().hideLoading();
+                presenter.getView().close();
+            }
+        });
+    }
+
+    @Override
+    public void onError(AuthException e) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (presenter.getView() != null) {
+                presenter.getView().hideLoading();
+                presenter.showApiError(e);
+            }
+        });
+    }
+}

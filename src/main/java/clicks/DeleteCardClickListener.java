@@ -1,0 +1,24 @@
+package clicks;
+
+import android.view.View;
+
+import gr.dorvovik.id.sdk.core.models.CreditCard;
+import gr.dorvovik.id.sdk.ui.flow.payment.SDKPaymentCardAdapter;
+
+/** The delete area of a saved-card row: hands the card to the adapter's listener. */
+public class DeleteCardClickListener implements View.OnClickListener {
+    public final SDKPaymentCardAdapter adapter;
+    public final CreditCard card;
+
+    public DeleteCardClickListener(SDKPaymentCardAdapter adapter, CreditCard card) {
+        this.adapter = adapter;
+        this.card = card;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.listener != null) {
+            adapter.listener.onDeleteCard(card);
+        }
+    }
+}

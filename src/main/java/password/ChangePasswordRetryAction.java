@@ -1,0 +1,20 @@
+package password;
+
+import presenters.ChangePasswordPresenter;
+
+/** Posted after the password change went through: loading ends and the screen closes. */
+public final class ChangePasswordRetryAction implements Runnable {
+    public final ChangePasswordPresenter presenter;
+
+    public ChangePasswordRetryAction(ChangePasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        if (presenter.getView() != null) {
+            presenter.getView().hideLoading();
+            presenter.getView().close();
+        }
+    }
+}

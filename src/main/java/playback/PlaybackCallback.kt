@@ -1,0 +1,6 @@
+package playback
+
+/** Asked to attach its listeners to the current player. */
+interface PlaybackCallback {
+    fun attachListeners()
+}

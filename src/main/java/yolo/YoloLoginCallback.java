@@ -1,0 +1,44 @@
+package yolo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.ui.signin.LoginAccountInfoPresenter;
+import auth.sdk.error.AuthException;
+import callback.Callback;
+import gr.dorvovik.id.sdk.core.models.YoloToken;
+import gr.dorvovik.id.sdk.ui.flow.signin.LoginAccountInfoView;
+
+/**
+ * Answer to the sign-in with the saved YOLO token from the account-info screen: the token goes to
+ * the host (finishWithToken, with the shown user's username), or the error is shown.
+ */
+public class YoloLoginCallback implements Callback<YoloToken> {
+    public final LoginAccountInfoPresenter presenter;
+
+    public YoloLoginCallback(LoginAccountInfoPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(YoloToken token) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            LoginAccountInfoView view = (LoginAccountInfoView) presenter.getView();
+            if (view != null) {
+                view.hideLoading();
+                view.finishWithToken(token, presenter.user != null ? presenter.user.getUsername() : null);
+            }
+        });
+    }
+
+    @Override
+    public void onError(AuthException e) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            LoginAccountInfoView view = (LoginAccountInfoView) presenter.getView();
+            if (view != null) {
+                view.hideLoading();
+                presenter.showApiError(e);
+            }
+        });
+    }
+}
