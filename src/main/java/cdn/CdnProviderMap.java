@@ -18,19 +18,19 @@ public final class CdnProviderMap extends HashMap<String,CacheRequest> {
         CacheRequest LEVEL3 = new CacheRequest("LEVEL3");
         LEVEL3.addEntry(new CacheEntry(3, "", "Host:(.+)\\sType:(.+)"));
         LEVEL3.headers.put("", "host");
-        LEVEL3.parent = new ValueHolder(this);
+        LEVEL3.parent = new CdnTypeParser(this);
         this.put("Level3", LEVEL3);
 
         CacheRequest TELEFO = new CacheRequest("TELEFO");
         TELEFO.addEntry(new CacheEntry(3, "", "Host:(.+)\\sType:(.+)"));
         TELEFO.headers.put("", "host");
-        TELEFO.parent = new androidx.appcompat.app.c_2(this);
+        TELEFO.parent = new CdnTypeParser(this);
         this.put("Telefonica", TELEFO);
 
         CacheRequest CLOUDFRT = new CacheRequest("CLOUDFRT");
         CLOUDFRT.addEntry(new CacheEntry(1, "", "(.+)"));
         CLOUDFRT.addEntry(new CacheEntry(2, "X-Cache", ""));
-        CLOUDFRT.parent = new androidx.appcompat.app.d_2(this);
+        CLOUDFRT.parent = new CdnTypeParser(this);
         this.put("Cloudfront", CLOUDFRT);
 
         CacheRequest AKAMAI = new CacheRequest("AKAMAI");
@@ -50,20 +50,20 @@ public final class CdnProviderMap extends HashMap<String,CacheRequest> {
 
         CacheRequest HIGHNEGR = new CacheRequest("HIGHNEGR");
         HIGHNEGR.addEntry(new CacheEntry(3, "", ".+,[0-9]+\\.(.+)\\.(.+)"));
-        HIGHNEGR.parent = new androidx.appcompat.app.b_2(this);
+        HIGHNEGR.parent = new CdnTypeParser(this);
         this.put("Highwindws", HIGHNEGR);
 
         CacheRequest FASTLY = new CacheRequest("FASTLY");
         FASTLY.addEntry(new CacheEntry(1, "X-Served-By", ""));
         FASTLY.addEntry(new CacheEntry(2, "X-Cache", ""));
         FASTLY.headers.put("", "host");
-        FASTLY.parent = new w_2<>(this);
+        FASTLY.parent = new CdnTypeParser(this);
         this.put("Fastly", FASTLY);
 
         CacheRequest AMAZON = new CacheRequest("AMAZON");
         AMAZON.addEntry(new CacheEntry(1, "", "(.+)"));
         AMAZON.addEntry(new CacheEntry(2, "X-Cache", ""));
-        AMAZON.parent = new androidx.appcompat.view.menu.a_2(this);
+        AMAZON.parent = new CdnTypeParser(this);
         this.put("Amazon", AMAZON);
         CacheRequest BALANCER = new CacheRequest(null);
         BALANCER.addEntry(new CacheEntry(5, null, "(.+)"));

@@ -59,8 +59,11 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
     lateinit var associationsStateController: BookmarkUpdates
 
     lateinit var viewModel: MovieDetailViewModel
-    var likeStatus = LikeStatus.UNSET_LIKE
-    private var isAttached: Boolean = false
+    @JvmField var likeStatus = LikeStatus.UNSET_LIKE
+    @JvmField var isAttached: Boolean = false
+
+    /** The view lookup the Java observers of this dialog use (null before the view exists). */
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     lateinit var playableItem: Playable
     var downloadTask: DownloadTask? = null
@@ -113,6 +116,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
             }
         }
 
+        @JvmStatic
         fun updateLikeButton(each: BaseItemDetailsDialog, associations: Associations?) {
             // The button is re-enabled only when an icon is known; otherwise it keeps its current
             // state.
@@ -124,6 +128,7 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
             }
         }
 
+        @JvmStatic
         fun updateWatchlistButton(each: BaseItemDetailsDialog, associations: Associations?) {
             val addLink = associations?.watchlistStatus?.add
             // An available add link means the item is not on the watchlist yet, so the outline

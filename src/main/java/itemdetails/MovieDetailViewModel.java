@@ -57,7 +57,7 @@ public final class MovieDetailViewModel extends ResourceViewModel {
         this.playableLiveData = androidx.lifecycle.Transformations.switchMap(this.playableHref, new HrefMapper<>(this));
         this.actionsLiveData = androidx.lifecycle.Transformations.switchMap(this.addHref, new HrefLiveDataMapper<>(this));
         this.associationsLiveData = androidx.lifecycle.Transformations.switchMap(this.associationsHref, new LiveDataMapper<>(this));
-        this.removeLiveData = androidx.lifecycle.Transformations.switchMap(this.removeHref, new b1.o_2(this));
+        this.removeLiveData = androidx.lifecycle.Transformations.switchMap(this.removeHref, new WatchlistActionMapper<>(this));
     }
 
     public final void setAddHref(HrefContainer hrefContainer) {

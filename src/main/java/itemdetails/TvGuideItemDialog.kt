@@ -31,6 +31,7 @@ import gr.dorvovik.cosmotetv.android.R
 class TvGuideItemDialog : BaseItemDetailsDialog() {
 
     companion object {
+        @JvmStatic
         fun newInstance(epgItem: Playable): TvGuideItemDialog {
             val dialog = TvGuideItemDialog()
             val bundle = Bundle()

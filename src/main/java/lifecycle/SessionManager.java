@@ -235,11 +235,11 @@ public class SessionManager implements StreamCallback, NamedFactory {
         return this;
     }
 
-    public androidx.appcompat.app.d_2 getDelegate() {
+    public androidx.appcompat.app.AppCompatDelegate getDelegate() {
         if (tracker == null) {
-            tracker = new androidx.appcompat.app.d_2((DelegateHost) targetKinds);
+            tracker = androidx.appcompat.app.AppCompatDelegate.create((DelegateHost) targetKinds, (DelegateHost) targetKinds);
         }
-        return (androidx.appcompat.app.d_2) tracker;
+        return (androidx.appcompat.app.AppCompatDelegate) tracker;
     }
 
     public String getUnityVersion() {

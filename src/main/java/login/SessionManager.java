@@ -37,7 +37,7 @@ public class SessionManager {
     }
 
     /**
-     * Asks for a session id on sessionIdChannel, not the main channel. SessionCookieCallback
+     * Asks for a session id at the welcome URL, not the main channel. SessionCookieCallback
      * handles the reply for the given token and callback.
      */
     public void fetchSessionId(final YoloToken token, final Callback<YoloToken> callback) {
@@ -52,7 +52,7 @@ public class SessionManager {
                 token.getYoloToken(),
                 msisdn,
                 token.getGuid());
-        client.getApiServices().getSessionId(client.sessionIdChannel, request)
+        client.getApiServices().getSessionId(client.getWelcomeUrl(), request)
                 .enqueue(new SessionCookieCallback(client, token, callback));
     }
 

@@ -104,7 +104,7 @@ import jm.LookupTracker;
 import app.lifecycle.coroutines.StateHolder;
 
 import logging.Logger2;
-import m0.CancellationSignal;
+import androidx.core.os.CancellationSignal;
 
 import m8.ConnectionResult;
 
@@ -118,7 +118,7 @@ import mn.DeserializationComponents;
 import mn.DeserializationConfiguration;
 import mn.ErrorReporter;
 
-import mo.ResponseBody;
+import okhttp3.ResponseBody;
 
 import n.Delegate;
 
@@ -134,17 +134,17 @@ import pn.StorageManager;
 
 import q8.ConnectionFailedCallback;
 
-import q9.Task;
+import com.google.android.gms.tasks.Task;
 
 import rn.KotlinTypeChecker;
 
-import t8.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 import tm.AnnotationLoader;
 import tm.ClassDataFinder;
 import tm.JavaFlexibleTypeDeserializer;
 
-import u.LruCache;
+import androidx.collection.LruCache;
 
 import u3.TranscoderEntry;
 
@@ -152,8 +152,8 @@ import v6.SequenceableLoader;
 
 import ui.insets.PreconditionsKt;
 
-import w8.PackageManagerWrapper;
-import w8.Wrappers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import yp.Action;
 

@@ -10,9 +10,13 @@ public final class ChannelSetup {
     public final ChannelRepository channelRepository;
 
     static {
-        new com.bumptech.glide.load.data.h_2(null, 24);
+        new Companion();
         CollectionUtils.listOf(new String[]{ "en", "eng", "english" });
         CollectionUtils.listOf(new String[]{ "el", "ell", "gre", "greek" });
+    }
+
+    /** The class's companion (the decompiled form built it through a shared kind-24 holder). */
+    public static final class Companion {
     }
 
     public ChannelSetup(ChannelRepository channelRepository) {

@@ -28,8 +28,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // Expects this listener to be a RowScrollListener; any other subclass fails this cast.
         BasePromotionFragment fragment = ((RowScrollListener) this).this$0;
         if (!fragment.isLoading) {
-            RibbonViewModel viewModel = fragment.viewModel;
-            if (!(viewModel != null && viewModel.isLastPage)) {
+            RibbonViewModel viewModel = fragment.ribbonViewModel();
+            if (!(viewModel != null && viewModel.getAllLoaded())) {
                 // Loads more once the visible range is within two items of the end. For example,
                 // first 5 plus 4 visible is 9, which is at least 11 - 2 with 11 items.
                 if (firstVisibleItem + visibleItemCount >= totalItemCount - 2 && firstVisibleItem >= 0) {

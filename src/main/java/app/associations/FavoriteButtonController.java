@@ -93,7 +93,7 @@ public final class FavoriteButtonController {
             watchlistActions = new UiUpdateLambda(null, null, this);
             hrefState = new ViewStateCollector(null, null, this);
             // Click listeners are attached only when a scope was found.
-            this.favoriteButton.setOnClickListener(new WatchLiveClickListener(this));
+            this.favoriteButton.setOnClickListener(new FavoriteToggleClickListener(this));
             ImageButton imageButton = this.secondaryButton;
             // The secondary button is optional. A null one gets no listener.
             if (imageButton != null) {

@@ -26,7 +26,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // The wrapper gets this event, so it can reach the pending flag.
-        super.observe(owner, new PlaybackObserver<>(this, observer));
+        super.observe(owner, new PlaybackObserver<T>(this, (Observer<T>) observer));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.associations;
 import android.content.Context;
 import android.os.StatFs;
 
-import compat.Holder;
+import androidx.core.content.ContextCompat;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -28,8 +28,7 @@ public abstract class StorageUtils {
     }
 
     public static final ArrayList<File> getStorageDirectories(final Context context) {
-        final Object instance = Holder.instance;
-        final File[] externalFilesDirs = context.getExternalFilesDirs(null);
+        final File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
         PreconditionsKt.checkNotNullMessage(externalFilesDirs, "ContextCompat.getExternalFilesDirs(context, null)");
         final ArrayList<File> arrayList = new ArrayList<File>();
         int index = 0;

@@ -83,7 +83,7 @@ public final class UiUpdateLambda extends ObservableProperty {
         } else if (kind == 2) {
             Playable prevPlayable = (Playable) value;
             Playable playable = (Playable) value2;
-            ((HeaderAdapter) this.target).onInfoClick(0);
+            ((HeaderAdapter) this.target).notifyItemChanged(0);
         } else {
             Pair<String, String> oldLabels = (Pair) value;
             Pair<String, String> newLabels = (Pair) value2;

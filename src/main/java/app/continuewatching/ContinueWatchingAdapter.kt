@@ -24,7 +24,7 @@ import dt.ote.poc.data.entity.middleware.metadata.filteredTitle
 
 class ContinueWatchingAdapter(
     private val onItemClick: (item: Playable, position: Int?) -> Unit,
-    private val onPlayClick: (item: Playable) -> Unit,
+    val onPlayClick: (item: Playable) -> Unit,
     private val onDeleteClick: (item: Playable) -> Unit
 ) : ListAdapter<Playable, ContinueWatchingAdapter.ViewHolder>(DIFF_CALLBACK) {
 

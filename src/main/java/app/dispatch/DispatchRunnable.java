@@ -33,7 +33,7 @@ import dt.ote.poc.presentation.player.PlayerStatus;
 
 import app.cast.ChannelHolder;
 import app.cast.Logs;
-import app.cast.NamespaceListener;
+import com.google.android.gms.cast.Cast.MessageReceivedCallback;
 import app.cast.internal.SearchResultPresenter;
 import app.cast.ipc.RemoteProxy;
 
@@ -102,9 +102,9 @@ import app.tasks.TaskQueue;
 import app.work.TaskHandle;
 import app.connection.ReferrerTracker;
 import app.time.Clock;
-import app.reactive.DisposableSlot;
-import app.reactive.DisposableSlots;
-import app.scheduling.TaskWorker;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Scheduler;
 
 /**
  * One Runnable that runs any of 26 unrelated actions chosen by kind, which each constructor fixes.
@@ -256,7 +256,7 @@ public class DispatchRunnable implements Runnable {
                 String message = (String)this.owner;
                 final String namespace = (String)this.argument;
                 SearchResultPresenter this_ = (SearchResultPresenter)this.target;
-                NamespaceListener listener;
+                MessageReceivedCallback listener;
                 // Only the lookup holds the map's lock. The listener runs after the lock is
                 // released, so it never runs while holding the map's monitor.
                 synchronized (this_.namespaceListeners) {
@@ -276,7 +276,7 @@ public class DispatchRunnable implements Runnable {
                 String message = (String)this.owner;
                 final String namespace = (String)this.argument;
                 ChannelHolder this_ = (ChannelHolder)this.target;
-                NamespaceListener listener;
+                MessageReceivedCallback listener;
                 // Same lookup-then-call order as case 4, but through the holder's client.
                 synchronized (this_.client.namespaceListeners) {
                     listener = this_.client.namespaceListeners.get(namespace);
@@ -793,8 +793,8 @@ public class DispatchRunnable implements Runnable {
             }
             default: {
                 // Kind 25: schedules the task on the worker and puts the returned handle into the
-                // slot through DisposableSlots.replace.
-                DisposableSlots.replace((DisposableSlot) this.target, ((TaskWorker) this.owner).schedule((Runnable) this.argument));
+                // slot through DisposableHelper.replace.
+                DisposableHelper.replace((SequentialDisposable) this.target, ((Scheduler.Worker) this.owner).schedule((Runnable) this.argument));
                 return;
             }
         }
@@ -933,7 +933,7 @@ public class DispatchRunnable implements Runnable {
     /**
      * Kind 25 has no case of its own and is handled by the default branch of run().
      */
-    public DispatchRunnable(TaskWorker worker, DisposableSlot slot, Runnable task) {
+    public DispatchRunnable(Scheduler.Worker worker, SequentialDisposable slot, Runnable task) {
         this.kind = 25;
         this.owner = worker;
         this.target = slot;

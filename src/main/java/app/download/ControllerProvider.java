@@ -16,20 +16,18 @@ import app.ribbon.RibbonViewModel;
 import dagger.internal.DoubleCheck;
 import dt.ote.poc.controllers.CastController;
 import dt.ote.poc.data.repository.ChannelRepository;
-import kotlinx.coroutines.CoroutineScope;
+import app.request.GetSimpleProfileUseCase;
 
 import javax.inject.Provider;
 
 /**
  * AppComponent's factory of the objects built from four providers; kind decides what get() builds
  * (a new one on every call):
- * 0 CastController (application, channel repository, its third argument, Gson),
+ * 0 CastController (application, channel repository, GetSimpleProfileUseCase, Gson),
  * 1 PlayerViewModel (player content request, playable request, next/previous request, channel
  * repository taken lazily),
  * 2 RibbonViewModel (ribbon structure request, ribbon items request, association use case, channel
  * repository taken lazily).
- * CastController's third parameter is declared a CoroutineScope, while AppComponent hands kind 0
- * the provider it also uses for GetSimpleProfileUseCase (CastController only stores the value).
  */
 public final class ControllerProvider implements Provider {
     public final Provider<?> first;
@@ -52,7 +50,7 @@ public final class ControllerProvider implements Provider {
         switch (kind) {
             case 0:
                 return new CastController((Application) first.get(), (ChannelRepository) second.get(),
-                        (CoroutineScope) third.get(), (Gson) fourth.get());
+                        (GetSimpleProfileUseCase) third.get(), (Gson) fourth.get());
             case 1:
                 return new PlayerViewModel((PlayerContentRequest) first.get(), (PlayableRequest) second.get(),
                         (NextAndPrevRequest) third.get(), DoubleCheck.lazy((Provider<DvbChannelRepository>) fourth));

@@ -141,7 +141,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
         PlayerController playerController = this.videoController;
         if (playerController != null) {
             // Only player index 0 supplies the hrefs.
-            playerViewModel.updateHrefs(playerController.getOrCreateVideoPlayer(0).hrefs);
+            playerViewModel.updateHrefs(playerController.getOrCreateVideoPlayer(0).playerHrefs);
             PlayerViewModel playerViewModel2 = this.viewModel;
             if (playerViewModel2 != null) {
                 // Observing with the view lifecycle owner stops updates once the view is

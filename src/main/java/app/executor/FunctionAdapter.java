@@ -25,10 +25,10 @@ import java.nio.ByteBuffer;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import playback.DownloadedEpisodesPresenter;
-import playback.NavigationDefaults;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import signin.SignInLogging;
 import signin.SignInStateStore;
@@ -39,11 +39,11 @@ import trackers.TrackerDetailsFragmentArgs;
  * One class serves several interfaces; kind records which role an instance was built for, and
  * toString is the only method below that reads it.
  */
-public class FunctionAdapter implements ErrorHandler, converter.ResourceConverter, seek.PositionSeeker, com.google.android.gms.dynamite.c_2, Function {
+public class FunctionAdapter implements ErrorHandler, com.bumptech.glide.load.resource.transcode.ResourceTranscoder<com.bumptech.glide.load.resource.gif.GifDrawable, byte[]>, seek.PositionSeeker, DynamiteModule.VersionPolicy.IVersions, Function {
     /** Selects the role of this instance; kind 28 is the identity function. */
     public int kind;
 
-    public FunctionAdapter(ui.ViewUtils viewUtils) {
+    public FunctionAdapter(views.ViewUtils viewUtils) {
         this.kind = 4;
     }
 
@@ -55,7 +55,7 @@ public class FunctionAdapter implements ErrorHandler, converter.ResourceConverte
      * Kinds 18 to 27 and 29 are kept; any other value, 28 included, becomes 17, so this
      * constructor never builds the identity kind.
      */
-    public FunctionAdapter(app.retrofit.annotations.ProviderModule providerModule, final int i) {
+    public FunctionAdapter(kotlin.jvm.internal.DefaultConstructorMarker providerModule, final int i) {
         switch (this.kind = i) {
             case 26: {
                 this.kind = 26;
@@ -121,26 +121,26 @@ public class FunctionAdapter implements ErrorHandler, converter.ResourceConverte
     }
 
     @Override
-    public int a(final Context context, final String s, final boolean b) throws DynamiteModule.LoadingException {
-        return DynamiteModule.d(context, s, b);
+    public int zzb(final Context context, final String s, final boolean b) throws DynamiteModule.LoadingException {
+        return DynamiteModule.zza(context, s, b);
     }
 
     @Override
-    public NavigationDefaults getNavigationDefaults() {
+    public SeekMap getNavigationDefaults() {
         // The argument equals Long.MIN_VALUE + 1.
-        return new DownloadedEpisodesPresenter(-9223372036854775807L);
+        return new SeekMap.Unseekable(-9223372036854775807L);
     }
 
     @Override
-    public int c(final Context context, final String s) {
-        return DynamiteModule.a(context, s);
+    public int zza(final Context context, final String s) {
+        return DynamiteModule.getLocalVersion(context, s);
     }
 
     /**
      * Always reports -1 and never reads from input.
      */
     @Override
-    public long read(final playback.MediaInput input) {
+    public long read(final ExtractorInput input) {
         return -1L;
     }
 
@@ -246,8 +246,8 @@ public class FunctionAdapter implements ErrorHandler, converter.ResourceConverte
      * view leaves the decoder buffer's own position untouched.
      */
     @Override
-    public Resource<byte[]> toByteArray(final Resource<frames.FrameSource> frameResource, final load.LoadOptions options) {
-        final ByteBuffer buffer = ((decoding.FrameDecoder) frameResource.get().state.loader.decoder).data.asReadOnlyBuffer();
+    public Resource<byte[]> transcode(final Resource<com.bumptech.glide.load.resource.gif.GifDrawable> frameResource, final com.bumptech.glide.load.Options options) {
+        final ByteBuffer buffer = frameResource.get().getBuffer().asReadOnlyBuffer();
         final AtomicReference bufferRef = buffers.BufferUtils.bufferRef;
         buffers.ArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
@@ -267,7 +267,7 @@ public class FunctionAdapter implements ErrorHandler, converter.ResourceConverte
             ((Buffer) readOnly).position(0);
             readOnly.get(bytes);
         }
-        return new bytes.BytesResource(bytes);
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(bytes);
     }
 
     /**

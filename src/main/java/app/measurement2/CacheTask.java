@@ -3,7 +3,7 @@ package app.measurement2;
 import android.database.Cursor;
 import android.util.Log;
 
-import base.Completion;
+import kotlin.Unit;
 import common.SharedUtils;
 import crash.Closer;
 import crash.CollectionGate;
@@ -15,8 +15,8 @@ import app.data.dao.DaoHolder;
 import app.data.dao.DownloadTaskDao;
 import app.data.dao.TypeConverters;
 import app.data.dao.OfflineSeriesDao;
-import database.StatementPool;
-import database.SupportDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
@@ -24,7 +24,7 @@ import dt.ote.poc.data.entity.downloads.UserDownload;
 import dt.ote.poc.data.entity.smil.TextStream;
 import filestore.ReportFiles;
 import flags.ConsentFlags;
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import tasks.PendingResult;
 
 import java.io.BufferedWriter;
@@ -241,24 +241,24 @@ public class CacheTask implements Callable {
      * Kind 4 deletes the download inside a transaction. Any other kind runs the pooled update with
      * the argument bound as parameter 1.
      */
-    public Completion executeTask() {
+    public Unit executeTask() {
         switch (this.kind) {
             case 4: {
-                SupportDatabase supportDatabase = ((DownloadTaskDao) this.target).db;
-                supportDatabase.checkAccess();
+                RoomDatabase supportDatabase = ((DownloadTaskDao) this.target).db;
+                supportDatabase.assertNotMainThread();
                 supportDatabase.beginTransaction();
                 // markSuccessful is skipped when the deletion throws, and endTransaction runs
                 // either way.
                 try {
-                    ((DownloadTaskDao) this.target).userDownloadDeletion.handle((UserDownload) this.argument);
-                    ((DownloadTaskDao) this.target).db.markSuccessful();
-                    return Completion.INSTANCE;
+                    ((DownloadTaskDao) this.target).userDownloadDeletionOrUpdate.handle((UserDownload) this.argument);
+                    ((DownloadTaskDao) this.target).db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     ((DownloadTaskDao) this.target).db.endTransaction();
                 }
             }
             default: {
-                SqlStatement statement = ((DownloadTaskDao) this.target).statementPool.acquire();
+                SupportSQLiteStatement statement = ((DownloadTaskDao) this.target).variantZeroStatement.acquire();
                 String str = (String) this.argument;
                 // A null argument binds SQL NULL to parameter 1.
                 if (str == null) {
@@ -266,28 +266,26 @@ public class CacheTask implements Callable {
                 } else {
                     statement.bindString(1, str);
                 }
-                SupportDatabase supportDatabase = ((DownloadTaskDao) this.target).db;
-                supportDatabase.checkAccess();
+                RoomDatabase supportDatabase = ((DownloadTaskDao) this.target).db;
+                supportDatabase.assertNotMainThread();
                 supportDatabase.beginTransaction();
-                Completion result;
+                Unit result;
                 try {
                     // If the update throws, the transaction is ended without markSuccessful and
                     // the statement goes back to the pool before the exception is rethrown.
-                    statement.executeUpdate();
-                    ((DownloadTaskDao) this.target).db.markSuccessful();
-                    result = Completion.INSTANCE;
+                    statement.executeUpdateDelete();
+                    ((DownloadTaskDao) this.target).db.setTransactionSuccessful();
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     ((DownloadTaskDao) this.target).db.endTransaction();
-                    ((DownloadTaskDao) this.target).statementPool.release(statement);
+                    ((DownloadTaskDao) this.target).variantZeroStatement.release(statement);
                     throw e;
                 }
                 ((DownloadTaskDao) this.target).db.endTransaction();
-                // On success the pool is freed by clearing inUse, but only when the statement is
-                // the pool's shared one.
-                StatementPool pool = ((DownloadTaskDao) this.target).statementPool;
-                if (statement == pool.sharedStatement) {
-                    pool.inUse.set(false);
-                }
+                // On success the statement goes back to the pool (freed only when it is the pool's
+                // shared one).
+                SharedSQLiteStatement pool = ((DownloadTaskDao) this.target).variantZeroStatement;
+                pool.release(statement);
                 return result;
             }
         }

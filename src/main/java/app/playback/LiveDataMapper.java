@@ -25,7 +25,7 @@ import search.SearchViewModel;
 /**
  * Maps a source value to the LiveData of a view model request; {@link #kind} selects the view model.
  */
-public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Function {
+public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Function, kotlin.jvm.functions.Function1 {
 
     /**
      * Fixed by the constructor: 0 PlayerViewModel, 1 ManageProfilesViewModel, 2
@@ -56,11 +56,11 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
             case 4: {
                 ChannelActionsViewModel viewModel = (ChannelActionsViewModel) target;
                 // The action time is taken before the request runs.
-                viewModel.lastActionTime = System.currentTimeMillis();
-                ActionsWithPinRequest request = viewModel.actionsWithPinRequest;
+                viewModel.associationsLoadedAt = System.currentTimeMillis();
+                AssociationUseCase request = viewModel.associationUseCase;
                 request.href = container != null ? container.getHref() : null;
-                // The pin is read from the view model on every call.
-                request.pin = viewModel.pin;
+                // The view model's channel id is read on every call and travels in the PIN field.
+                request.pin = viewModel.getChannelId();
                 return viewModel.toLiveData(request);
             }
             default: {
@@ -158,5 +158,11 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
     public LiveDataMapper(PlayerViewModel viewModel) {
         kind = 0;
         target = viewModel;
+    }
+
+    /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+    @Override
+    public Object invoke(Object input) {
+        return apply(input);
     }
 }

@@ -106,6 +106,10 @@ class PlayerController(
 
   /** The player contexts by player index (the player fragment drops index 0 when it is released). */
   val playerVarsMap: SparseArray<PlayerVars> get() = videoPlayers
+  /** What the player screen subscribed through this controller; the screen clears it when it is destroyed. */
+  val subscriptions: MutableList<Any> = ArrayList()
+  /** The player context the screen shows; the screen drops it (null) when it is destroyed. */
+  var activePlayerVars: PlayerVars? = null
   private val playRunner = SingleRunner()
 
   /** The lazily made cast controller (read by playPlayableReal). */
@@ -308,6 +312,21 @@ class PlayerController(
     GlobalScope.launch {
       updateBookmarkStatus(value, bookmarkStatus, bookmarkInfo, checkBookmarks, parentItem)
     }
+  }
+
+  /**
+   * The player screen's save on stop: the player's snapshot gives the bookmark position, the
+   * playable's duration (seconds) its length; the bookmark is then updated as launchBookmarkUpdate does.
+   */
+  fun saveState(
+    value: PlayableAndPlayType?,
+    bookmarkStatus: BookmarkStatus?,
+    snapshot: PlaybackManager.Snapshot,
+    checkBookmarks: Boolean,
+    parentItem: Playable?
+  ) {
+    val duration = value?.playable?.duration?.let { it * 1000L }
+    launchBookmarkUpdate(value, bookmarkStatus, BookmarkInfo(snapshot.position, duration), checkBookmarks, parentItem)
   }
 
   suspend fun associationResponseFor(playable: Playable?, isMatchCentre: Boolean): AssociationResponse? {

@@ -94,7 +94,7 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
             // Any other audio preference tries the "eng" check first and falls back only when no
             // track passes it.
             for (LocaleLanguageOption track : audioTracks) {
-                if (zn.r_2.r(track.language, "eng", true)) {
+                if (kotlin.text.StringsKt.equals(track.language, "eng", true)) {
                     audio = track;
                     break;
                 }

@@ -62,6 +62,11 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
         viewModelScope.launch { getRibbonDataCoroutine() }
     }
 
+    /** The endless scroll's load-more: fetches the next pending row of ribbons. */
+    fun loadMore() {
+        viewModelScope.launch { loadNextRibbons() }
+    }
+
     suspend fun loadNextRibbons() {
         // Takes the first pending row; with none left, returns without changing
         // isRequestInProgress.

@@ -85,7 +85,7 @@ public final class HrefLiveDataSwitcher<I, O> implements Function, kotlin.jvm.fu
             default:
                 String channel = (String) value;
                 // A null channel id returns the empty LiveData without a lookup.
-                return channel != null ? ((ChannelActionsViewModel) source).channelLookup.find(channel) : NullLiveData.Companion.create();
+                return channel != null ? ((ChannelActionsViewModel) source).downloadRepository.observeDownload(channel) : NullLiveData.Companion.create();
         }
     }
 

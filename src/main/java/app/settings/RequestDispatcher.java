@@ -109,7 +109,7 @@ public final class RequestDispatcher<I, O> implements Function, kotlin.jvm.funct
                 if (h != null) {
                     href = h.getHref();
                 }
-                String channelId = ((ChannelActionsViewModel) source).channelId;
+                String channelId = ((ChannelActionsViewModel) source).getChannelId();
                 request.href = href;
                 // The view model's channel id travels in the PIN field of the association request.
                 request.pin = channelId;

@@ -31,13 +31,13 @@ import app.ui.binding.PlayerOverlayBinding
 import app.util.AppUtils
 import app.vod.FragmentHolder
 import app.work.ListenerHost
-import com.google.android.gms.internal.cast.m0_2
-import com.google.android.gms.internal.cast.p0_2
-import com.google.android.gms.internal.cast.s_2
-import com.google.android.gms.internal.cast.u0_2
-import com.google.android.gms.tasks.d_2
+import app.cast.FeatureUsage as m0_2
+import app.cast.UsageReporter as p0_2
+import app.cast.UsageEventType as s_2
+import app.cast.UsageEvent as u0_2
+import app.tasks.CancelListenerHolder as d_2
 import gr.dorvovik.cosmotetv.android.R
-import ui.async.g_2
+import androidx.sqlite.db.SimpleSQLiteQuery as g_2
 import io.SchedulerHolder
 
 /**
@@ -332,9 +332,9 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
             }
             9 -> {
                 val t = target as d_2
-                synchronized(t.b) {
-                    if (t.c != null) {
-                        t.c.c()
+                synchronized(t.lock) {
+                    if (t.listener != null) {
+                        t.listener.onCanceled()
                     }
                 }
             }

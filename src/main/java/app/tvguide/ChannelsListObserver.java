@@ -16,11 +16,11 @@ public final class ChannelsListObserver<T> implements androidx.lifecycle.Observe
     public void onChanged(Object value) {
         List<Playable> channels = (List) value;
         // The list is stored first, so the index found below refers to it.
-        this$0.channelsAdapter.channels = channels;
+        this$0.channelsAdapter.items = channels;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channels, "channels");
-        int index = kotlin.collections.CollectionsKt.indexOf(channels, (Playable) TvGuideParentFragment.getChannelsViewModel(this$0).selectedPlayableLive.getValue());
+        int index = kotlin.collections.CollectionsKt.indexOf(channels, (Playable) TvGuideParentFragment.getChannelsViewModel(this$0).getSelectedPlayableLive().getValue());
         if (index >= 0) {
-            this$0.channelsAdapter.setSelectedIndex(index);
+            this$0.channelsAdapter.updateSelected(index);
         } else {
             // When the selected channel is not found, a channel taken from the new list is passed
             // to updateChannelsForPlayable instead.

@@ -24,12 +24,11 @@ public final class EpgDayObserver<T> implements androidx.lifecycle.Observer<T> {
         // channel again.
         this$0.fragment.pendingCallSigns.clear();
         TvGuideRibbonAdapter ribbonsAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(this$0.fragment);
-        ribbonsAdapter.epgItemsByChannel.clear();
+        ribbonsAdapter.getEpgItemsByChannel().clear();
         if (Logger2.getLevel() > 0) {
             Logger2.log(null, "Clearing stored scroll positions from clear()");
         }
-        ribbonsAdapter.scrollStates.clear();
-        ribbonsAdapter.scrolledChannels.clear();
+        ribbonsAdapter.clearStoredPositions();
         // After the caches are emptied, a one-pixel scroll makes RecyclerView dispatch scroll
         // callbacks.
         ribbonsAdapter.notifyItemRangeChanged(0, ribbonsAdapter.getItemCount());

@@ -20,7 +20,7 @@ public final class EpgItemsObserver<T> implements androidx.lifecycle.Observer<T>
     public void onChanged(Object v) {
         List epgItems = (List) v;
         // Only catch-up mode on a tablet wraps the list. Otherwise it is submitted as received.
-        if (TvGuideListFragment.getChannelsViewModel(this$0).catchupMode) {
+        if (TvGuideListFragment.getChannelsViewModel(this$0).getCatchupMode()) {
             Context context = this$0.getContext();
             if (context != null && AndroidUtilsKt.isTablet(context)) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(epgItems, "epgItems");
@@ -29,8 +29,8 @@ public final class EpgItemsObserver<T> implements androidx.lifecycle.Observer<T>
             }
         }
 
-        ListAdapter adapter = (ProgramListAdapter) this$0.epgAdapter.getValue();
-        androidx.appcompat.widget.f_2 commitCallback = new androidx.appcompat.widget.f_2(this, epgItems);
+        ListAdapter adapter = TvGuideListFragment.getEpgAdapter(this$0);
+        Runnable commitCallback = new EpgListCommitCallback(this, epgItems);
         // The commit callback carries the same list that was submitted.
         adapter.submitList(epgItems, commitCallback);
     }

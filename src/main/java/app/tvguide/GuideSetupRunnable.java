@@ -22,9 +22,9 @@ public final class GuideSetupRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "lstRows");
         recyclerView.setAdapter(TvGuideRibbonsFragment.getRibbonsAdapter(this.fragment));
 
-        this.fragment.getChannelsViewModel().playables.observe(this.fragment.getViewLifecycleOwner(), new ProfileObserver<>(this));
+        this.fragment.getChannelsViewModel().getPlayables().observe(this.fragment.getViewLifecycleOwner(), new ProfileObserver<>(this));
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        this.fragment.getChannelsViewModel().selectedDayLive.observe(this.fragment.getViewLifecycleOwner(), new EpgDayObserver<>(this));
+        this.fragment.getChannelsViewModel().getSelectedDayLive().observe(this.fragment.getViewLifecycleOwner(), new EpgDayObserver<>(this));
     }
 
     public GuideSetupRunnable(View view, TvGuideRibbonsFragment fragment) {

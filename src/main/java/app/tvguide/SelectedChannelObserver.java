@@ -19,13 +19,13 @@ public final class SelectedChannelObserver<T> implements androidx.lifecycle.Obse
     @Override
     public void onChanged(Object value) {
         Playable channel = (Playable) value;
-        List<Playable> channels = this$0.channelsAdapter.channels;
+        List<Playable> channels = this$0.channelsAdapter.items;
         // Nothing happens while the list is unset or when the channel is not in it. Otherwise the
         // row is highlighted and scrolled to.
         if (channels != null) {
             int index = channels.indexOf(channel);
             if (index >= 0) {
-                this$0.channelsAdapter.setSelectedIndex(index);
+                this$0.channelsAdapter.updateSelected(index);
                 ((RecyclerView) this$0._$_findCachedViewById(R.id.lstChannels)).smoothScrollToPosition(index);
             }
         }

@@ -62,7 +62,7 @@ public class TvGuideGridFragment extends BaseFragment2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir\u2026elsViewModel::class.java)");
             EpgViewModel epgViewModel = (EpgViewModel) viewModel;
             this.channelsViewModel = epgViewModel;
-            epgViewModel.refresh(false);
+            epgViewModel.loadChannels(false);
 
             Context context = requireContext();
             DividerBuilder builder = new DividerBuilder(context);

@@ -54,7 +54,7 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
                 viewModelFactory
             ).get(EpgViewModel::class.java)
 
-        channelsViewModel.setSubscribedOnly()
+        channelsViewModel.setSubscribedOnly(false)
 
         requireView().findViewById<RecyclerView>(R.id.lstEpgItems).apply {
             adapter = epgAdapter
@@ -72,5 +72,9 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
         /** The form the Java observers call. */
         @JvmStatic
         fun getChannelsViewModel(fragment: TvGuideListFragment): EpgViewModel = fragment.channelsViewModel
+
+        /** The programme list adapter, for the Java list observer. */
+        @JvmStatic
+        fun getEpgAdapter(fragment: TvGuideListFragment): ProgramListAdapter = fragment.epgAdapter
     }
 }

@@ -12,7 +12,7 @@ class TvGuideRibbonsFragment : TvGuideGridFragment() {
 
     lateinit var ribbonsAdapter: TvGuideRibbonAdapter
 
-    private val pendingCallSigns = mutableSetOf<String>()
+    @JvmField val pendingCallSigns = mutableSetOf<String>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

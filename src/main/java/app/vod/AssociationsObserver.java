@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.util.AndroidUtilsKt;
 
-import dialogs.ModalFragment;
+import androidx.fragment.app.DialogFragment;
 
 import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse;
@@ -132,9 +132,9 @@ public final class AssociationsObserver<T> implements Observer<T> {
             // while still added.
             Fragment rentDialog = this.fragment.sectionState;
             if (rentDialog != null && rentDialog.isAdded()) {
-                ModalFragment dialog = this.fragment.sectionState;
+                DialogFragment dialog = this.fragment.sectionState;
                 if (dialog != null) {
-                    dialog.dismiss(false, false);
+                    dialog.dismiss();
                 }
             }
         } else if (resource instanceof Resource.Failure) {

@@ -88,6 +88,9 @@ class ChannelActionsViewModel(
             if (id == null) MutableLiveData<List<DownloadTask>?>(null) else downloadRepository.observeSeriesDownloads(id)
         }
 
+    /** The guid of the channel / playable this view model is bound to (setGuid), or null. */
+    val channelId: String? get() = guid.value
+
     fun setGuid(value: String?) {
         if (guid.value != value) guid.value = value
     }
@@ -111,5 +114,24 @@ class ChannelActionsViewModel(
     /** Fetches the products behind href; the result (or its error) arrives in productsLiveData. */
     fun loadProducts(href: HrefContainer?) {
         viewModelScope.launch { setProductsHref(href) }
+    }
+
+    /** The associations as the player's info sheet reads them (the same data as associationsLiveData). */
+    @JvmField val associationsState: LiveData<Resource<AssociationResponse>> = associationsLiveData
+
+    /** The result of the last watchlist toggle: its actions are the item's new add/remove links. */
+    @JvmField val actionsState = MutableLiveData<Resource<dt.ote.poc.data.entity.middleware.associations.ActionsResponse>>()
+
+    /** Sends the watchlist toggle (the add or the remove link) as a WATCHLIST action; the result arrives in actionsState. */
+    fun updateWatchlist(href: HrefContainer?) {
+        viewModelScope.launch {
+            try {
+                actionsRequest.href = href?.href
+                actionsRequest.listType = app.request.UserListType.WATCHLIST
+                actionsState.value = Resource.Success(actionsRequest.execute() as dt.ote.poc.data.entity.middleware.associations.ActionsResponse)
+            } catch (e: Exception) {
+                actionsState.value = Resource.Failure(e)
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.appcompat.widget.i2_2;
+import app.vod.RentClickListener;
 
 import app.associations.ControlsFactory;
 import app.associations.FavoriteButtonController;
@@ -81,7 +81,7 @@ public final class AssociationsItem extends ItemAdapterBase {
       // associations, a null status or a rented item, the download view handles its own clicks.
       RentStatus rentStatus = associations != null ? associations.getRentStatus() : null;
       if (rentStatus != null && !rentStatus.getRented()) {
-         ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setOnClickListener(new i2_2(rentStatus, this));
+         ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setOnClickListener(new RentClickListener(rentStatus, this));
       } else {
          ((DownloadProgressView) itemView.findViewById(R.id.btnDownload))
                  .setOnClickListener((DownloadProgressView) itemView.findViewById(R.id.btnDownload));

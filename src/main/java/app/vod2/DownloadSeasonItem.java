@@ -51,7 +51,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
          seasonDownloadTasks = null;
       }
 
-      view.setOnClickListener(new HolderClickListener(seasonDownloadTasks, this));
+      view.setOnClickListener(new DownloadSeasonClickListener(seasonDownloadTasks, this));
       TextView seasonText = (TextView) view.findViewById(R.id.txtDownloadSeason);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonText, "txtDownloadSeason");
       // A null season shows the no-season text.
@@ -59,7 +59,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
               : view.getContext().getString(R.string.vd_download_no_season));
 
       if (seasonDownloadTasks != null && !seasonDownloadTasks.isEmpty()) {
-         DownloadProgressView.refreshState((DownloadProgressView) view.findViewById(R.id.downloadProgress), 2, false, 2);
+         ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).applyState(2, false);
          Iterator<DownloadTask> iterator = seasonDownloadTasks.iterator();
          float total = 0.0F;
          while (iterator.hasNext()) {
@@ -72,7 +72,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
          float average = total / seasonDownloadTasks.size();
          ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).setProgress(average);
       } else {
-         DownloadProgressView.refreshState((DownloadProgressView) view.findViewById(R.id.downloadProgress), null, false, 2);
+         ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).applyState(null, false);
          ((DownloadProgressView) view.findViewById(R.id.downloadProgress)).setProgress(0.0F);
       }
    }

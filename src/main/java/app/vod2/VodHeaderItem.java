@@ -79,7 +79,7 @@ public final class VodHeaderItem extends ItemAdapterBase {
         textView.setText(builder.toString());
         // The click listener is set on every bind, even while the link is hidden.
         itemView = holder.itemView;
-        ((TextView) itemView.findViewById(R.id.txtMore)).setOnClickListener(new ProfileClickListener(this));
+        ((TextView) itemView.findViewById(R.id.txtMore)).setOnClickListener(new VodSeeAllClickListener(this));
     }
 
     /**

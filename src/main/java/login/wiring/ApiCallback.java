@@ -134,12 +134,11 @@ public class ApiCallback implements Callback {
         switch (this.kind) {
             case 0: {
                 NoSubscriberFragment fragment = ((LearningActionBlock) this.target).fragment;
-                int i = NoSubscriberFragment.$r8$clinit;
                 fragment.getClass();
                 try {
                     // A throw from either call is passed to handleError.
                     fragment.setLoading(false);
-                    fragment.reload();
+                    fragment.initDorvovikIdLogin();
                 } catch (Exception e) {
                     fragment.handleError(e);
                     fragment.setLoading(true);

@@ -6,7 +6,7 @@ import coroutines.Coroutines;
 
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
 
-import ktx.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final NoSubscriberFragment fragment;
@@ -18,10 +18,9 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoSubscriberFragment noSubscriberFragment = this.fragment;
-        int i = NoSubscriberFragment.$r8$clinit;
         noSubscriberFragment.getClass();
         // LearningActionBlock is launched as a coroutine in the fragment's lifecycle scope, so its
         // work is tied to that scope.
-        Coroutines.launch(LifecycleScopes.scopeOf(noSubscriberFragment), null, 0, new LearningActionBlock(noSubscriberFragment, null), 3, null);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(noSubscriberFragment), null, 0, new LearningActionBlock(noSubscriberFragment, null), 3, null);
     }
 }

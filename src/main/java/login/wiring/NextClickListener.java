@@ -6,9 +6,9 @@ import coroutines.Coroutines;
 
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
 
-import presentation.registration.GuestLoginContinuation;
+import presentation.registration.GuestLoginContinuationKt;
 
-import validation.InputValidator;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class NextClickListener implements View.OnClickListener {
     public final NoSubscriberFragment fragment;
@@ -20,10 +20,9 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoSubscriberFragment noSubscriberFragment = this.fragment;
-        int i = NoSubscriberFragment.$r8$clinit;
         noSubscriberFragment.getClass();
-        // Same pattern as the login button, but the scope comes from InputValidator.scopeOf and
-        // the work is GuestLoginContinuation.
-        Coroutines.launch(InputValidator.scopeOf(noSubscriberFragment), null, 0, new GuestLoginContinuation(noSubscriberFragment, null), 3, null);
+        // Same pattern as the login button: in the fragment's lifecycle scope, the work is the
+        // fragment's guestLoginContinuation.
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(noSubscriberFragment), null, 0, (scope, continuation) -> GuestLoginContinuationKt.guestLoginContinuation(noSubscriberFragment, (kotlin.coroutines.Continuation) continuation), 3, null);
     }
 }

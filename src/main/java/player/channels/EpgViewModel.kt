@@ -46,6 +46,8 @@ class EpgViewModel(
     var catchupMode: Boolean = false
     // Guards against starting the channel load more than once
     var loading: Boolean = false
+    /** Whether the EPG may refresh by itself; the player screen turns it off. */
+    @JvmField var autoRefresh: Boolean = true
     val epgRequest: MutableLiveData<Pair<Playable?, Interval>> = MutableLiveData()
     private val genreFilter: MutableLiveData<Pair<NavChannelGenre, Boolean>> = MutableLiveData()
     val selectedPlayable: MutableLiveData<Playable> = MutableLiveData()
@@ -73,7 +75,7 @@ class EpgViewModel(
     var allPlayables: List<Playable> = emptyList()
     val visiblePlayables: LiveData<List<Playable>> = epgRequest.switchMap { FavoritesMapper<Any, Any>(this).apply(it) as LiveData<List<Playable>> }
 
-    private val listingsResource: LiveData<Resource<List<LandingPresenter>>> = selectedPlayableLive.switchMap {
+    @JvmField val listingsResource: LiveData<Resource<List<LandingPresenter>>> = selectedPlayableLive.switchMap {
         PlayableMapper<Any, Any>(this).apply(it) as LiveData<Resource<List<LandingPresenter>>> }
     var channelId: String? = null
 
@@ -177,6 +179,10 @@ class EpgViewModel(
         } else {
             allPlayables
         }
+    }
+
+    fun setAutoRefresh(enabled: Boolean) {
+        autoRefresh = enabled
     }
 
     fun loadChannels(force: Boolean = false) {

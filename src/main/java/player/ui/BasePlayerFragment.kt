@@ -109,9 +109,9 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
     lateinit var videoPlayer: PlaybackManager
     lateinit var playerVars: PlayerVars
     @JvmField var rootBinding: PlaybackScreenBinding? = null
-    @JvmField var exoBinding: VideoPlayerBinding? = null
+    var exoBinding: VideoPlayerBinding? = null
     @JvmField var controlsBinding: PlayerOverlayBinding? = null
-    @JvmField var tvBinding: TvViewBinding? = null
+    var tvBinding: TvViewBinding? = null
     var scrubListener: TimeBar.OnScrubListener? = null
     var isFullscreenMode: Boolean = false
 
@@ -1233,7 +1233,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
             val config = videoPlayer.createSnapshot()
             videoController.saveState(
                 playerVars.playableAndPlayType.value,
-                playerVars.resumeData, config, !isPaused, nextItem
+                playerVars.bookmarkStatus, config, !isPaused, nextItem
             )
         }
         // The snapshot above must be taken before this release.

@@ -19,7 +19,7 @@ class QualityPopup(
     context: Context,
     val items: List<VideoTrackInfo>,
     val selectedItem: VideoTrackInfo?,
-    val onItemSelected: (VideoTrackInfo, Int) -> Unit,
+    @JvmField val onItemSelected: (VideoTrackInfo, Int) -> Unit,
 ) : AnchoredPopup(context) {
     private val popupView =
         LayoutInflater.from(context).inflate(R.layout.quality_panel, null)

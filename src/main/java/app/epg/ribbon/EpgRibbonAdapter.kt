@@ -31,6 +31,12 @@ class EpgRibbonAdapter(
     private val initializedDays = mutableSetOf<Interval>()
     private val sharedViewPool = RecyclerView.RecycledViewPool()
 
+    /** Forgets every day row's saved scroll position, so a new list starts each day at its current programme. */
+    fun clearStoredPositions() {
+        scrollStates.clear()
+        initializedDays.clear()
+    }
+
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day = getItem(position)
         val playables = day.epgItems

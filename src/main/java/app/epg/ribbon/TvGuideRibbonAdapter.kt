@@ -26,6 +26,12 @@ class TvGuideRibbonAdapter(private val itemHeight: Int, var itemClickListener: (
 	private val scrolledChannels = mutableSetOf<String>()
 	private val recycledViewPool = RecyclerView.RecycledViewPool()
 
+	/** Forgets every row's saved scroll position, so a new list starts each row at its current programme. */
+	fun clearStoredPositions() {
+		scrollStates.clear()
+		scrolledChannels.clear()
+	}
+
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val inflater = LayoutInflater.from(parent.context)
 		val view = inflater.inflate(R.layout.item_ribbon_tv_guide, parent, false)

@@ -379,7 +379,7 @@ class HeaderAdapter(
         }
 
         init {
-            itemView.setOnClickListener(ProfileClickListener(this))
+            itemView.setOnClickListener(RowClickListener(this))
             itemView.findViewById<ImageButton>(R.id.btnInfo).setOnClickListener(RowClickListener(this))
             itemView.findViewById<MaterialButton>(R.id.btnPlay).setOnClickListener(WatchLiveClickListener(this))
             itemView.findViewById<ImageButton>(R.id.btnFavorite).setOnClickListener(ControlClickListener(this))

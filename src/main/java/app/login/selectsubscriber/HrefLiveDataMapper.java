@@ -25,7 +25,7 @@ import app.vod.ChannelActionsViewModel;
  * One mapper class serves three owners. The constructor fixes the variant, and the variant decides
  * how the owner is cast and which request is filled and loaded.
  */
-public final class HrefLiveDataMapper<I, O> implements Function {
+public final class HrefLiveDataMapper<I, O> implements Function, kotlin.jvm.functions.Function1 {
    // 0: SelectSubscriberViewModel, 1: PlaybackActionsPresenter, 2: FlagHolder
    public final int variant;
    public final Object owner;
@@ -108,5 +108,11 @@ public final class HrefLiveDataMapper<I, O> implements Function {
    public HrefLiveDataMapper(ChannelActionsViewModel holder) {
       this.variant = 2;
       this.owner = holder;
+   }
+
+   /** The Kotlin function form of apply: LiveData's switchMap takes a kotlin Function1. */
+   @Override
+   public Object invoke(Object input) {
+      return apply(input);
    }
 }

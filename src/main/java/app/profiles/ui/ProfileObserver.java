@@ -37,8 +37,7 @@ public final class ProfileObserver<T> implements Observer {
                     Logger2.debug(null, "Clearing stored scroll positions from clearStoredPositions()");
                 // Positions and offsets are cleared together, so neither map keeps entries from
                 // the previous list.
-                ribbonAdapter.storedPositions.clear();
-                ribbonAdapter.storedOffsets.clear();
+                ribbonAdapter.clearStoredPositions();
                 androidx.recyclerview.widget.ListAdapter listAdapter = ((GuideSetupRunnable) this.target).fragment.ribbonsAdapter;
                 TaskRunner commitCallback = new TaskRunner(this);
                 // The new list is handed over together with a TaskRunner that wraps this observer.

@@ -80,9 +80,9 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                         }
                         index++;
                     }
-                    searchFragment.showResults(list, spanSizes, 8);
+                    searchFragment.setupGridLayout(list, spanSizes, 8);
                 } else {
-                    this.fragment.showResults(list, SpanSizeCalculator.computeSpanSizes(list), 6);
+                    this.fragment.setupGridLayout(list, SpanSizeCalculator.computeSpanSizes(list), 6);
                 }
             }
         } else if (resource instanceof Resource.Failure) {

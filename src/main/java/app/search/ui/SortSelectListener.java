@@ -25,7 +25,7 @@ public final class SortSelectListener extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         FilterItem filterItem = (FilterItem) obj;
         PreconditionsKt.checkParameterNotNull(filterItem, "");
-        this.searchFragment.selectedSort = filterItem;
+        this.searchFragment.contentFilter = filterItem;
         EditText editText = (EditText) this.searchFragment._$_findCachedViewById(R.id.et_search);
         PreconditionsKt.checkNotNullMessage(editText, "et_search");
         String query = editText.getText().toString();

@@ -54,8 +54,7 @@ public final class FragmentObserver<T> implements Observer {
                     }
                     // Both saved maps are emptied before the new list is submitted, so no old
                     // scroll position is applied to the new rows.
-                    adapter.storedPositions.clear();
-                    adapter.storedOffsets.clear();
+                    adapter.clearStoredPositions();
                     ListAdapter epgRibbonsAdapter = ((GridSetupRunnable) this.target).fragment.ribbonsAdapter;
                     // The success data is cast to a list and submitted together with a callback
                     // that wraps this observer.

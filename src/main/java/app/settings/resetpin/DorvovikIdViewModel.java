@@ -50,7 +50,12 @@ public final class DorvovikIdViewModel extends ResourceViewModel {
         this.resetPinFlowUseCase = settingsRequest;
         MutableLiveData<HrefContainer> mutableState = new MutableLiveData<>();
         this.switchProductTrigger = mutableState;
-        this.switchProductResult = androidx.lifecycle.Transformations.switchMap(mutableState, new LiveDataMapper<>(this));
+        // A switch-product link is sent as a PIN action (the result is an ActionsResponse), like
+        // resetPinAction below: the link goes on resetPinUseCase, with the PIN it holds.
+        this.switchProductResult = androidx.lifecycle.Transformations.switchMap(mutableState, container -> {
+            resetPinUseCase.href = container != null ? container.getHref() : null;
+            return toLiveData(resetPinUseCase);
+        });
         MutableLiveData<HrefContainer> mutableState2 = new MutableLiveData<>();
         this.validateTrigger = mutableState2;
         this.validateResult = androidx.lifecycle.Transformations.switchMap(mutableState2, new HrefLiveDataMapper<>(this));

@@ -27,7 +27,7 @@ public final class ProfileSelectedAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         SimpleProfile simpleProfile = (SimpleProfile) obj;
         PreconditionsKt.checkParameterNotNull(simpleProfile, "profile");
-        BaseFragment2.navigateToPin(this.observer.fragment, new SettingsItem(null, null, Type.PIN, null), false, null, simpleProfile.getAvatar(), null, 22, null);
+        BaseFragment2.navigateToPin$default(this.observer.fragment, new SettingsItem(null, null, Type.PIN, null), false, null, simpleProfile.getAvatar(), null, 22, null);
         // This is set after navigateToPin returns, so if that call throws, hrefContainer keeps its
         // old value.
         this.observer.fragment.hrefContainer = simpleProfile.getResetPin();

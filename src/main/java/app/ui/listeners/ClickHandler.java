@@ -45,7 +45,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import bundles.BundleOfKt;
+import androidx.core.os.BundleKt;
 
 import viewholders.ViewHolderBase;
 
@@ -122,10 +122,10 @@ public class ClickHandler implements View.OnClickListener {
         if (!(state.routeController instanceof GroupRouteController)) {
             throw new IllegalStateException("There is no currently selected dynamic group route.");
         }
-        androidx.appcompat.app.b_2 groupState = state.selectedRoute.getGroupState(route);
+        routing.GroupState groupState = state.selectedRoute.getGroupState(route);
         // Only routes whose group state reports them as transferable are added. Other routes are
         // logged and skipped.
-        if (groupState != null && groupState.k()) {
+        if (groupState != null && groupState.isTransferable()) {
             ((GroupRouteController) state.routeController).updateMemberRoutes(Collections.singletonList(route.id));
         } else {
             Log.w("MediaRouter", "Ignoring attempt to transfer to a non-transferable route.");
@@ -139,7 +139,7 @@ public class ClickHandler implements View.OnClickListener {
         if (text != null) {
             text.clear();
         }
-        ((ClearTextIconDelegate)target).textInputLayout.refreshEndIconState();
+        ((ClearTextIconDelegate)target).textInputLayout.refreshEndIconDrawableState();
     }
 
     void updateUserAvatar() {
@@ -158,7 +158,7 @@ public class ClickHandler implements View.OnClickListener {
             if (selectionEnd >= 0) {
                 editText.setSelection(selectionEnd);
             }
-            ((PasswordToggleIconDelegate)target).textInputLayout.refreshEndIconState();
+            ((PasswordToggleIconDelegate)target).textInputLayout.refreshEndIconDrawableState();
         }
     }
 
@@ -219,7 +219,7 @@ public class ClickHandler implements View.OnClickListener {
                 ((PlayerFragment)target).setupPlayerView(titleText, qualityPopup);
             } else {
                 QualityBottomSheet qualityBottomSheet = new QualityBottomSheet();
-                Bundle bundle = BundleOfKt.bundleOf(new Pair<>("selectedTrack", track2));
+                Bundle bundle = BundleKt.bundleOf(new Pair<>("selectedTrack", track2));
                 // The list is copied into an ArrayList because putParcelableArrayList accepts only
                 // that type.
                 bundle.putParcelableArrayList("videoTracks", new ArrayList<>(list));

@@ -18,7 +18,7 @@ import dt.ote.poc.data.general.HeaderItem
 import dt.ote.poc.presentation.settings.trackers.Tracker
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
-import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
+import app.ui.listeners.RouteGroupDialog as b0_2
 
 /**
  * Kind is fixed by the constructor overload, and onClick casts target back by it. Kind 10 takes
@@ -40,14 +40,14 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
         when (this.kind) {
             0 -> {
                 val dialog = this.target as b0_2
-                // Each click flips r0. R is only made visible here, never hidden. x0 follows r0
-                // (y0 when set, z0 otherwise) before y(true) runs.
-                dialog.r0 = !dialog.r0
-                if (dialog.r0) {
-                    dialog.R.setVisibility(0)
+                // Each click flips groupExpanded. The group list is only made visible here; the
+                // interpolator follows groupExpanded before updateLayoutHeight(true) runs.
+                dialog.groupExpanded = !dialog.groupExpanded
+                if (dialog.groupExpanded) {
+                    dialog.groupList?.setVisibility(0)
                 }
-                dialog.x0 = if (dialog.r0) dialog.y0 else dialog.z0
-                dialog.y(true)
+                dialog.interpolator = if (dialog.groupExpanded) dialog.expandInterpolator else dialog.collapseInterpolator
+                dialog.updateLayoutHeight(true)
             }
             1 -> {
                 val editText = (this.target as com.google.android.material.textfield.TextInputLayout).editText as AutoCompleteTextView?

@@ -51,6 +51,12 @@ abstract class BasePromotionFragment : BaseFragment2() {
 
     private var homeViewModel: RibbonViewModel? = null
 
+    /** Set by the endless scroll listener when it asks for more ribbons; cleared when ribbons arrive. */
+    @JvmField var isLoading = false
+
+    /** The ribbons view model, for the Java endless scroll listener (null before setup). */
+    fun ribbonViewModel(): RibbonViewModel? = homeViewModel
+
     private var rowsUpdating = false
 
     @JvmField internal val rowsAdapter: HeaderAdapter = HeaderAdapter(
@@ -176,6 +182,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
         }
 
         homeViewModel?.ribbonsLiveData?.observe(viewLifecycleOwner) { ribbons ->
+            isLoading = false
             val hadLoadingRemoved = headers.remove(RibbonViewModel.loadingItem)
             val initSize = headers.size
             ribbons?.forEach { header ->
@@ -256,7 +263,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
 
         // Clearing first keeps repeated setup from stacking scroll listeners.
         rvRows.clearOnScrollListeners()
-        rvRows.addOnScrollListener(object : EndlessScrollListener(rvRows.layoutManager as LinearLayoutManager) {
+        rvRows.addOnScrollListener(object : RowScrollListener(this@BasePromotionFragment, rvRows.layoutManager as LinearLayoutManager) {
 
         })
     }

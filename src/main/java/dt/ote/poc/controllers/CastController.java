@@ -46,6 +46,7 @@ import kotlinx.coroutines.TimeoutCancellationException;
 import kotlinx.coroutines.TimeoutKt;
 
 import app.playback.PlayableAndPlayType;
+import app.request.GetSimpleProfileUseCase;
 
 import org.json.JSONObject;
 
@@ -71,7 +72,7 @@ public final class CastController implements DefaultLifecycleObserver, SessionMa
     public CastListener castListener;
     public final Application application;
     public final ChannelRepository channelRepository;
-    public final CoroutineScope coroutineScope;
+    public final GetSimpleProfileUseCase coroutineScope;
     public final Gson gson;
     public final MutableLiveData mutablePlayableInfo;
     public final MutableLiveData playableInfo;
@@ -80,7 +81,7 @@ public final class CastController implements DefaultLifecycleObserver, SessionMa
     public final SuspendWait suspendWait;
     public RemoteMediaClient.Callback callback;
 
-    public CastController(Application application, ChannelRepository channelRepository, CoroutineScope coroutineScope, Gson gson) {
+    public CastController(Application application, ChannelRepository channelRepository, GetSimpleProfileUseCase coroutineScope, Gson gson) {
         this.application = application;
         this.channelRepository = channelRepository;
         this.coroutineScope = coroutineScope;

@@ -145,13 +145,13 @@ open class `PlayerFragmentMobile$special$$inlined$observable$1$ArrayOutOfBoundsE
 @Suppress("TooManyFunctions")
 class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCallbacks,
     FadeListener, SheetListener, ViewClickListener, PlayerControlsCallback, PlayerStateCallback,
-    PlaybackCallback, PlayableSelectionListener, SeekEvents {
+    PlaybackCallback, PlayableSelectionListener, SeekEvents, app.ui.base.BaseViewModelFragment.Callbacks {
 
     lateinit var castController: CastController
     var playbackHost: PlaybackHost? = null
 
     lateinit var topSheetBehavior: TopSheetBehavior<*>
-    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
 
     var sheetContent: SheetContent? = null
 
@@ -730,7 +730,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         topSheetBehavior.callback = TopSheetStateCallback(views, this)
 
         val controls = controlViews()
-        bottomSheetBehavior = BottomSheetBehavior.from(controls.bottomSheet!!)
+        bottomSheetBehavior = BottomSheetBehavior.from(controls.bottomSheet as FrameLayout)
         bottomSheetStateCallback = BottomSheetStateCallback(this, controls)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetStateCallback!!)
     }
@@ -1431,11 +1431,25 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     }
 
     /** The watch-next sheet's state: whether it is open, and the playable it shows. */
-    var watchNextState: Pair<Boolean, Playable?>? = null
+    @JvmField var watchNextState: Pair<Boolean, Playable?> = Pair(false, null)
 
     /** While casting (a device name shows), the replay indicator moves aside by its own width; otherwise it is back in place. */
     fun translateReplayButton(casting: Boolean) {
         val indicator = (hostActivity as? MainActivity)?.binding?.replayIndicator ?: return
         indicator.translationX = if (casting) -indicator.width.toFloat() else 0f
     }
+
+    /** Whether picture-in-picture is on for the player. */
+    @JvmField var pipEnabled = false
+
+    /** The quality chosen in the quality popup is applied to the player. */
+    fun updateCastDevice(track: app.media.model.VideoTrackInfo) {
+        videoPlayer.applyTrackSelection(track)
+    }
+
+    // ---- What the player status's observable (DispatchingCallback kind 0) calls ----
+    fun onPlayerStatusChanged(status: PlayerStatus, previous: PlayerStatus?) = applyPlayerStatus(status, previous)
+
+    /** Shows or hides the activity's time bar. */
+    fun setTimeBarVisible(visible: Boolean) = setControlsVisible(visible)
 }

@@ -39,9 +39,9 @@ class ChannelsFragment : BaseFragment2() {
     @Inject
     lateinit var userRepository: SessionManager
 
-    private lateinit var channelsViewModel: ChannelsViewModel
+    lateinit var channelsViewModel: ChannelsViewModel
 
-    private var requestCode: Int = 0
+    @JvmField var requestCode: Int = 0
     private var initialLoad: Boolean = true
     override fun isPhonePersonalData(): Boolean =
         true

@@ -80,7 +80,7 @@ import player.ui.BasePlayerFragment;
  * moves between full screen, window and mini player. Started by the splash (newIntent) once the
  * user is signed in, or offline straight on the downloads.
  */
-public final class MainActivity extends BaseActivity implements BasePlayerFragment.PlayerHost {
+public final class MainActivity extends BaseActivity implements BasePlayerFragment.PlayerHost, dt.ote.poc.controllers.CastController.CastView, dt.ote.poc.controllers.CastController.CastListener {
 
     private static final String EXTRA_NAV_ITEM = "navItem";
     private static final String EXTRA_OFFLINE = "isOffline";

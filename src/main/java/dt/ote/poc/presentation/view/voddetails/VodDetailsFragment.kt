@@ -98,6 +98,8 @@ class VodDetailsFragment : BaseFragment2(), PlayActions, AssociationsLoader, app
     @JvmField val mainAdapter = ItemList<ItemViewHolder>()
     private var series: Playable? = null
     @JvmField var playable: Playable? = null
+    /** The rental dialog ProductsObserver opened; AssociationsObserver dismisses it after the next associations load. */
+    @JvmField var sectionState: androidx.fragment.app.DialogFragment? = null
     @JvmField var fromPlayer = false
     private var seasonsSection: SeasonsItem? = null
     @JvmField var episodesAdapter: SectionAdapter? = null

@@ -53,6 +53,14 @@ class SearchFragment : BaseFragment2() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+
+        /** The form the Java filter/sort listeners call: runs a search for the query. */
+        @JvmStatic
+        fun search(fragment: SearchFragment, query: String) = fragment.performSearch(query)
+
+        /** The form the Java blur click listener calls: shows or hides the filter panel. */
+        @JvmStatic
+        fun updateSearchState(fragment: SearchFragment, visible: Boolean) = fragment.setFilterVisible(visible)
     }
 
     @Inject
@@ -64,8 +72,8 @@ class SearchFragment : BaseFragment2() {
     private lateinit var searchFiltersAdapter: FilterAdapter
     private lateinit var searchContentAdapter: FilterAdapter
     private var filterOpen = false
-    private var searchFilter: FilterItem? = null
-    private var contentFilter: FilterItem? = null
+    @JvmField var searchFilter: FilterItem? = null
+    @JvmField var contentFilter: FilterItem? = null
 
     /**
      * Lazy because getString needs the fragment attached to a context. Ids 0-4 here and 5-10 in

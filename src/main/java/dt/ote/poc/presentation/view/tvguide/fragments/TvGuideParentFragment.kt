@@ -61,7 +61,7 @@ class TvGuideParentFragment : BaseFragment2(), ParentEventsCallback {
     lateinit var channelsViewModel: ChannelsViewModel
     private var gridMode: Boolean = true
     private var replayMode = false
-    private val channelsAdapter: ChannelAdapter = ChannelAdapter(null, null)
+    @JvmField val channelsAdapter: ChannelAdapter = ChannelAdapter(null, null)
     private lateinit var channelsLayoutManager: CenterLayoutManager
 
     override fun isNavHostChild(): Boolean =

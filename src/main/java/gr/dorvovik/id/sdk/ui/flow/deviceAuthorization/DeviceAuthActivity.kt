@@ -72,7 +72,7 @@ class DeviceAuthActivity : BaseActivity() {
 
         /**
          * If flowHolder is null, no token is handed on and the activity still finishes. Otherwise
-         * holder.b must be a ReadMapContinuation, or the cast throws. The token goes into the
+         * the token goes into the
          * flow's storage and YoloSingleton before continueFlow runs, so the resumed flow can read
          * it.
          */
@@ -420,7 +420,7 @@ class DeviceAuthActivity : BaseActivity() {
 
         val context = weakReference.get()
         // Biometric sign-up needs API 23+ and a canAuthenticate(15) result of 0. Otherwise, or if
-        // the context is gone, it falls back to u1_2.q.
+        // the context is gone, it falls back to the PIN flow (DeviceAuthorizationManager.startFlow).
         if (context != null && Build.VERSION.SDK_INT >= 23 &&
             BiometricManager.from(context).canAuthenticate(15) == 0
         ) {
@@ -442,7 +442,7 @@ class DeviceAuthActivity : BaseActivity() {
         try {
             val context = weakReference.get()
             // Biometric login is used only when the stored auth type is also BIOMETRIC. PIN users
-            // go through u1_2.q.
+            // go through the PIN flow (DeviceAuthorizationManager.startFlow).
             if (context != null && Build.VERSION.SDK_INT >= 23 &&
                 BiometricManager.from(context).canAuthenticate(15) == 0 &&
                 DeviceAuthorizationManager.getAuthType(weakReference.get()) == AuthType.BIOMETRIC

@@ -32,7 +32,7 @@ import app.form.EditorActionListener;
 import app.sdk.ComponentHolder;
 import app.sdk.SdkComponentImpl;
 import lastnameaction.LastNameEditorAction;
-import login.UsernameCheckCallback;
+import authflow.FlowCallback;
 import app.base2.BasePresenter;
 import app.network2.AppComponent;
 import passwordaction.PasswordEditorAction;
@@ -44,9 +44,9 @@ import sdk.register.RegisterResultCallback;
 import sdk.register.RegisterSecondFieldCallback;
 import sdk.register.RegisterSuffixFieldCallback;
 import sdk.register.RegisterTailFieldCallback;
-import repository.AccountRepository;
-import repository.RepositoryCallback;
-import session.RegisterTokenCallback;
+import login.SessionManager;
+import login.wiring.ApiCallback;
+import app.dialogs.TaskResultCallback;
 import app.dialogs.SignInManager;
 import app.signin.SignInActivity;
 import validation.InputValidator;
@@ -326,11 +326,11 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                         SignInManager model = presenter.model;
                         RegisterResultCallback resultCallback =
                                 new RegisterResultCallback(presenter, usernameValue, user, 0);
-                        AccountRepository repository = model.repository;
-                        RegisterTokenCallback tokenCallback = new RegisterTokenCallback(model, resultCallback, user);
-                        AccountService accountService = repository.accountService;
-                        RepositoryCallback repositoryCallback = new RepositoryCallback(repository, tokenCallback, 1);
-                        ((AccountClient) accountService).registerUser(user, repositoryCallback);
+                        SessionManager repository = model.authService;
+                        TaskResultCallback tokenCallback = new TaskResultCallback(repository, user, resultCallback);
+                        AccountService accountService = repository.api;
+                        ApiCallback repositoryCallback = new ApiCallback(tokenCallback);
+                        ((AccountClient) accountService).registerAccount(user, repositoryCallback);
                         return;
                     }
                     LoginFlowsEnum currentFlow = presenter.loginFlow;
@@ -359,7 +359,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                 ((RegisterView) presenter.getView()).showLoading();
                 presenter.registering = true;
                 presenter.model.loginWithCredentials(username, null, null, null, null, false,
-                        new UsernameCheckCallback(presenter, username));
+                        new FlowCallback(presenter, username));
             }
         }
     }
@@ -623,7 +623,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
     }
 
     @Override
-    public List<? extends View> getObjectsToDisableWhenBusy() {
+    public List<? extends View> getViewsToDisable() {
 
         // Only Next is disabled while busy in TV registration or when a form field is missing. The
         // recovery fields are never disabled.

@@ -56,7 +56,7 @@ import java.util.Objects
  * the credentials, forgot-ID or alternative screens in R.id.fragment_container. Every presenter!!
  * below relies on injectComponent having run first.
  */
-class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), LoginView {
+open class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), LoginView {
 
     /** The sign-in host that a validated token is handed to (SignInActivity). */
     interface LoginListener
@@ -75,15 +75,21 @@ class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), LoginVi
 
     @BindView(R.id.forgotDorvovikId)
      lateinit var forgotDorvovikId: Button
+    @JvmField
     var restorePhone: Boolean? = false
 
     @BindView(R.id.whatIsDorvovikId)
     lateinit var whatIsDorvovikIdButton: Button
 
+    @JvmField
     var presenter: LoginPresenter? = null
+    @JvmField
     var autoLogin = false
+    @JvmField
     var pendingSubmit = false
+    @JvmField
     var prefilledPhone: String? = null
+    @JvmField
     var prefilledMessage: String? = null
     /**
      * The holder must be an SdkComponentImpl, or the cast throws. This is the only place the

@@ -1,0 +1,6 @@
+package app.cast;
+
+/** Kinds of events CastLogger sends. */
+public enum UsageEventType {
+    API_USAGE_REPORT
+}

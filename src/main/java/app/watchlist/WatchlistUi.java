@@ -1,0 +1,19 @@
+package app.watchlist;
+
+/** The watchlist UI: whether its items show posters instead of thumbnails (DispatchRunnable kind 22 reads it). */
+public class WatchlistUi {
+    public boolean showPosters;
+
+    public WatchlistUi(boolean showPosters) {
+        this.showPosters = showPosters;
+    }
+
+    /** Listens to one watchlist item's view; this$0 is the watchlist UI it belongs to. */
+    public static class WatchlistListener {
+        public final WatchlistUi this$0;
+
+        public WatchlistListener(WatchlistUi outer) {
+            this.this$0 = outer;
+        }
+    }
+}

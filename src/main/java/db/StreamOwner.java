@@ -1,0 +1,5 @@
+package db;
+
+/** Owns a stream whose written chunk lengths lifecycle.SessionManager's mode 3 records. */
+public interface StreamOwner {
+}

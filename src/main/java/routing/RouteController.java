@@ -1,0 +1,5 @@
+package routing;
+
+/** Controls the selected route. */
+public class RouteController {
+}

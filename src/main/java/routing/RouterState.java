@@ -1,0 +1,7 @@
+package routing;
+
+/** The selected route and its controller. */
+public class RouterState {
+    public RouteController routeController;
+    public RouteEntry selectedRoute;
+}
