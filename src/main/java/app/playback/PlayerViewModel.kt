@@ -2,6 +2,8 @@ package app.playback
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.associations.ResourceViewModel
 import app.content.DvbChannelRepository
 import app.request.NextAndPrevRequest
@@ -44,6 +46,32 @@ class PlayerViewModel(
 
     init {
         Dialogs.registerLiveData(playerContentLiveData, selectedTitleLiveDataMerged)
+    }
+
+    /**
+     * Failures of this model's own requests (the suspension check, load). BasePlayerFragment
+     * observes it: a suspended subscription stops the active player, then the error is handled.
+     */
+    val errorLiveData = androidx.lifecycle.MutableLiveData<Exception?>()
+
+    /** GETs the suspension href; a failure (MissingDataException "SuspendedSubscription") goes to errorLiveData. */
+    suspend fun checkSuspension(href: String) {
+        try {
+            getMovieUseCase.withHref(href).execute()
+        } catch (exception: Exception) {
+            errorLiveData.value = exception
+        }
+    }
+
+    /** Loads the playable the id names (the request's href) and publishes it through setPlayable. */
+    fun load(id: String?) {
+        viewModelScope.launch {
+            try {
+                setPlayable(getMovieUseCase.withHref(id).execute())
+            } catch (exception: Exception) {
+                errorLiveData.value = exception
+            }
+        }
     }
 
     fun buildRibbonsUrl(ribbonsHref: String?, callsign: String?, start: DateTime, end: DateTime): String {

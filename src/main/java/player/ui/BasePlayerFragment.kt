@@ -358,6 +358,14 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
         // Activity-scoped ViewModel
         contentViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
+        // A suspended subscription stops the active player, then normal error handling still runs.
+        contentViewModel.errorLiveData.observe(this) { exception ->
+            if (exception != null) {
+                contentViewModel.errorLiveData.value = null
+                if (exception is dt.ote.poc.data.exception.MissingDataException && exception.code == "SuspendedSubscription") videoPlayer.getActivePlayer()?.playWhenReady = false
+                handleError(exception)
+            }
+        }
         val channelsViewModel =
             ViewModelProvider(this, viewModelFactory).get(EpgViewModel::class.java)
         channelsViewModel.setAutoRefresh(false)
@@ -1005,6 +1013,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
     abstract fun onPlaybackRequested()
     abstract fun onAdjacentChannel(playable: Playable)
 
+    @JvmName("playProgramItem") // Java (MainActivity) calls the playItem(Playable?, PlayType?) below
     fun playItem(playable: Playable, playType: PlayType?) {
         videoPlayer.showLoading(true)
         exoBinding!!.exoBuffering.visibility =

@@ -91,6 +91,7 @@ class PlaybackManager(
     @JvmField var debugTextViewHelper: DebugTextViewHelper? = null
     @JvmField var diagnosticsEnabled = false
 
+    @get:JvmName("bandwidthMeterLazy") // getBandwidthMeter() below is the public accessor
     private val bandwidthMeter by lazy { MediaSourceFactoryProvider(this).invoke() as DefaultBandwidthMeter }
     private val charts by lazy { LazyEventLogger(this).invoke() as BandwidthChartController }
     private val overlay by lazy { OverlayViewProvider(this).invoke() as ViewGroup? }

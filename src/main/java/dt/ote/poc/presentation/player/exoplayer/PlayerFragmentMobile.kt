@@ -111,6 +111,7 @@ fun PlayerFragmentMobile.getBinding(): ControlViews = binding
 fun BasePlayerFragment.currentPlayable() = getCurrentPlayable()
 val BasePlayerFragment.currentPlayable get() = getCurrentPlayable()
 fun BasePlayerFragment.playType() = getCurrentPlayType()
+@JvmName("getPlayTypeOf") // the playType property above already has getPlayType
 fun BasePlayerFragment.getPlayType() = getCurrentPlayType()
 fun PlayerFragmentMobile.getPlayerStatus() = playerStatus
 fun PlayerFragmentMobile.playerStatus() = playerStatus
@@ -1233,6 +1234,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         get() = playerStatusDelegate.getValue(::playerStatus) as PlayerStatus
         set(value) { playerStatusDelegate.setValue(::playerStatus, value) }
 
+    @set:JvmName("setFullscreenFlag") // fullscreenActive already has setFullscreenActive
     var isFullscreenActive = false
 
     override fun attachListeners() {
