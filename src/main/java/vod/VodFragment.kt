@@ -1,9 +1,18 @@
 package vod
 
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment2
+import app.profiles.ui.StartPageViewModel
+import javax.inject.Inject
 
 /**
- * The VOD screen that app.di2.VodFragmentInjector binds. Its injector sets no members and no
- * caller shows it, so it adds nothing to BaseFragment2.
+ * The VOD screen that app.di2.VodFragmentInjector binds. Its injector (app.injection2.
+ * VodItemMembersInjector) sets jsonMapper and deviceUseCase; no caller shows the screen, so it
+ * reads neither.
  */
-class VodFragment : BaseFragment2()
+class VodFragment : BaseFragment2() {
+    @Inject
+    lateinit var jsonMapper: ViewModelProvider.Factory
+    @Inject
+    lateinit var deviceUseCase: StartPageViewModel
+}

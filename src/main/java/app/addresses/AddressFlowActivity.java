@@ -90,7 +90,7 @@ public abstract class AddressFlowActivity extends BaseActivity {
                 // run.
                 getOnBackPressedDispatcher().onBackPressed();
                 ConsentFragment consentFragment = (ConsentFragment)this.activeFragment;
-                consentFragment.presenter.onBackPressed(consentFragment.getContext(), true);
+                consentFragment.presenter.navigateAfterSubmit(consentFragment.getContext(), true);
                 break;
         }
 

@@ -26,7 +26,7 @@ public class AddressListPresenter extends BasePresenter {
         // The editable flag is pushed on every attach, so each attached view starts with the
         // current value.
         this.view = (AddressListView)view;
-        ((AddressListView)this.getView()).setEditable(this.editable);
+        ((AddressListView)this.getView()).updateAddressComponent(this.editable);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 
 import app.associations.ControlsFactory;
 import app.ui.util.AndroidUtilsKt;
+import app.ui.util.AndroidUtilsApp;
 import dt.ote.poc.presentation.view.CurrentPlayableInfoView;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -24,7 +25,7 @@ public final class FavoriteLikeBinder extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The factory is fetched on every invoke, not cached.
-        ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(this.context).playerPresenterProvider.get();
+        ControlsFactory controlsFactory = AndroidUtilsApp.getDaggerComponent(this.context).playerPresenterProvider.get();
         ImageButton favoriteButton = (ImageButton)this.infoView._$_findCachedViewById(R.id.btnFavoriteCurrentPlayable);
         // Both buttons are looked up at invoke time, so they must exist in the view by then.
         return controlsFactory.createControls(favoriteButton, (ImageButton)this.infoView._$_findCachedViewById(R.id.btnLikeCurrentPlayable));

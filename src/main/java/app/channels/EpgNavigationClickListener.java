@@ -17,12 +17,12 @@ public final class EpgNavigationClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View clickedView) {
     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
-    t1.b0_2 navOptions = this.fragment.navOptions;
+    androidx.navigation.NavOptions navOptions = this.fragment.navOptions;
     Bundle args = new Bundle();
     // One listener serves both buttons. isReplayTv is true only for the replay TV button, and any
     // other view gives false.
     args.putBoolean("isReplayTv", clickedView.getId() == R.id.btnReplayTv);
-    navController.f(R.id.epg_dest, args, navOptions, null);
+    navController.navigate(R.id.epg_dest, args, navOptions, null);
   }
 
   public EpgNavigationClickListener(ChannelsFragment fragment) {

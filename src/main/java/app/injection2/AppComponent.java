@@ -220,6 +220,8 @@ public final class AppComponent {
     public Provider<DvbChannelRepository> epgRepositoryProvider;
     public Provider<HeartbeatTask> programMapperProvider;
     public Provider<UpgradeChecker> heartbeatControllerProvider;
+    // VodDetailsHelper has a no-argument @Inject constructor and no scope: a new one per get().
+    public Provider<vod.VodDetailsHelper> detailsControllerProvider = vod.VodDetailsHelper::new;
     public Provider<HeartbeatController> heartbeatControllerProvider2;
     public Provider<PlayEntityRequest> liveStreamUseCaseProvider;
     public Provider<FingerprintTimer> castSessionProvider;

@@ -32,7 +32,7 @@ public final class ManageProfilesMembersInjector implements ManageProfilesFragme
         // The two use cases come from static AppComponent methods called with the parent
         // component, not from providers, so they are produced anew on every injection.
         manage_profiles_list_fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(((ActivityInjectorImpl) component).parentComponent);
-        manage_profiles_list_fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(((ActivityInjectorImpl) component).parentComponent);
+        manage_profiles_list_fragment.manageProfileViewModel = AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
         // This result is dropped, but the call runs on every injection in both modes. Removing it
         // from only one path would make the modes differ.
         AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
@@ -53,7 +53,7 @@ public final class ManageProfilesMembersInjector implements ManageProfilesFragme
     manage_profiles_list_fragment.factory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
     manage_profiles_list_fragment.okHttp = ((ActivityInjectorImpl) component).parentComponent.deviceIdProvider.get();
     manage_profiles_list_fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(((ActivityInjectorImpl) component).parentComponent);
-    manage_profiles_list_fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(((ActivityInjectorImpl) component).parentComponent);
+    manage_profiles_list_fragment.manageProfileViewModel = AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
     AppComponent.startPageViewModel(((ActivityInjectorImpl) component).parentComponent);
     manage_profiles_list_fragment.offlineProfileRepository = ((ActivityInjectorImpl) component).parentComponent.offlineDaoProvider.get();
     manage_profiles_list_fragment.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();

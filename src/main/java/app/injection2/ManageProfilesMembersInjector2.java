@@ -26,7 +26,7 @@ public final class ManageProfilesMembersInjector2 implements ManageProfilesFragm
     // These two values come from static AppComponent factories given the parent component, not
     // from provider fields.
     fragment.switchProfileUseCase = AppComponent.navigationMenuPinRequest(this.component.parentComponent);
-    fragment.manageProfileViewModel = AppComponent.createUserLoginUseCase(this.component.parentComponent);
+    fragment.manageProfileViewModel = AppComponent.startPageViewModel(this.component.parentComponent);
     AppComponent.startPageViewModel(this.component.parentComponent);
     fragment.offlineProfileRepository = this.component.parentComponent.offlineDaoProvider.get();
     fragment.terminalParametersController = this.component.parentComponent.programRepositoryProvider.get();

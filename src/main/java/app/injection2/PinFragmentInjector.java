@@ -4,7 +4,7 @@ import dt.ote.poc.presentation.utils.PinFragment;
 
 
 /**
- * Sets PinFragment's viewModelFactory from the parent component; the instance given to the
+ * Sets PinFragment's factory from the parent component; the instance given to the
  * constructor is not stored.
  */
 public final class PinFragmentInjector
@@ -20,7 +20,7 @@ public final class PinFragmentInjector
 
         /** Injections for:
          - PinFragment */
-        ((PinFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        ((PinFragment) instance).factory = injector.parentComponent.jsonMapperProvider.get();
 
     }
 

@@ -6,7 +6,7 @@ import app.di2.SearchFragmentInjector;
 import dt.ote.poc.presentation.view.landing.search.SearchFragment;
 
 /**
- * AndroidInjector for SearchFragment that sets only viewModelFactory.
+ * AndroidInjector for SearchFragment that sets only factory.
  */
 public final class SearchMembersInjector2 implements SearchFragmentInjector {
   public final ActivityInjectorImpl component;
@@ -20,6 +20,6 @@ public final class SearchMembersInjector2 implements SearchFragmentInjector {
    */
   @Override
   public void inject(SearchFragment object) {
-    ((SearchFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    ((SearchFragment) object).factory = this.component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -85,7 +85,7 @@ public class ServiceProvider2 implements Provider {
             // Reached for index 8 and any index outside 0 to 7. The cast holds only when component
             // is an AppComponent.
             default:
-                return new ServiceFactory((AppComponent) this.component, null);
+                return new ScopedProvider((AppComponent) this.component, null, 2);
         }
     }
 }

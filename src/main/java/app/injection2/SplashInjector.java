@@ -24,9 +24,9 @@ public final class SplashInjector implements SplashFragmentMembersInjector
 		injetee.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);
 		injetee.logoutMiddlewareUseCase = AppComponent.startPageAltTask(component.parentComponent);
 		injetee.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
-		// forceUpgradeController comes from programMapperProvider and terminalParametersController
+		// forceUpgradeController comes from heartbeatControllerProvider and terminalParametersController
 		// from programRepositoryProvider. Keep these pairings.
-		injetee.forceUpgradeController = component.parentComponent.programMapperProvider.get();
+		injetee.forceUpgradeController = component.parentComponent.heartbeatControllerProvider.get();
 		injetee.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
 		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
 		ConnectivityChecker connectivityChecker = component.parentComponent.httpClientProvider.get();

@@ -60,10 +60,10 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 							// Assignments run top to bottom. An exception from any call leaves
 							// earlier fields set and later ones untouched.
 							instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-							// forceUpgradeController comes from programMapperProvider and
+							// forceUpgradeController comes from heartbeatControllerProvider and
 							// terminalParametersController from programRepositoryProvider. Keep
 							// these pairings when editing.
-							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.heartbeatControllerProvider.get();
 							instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 							instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 							ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
@@ -76,7 +76,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 							instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
 							instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
 							instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+							instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.heartbeatControllerProvider.get();
 							instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 							instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 							ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
@@ -104,7 +104,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 					instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
 					instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
 					instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.heartbeatControllerProvider.get();
 					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 					ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();
@@ -117,7 +117,7 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 					instance.startPageContentRequest = AppComponent.startPageContentRequest(((ActivityInjectorImpl) component).parentComponent);
 					instance.logoutMiddlewareUseCase = AppComponent.startPageAltTask(((ActivityInjectorImpl) component).parentComponent);
 					instance.memoryDataSource = ((ActivityInjectorImpl) component).parentComponent.remoteDataSourceProvider.get();
-					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.programMapperProvider.get();
+					instance.forceUpgradeController = ((ActivityInjectorImpl) component).parentComponent.heartbeatControllerProvider.get();
 					instance.terminalParametersController = ((ActivityInjectorImpl) component).parentComponent.programRepositoryProvider.get();
 					instance.viewModelFactory = ((ActivityInjectorImpl) component).parentComponent.jsonMapperProvider.get();
 					ConnectivityChecker connectivityChecker = ((ActivityInjectorImpl) component).parentComponent.httpClientProvider.get();

@@ -6,7 +6,7 @@ import app.settings.HrefLiveDataSwitcher;
 import app.settings.LiveDataMapper;
 import app.settings.RequestDispatcher;
 
-import com.google.android.gms.internal.cast.d_2;
+import androidx.lifecycle.Transformations;
 
 import app.login.selectsubscriber.HrefLiveDataMapper;
 
@@ -20,7 +20,7 @@ import app.request.PlayableTask;
 
 import app.associations.ResourceViewModel;
 
-import app.lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * View model holding four use cases, all fixed in the constructor; the constructor also pairs
@@ -41,16 +41,16 @@ public final class PlaybackActionsPresenter extends ResourceViewModel {
       this.getCurrentPlayableUseCase = getCurrentPlayableUseCase;
       this.getMovieUseCase = getMovieUseCase;
       // Derived sources are built here; their results are not kept.
-      d_2.m(new MutableLiveData<>(), new RequestDispatcher<>(this));
-      d_2.m(new MutableLiveData<>(), new LiveDataMapper<>(this));
+      Transformations.switchMap(new MutableLiveData<>(), new RequestDispatcher<>(this));
+      Transformations.switchMap(new MutableLiveData<>(), new LiveDataMapper<>(this));
       // Each of the next three handlers gets its own MutableLiveData rather than sharing one, and
       // each is given this presenter.
       MutableLiveData switcherSource = new MutableLiveData<>();
       MutableLiveData mapperSource = new MutableLiveData<>();
       MutableLiveData movieSource = new MutableLiveData<>();
-      d_2.m(switcherSource, new HrefLiveDataSwitcher<>(this));
-      d_2.m(mapperSource, new HrefLiveDataMapper<>(this));
-      d_2.m(movieSource, new MovieDispatcher(this));
+      Transformations.switchMap(switcherSource, new HrefLiveDataSwitcher<>(this));
+      Transformations.switchMap(mapperSource, new HrefLiveDataMapper<>(this));
+      Transformations.switchMap(movieSource, new MovieDispatcher(this));
       new MutableLiveData<>();
       new MutableLiveData<>();
       new MutableLiveData<>();

@@ -13,7 +13,7 @@ import app.download.BookmarkUpdates;
 
 import app.watchlist2.WatchlistChannelsViewModel;
 
-import app.di3.ProviderUtils;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 /**
@@ -60,12 +60,12 @@ public final class PresenterFactory implements Provider {
       case 0:
          // The repository provider is handed over through ProviderUtils.scoped to match the Lazy
          // parameter; the other four are resolved now with get().
-         result = new PlaybackActionsPresenter((ActionsRequest)this.actionsRequestProvider.get(), (AssociationUseCase)this.associationUseCaseProvider.get(), (PlayableTask)this.playableTaskProvider.get(), ProviderUtils.scoped(this.dvbChannelRepositoryProvider), (PlayableRequest)this.playableRequestProvider.get());
+         result = new PlaybackActionsPresenter((ActionsRequest)this.actionsRequestProvider.get(), (AssociationUseCase)this.associationUseCaseProvider.get(), (PlayableTask)this.playableTaskProvider.get(), DoubleCheck.lazy(this.dvbChannelRepositoryProvider), (PlayableRequest)this.playableRequestProvider.get());
          break;
       default:
          // Here the slots hold other types than their names say. A factory built with the wrong id
          // fails these casts with ClassCastException.
-         result = new WatchlistChannelsViewModel((WatchlistChannelsTask)(Object)this.actionsRequestProvider.get(), (GetChannelsUseCase)(Object)this.associationUseCaseProvider.get(), (DvbChannelRepository)(Object)this.playableTaskProvider.get(), ProviderUtils.scoped(this.dvbChannelRepositoryProvider), (BookmarkUpdates)(Object)this.playableRequestProvider.get());
+         result = new WatchlistChannelsViewModel((WatchlistChannelsTask)(Object)this.actionsRequestProvider.get(), (GetChannelsUseCase)(Object)this.associationUseCaseProvider.get(), (DvbChannelRepository)(Object)this.playableTaskProvider.get(), DoubleCheck.lazy((Provider) this.dvbChannelRepositoryProvider), (BookmarkUpdates)(Object)this.playableRequestProvider.get());
       }
 
       return result;

@@ -16,8 +16,8 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseSettingsFragment : BaseFragment2() {
-    @Inject protected lateinit var userRepo: SessionManager
-    @Inject protected lateinit var factory: Factory
+    @Inject lateinit var userRepo: SessionManager
+    @Inject lateinit var factory: Factory
 
     @JvmField protected var adapter: SettingsAdapter? = null
     @JvmField var settingsResponse: SettingsResponse? = null

@@ -3,7 +3,7 @@ package app.theme;
 import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
 import kotlin.jvm.internal.Lambda;
-import support.ViewModelScopes;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class BoldFontProvider extends Lambda implements Function0 {
     public final FontRegistry fontRegistry;
@@ -16,6 +16,6 @@ public final class BoldFontProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         FontRegistry fontRegistry = this.fontRegistry;
-        return ViewModelScopes.getFont(fontRegistry.application, R.font.pfs_bold);
+        return ResourcesCompat.getFont(fontRegistry.application, R.font.pfs_bold);
     }
 }

@@ -10,6 +10,7 @@ import app.associations.ControlsFactory;
 import app.associations.FavoriteButtonController;
 import app.ui.listeners.ActionClickListener;
 import app.ui.util.AndroidUtilsKt;
+import app.ui.util.AndroidUtilsApp;
 import app.view.holder.ItemAdapterBase;
 import app.view.holder.ItemViewHolder;
 import app.vod.AssociationsCallback;
@@ -61,7 +62,7 @@ public final class AssociationsItem extends ItemAdapterBase {
       if (controller == null) {
          Context ctx = itemView.getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "context");
-         ControlsFactory factory = AndroidUtilsKt.getDaggerComponent(ctx).playerPresenterFactory();
+         ControlsFactory factory = AndroidUtilsApp.getDaggerComponent(ctx).playerPresenterFactory();
          ImageButton watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
          controller = factory.createControls(watchlistButton, (ImageButton) itemView.findViewById(R.id.btnLike));

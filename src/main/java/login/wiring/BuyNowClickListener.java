@@ -18,7 +18,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Without terminal parameters or a buy-now URL, the click does nothing. Otherwise the URL
         // is opened with a view intent.
-        TerminalParametersResponse terminalParameters = this.fragment.getController().getTerminalParameters();
+        TerminalParametersResponse terminalParameters = this.fragment.getController().loadCachedParameters();
         String buyNowURL = terminalParameters != null ? terminalParameters.getBuyNowURL() : null;
         if (buyNowURL != null) {
             this.fragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(buyNowURL)));

@@ -58,7 +58,7 @@ public final class FlingTapListener extends GestureDetector.SimpleOnGestureListe
 
         // Assumes the host is a MainActivity; any other host throws ClassCastException.
         MainActivity activity = (MainActivity) owner.host;
-        PlayerFragmentMobile playerFragment = activity.playerFragment;
+        PlayerFragmentMobile playerFragment = (PlayerFragmentMobile) activity.playerFragment;
         // In MINI, a tap expands the player (tablet) or sets WINDOW (phone). Otherwise it toggles
         // the controller.
         if ((playerFragment != null ? playerFragment.getPlayerStatus() : null) == PlayerStatus.MINI) {

@@ -660,7 +660,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
     var isTuneInProgress = false
     var errorRetryCount = 0
 
-    var controllerTimeoutMs = 5000
+    @JvmField var controllerTimeoutMs = 5000
 
     var timeoutCount = 0
 

@@ -38,7 +38,7 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
                 // each with its own dispatcher.
                 StateMachine.GraphBuilder.StateDefinitionBuilder $receiver = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver$0;
                 PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
-                StateDispatcher2 navigationDispatcher = new StateDispatcher2($receiver);
+                StateDispatcher navigationDispatcher = new StateDispatcher($receiver);
                 $receiver.on(StateMachine.Matcher.Companion.any(NavigationKey.class), navigationDispatcher);
                 StateDispatcher reducerDispatcher = new StateDispatcher($receiver);
                 $receiver.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);

@@ -24,7 +24,7 @@ public final class NextEpisodeObserver implements Observer {
             // isPaused is set before onNextItemReady runs, so the handler sees it.
             fragment.isPaused = true;
             fragment.onNextItemReady(fragment.pendingPlayable, null);
-            this.owner.getContentViewModel().getSelectedTitleLiveDataMerged().removeObserver(this);
+            this.owner.getContentViewModel().selectedTitleLiveDataMerged.removeObserver(this);
         }
     }
 }

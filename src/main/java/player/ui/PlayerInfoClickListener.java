@@ -70,7 +70,7 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 // A timeout of 0 stops the player controller from hiding by itself while the sheet
                 // is open.
                 myPlayerView.setControllerShowTimeoutMs(0);
-                TopSheetBehavior<FrameLayout> topSheetBehavior = playerFragment.topSheetBehavior;
+                TopSheetBehavior<?> topSheetBehavior = playerFragment.topSheetBehavior;
                 // A peek height of 0 means the collapsed top sheet shows nothing.
                 topSheetBehavior.setPeekHeight(0);
                 FragmentManager childFragmentManager = playerFragment.getChildFragmentManager();

@@ -33,7 +33,7 @@ public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallba
         // The controls fade linearly as the sheet opens: offset 0.25 gives alpha 0.75.
         controls.setAlpha(1.0F - slideOffset);
 
-        BaseViewModelFragment topSheetFragment = this.this$0.topSheetFragment;
+        BaseViewModelFragment topSheetFragment = this.this$0.getTopFragment();
         if (topSheetFragment != null) {
             View sheetView = topSheetFragment.getView();
             // Background, constraints and arrow are only updated when the sheet root is a

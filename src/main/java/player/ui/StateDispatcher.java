@@ -1,7 +1,8 @@
 package player.ui;
 
 /**
- * Transition out of ErrorState, registered by ModuleSetupLambda kind 0. A channel chosen while the player shows an error (ChannelSelectionKey): the player goes back to loading.
+ * Transition out of ErrorState, registered by ModuleSetupLambda kind 0. A channel chosen (ChannelSelectionKey) or a
+ * navigation (NavigationKey) while the player shows an error: the player goes back to loading.
  */
 public final class StateDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;

@@ -61,5 +61,6 @@ public class DownloadProgressTest {
             assertEquals(0L, c.getLong(3));
         }
         io.shutdown();
+        db.close();
     }
 }

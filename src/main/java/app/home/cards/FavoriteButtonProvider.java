@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import app.associations.ControlsFactory;
 
 import app.ui.util.AndroidUtilsKt;
+import app.ui.util.AndroidUtilsApp;
 
 import kotlin.jvm.functions.Function0;
 import gr.dorvovik.cosmotetv.android.R;
@@ -25,7 +26,7 @@ public final class FavoriteButtonProvider extends Lambda implements Function0 {
         final Context context = this.itemView.getContext();
         // Fails fast with this message if the view has no context.
         PreconditionsKt.checkNotNullMessage(context, "itemView.context");
-        final ControlsFactory controlsFactory = AndroidUtilsKt.getDaggerComponent(context).playerPresenterFactory();
+        final ControlsFactory controlsFactory = AndroidUtilsApp.getDaggerComponent(context).playerPresenterFactory();
         // The item layout must contain btnFavorite; a missing view throws with this message.
         final ImageButton imageButton = (ImageButton) this.itemView.findViewById(R.id.btnFavorite);
         PreconditionsKt.checkNotNullMessage(imageButton, "itemView.btnFavorite");

@@ -80,7 +80,7 @@ public final class RecommendationObserver<T> implements Observer<Playable> {
                     // A VOD fragment is kept only when both items share the same non-null series
                     // id. Items without a series id always get a new fragment.
                     if ((lastFragment instanceof VodDetailsFragment) && (newFragment instanceof VodDetailsFragment) && it.getSeriesId() != null) {
-                        Playable lastItem = ((VodDetailsFragment) lastFragment).contentItem;
+                        Playable lastItem = ((VodDetailsFragment) lastFragment).playable;
                         if (PreconditionsKt.areEqual(lastItem != null ? lastItem.getSeriesId() : null, it.getSeriesId())) {
                             return;
                         }

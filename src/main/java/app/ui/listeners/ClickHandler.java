@@ -55,15 +55,15 @@ import player.channels.ChannelClickListener;
 import player.channels.EpgAdapter;
 import player.channels.PlayerChannelsFragment2;
 import player.ui.BasePlayerFragment;
-import player.PlayerFragment;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import player.ui.QualityBottomSheet;
 import player.ui.QualityPopup;
 import player.ui.VideoTrackLambda;
 
-import playback.PlaybackEngine;
-import playback.TrackFormat;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Format;
 
-import reflection.PropertyReference;
+
 
 import routing.GroupRouteController;
 import routing.RouteEntry;
@@ -105,7 +105,7 @@ public class ClickHandler implements View.OnClickListener {
      */
     public ClickHandler(SpinnerAdapter.SpinnerViewHolder dropdownWindow) { this.target = dropdownWindow; this.kind = 13; }
     public ClickHandler(BasePlayerFragment playerFragment) { this.target = playerFragment; this.kind = 6; }
-    public ClickHandler(PlayerFragment playerFragment2) { this.target = playerFragment2; this.kind = 7; }
+    public ClickHandler(PlayerFragmentMobile playerFragment2) { this.target = playerFragment2; this.kind = 7; }
     public ClickHandler(FlagHolder showDialog) { this.target = showDialog; this.kind = 1; }
 
     // Transfers to the holder's route, then shows the progress bar in place of the icon.
@@ -176,8 +176,8 @@ public class ClickHandler implements View.OnClickListener {
     }
 
     void showTrackOptions() {
-        PropertyReference[] props = PlayerFragment.propertyRefs;
-        PlaybackManager videoPlayer = ((PlayerFragment)target).getVideoPlayer();
+
+        PlaybackManager videoPlayer = ((PlayerFragmentMobile)target).getVideoPlayer();
         List<VideoTrackInfo> tracks = videoPlayer.mediaTracks;
         VideoTrackInfo track = null;
         if (tracks != null) {
@@ -194,8 +194,8 @@ public class ClickHandler implements View.OnClickListener {
                 track.height = 0;
                 track.frameRate = 0;
             } else {
-                PlaybackEngine player = videoPlayer.exoPlayer;
-                TrackFormat format = player != null ? player.videoFormat : null;
+                SimpleExoPlayer player = videoPlayer.exoPlayer;
+                Format format = player != null ? player.getVideoFormat() : null;
                 track.width = format != null ? format.width : 0;
                 track.height = format != null ? format.height : 0;
                 // The frame rate is truncated, so 29.97 becomes 29.
@@ -205,18 +205,18 @@ public class ClickHandler implements View.OnClickListener {
         List<VideoTrackInfo> list = videoPlayer.mediaTracks;
         // With no track list, no quality chooser is shown.
         if (list != null) {
-            VideoTrackInfo track2 = ((PlayerFragment)target).getVideoPlayer().track;
+            VideoTrackInfo track2 = ((PlayerFragmentMobile)target).getVideoPlayer().track;
             // Fullscreen uses a popup passed to setupPlayerView with the title view. Other states
             // use a bottom sheet.
-            if (((PlayerFragment)target).getPlayerStatus2() == PlayerStatus.FULLSCREEN) {
-                Context context = ((PlayerFragment)target).requireContext();
+            if (((PlayerFragmentMobile)target).getPlayerStatus() == PlayerStatus.FULLSCREEN) {
+                Context context = ((PlayerFragmentMobile)target).requireContext();
                 PreconditionsKt.checkNotNullMessage(context, "requireContext()");
-                QualityPopup qualityPopup = new QualityPopup(context, list, track2, new VideoTrackLambda((PlayerFragment)target));
-                PlayerOverlayBinding controlsBinding = ((PlayerFragment)target).controlsBinding;
+                QualityPopup qualityPopup = new QualityPopup(context, list, track2, new VideoTrackLambda((PlayerFragmentMobile)target));
+                PlayerOverlayBinding controlsBinding = ((PlayerFragmentMobile)target).controlsBinding;
                 PreconditionsKt.checkNotNull(controlsBinding);
                 TextView titleText = controlsBinding.titleText;
                 PreconditionsKt.checkNotNull(titleText);
-                ((PlayerFragment)target).setupPlayerView(titleText, qualityPopup);
+                ((PlayerFragmentMobile)target).setupPlayerView(titleText, qualityPopup);
             } else {
                 QualityBottomSheet qualityBottomSheet = new QualityBottomSheet();
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("selectedTrack", track2));
@@ -224,7 +224,7 @@ public class ClickHandler implements View.OnClickListener {
                 // that type.
                 bundle.putParcelableArrayList("videoTracks", new ArrayList<>(list));
                 qualityBottomSheet.setArguments(bundle);
-                qualityBottomSheet.show(((PlayerFragment)target).requireFragmentManager(), "QualityBottomSheetDialogFragment");
+                qualityBottomSheet.show(((PlayerFragmentMobile)target).requireFragmentManager(), "QualityBottomSheetDialogFragment");
             }
         }
     }

@@ -1,5 +1,4 @@
-@file:JvmName("AndroidUtilsKt")
-@file:JvmMultifileClass
+@file:JvmName("AndroidUtilsApp")
 
 package app.ui.util
 

@@ -202,6 +202,11 @@ class PlaybackManager(
         resumePosition = C.TIME_UNSET
     }
 
+    // Resets the chosen video track (null when a new title starts).
+    fun clearTrack(track: VideoTrackInfo?) {
+        this.track = track
+    }
+
     fun duration(): Long? = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET }
 
     fun position(): Long? = exoPlayer?.currentPosition

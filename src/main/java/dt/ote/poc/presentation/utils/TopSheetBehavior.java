@@ -606,7 +606,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 Intrinsics.checkNotNull(playbackScreenBinding);
                 // Expanding readies the top sheet fragment and sets the controller timeout to 0.
                 if (i == 3) {
-                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.this$0.topSheetFragment;
+                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.this$0.getTopFragment();
                     if (baseViewModelFragment != null) {
                         baseViewModelFragment.onReady();
                     }
@@ -614,7 +614,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     Intrinsics.checkNotNullExpressionValue(myPlayerView, "playerView");
                     myPlayerView.setControllerShowTimeoutMs(0);
                 } else if (i == 4) {
-                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.this$0.topSheetFragment;
+                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.this$0.getTopFragment();
                     if (baseViewModelFragment2 != null) {
                         baseViewModelFragment2.onInitialize();
                     }
@@ -641,7 +641,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     if (sheetSlideCallback.this$0.watchNextState.getFirst().booleanValue()) {
                         BasePlayerFragment basePlayerFragment = sheetSlideCallback.this$0;
                         PlayerOverlayBinding playerOverlayBinding = sheetSlideCallback.$controlsBinding;
-                        basePlayerFragment.setControlsVisible(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.$controlsBinding.contentLayout);
+                        basePlayerFragment.hideOtherViews(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.$controlsBinding.contentLayout);
                         MyPlayerView myPlayerView6 = playbackScreenBinding.playerView;
                         Intrinsics.checkNotNullExpressionValue(myPlayerView6, "playerView");
                         myPlayerView6.setControllerShowTimeoutMs(0);
@@ -649,7 +649,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                         AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.this$0.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
                         sheetSlideCallback.this$0.watchNextState = new Pair<>(Boolean.FALSE, null);
-                        TopSheetBehavior<FrameLayout> topSheetBehavior = sheetSlideCallback.this$0.topSheetBehavior;
+                        TopSheetBehavior<?> topSheetBehavior = sheetSlideCallback.this$0.topSheetBehavior;
                         if (topSheetBehavior != null) {
                             topSheetBehavior.setPeekHeight(0);
                         } else {

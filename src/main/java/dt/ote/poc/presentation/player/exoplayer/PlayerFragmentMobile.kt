@@ -982,6 +982,16 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     /**
      * Attaches the popup listener and the grouped controller views, then shows the popup.
      */
+    /**
+     * Shows a chooser popup (the quality list) above [view]; the controller stays on screen while
+     * it is open and gets its timeout back when it closes.
+     */
+    fun setupPlayerView(view: View, popup: player.ui.AnchoredPopup) {
+        popup.setOnDismissListener { controlViews().playerView.setControllerShowTimeoutMs(controllerTimeoutMs) }
+        controlViews().playerView.setControllerShowTimeoutMs(0)
+        popup.showAbove(view)
+    }
+
     fun setupControllerViews(view: View, popup: ControlsPopup) {
         val views = playerViews()
         popup.listener = PopupListener(this, views, 0)

@@ -57,7 +57,7 @@ class CreatePinFragment : BaseFragment2() {
 
     private val pinTextList: ArrayList<PinTextView> = ArrayList()
     private var pinLength = 0
-    private lateinit var args: CreatePinArgs
+    lateinit var args: CreatePinArgs
     private lateinit var manageSingleProfileViewModel: ManageProfilesViewModel
 
 

@@ -57,7 +57,7 @@ class ChooseAvatarFragment: BaseFragment2() {
     lateinit var args: ChooseAvatarFragmentArgs
 
     lateinit var adapter: AvatarAdapter
-    val snapHelper = CenterSnapHelper()
+    @JvmField val snapHelper = CenterSnapHelper()
 
     /**
      * Each new profile updates the shown name and rebuilds the avatar list with that profile's

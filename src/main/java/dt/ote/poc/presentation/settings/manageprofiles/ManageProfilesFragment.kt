@@ -87,7 +87,7 @@ class ManageProfilesFragment : BaseFragment2() {
     private var selectedPosition: Int = 0
     @Inject
     lateinit var switchProfileUseCase: NavigationMenuPinRequest
-    private lateinit var manageProfileViewModel: ManageProfileViewModel
+    lateinit var manageProfileViewModel: ManageProfileViewModel
     private var pendingProfile: SimpleProfile? = null
     private var validatePinHref: String? = null
     private var allChannelsKidCreateHref: String? = null

@@ -24,6 +24,9 @@ import org.greenrobot.eventbus.EventBus
 import app.content.SessionManager
 import player.channels.EpgViewModel as ChannelsViewModel
 import android.widget.Button
+import androidx.navigation.NavOptions
+import androidx.navigation.navOptions
+import dt.ote.poc.presentation.view.landing.NavOptionsBlock
 import androidx.appcompat.widget.SwitchCompat
 
 class ChannelsFragment : BaseFragment2() {
@@ -42,6 +45,8 @@ class ChannelsFragment : BaseFragment2() {
     lateinit var channelsViewModel: ChannelsViewModel
 
     @JvmField var requestCode: Int = 0
+    /** The animations of the navigation to the EPG (EpgNavigationClickListener). */
+    @JvmField val navOptions: NavOptions = navOptions(NavOptionsBlock)
     private var initialLoad: Boolean = true
     override fun isPhonePersonalData(): Boolean =
         true
