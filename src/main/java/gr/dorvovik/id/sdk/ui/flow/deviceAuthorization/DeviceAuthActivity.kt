@@ -21,7 +21,7 @@ import handlers.ResponseHandler
 import logging.TagProvider
 import numpad.SubscriberSelectorHolder
 import tasks.DelayedTask
-import wrappers.ActionCallbackWrapper
+import handlers.ResponseHandler as ActionCallbackWrapper
 import yolo.YoloSingleton
 import android.content.Context
 import android.content.Intent
