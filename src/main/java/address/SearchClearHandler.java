@@ -23,7 +23,7 @@ public final class SearchClearHandler extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        Context context = this.searchListener.this$0.getContext();
+        Context context = this.searchListener.view.getContext();
         // With no context, for example after detaching, nothing runs at all.
         if (context != null) {
             final Function1<Context, Unit> func = new SearchTextChangedHandler(this);

@@ -23,11 +23,11 @@ public final class SearchTextChangedHandler extends Lambda<Unit> implements Func
     public Unit invoke(Context it) {
         // A completion block, when set, must be a SearchCompletionCallback, or the cast below
         // fails.
-        SearchCompletionListener onCallback = this.this$0.searchListener.this$0.getCompletionBlock();
+        SearchCompletionListener onCallback = this.this$0.searchListener.view.getCompletionBlock();
         if (onCallback != null) {
-            ((MapSearchCompletionCallback) onCallback).onStateChange(SearchEvent.search, this.this$0.searchListener.this$0.getSearchText());
+            ((MapSearchCompletionCallback) onCallback).onStateChange(SearchEvent.search, this.this$0.searchListener.view.getSearchText());
         }
-        CharSequence searchText = this.this$0.searchListener.this$0.getSearchText();
+        CharSequence searchText = this.this$0.searchListener.view.getSearchText();
         boolean z = true;
         // Empty text hides the button with INVISIBLE (4), which, unlike GONE, keeps its layout
         // space.
@@ -36,10 +36,10 @@ public final class SearchTextChangedHandler extends Lambda<Unit> implements Func
         }
         // The close button is only shown while there is text to clear
         int visibility = z ? 0 : 4;
-        ImageView imageView = (ImageView) this.this$0.searchListener.this$0.findCachedView(R.id.closeButton);
+        ImageView imageView = (ImageView) this.this$0.searchListener.view.findCachedView(R.id.closeButton);
         imageView.setVisibility(visibility);
         // Listeners are notified after the completion block and the button update.
-        this.this$0.searchListener.this$0.updateTextColor();
+        this.this$0.searchListener.view.updateTextColor();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import holder.Holder;
 
 import java.util.HashMap;
 
-import retrofit2.w_2;
 
 public final class CdnProviderMap extends HashMap<String,CacheRequest> {
     /**

@@ -8,11 +8,11 @@ import callback.ApiCallHandler;
 import app.base2.BasePresenter;
 import app.dialogs.TaskResultCallback;
 import app.dialogs.SignInManager;
-import handler.ErrorHandler;
+import app.login.response.AuthorizeResultMapper;
 import login.TokenStorage;
 import login.UserManager;
 import mvp.MvpView;
-import repository.UserRepository;
+import app.account.AccountClient;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.adapter.entity.request.SetConsentRequest;
@@ -412,12 +412,12 @@ public class ConsentPresenter extends BasePresenter
 		request.setPersonalizedAdvertisement(consentResponse.getConsent().getPersonalizedAdvertisement());
 		request.setProfilePreservation(consentResponse.getConsent().getProfilePreservation());
 		request.setPersonalizedService(consentResponse.getConsent().getPersonalizedService());
-		UserRepository repository = (UserRepository) userManager.repository;
-		ErrorHandler errorHandler = new ErrorHandler(1);
+		AccountClient repository = (AccountClient) userManager.api;
+		AuthorizeResultMapper errorHandler = new AuthorizeResultMapper(1);
 		// The guid comes from the repository's token storage at call time, not from the token
 		// field.
-		repository.api.setUsersConsent(repository.tokenStorage.getYoloToken().getGuid(), repository.authorization, request)
-				.t(new ApiCallHandler<>(callback, errorHandler));
+		repository.getApiServices().setUsersConsent(repository.getSession().getYoloToken().getGuid(), repository.getChannel(), request)
+				.enqueue(new ApiCallHandler<>(callback, errorHandler));
 	}
 
 	/**

@@ -72,7 +72,7 @@ import app.measurement2.UserPropertyRecord;
 import api.manager.FragmentBase;
 import api.manager.LifecycleFragment;
 
-import retrofit2.w_2;
+import app.measurement2.InstallReferrerClient;
 
 import player.ui.DispatchingCallback;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
@@ -100,8 +100,8 @@ import ui.fonts.TypefaceHolder;
 import app.concurrent.ScopedProvider;
 import app.tasks.TaskQueue;
 import app.work.TaskHandle;
-import app.connection.ReferrerTracker;
-import app.time.Clock;
+import com.google.android.gms.common.stats.ConnectionTracker;
+import com.google.android.gms.common.util.Clock;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Scheduler;
@@ -362,7 +362,7 @@ public class DispatchRunnable implements Runnable {
             case 8: {
 
                 DownloadsPresenter presenter = (DownloadsPresenter)this.owner;
-                w_2 client = presenter.referrerClient;
+                InstallReferrerClient client = presenter.referrerClient;
                 String packageName = presenter.packageName;
 
                 InstallReferrerService installReferrerService = (InstallReferrerService)target;
@@ -423,7 +423,7 @@ public class DispatchRunnable implements Runnable {
                                         // This early return skips the unbind at the end of the
                                         // case, so it has to unbind here. Every exit path from
                                         // this case releases the service connection.
-                                        ReferrerTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
+                                        ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
                                         return;
                                     }
 
@@ -454,7 +454,7 @@ public class DispatchRunnable implements Runnable {
                 }
                 // Reached on every path except the missing-click-timestamp return, which unbinds
                 // on its own.
-                ReferrerTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
+                ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
                 break;
             }
 
@@ -470,8 +470,8 @@ public class DispatchRunnable implements Runnable {
                 hostHelper.h();
                 hostHelper.i();
                 k_2 measurement = (k_2) hostHelper.a_4;
-                com.google.android.exoplayer2.source.r_2.g(packageName);
-                com.google.android.exoplayer2.source.r_2.g("dep");
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(packageName);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 BundleParcel params;
                 if(bundle != null && !bundle.isEmpty()) {
@@ -510,12 +510,12 @@ public class DispatchRunnable implements Runnable {
                 EventBatchBuilder batchBuilder = EventBatch.newBuilder();
                 // The builder's instance is copied before it is changed if it has already been
                 // built, so a message built earlier is not altered.
-                if(batchBuilder.isBuilt) {
+                if(batchBuilder.t) {
                     batchBuilder.copyOnWrite();
-                    batchBuilder.isBuilt = false;
+                    batchBuilder.t = false;
                 }
 
-                EventBatch.setEndTimeMillis(batchBuilder.instance, 0L);
+                EventBatch.setEndTimeMillis(batchBuilder.s, 0L);
                 Iterator<String> bundle_ = params.bundle.keySet().iterator();
 
                 while(bundle_.hasNext()) {

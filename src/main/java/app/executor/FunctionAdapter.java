@@ -13,7 +13,7 @@ import io.reactivex.functions.Function;
 import app.settings.HelpTopicFragmentArgs;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
@@ -309,25 +309,18 @@ public class FunctionAdapter implements ErrorHandler, com.bumptech.glide.load.re
      * Order: log, drop the stored refreshToken, clear the SignInStateStore, call every registered
      * client, notify the manager, then return the pending result from client.
      */
-    public pending.PendingOutcome<Status> revokeAccess(final com.google.android.gms.common.api.b_2 client) {
-        final Context context = ((j_2) client).w;
+    public com.google.android.gms.common.api.PendingResult<Status> revokeAccess(final GoogleApiClient client) {
+        final Context context = client.getContext();
         SignInLogging.logger.log("Revoking access");
-        com.google.android.gms.auth.api.signin.internal.a_2.a(context).f("refreshToken");
+        com.google.android.gms.auth.api.signin.internal.Storage.getInstance(context).getSavedRefreshToken();
         SignInStateStore.getInstance(context).clear();
-        final Set<com.google.android.gms.common.api.b_2> clients = com.google.android.gms.common.api.b_2.r;
+        final Set<GoogleApiClient> clients = GoogleApiClient.getAllClients();
         synchronized (clients) {}
-        for (final com.google.android.gms.common.api.b_2 other : clients) {
-            other.h();
+        for (final GoogleApiClient other : clients) {
+            other.maybeSignOut();
         }
-        synchronized (com.google.android.gms.common.api.internal.c_2.H) {
-            final com.google.android.gms.common.api.internal.c_2 manager = com.google.android.gms.common.api.internal.c_2.I;
-            if (manager != null) {
-                manager.z.incrementAndGet();
-                final Handler handler = manager.D;
-                handler.sendMessageAtFrontOfQueue(handler.obtainMessage(10));
-            }
-        }
-        return client.e(new com.google.android.gms.auth.api.signin.internal.b_2(client));
+        com.google.android.gms.common.api.internal.GoogleApiManager.reportSignOut();
+        return client.execute(new com.google.android.gms.auth.api.signin.internal.b_2(client));
     }
 
     /**

@@ -9,7 +9,7 @@ public final class DescriptorProvider implements Provider<Descriptor> {
     }
 
     public DescriptorProvider() {
-        delegate = com.google.android.exoplayer2.source.r_2.s(
+        delegate = com.google.android.gms.internal.measurement.Suppliers.memoize(
                 new com.google.android.gms.internal.measurement.q_2(new DescriptorSupplier()));
     }
 

@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.List;
 import java.util.Objects;
 
-public final class EventBatch extends LiteMessage<EventBatch, EventBatchBuilder> {
+public final class EventBatch extends AbstractMessage<EventBatch, EventBatchBuilder> {
     private static final EventBatch DEFAULT_INSTANCE;
     private int bitField0;
     private long endTimeMillis_;
@@ -15,7 +15,7 @@ public final class EventBatch extends LiteMessage<EventBatch, EventBatchBuilder>
     static {
         EventBatch eventBatch = new EventBatch();
         DEFAULT_INSTANCE = eventBatch;
-        LiteMessage.registerDefaultInstance(EventBatch.class, eventBatch);
+        AbstractMessage.registerDefaultInstance(EventBatch.class, eventBatch);
     }
 
     public static void clearItems(EventBatch eventBatch) {
@@ -31,7 +31,7 @@ public final class EventBatch extends LiteMessage<EventBatch, EventBatchBuilder>
         if (((AbstractProtoList) protoList).mutable) {
             return;
         }
-        this.items_ = LiteMessage.mutableCopy(protoList);
+        this.items_ = AbstractMessage.mutableCopy(protoList);
     }
 
     @Override
@@ -133,5 +133,25 @@ public final class EventBatch extends LiteMessage<EventBatch, EventBatchBuilder>
 
     public final int getFlags() {
         return this.flags_;
+    }
+
+    /** Wire form, field numbers in has-bit order: items 1, name 2, start 3, end 4, flags 5; set fields only. */
+    @Override
+    protected final void writeFields(java.io.ByteArrayOutputStream out) {
+        for (UserEvent item : items_) {
+            writeMessage(out, 1, item);
+        }
+        if ((bitField0 & 1) != 0) {
+            writeString(out, 2, name_);
+        }
+        if ((bitField0 & 2) != 0) {
+            writeInt64(out, 3, startTimeMillis_);
+        }
+        if ((bitField0 & 4) != 0) {
+            writeInt64(out, 4, endTimeMillis_);
+        }
+        if ((bitField0 & 8) != 0) {
+            writeInt64(out, 5, flags_);
+        }
     }
 }

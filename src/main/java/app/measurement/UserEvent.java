@@ -149,7 +149,7 @@ public final class UserEvent
 
     public static void addParams(UserEvent p, UserEvent value) {
         // copy the shared list before the first modification
-        if (!((AbstractProtoList) p.params).isMutable) {
+        if (!((AbstractProtoList) p.params).mutable) {
             p.params = AbstractMessage.mutableCopy(p.params);
         }
 
@@ -157,7 +157,7 @@ public final class UserEvent
     }
 
     public static void addAllParams(UserEvent p, Iterable<? extends UserEvent> elements) {
-        if (!((AbstractProtoList) p.params).isMutable) {
+        if (!((AbstractProtoList) p.params).mutable) {
             p.params = AbstractMessage.mutableCopy(p.params);
         }
 
@@ -170,5 +170,31 @@ public final class UserEvent
 
     public static UserEventBuilder newBuilder() {
         return (UserEventBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    /**
+     * Wire form, field numbers in has-bit order: name 1, string value 2, long value 3, float 4,
+     * double 5, nested params 6; set fields only.
+     */
+    @Override
+    protected final void writeFields(java.io.ByteArrayOutputStream out) {
+        if ((bitField & 0x1) != 0) {
+            writeString(out, 1, eventName);
+        }
+        if ((bitField & 0x2) != 0) {
+            writeString(out, 2, eventOrigin);
+        }
+        if ((bitField & 0x4) != 0) {
+            writeInt64(out, 3, eventTimestamp);
+        }
+        if ((bitField & 0x8) != 0) {
+            writeFixed(out, 4, Float.floatToRawIntBits(eventRate) & 0xFFFFFFFFL, 4);
+        }
+        if ((bitField & 0x10) != 0) {
+            writeFixed(out, 5, Double.doubleToRawLongBits(eventValue), 8);
+        }
+        for (UserEvent param : params) {
+            writeMessage(out, 6, param);
+        }
     }
 }

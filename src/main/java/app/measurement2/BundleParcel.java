@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import bundles.BundleKeyIterator;
-import common.SharedUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import creators.SharedCreator;
-import parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Iterator;
 
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * A wrapper class for Android Bundle into a
  * Parcelable container.
  */
-public final class BundleParcel extends ParcelableBase implements Iterable<String> {
+public final class BundleParcel extends AbstractSafeParcelable implements Iterable<String> {
     /**
      * Parcelable requires this creator to rebuild instances from a parcel.
      */
@@ -66,10 +66,10 @@ public final class BundleParcel extends ParcelableBase implements Iterable<Strin
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = SharedUtils.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // The bundle is written as field 2 from a copy. finishObject closes the header opened at
         // start.
-        SharedUtils.writeBundle(parcel, 2, copyBundle(), false);
-        SharedUtils.finishObject(parcel, start);
+        SafeParcelWriter.writeBundle(parcel, 2, copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

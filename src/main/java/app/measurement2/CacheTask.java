@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import kotlin.Unit;
-import common.SharedUtils;
+import com.google.android.gms.tasks.Tasks;
 import crash.Closer;
 import crash.CollectionGate;
 import crash.CrashReportController;
@@ -23,9 +23,9 @@ import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 import dt.ote.poc.data.entity.downloads.UserDownload;
 import dt.ote.poc.data.entity.smil.TextStream;
 import filestore.ReportFiles;
-import flags.ConsentFlags;
+import app.measurement.PlaybackPresenter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -102,7 +102,7 @@ public class CacheTask implements Callable {
                 // The service is prepared before its store is queried, on every lookup.
                 return ((DataSource) this.target).service.store().lookup((String) this.argument);
             case 1: {
-                ConsentFlags.ensureLoaded();
+                PlaybackPresenter.init();
                 Object appInstanceId = null;
                 // With the consent flag on, the id is returned only if both the stored consent for
                 // the app and the parcel's consent string allow analytics. With the flag off,
@@ -142,7 +142,7 @@ public class CacheTask implements Callable {
                         file.delete();
                     }
                     ((CrashReportController) holder.t).sendDecision.complete(null);
-                    return SharedUtils.completedTask(null);
+                    return Tasks.forResult(null);
                 }
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -161,7 +161,7 @@ public class CacheTask implements Callable {
                 Executor executor = (Executor) ((CrashReportController) holder2.t).worker.executor;
                 // The continuation runs on the controller's worker executor, and the same executor
                 // is handed to the callback.
-                return ((PendingResult) holder2.s).continueOnSuccess(executor, new org.greenrobot.eventbus.b_2(this, executor));
+                return ((Task) holder2.s).onSuccessTask(executor, new crash.SendReportsContinuation(this, executor));
             }
             case 3: {
                 CrashReportController controller = (CrashReportController) this.target;

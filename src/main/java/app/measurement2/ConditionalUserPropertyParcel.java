@@ -5,8 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import creator.ParcelableCreator;
-import parcel.ParcelWriter;
-import parcelable.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Parcelable form of a conditional user property; writeToParcel emits each field under a header
  * holding its id and payload size.
  */
-public final class ConditionalUserPropertyParcel extends BaseParcelable {
+public final class ConditionalUserPropertyParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR =
             (Parcelable.Creator<ConditionalUserPropertyParcel>) (Parcelable.Creator) new ParcelableCreator(15);
     public final String name;
@@ -39,13 +39,17 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
     public final List<String> entries;
     public final String extra;
     public final String secondExtra;
+    /** The app's package name (name), as the service's per-app lookups call it. */
+    public final String appId;
+    /** The app's storage consent string (secondExtra, field 25), read by ConsentUtils.parse. */
+    public final String consentString;
 
     /**
-     * Unlike the other constructor, this one passes name to the r_2 call and normalizes
+     * Unlike the other constructor, this one checks name is not empty and normalizes
      * alternateName.
      */
     public ConditionalUserPropertyParcel(String name, String alternateName, String label, long sequence, String origin, long startValue, long endValue, String description, boolean enabled, boolean visible, String tag, long firstMark, long secondMark, int mode, boolean primaryFlag, boolean secondaryFlag, String note, Boolean optionalFlag, long lastMark, List<String> entries, String extra, String secondExtra) {
-        com.google.android.exoplayer2.source.r_2.g(name);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(name);
         this.name = name;
         // TextUtils.isEmpty is true for both null and "", so an empty alternateName is stored as
         // null.
@@ -70,16 +74,18 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         this.entries = entries;
         this.extra = extra;
         this.secondExtra = secondExtra;
+        this.appId = name;
+        this.consentString = secondExtra;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // each raw header is (size << 16) | field id
-        int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeString(parcel, 3, this.alternateName, false);
-        ParcelWriter.writeString(parcel, 4, this.label, false);
-        ParcelWriter.writeString(parcel, 5, this.origin, false);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeString(parcel, 3, this.alternateName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.label, false);
+        SafeParcelWriter.writeString(parcel, 5, this.origin, false);
         long startValue = this.startValue;
         // 524294 = (8 << 16) | 6: field 6 with an 8-byte long payload.
         parcel.writeInt(524294);
@@ -87,7 +93,7 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         long endValue = this.endValue;
         parcel.writeInt(524295);
         parcel.writeLong(endValue);
-        ParcelWriter.writeString(parcel, 8, this.description, false);
+        SafeParcelWriter.writeString(parcel, 8, this.description, false);
         boolean enabled = this.enabled;
         // 262153 = (4 << 16) | 9: field 9 with a 4-byte int holding 1 or 0.
         parcel.writeInt(262153);
@@ -100,7 +106,7 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         // 16) | 11.
         parcel.writeInt(524299);
         parcel.writeLong(sequence);
-        ParcelWriter.writeString(parcel, 12, this.tag, false);
+        SafeParcelWriter.writeString(parcel, 12, this.tag, false);
         long firstMark = this.firstMark;
         parcel.writeInt(524301);
         parcel.writeLong(firstMark);
@@ -118,7 +124,7 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         // 262162 = (4 << 16) | 18; id 17 is not written.
         parcel.writeInt(262162);
         parcel.writeInt(secondaryFlag ? 1 : 0);
-        ParcelWriter.writeString(parcel, 19, this.note, false);
+        SafeParcelWriter.writeString(parcel, 19, this.note, false);
         Boolean optionalFlag = this.optionalFlag;
         // When optionalFlag is null, field 21 is left out entirely rather than written as false,
         // so absent and false stay distinguishable.
@@ -129,11 +135,11 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         // 524310 = (8 << 16) | 22; id 20 is not written.
         parcel.writeInt(524310);
         parcel.writeLong(lastMark);
-        ParcelWriter.writeStringList(parcel, 23, this.entries, false);
-        ParcelWriter.writeString(parcel, 24, this.extra, false);
-        ParcelWriter.writeString(parcel, 25, this.secondExtra, false);
+        SafeParcelWriter.writeStringList(parcel, 23, this.entries, false);
+        SafeParcelWriter.writeString(parcel, 24, this.extra, false);
+        SafeParcelWriter.writeString(parcel, 25, this.secondExtra, false);
         // Must come after every field so all writes fall inside the block opened by beginHeader.
-        ParcelWriter.finishHeader(parcel, headerStart);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**
@@ -163,5 +169,7 @@ public final class ConditionalUserPropertyParcel extends BaseParcelable {
         this.entries = entries;
         this.extra = extra;
         this.secondExtra = secondExtra;
+        this.appId = name;
+        this.consentString = secondExtra;
     }
 }

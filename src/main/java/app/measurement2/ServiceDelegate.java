@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.measurement.internal.g_2;
 import com.google.android.gms.measurement.internal.k_2;
-import common.CloseUtils;
+import crash.Closer;
 import files.FileStore;
 
 import java.io.File;
@@ -57,7 +57,7 @@ public class ServiceDelegate<T extends Context & JobCallbacks> {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
             // stream is still null when the file is missing or could not be opened.
-            CloseUtils.closeQuietly(stream, "Error while closing settings cache file.");
+            Closer.close(stream, "Error while closing settings cache file.");
         }
         return settings;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.Coroutines;
 
 /**
  * The confirm action of the clear-cache dialog. The dialog argument is only null-checked and is
@@ -43,7 +43,7 @@ public final class ClearCacheConfirmAction extends Lambda implements Function1 {
         AndroidUtilsKt.setViewEnabled(button, false);
         // The continuation gets the fragment and binding so it can update the same views once the
         // clear runs.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ClearCacheContinuation(fragment, settingsBinding), 3, null);
+        Coroutines.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ClearCacheContinuation(fragment, settingsBinding), 3, null);
         return Unit.INSTANCE;
     }
 

@@ -53,7 +53,7 @@ public final class SeekAccumulator {
 
         // seekEvents is cast to PlayerFragmentMobile, so any other SeekEvents implementation throws
         // ClassCastException.
-        BasePlayerFragment fragment = (PlayerFragmentMobile) events;
+        PlayerFragmentMobile fragment = (PlayerFragmentMobile) events;
         PlayerOverlayBinding controlsBinding = fragment.controlsBinding;
         PreconditionsKt.checkNotNull(controlsBinding);
 

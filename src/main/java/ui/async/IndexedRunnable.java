@@ -1,11 +1,11 @@
 package ui.async;
 
 import com.google.android.gms.cast.framework.media.MediaNotificationService;
-import com.google.android.gms.common.api.internal.l_2;
+import com.google.android.gms.common.api.internal.zabq;
 
 import media.PlaybackController;
 
-import util.VaultHelper;
+import vault.VaultHelper;
 
 /**
  * kind decides how target is cast in run(). Each constructor sets the kind that matches its target
@@ -31,7 +31,7 @@ public class IndexedRunnable implements Runnable {
                 return;
             case 1:
                 // The helper never returns normally.
-                VaultHelper.fail(this.target);
+                VaultHelper.check(this.target);
                 throw null;
             case 2:
                 ((MediaNotificationService) this.target).stopSelf(this.arg);
@@ -41,7 +41,7 @@ public class IndexedRunnable implements Runnable {
                 return;
             // Reached for kind 4 and for any value not listed above.
             default:
-                ((l_2) this.target).b(this.arg);
+                ((zabq) this.target).onConnectionSuspended(this.arg);
                 return;
         }
     }
@@ -52,7 +52,7 @@ public class IndexedRunnable implements Runnable {
         this.arg = i;
     }
 
-    public IndexedRunnable(l_2 callbacks, int i) {
+    public IndexedRunnable(zabq callbacks, int i) {
         this.kind = 4;
         this.target = callbacks;
         this.arg = i;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import downloads.DownloadedEpisodesPresenter;
+import com.google.android.material.shape.ShapePath;
 
 import fonts.TypefaceTask;
 
@@ -61,5 +61,5 @@ public abstract class TypefaceCallback implements TranslationProvider {
 
     public abstract void onTypefaceReady(Typeface typeface);
 
-    public abstract void applyTransform(DownloadedEpisodesPresenter downloadedEpisodesPresenter, float f, float f2, float f3);
+    public abstract void applyTransform(ShapePath downloadedEpisodesPresenter, float f, float f2, float f3);
 }

@@ -2,7 +2,8 @@
  * Stand-in for the TV middleware (the servers behind dt.ote.poc.data.net.api.MiddlewareApi and
  * SmilOteApi), which cannot be reached here. A small in-memory HTTP server on localhost (the JDK's
  * com.sun.net.httpserver) that serves the documents those interfaces fetch: the root page and the
- * links in it, channels, EPG, catalogue, profiles, watchlist, bookmarks, rentals, devices,
+ * links in it, channels, EPG, catalogue, profiles (and the navigation menu a profile switch
+ * answers with), page ribbons and their items, watchlist, bookmarks, rentals, devices,
  * heartbeat, SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
  * Rentals and purchases answer unpaid unless a test's own call (setRented) sets them; the licence
  * endpoint always refuses. start() sets the system property "middleware.root_url", which the app
@@ -131,6 +132,7 @@ public final class MiddlewareStub {
         p.addProperty("guid", id);
         p.addProperty("name", name);
         p.addProperty("type", type);
+        p.addProperty("pinAction", false);
         profiles.put(id, p);
         return p;
     }
@@ -200,7 +202,12 @@ public final class MiddlewareStub {
                 if (id == null) return list(catalogue.values());
                 return catalogue.containsKey(id) ? catalogue.get(id) : notFound();
             case "profiles":
+                if (seg.length > 3 && seg[3].equals("switch")) return switchProfile(id);
                 return profiles(method, id, body);
+            case "pages":
+                return pageStructure(id);
+            case "ribbons":
+                return ribbonItems(id);
             case "watchlist":
                 return watchlist(method, id);
             case "favorites":
@@ -235,7 +242,13 @@ public final class MiddlewareStub {
         JsonObject s = new JsonObject();
         s.addProperty("subscriberId", "subscriber-1");
         s.addProperty("title", "Start");
-        s.add("availableProfiles", list(profiles.values()));
+        JsonArray available = new JsonArray();
+        for (JsonObject p : profiles.values()) {
+            JsonObject shown = p.deepCopy();
+            shown.add("switchProfile", href("api/profiles/" + p.get("profileId").getAsString() + "/switch", "POST"));
+            available.add(shown);
+        }
+        s.add("availableProfiles", available);
         s.add("addNewProfile", href("api/profiles", "POST"));
         s.add("currentProfile", profiles.get(currentProfileId));
         return s;
@@ -302,6 +315,59 @@ public final class MiddlewareStub {
             default:
                 return profiles.get(id);
         }
+    }
+
+    // Switching makes the profile the current one and answers with the navigation menu: the pages
+    // (each with the link to its ribbon structure) and the account links; no miniOnBoarding, so
+    // the profile counts as onboarded.
+    private Object switchProfile(String id) {
+        if (id == null || !profiles.containsKey(id)) return notFound();
+        currentProfileId = id;
+        JsonObject menu = new JsonObject();
+        JsonArray pages = new JsonArray();
+        pages.add(page("Home", "HOME"));
+        pages.add(page("Channels", "CHANNELS"));
+        menu.add("menuItems", pages);
+        menu.add("profileData", profiles.get(id));
+        menu.add("logout", href("api/logout", "POST"));
+        return menu;
+    }
+
+    private JsonObject page(String label, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("label", label);
+        p.addProperty("type", type);
+        p.add("link", href("api/pages/" + type, "GET"));
+        return p;
+    }
+
+    // The ribbons of a page: HOME has the channels and the catalogue, CHANNELS the channels;
+    // each ribbon links to its items. Style letters: E channel cards, B base cards.
+    private Object pageStructure(String type) {
+        JsonArray ribbons = new JsonArray();
+        if ("HOME".equals(type) || "CHANNELS".equals(type)) ribbons.add(ribbon("Live channels", "E", "CHANNELS", "channels"));
+        if ("HOME".equals(type)) ribbons.add(ribbon("Movies and series", "B", "REGULAR", "catalogue"));
+        if (ribbons.size() == 0) return notFound();
+        JsonObject s = new JsonObject();
+        s.add("ribbons", ribbons);
+        return s;
+    }
+
+    private JsonObject ribbon(String title, String style, String rowType, String items) {
+        JsonObject r = new JsonObject();
+        r.addProperty("title", title);
+        r.addProperty("style", style);
+        r.addProperty("type", rowType);
+        r.add("getItemsUrl", href("api/ribbons/" + items, "GET"));
+        return r;
+    }
+
+    private Object ribbonItems(String which) {
+        Map<String, JsonObject> from = "channels".equals(which) ? channels : "catalogue".equals(which) ? catalogue : null;
+        if (from == null) return notFound();
+        JsonObject items = category(new ArrayList<>(from.keySet()), from);
+        items.addProperty("pageCount", 1);
+        return items;
     }
 
     private Object watchlist(String method, String id) {

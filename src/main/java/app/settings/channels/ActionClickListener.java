@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.playback.PlayerController;
+import dt.ote.poc.presentation.player.PlaybackManager;
 import player.ui.BasePlayerFragment;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 BasePlayerFragment basePlayerFragment = mainActivity.playerFragment;
                 if (basePlayerFragment != null) {
-                    PlayerController player = basePlayerFragment.getVideoPlayer().getPlayer();
+                    PlaybackManager player = basePlayerFragment.getVideoPlayer();
                     if (player != null) {
                         player.setMuted(!player.isMuted());
                     }

@@ -12,7 +12,7 @@ import ui.insets.PreconditionsKt;
 
 import dt.ote.poc.data.entity.middleware.navbar.NavEpgDay;
 
-import fonts.ViewModelScopes;
+import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.functions.Function2;
 import gr.dorvovik.cosmotetv.android.R;
@@ -88,7 +88,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
             PreconditionsKt.checkNotNullMessage(textView2, "txtItem");
             View view2 = holder.itemView;
             PreconditionsKt.checkNotNullMessage(view2, "itemView");
-            textView2.setTypeface(ViewModelScopes.getFont(view2.getContext(), R.font.pfs_bolditalic));
+            textView2.setTypeface(ResourcesCompat.getFont(view2.getContext(), R.font.pfs_bolditalic));
             TextView textView3 = holder.itemText;
             PreconditionsKt.checkNotNullMessage(textView3, "txtItem");
             textView3.setSelected(true);
@@ -98,7 +98,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
         PreconditionsKt.checkNotNullMessage(textView4, "txtItem");
         View view3 = holder.itemView;
         PreconditionsKt.checkNotNullMessage(view3, "itemView");
-        textView4.setTypeface(ViewModelScopes.getFont(view3.getContext(), R.font.pfs_italic));
+        textView4.setTypeface(ResourcesCompat.getFont(view3.getContext(), R.font.pfs_italic));
         TextView textView5 = holder.itemText;
         PreconditionsKt.checkNotNullMessage(textView5, "txtItem");
         textView5.setSelected(false);

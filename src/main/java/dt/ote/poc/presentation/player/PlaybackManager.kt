@@ -110,6 +110,16 @@ class PlaybackManager(
 
     fun getCurrentRequest(): Player? = getActivePlayer()
 
+    fun isMuted(): Boolean = muted
+
+    /** Sets the mute flag and applies it at once: volume 0 or full, on the TV input and on ExoPlayer. */
+    fun setMuted(mute: Boolean) {
+        muted = mute
+        val volume = if (mute) 0f else 1f
+        tvView?.setStreamVolume(volume)
+        exoPlayer?.volume = volume
+    }
+
     /** True while a cast session is connected: the receiver plays then, not this player. */
     fun isCasting(): Boolean {
         val ctx = context ?: return false

@@ -188,7 +188,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         // The loaded callback must be an AddressListFragment.AddressesLoadedListener, or the cast
         // throws ClassCastException.
         if (this.addressesLoadedCallback != null) {
-            AddressListFragment fragment = ((AddressListFragment.AddressesLoadedListener) this.addressesLoadedCallback).this$0;
+            AddressListFragment fragment = ((AddressListFragment.AddressesLoadedListener) this.addressesLoadedCallback).fragment;
             // The fragment and its presenter share the same list reference as this view.
             fragment.addresses = addresses;
             fragment.presenter.addresses = addresses;
@@ -288,7 +288,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         // AddressListFragment.DeleteListener, whose fragment is then refreshed.
         DeleteCallback deleteCallback = this.deleteCallback;
         if (deleteCallback != null) {
-            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
+            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).fragment;
             int requestCode = AddressListFragment.REQUEST_CODE;
             fragment.refresh();
         }
@@ -300,7 +300,7 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         // hidden.
         DeleteCallback deleteCallback = this.deleteCallback;
         if (deleteCallback != null) {
-            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).this$0;
+            AddressListFragment fragment = ((AddressListFragment.DeleteListener) deleteCallback).fragment;
             int requestCode = AddressListFragment.REQUEST_CODE;
             fragment.hideProgress();
         }

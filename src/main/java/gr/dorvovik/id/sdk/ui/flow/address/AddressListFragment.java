@@ -168,33 +168,33 @@ public class AddressListFragment extends BaseFragment implements AddressListView
 
     /** Told by the list component when addresses are loaded; gives it this fragment. */
     public static class AddressesLoadedListener implements AddressTableView.AddressesLoadedCallback {
-        public final AddressListFragment this$0;
+        public final AddressListFragment fragment;
 
         public AddressesLoadedListener(AddressListFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
     /** Told by the list component about a delete; gives it this fragment. */
     public static class DeleteListener implements AddressTableView.DeleteCallback {
-        public final AddressListFragment this$0;
+        public final AddressListFragment fragment;
 
         public DeleteListener(AddressListFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 
     /** Run by the list component to load the addresses again through its presenter. */
     public static class LoadAddressesListener implements AddressTableView.LoadAddressesCallback, Runnable {
-        public final AddressListFragment this$0;
+        public final AddressListFragment fragment;
 
         public LoadAddressesListener(AddressListFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void run() {
-            this$0.addressComponent.presenter.loadAddresses();
+            fragment.addressComponent.presenter.loadAddresses();
         }
     }
 }

@@ -301,12 +301,12 @@ public final class SdkSearchView extends FrameLayout {
         return view;
     }
 
-    /** The text watcher of the search field; its handlers reach the view through this$0. */
+    /** The text watcher of the search field; its handlers reach the view through its view field. */
     public abstract static class SearchListener implements TextWatcher {
-        public final SdkSearchView this$0;
+        public final SdkSearchView view;
 
         public SearchListener(SdkSearchView view) {
-            this.this$0 = view;
+            this.view = view;
         }
     }
 }

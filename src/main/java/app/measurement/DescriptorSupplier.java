@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The flag set behind DescriptorProvider. */
+public final class DescriptorSupplier implements Descriptor {
+}

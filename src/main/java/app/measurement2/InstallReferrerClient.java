@@ -1,0 +1,15 @@
+package app.measurement2;
+
+import com.google.android.gms.measurement.internal.k_2;
+
+/**
+ * Asks the Play Store's install referrer service for the app's install referrer (through
+ * DownloadsPresenter and DispatchRunnable kind 8); r is the measurement runtime it reports to.
+ */
+public final class InstallReferrerClient {
+    public final k_2 r;
+
+    public InstallReferrerClient(k_2 measurement) {
+        this.r = measurement;
+    }
+}
