@@ -21,4 +21,11 @@ object ResizeMode {
         enabled = false
         AppUtils.setPrefString("playerResizeMode", AspectRatioFrameLayout.RESIZE_MODE_FIT.toString())
     }
+
+    /** Whether the chosen audio format is stereo (else Dolby), as the audio settings keep it. */
+    fun isStereo(): Boolean = AppUtils.getPrefBoolean("pref_audio_stereo", true)
+
+    fun setStereo(stereo: Boolean) {
+        AppUtils.setPrefBoolean("pref_audio_stereo", stereo)
+    }
 }

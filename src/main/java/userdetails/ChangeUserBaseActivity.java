@@ -16,7 +16,7 @@ import gr.dorvovik.id.sdk.ui.flow.details.ChangeUserDetailsFragment;
 import gr.dorvovik.id.sdk.ui.flow.details.email.ChangeUserEmailFragment;
 import gr.dorvovik.id.sdk.ui.flow.details.phone.ChangeUserPhoneFragment;
 
-import helpers.ActivityHelper;
+import dt.ote.poc.data.repository.helpers.RepositoryHelpers;
 
 /**
  * Hosts ChangeUserDetailsScreen in fragment_container and decides what happens on back and on
@@ -34,8 +34,8 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_fragment);
         getIntent().getAction();
-        b1.z0_2 fm = o();
-        b1.b_2 ft = new b1.b_2(fm);
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         int i = ChangeUserDetailsScreen.defaultFlags;
         ChangeUserDetailsScreen fragment = new ChangeUserDetailsScreen();
         Bundle args = new Bundle();
@@ -48,8 +48,8 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
         fragment.setArguments(args);
         // Kept so onBackPressed can read the presenter's flags.
         detailsFragment = fragment;
-        ft.q(R.id.fragment_container, fragment, null);
-        ft.f();
+        ft.replace(R.id.fragment_container, fragment, null);
+        ft.commit();
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
             finish();
         } else if (requestCode == 10000 && resultCode == 0) {
             finish();
-            ActivityHelper.hideKeyboard(this);
+            RepositoryHelpers.hideKeyboard(this);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
             finish();
@@ -70,7 +70,7 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
 
     @Override
     public void onBackPressed() {
-        ActivityHelper.hideKeyboard(this);
+        RepositoryHelpers.hideKeyboard(this);
         ChangeUserDetailsFragment manageAccountFragment = this.detailsFragment;
         if (manageAccountFragment != null) {
             // The consent check takes precedence over the read-only sign-in notification.
@@ -85,6 +85,6 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
             }
         }
         // Runs whichever branch above was taken.
-        w.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -92,6 +92,11 @@ public class ChangeUserDetailsPresenter extends BasePresenter {
         return updatedUser;
     }
 
+    /** The four editable details in one string, to tell whether the form changed anything. */
+    public String concatDetails(String firstName, String lastName, String recoverEmail, String recoverPhone) {
+        return firstName + "|" + lastName + "|" + recoverEmail + "|" + recoverPhone;
+    }
+
     public void bindUser(User user2) {
         this.user = user2;
         // The password is masked before the view receives the user.

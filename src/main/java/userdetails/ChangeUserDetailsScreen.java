@@ -41,7 +41,7 @@ public final class ChangeUserDetailsScreen extends ChangeUserDetailsFragment imp
                 sendSignInCallback = arguments.getBoolean("sendSignInCallback");
             }
             if (arguments.containsKey("nextShowConsent")) {
-                nextShowConsent = arguments.getBoolean("nextShowConsent");
+                showConsent = arguments.getBoolean("nextShowConsent");
             }
             if (arguments.containsKey("servicesData")) {
                 ServicesData serializable = (ServicesData) arguments.getSerializable("servicesData");

@@ -249,4 +249,9 @@ public final class ObfuscationHelper {
     public static boolean isActive(Activity activity) {
         return activity.getResources().getBoolean(gr.dorvovik.cosmotetv.android.R.bool.isTablet);
     }
+
+    /** Makes the links in text's answer clickable (LoginInfoFragment's answers). */
+    public static void setupText(TextView text) {
+        text.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
 }

@@ -39,6 +39,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements Injec
         super(contentLayoutId);
     }
 
+    /**
+     * Kotlin's default-arguments form (the dialogs call super(0, 1, null)): bit 1 of defaultsMask
+     * replaces contentLayoutId with 0, so the subclass builds its view.
+     */
+    public BaseDialogFragment(int contentLayoutId, int defaultsMask, Object marker) {
+        this((defaultsMask & 1) != 0 ? 0 : contentLayoutId);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // setStyle only takes effect before the dialog is created, which happens after onCreate.

@@ -37,6 +37,15 @@ import java.util.Locale;
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public final String tag = getClass().getSimpleName();
     public PermissionCallback presenter;
+    /** The toolbar title of the screen's layout (id toolbar_title), found in onCreate; null when the layout has none. */
+    public android.widget.TextView toolbarTitle;
+    /** The screen title of an ID SDK layout (id title), found in onCreate; null when the layout has none. */
+    public android.widget.TextView titleView;
+
+    /** Screens that show their toolbar title override this to return true. */
+    public boolean shouldShowTitle() {
+        return false;
+    }
 
     /**
      * Calls onPreCreate on every BaseFragment in the list; null entries and other fragment types
@@ -105,6 +114,15 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Looked up only in a layout set before this runs (peekDecorView makes no window).
+        android.view.View decor = getWindow().peekDecorView();
+        if (decor != null) {
+            toolbarTitle = decor.findViewById(gr.dorvovik.id.sdk.R.id.toolbar_title);
+            titleView = decor.findViewById(gr.dorvovik.id.sdk.R.id.title);
+        }
+        if (toolbarTitle != null && shouldShowTitle()) {
+            toolbarTitle.setVisibility(android.view.View.VISIBLE);
+        }
         SignInManager.getInstanceAndRefresh(this);
         if (SignInManager.tvModeEnabled) {
             // 6 and 1 are the platform's sensor-landscape and portrait orientation constants.

@@ -921,8 +921,8 @@ public final class AppComponent {
         mapBuilder.put(StateMachineHolder.class, ProviderHolder.factory);
         mapBuilder.put(ManageProfilesViewModel.class, settingsPresenterProvider);
         mapBuilder.put(PlayerViewModel.class, errorHandlerProvider);
-        mapBuilder.put(ProfileViewModel.class, SharedDependencies.dependency);
-        mapBuilder.put(OnboardingViewModel.class, SettingsDefaults.defaults);
+        mapBuilder.put(ProfileViewModel.class, SettingsDefaults.defaults);
+        mapBuilder.put(OnboardingViewModel.class, SharedDependencies.dependency);
         mapBuilder.put(DefaultStoreProvider.class, AppProviders.DEFAULT_MAP_PROVIDER);
         mapBuilder.put(DorvovikIdViewModel.class, logPresenterProvider);
         mapBuilder.put(SelectSubscriberViewModel.class, feedbackPresenterProvider);

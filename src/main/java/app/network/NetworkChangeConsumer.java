@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import connectivity.ConnectivityInfo;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +27,7 @@ public final class NetworkChangeConsumer<T> implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        ConnectivityInfo info = (ConnectivityInfo) o;
+        Connectivity info = (Connectivity) o;
         if (Timber.treeCount() > 0) {
             Timber.d("New connectivity: " + info);
         }
@@ -38,7 +38,7 @@ public final class NetworkChangeConsumer<T> implements Consumer<Object> {
 
         // A null info gives a null state, so no toast appears; states other than CONNECTED and
         // DISCONNECTED stay silent too.
-        NetworkInfo.State state = info != null ? info.state : null;
+        NetworkInfo.State state = info != null ? info.state() : null;
 
         if (state == NetworkInfo.State.CONNECTED) {
 
@@ -46,15 +46,15 @@ public final class NetworkChangeConsumer<T> implements Consumer<Object> {
 
             // Any network type other than mobile, Wi-Fi or Ethernet falls back to the
             // unknown-network text.
-            Toast.makeText(activity, info.type == ConnectivityManager.TYPE_MOBILE
+            Toast.makeText(activity, info.type() == ConnectivityManager.TYPE_MOBILE
                     ? R.string.gen_using_mobile_network
-                    : (info.type == ConnectivityManager.TYPE_WIFI
+                    : (info.type() == ConnectivityManager.TYPE_WIFI
                     ? R.string.gen_using_wifi_network
-                    : (info.type == ConnectivityManager.TYPE_ETHERNET
+                    : (info.type() == ConnectivityManager.TYPE_ETHERNET
                     ? R.string.gen_using_ethernet_network
                     : R.string.gen_using_unknown_network)), Toast.LENGTH_LONG)
                     .show();
-        } else if ((info != null ? info.state : null) == NetworkInfo.State.DISCONNECTED) {
+        } else if ((info != null ? info.state() : null) == NetworkInfo.State.DISCONNECTED) {
 
             Toast.makeText(this.activity, R.string.gen_no_network, Toast.LENGTH_LONG)
                     .show();

@@ -20,7 +20,7 @@ public class PermissionHelper {
 
     public boolean isPermissionGranted(String permission) {
         // Any result other than zero reports false.
-        return g0.b_2.a(activity, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     public void requestPermission(String permission, PermissionCallback permissionCallback) {

@@ -223,7 +223,7 @@ class PlayerController(
     )
     (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value =
       withContext(Dispatchers.IO) {
-        getThumbnailsUseCase.src = task.filmstrip
+        getThumbnailsUseCase.src = task.filmstrip ?: return@withContext null
         writeThumbnailsToDisk(application, getThumbnailsUseCase.execute())
       }
   }

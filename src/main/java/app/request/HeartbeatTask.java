@@ -4,6 +4,7 @@ import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.di.ProfileMapperFactory;
+import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.responses.HeartbeatResponse;
 import io.reactivex.Observable;
@@ -29,6 +30,6 @@ public class HeartbeatTask extends UseCase<HeartbeatResponse, Throwable> {
     public Observable<ResponseWrapper<HeartbeatResponse, Throwable>> buildObservable() {
         PreconditionsKt.requireNotNull(href, "href");
         MiddlewareQueryClient client = gateway.serviceSession;
-        return ProfileMapperFactory.create(client, 2, client.get(href));
+        return ChannelMapperFactory.create(client, 2, client.get(href));
     }
 }

@@ -47,10 +47,9 @@ public class TvHrefTask extends UseCase<HrefContainer, Throwable> {
         }
         if (tv.isPresent()) {
             MiddlewareQueryClient client = gateway.middlewareDataSource;
-            // The response is mapped through PostMapper before it reaches subscribers, so what is
-            // emitted matches the HrefContainer result type.
-            return ChannelMapperFactory.create(client, 5, client.get((String) Objects.requireNonNull(tv.value)))
-                    .map(SuccessWrapper.INSTANCE);
+            // The TV page answers with the href of the EPG containers, emitted as the HrefContainer result.
+            return client.get((String) Objects.requireNonNull(tv.value))
+                    .map(response -> client.parser.mapResponse(response, HrefContainer.class));
         } else {
             return new ObservableJust<>(new ErrorResponse<>(new MissingDataException("TV href is not found")));
         }

@@ -63,7 +63,7 @@ public abstract class SignInActivity extends BaseActivity implements
         RecoverOptionFragment.OptionHost,
         RecoverSuggestionsFragment.RecoverSuggestionsHost,
         RecoverSelectAccountFragment.SelectAccountHost,
-        RegisterFragment.ActivityHost{
+        RegisterFragment.ActivityHost, LoginFragment.LoginListener{
 
     public String
 

@@ -34,7 +34,7 @@ public abstract class SplashConstants {
 
     /** First-time login of the admin profile, with the start page's action link and interests. */
     public static NavDirections directionsToFirstTimeLogin(SimpleProfile simpleProfile, String action, MyInterestsItem[] interests) {
-        return new FirstTimeLoginDirections(simpleProfile, action, null, null, interests, null, false);
+        return new ActionToFirstTimeLogin(simpleProfile, action, null, null, interests, null, false);
     }
 
     public static NavDirections directionsToWelcomeRegistrationFragment() {

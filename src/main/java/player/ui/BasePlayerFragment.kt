@@ -1199,7 +1199,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectivityChangedEvent(event: NetworkConnectivityChangedEvent) {
-        if (event.newConnectivity?.state == NetworkInfo.State.CONNECTED) {
+        if (event.newConnectivity?.state() == NetworkInfo.State.CONNECTED) {
             if (videoPlayer.isInErrorState) {
                 resetPlayerOnError()
             }

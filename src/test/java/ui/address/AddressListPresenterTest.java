@@ -161,6 +161,10 @@ public class AddressListPresenterTest {
         assertEquals("the list was not loaded", 0, view.loaded.getCount());
         assertEquals("[3: Ermou 5, Attiki, 10563, 7: Stadiou 12, Athens, 10564]", view.texts().toString());
         assertTrue(view.calls.contains("hideProgress"));
+        // the callback marks the load done on its own thread, right after it hands the list over
+        for (int i = 0; i < 100 && !presenter.loaded; i++) {
+            Thread.sleep(10);
+        }
         assertTrue(presenter.loaded);
 
         presenter.onDataChanged(changed(7, "Stadiou 14", "Patra"), EventType.ADDRESS_UPDATE);

@@ -53,13 +53,16 @@ public final class MiddlewareStub {
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
     private final List<JsonElement> learnActions = new ArrayList<>();
     private String currentProfileId;
+    /** False while the account's admin has not been through the first-time onboarding. */
+    private boolean onboarded = true;
+    private final List<JsonObject> onboardings = new ArrayList<>();
     private int deviceLimit = 3;
     private int heartbeats;
 
     public MiddlewareStub() {
-        addChannel("ch1", "Channel One", "News");
-        addChannel("ch2", "Channel Two", "Movies");
-        addChannel("ch3", "Channel Three", "Sports");
+        addChannel("ch1", "Channel One", "News", 0);
+        addChannel("ch2", "Channel Two", "Movies", 24);
+        addChannel("ch3", "Channel Three", "Sports", 48);
         addTitle("m1", "MOVIE", "The First Movie", 5400);
         addTitle("m2", "MOVIE", "The Second Movie", 6300);
         addTitle("s1", "SERIES", "A Series", 2700);
@@ -73,6 +76,11 @@ public final class MiddlewareStub {
         server.createContext("/", this::handle);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // each title links to its details
+        for (JsonObject t : catalogue.values()) {
+            t.add("details", href("api/catalogue/" + t.get("guid").getAsString(), "GET"));
+            t.add("associations", href("api/associations/" + t.get("guid").getAsString(), "GET"));
+        }
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
         return base;
     }
@@ -91,6 +99,44 @@ public final class MiddlewareStub {
         rentals.put(titleId, rented);
     }
 
+    /** The account is new: its admin has not been onboarded, the start page asks for the onboarding. */
+    public synchronized void setFirstTime() {
+        onboarded = false;
+    }
+
+    /** The onboarding bodies received (choices, PIN), in order. */
+    public synchronized List<JsonObject> onboardings() {
+        return new ArrayList<>(onboardings);
+    }
+
+    /** The profiles held now, as the middleware keeps them. */
+    public synchronized List<JsonObject> profiles() {
+        List<JsonObject> held = new ArrayList<>();
+        for (JsonObject p : profiles.values()) held.add(p.deepCopy());
+        return held;
+    }
+
+    /** Adds a profile to the account (as another device would); returns its id. */
+    public synchronized String addProfile(String name, String type, boolean pinProtected) {
+        JsonObject p = addProfile(name, type);
+        p.addProperty("pinAction", pinProtected);
+        return p.get("profileId").getAsString();
+    }
+
+    /** Registers a device of the account (as that device would have); returns nothing. */
+    public synchronized void registerDevice(String udid, String title) {
+        JsonObject d = new JsonObject();
+        d.addProperty("udid", udid);
+        d.addProperty("hardwareId", udid);
+        d.addProperty("title", title);
+        devices.put(udid, d);
+    }
+
+    /** The udids of the account's devices. */
+    public synchronized List<String> deviceIds() {
+        return new ArrayList<>(devices.keySet());
+    }
+
     public synchronized void setDeviceLimit(int limit) {
         deviceLimit = limit;
     }
@@ -103,7 +149,8 @@ public final class MiddlewareStub {
         return new ArrayList<>(learnActions);
     }
 
-    private void addChannel(String id, String title, String genre) {
+    // catchupHours: how far back its programmes can be replayed (0: no replay)
+    private void addChannel(String id, String title, String genre, int catchupHours) {
         JsonObject c = new JsonObject();
         c.addProperty("guid", id);
         c.addProperty("channelGuid", id);
@@ -111,6 +158,8 @@ public final class MiddlewareStub {
         c.addProperty("title", title);
         c.addProperty("genre", genre);
         c.addProperty("type", "CHANNEL");
+        c.addProperty("isBlocked", false);
+        c.addProperty("catchupHours", catchupHours);
         channels.put(id, c);
     }
 
@@ -170,6 +219,7 @@ public final class MiddlewareStub {
         if (seg[0].equals("license")) return new Reply(403, "application/json", error("licence refused"));
         if (seg[0].equals("concurrency")) return concurrency(q);
         if (!seg[0].equals("api")) return notFound();
+        if (what.equals("devices") && seg.length > 3 && seg[3].equals("swap")) return swapDevice(id);
         switch (what) {
             case "content":
                 return root();
@@ -196,6 +246,12 @@ public final class MiddlewareStub {
                 return success(true);
             case "channels":
                 return list(channels.values());
+            case "search":
+                return search(q.getOrDefault("q", ""));
+            case "tv":
+                return href("api/epgcontainers", "GET");
+            case "epgcontainers":
+                return epgContainers();
             case "epg":
                 return epg(q);
             case "catalogue":
@@ -203,13 +259,19 @@ public final class MiddlewareStub {
                 return catalogue.containsKey(id) ? catalogue.get(id) : notFound();
             case "profiles":
                 if (seg.length > 3 && seg[3].equals("switch")) return switchProfile(id);
+                if (seg.length > 3 && seg[3].equals("edit")) return editProfileInfo(id);
+                if (seg.length > 3 && seg[3].equals("delete")) return profiles("DELETE", id, "");
                 return profiles(method, id, body);
             case "pages":
                 return pageStructure(id);
             case "ribbons":
                 return ribbonItems(id);
             case "watchlist":
-                return watchlist(method, id);
+                // the app posts a title's add and remove links alike: ".../remove" removes it
+                if (seg.length > 3 && seg[3].equals("remove") && method.equals("POST")) return watchlistAction(watchlist("DELETE", id), id);
+                return id != null && method.equals("POST") ? watchlistAction(watchlist(method, id), id) : watchlist(method, id);
+            case "associations":
+                return associations(id);
             case "favorites":
                 if (id != null && method.equals("POST") && !favouriteChannels.contains(id)) favouriteChannels.add(id);
                 if (id != null && method.equals("DELETE")) favouriteChannels.remove(id);
@@ -220,6 +282,10 @@ public final class MiddlewareStub {
                 return rentals(method, id);
             case "devices":
                 return devices(method, id, body);
+            case "settings":
+                return settings(id);
+            case "onboarding":
+                return onboarding(body);
             default:
                 return notFound();
         }
@@ -242,10 +308,24 @@ public final class MiddlewareStub {
         JsonObject s = new JsonObject();
         s.addProperty("subscriberId", "subscriber-1");
         s.addProperty("title", "Start");
+        if (!onboarded) {
+            // the new account's admin, to onboard through the action link
+            JsonObject admin = profiles.get(currentProfileId);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", currentProfileId);
+            p.addProperty("guid", currentProfileId);
+            p.addProperty("name", admin.get("name").getAsString());
+            p.addProperty("avatar", "");
+            s.add("profile", p);
+            s.add("action", href("api/onboarding", "POST"));
+            return s;
+        }
         JsonArray available = new JsonArray();
         for (JsonObject p : profiles.values()) {
             JsonObject shown = p.deepCopy();
-            shown.add("switchProfile", href("api/profiles/" + p.get("profileId").getAsString() + "/switch", "POST"));
+            String pid = p.get("profileId").getAsString();
+            shown.add("switchProfile", href("api/profiles/" + pid + "/switch", "POST"));
+            shown.add("editProfile", href("api/profiles/" + pid + "/edit", "GET"));
             available.add(shown);
         }
         s.add("availableProfiles", available);
@@ -257,7 +337,10 @@ public final class MiddlewareStub {
     private JsonObject epg(Map<String, String> q) {
         Instant from = q.containsKey("start") ? Instant.parse(q.get("start")) : Instant.now().truncatedTo(ChronoUnit.HOURS);
         Instant to = q.containsKey("end") ? Instant.parse(q.get("end")) : from.plus(6, ChronoUnit.HOURS);
-        String wanted = q.get("callSigns");
+        // the app's listings template: from and to in seconds, call signs joined with "|"
+        if (q.containsKey("from")) from = Instant.ofEpochSecond(Long.parseLong(q.get("from")));
+        if (q.containsKey("to")) to = Instant.ofEpochSecond(Long.parseLong(q.get("to")));
+        String wanted = q.containsKey("callSigns") ? q.get("callSigns").replace('|', ',') : null;
         JsonArray list = new JsonArray();
         for (JsonObject c : channels.values()) {
             String callSign = c.get("callSign").getAsString();
@@ -292,16 +375,21 @@ public final class MiddlewareStub {
         if (id == null && method.equals("GET")) return list(profiles.values());
         if (id == null && method.equals("POST")) {
             JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            String name = in.has("name") ? in.get("name").getAsString() : "Profile " + (profiles.size() + 1);
-            String type = in.has("type") ? in.get("type").getAsString() : "ADULT";
-            return addProfile(name, type);
+            String name = in.has("name") ? in.get("name").getAsString()
+                    : in.has("displayName") ? in.get("displayName").getAsString() : "Profile " + (profiles.size() + 1);
+            // the app sends profileType 2 for a kid's profile, 1 for an adult's
+            String type = in.has("type") ? in.get("type").getAsString()
+                    : in.has("profileType") && in.get("profileType").getAsInt() == 2 ? "KID" : "ADULT";
+            JsonObject created = addProfile(name, type);
+            if (in.has("pin")) created.add("pin", in.get("pin"));
+            return in.has("displayName") ? startPage() : created;
         }
         if (id == null || !profiles.containsKey(id)) return notFound();
         switch (method) {
             case "DELETE":
                 profiles.remove(id);
                 if (id.equals(currentProfileId)) currentProfileId = profiles.isEmpty() ? null : profiles.keySet().iterator().next();
-                return success(true);
+                return startPage();
             case "POST":
                 JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
                 if (in.size() == 0) {
@@ -327,16 +415,126 @@ public final class MiddlewareStub {
         JsonArray pages = new JsonArray();
         pages.add(page("Home", "HOME"));
         pages.add(page("Channels", "CHANNELS"));
+        for (String[] kind : CATALOGUE_PAGES) pages.add(page(kind[1], kind[0]));
+        pages.add(page("TV guide", "TV"));
         menu.add("menuItems", pages);
         menu.add("profileData", profiles.get(id));
         menu.add("logout", href("api/logout", "POST"));
+        menu.add("settings", href("api/settings", "GET"));
+        menu.add("search", href("api/search{?q}", "GET"));
+        menu.add("switchUser", href("api/start", "GET"));
         return menu;
+    }
+
+    // The settings of the current profile: the links of its sections (my TV settings, language,
+    // PIN check) and the profile itself; "mytv" is the my-TV-settings section with the account's
+    // profiles (the start page) and the links of its own sections.
+    private Object settings(String section) {
+        JsonObject s = new JsonObject();
+        if ("mytv".equals(section)) {
+            s.add("manageProfiles", startPage());
+            s.add("rentalHistory", href("api/settings/rentals", "GET"));
+            return s;
+        }
+        if ("rentals".equals(section)) {
+            // the profile's rentals, latest first; none is paid here unless a test set it
+            JsonArray latest = new JsonArray();
+            for (Map.Entry<String, Boolean> e : rentals.entrySet()) {
+                if (e.getValue() && catalogue.containsKey(e.getKey())) latest.add(catalogue.get(e.getKey()));
+            }
+            s.add("latest", latest);
+            s.add("months", new JsonArray());
+            return s;
+        }
+        if (section != null) return notFound();
+        s.add("myTvSettings", href("api/settings/mytv", "GET"));
+        s.add("validatePin", href("api/profiles/" + currentProfileId + "/pin", "POST"));
+        s.add("profile", profiles.get(currentProfileId));
+        return s;
+    }
+
+    // What the profile editor shows of a profile, with its delete and edit links.
+    private Object editProfileInfo(String id) {
+        if (id == null || !profiles.containsKey(id)) return notFound();
+        JsonObject p = profiles.get(id);
+        JsonObject info = new JsonObject();
+        info.addProperty("profileId", id);
+        info.addProperty("guid", id);
+        info.addProperty("displayName", p.get("name").getAsString());
+        info.addProperty("type", p.get("type").getAsString());
+        info.addProperty("headOfHousehold", "ADMIN".equals(p.get("type").getAsString()));
+        // the profile's monthly rental limit (none set) and what it spent: no rental is paid here
+        JsonObject rentals = new JsonObject();
+        rentals.addProperty("limitIsActive", p.has("rentalLimit"));
+        rentals.addProperty("spendedThisMonth", 0);
+        if (p.has("rentalLimit")) rentals.add("spendlimit", p.get("rentalLimit"));
+        info.add("rentalsInfo", rentals);
+        JsonObject e = new JsonObject();
+        e.add("profile", info);
+        e.add("deleteProfile", href("api/profiles/" + id + "/delete", "POST"));
+        e.add("editProfileAction", href("api/profiles/" + id, "POST"));
+        e.addProperty("channelsCount", channels.size());
+        return e;
+    }
+
+    // The admin's first-time onboarding: the admin's own details (name, PIN, rating) come with a
+    // displayName, the choices (rating, recommendations, PIN) without; the choices end it and
+    // answer with the navigation menu of the admin's profile.
+    private Object onboarding(String body) {
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject admin = profiles.get(currentProfileId);
+        if (in.has("displayName")) {
+            if (!in.get("displayName").isJsonNull()) admin.add("name", in.get("displayName"));
+            if (in.has("pin")) admin.add("pin", in.get("pin"));
+            return startPage();
+        }
+        onboardings.add(in);
+        if (in.has("pin")) admin.add("pin", in.get("pin"));
+        onboarded = true;
+        return switchProfile(currentProfileId);
+    }
+
+    // The catalogue pages of the menu: page type, label, kind of titles its ribbon holds.
+    private static final String[][] CATALOGUE_PAGES = {
+        {"FILMS", "Films", "MOVIE"}, {"SERIES", "Series", "SERIES"}, {"KIDS", "Kids", "ANY"},
+        {"DOCUMENTARIES", "Documentaries", "ANY"}, {"SPORTS", "Sports", "ANY"}, {"MOVIES_CLUB", "Movies club", "ANY"}};
+
+    // Search: the titles and channels whose title holds the query, in any case.
+    private JsonObject search(String query) {
+        JsonArray items = new JsonArray();
+        for (Map<String, JsonObject> from : List.of(catalogue, channels)) {
+            for (JsonObject t : from.values()) {
+                if (t.get("title").getAsString().toLowerCase().contains(query.toLowerCase())) items.add(t);
+            }
+        }
+        JsonObject hits = new JsonObject();
+        hits.add("items", items);
+        return hits;
+    }
+
+    // The channels page links to the channels with their genres and the EPG listings template.
+    private JsonObject epgContainers() {
+        JsonObject c = new JsonObject();
+        c.add("channels", list(channels.values()));
+        JsonArray genres = new JsonArray();
+        for (JsonObject ch : channels.values()) {
+            if (!genres.contains(ch.get("genre"))) genres.add(ch.get("genre"));
+        }
+        c.add("genres", genres);
+        c.add("epgUrl", href("api/epg{?from,to,callSigns}", "GET"));
+        c.add("nownextUrl", href("api/epg{?from,to,callSigns}", "GET"));
+        return c;
     }
 
     private JsonObject page(String label, String type) {
         JsonObject p = new JsonObject();
         p.addProperty("label", label);
         p.addProperty("type", type);
+        if ("CHANNELS".equals(type) || "TV".equals(type)) {
+            // the TV page answers with the link to the same channels and EPG
+            p.add("link", "TV".equals(type) ? href("api/tv", "GET") : href("api/epgcontainers", "GET"));
+            return p;
+        }
         p.add("link", href("api/pages/" + type, "GET"));
         return p;
     }
@@ -347,6 +545,9 @@ public final class MiddlewareStub {
         JsonArray ribbons = new JsonArray();
         if ("HOME".equals(type) || "CHANNELS".equals(type)) ribbons.add(ribbon("Live channels", "E", "CHANNELS", "channels"));
         if ("HOME".equals(type)) ribbons.add(ribbon("Movies and series", "B", "REGULAR", "catalogue"));
+        for (String[] kind : CATALOGUE_PAGES) {
+            if (kind[0].equals(type)) ribbons.add(ribbon("New in " + kind[1], "B", "REGULAR", "catalogue-" + kind[2]));
+        }
         if (ribbons.size() == 0) return notFound();
         JsonObject s = new JsonObject();
         s.add("ribbons", ribbons);
@@ -364,10 +565,47 @@ public final class MiddlewareStub {
 
     private Object ribbonItems(String which) {
         Map<String, JsonObject> from = "channels".equals(which) ? channels : "catalogue".equals(which) ? catalogue : null;
+        if (which != null && which.startsWith("catalogue-")) {
+            // the titles of one kind (MOVIE, SERIES), or all of them for a page of any kind
+            from = new LinkedHashMap<>();
+            for (JsonObject t : catalogue.values()) {
+                if (which.endsWith("-ANY") || which.endsWith("-" + t.get("type").getAsString())) from.put(t.get("guid").getAsString(), t);
+            }
+        }
         if (from == null) return notFound();
         JsonObject items = category(new ArrayList<>(from.keySet()), from);
         items.addProperty("pageCount", 1);
         return items;
+    }
+
+    // What the app keeps of a title: whether it is on the watchlist, as the link that changes it.
+    private Object associations(String id) {
+        if (id == null || !catalogue.containsKey(id)) return notFound();
+        JsonObject a = new JsonObject();
+        a.add("watchlistStatus", watchlistLinks(id));
+        JsonObject r = new JsonObject();
+        r.add("associations", a);
+        return r;
+    }
+
+    private JsonObject watchlistLinks(String id) {
+        JsonObject status = new JsonObject();
+        if (watchlist.contains(id)) status.add("remove", href("api/watchlist/" + id + "/remove", "POST"));
+        else status.add("add", href("api/watchlist/" + id, "POST"));
+        return status;
+    }
+
+    // The answer to a watchlist change: the document, with the title's new link as its actions.
+    private Object watchlistAction(Object document, String id) {
+        if (!(document instanceof JsonObject)) return document;
+        ((JsonObject) document).add("actions", watchlistLinks(id));
+        ((JsonObject) document).addProperty("success", true);
+        return document;
+    }
+
+    /** The ids of the titles on the watchlist now, in the order they were added. */
+    public synchronized List<String> watchlist() {
+        return new ArrayList<>(watchlist);
     }
 
     private Object watchlist(String method, String id) {
@@ -444,11 +682,13 @@ public final class MiddlewareStub {
             JsonObject d = new JsonObject();
             d.addProperty("total", devices.size());
             d.addProperty("limit", deviceLimit);
-            d.add("devices", list(devices.values()));
+            d.add("devices", swappable());
             JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
             JsonElement device = in.get("device");
-            String udid = device != null && device.isJsonObject() && device.getAsJsonObject().has("udid")
-                    ? device.getAsJsonObject().get("udid").getAsString() : null;
+            // the app names the device by its hardware id
+            String key = device != null && device.isJsonObject() && device.getAsJsonObject().has("hardwareId") ? "hardwareId" : "udid";
+            String udid = device != null && device.isJsonObject() && device.getAsJsonObject().has(key)
+                    ? device.getAsJsonObject().get(key).getAsString() : null;
             d.addProperty("success", (udid != null && devices.containsKey(udid)) || devices.size() < deviceLimit);
             return d;
         }
@@ -466,6 +706,25 @@ public final class MiddlewareStub {
             return devices.remove(id) != null ? success(true) : notFound();
         }
         return list(devices.values());
+    }
+
+    // The account's devices as the device-limit answer lists them: each with the link that
+    // frees its place (replace device).
+    private JsonArray swappable() {
+        JsonArray a = new JsonArray();
+        for (JsonObject d : devices.values()) {
+            JsonObject shown = d.deepCopy();
+            shown.add("swapDeviceLink", href("api/devices/" + d.get("udid").getAsString() + "/swap", "POST"));
+            a.add(shown);
+        }
+        return a;
+    }
+
+    private Object swapDevice(String udid) {
+        if (udid == null || devices.remove(udid) == null) return notFound();
+        JsonObject r = new JsonObject();
+        r.addProperty("successFulSwapDevice", true);
+        return r;
     }
 
     private Object smil(String assetId, Map<String, String> q) {

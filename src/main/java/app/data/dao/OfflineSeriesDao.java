@@ -12,7 +12,7 @@ import dt.ote.poc.data.entity.downloads.OfflineSeries;
 
 import kotlin.coroutines.Continuation;
 
-import db.tasks.SeriesTask;
+import app.measurement2.CacheTask;
 
 /**
  * Room access for the series table: insert or replace, delete by seriesId, and lookup by seriesId.
@@ -40,6 +40,6 @@ public final class OfflineSeriesDao {
         }
         // Runs outside a transaction. The signal lets cancelling the coroutine stop the query, and
         // CacheTask receives the acquired query.
-        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new SeriesTask(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new CacheTask(this, acquire), continuation);
     }
 }

@@ -1,10 +1,8 @@
 package app.retrofit.annotations;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
@@ -13,31 +11,25 @@ import retrofit2.Retrofit;
  */
 public final class CachePolicies
 {
-	/** Hands a service method's Call&lt;T&gt; back as it is. */
+	/**
+	 * Retrofit's own adapter for a service method's Call&lt;T&gt; (the one Retrofit adds after the
+	 * app's factories): its callbacks run on the platform's callback executor, the main thread on
+	 * a device.
+	 */
 	public static final CallAdapter.Factory DEFAULT = new CallAdapter.Factory()
 	{
 		@Override
 		public CallAdapter<?, ?> get( Type returnType, Annotation[] annotations, Retrofit retrofit )
 		{
-			if ( getRawType( returnType ) != Call.class || !( returnType instanceof ParameterizedType ) )
+			for ( CallAdapter.Factory factory : retrofit.callAdapterFactories() )
 			{
-				return null;
+				CallAdapter<?, ?> adapter = factory.getClass().getName().startsWith( "retrofit2." ) ? factory.get( returnType, annotations, retrofit ) : null;
+				if ( adapter != null )
+				{
+					return adapter;
+				}
 			}
-			final Type responseType = getParameterUpperBound( 0, (ParameterizedType) returnType );
-			return new CallAdapter<Object, Call<?>>()
-			{
-				@Override
-				public Type responseType()
-				{
-					return responseType;
-				}
-
-				@Override
-				public Call<?> adapt( Call<Object> call )
-				{
-					return call;
-				}
-			};
+			return null;
 		}
 	};
 

@@ -15,4 +15,12 @@ public final class ViewInflater {
     public static View inflate(View contextView, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(contextView.getContext()).inflate(layoutId, root, attachToRoot);
     }
+
+    /**
+     * A screen's view from layoutId (AudioFragment.onCreateView); the parameter name and call site
+     * only tell the callers apart.
+     */
+    public static View inflate(String parameterName, int site, LayoutInflater inflater, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflater.inflate(layoutId, root, attachToRoot);
+    }
 }

@@ -8,7 +8,8 @@
  * SDKConfiguration.getBaseURL()): start(), then set the property to the returned base URL.
  * A one-time code is never returned to the app: a test reads it with lastCode(contact), as a user
  * reads the SMS or e-mail (a phone number signing in without a pin gets a code sent, answered
- * with flow "OTP"). A QR key signs in only when the test calls signQrKey(key, guid), as a
+ * with flow SMS_SENT; a username without a password is answered with flow LOGIN for a known account,
+ * MANUAL_REG for an unknown one). A QR key signs in only when the test calls signQrKey(key, guid), as a
  * phone scanning it would. Customer (CRM) searches answer with no accounts found.
  * Every answer is HTTP 200 with responseCode 0 on success, or the service's error code
  * (900 wrong credentials, 10 username exists, 600 invalid token, 399 user not found, 401 unauthorized).
@@ -372,6 +373,17 @@ public final class IdServiceServer {
             }
             return login(account, deviceId);
         }
+        if (credentials != null && (str(credentials, "password") == null || str(credentials, "password").isEmpty())) {
+            // First step, the username alone: a known account goes on to its password (flow LOGIN),
+            // an unknown one to registration (flow MANUAL_REG)
+            Account account = byContact(str(credentials, "username"));
+            JsonObject r = ok();
+            r.addProperty("flow", account == null ? "MANUAL_REG" : "LOGIN");
+            if (account != null) {
+                r.add("userInfo", user(account));
+            }
+            return r;
+        }
         if (credentials != null) {
             Account account = byContact(str(credentials, "username"));
             if (account == null || account.password == null || !account.password.equals(str(credentials, "password"))) {
@@ -390,7 +402,7 @@ public final class IdServiceServer {
                 // No code yet: send one by SMS; the next call carries it as the pin
                 codes.put(account.username, newCode());
                 JsonObject r = ok();
-                r.addProperty("flow", "OTP");
+                r.addProperty("flow", "SMS_SENT");
                 return r;
             }
             if (account == null || !checkCode(account, pin)) {

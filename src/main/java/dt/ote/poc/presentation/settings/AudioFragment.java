@@ -1,6 +1,6 @@
 package dt.ote.poc.presentation.settings;
 
-import a2.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.listeners.ViewInflater;
 import ag.ResizeMode;
@@ -44,13 +44,13 @@ public final class AudioFragment extends BaseFragment2 {
     public final void setupLanguageList() {
         adapter = new LanguageAdapter(new LanguageSelectionCallback(this));
         String languageString = getString(R.string.ms_audio_format);
-        List<LanguagesItem> list = ListHelper.listOf(
+        List<LanguagesItem> list = CollectionsKt.listOf(
                 new LanguagesItem(null, getString(R.string.stereo), false, null),
                 new LanguagesItem(null, getString(R.string.dolby), false, null)
         );
         LanguageWithHeaderItem languageWithHeaderItem = new LanguageWithHeaderItem(languageString, list, R.id.audioSettings, ResizeMode.INSTANCE.isStereo() ? getString(R.string.stereo) : getString(R.string.dolby));
-        List<LanguageWithHeaderItem> listWithHeader = ListHelper.listOfSingle(languageWithHeaderItem);
-        adapter.setItems(listWithHeader, new LanguageClickListener(this, 1));
+        List<LanguageWithHeaderItem> listWithHeader = CollectionsKt.listOf(languageWithHeaderItem);
+        adapter.submitList(listWithHeader, new LanguageClickListener(this, 1));
         ((RecyclerView) _$_findCachedViewById(R.id.languages_rec)).setAdapter(adapter);
     }
 

@@ -1,13 +1,14 @@
 package dt.ote.poc.presentation.view
 
-import units.Dimensions
-import colors.ColorCompat
+import app.util.AppUtils as Dimensions
+import androidx.core.content.ContextCompat as ColorCompat
 import insets.InsetsListener
 import styles.Styleables
-import navigation.NavigationBarBase
-import attributes.BindingDelegate
-import theming.ViewStyler
-import selection.ItemSelectionListener
+import com.google.android.material.bottomnavigation.BottomNavigationView as NavigationBarBase
+import androidx.appcompat.widget.TintTypedArray as BindingDelegate
+import com.google.android.material.internal.ThemeEnforcement as ViewStyler
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener as ItemSelectionListener
 import callbacks.DispatchingListener
 import android.content.Context
 import android.content.res.TypedArray
@@ -15,7 +16,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import androidx.work.r_2
+import callbacks.DividerAlignRunnable as r_2
 
 class IndicatorBottomNavigationView constructor(
     context: Context, attrs: AttributeSet?
@@ -28,15 +29,15 @@ class IndicatorBottomNavigationView constructor(
     }
 
     init {
-        val a: BindingDelegate = ViewStyler.obtainTintedAttributes(context, attrs, Styleables.bottomNavigation, 2130968729, 2132084053)
-        val typedArray = a.wrapped as TypedArray
-        itemHorizontalTranslationEnabled = typedArray.getBoolean(2, true)
+        val a: BindingDelegate = ViewStyler.obtainTintedStyledAttributes(context, attrs, Styleables.bottomNavigation, 2130968729, 2132084053)
+        val typedArray = a.wrappedTypeArray as TypedArray
+        isItemHorizontalTranslationEnabled = typedArray.getBoolean(2, true)
 
         if (typedArray.hasValue(0)) {
             minimumHeight = typedArray.getDimensionPixelSize(0, 0)
         }
         a.recycle()
-        ViewStyler.doOnApplyWindowInsets(this, InsetsListener(22))
+        ViewUtils.doOnApplyWindowInsets(this, InsetsListener(22))
 
         divider = View(context).apply {
             layoutParams = FrameLayout.LayoutParams(0, Dimensions.dpToPx(3))

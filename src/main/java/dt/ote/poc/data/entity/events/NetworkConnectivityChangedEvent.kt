@@ -1,5 +1,5 @@
 package dt.ote.poc.data.entity.events
 
-import connectivity.ConnectivityInfo
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 
-data class NetworkConnectivityChangedEvent(val newConnectivity: ConnectivityInfo?)
+data class NetworkConnectivityChangedEvent(val newConnectivity: Connectivity?)

@@ -26,6 +26,8 @@ import app.request.UseCase
 import com.google.android.material.button.MaterialButton
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
+import dt.ote.poc.data.entity.middleware.profile.SettingsItem
+import dt.ote.poc.data.entity.middleware.profile.Type
 import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment
 import dt.ote.poc.presentation.view.NonSwipeableViewPager
@@ -72,11 +74,12 @@ class FirstTimeLoginFragment : BaseFragment2() {
         onBoardingViewModel.createProfileObject.displayName = currentProfile.name
         onBoardingViewModel.createProfileObject.avatarImageUrl = currentProfile.avatar
 
+        // each page with the arguments it reads: the profile being onboarded and the page's setting
         val pages = mutableListOf<Fragment>(
-            WelcomeFragment(),
+            WelcomeFragment.newInstance(currentProfile, SettingsItem(type = Type.WELCOME)),
             ParentalRatingFragment(),
-            ExperienceSettingsFragment(),
-            MyInterestsFragment(),
+            ExperienceSettingsFragment.Companion.`newInstance$default`(ExperienceSettingsFragment.companion, SettingsItem(type = Type.EXPERIENCE), currentProfile, null, 0),
+            MyInterestsFragment.newInstance(currentProfile, ArrayList(args.interests?.toList() ?: emptyList()), false),
             CreatePinFragment.newInstance(currentProfile)
         )
         firstTimeLoginAdapter = FirstTimeLoginPagerAdapter(childFragmentManager, pages)

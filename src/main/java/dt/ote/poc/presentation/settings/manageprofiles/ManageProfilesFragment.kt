@@ -519,7 +519,7 @@ class ManageProfilesFragment : BaseFragment2() {
         val connectivity = networkConnectivityChangedEvent.newConnectivity
 
         // Only a transition to CONNECTED triggers a reload.
-        if (connectivity?.state == NetworkInfo.State.CONNECTED) {
+        if (connectivity?.state() == NetworkInfo.State.CONNECTED) {
             activity?.supportFragmentManager?.notifyFragmentsRecursive()
 
             manageProfileViewModel.showLoading()

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.base.BaseFragment2;
 import gr.dorvovik.cosmotetv.android.R;
 
-import io.reactivex.internal.operators.observable.r_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +19,7 @@ import x9.CancelClickListener;
 
 import yl.ObfuscationHelper;
 
-public final class DeviceDialog extends BaseFragment2 {
+public final class DeviceDialog extends app.base.BaseDialogFragment {
 
     public static final r_2 holder;
     public LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
@@ -153,5 +152,9 @@ public final class DeviceDialog extends BaseFragment2 {
         } catch (DeviceDialogException unused) {
         }
         holder = companion;
+    }
+
+    /** The dialog's companion, under the name the code builds it by. */
+    public static final class r_2 {
     }
 }

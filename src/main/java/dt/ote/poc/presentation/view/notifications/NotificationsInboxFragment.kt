@@ -24,17 +24,18 @@ import dt.ote.poc.presentation.view.landing.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import options.PrivacyOption
-import org.slf4j.helpers.f_2
+import app.ui.util.isTablet
 import tasks.EventTask
+import dt.ote.poc.presentation.view.ScreenInfo
 
-class NotificationsInboxFragment : BaseFragment2(R.layout.fragment_notifications_inbox) {
+class NotificationsInboxFragment : BaseFragment2(R.layout.fragment_notifications_inbox), ScreenInfo {
 
     private val viewModel by viewModels<NotificationsInboxViewModel>()
 
     var eventTask: EventTask? = null
 
     override val screenType: PrivacyOption
-        get() = if (context?.let { f_2.J(it) } == true)
+        get() = if (context?.let { it.isTablet() } == true)
             PrivacyOption.ALTERNATE
         else
             PrivacyOption.DEFAULT
@@ -91,7 +92,7 @@ class NotificationsInboxFragment : BaseFragment2(R.layout.fragment_notifications
             throw NullPointerException(
                 ObfuscationHelper.decode(
                     2301,
-                    if (key * 2 % key == 0) "" else com.bumptech.glide.d_2.z(120, "")
+                    if (key * 2 % key == 0) "" else ObfuscationHelper.decode(120, "")
                 ) + resourceName
             )
         }

@@ -105,10 +105,10 @@ public class FormLabelTextView extends LinearLayout {
         View view = inflater.inflate(R.layout.sdk_view_form_label_text, this, false);
         addView(view);
         ButterKnife.bind(this, view);
-        // The indexes below are positions in CardAttributeIds.bannerAttrs, so reordering that
+        // The indexes below are positions in R.styleable.FormLabelTextView, so reordering that
         // array makes them read the wrong attributes. Nothing may be read from the array after
         // recycle.
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, CardAttributeIds.bannerAttrs, 0, 0);
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FormLabelTextView, 0, 0);
         hintResId = arr.getResourceId(3, -1);
         secondaryHintResId = arr.getResourceId(1, -1);
         int labelTextViewType = arr.getInt(2, -1);

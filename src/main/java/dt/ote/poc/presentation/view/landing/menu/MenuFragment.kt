@@ -1,8 +1,8 @@
 package dt.ote.poc.presentation.view.landing.menu
 
 import databinding.MenuFragmentBinding
-import model.PrivacyOption
-import delegates.lazyViewBinding
+import options.PrivacyOption
+import viewbinding.viewBinding as lazyViewBinding
 
 import android.os.Bundle
 import android.view.View
@@ -33,7 +33,7 @@ class MenuFragment: BaseFragment2(R.layout.menu_fragment), ChannelsView {
     }
 
     override fun scrollToTop() {
-        binding.rv.o0(0)
+        binding.rv.smoothScrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,13 +2,13 @@ package dt.ote.poc.presentation.view.landing.userpopup
 
 import databinding.UserPopupFragmentBinding
 import layouts.PopupBinding
-import delegates.lazyViewBinding
+import viewbinding.viewBinding as lazyViewBinding
 import extensions.applyBackground
 
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
 import gr.dorvovik.cosmotetv.android.R
@@ -16,7 +16,7 @@ import app.base.BaseFragment2
 
 import kotlinx.coroutines.launch
 
-import org.slf4j.helpers.f_2
+import app.ui.util.isTablet
 
 class UserPopupFragment : BaseFragment2(R.layout.user_popup_fragment) {
 
@@ -27,7 +27,7 @@ class UserPopupFragment : BaseFragment2(R.layout.user_popup_fragment) {
 
     fun notifyParent() {
         when (val parent = parentFragment) {
-            is z_2 -> parent.u()
+            is DialogFragment -> parent.dismiss()
             else -> Unit
         }
     }
@@ -38,10 +38,10 @@ class UserPopupFragment : BaseFragment2(R.layout.user_popup_fragment) {
 
         val binding = binding
         val context = requireContext()
-        if (f_2.J(context)) {
+        if (context.isTablet()) {
             binding.root.applyBackground(R.drawable.privacy_choice_background)
             binding.root.backgroundTintList =
-                f_2.x(requireContext(), R.color.dark)
+                androidx.core.content.ContextCompat.getColorStateList(requireContext(), R.color.dark)
         }
 
         lifecycleScope.launch {

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import connectivity.ConnectivityInfo;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 
 import dt.ote.poc.data.entity.events.NetworkConnectivityChangedEvent;
 import dt.ote.poc.presentation.view.landing.MainActivity;
@@ -107,10 +107,10 @@ public final class CheckYourNetworkFragment extends BaseFragment2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onNetworkConnectivityChangedEvent(NetworkConnectivityChangedEvent event) {
-        ConnectivityInfo newConnectivity = event.getNewConnectivity();
+        Connectivity newConnectivity = event.getNewConnectivity();
         // A null connectivity is treated as not connected. Only the CONNECTED state navigates;
         // every other state leaves the screen as it is.
-        if ((newConnectivity != null ? newConnectivity.state : null) == NetworkInfo.State.CONNECTED) {
+        if ((newConnectivity != null ? newConnectivity.state() : null) == NetworkInfo.State.CONNECTED) {
             navigateToSplash();
         }
     }

@@ -277,22 +277,20 @@ public final class LoginInfoFragment extends BaseFragment2 {
     }
 
     @Override
-    public final boolean isToolbarVisible() {
+    public final boolean isNotFirstTimeLogin() {
         return true;
     }
 
-    @Override
     public final boolean isSwipeEnabled() {
         return false;
     }
 
-    @Override
     public final boolean isKeepScreenOn() {
         return false;
     }
 
     @Override
-    public final boolean isShowBackButton() {
+    public final boolean showsHomeAsUp() {
         return true;
     }
 

@@ -220,6 +220,11 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         return item;
     }
 
+    /** Shows the given list (the list object is kept, as in showAddresses). */
+    public void setAddresses(ArrayList<Address> addresses) {
+        showAddresses(addresses);
+    }
+
     public ArrayList<Address> getAddresses() {
         return this.addresses;
     }

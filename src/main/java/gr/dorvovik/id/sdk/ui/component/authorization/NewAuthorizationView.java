@@ -5,7 +5,7 @@ import app.ui.component.ComponentView;
 /**
  * Abstract base for the new-authorization component, built on ComponentView.
  */
-public abstract class NewAuthorizationView extends ComponentView implements NewAuthorizationInterface {
+public abstract class NewAuthorizationView extends ComponentView<NewAuthorizationInterface, app.ui.component.ComponentPresenter<NewAuthorizationInterface>, Void> implements NewAuthorizationInterface {
 
     protected NewAuthorizationView() {
         super(null, null, 0);

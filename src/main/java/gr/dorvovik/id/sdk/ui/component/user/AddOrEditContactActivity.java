@@ -9,14 +9,14 @@ import java.util.Objects;
 
 import listeners.CloseClickListener;
 
-import model.ContactEntry;
+import gr.dorvovik.id.sdk.core.models.UserContactDetail;
 
 import yl.ObfuscationHelper;
 
 import ui.WhenMappings;
 
 import views.ViewUtils;
-public final class AddOrEditContactActivity extends di.BaseActivity {
+public final class AddOrEditContactActivity extends app.base2.BaseActivity {
     public static final ContactActivityCompanion companion = new ContactActivityCompanion();
     static {
         int n = ObfuscationHelper.seed();
@@ -45,7 +45,7 @@ public final class AddOrEditContactActivity extends di.BaseActivity {
             super.onCreate(savedInstanceState);
             selectAddOrEditContactActivity = 7;
         }
-        ContactEntry contact;
+        UserContactDetail contact;
         if (selectAddOrEditContactActivity != 0) {
             intent = this.getIntent();
             addOrEditContactActivity = this;
@@ -69,7 +69,7 @@ public final class AddOrEditContactActivity extends di.BaseActivity {
                 selectAddOrEditContactActivity = 5;
             }
             if (selectAddOrEditContactActivity != 0) {
-                contact = (ContactEntry) intent.getSerializableExtra(contactExtraKey);
+                contact = (UserContactDetail) intent.getSerializableExtra(contactExtraKey);
             }
             Objects.requireNonNull(addOrEditContactActivity);
             android.widget.TextView title = this.titleView;

@@ -45,6 +45,8 @@ public class AddressListFragment extends BaseFragment implements AddressListView
     @BindView(R.id.addressComponent)
     public AddressTableView addressComponent;
     public ArrayList<Address> addresses;
+    /** The view that shows the list (the address table); set in initViews. */
+    public AddressTableView adapter;
     public AddressListPresenter presenter;
     public boolean pickAddress;
 
@@ -52,6 +54,7 @@ public class AddressListFragment extends BaseFragment implements AddressListView
     public void initViews() {
         // The table is put in list mode, and the add view starts out hidden.
         this.addressComponent.setListMode(true);
+        this.adapter = this.addressComponent;
         this.addAddressView.setVisibility(View.GONE);
         this.addressComponent.setAddressesLoadedCallback(new AddressesLoadedListener(this) {
         });

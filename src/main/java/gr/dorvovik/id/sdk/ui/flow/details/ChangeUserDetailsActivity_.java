@@ -26,6 +26,28 @@ public final class ChangeUserDetailsActivity_
     public final ValueHolder injector = new ValueHolder(23);
 
     /**
+     * Opens the details screen for the user who has just recovered the account (username and the
+     * password of the recovery), from the sign-in context; a context that is not an activity
+     * starts it in a new task. Nothing happens without a sign-in context.
+     */
+    public static void launch(String username, String password) {
+        android.content.Context context = app.dialogs.SignInManager.INSTANCE.contextRef != null
+                ? app.dialogs.SignInManager.INSTANCE.contextRef.get() : null;
+        if (context == null) {
+            return;
+        }
+        User user = new User();
+        user.setUsername(username);
+        user.setPassword(password);
+        Intent intent = new Intent(context, ChangeUserDetailsActivity_.class);
+        intent.putExtra("user", user);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * Only keys present in the extras overwrite a field; a missing key keeps the field's current
      * value, so a later intent without "user" leaves the earlier user in place.
      */

@@ -21,7 +21,7 @@ import callback.Callback;
 
 import app.ui.changeemail.ChangeUserEmailScreen;
 
-import changephone.ChangeUserPhoneFragment;
+import gr.dorvovik.id.sdk.ui.flow.details.phone.ChangeUserPhoneFragment;
 
 import userdetails.ChangeUserBaseActivity;
 import userdetails.ChangeUserDetailsPresenter;
@@ -95,8 +95,8 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     @Override
     public void initPresenter() {
         presenter.user = user;
-        presenter.sendSignInCallback = sendSignInCallback;
-        presenter.showConsent = showConsent;
+        presenter.readOnly = sendSignInCallback;
+        presenter.consentRequired = showConsent;
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
         Dialogs.showMessage(null, getString(message), getContext(), getString(R.string.ok_button), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Context context = getContext();
-                if (presenter.showConsent) {
+                if (presenter.consentRequired) {
                     Intent intent = new Intent(context, ConsentActivity_.class);
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
@@ -282,7 +282,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
                     } else {
                         context.startActivity(intent, null);
                     }
-                } else if (presenter.sendSignInCallback) {
+                } else if (presenter.readOnly) {
                     // init runs before the static callback is read.
                     SignInManager.getInstance(context);
                     SignInManager.INSTANCE.getSignInCallback().onSuccess(presenter.user);
@@ -393,7 +393,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
             } else {
                 // Only the four edited fields are set on the outgoing user; UpdateUserCallback
                 // reports the result to the presenter.
-                presenter.userManager.updateUser(u1, (Callback) new UpdateUserCallback(presenter));
+                presenter.repository.updateUser(u1, (Callback) new UpdateUserCallback(presenter));
             }
         }
     }
@@ -441,7 +441,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     @Override
     public void close() {
         Context context = getContext();
-        if (presenter.showConsent) {
+        if (presenter.consentRequired) {
             Intent intent = new Intent(context, ConsentActivity_.class);
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
@@ -449,7 +449,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
             } else {
                 context.startActivity(intent, null);
             }
-        } else if (presenter.sendSignInCallback) {
+        } else if (presenter.readOnly) {
             SignInManager.getInstance(context);
             SignInManager.INSTANCE.getSignInCallback().onSuccess(presenter.user);
         }

@@ -166,7 +166,7 @@ public class FillRecoveryDataFragment extends BaseFragment implements FillRestVi
   @Override
   public void close() {
     // The event is posted before the base close runs.
-    org.greenrobot.eventbus.a_2.b().i(new LearningActionBlock(29));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new LearningActionBlock(29));
     super.close();
 
   }

@@ -11,4 +11,7 @@ public interface FillRestView extends BaseView {
 
   void setNextButtonEnabled(boolean enabled);
 
+  /** Closes the screen (after the recovery data is stored). */
+  void close();
+
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import bh.CloseClickListener;
+import listeners.CloseClickListener;
 
-import ci.StringUtils;
+import logging2.StringUtils;
 
 import app.base2.BaseActivity;
 
@@ -253,6 +253,13 @@ public final class SuccessScreenRecoveryActivity extends BaseActivity {
             }
         } else {
             finish();
+        }
+    }
+
+    /** Shows the message in the given view; nothing when the layout has no message view. */
+    public final void displayMessage(TextView view, String message) {
+        if (view != null) {
+            view.setText(message);
         }
     }
 

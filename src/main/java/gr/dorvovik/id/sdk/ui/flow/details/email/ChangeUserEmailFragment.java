@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 
-import account.ClientHolder;
-import account.CredentialsAvailabilityCallback;
+import authflow.LoginCallback;
 import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +21,7 @@ import gr.dorvovik.id.sdk.ui.common.validation.email.EmailValidationActivity_;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 import app.base2.BasePresenter;
 import login.SessionManager;
-import session.SessionRequestCallback;
+import app.dialogs.TaskResultCallback;
 import text2.TextChangeWatcher;
 import logging.Logger2;
 import logging2.StringUtils;
@@ -78,13 +77,13 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
     public void initViews() {
         // Seeds the presenter with the stored email before any typing, so the submit state starts
         // from the current value. trimToNull turns a blank email into null.
-        presenter.onEmailChanged(StringUtils.trimToNull(user.getEmail()));
+        presenter.validateRecoverEmail(StringUtils.trimToNull(user.getEmail()));
         recoverEmail.value.addTextChangedListener(new TextChangeWatcher() {
             @Override
             public void onTextString(String text) {
                 // Every edit is re-checked with trimmed text, so input of only spaces reaches the
                 // presenter as null.
-                presenter.onEmailChanged(StringUtils.trimToNull(text));
+                presenter.validateRecoverEmail(StringUtils.trimToNull(text));
             }
         });
     }
@@ -124,16 +123,12 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
         // already saw.
         String email = StringUtils.trimToNull(recoverEmail.getText().toString());
         ((ChangeUserEmailView) presenter.getView()).showLoading();
-        // SessionManager.instance is read on the next line, so initialize must come first.
-        SessionManager.initialize(activity);
-        SessionManager sessionManager = SessionManager.instance;
-        CredentialsAvailabilityCallback callback = new CredentialsAvailabilityCallback(presenter, email);
+        LoginCallback callback = new LoginCallback(presenter, email);
         Logger2.debug("Request checkCredentialsAvailability");
-        ClientHolder clientHolder = sessionManager.clientHolder;
-        // The reply passes through the session wrapper to the availability callback, which holds
-        // both the presenter and the email.
-        SessionRequestCallback requestCallback = new SessionRequestCallback(sessionManager, callback, 2);
-        ((AccountClient) clientHolder.client).checkCredentialsAvailability(email, (Callback) requestCallback);
+        // An available email gets a validation message (TaskResultCallback), whose reply reaches
+        // the callback that holds both the presenter and the email.
+        TaskResultCallback requestCallback = new TaskResultCallback(presenter.interactor, email, callback);
+        ((AccountClient) presenter.interactor.api).checkCredentials(email, (Callback) requestCallback);
     }
 
     @Override
@@ -145,7 +140,7 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
         intent.putExtra("text", activity.getString(R.string.email_validation_recover_title, email));
         intent.putExtra("email", email);
         intent.putExtra("goToHomeVisible", false);
-        int ignored = f0.a_2.b;
+        int ignored = codes.RequestCodes.b;
         // A negative request code means no result comes back, so the host activity finishes
         // straight after the launch.
         activity.startActivityForResult(intent, -1, null);

@@ -23,7 +23,7 @@ import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationActivity_;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 import model.FlowType;
 import app.base2.BasePresenter;
-import response.ValidationMessageMapper;
+import app.login.response.LoginSdpMapper;
 import text2.TextChangeWatcher;
 import logging2.StringUtils;
 import validation.InputValidator;
@@ -141,7 +141,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
         // The guid comes from the user held by the account client's store, not from this
         // fragment's user field. The flow type is PROFILE.
         SendValidationMessageRequest request = new SendValidationMessageRequest(phone, accountClient.getSession().getYoloToken().getGuid(), FlowType.PROFILE);
-        ValidationMessageMapper mapper = new ValidationMessageMapper(1);
+        LoginSdpMapper mapper = new LoginSdpMapper(1);
         // The mapper converts the reply before it reaches the callback, which holds the presenter
         // and the phone.
         accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), request, "3").enqueue(new ApiCallHandler(callback, mapper));
@@ -154,7 +154,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
         intent.putExtra("phoneNumber", phone);
         intent.putExtra("user", user);
         intent.putExtra("validationCase", 5);
-        int ignored = f0.a_2.b;
+        int ignored = codes.RequestCodes.b;
         // Request code 10000 lets the host tell this result apart. This screen stays open, unlike
         // the email flow.
         activity.startActivityForResult(intent, 10000, null);

@@ -1,0 +1,24 @@
+package dt.ote.poc;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * For tests that boot OteApplication. A device starts the application once per process; Robolectric
+ * boots it again for each test in one sandbox, whose static fields stay. OteApplication installs the
+ * default EventBus, which may be installed only once per process, so a test that boots it declares
+ * {@code @LazyApplication(LazyApplication.LazyLoad.ON)} and calls {@link #fresh()} in its
+ * {@code @Before}, before anything asks for the application.
+ */
+public final class AppProcess {
+    private AppProcess() {
+    }
+
+    /** Forgets the default EventBus of an earlier boot in this sandbox, as a new process would. */
+    public static void fresh() throws ReflectiveOperationException {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+    }
+}

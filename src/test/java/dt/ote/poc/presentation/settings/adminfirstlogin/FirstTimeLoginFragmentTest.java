@@ -1,0 +1,105 @@
+package dt.ote.poc.presentation.settings.adminfirstlogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.splash.SplashConstants;
+
+import com.google.gson.JsonObject;
+
+import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.presentation.settings.SignedInApp;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import dt.ote.poc.presentation.view.login.splash.SplashActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job T3: first-time admin onboarding. A new account's admin goes through the onboarding pages, sets a PIN and lands on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = dt.ote.poc.OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FirstTimeLoginFragmentTest {
+    private SignedInApp app;
+    private ActivityController<SplashActivity> splash;
+
+    @Before
+    public void newAccount() throws Exception {
+        dt.ote.poc.AppProcess.fresh();
+        app = new SignedInApp();
+        app.middleware.setFirstTime();
+    }
+
+    @After
+    public void close() {
+        if (splash != null) splash.pause().stop().destroy();
+        app.close();
+    }
+
+    @Test
+    public void onboardingSendsTheChoicesWithTheNewPinAndOpensTheMainScreen() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SignedInApp.idle();
+        NavHostFragment host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the start page of a new account asks for the admin's onboarding: the splash opens it
+        StartPageContent start = app.loadStartPage();
+        NavController nav = host.getNavController();
+        if (nav.getCurrentDestination().getId() != R.id.firstTimeLoginFragment2) {
+            // (the splash routes a start page with a profile to onboard this way)
+            nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), null));
+            SignedInApp.idle();
+        }
+        Fragment onboarding = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(onboarding), onboarding instanceof FirstTimeLoginFragment);
+
+        ViewPager pages = onboarding.requireView().findViewById(R.id.viewPager);
+        View next = nextButton((ViewGroup) onboarding.requireView());
+        // next, page by page (welcome, parental rating, experience, interests unless recommendations are off), to the PIN page
+        for (int clicks = 0; pages.getCurrentItem() < 4 && clicks < 5; clicks++) {
+            next.performClick();
+            SignedInApp.idle();
+        }
+        assertEquals(4, pages.getCurrentItem());
+        Fragment pin = ((FirstTimeLoginFragment) onboarding).firstTimeLoginAdapter.getFragmentAt(4);
+        ((EditText) pin.requireView().findViewById(R.id.pinLoginInputHandler)).setText("4321");
+        next.performClick();
+        SignedInApp.idleUntil(() -> !app.middleware.onboardings().isEmpty());
+
+        List<JsonObject> sent = app.middleware.onboardings();
+        assertEquals(1, sent.size());
+        assertEquals("4321", sent.get(0).get("pin").getAsString());
+        SignedInApp.idleUntil(() -> shadowOf(app.app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app.app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The onboarding's own next button (the PIN page has one under the same id, inside the pager). */
+    private static View nextButton(ViewGroup root) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.btnFirstTimeLogin) return root.getChildAt(i);
+        }
+        throw new AssertionError("no next button");
+    }
+}

@@ -1,0 +1,89 @@
+package dt.ote.poc.presentation.settings.manageprofiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
+import dt.ote.poc.data.entity.middleware.profile.Type;
+import dt.ote.poc.presentation.settings.SignedInApp;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job T18: profiles. The admin manages the account's profiles and deletes the kid's one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = dt.ote.poc.OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ManageProfilesFragmentTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        dt.ote.poc.AppProcess.fresh();
+        app = new SignedInApp();
+        app.middleware.addProfile("Nikos", "KID", false);
+        app.signIn(0);
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void deletingAProfileRemovesItFromTheAccount() {
+        MainActivity main = app.main();
+        app.open(R.id.nav_settings, null);
+        // as the my-TV-settings row opens it once the admin PIN is given; it loads the profiles itself
+        Bundle args = new Bundle();
+        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
+        args.putBoolean("openedBySettings", true);
+        app.open(R.id.manage_profiles_dest, args);
+
+        Fragment manage = shown(main);
+        assertTrue(SignedInApp.texts(manage.requireView()).containsAll(List.of("Admin", "Nikos")));
+        RecyclerView list = manage.requireView().findViewById(R.id.lstProfiles);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
+        SignedInApp.idle();
+
+        Fragment single = shown(main);
+        assertTrue(String.valueOf(single), single instanceof ManageSingleProfileFragment);
+        View delete = single.requireView().findViewById(R.id.btnDeleteUser);
+        // the editor shows the profile once its details are loaded
+        assertTrue(SignedInApp.idleUntil(delete::hasOnClickListeners));
+        assertTrue(SignedInApp.texts(single.requireView()).contains("Nikos"));
+        delete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.negativeBtn).performClick();
+        SignedInApp.idle();
+
+        List<String> names = new ArrayList<>();
+        for (JsonObject p : app.middleware.profiles()) names.add(p.get("name").getAsString());
+        assertEquals(List.of("Admin"), names);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}

@@ -1,0 +1,65 @@
+package dt.ote.poc.presentation.settings.mytvsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
+import dt.ote.poc.presentation.settings.SignedInApp;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job T19: my TV settings. The admin's my-TV-settings list its sections, as the middleware's settings link them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = dt.ote.poc.OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MyTvSettingsFragmentTest {
+    private SignedInApp app;
+
+    @Before
+    public void signIn() throws Exception {
+        dt.ote.poc.AppProcess.fresh();
+        app = new SignedInApp().signIn(0);
+    }
+
+    @After
+    public void close() {
+        app.close();
+    }
+
+    @Test
+    public void adminSeesManageProfilesPinProtectionAndRentalHistory() {
+        MainActivity main = app.main();
+        app.open(R.id.nav_settings, null);
+        // as the settings open it once the admin's PIN is given: the profile and the my-TV-settings link of the settings
+        SettingsResponse settings = SignedInApp.await(app.component.sportsUseCaseProvider.get());
+        Bundle args = new Bundle();
+        args.putParcelable("profile", settings.getProfile());
+        args.putString("myTvSettings", settings.getMyTvSettings().getHref());
+        app.open(R.id.tv_settings_dest, args);
+
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof MyTvSettingsFragment);
+        RecyclerView rows = shown.requireView().findViewById(R.id.settings_rec);
+        assertTrue(SignedInApp.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
+        SignedInApp.idle();
+        assertEquals(List.of(main.getString(R.string.ms_manage_profiles), main.getString(R.string.ms_pin_protection),
+                main.getString(R.string.ms_rental_history)), SignedInApp.texts(rows));
+        assertTrue(SignedInApp.texts(shown.requireView()).contains("Admin"));
+    }
+}

@@ -1,0 +1,47 @@
+package dt.ote.poc.presentation.view.channels;
+
+import static org.junit.Assert.assertTrue;
+
+import dt.ote.poc.OteApplication;
+import dt.ote.poc.TvSession;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job T7: the channels list, opened from the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ChannelsJobTest {
+    private TvSession tv;
+
+    @Before
+    public void setUp() throws Exception {
+        tv = new TvSession();
+    }
+
+    @After
+    public void tearDown() {
+        tv.close();
+    }
+
+    @Test
+    public void channelsListsTheChannelsOfTheMiddleware() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+
+        // Channels without a logo show their name in its place.
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        assertTrue(TvSession.texts(main).containsAll(java.util.Arrays.asList("Channel Two", "Channel Three")));
+    }
+}

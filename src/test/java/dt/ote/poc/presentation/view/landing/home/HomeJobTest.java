@@ -1,0 +1,42 @@
+package dt.ote.poc.presentation.view.landing.home;
+
+import static org.junit.Assert.assertTrue;
+
+import dt.ote.poc.OteApplication;
+import dt.ote.poc.TvSession;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job T5: home, its ribbons as the middleware's home page lays them out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class HomeJobTest {
+    private TvSession tv;
+
+    @Before
+    public void setUp() throws Exception {
+        tv = new TvSession();
+    }
+
+    @After
+    public void tearDown() {
+        tv.close();
+    }
+
+    @Test
+    public void homeShowsTheRibbonsOfTheHomePage() {
+        MainActivity main = tv.signIn().openMain();
+
+        // A ribbon shows once its items arrived; the home page of the stand-in has two.
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Movies and series"));
+        assertTrue(TvSession.texts(main).contains("Live channels"));
+    }
+}

@@ -1,0 +1,299 @@
+package dt.ote.poc.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.landevan.locpush.stub.LocpushServer;
+
+import dt.ote.poc.AppProcess;
+import dt.ote.poc.stubs.MiddlewareStub;
+
+import gr.dorvovik.id.sdk.stub.IdServiceServer;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (see README): on Robolectric, the app's host here, it starts the stand-in
+ * servers of stubs/, boots the app's Application, OteApplication (robolectric.properties of this
+ * package names it, as the manifest does), launches the manifest's launcher activity
+ * (SplashActivity) and follows the program's own flow: it runs the
+ * main looper, and each activity that the app starts is started in turn, as the system would.
+ * Whenever the screen changes it prints what it shows: the activity, its visible fragments, an open
+ * dialog and the texts of the visible TextViews. Where the flow rests waiting for the user, it taps
+ * the next entry of -Dstart.taps (comma-separated; a view's id name or a visible text), as a user
+ * would; with none left it stops. It adds no logic of its own.
+ *
+ * <p>Run: {@code mvn -q test -Dtest=Start -Dstart.taps=btnAccept,imgAvatar}. It is a JUnit class
+ * only because Robolectric needs its runner; its name matches none of surefire's test patterns
+ * (Test*, *Test, *Tests, *TestCase), so a plain {@code mvn test} neither runs nor skips it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class Start {
+
+    @Test
+    public void start() throws Exception {
+        String taps = System.getProperty("start.taps", "");
+        try (Run run = new Run(System.out)) {
+            run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
+        }
+    }
+
+    /** One start of the program: the servers, the application and the activities it starts. */
+    public static final class Run implements AutoCloseable {
+        /** How long a screen must stay unchanged to count as waiting for the user. */
+        private static final long REST_MS = 3000;
+        private static final long LIMIT_MS = 120_000;
+
+        private final PrintStream out;
+        private final MiddlewareStub middleware = new MiddlewareStub();
+        private final IdServiceServer idService = new IdServiceServer();
+        private final LocpushServer locpush = new LocpushServer();
+        private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        public Application application;
+
+        /** The middleware stand-in of this start, for a test's own calls (setRented ...). */
+        public MiddlewareStub middleware() {
+            return middleware;
+        }
+
+        public Run(PrintStream out) throws Exception {
+            this.out = out;
+            out.println("middleware stand-in: " + middleware.start());
+            System.setProperty("idsdk.baseUrl", idService.start());
+            out.println("ID service stand-in: " + idService.baseUrl());
+            System.setProperty("locpush.base_url", locpush.start());
+            out.println("push stand-in: " + locpush.baseUrl());
+        }
+
+        /**
+         * Boots the application, starts the launcher activity and follows the flow until it rests
+         * with no tap left (or the time limit); returns the activity on screen at the end.
+         */
+        public Activity follow(List<String> taps) throws Exception {
+            // A new process for the app, even after an earlier boot in this JVM.
+            AppProcess.fresh();
+            application = RuntimeEnvironment.getApplication();
+            out.println("application: " + application.getClass().getName());
+            // The device's id (the app sends it as udid): a device has one, Robolectric's none until set.
+            if (Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+                Settings.Secure.putString(application.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e9c0a7b3d2e41");
+            }
+            Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+            if (launch == null) {
+                throw new IllegalStateException("the manifest declares no launcher activity");
+            }
+            Activity current = startActivity(launch);
+            String shown = describe(current);
+            out.println(shown);
+            long begin = System.currentTimeMillis();
+            long changed = begin;
+            while (System.currentTimeMillis() - begin < LIMIT_MS) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+                Intent next = shadowOf(application).getNextStartedActivity();
+                if (next != null) {
+                    current = startActivity(next);
+                    shown = describe(current);
+                    out.println(shown);
+                    changed = System.currentTimeMillis();
+                    continue;
+                }
+                String screen = describe(current);
+                if (!screen.equals(shown)) {
+                    out.println(screen);
+                    shown = screen;
+                    changed = System.currentTimeMillis();
+                } else if (System.currentTimeMillis() - changed > REST_MS) {
+                    if (taps.isEmpty()) {
+                        break;
+                    }
+                    tap(current, taps.remove(0).trim());
+                    changed = System.currentTimeMillis();
+                }
+            }
+            out.println("rests on " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+            return current;
+        }
+
+        private Activity startActivity(Intent intent) throws Exception {
+            String name;
+            if (intent.getComponent() != null) {
+                name = intent.getComponent().getClassName();
+            } else {
+                ResolveInfo info = application.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    throw new IllegalStateException("no activity answers " + intent);
+                }
+                name = info.activityInfo.name;
+            }
+            // The one on screen goes to the back (or away, when it finished itself).
+            if (!started.isEmpty()) {
+                ActivityController<? extends Activity> previous = started.get(started.size() - 1);
+                previous.pause().stop();
+                if (previous.get().isFinishing()) {
+                    previous.destroy();
+                    out.println("(" + previous.get().getClass().getSimpleName() + " finished)");
+                }
+            }
+            out.println("start " + name + " " + intent);
+            Class<? extends Activity> type = Class.forName(name, true, Start.class.getClassLoader()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            return controller.get();
+        }
+
+        /** What the activity shows: its name, visible fragments, an open dialog, visible texts. */
+        public String describe(Activity activity) {
+            StringBuilder s = new StringBuilder("== ").append(activity.getClass().getSimpleName());
+            if (activity instanceof FragmentActivity) {
+                List<String> fragments = new ArrayList<>();
+                visibleFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "", fragments);
+                s.append("\n   fragments: ").append(String.join(", ", fragments));
+            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                s.append("\n   dialog: ").append(texts(dialog.getWindow().getDecorView()));
+            }
+            s.append("\n   texts: ").append(texts(activity.getWindow().getDecorView()));
+            return s.toString();
+        }
+
+        private static void visibleFragments(List<Fragment> fragments, String parent, List<String> into) {
+            for (Fragment f : fragments) {
+                if (f.isVisible()) {
+                    String name = parent + f.getClass().getSimpleName();
+                    into.add(name);
+                    visibleFragments(f.getChildFragmentManager().getFragments(), name + " > ", into);
+                }
+            }
+        }
+
+        /** The texts of the TextViews (buttons too) shown under root, in layout order. */
+        public List<String> texts(View root) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            return texts;
+        }
+
+        private static void collect(View view, List<String> texts) {
+            if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    collect(group.getChildAt(i), texts);
+                }
+            }
+        }
+
+        /** Taps what a user would: the view with that id name or that text (an open dialog first). */
+        private void tap(Activity activity, String what) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View target = null;
+            if (dialog != null && dialog.isShowing()) {
+                target = find(dialog.getWindow().getDecorView(), what);
+            }
+            if (target == null) {
+                target = find(activity.getWindow().getDecorView(), what);
+            }
+            out.println("tap " + what + (target == null ? ": nothing shown answers to it" : ""));
+            if (target == null) {
+                return;
+            }
+            // A label is tapped through the clickable view that holds it, or the one beside it.
+            for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                View clickable = clickable(v);
+                if (clickable != null) {
+                    clickable.performClick();
+                    return;
+                }
+            }
+        }
+
+        private static View clickable(View view) {
+            if (view.isShown() && view.isClickable()) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = clickable(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        private View find(View view, String what) {
+            if (!view.isShown()) {
+                return null;
+            }
+            if (view.getId() != View.NO_ID) {
+                try {
+                    if (application.getResources().getResourceEntryName(view.getId()).equals(what)) {
+                        return view;
+                    }
+                } catch (Resources.NotFoundException e) {
+                    // an id made at run time has no name
+                }
+            }
+            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), what);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void close() {
+            middleware.stop();
+            idService.stop();
+            locpush.stop();
+            System.clearProperty(MiddlewareStub.ROOT_URL_PROPERTY);
+            System.clearProperty("idsdk.baseUrl");
+            System.clearProperty("locpush.base_url");
+        }
+    }
+}

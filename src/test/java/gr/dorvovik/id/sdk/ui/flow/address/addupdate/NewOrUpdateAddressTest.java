@@ -1,0 +1,77 @@
+package gr.dorvovik.id.sdk.ui.flow.address.addupdate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.sdk.SdkComponentImpl;
+import com.google.gson.JsonObject;
+import gr.dorvovik.id.sdk.IdSdkScreens;
+import gr.dorvovik.id.sdk.core.models.Address;
+import gr.dorvovik.id.sdk.core.models.YoloToken;
+import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import java.util.ArrayList;
+
+import login.TokenStorage;
+import logging.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job I8 (addresses, add): NewOrUpdateAddressActivity_ opened on its address form, with the user's
+ * (still empty) address list, sends the form the user fills in to the ID service, which keeps it as
+ * the user's first (primary) address, and the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrUpdateAddressTest {
+
+    private IdSdkScreens screens;
+    private IdServiceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new IdSdkScreens();
+        server = screens.server;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screens.close();
+    }
+
+    @Test
+    public void aFilledInFormIsAddedOnTheService() throws Exception {
+        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
+        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
+        YoloToken token = new YoloToken();
+        token.setGuid(account.guid);
+        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrUpdateAddressActivity_.class)
+                .putExtra("requestReason", 1000)
+                .putExtra("allAddresses", new ArrayList<Address>());
+        NewOrUpdateAddressActivity_ activity = Robolectric.buildActivity(NewOrUpdateAddressActivity_.class, intent).setup().get();
+        NewOrUpdateAddressFragment form = (NewOrUpdateAddressFragment) IdSdkScreens.shown(activity);
+        form.place.value.setText("Home");
+        form.addressView.value.setText("Stadiou");
+        form.addressNumView.value.setText("12");
+        form.region.value.setText("Athens");
+        form.postCode.value.setText("10564");
+        form.saveAddress.performClick();
+
+        IdSdkScreens.waitUntil(() -> server.account(account.guid).addresses.size() == 1);
+        JsonObject added = server.account(account.guid).addresses.get(0);
+        assertEquals("Stadiou", added.get("street").getAsString());
+        assertEquals("12", added.get("streetNumber").getAsString());
+        assertEquals("10564", added.get("zipcode").getAsString());
+        assertTrue(added.get("primary").getAsBoolean());
+        IdSdkScreens.waitUntil(activity::isFinishing);
+    }
+}

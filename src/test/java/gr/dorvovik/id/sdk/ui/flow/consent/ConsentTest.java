@@ -1,0 +1,84 @@
+package gr.dorvovik.id.sdk.ui.flow.consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.sdk.SdkComponentImpl;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import gr.dorvovik.id.sdk.IdSdkScreens;
+import gr.dorvovik.id.sdk.core.models.YoloToken;
+import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.component.user.ConsentView;
+import login.TokenStorage;
+import logging.AppUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job I9 (consents): ConsentActivity_, as the SDK opens it after a sign-in that asks for consent,
+ * shows the pending service's consent choices; the choices the user ticks go to the ID service for
+ * all of the user's services.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsentTest {
+
+    private IdSdkScreens screens;
+    private IdServiceServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new IdSdkScreens();
+        server = screens.server;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screens.close();
+    }
+
+    @Test
+    public void theTickedChoicesAreSentForEveryServiceOfTheUser() throws Exception {
+        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
+        // one service (tax id) with two ucm ids, no consent given yet
+        String services = "{'servicesInfo':{'123456789':["
+                + "{'taxId':'123456789','ucmId':'ucm-1','consent':{'eligible':true},'billingProfiles':[]},"
+                + "{'taxId':'123456789','ucmId':'ucm-2','consent':{'eligible':true},'billingProfiles':[]}]}}";
+        YoloToken token = new Gson().fromJson("{'guid':'" + account.guid + "','servicesData':" + services + "}", YoloToken.class);
+        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
+        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+
+        ConsentActivity_ activity = Robolectric.buildActivity(ConsentActivity_.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsentFragment fragment = (ConsentFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, fragment.consentViews.size());
+        ConsentView view = fragment.consentViews.get(0);
+        // nothing given yet: "no" is ticked
+        assertTrue(view.mNoCheckBox.isChecked());
+
+        view.mOffersCheckBox.performClick();
+        view.mPartnerCheckBox.performClick();
+        view.mMaintainCheckBox.performClick();
+        view.submit.performClick();
+
+        IdSdkScreens.waitUntil(() -> server.account(account.guid).consent.has("ucmIds"));
+        JsonObject sent = server.account(account.guid).consent;
+        assertEquals("[\"ucm-1\",\"ucm-2\"]", sent.get("ucmIds").toString());
+        assertTrue(sent.get("personalizedService").getAsBoolean());
+        assertTrue(sent.get("personalizedAdvertisement").getAsBoolean());
+        assertTrue(sent.get("profilePreservation").getAsBoolean());
+        assertFalse(sent.get("personalDataProcessing").getAsBoolean());
+        // the service is now answered: the screen closes
+        IdSdkScreens.waitUntil(activity::isFinishing);
+    }
+}

@@ -1,0 +1,58 @@
+package gr.dorvovik.id.sdk.ui.flow.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+
+import gr.dorvovik.cosmotetv.android.R;
+import gr.dorvovik.id.sdk.IdSdkScreens;
+import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job I3: an unknown Dorvovik ID goes on to registration, which creates the account at the service. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+    private IdSdkScreens sdk;
+
+    @Before
+    public void setUp() throws Exception {
+        sdk = new IdSdkScreens();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        sdk.close();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((FormLabelTextView) screen.findViewById(id)).value.setText(text);
+    }
+
+    @Test
+    public void unknownIdRegistersTheAccount() throws Exception {
+        Activity screen = IdSdkScreens.openSignIn();
+        type(screen, R.id.phone, "nikos@mail.example.gr");
+        screen.findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof RegisterFragment);
+
+        type(screen, R.id.emailOrUsername, "nikos@mail.example.gr");
+        type(screen, R.id.firstName, "Nikos");
+        type(screen, R.id.lastName, "Georgiou");
+        type(screen, R.id.password, "Secret123!");
+        IdSdkScreens.shown(screen).getView().findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> sdk.server.findAccount("nikos@mail.example.gr") != null);
+
+        IdServiceServer.Account account = sdk.server.findAccount("nikos@mail.example.gr");
+        assertEquals("Nikos", account.firstname);
+        assertEquals("Secret123!", account.password);
+        assertNotNull(sdk.server.lastCode("nikos@mail.example.gr"));
+    }
+}

@@ -1,0 +1,31 @@
+package gr.dorvovik.id.sdk.ui.flow.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job I13 (account deletion, its last screen): SecuritySuccessfulDeletionActivity tells the user the
+ * account was deleted, and however it closes it answers the security screen with result -2.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecuritySuccessfulDeletionTest {
+
+    @Test
+    public void showsTheDeletionAndAnswersMinusTwoOnClose() {
+        SecuritySuccessfulDeletionActivity activity = Robolectric.buildActivity(SecuritySuccessfulDeletionActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.title_security_successful_deletion),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+
+        activity.finish();
+        assertEquals(-2, shadowOf(activity).getResultCode());
+    }
+}
