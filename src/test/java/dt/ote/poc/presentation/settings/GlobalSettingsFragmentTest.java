@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
@@ -30,12 +31,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GlobalSettingsFragmentTest {
-    private SignedInApp app;
+    private TvSession app;
 
     @Before
     public void signIn() throws Exception {
-        dt.ote.poc.AppProcess.fresh();
-        app = new SignedInApp().signIn(0);
+        app = new TvSession().signIn();
     }
 
     @After
@@ -45,22 +45,23 @@ public class GlobalSettingsFragmentTest {
 
     @Test
     public void settingsListTheProfilesSectionsAndOpenTheSystemPage() {
-        MainActivity main = app.main();
+        MainActivity main = app.openMain();
+        TvSession.idle();
         EventBus.getDefault().post(new NavigateToSettingsEvent());
-        SignedInApp.idle();
+        TvSession.idle();
 
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof GlobalSettingsFragment);
         // the stand-in's settings carry my-TV-settings and no language link: those rows, then the fixed ones
-        List<String> rows = SignedInApp.texts(shown.requireView());
+        List<String> rows = TvSession.texts(shown.requireView());
         assertEquals(Arrays.asList(main.getString(R.string.ms_tv_settings), main.getString(R.string.ms_system),
                 main.getString(R.string.ms_terms)), rows);
 
         RecyclerView list = shown.requireView().findViewById(R.id.settings_rec);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        SignedInApp.idle();
+        TvSession.idle();
 
         View system = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        assertTrue(SignedInApp.texts(system).contains("1.14.12 (11103)"));
+        assertTrue(TvSession.texts(system).contains("1.14.12 (11103)"));
     }
 }

@@ -18,8 +18,8 @@ import app.splash.SplashConstants;
 
 import com.google.gson.JsonObject;
 
+import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
-import dt.ote.poc.presentation.settings.SignedInApp;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
@@ -42,13 +42,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FirstTimeLoginFragmentTest {
-    private SignedInApp app;
+    private TvSession app;
     private ActivityController<SplashActivity> splash;
 
     @Before
     public void newAccount() throws Exception {
-        dt.ote.poc.AppProcess.fresh();
-        app = new SignedInApp();
+        app = new TvSession();
         app.middleware.setFirstTime();
     }
 
@@ -61,7 +60,7 @@ public class FirstTimeLoginFragmentTest {
     @Test
     public void onboardingSendsTheChoicesWithTheNewPinAndOpensTheMainScreen() {
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        SignedInApp.idle();
+        TvSession.idle();
         NavHostFragment host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // the start page of a new account asks for the admin's onboarding: the splash opens it
         StartPageContent start = app.loadStartPage();
@@ -69,7 +68,7 @@ public class FirstTimeLoginFragmentTest {
         if (nav.getCurrentDestination().getId() != R.id.firstTimeLoginFragment2) {
             // (the splash routes a start page with a profile to onboard this way)
             nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), null));
-            SignedInApp.idle();
+            TvSession.idle();
         }
         Fragment onboarding = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(onboarding), onboarding instanceof FirstTimeLoginFragment);
@@ -79,18 +78,18 @@ public class FirstTimeLoginFragmentTest {
         // next, page by page (welcome, parental rating, experience, interests unless recommendations are off), to the PIN page
         for (int clicks = 0; pages.getCurrentItem() < 4 && clicks < 5; clicks++) {
             next.performClick();
-            SignedInApp.idle();
+            TvSession.idle();
         }
         assertEquals(4, pages.getCurrentItem());
         Fragment pin = ((FirstTimeLoginFragment) onboarding).firstTimeLoginAdapter.getFragmentAt(4);
         ((EditText) pin.requireView().findViewById(R.id.pinLoginInputHandler)).setText("4321");
         next.performClick();
-        SignedInApp.idleUntil(() -> !app.middleware.onboardings().isEmpty());
+        TvSession.waitFor(() -> !app.middleware.onboardings().isEmpty());
 
         List<JsonObject> sent = app.middleware.onboardings();
         assertEquals(1, sent.size());
         assertEquals("4321", sent.get(0).get("pin").getAsString());
-        SignedInApp.idleUntil(() -> shadowOf(app.app).peekNextStartedActivity() != null);
+        TvSession.waitFor(() -> shadowOf(app.app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app.app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }

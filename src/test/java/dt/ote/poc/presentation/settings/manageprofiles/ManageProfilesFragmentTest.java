@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
-import dt.ote.poc.presentation.settings.SignedInApp;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -36,14 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ManageProfilesFragmentTest {
-    private SignedInApp app;
+    private TvSession app;
 
     @Before
     public void signIn() throws Exception {
-        dt.ote.poc.AppProcess.fresh();
-        app = new SignedInApp();
+        app = new TvSession();
         app.middleware.addProfile("Nikos", "KID", false);
-        app.signIn(0);
+        app.signIn();
     }
 
     @After
@@ -53,7 +52,8 @@ public class ManageProfilesFragmentTest {
 
     @Test
     public void deletingAProfileRemovesItFromTheAccount() {
-        MainActivity main = app.main();
+        MainActivity main = app.openMain();
+        TvSession.idle();
         app.open(R.id.nav_settings, null);
         // as the my-TV-settings row opens it once the admin PIN is given; it loads the profiles itself
         Bundle args = new Bundle();
@@ -62,21 +62,21 @@ public class ManageProfilesFragmentTest {
         app.open(R.id.manage_profiles_dest, args);
 
         Fragment manage = shown(main);
-        assertTrue(SignedInApp.texts(manage.requireView()).containsAll(List.of("Admin", "Nikos")));
+        assertTrue(TvSession.texts(manage.requireView()).containsAll(List.of("Admin", "Nikos")));
         RecyclerView list = manage.requireView().findViewById(R.id.lstProfiles);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
-        SignedInApp.idle();
+        TvSession.idle();
 
         Fragment single = shown(main);
         assertTrue(String.valueOf(single), single instanceof ManageSingleProfileFragment);
         View delete = single.requireView().findViewById(R.id.btnDeleteUser);
         // the editor shows the profile once its details are loaded
-        assertTrue(SignedInApp.idleUntil(delete::hasOnClickListeners));
-        assertTrue(SignedInApp.texts(single.requireView()).contains("Nikos"));
+        TvSession.waitFor(delete::hasOnClickListeners);
+        assertTrue(TvSession.texts(single.requireView()).contains("Nikos"));
         delete.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.negativeBtn).performClick();
-        SignedInApp.idle();
+        TvSession.idle();
 
         List<String> names = new ArrayList<>();
         for (JsonObject p : app.middleware.profiles()) names.add(p.get("name").getAsString());

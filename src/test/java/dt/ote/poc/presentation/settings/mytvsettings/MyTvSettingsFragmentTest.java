@@ -8,8 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.profile.SettingsResponse;
-import dt.ote.poc.presentation.settings.SignedInApp;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -29,12 +29,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MyTvSettingsFragmentTest {
-    private SignedInApp app;
+    private TvSession app;
 
     @Before
     public void signIn() throws Exception {
-        dt.ote.poc.AppProcess.fresh();
-        app = new SignedInApp().signIn(0);
+        app = new TvSession().signIn();
     }
 
     @After
@@ -44,10 +43,11 @@ public class MyTvSettingsFragmentTest {
 
     @Test
     public void adminSeesManageProfilesPinProtectionAndRentalHistory() {
-        MainActivity main = app.main();
+        MainActivity main = app.openMain();
+        TvSession.idle();
         app.open(R.id.nav_settings, null);
         // as the settings open it once the admin's PIN is given: the profile and the my-TV-settings link of the settings
-        SettingsResponse settings = SignedInApp.await(app.component.sportsUseCaseProvider.get());
+        SettingsResponse settings = TvSession.await(app.component.sportsUseCaseProvider.get());
         Bundle args = new Bundle();
         args.putParcelable("profile", settings.getProfile());
         args.putString("myTvSettings", settings.getMyTvSettings().getHref());
@@ -56,10 +56,10 @@ public class MyTvSettingsFragmentTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof MyTvSettingsFragment);
         RecyclerView rows = shown.requireView().findViewById(R.id.settings_rec);
-        assertTrue(SignedInApp.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
-        SignedInApp.idle();
+        TvSession.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        TvSession.idle();
         assertEquals(List.of(main.getString(R.string.ms_manage_profiles), main.getString(R.string.ms_pin_protection),
-                main.getString(R.string.ms_rental_history)), SignedInApp.texts(rows));
-        assertTrue(SignedInApp.texts(shown.requireView()).contains("Admin"));
+                main.getString(R.string.ms_rental_history)), TvSession.texts(rows));
+        assertTrue(TvSession.texts(shown.requireView()).contains("Admin"));
     }
 }

@@ -16,9 +16,9 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import app.request.CheckDeviceUseCase;
 
+import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.devicecheck.DeviceCheckResponse;
 import dt.ote.poc.data.general.Devices;
-import dt.ote.poc.presentation.settings.SignedInApp;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -40,16 +40,15 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReplaceDeviceFragmentTest {
-    private SignedInApp app;
+    private TvSession app;
 
     @Before
     public void signIn() throws Exception {
-        dt.ote.poc.AppProcess.fresh();
-        app = new SignedInApp();
+        app = new TvSession();
         app.middleware.setDeviceLimit(2);
         app.middleware.registerDevice("tv-livingroom", "Living room TV");
         app.middleware.registerDevice("tablet-kids", "Kids tablet");
-        app.signIn(0);
+        app.signIn();
     }
 
     @After
@@ -59,12 +58,13 @@ public class ReplaceDeviceFragmentTest {
 
     @Test
     public void removingADeviceFreesItsPlace() {
-        MainActivity main = app.main();
+        MainActivity main = app.openMain();
+        TvSession.idle();
         // the middleware's device check refuses this third device and lists the account's devices;
         // the device-limit dialog then opens the replace-device screen with them
         CheckDeviceUseCase check = app.component.profileUseCaseProvider.get();
         check.device = app.component.playDeviceProvider.get();
-        DeviceCheckResponse refused = SignedInApp.await(check);
+        DeviceCheckResponse refused = TvSession.await(check);
         assertEquals(Boolean.FALSE, refused.getSuccess());
         app.open(R.id.nav_settings, null);
         Bundle args = new Bundle();
@@ -80,7 +80,7 @@ public class ReplaceDeviceFragmentTest {
         first.findViewById(R.id.btnDelete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
-        SignedInApp.idle();
+        TvSession.idle();
 
         assertEquals(List.of("tablet-kids"), app.middleware.deviceIds());
     }
