@@ -2,9 +2,9 @@ package cdn;
 
 import java.util.regex.Pattern;
 
-import ql.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LazyPattern extends k_2 implements pl.a_2 {
+public final class LazyPattern extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final LazyPattern NULL_PATTERN = new LazyPattern(1);
 

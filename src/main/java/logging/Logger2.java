@@ -61,6 +61,11 @@ public final class Logger2 {
         Timber.d(message);
     }
 
+    /** Leaves a breadcrumb: a step the app took, logged at info level for a later report. */
+    public static void breadcrumb(String message) {
+        Timber.i(message);
+    }
+
     public static void debug(String message, Object... args) {
         Timber.d(message, args);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationFragment;

@@ -11,7 +11,7 @@ import gr.dorvovik.id.sdk.core.adapter.entity.response.ServicesData;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.flow.details.ChangeUserDetailsFragment;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * The details fragment copies its arguments into the inherited fields before the superclass

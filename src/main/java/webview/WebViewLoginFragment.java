@@ -9,7 +9,7 @@ import app.flags.ValueHolder;
 
 import gr.dorvovik.id.sdk.ui.common.web.WebViewFragment;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * Web view fragment that copies url and title from its arguments before the base class's onCreate

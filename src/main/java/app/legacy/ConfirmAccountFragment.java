@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 @Deprecated
 public final class ConfirmAccountFragment extends LegacyConfirmAccountFragment implements Injectable {

@@ -19,7 +19,7 @@ import dt.ote.poc.data.exception.GuestLoginException
 import dt.ote.poc.data.exception.NoPlayUrlFoundException
 import dt.ote.poc.data.exception.ParentalBlockException
 import dt.ote.poc.data.exception.RootedException
-import eb.extractAudibleTracks
+import dt.ote.poc.data.entity.smil.extractAudibleTracks
 import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ suspend fun PlayerController.playPlayableReal(
     if (isGuest) {
         throw GuestLoginException()
     }
-    if (isRooted) {
+    if (isRooted()) {
         throw RootedException()
     }
 
@@ -58,15 +58,15 @@ suspend fun PlayerController.playPlayableReal(
     // An explicit requestedPlayType always wins. Otherwise a null or unmapped item type throws,
     // and a mapped value of 4 becomes CATCHUP only when isPrevious is set.
     var playType =
-        requestedPlayType ?: when (playable.type?.let { ItemTypeMapping.SWITCH_MAP[it.ordinal] }) {
+        requestedPlayType ?: when (playable.type?.let { ItemTypeMapping.`$SwitchMap$dt$ote$poc$data$entity$middleware$metadata$ItemType`[it.ordinal] }) {
             1, 2, 3 -> PlayType.VOD
             4 -> if (playable.isPrevious) PlayType.CATCHUP else PlayType.LIVE
             5, 6 -> PlayType.LIVE
             else -> throw IllegalStateException("Unknown ItemType " + playable.type)
         }
-    var playerVars = getVideoPlayer(playerId = playerId)
+    var playerVars = getVideoPlayer(playerId)
 
-    val parentalPin = memoryDataSource.currentProfile()
+    val parentalPin = memoryDataSource.loadSimpleProfile()
     // Ordinals are compared, and a missing rating or restriction counts as 0. For example, rating
     // ordinal 3 against restriction ordinal 2 blocks.
     val isParentalBlocked = (playable.rating?.ordinal ?: 0) > (
@@ -74,14 +74,14 @@ suspend fun PlayerController.playPlayableReal(
         )
 
     // This throws only for non-live content with no existing player. Other cases continue and pass
-    // isParentalBlocked on to updatePlayerState.
+    // isParentalBlocked on to applyPlayerState.
     if (playType != PlayType.LIVE && playerVars == null && isParentalBlocked) {
         throw ParentalBlockException()
     }
 
     // Lookup order is channelGuid, then guid, then the nested channel's guid. A CHANNEL playable
     // falls back to itself.
-    var channelToTune = channelRepository.findChannel(playable.channelGuid) ?: channelRepository.findChannel(playable.guid) ?: channelRepository.findChannel(playable.channel?.guid) ?: if (playable.type == ItemType.CHANNEL) playable else null
+    var channelToTune = playable.channelGuid?.let { channelRepository.getPlayableByGuid(it) } ?: playable.guid?.let { channelRepository.getPlayableByGuid(it) } ?: playable.channel?.guid?.let { channelRepository.getPlayableByGuid(it) } ?: if (playable.type == ItemType.CHANNEL) playable else null
 
     if (castConnected) {
         if (Logger2.treeCount() > 0) {
@@ -100,16 +100,16 @@ suspend fun PlayerController.playPlayableReal(
         concurrencyController.unlock()
 
         // Bookmarks are not updated for live playback
-        if (playerVars.playableAndPlayType().value?.playType != PlayType.LIVE) {
+        if (playerVars.playableAndPlayType.value?.playType != PlayType.LIVE) {
             // The cached bookmark is preferred. Reading it from the engine is done on the Main
             // dispatcher.
-            val bookmarkInfo = playerVars.videoEngine().currentBookmarkInfo()
+            val bookmarkInfo = playerVars.videoPlayer.currentBookmarkInfo()
                 ?: withContext(Dispatchers.Main) {
-                    playerVars?.videoEngine()?.readBookmarkInfo()
+                    playerVars?.videoPlayer?.readBookmarkInfo()
                 }
             updateBookmarkStatus(
-                playerVars.playableAndPlayType().value,
-                playerVars.bookmarkStatus(), bookmarkInfo,
+                playerVars.playableAndPlayType.value,
+                playerVars.bookmarkStatus, bookmarkInfo ?: BookmarkInfo(null, null),
                 false
             )
         }
@@ -117,12 +117,12 @@ suspend fun PlayerController.playPlayableReal(
     // Channel media is fetched only when switching to LIVE with a player already open. A match
     // lets the play request be skipped and only the SMIL be requested.
     val data: ChannelsMedia? = if (playerVars != null && playType == PlayType.LIVE) {
-        channelRepository.fetchChannelsMedia()
+        channelRepository.getChannelMedia()
     } else {
         null
     }
     val channelWithMedia = data?.getChannelByGuid(channelToTune?.guid)
-    val associationResponse = fetchAssociations(playable, playType == PlayType.LIVE || playType == PlayType.TRAILER)
+    val associationResponse = associationResponseFor(playable, playType == PlayType.LIVE || playType == PlayType.TRAILER)
     val associations = associationResponse?.associations
     val episodeGuid = associations?.bookmarksStatus?.episodeGuid
 
@@ -142,7 +142,7 @@ suspend fun PlayerController.playPlayableReal(
         var episodes = playable.seasons?.flatMap { season -> season.episodes ?: emptyList() }
         if (episodes.isNullOrEmpty()) {
             // The episodes are taken from the playable's details
-            movieUseCase.setParams(playable.details?.href)
+            movieUseCase.withHref(playable.details?.href)
             episodes = movieUseCase.execute().seasons?.flatMap { season -> season.episodes ?: emptyList() }
         }
         val firstEpisode = episodes?.firstOrNull()
@@ -189,7 +189,7 @@ suspend fun PlayerController.playPlayableReal(
 
     if (channelWithMedia == null) {
         if (playable.type != ItemType.DVB_VIDEO_CHANNEL && playable.channel?.type != ItemType.DVB_VIDEO_CHANNEL) {
-            playUseCase.setParams(play.href, playDevice)
+            playUseCase.withHrefAndDevice(play.href, playDevice)
             var playEntity = playUseCase.execute()
             // The device limit is reached when total equals or exceeds limit. For example, total 3
             // with limit 3 throws.
@@ -218,7 +218,7 @@ suspend fun PlayerController.playPlayableReal(
                     val currentPlayable = fetchPlayable(channelToTune.guid)
                     // This retries with the channel's current playable. If it has no play href,
                     // the lookup below fails and NoPlayUrlFoundException follows.
-                    playUseCase.setParams(currentPlayable?.play?.href, playDevice)
+                    playUseCase.withHrefAndDevice(currentPlayable?.play?.href, playDevice)
 
                     playEntity = playUseCase.execute()
                     playEntriesItem = findEntriesItem(playEntity, PlayType.LIVE)
@@ -235,9 +235,9 @@ suspend fun PlayerController.playPlayableReal(
                 playEntriesItem.parameters ?: emptyMap()
             )
 
-            smilUseCase.setParams(smilRequest)
+            smilUseCase.withRequest(smilRequest)
             smil = smilUseCase.execute()
-            drmInfo = fetchDrmInfo()
+            drmInfo = getBookmarkDrmInfo()
             checkSuspensionHref = findCheckSuspension(playEntity)?.href
             // LIVE content uses EPG ribbons, while VOD, TRAILER, CATCHUP and STARTOVER use related
             // items.
@@ -255,14 +255,14 @@ suspend fun PlayerController.playPlayableReal(
             // device check runs only when no player exists yet.
             if (playerVars == null) {
                 checkDeviceUseCase.get().let {
-                    it.setParams(playDevice)
+                    it.withDevice(playDevice)
                     val deviceCheckResponse = it.execute()
                     if (deviceCheckResponse.total != null && deviceCheckResponse.limit != null && deviceCheckResponse.total!! >= deviceCheckResponse.limit!!) {
                         throw DeviceLimitException(deviceCheckResponse.devices)
                     }
                 }
             }
-            ribbonsHref = channelRepository.fetchChannelsMedia()?.epgPlayerRibbons?.href
+            ribbonsHref = channelRepository.getChannelMedia()?.epgPlayerRibbons?.href
         }
     } else {
         if (Logger2.treeCount() > 0) {
@@ -273,9 +273,9 @@ suspend fun PlayerController.playPlayableReal(
             data?.token,
             channelWithMedia.parameters ?: emptyMap()
         )
-        smilUseCase.setParams(smilRequest)
+        smilUseCase.withRequest(smilRequest)
         smil = smilUseCase.execute()
-        drmInfo = fetchDrmInfo()
+        drmInfo = getBookmarkDrmInfo()
         // These throw if the channel media lacks checkSuspension or ribbons.
         checkSuspensionHref = channelWithMedia.checkSuspension!!.href
         ribbonsHref = data!!.epgPlayerRibbons!!.href
@@ -287,19 +287,19 @@ suspend fun PlayerController.playPlayableReal(
             Logger2.debug(null as Throwable?, "Casting detected, will not setup ConcurrencyController")
         }
     } else {
-        concurrencyController.applyMetaData(smil?.head?.metas)
+        concurrencyController.applyMetaData(smil?.head?.metas?.toMutableList())
     }
 
     // Extract the audibleTracks
     val audibleTracks = smil?.extractAudibleTracks()
 
-    prepareForPlayback()
+    fingerprintingController.startFingerprint(false)
 
     // The DVB URL is the play href itself, because no SMIL was requested for it.
     val url = if (playable.type == ItemType.DVB_VIDEO_CHANNEL || playable.channel?.type == ItemType.DVB_VIDEO_CHANNEL) {
         playable.play?.href
     } else {
-        getVideoSrc(smil)
+        smil.getVideoSrc()
     }
 
     if (url == null) {
@@ -315,7 +315,7 @@ suspend fun PlayerController.playPlayableReal(
         Logger2.info("Coroutine cancelled")
         throw CancellationException()
     }
-    val currentPlayerVars = obtainVideoPlayer(playerId)
+    val currentPlayerVars = getOrCreateVideoPlayer(playerId)
 
     val imgStream = smil?.body?.seq?.par?.imageStream?.firstOrNull()
 
@@ -327,8 +327,8 @@ suspend fun PlayerController.playPlayableReal(
     } else {
         null
     }
-    val primaryCallSignHref = channelRepository.primaryHrefFor(channelToTune.callSign)
-    val secondaryCallSignHref = channelRepository.secondaryHrefFor(channelToTune.callSign)
+    val primaryCallSignHref = channelRepository.buildCallSignUrl(channelToTune.callSign)
+    val secondaryCallSignHref = channelRepository.buildCallSignsUrl(channelToTune.callSign)
 
     val playerHrefs = PlayerHrefs(
         ribbonsHref,
@@ -341,7 +341,7 @@ suspend fun PlayerController.playPlayableReal(
         streamHref
     )
 
-    currentPlayerVars.applyPlayerHrefs(playerHrefs)
+    currentPlayerVars.playerHrefs = playerHrefs
     val sample = UriMediaSample(
         playable.filteredTitle,
         channelToTune,
@@ -353,10 +353,10 @@ suspend fun PlayerController.playPlayableReal(
         null,
         null,
         smil?.head?.metas,
-        currentPlayerVars.playerHrefs()
+        currentPlayerVars.playerHrefs
     )
     if (castPlaying.not()) {
-        updatePlayerState(
+        applyPlayerState(
             currentPlayerVars, streamHref,
             isParentalBlocked, playerId, thumbnailsScope
         )
@@ -364,17 +364,17 @@ suspend fun PlayerController.playPlayableReal(
     if (Logger2.treeCount() > 0) {
         Logger2.debug(null as Throwable?, "After loading thumbnails")
     }
-    currentPlayerVars.videoEngine().setAudibleTracks(audibleTracks)
-    currentPlayerVars.applyBookmarkStatus(associationResponse?.associations?.bookmarksStatus)
-    val bookmark = currentPlayerVars.bookmarkStatus()
+    currentPlayerVars.videoPlayer.audibleTracks = audibleTracks
+    currentPlayerVars.bookmarkStatus = associationResponse?.associations?.bookmarksStatus
+    val bookmark = currentPlayerVars.bookmarkStatus
     // STARTOVER without a bookmark starts at 0. Other types pass the bookmark seek, possibly null.
     val startTime = if (playType == PlayType.STARTOVER && (bookmark?.seek == null)) 0L else bookmark?.seek
-    currentPlayerVars.videoEngine().load(sample, startTime)
-    currentPlayerVars.applyRelatedTitle(relatedTitle)
-    (currentPlayerVars.playableAndPlayType() as MutableLiveData<PlayableAndPlayType>).value =
-        PlayableAndPlayType(playable = channelToTune, playType = playType)
+    currentPlayerVars.videoPlayer.play(sample, startTime ?: 0L)
+    currentPlayerVars.vodRecommendationHeaderTitle = relatedTitle
+    (currentPlayerVars.playableAndPlayType as MutableLiveData<PlayableAndPlayType>).value =
+        PlayableAndPlayType(channelToTune, playType)
     currentSmilRequest = smilRequest
     Logger2.debug("playPlayable end")
-    // The result of notifyPlayback is returned, not a fixed true.
-    return application.notifyPlayback(true)
+    // The fingerprint timers restart for the new playback; their start returns true.
+    return fingerprintingController.startFingerprint(true)
 }

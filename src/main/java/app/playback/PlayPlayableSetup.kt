@@ -10,22 +10,16 @@ open class PlayPlayableSetup(
     private val thumbnailsScope: CoroutineScope,
     private val playable: Playable,
     private val playerId: Int,
-    private val playType: PlayType,
+    private val playType: PlayType?,
 ) {
     /**
      * Loading is set before playback starts; coroutineScope keeps setup suspended until every
      * child that play launches here completes, then returns play's result.
      */
     open suspend fun setup(): Any? {
-        controller.loadingEventInterceptor.setLoading(true)
+        controller.loadingEventInterceptor.setForceLoading(true)
         return coroutineScope {
-            PlayPlayableCoroutine(
-                controller = controller,
-                playable = playable,
-                playType = playType,
-                playerId = playerId,
-                thumbnailsScope = thumbnailsScope,
-            ).play(this)
+            controller.playPlayableReal(playable, playType, playerId, thumbnailsScope)
         }
     }
 }

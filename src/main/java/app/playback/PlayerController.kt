@@ -73,7 +73,7 @@ class PlayerController(
   val application: Application,
   val channelRepository: ChannelRepository,
   val playUseCase: GetPlayUseCase,
-  private val fingerprintingController: FingerprintingController,
+  val fingerprintingController: FingerprintingController,
   val smilUseCase: GetSmilUseCase,
   private val getLicenseUseCase: GetLicenseUseCase,
   private val getThumbnailsUseCase: GetThumbnailsUseCase,
@@ -87,7 +87,7 @@ class PlayerController(
   val playDevice: PlayDevice,
   private val addBookmarkUseCase: AddBookmarkUseCase,
   private val actionUseCase: ActionUseCase,
-  private val loadingEventInterceptor: LoadingEventInterceptor,
+  val loadingEventInterceptor: LoadingEventInterceptor,
   private val downloadController: Lazy<DownloadController>,
   private val downloadTaskRepository: Lazy<DownloadTaskRepository>,
   private val offlineSubtitlesRepository: OfflineSubtitlesRepository,
@@ -111,6 +111,23 @@ class PlayerController(
   /** The player context the screen shows; the screen drops it (null) when it is destroyed. */
   var activePlayerVars: PlayerVars? = null
   private val playRunner = SingleRunner()
+
+  /** The SMIL request of the playback playPlayableReal started last (refreshConcurrencyMetas repeats it). */
+  var currentSmilRequest: SmilRequest?
+    get() = smilRequest
+    set(value) { smilRequest = value }
+
+  /**
+   * Starts the stream of a playable on player playerId: one request at a time, with the loading
+   * shown while it runs (PlayPlayableSetup) and cleared at its end; the error of a failed start is thrown.
+   */
+  suspend fun playPlayable(playable: Playable, playType: PlayType?, playerId: Int, thumbnailsScope: CoroutineScope): Any? {
+    try {
+      return playRunner.afterPrevious { PlayPlayableSetup(this, thumbnailsScope, playable, playerId, playType).setup() }
+    } finally {
+      loadingEventInterceptor.setForceLoading(false)
+    }
+  }
 
   /** The lazily made cast controller (read by playPlayableReal). */
   fun getCastController(): Lazy<CastController> = castController

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
-import app.injection.Injectable;
+import bp.Injectable;
 import gr.dorvovik.id.sdk.ui.flow.recover.ForgotPasswordTVFragment;
 
 public final class ForgotPasswordFragment extends ForgotPasswordTVFragment implements Injectable

@@ -4,7 +4,7 @@ import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.NavigationResetListener;
 import app.content.SessionManager;
-import app.di.ProfileMapperFactory;
+import app.di.ChannelMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import io.reactivex.Observable;
@@ -29,6 +29,6 @@ public class GuestLoginTask extends UseCase<NavigationMenu, Throwable> {
         String href = Objects.requireNonNull(Objects.requireNonNull(gateway.stateStore.loadStartPage().getGuestLogin()).getContinueAsGuestLink()).getHref();
         MiddlewareQueryClient client = gateway.serviceSession;
         // NavigationResetListener is given the session manager and sees each mapped response.
-        return ProfileMapperFactory.create(client, 6, client.get(href)).doOnNext(new NavigationResetListener(gateway));
+        return ChannelMapperFactory.create(client, 6, client.get(href)).doOnNext(new NavigationResetListener(gateway));
     }
 }

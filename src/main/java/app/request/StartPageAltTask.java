@@ -4,7 +4,7 @@ import app.concurrent.PostExecutionThread;
 import app.concurrent.TaskExecutor;
 import app.content.SessionManager;
 import app.content.NavigationListener;
-import app.di.ChannelMapperFactory;
+import app.di.ProfileMapperFactory;
 import app.di.MiddlewareQueryClient;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
 import io.reactivex.Observable;
@@ -27,6 +27,6 @@ public class StartPageAltTask extends UseCase<StartPageContent, Throwable> {
     @Override
     public Observable<ResponseWrapper<StartPageContent, Throwable>> buildObservable() {
         MiddlewareQueryClient client = gateway.serviceSession;
-        return ChannelMapperFactory.create(client, 6, client.postNoBody(href)).doOnNext(new NavigationListener(gateway, 0));
+        return ProfileMapperFactory.create(client, 6, client.postNoBody(href)).doOnNext(new NavigationListener(gateway, 0));
     }
 }

@@ -10,8 +10,8 @@ import org.jbox2d.dynamics.Fixture;
 import org.jbox2d.dynamics.FixtureDef;
 import org.jbox2d.dynamics.World;
 
-import static ui.insets.NullChecks.checkParameterNotNull;
-import static ui.insets.NullChecks.throwUninitializedProperty;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
+import static kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException;
 
 /**
  * Dynamic circle body, created in the world when the ball is built. update() changes its radius
@@ -37,7 +37,7 @@ public final class Ball {
     public final float damping;
 
     public Ball(World world, Vec2 position, float radius, float targetRadius, float density, boolean isSensor) {
-        checkParameterNotNull(world, "world");
+        checkNotNullParameter(world, "world");
         this.world = world;
         this.position = position;
         this.radius = radius;
@@ -81,7 +81,7 @@ public final class Ball {
     public final Body getPhysicalBody() {
         Body b = this.body;
         if (b == null) {
-            throwUninitializedProperty("physicalBody");
+            throwUninitializedPropertyAccessException("physicalBody");
             throw null;
         }
         return b;
@@ -113,7 +113,7 @@ public final class Ball {
     public final void syncRadius() {
         Body b = this.body;
         if (b == null) {
-            throwUninitializedProperty("physicalBody");
+            throwUninitializedPropertyAccessException("physicalBody");
             throw null;
         }
         Fixture fixture = b.getFixtureList();

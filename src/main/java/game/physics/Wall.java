@@ -1,6 +1,6 @@
 package game.physics;
 
-import org.jbox2d.collision.shapes.PolygonShape;
+import org.jbox2d.collision.shapes.EdgeShape;
 import org.jbox2d.common.Vec2;
 import org.jbox2d.dynamics.Body;
 import org.jbox2d.dynamics.BodyDef;
@@ -8,7 +8,7 @@ import org.jbox2d.dynamics.BodyType;
 import org.jbox2d.dynamics.FixtureDef;
 import org.jbox2d.dynamics.World;
 
-import static ui.insets.NullChecks.checkParameterNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Static edge body added to the given world. Orientation 0 gives a horizontal edge; any other
@@ -20,7 +20,7 @@ public final class Wall {
     public Body body;
 
     public Wall(World world, Vec2 position, int orientation) {
-        checkParameterNotNull(world, "world");
+        checkNotNullParameter(world, "world");
         this.position = position;
         this.orientation = orientation;
         BodyDef bodyDef = new BodyDef();
@@ -29,12 +29,12 @@ public final class Wall {
         bodyDef.position = bodyPosition;
         Body body = world.createBody(bodyDef);
         FixtureDef fixtureDef = new FixtureDef();
-        PolygonShape shape = new PolygonShape();
+        EdgeShape shape = new EdgeShape();
         // The edge is 200 units long, running from -100 to 100 along its own axis.
         if (this.orientation == 0) {
-            shape.setAsEdge(new Vec2(-100.0f, this.position.y), new Vec2(100.0f, this.position.y));
+            shape.set(new Vec2(-100.0f, this.position.y), new Vec2(100.0f, this.position.y));
         } else {
-            shape.setAsEdge(new Vec2(this.position.x, -100.0f), new Vec2(this.position.x, 100.0f));
+            shape.set(new Vec2(this.position.x, -100.0f), new Vec2(this.position.x, 100.0f));
         }
         fixtureDef.shape = shape;
         // A static body is never moved by the solver, so this density does not change how the wall

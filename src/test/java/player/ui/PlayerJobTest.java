@@ -1,9 +1,12 @@
 package player.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
+
+import com.scottyab.rootbeer.RootBeer;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
@@ -12,6 +15,8 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
+import java.util.Collections;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -19,16 +24,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Job T14: playing a title from the main screen (the event the catalogue, guide and details screens
- * post) opens the player, which shows the title and hands it to the app's player as video on demand.
+ * post) opens the player, which shows the title, asks the middleware for the title's stream (its play
+ * entity, then the SMIL) and hands the stream's URL to ExoPlayer as video on demand.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PlayerJobTest {
+    /**
+     * The phone the test plays on is not rooted. (Robolectric runs on the host, whose su binaries and
+     * build tags RootBeer would find; the player refuses to play on a rooted device.)
+     */
+    @Implements(RootBeer.class)
+    public static class UnrootedPhone {
+        @Implementation
+        protected boolean isRooted() {
+            return false;
+        }
+    }
+
     private TvSession session;
 
     @Before
@@ -43,9 +63,10 @@ public class PlayerJobTest {
 
     @Test
     public void playingATitleOpensThePlayerOnIt() {
+        session.middleware.setRented("m1", true);
         MainActivity main = session.signIn().openMain();
-        Playable film = session.component.gsonProvider.get()
-                .fromJson("{\"guid\":\"m1\",\"title\":\"The Long Film\",\"type\":\"MOVIE\"}", Playable.class);
+        String base = session.middleware.baseUrl();
+        Playable film = film();
 
         EventBus.getDefault().post(new PlayPlayableEvent(film, 0, PlayType.VOD, 2));
         TvSession.waitFor(() -> main.playerFragment != null && main.playerFragment.isVisible()
@@ -55,5 +76,31 @@ public class PlayerJobTest {
         PlaybackManager player = main.playerFragment.videoPlayer;
         assertEquals("m1", player.playable.getGuid());
         assertEquals(PlayType.VOD, player.playType);
+
+        // the stream start: the middleware is asked for the title's stream, ExoPlayer gets its URL
+        TvSession.waitFor(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null);
+        assertEquals(Collections.singletonList("m1"), session.middleware.plays());
+        assertEquals(base + "media/m1.mpd", player.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void aTitleNotRentedGetsNoStream() {
+        MainActivity main = session.signIn().openMain();
+
+        EventBus.getDefault().post(new PlayPlayableEvent(film(), 0, PlayType.VOD, 2));
+        TvSession.waitFor(() -> !session.middleware.plays().isEmpty());
+        TvSession.idle();
+
+        // the middleware refuses the SMIL of a title not rented: ExoPlayer is given nothing
+        PlaybackManager player = main.playerFragment.videoPlayer;
+        assertNull(player.pendingMedia);
+        assertNull(player.exoPlayer);
+    }
+
+    /** The title m1 as the catalogue lists it, with the link that asks for its stream. */
+    private Playable film() {
+        return session.component.gsonProvider.get()
+                .fromJson("{\"guid\":\"m1\",\"title\":\"The Long Film\",\"type\":\"MOVIE\","
+                        + "\"play\":{\"href\":\"" + session.middleware.baseUrl() + "api/play/m1\"}}", Playable.class);
     }
 }

@@ -4,10 +4,15 @@
  * com.sun.net.httpserver) that serves the documents those interfaces fetch: the root page and the
  * links in it, channels, EPG, catalogue, profiles (and the navigation menu a profile switch
  * answers with), page ribbons and their items, watchlist, bookmarks, rentals, devices,
- * heartbeat, SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
+ * heartbeat, play entities (a stream start), SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
  * Rentals and purchases answer unpaid unless a test's own call (setRented) sets them; the licence
  * endpoint always refuses. start() sets the system property "middleware.root_url", which the app
  * reads for its root page URL, to this server.
+ * An account set to offer its privacy page (offerPrivacy) links it from its menus; a profile's PIN is checked
+ * against the one it holds (setPin, or as the onboarding set it), and the checks are recorded (pinChecks).
+ * A device set signed out (setSignedOut) gets a start page that offers sign-in with an ID service
+ * ticket, registration and guest entry; a ticket signs the account in with its subscriptions
+ * (setSubscribers: none is refused with NotExistingSubscriptions, several are listed to choose from).
  */
 package dt.ote.poc.stubs;
 
@@ -57,7 +62,22 @@ public final class MiddlewareStub {
     private boolean onboarded = true;
     private final List<JsonObject> onboardings = new ArrayList<>();
     private int deviceLimit = 3;
+    /** False while this device is signed out: the start page offers sign-in, registration and guest entry. */
+    private boolean signedIn = true;
+    /** The subscriptions (id -> title) of the account that signs in with its ID service ticket. */
+    private final Map<String, String> subscribers = new LinkedHashMap<>(Map.of("subscriber-1", "Home"));
+    private final List<String> ssoTickets = new ArrayList<>();
+    private int guestLogins;
     private int heartbeats;
+    /** True once the profile's menu lists its watchlist page (My watchlist). */
+    private boolean watchlistPageOffered;
+    private final List<String> plays = new ArrayList<>();
+    /** True once the account offers its privacy page: the menus then link it (the personal data screen). */
+    private boolean privacyOffered;
+    /** True once the profile's menu lists the Login to TV app page (the phone scans a TV's QR code). */
+    private boolean loginQrPageOffered;
+    /** The PIN checks received (profile id, PIN), in order. */
+    private final List<String[]> pinChecks = new ArrayList<>();
 
     public MiddlewareStub() {
         addChannel("ch1", "Channel One", "News", 0);
@@ -80,6 +100,7 @@ public final class MiddlewareStub {
         for (JsonObject t : catalogue.values()) {
             t.add("details", href("api/catalogue/" + t.get("guid").getAsString(), "GET"));
             t.add("associations", href("api/associations/" + t.get("guid").getAsString(), "GET"));
+            t.add("play", href("api/play/" + t.get("guid").getAsString(), "POST"));
         }
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
         return base;
@@ -141,8 +162,57 @@ public final class MiddlewareStub {
         deviceLimit = limit;
     }
 
+    /** This device is signed out (as after a logout, or on a new device). */
+    public synchronized void setSignedOut() {
+        signedIn = false;
+    }
+
+    /** The subscriptions that the account signing in holds, by title (none: no subscription). */
+    public synchronized void setSubscribers(String... titles) {
+        subscribers.clear();
+        for (int i = 0; i < titles.length; i++) subscribers.put("subscriber-" + (i + 1), titles[i]);
+    }
+
+    /** The ID service tickets that sign-ins brought, in order. */
+    public synchronized List<String> ssoTickets() {
+        return new ArrayList<>(ssoTickets);
+    }
+
+    public synchronized int guestLogins() {
+        return guestLogins;
+    }
+
+    /** The profile's menu lists its watchlist page (My watchlist) from now on. */
+    public synchronized void offerWatchlistPage() {
+        watchlistPageOffered = true;
+    }
+
+    /** The profile's menu lists the Login to TV app page from now on. */
+    public synchronized void offerLoginQrPage() {
+        loginQrPageOffered = true;
+    }
+
     public synchronized int heartbeatCount() {
         return heartbeats;
+    }
+
+    /**
+     * The account offers its privacy page (personal data): the navigation menus link it from now on; consented:
+     * whether the current profile's user agreed to personalised recommendations.
+     */
+    public synchronized void offerPrivacy(boolean consented) {
+        privacyOffered = true;
+        profiles.get(currentProfileId).addProperty("consent", consented);
+    }
+
+    /** Sets a profile's PIN, as the admin did on another device. */
+    public synchronized void setPin(String profileId, String pin) {
+        profiles.get(profileId).addProperty("pin", pin);
+    }
+
+    /** The PIN checks received: profile id and the PIN given, in order. */
+    public synchronized List<String[]> pinChecks() {
+        return new ArrayList<>(pinChecks);
     }
 
     public synchronized List<JsonElement> learnActions() {
@@ -235,7 +305,21 @@ public final class MiddlewareStub {
                 hb.addProperty("version", "1");
                 return hb;
             case "logout":
-                return success(true);
+                // the device is signed out: it gets the start page of a signed-out device
+                signedIn = false;
+                return startPage();
+            case "sso":
+                return ssoLogin(ex.getRequestHeaders().getFirst("Authorization"));
+            case "subscribers":
+                // choosing one of the account's subscriptions signs the device in with it
+                if (id == null || !subscribers.containsKey(id)) return notFound();
+                signedIn = true;
+                return startPage();
+            case "guest":
+                guestLogins++;
+                JsonObject guestMenu = (JsonObject) switchProfile(currentProfileId);
+                guestMenu.remove("profileData");
+                return guestMenu;
             case "learn":
                 JsonElement action = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body);
                 if ("batch".equals(id) && action.isJsonObject() && action.getAsJsonObject().has("actions")) {
@@ -260,6 +344,7 @@ public final class MiddlewareStub {
             case "profiles":
                 if (seg.length > 3 && seg[3].equals("switch")) return switchProfile(id);
                 if (seg.length > 3 && seg[3].equals("edit")) return editProfileInfo(id);
+                if (seg.length > 3 && seg[3].equals("pin")) return checkPin(id, body);
                 if (seg.length > 3 && seg[3].equals("delete")) return profiles("DELETE", id, "");
                 return profiles(method, id, body);
             case "pages":
@@ -278,12 +363,16 @@ public final class MiddlewareStub {
                 return watchlistDocument();
             case "bookmarks":
                 return bookmarks(method, id, body);
+            case "play":
+                return play(id, body);
             case "rentals":
                 return rentals(method, id);
             case "devices":
                 return devices(method, id, body);
             case "settings":
                 return settings(id);
+            case "privacy":
+                return privacy();
             case "onboarding":
                 return onboarding(body);
             default:
@@ -308,6 +397,17 @@ public final class MiddlewareStub {
         JsonObject s = new JsonObject();
         s.addProperty("subscriberId", "subscriber-1");
         s.addProperty("title", "Start");
+        if (!signedIn) {
+            // signed out: sign in with an ID service ticket, register (through the ID service) or go on as a guest
+            JsonObject login = new JsonObject();
+            login.add("ssoLoginLink", href("api/sso", "GET"));
+            s.add("login", login);
+            s.add("register", new JsonObject());
+            JsonObject guest = new JsonObject();
+            guest.add("continueAsGuestLink", href("api/guest", "GET"));
+            s.add("guestLogin", guest);
+            return s;
+        }
         if (!onboarded) {
             // the new account's admin, to onboard through the action link
             JsonObject admin = profiles.get(currentProfileId);
@@ -331,6 +431,38 @@ public final class MiddlewareStub {
         s.add("availableProfiles", available);
         s.add("addNewProfile", href("api/profiles", "POST"));
         s.add("currentProfile", profiles.get(currentProfileId));
+        return s;
+    }
+
+    // Sign-in with the ticket the ID service issued (sent as a bearer token): an account without a
+    // subscription is refused with NotExistingSubscriptions; with one it is signed in (its start
+    // page); with several the start page lists them, each with the link that chooses it.
+    private Object ssoLogin(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ") || authorization.length() == 7) {
+            return new Reply(401, "application/json", error("no ticket"));
+        }
+        ssoTickets.add(authorization.substring(7));
+        if (subscribers.isEmpty()) {
+            JsonObject e = new JsonObject();
+            e.addProperty("code", "NotExistingSubscriptions");
+            e.addProperty("message", "The account has no subscription");
+            return e;
+        }
+        if (subscribers.size() == 1) {
+            signedIn = true;
+            return startPage();
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("title", "Start");
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, String> e : subscribers.entrySet()) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("subscriberId", e.getKey());
+            sub.addProperty("title", e.getValue());
+            sub.add("select", href("api/subscribers/" + e.getKey() + "/select", "POST"));
+            list.add(sub);
+        }
+        s.add("availableSubscribers", list);
         return s;
     }
 
@@ -417,11 +549,22 @@ public final class MiddlewareStub {
         pages.add(page("Channels", "CHANNELS"));
         for (String[] kind : CATALOGUE_PAGES) pages.add(page(kind[1], kind[0]));
         pages.add(page("TV guide", "TV"));
+        if (watchlistPageOffered) {
+            // the watchlist page links the watchlist document; the app adds its own query to the link
+            JsonObject watchlistPage = new JsonObject();
+            watchlistPage.addProperty("label", "My watchlist");
+            watchlistPage.addProperty("type", "MY_WATCHLIST");
+            watchlistPage.add("link", href("api/watchlist?page=1", "GET"));
+            pages.add(watchlistPage);
+        }
+        if (loginQrPageOffered) pages.add(page("Login to TV app", "LOGINQR"));
         menu.add("menuItems", pages);
         menu.add("profileData", profiles.get(id));
+        menu.add("simpleProfile", href("api/profiles/" + id, "GET"));
         menu.add("logout", href("api/logout", "POST"));
         menu.add("settings", href("api/settings", "GET"));
         menu.add("search", href("api/search{?q}", "GET"));
+        if (privacyOffered) menu.add("privacy", href("api/privacy", "GET"));
         menu.add("switchUser", href("api/start", "GET"));
         return menu;
     }
@@ -454,6 +597,37 @@ public final class MiddlewareStub {
     }
 
     // What the profile editor shows of a profile, with its delete and edit links.
+    // The privacy page of the current profile: the link of its TV-experience settings, the user's
+    // data (its language choices as the profile holds them, its PIN protection and consent) and the
+    // PIN check that guards the settings.
+    private Object privacy() {
+        JsonObject p = profiles.get(currentProfileId);
+        JsonObject user = new JsonObject();
+        for (String key : new String[] {"audioLanguage", "contentLanguage", "subtitleLanguage"}) {
+            user.addProperty(key, p.has(key) ? p.get(key).getAsString() : "el");
+        }
+        user.addProperty("pinProtection", p.get("pinAction").getAsBoolean());
+        user.addProperty("consent", p.has("consent") && p.get("consent").getAsBoolean());
+        JsonObject privacy = new JsonObject();
+        privacy.add("privacySettings", href("api/settings/experience", "GET"));
+        privacy.add("userData", user);
+        privacy.add("validatePin", href("api/profiles/" + currentProfileId + "/pin", "POST"));
+        return privacy;
+    }
+
+    // Checks a PIN given for a profile against the one it holds (none set: no PIN is valid).
+    private Object checkPin(String id, String body) {
+        if (id == null || !profiles.containsKey(id)) return notFound();
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        String given = in.has("pin") && !in.get("pin").isJsonNull() ? in.get("pin").getAsString() : null;
+        pinChecks.add(new String[] {id, given});
+        JsonObject p = profiles.get(id);
+        JsonObject r = new JsonObject();
+        r.addProperty("success", true);
+        r.addProperty("valid", given != null && p.has("pin") && given.equals(p.get("pin").getAsString()));
+        return r;
+    }
+
     private Object editProfileInfo(String id) {
         if (id == null || !profiles.containsKey(id)) return notFound();
         JsonObject p = profiles.get(id);
@@ -565,6 +739,12 @@ public final class MiddlewareStub {
 
     private Object ribbonItems(String which) {
         Map<String, JsonObject> from = "channels".equals(which) ? channels : "catalogue".equals(which) ? catalogue : null;
+        if ("watchlist".equals(which)) {
+            // the titles on the watchlist, in the order they were added
+            JsonObject items = category(watchlist, catalogue);
+            items.addProperty("pageCount", 1);
+            return items;
+        }
         if (which != null && which.startsWith("catalogue-")) {
             // the titles of one kind (MOVIE, SERIES), or all of them for a page of any kind
             from = new LinkedHashMap<>();
@@ -617,7 +797,13 @@ public final class MiddlewareStub {
 
     private JsonObject watchlistDocument() {
         JsonObject w = new JsonObject();
-        w.add("watchlist", category(watchlist, catalogue));
+        JsonObject titles = category(watchlist, catalogue);
+        // the link to every title of the watchlist, page by page
+        JsonObject explore = new JsonObject();
+        explore.add("more", href("api/ribbons/watchlist", "GET"));
+        explore.addProperty("type", "WATERFALL");
+        titles.add("explore", explore);
+        w.add("watchlist", titles);
         List<String> marked = new ArrayList<>(bookmarks.keySet());
         w.add("bookmarks", category(marked, catalogue));
         w.add("favorites", category(favouriteChannels, channels));
@@ -727,6 +913,43 @@ public final class MiddlewareStub {
         return r;
     }
 
+    // A title's play entity: its VOD entry (the SMIL's public URL and a token), or, when this device
+    // would be one more than the account's limit, the devices and the limit.
+    private Object play(String id, String body) {
+        if (id == null || !catalogue.containsKey(id)) return notFound();
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonElement device = in.get("device");
+        String udid = null;
+        for (String key : new String[] {"hardwareId", "udid"}) {
+            if (udid == null && device != null && device.isJsonObject() && device.getAsJsonObject().has(key)) {
+                udid = device.getAsJsonObject().get(key).getAsString();
+            }
+        }
+        JsonObject p = new JsonObject();
+        plays.add(id);
+        if (!devices.containsKey(udid) && devices.size() >= deviceLimit) {
+            p.addProperty("total", devices.size());
+            p.addProperty("limit", deviceLimit);
+            p.add("devices", swappable());
+            return p;
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("type", "VOD");
+        entry.addProperty("guid", id);
+        entry.addProperty("publicUrl", base + "smil/" + id);
+        entry.add("parameters", new JsonObject());
+        JsonArray entries = new JsonArray();
+        entries.add(entry);
+        p.add("entries", entries);
+        p.addProperty("token", "play-" + UUID.randomUUID());
+        return p;
+    }
+
+    /** The titles whose play entity the app asked for (to start their stream), in order. */
+    public synchronized List<String> plays() {
+        return new ArrayList<>(plays);
+    }
+
     private Object smil(String assetId, Map<String, String> q) {
         if (catalogue.containsKey(assetId) && catalogue.get(assetId).get("isTvod").getAsBoolean()
                 && !rentals.getOrDefault(assetId, false)) {
@@ -736,7 +959,9 @@ public final class MiddlewareStub {
         String src = base + "media/" + assetId + ".mpd";
         String xml = "<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head><meta name=\"title\" content=\""
                 + assetId + "\"/></head><body><seq><switch><video src=\"" + src + "\" title=\"" + assetId
-                + "\" type=\"application/dash+xml\"/></switch></seq></body></smil>";
+                + "\" type=\"application/dash+xml\"/><ref src=\"" + src + "\" title=\"" + assetId
+                + "\" type=\"application/dash+xml\"><param name=\"trackingData\" value=\"pid=" + assetId
+                + "\"/></ref></switch></seq></body></smil>";
         return new Reply(200, "application/smil", xml);
     }
 

@@ -18,7 +18,7 @@ public final class CastIntroRunnable implements Runnable {
         IntroductoryOverlay.Builder actionViewHolder;
         actionViewHolder = new IntroductoryOverlay.Builder(this.activity, this.activity.castMenuItem);
         actionViewHolder.setTitleText(this.activity.getString(R.string.cast_intro_text));
-        actionViewHolder.setOverlayColor(this.activity.getResources().getColor(R.color.cast_introduction_bg));
+        actionViewHolder.setOverlayColor(R.color.cast_introduction_bg);
         // Shown only once: with the "googlecast-introOverlayShown" preference already true, the
         // overlay is dismissed instead of shown.
         actionViewHolder.setSingleTime();

@@ -10,7 +10,7 @@ import app.flags.ValueHolder;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.flow.details.email.ChangeUserEmailFragment;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 public final class ChangeUserEmailScreen extends ChangeUserEmailFragment implements Injectable {
 

@@ -11,7 +11,7 @@ import gr.dorvovik.id.sdk.ui.common.login.selectemail.SelectLoginEmailFragment;
 
 import java.util.ArrayList;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 public final class SelectLoginEmailScreen extends SelectLoginEmailFragment implements Injectable {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordFragment;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 import app.flags.ValueHolder;
 

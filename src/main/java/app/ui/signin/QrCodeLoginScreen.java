@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 import gr.dorvovik.id.sdk.ui.flow.signin.QRCodeLoginFragment;
 

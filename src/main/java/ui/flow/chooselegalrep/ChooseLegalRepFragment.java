@@ -10,7 +10,7 @@ import app.flags.ValueHolder;
 import gr.dorvovik.id.sdk.core.models.AuthorizeData;
 import gr.dorvovik.id.sdk.ui.flow.authorization.chooseLegalRepOrServiceUser.ChooseLegalRepOrServiceUserFragment;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 public final class ChooseLegalRepFragment extends ChooseLegalRepOrServiceUserFragment implements Injectable {
 

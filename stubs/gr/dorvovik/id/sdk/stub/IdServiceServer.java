@@ -11,6 +11,7 @@
  * with flow SMS_SENT; a username without a password is answered with flow LOGIN for a known account,
  * MANUAL_REG for an unknown one). A QR key signs in only when the test calls signQrKey(key, guid), as a
  * phone scanning it would. Customer (CRM) searches answer with no accounts found.
+ * A sign-in also issues a ticket for the TV service; ticketHolder(ticket) tells whose it is.
  * Every answer is HTTP 200 with responseCode 0 on success, or the service's error code
  * (900 wrong credentials, 10 username exists, 600 invalid token, 399 user not found, 401 unauthorized).
  */
@@ -66,6 +67,8 @@ public final class IdServiceServer {
     private final Map<String, String> tokens = new HashMap<>();
     /** yolo (remember-me) token -> guid */
     private final Map<String, String> yolos = new HashMap<>();
+    /** ticket for the TV service (sent there on sign-in) -> guid */
+    private final Map<String, String> tickets = new HashMap<>();
     /** QR key -> guid once signed, "" while waiting */
     private final Map<String, String> qrKeys = new HashMap<>();
     private int nextAddressId = 1;
@@ -105,6 +108,11 @@ public final class IdServiceServer {
 
     public synchronized Account account(String guid) {
         return accounts.get(guid);
+    }
+
+    /** The account that a ticket this service issued belongs to, or null. */
+    public synchronized Account ticketHolder(String ticket) {
+        return ticket == null || !tickets.containsKey(ticket) ? null : accounts.get(tickets.get(ticket));
     }
 
     public synchronized Account findAccount(String contact) {
@@ -423,6 +431,9 @@ public final class IdServiceServer {
         r.addProperty("token_type", "Bearer");
         r.addProperty("expires", System.currentTimeMillis() / 1000 + 3600);
         r.addProperty("yolo", yolo);
+        String ticket = "ST-" + UUID.randomUUID();
+        tickets.put(ticket, account.guid);
+        r.addProperty("ticket", ticket);
         r.addProperty("installationId", deviceId);
         r.addProperty("sessionId", UUID.randomUUID().toString());
         r.addProperty("newbie", false);

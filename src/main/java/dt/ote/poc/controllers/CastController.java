@@ -967,6 +967,20 @@ public final class CastController implements DefaultLifecycleObserver, SessionMa
         return connected;
     }
 
+    /** True while the receiver plays (the connected session's media is playing). */
+    public final boolean isPlaying() {
+        RemoteMediaClient client = remoteMediaClient;
+        return client != null && client.isPlaying();
+    }
+
+    /** Stops what the receiver plays, when a session is connected. */
+    public final void stopPlayback() {
+        RemoteMediaClient client = remoteMediaClient;
+        if (client != null && client.hasMediaSession()) {
+            client.stop();
+        }
+    }
+
     public final boolean hasSession() {
         return remoteMediaClient != null;
     }

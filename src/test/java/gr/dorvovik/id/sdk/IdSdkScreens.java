@@ -12,16 +12,23 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import auth.sdk.error.AuthException;
+
+import callback.Callback;
+
 import app.dialogs.SignInCallback;
 import app.dialogs.SignInManager;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.models.User;
+import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import logging.AppUtils;
@@ -44,6 +51,10 @@ public final class IdSdkScreens implements AutoCloseable {
         jvmPlatform = retrofitPlatform(Class.forName("retrofit2.Platform$Android").getDeclaredConstructor());
         SignInManager.initialized = false;
         AppUtils.imageLoader = null;
+        // nor the sign-in that an earlier test's app started (its callback belongs to screens gone since)
+        Field callback = SignInManager.class.getDeclaredField("signInCallback");
+        callback.setAccessible(true);
+        callback.set(SignInManager.INSTANCE, null);
         // ButterKnife's click debounce is one static flag, re-armed by a post that an earlier test's
         // finished screen may never have run
         Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
@@ -97,6 +108,26 @@ public final class IdSdkScreens implements AutoCloseable {
             }
         });
         return start(nextStarted());
+    }
+
+    /** Adds an account (password "Secret123!") and signs it in with its credentials, as the app's sign-in does; returns the app's activity. */
+    public Activity signIn(String username) throws InterruptedException {
+        server.addAccount(username, "Secret123!", "Maria", "Papa");
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        List<YoloToken> signedIn = new ArrayList<>();
+        SignInManager.getInstance(app).loginWithCredentials(username, "Secret123!", null, null, null, false,
+                new Callback<YoloToken>() {
+                    @Override
+                    public void onSuccess(YoloToken token) {
+                        signedIn.add(token);
+                    }
+
+                    @Override
+                    public void onError(AuthException error) {
+                    }
+                });
+        waitUntil(() -> !signedIn.isEmpty());
+        return app;
     }
 
     /** Starts the activity of an intent the SDK sent, as the system would. */

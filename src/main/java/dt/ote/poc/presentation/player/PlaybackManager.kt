@@ -13,6 +13,7 @@ import app.media.model.TrackInfo
 import app.media.model.UriMediaSample
 import app.media.model.VideoTrackInfo
 import app.playback.BandwidthChartController
+import app.playback.BookmarkInfo
 import app.playback.LazyEventLogger
 import app.playback.MediaSourceFactoryProvider
 import app.playback.OverlayViewProvider
@@ -75,6 +76,10 @@ class PlaybackManager(
     @JvmField var pendingMedia: UriMediaSample? = null
     @JvmField var playable: Playable? = null
     @JvmField var playType: PlayType? = null
+    /** The audio languages the stream's SMIL offers (set when a stream starts). */
+    @JvmField var audibleTracks: List<String>? = null
+    /** Where the last playback stood when its player was released (its bookmark). */
+    private var releasedBookmarkInfo: BookmarkInfo? = null
 
     @JvmField var playerView: PlayerView? = null
     @JvmField var isBound = false
@@ -150,6 +155,7 @@ class PlaybackManager(
 
     fun play(sample: UriMediaSample, position: Long) {
         pendingMedia = sample
+        releasedBookmarkInfo = null
         playable = sample.playable
         playType = sample.playType
         resumePosition = if (position > 0) position else C.TIME_UNSET
@@ -215,6 +221,15 @@ class PlaybackManager(
     // Resets the chosen video track (null when a new title starts).
     fun clearTrack(track: VideoTrackInfo?) {
         this.track = track
+    }
+
+    /** The bookmark kept when the player was released; null while a player plays (read it then). */
+    fun currentBookmarkInfo(): BookmarkInfo? = if (exoPlayer == null) releasedBookmarkInfo else null
+
+    /** Where the player stands now (position and length, ms); null without a player. */
+    fun readBookmarkInfo(): BookmarkInfo? {
+        val player = exoPlayer ?: return null
+        return BookmarkInfo(player.currentPosition, duration())
     }
 
     fun duration(): Long? = exoPlayer?.duration?.takeIf { it != C.TIME_UNSET }
@@ -287,6 +302,7 @@ class PlaybackManager(
     /** Stops playback and remembers where it stopped; with releasePlayer the player is dropped. */
     fun release(releasePlayer: Boolean) {
         updateResumePosition()
+        readBookmarkInfo()?.let { releasedBookmarkInfo = it }
         debugTextViewHelper?.stop()
         charts.release()
         val player = exoPlayer ?: return

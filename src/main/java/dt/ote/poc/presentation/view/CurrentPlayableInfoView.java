@@ -276,19 +276,19 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
         // Year and genres go into the same view, cleared just before; a missing part is passed as
         // null.
         Integer year = playable.getYear();
-        yearGenreView.append(year != null ? String.valueOf(year.intValue()) : null);
+        yearGenreView.add(year != null ? String.valueOf(year.intValue()) : null);
         MultipleStringsTextView genreView =
                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtYearGenreCurrentPlayable);
         List<String> genresList = playable.getGenresList();
         // For example, genres [Drama, Comedy] become "Drama, Comedy".
-        genreView.append(genresList != null ? String.join(", ", genresList) : null);
+        genreView.add(genresList != null ? String.join(", ", genresList) : null);
         ((ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable)).setImageResource(playable.getRatingIcon());
         ((MultipleStringsTextView) view._$_findCachedViewById(R.id.txtDurationTimeDay)).clear();
         MultipleStringsTextView durationView =
                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtDurationTimeDay);
         Context context = view.getContext();
         // Duration is written first; time and day from the next switch are appended after it.
-        durationView.append(playable.getProgramDurationString(context));
+        durationView.add(playable.getProgramDurationString(context));
         ItemType itemType = playable.getType();
         if (itemType != null) {
             switch (EnumSwitchMaps.$SwitchMap$dt$ote$poc$data$entity$middleware$metadata$ItemType$[itemType.ordinal()]) {
@@ -303,12 +303,12 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                                 MultipleStringsTextView timeView =
                                         (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtDurationTimeDay);
                                 Context timeContext = view.getContext();
-                                timeView.append(playable.getRelativeTimeString(timeContext));
+                                timeView.add(playable.getRelativeTimeString(timeContext));
                             }
                             break;
                         }
                         ((MultipleStringsTextView) view._$_findCachedViewById(R.id.txtDurationTimeDay))
-                                .append(playable.printTime());
+                                .add(playable.printTime());
                         MultipleStringsTextView dayView =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtDurationTimeDay);
                         // startTime must not be null on this path.
@@ -331,7 +331,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                         } else {
                             dayText = startTimeDate.toString("dd/MM");
                         }
-                        dayView.append(dayText);
+                        dayView.add(dayText);
                         break;
                     }
                 case 3:
@@ -350,7 +350,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                             MultipleStringsTextView seasonView =
                                     (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                             if (seasonView != null) {
-                                seasonView.append(view.getContext().getString(R.string.gen_season_indicator)
+                                seasonView.add(view.getContext().getString(R.string.gen_season_indicator)
                                         + playable.getSeasonNumber());
                             }
                         }
@@ -359,13 +359,13 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                             MultipleStringsTextView episodeView =
                                     (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                             if (episodeView != null) {
-                                episodeView.append(view.getContext().getString(R.string.gen_episode_idicator) + episodeNumber);
+                                episodeView.add(view.getContext().getString(R.string.gen_episode_idicator) + episodeNumber);
                             }
                         }
                         MultipleStringsTextView titleView =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (titleView != null) {
-                            titleView.append(playable.getFilteredTitle());
+                            titleView.add(playable.getFilteredTitle());
                         }
                         // Previous and next episodes are recomputed only when seasons info is set.
                         if (view.getSeasonsInfo() != null) {

@@ -52,13 +52,15 @@ public class GlobalSettingsFragmentTest {
 
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(String.valueOf(shown), shown instanceof GlobalSettingsFragment);
-        // the stand-in's settings carry my-TV-settings and no language link: those rows, then the fixed ones
+        // the stand-in's settings carry my-TV-settings and no language link: those rows, then the fixed ones, with
+        // storage and troubleshooting since a profile is chosen
         List<String> rows = TvSession.texts(shown.requireView());
-        assertEquals(Arrays.asList(main.getString(R.string.ms_tv_settings), main.getString(R.string.ms_system),
+        assertEquals(Arrays.asList(main.getString(R.string.ms_tv_settings), main.getString(R.string.ms_dowloads),
+                main.getString(R.string.ms_system), main.getString(R.string.ts_troubleshooting_title),
                 main.getString(R.string.ms_terms)), rows);
 
         RecyclerView list = shown.requireView().findViewById(R.id.settings_rec);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         TvSession.idle();
 
         View system = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment().requireView();

@@ -15,4 +15,9 @@ class Par {
     @field:ElementList(entry = "textstream", inline = true, required = false)
     @JvmField
     var textStreams: List<TextStream>? = null
+
+    /** The filmstrip (thumbnail) streams of the video (its imagestream elements). */
+    @field:ElementList(entry = "imagestream", inline = true, required = false)
+    @JvmField
+    var imageStream: List<ImageStream>? = null
 }

@@ -38,6 +38,7 @@ import app.request.NavigationPagesRequest;
 import app.ui.binding.MainActivityBinding;
 import app.ui.events.PlayDownloadEvent;
 import app.ui.events.PlayPlayableEvent;
+import app.landing.actions.StartStreamCoroutineKt;
 import app.ui.navigation.NavigationItem;
 
 import dt.ote.poc.controllers.CastController;
@@ -511,6 +512,9 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     public void onPlayPlayableEvent(PlayPlayableEvent event) {
         openPlayer(false);
         playerFragment.playItem(event.playable, event.playType);
+        // The player asks the middleware for the item's stream and loads it.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> StartStreamCoroutineKt.startStream(this, event, continuation));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,11 +2,8 @@ package dt.ote.poc.presentation.view.voddetails;
 
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.ui.PlayableAdapter;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
@@ -43,12 +40,7 @@ public class VodDetailsJobTest {
     @Test
     public void detailsShowTheTitle() {
         MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.searchResultsFragment) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.searchResultsFragment, 0);
-        TvSession.waitFor(() -> main.findViewById(R.id.et_search) != null);
-        ((EditText) main.findViewById(R.id.et_search)).setText("second");
-        TvSession.waitFor(() -> TvSession.texts(main).contains("The Second Movie"));
-        Playable hit = ((PlayableAdapter) ((RecyclerView) main.findViewById(R.id.rv_search)).getAdapter()).getDiffer().getCurrentList().get(0);
+        Playable hit = TvSession.searchHit(main, "second", "The Second Movie");
 
         main.showPlayableDetails(hit);
 

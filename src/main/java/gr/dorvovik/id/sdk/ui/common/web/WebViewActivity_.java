@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 import webview.BaseWebViewActivity;
 

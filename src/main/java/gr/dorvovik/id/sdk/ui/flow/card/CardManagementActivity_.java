@@ -8,7 +8,7 @@ import app.flags.ValueHolder;
 
 import card.CardManagementActivity;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 public final class CardManagementActivity_ extends CardManagementActivity implements Injectable {
     /**

@@ -9,7 +9,7 @@ import app.legacy.LegacyFragmentActivity;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * Wraps ConfirmAccountActivity so the "code" extra is loaded into token before the base onCreate

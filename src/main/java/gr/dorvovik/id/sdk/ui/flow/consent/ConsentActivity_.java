@@ -9,7 +9,7 @@ import app.addresses.AddressFlowActivity;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * Loads the "showPostConsent" extra into pickAddressMode (mode 1: the consent screen) before the base onCreate runs.

@@ -11,7 +11,7 @@ import app.flags.ValueHolder;
 
 import gr.dorvovik.id.sdk.core.models.User;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * Deserializes the "user" extra into user before the base onCreate runs, and notifies observers

@@ -8,7 +8,7 @@ import consent.ConsentUserActivity;
 
 import app.flags.ValueHolder;
 
-import app.injection.Injectable;
+import bp.Injectable;
 
 /**
  * No extras to load; only swaps the binder around onCreate and notifies after setContentView.

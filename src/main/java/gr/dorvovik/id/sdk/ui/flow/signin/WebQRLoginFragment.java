@@ -19,6 +19,7 @@ import app.ui.signin.WebQRLoginPresenter;
 import butterknife.BindView;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
@@ -103,7 +104,7 @@ public class WebQRLoginFragment extends BaseFragment implements ZXingScannerView
 
     @Override
     public void injectComponent(ComponentHolder holder) {
-        Objects.requireNonNull(((SdkComponentImpl) holder).appComponent);
+        Objects.requireNonNull(((SdkComponentImpl) holder).networkModule);
         presenter = new WebQRLoginPresenter();
     }
 
@@ -173,6 +174,12 @@ public class WebQRLoginFragment extends BaseFragment implements ZXingScannerView
                 && permissionHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             this.resumeCamera();
         }
+    }
+
+    /** A scanned code: its text is the web sign-in's key. */
+    @Override
+    public void handleResult(Result result) {
+        presenter.onKeyScanned(getContext(), result.getText());
     }
 
     /**

@@ -7,4 +7,6 @@ import gr.dorvovik.id.sdk.ui.base.BaseView;
  */
 public interface WebQRLoginView extends BaseView {
 
+    /** Closes the screen (after the service took the scanned key). */
+    void close();
 }

@@ -5,20 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.dialogs.SignInManager;
 
-import callback.Callback;
 
-import auth.sdk.error.AuthException;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.User;
-import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,21 +38,7 @@ public class ChangePasswordJobTest {
 
     @Test
     public void newPasswordReachesTheService() throws Exception {
-        sdk.server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa");
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        List<YoloToken> signedIn = new ArrayList<>();
-        SignInManager.getInstance(app).loginWithCredentials("maria@mail.example.gr", "Secret123!", null, null, null, false,
-                new Callback<YoloToken>() {
-                    @Override
-                    public void onSuccess(YoloToken token) {
-                        signedIn.add(token);
-                    }
-
-                    @Override
-                    public void onError(AuthException error) {
-                    }
-                });
-        IdSdkScreens.waitUntil(() -> !signedIn.isEmpty());
+        Activity app = sdk.signIn("maria@mail.example.gr");
 
         User user = new User();
         user.setUsername("maria@mail.example.gr");

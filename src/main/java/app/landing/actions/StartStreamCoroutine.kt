@@ -1,0 +1,21 @@
+package app.landing.actions
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.events.PlayPlayableEvent
+import dt.ote.poc.presentation.view.landing.MainActivity
+import kotlinx.coroutines.CancellationException
+
+/**
+ * Starts the stream of what a PlayPlayableEvent names on the player controller (its player
+ * playerId, in the event's play type); a start that fails (guest, rooted device, parental block,
+ * device limit, no play URL, a failed request) shows its error.
+ */
+internal suspend fun MainActivity.startStream(event: PlayPlayableEvent) {
+    try {
+        playerController.playPlayable(event.playable, event.playType, event.playerId, lifecycleScope)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        showErrorDialog(e)
+    }
+}

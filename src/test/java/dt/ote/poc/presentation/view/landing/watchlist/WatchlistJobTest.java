@@ -1,0 +1,77 @@
+package dt.ote.poc.presentation.view.landing.watchlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+
+import dt.ote.poc.OteApplication;
+import dt.ote.poc.TvSession;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.view.landing.MainActivity;
+import dt.ote.poc.presentation.view.landing.watchlist.mywatchlist.MyWatchlistFragment;
+
+import gr.dorvovik.cosmotetv.android.R;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job T13: the watchlist button of a title's details puts the title on the middleware's watchlist, and the drawer's
+ * My watchlist shows it, in its overview and in the full list that the overview's row opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = OteApplication.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class WatchlistJobTest {
+    private TvSession tv;
+
+    @Before
+    public void setUp() throws Exception {
+        tv = new TvSession();
+    }
+
+    @After
+    public void tearDown() {
+        tv.close();
+    }
+
+    @Test
+    public void watchlistButtonAddsTheTitleAndMyWatchlistShowsIt() {
+        tv.middleware.offerWatchlistPage();
+        MainActivity main = tv.signIn().openMain();
+        Playable hit = TvSession.searchHit(main, "second", "The Second Movie");
+
+        main.showPlayableDetails(hit);
+        TvSession.waitFor(() -> main.findViewById(R.id.btnWatchlist) != null && main.findViewById(R.id.btnWatchlist).isShown());
+        main.findViewById(R.id.btnWatchlist).performClick();
+        TvSession.waitFor(() -> !tv.middleware.watchlist().isEmpty());
+        assertEquals(Collections.singletonList("m2"), tv.middleware.watchlist());
+
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.my_list_dest, 0);
+        TvSession.waitFor(() -> main.findViewById(R.id.watchlistMyWatchlistCount) != null
+                && main.findViewById(R.id.watchlistMyWatchlistCount).isShown());
+        assertEquals("1", ((TextView) main.findViewById(R.id.watchlistMyWatchlistCount)).getText().toString());
+        assertTrue(TvSession.texts(main).contains("The Second Movie"));
+
+        main.findViewById(R.id.watchlistMyWatchlistGradient).performClick();
+        TvSession.waitFor(() -> shown(main) instanceof MyWatchlistFragment
+                && ((MyWatchlistFragment) shown(main)).adapter.getItemCount() == 1);
+        assertEquals("m2", ((MyWatchlistFragment) shown(main)).adapter.getCurrentList().get(0).getGuid());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
