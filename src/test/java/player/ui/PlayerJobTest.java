@@ -31,7 +31,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * Job T14: playing a title from the main screen (the event the catalogue, guide and details screens
  * post) opens the player, which shows the title, asks the middleware for the title's stream (its play
- * entity, then the SMIL) and hands the stream's URL to ExoPlayer as video on demand.
+ * entity, then the SMIL) and hands the stream's URL to ExoPlayer as video on demand; a refused
+ * stream is shown to the user in the error dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
@@ -95,6 +96,9 @@ public class PlayerJobTest {
         PlaybackManager player = main.playerFragment.videoPlayer;
         assertNull(player.pendingMedia);
         assertNull(player.exoPlayer);
+        // and the user sees the error dialog with the refusal's code from the middleware
+        TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
+        assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(AssetNotRented)"));
     }
 
     /** The title m1 as the catalogue lists it, with the link that asks for its stream. */

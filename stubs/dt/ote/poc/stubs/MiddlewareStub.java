@@ -12,7 +12,8 @@
  * against the one it holds (setPin, or as the onboarding set it), and the checks are recorded (pinChecks).
  * A device set signed out (setSignedOut) gets a start page that offers sign-in with an ID service
  * ticket, registration and guest entry; a ticket signs the account in with its subscriptions
- * (setSubscribers: none is refused with NotExistingSubscriptions, several are listed to choose from).
+ * (setSubscribers: none is refused with NotExistingSubscriptions, several are listed to choose from;
+ * the choices made are recorded, chosenSubscribers).
  */
 package dt.ote.poc.stubs;
 
@@ -67,6 +68,8 @@ public final class MiddlewareStub {
     /** The subscriptions (id -> title) of the account that signs in with its ID service ticket. */
     private final Map<String, String> subscribers = new LinkedHashMap<>(Map.of("subscriber-1", "Home"));
     private final List<String> ssoTickets = new ArrayList<>();
+    /** The subscriptions chosen (their select links called), in order. */
+    private final List<String> chosenSubscribers = new ArrayList<>();
     private int guestLogins;
     private int heartbeats;
     /** True once the profile's menu lists its watchlist page (My watchlist). */
@@ -178,6 +181,10 @@ public final class MiddlewareStub {
         return new ArrayList<>(ssoTickets);
     }
 
+    public synchronized List<String> chosenSubscribers() {
+        return new ArrayList<>(chosenSubscribers);
+    }
+
     public synchronized int guestLogins() {
         return guestLogins;
     }
@@ -250,6 +257,7 @@ public final class MiddlewareStub {
         p.addProperty("profileId", id);
         p.addProperty("guid", id);
         p.addProperty("name", name);
+        p.addProperty("mpxUserId", "mpx-" + id);
         p.addProperty("type", type);
         p.addProperty("pinAction", false);
         profiles.put(id, p);
@@ -313,6 +321,7 @@ public final class MiddlewareStub {
             case "subscribers":
                 // choosing one of the account's subscriptions signs the device in with it
                 if (id == null || !subscribers.containsKey(id)) return notFound();
+                chosenSubscribers.add(id);
                 signedIn = true;
                 return startPage();
             case "guest":
@@ -426,6 +435,7 @@ public final class MiddlewareStub {
             String pid = p.get("profileId").getAsString();
             shown.add("switchProfile", href("api/profiles/" + pid + "/switch", "POST"));
             shown.add("editProfile", href("api/profiles/" + pid + "/edit", "GET"));
+            shown.add("validatePin", href("api/profiles/" + pid + "/pin", "POST"));
             available.add(shown);
         }
         s.add("availableProfiles", available);
@@ -953,8 +963,9 @@ public final class MiddlewareStub {
     private Object smil(String assetId, Map<String, String> q) {
         if (catalogue.containsKey(assetId) && catalogue.get(assetId).get("isTvod").getAsBoolean()
                 && !rentals.getOrDefault(assetId, false)) {
-            return new Reply(403, "application/smil", "<smil><head/><body><seq><ref src=\"\" title=\"Not rented\""
-                    + " abstract=\"AssetNotRented\"/></seq></body></smil>");
+            // the refusal's reference names its code (abstract) and text (title), as the app's ErrorRef reads them
+            return new Reply(403, "application/smil", "<smil><head/><body><seq><ref><abstract>AssetNotRented</abstract>"
+                    + "<title>Not rented</title></ref></seq></body></smil>");
         }
         String src = base + "media/" + assetId + ".mpd";
         String xml = "<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head><meta name=\"title\" content=\""

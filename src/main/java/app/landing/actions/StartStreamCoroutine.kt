@@ -1,6 +1,7 @@
 package app.landing.actions
 
 import androidx.lifecycle.lifecycleScope
+import app.ui.events.PlayDownloadEvent
 import app.ui.events.PlayPlayableEvent
 import dt.ote.poc.presentation.view.landing.MainActivity
 import kotlinx.coroutines.CancellationException
@@ -13,6 +14,21 @@ import kotlinx.coroutines.CancellationException
 internal suspend fun MainActivity.startStream(event: PlayPlayableEvent) {
     try {
         playerController.playPlayable(event.playable, event.playType, event.playerId, lifecycleScope)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        showErrorDialog(e)
+    }
+}
+
+/**
+ * Plays the downloaded file of what a PlayDownloadEvent names on the player controller (its player
+ * playerId); a start that fails (expired, unfinished, rooted device, parental block, casting) shows
+ * its error.
+ */
+internal suspend fun MainActivity.startDownloaded(event: PlayDownloadEvent) {
+    try {
+        playerController.playDownloadedTask(event.downloadTask, event.playerId)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -12,8 +12,10 @@ import dt.ote.poc.data.entity.middleware.profile.filteredMpxUserId
 import dt.ote.poc.data.datasource.db.DownloadProgressUpdate
 import dt.ote.poc.data.datasource.db.OfflineDownloadQuery
 import dt.ote.poc.data.entity.downloads.DownloadTask
+import dt.ote.poc.data.entity.downloads.UserDownload
 import dt.ote.poc.data.entity.middleware.associations.RentStatus
 import org.joda.time.DateTime
+import java.util.concurrent.Callable
 
 class DownloadRepository(
     private val downloadsDao: DownloadTaskLoader,
@@ -107,6 +109,19 @@ class DownloadRepository(
     suspend fun saveDownload(task: DownloadTask) {
         val dao = downloadsDao as DownloadTaskDao
         n_2.execute(dao.db, true, TransactionCallable(dao, task, 1))
+    }
+
+    /**
+     * Stores a new download's row (saveDownload only updates a row that exists) and the current
+     * profile's claim on it in userDownloads, which observeDownload and My downloads read.
+     */
+    suspend fun insertDownload(task: DownloadTask) {
+        val dao = downloadsDao as DownloadTaskDao
+        val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
+        n_2.execute(dao.db, true, Callable {
+            dao.downloadTaskInsertion.insert(task)
+            if (mpxId != null) dao.userDownloadInsertion.insert(UserDownload(mpxId, task.videoGuid, DateTime()))
+        })
     }
 
     suspend fun updateDownloadProgress(

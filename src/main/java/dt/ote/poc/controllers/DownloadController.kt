@@ -122,7 +122,7 @@ class DownloadController(
             val sample = UriMediaSample(playable.title, playable, false, null, url, ".mpd", PlayType.OFFLINE, null, null, null, null)
             val now = DateTime()
             val assetExpireTime = playable.expirationDate ?: playable.endTime
-            downloadTaskRepository.saveDownload(
+            downloadTaskRepository.insertDownload(
                 DownloadTask(
                     videoGuid = guid, title = playable.title ?: "", description = playable.description ?: "",
                     rating = playable.rating, season = playable.seasonNumber?.toIntOrNull(),

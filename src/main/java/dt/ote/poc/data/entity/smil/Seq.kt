@@ -13,4 +13,9 @@ class Seq {
     @field:Element(name = "switch", required = false)
     @JvmField
     var switchReference: MediaSwitchReference? = null
+
+    /** The reference a refusing SMIL reply holds instead: the refusal's code (abstract) and text (title). */
+    @field:Element(name = "ref", required = false)
+    @JvmField
+    var errorRef: ErrorRef? = null
 }

@@ -26,6 +26,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment2;
 import app.content.SessionManager;
 import app.landing.actions.AddMenuItemsCoroutineKt;
+import app.landing.actions.DeviceLimitClickListener;
 import app.landing.actions.ErrorStateObserver;
 import app.landing.actions.HandleDownloadsCoroutineKt;
 import app.landing.actions.MiniPlayerLayoutListener;
@@ -40,6 +41,10 @@ import app.ui.events.PlayDownloadEvent;
 import app.ui.events.PlayPlayableEvent;
 import app.landing.actions.StartStreamCoroutineKt;
 import app.ui.navigation.NavigationItem;
+import app.ui.util.AndroidUtilsKt;
+
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import dt.ote.poc.controllers.CastController;
 import dt.ote.poc.controllers.DownloadController;
@@ -50,6 +55,11 @@ import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 import dt.ote.poc.data.entity.events.RenewDownloadKeyEvent;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.exception.DeviceLimitException;
+import dt.ote.poc.data.exception.GuestLoginException;
+import dt.ote.poc.data.exception.InternalException;
+import dt.ote.poc.data.exception.MissingDataException;
+import dt.ote.poc.data.exception.ParentalBlockException;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
@@ -63,6 +73,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import network.errors.ErrorMapper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -506,6 +518,9 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayDownloadEvent(PlayDownloadEvent event) {
         openPlayable(event.downloadTask.toPlayable(null));
+        // The player plays the downloaded file.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> StartStreamCoroutineKt.startDownloaded(this, event, continuation));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -530,5 +545,26 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadFailedEvent(DownloadFailedEvent event) {
         showErrorDialog(new Exception("Download failed: " + event.getPlayable().getTitle()));
+    }
+
+    /**
+     * The player's refusals (StartStreamCoroutine) reach the user: a guest gets the login prompt, a
+     * parental block its notice, a device over the limit the middleware's DeviceLimitReached error
+     * with a second button to the device list (DeviceLimitClickListener); the rest as BaseActivity shows them.
+     */
+    @Override
+    public void showErrorDialog(Throwable exception) {
+        if (exception instanceof GuestLoginException) {
+            AndroidUtilsKt.showLoginDialog(this);
+        } else if (exception instanceof ParentalBlockException) {
+            super.showErrorDialog(new InternalException(getString(R.string.pr_parental_control), getString(R.string.gen_blocked_parental), exception));
+        } else if (exception instanceof DeviceLimitException) {
+            super.showErrorDialog(new MissingDataException(ErrorMapper.deviceLimitCodes.get(0), null));
+            errorDialog.negativeButton(R.string.dl_replace_device, null, null);
+            DialogActionExtKt.getActionButton(errorDialog, WhichButton.NEGATIVE)
+                    .setOnClickListener(new DeviceLimitClickListener(this, errorDialog, (Exception) exception));
+        } else {
+            super.showErrorDialog(exception);
+        }
     }
 }

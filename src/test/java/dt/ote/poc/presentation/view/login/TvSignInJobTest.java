@@ -1,18 +1,24 @@
 package dt.ote.poc.presentation.view.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.signin.LoginCredentialsScreen;
 import app.util.AppUtils;
 
 import dt.ote.poc.TvSession;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesFragment;
+import dt.ote.poc.presentation.utils.PinFragment;
+import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.login.nosubscriber.NoSubscriberFragment;
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -47,6 +54,7 @@ public class TvSignInJobTest {
     private TvSession app;
     private IdSdkScreens sdk;
     private ActivityController<SplashActivity> splash;
+    private NavHostFragment host;
 
     @Before
     public void signedOutDevice() throws Exception {
@@ -76,9 +84,41 @@ public class TvSignInJobTest {
     }
 
     @Test
+    public void choosingASubscriptionSelectsItAndGoesOnToTheProfileChoice() throws Exception {
+        app.middleware.setSubscribers("Home", "Office");
+        Fragment shown = signIn();
+        TvSession.idle();
+        RecyclerView list = shown.requireView().findViewById(R.id.lstSubscribers);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shown.requireView().findViewById(R.id.btnNext).performClick();
+        TvSession.waitFor(() -> !app.middleware.chosenSubscribers().isEmpty() && !(shown(host) instanceof SelectSubscriberFragment));
+        assertEquals(List.of("subscriber-2"), app.middleware.chosenSubscribers());
+        assertTrue(String.valueOf(shown(host)), shown(host) instanceof ManageProfilesFragment);
+    }
+
+    @Test
     public void oneSubscriptionGoesOnToTheProfileChoice() throws Exception {
         Fragment shown = signIn();
         assertTrue(String.valueOf(shown), shown instanceof ManageProfilesFragment);
+    }
+
+    @Test
+    public void aPinProtectedProfileIsEnteredWithItsPin() throws Exception {
+        String kid = app.middleware.addProfile("Nikos", "KID", true);
+        app.middleware.setPin(kid, "2468");
+        Fragment shown = signIn();
+        TvSession.idle();
+        RecyclerView profiles = shown.requireView().findViewById(R.id.lstProfiles);
+        profiles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
+        TvSession.idle();
+        // the PIN, in the dialog over the profile choice
+        Fragment pin = host.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PinFragment).findFirst().get();
+        ((EditText) pin.requireView().findViewById(R.id.pinLoginInputHandler)).setText("2468");
+        TvSession.waitFor(() -> splash.get().isFinishing());
+
+        assertArrayEquals(new String[] {kid, "2468"}, app.middleware.pinChecks().get(0));
+        Intent next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -92,7 +132,7 @@ public class TvSignInJobTest {
     private Fragment signIn() throws Exception {
         IdServiceServer.Account account = sdk.server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa");
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        NavHostFragment host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TvSession.waitFor(() -> shown(host) instanceof RegistrationFragment);
         shown(host).requireView().findViewById(R.id.btnLogin).performClick();
 
