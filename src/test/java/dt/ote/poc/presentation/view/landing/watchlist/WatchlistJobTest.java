@@ -3,10 +3,13 @@ package dt.ote.poc.presentation.view.landing.watchlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+
+import app.associations.FavoriteButtonController;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
@@ -54,6 +57,8 @@ public class WatchlistJobTest {
 
         main.showPlayableDetails(hit);
         TvSession.waitFor(() -> main.findViewById(R.id.btnWatchlist) != null && main.findViewById(R.id.btnWatchlist).isShown());
+        // the button acts once its controller has loaded the title's watchlist actions
+        TvSession.waitFor(() -> watchlistActions(main.findViewById(R.id.btnWatchlist)) != null);
         main.findViewById(R.id.btnWatchlist).performClick();
         TvSession.waitFor(() -> !tv.middleware.watchlist().isEmpty());
         assertEquals(Collections.singletonList("m2"), tv.middleware.watchlist());
@@ -73,5 +78,16 @@ public class WatchlistJobTest {
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The watchlist actions that the button's FavoriteButtonController (the tag of its item view) holds. */
+    private static Object watchlistActions(View button) {
+        for (View view = button; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getTag(R.id.associationsManager) instanceof FavoriteButtonController) {
+                FavoriteButtonController controller = (FavoriteButtonController) view.getTag(R.id.associationsManager);
+                return controller.watchlistActions.getValue(controller, FavoriteButtonController.properties[1]);
+            }
+        }
+        return null;
     }
 }
