@@ -8,8 +8,5 @@ import org.simpleframework.xml.Root
 data class ImageStream(
     @param:Attribute(name = "src", required = false)
     @get:Attribute(name = "src", required = false)
-    val src: String? = null,
-    @param:Attribute(name = "type", required = false)
-    @get:Attribute(name = "type", required = false)
-    val type: String? = null
+    val src: String? = null
 )
