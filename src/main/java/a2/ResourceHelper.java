@@ -12,9 +12,6 @@ public final class ResourceHelper {
      * callers apart.
      */
     public static int guard(String name, int site, Object value, String extra) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name + extra);
-        }
-        return 0;
+        return viewguard.ViewGuard.check(site, name, value, extra);
     }
 }

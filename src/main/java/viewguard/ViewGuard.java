@@ -1,5 +1,7 @@
 package viewguard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Parameter checks of the screens' view callbacks. */
 public final class ViewGuard {
 
@@ -12,9 +14,7 @@ public final class ViewGuard {
      * callers apart.
      */
     public static int check(int site, String name, Object value, String extra) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name + extra);
-        }
+        Intrinsics.checkNotNullParameter(value, name + extra);
         return 0;
     }
 }
