@@ -39,6 +39,7 @@ public final class SecuritySuccessfulDeletionActivity extends BaseActivity
         this.setContentView(R.layout.sdk_fragment_successful_deletion);
 
         super.onCreate(savedInstanceState);
+        this.findViewById(R.id.close).setOnClickListener(view -> this.finish());
 
         TextView title = this.toolbarTitle;
 

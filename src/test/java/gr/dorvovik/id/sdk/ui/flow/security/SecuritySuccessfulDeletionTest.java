@@ -1,6 +1,7 @@
 package gr.dorvovik.id.sdk.ui.flow.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job I13 (account deletion, its last screen): SecuritySuccessfulDeletionActivity tells the user the
- * account was deleted, and however it closes it answers the security screen with result -2.
+ * account was deleted and its close control closes it; however it closes it answers the security
+ * screen with result -2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySuccessfulDeletionTest {
@@ -25,7 +27,9 @@ public class SecuritySuccessfulDeletionTest {
         assertEquals(activity.getString(R.string.title_security_successful_deletion),
                 ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
-        activity.finish();
+        // the close control in its toolbar
+        activity.findViewById(R.id.close).performClick();
+        assertTrue(activity.isFinishing());
         assertEquals(-2, shadowOf(activity).getResultCode());
     }
 }
