@@ -23,13 +23,19 @@ public class AddressCallback implements Callback<ArrayList<Address>> {
     }
 
     /**
-     * Posts to the main looper, so the presenter's list is only replaced on the main thread. The
-     * view is not updated and the addresses are not formatted here.
+     * Posts to the main looper, so the presenter's list is only replaced on the main thread; the
+     * formatted addresses then reach the view while one is attached.
      */
     @Override
     public void onSuccess(ArrayList<Address> addresses) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> presenter.addresses = addresses);
+        presenter.formatAddresses(addresses);
+        handler.post(() -> {
+            if (presenter.getView() != null) {
+                presenter.getView().setData(addresses);
+            }
+        });
     }
 
     @Override

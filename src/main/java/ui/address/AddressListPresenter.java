@@ -88,8 +88,8 @@ public class AddressListPresenter extends ComponentPresenter<AddressInterface> i
             getView().refresh(); // Show progress bar and load addresses
             repository.fetchAddresses(new AddressListCallback(this));
         } else {
-            // After the first successful load only the list is refetched, with no progress and no
-            // view update.
+            // After the first successful load only the list is refetched and shown, with no
+            // progress.
             loadAddresses();
         }
 

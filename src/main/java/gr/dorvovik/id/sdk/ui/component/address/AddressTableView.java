@@ -220,6 +220,13 @@ public class AddressTableView extends ShimmerComponentView<AddressInterface, Add
         return item;
     }
 
+    /** Shows the loaded addresses as rows in place of the placeholder rows, on the main thread. */
+    @Override
+    public void setData(ArrayList<Address> addresses) {
+        super.setData(addresses);
+        new Handler(Looper.getMainLooper()).post(() -> showAddresses(addresses));
+    }
+
     /** Shows the given list (the list object is kept, as in showAddresses). */
     public void setAddresses(ArrayList<Address> addresses) {
         showAddresses(addresses);

@@ -11,6 +11,8 @@ import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.Address;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.flow.address.AddressListActivity_;
+import gr.dorvovik.id.sdk.ui.flow.address.AddressListFragment;
 import java.util.ArrayList;
 
 import login.TokenStorage;
@@ -27,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job I8 (addresses, add): NewOrUpdateAddressActivity_ opened on its address form, with the user's
  * (still empty) address list, sends the form the user fills in to the ID service, which keeps it as
- * the user's first (primary) address, and the screen closes.
+ * the user's first (primary) address, and the screen closes; addresses added from the address list
+ * (AddressListActivity_) show in it once the form closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrUpdateAddressTest {
@@ -73,5 +76,39 @@ public class NewOrUpdateAddressTest {
         assertEquals("10564", added.get("zipcode").getAsString());
         assertTrue(added.get("primary").getAsBoolean());
         IdSdkScreens.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void addressesAddedFromTheListShowInIt() throws Exception {
+        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
+        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
+        YoloToken token = new YoloToken();
+        token.setGuid(account.guid);
+        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+
+        AddressListActivity_ list = Robolectric.buildActivity(AddressListActivity_.class).setup().get();
+        AddressListFragment fragment = (AddressListFragment) IdSdkScreens.shown(list);
+        // the placeholder rows give way to the service's (still empty) list
+        IdSdkScreens.waitUntil(() -> fragment.addressComponent.getAddresses() != null);
+        for (String[] entry : new String[][]{{"Home", "Stadiou", "12", "10564"}, {"Work", "Ermou", "5", "10563"}}) {
+            // the form itself (the list's add button opens the map picker first)
+            Intent form = new Intent(list, NewOrUpdateAddressActivity_.class)
+                    .putExtra("requestReason", 1000)
+                    .putExtra("allAddresses", fragment.addressComponent.getAddresses());
+            NewOrUpdateAddressActivity_ editor = Robolectric.buildActivity(NewOrUpdateAddressActivity_.class, form).setup().get();
+            NewOrUpdateAddressFragment fields = (NewOrUpdateAddressFragment) IdSdkScreens.shown(editor);
+            fields.place.value.setText(entry[0]);
+            fields.addressView.value.setText(entry[1]);
+            fields.addressNumView.value.setText(entry[2]);
+            fields.region.value.setText("Athens");
+            fields.postCode.value.setText(entry[3]);
+            fields.saveAddress.performClick();
+            IdSdkScreens.waitUntil(editor::isFinishing);
+        }
+
+        IdSdkScreens.waitUntil(() -> fragment.addressComponent.container.getChildCount() == 2
+                && !IdSdkScreens.texts(fragment.addressComponent.container).isBlank());
+        assertEquals("Home | Stadiou, Athens, 10564 | Work | Ermou, Athens, 10563 | ",
+                IdSdkScreens.texts(fragment.addressComponent.container));
     }
 }
