@@ -2,7 +2,8 @@
  * Stand-in for the ID service (the server behind gr.dorvovik.id.sdk.core.adapter.ApiServices),
  * which cannot be reached here: a small in-memory HTTP server on localhost (JDK
  * com.sun.net.httpserver) serving the endpoints ApiServices declares. It keeps accounts (username,
- * password, names, alternative e-mail/phone, avatar, addresses, cards, consents, labels), the
+ * password, names, alternative e-mail/phone, avatar, addresses, cards, services and their consents,
+ * labels), the
  * one-time codes it sent, the bearer and yolo tokens it issued and the QR login keys, all changed
  * by the calls. The SDK reaches it through the system property idsdk.baseUrl (read by
  * SDKConfiguration.getBaseURL()): start(), then set the property to the returned base URL.
@@ -11,7 +12,9 @@
  * with flow SMS_SENT; a username without a password is answered with flow LOGIN for a known account,
  * MANUAL_REG for an unknown one). A QR key signs in only when the test calls signQrKey(key, guid), as a
  * phone scanning it would. Customer (CRM) searches answer with no accounts found.
- * A sign-in also issues a ticket for the TV service; ticketHolder(ticket) tells whose it is.
+ * A sign-in also issues a ticket for the TV service; ticketHolder(ticket) tells whose it is, and
+ * carries the account's services (by tax id, each with its consent), which a consent sent for their
+ * ucm ids changes. A test gives an account a service with addService, as a contract would.
  * Every answer is HTTP 200 with responseCode 0 on success, or the service's error code
  * (900 wrong credentials, 10 username exists, 600 invalid token, 399 user not found, 401 unauthorized).
  */
@@ -55,6 +58,8 @@ public final class IdServiceServer {
         public final List<JsonObject> cards = new ArrayList<>();
         public final Map<String, String> labels = new HashMap<>();
         public JsonObject consent = new JsonObject();
+        /** tax id -> the services under it (taxId, ucmId, consent, billingProfiles) */
+        public final JsonObject services = new JsonObject();
         public boolean oneClick;
     }
 
@@ -140,6 +145,22 @@ public final class IdServiceServer {
         card.addProperty("supportsInstalments", false);
         card.add("recurring", new JsonArray());
         accounts.get(guid).cards.add(card);
+    }
+
+    /** Gives an account a service (a contract under its tax id) whose consent is not given yet. */
+    public synchronized void addService(String guid, String taxId, String ucmId) {
+        JsonObject service = new JsonObject();
+        service.addProperty("taxId", taxId);
+        service.addProperty("ucmId", ucmId);
+        JsonObject consent = new JsonObject();
+        consent.addProperty("eligible", true);
+        service.add("consent", consent);
+        service.add("billingProfiles", new JsonArray());
+        JsonObject services = accounts.get(guid).services;
+        if (!services.has(taxId)) {
+            services.add(taxId, new JsonArray());
+        }
+        services.getAsJsonArray(taxId).add(service);
     }
 
     // ---- dispatch ----
@@ -438,6 +459,7 @@ public final class IdServiceServer {
         r.addProperty("sessionId", UUID.randomUUID().toString());
         r.addProperty("newbie", false);
         r.add("userInfo", user(account));
+        r.add("services", account.services.deepCopy());
         return r;
     }
 
@@ -545,6 +567,21 @@ public final class IdServiceServer {
         }
         if (sub.equals("consent")) {
             account.consent = body.deepCopy();
+            // the given answers become the consent of each service named by its ucm id
+            JsonArray ucmIds = body.has("ucmIds") ? body.getAsJsonArray("ucmIds") : new JsonArray();
+            for (Map.Entry<String, JsonElement> taxId : account.services.entrySet()) {
+                for (JsonElement service : taxId.getValue().getAsJsonArray()) {
+                    if (ucmIds.contains(service.getAsJsonObject().get("ucmId"))) {
+                        JsonObject consent = service.getAsJsonObject().getAsJsonObject("consent");
+                        for (String answer : new String[]{"personalDataProcessing", "personalizedAdvertisement",
+                                "personalizedService", "profilePreservation"}) {
+                            if (body.has(answer)) {
+                                consent.add(answer, body.get(answer));
+                            }
+                        }
+                    }
+                }
+            }
         } else if (sub.equals("label")) {
             account.labels.put(str(body, "asset"), str(body, "label"));
         }

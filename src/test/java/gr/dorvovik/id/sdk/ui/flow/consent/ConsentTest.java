@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import app.sdk.SdkComponentImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 import gr.dorvovik.id.sdk.ui.component.user.ConsentView;
 import login.TokenStorage;
 import logging.AppUtils;
@@ -28,7 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job I9 (consents): ConsentActivity_, as the SDK opens it after a sign-in that asks for consent,
  * shows the pending service's consent choices; the choices the user ticks go to the ID service for
- * all of the user's services.
+ * all of the user's services. Signing in on the SDK's screen with an account that has a service
+ * still to answer opens it, and the answer changes the service's consent at the ID service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -80,5 +85,35 @@ public class ConsentTest {
         assertFalse(sent.get("personalDataProcessing").getAsBoolean());
         // the service is now answered: the screen closes
         IdSdkScreens.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void aSignInWithAServiceToAnswerListsItsConsentAndTheAnswerReachesTheService() throws Exception {
+        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa");
+        server.addService(account.guid, "123456789", "ucm-1");
+        Activity screen = IdSdkScreens.openSignIn();
+        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("maria@mail.example.gr");
+        screen.findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> screen.findViewById(R.id.password) != null);
+        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("Secret123!");
+        screen.findViewById(R.id.submitButton).performClick();
+        Intent[] started = new Intent[1];
+        IdSdkScreens.waitUntil(() -> (started[0] = IdSdkScreens.nextStarted()) != null);
+
+        ConsentActivity_ activity = (ConsentActivity_) IdSdkScreens.start(started[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConsentFragment fragment = (ConsentFragment) IdSdkScreens.shown(activity);
+        assertEquals(1, fragment.consentViews.size());
+        ConsentView view = fragment.consentViews.get(0);
+        view.mOffersCheckBox.performClick();
+        view.mPartnerCheckBox.performClick();
+        view.submit.performClick();
+
+        IdSdkScreens.waitUntil(() -> server.account(account.guid).services.toString().contains("personalizedService"));
+        JsonObject consent = server.account(account.guid).services.getAsJsonArray("123456789").get(0)
+                .getAsJsonObject().getAsJsonObject("consent");
+        assertTrue(consent.get("personalizedService").getAsBoolean());
+        assertTrue(consent.get("personalizedAdvertisement").getAsBoolean());
+        assertFalse(consent.get("profilePreservation").getAsBoolean());
     }
 }
