@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T9: replay TV, from the channels screen, lists only the programmes of channels that keep a catch-up. */
+/** Job T9: replay TV, from the channels screen, lists only the programmes of channels that keep a catch-up; its grid shows them by day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,5 +45,21 @@ public class ReplayTvJobTest {
         // Channel One keeps no catch-up: the replay guide opens on Channel Two
         TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
         assertTrue(TvSession.texts(main).stream().noneMatch(t -> t.startsWith("Channel One programme")));
+    }
+
+    @Test
+    public void gridButtonShowsTheChannelsDaysOfProgrammes() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        main.findViewById(R.id.btnReplayTv).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
+
+        main.findViewById(R.id.btnChangeLayout).performClick();
+
+        // a row for each day Channel Two keeps, today's among them
+        TvSession.waitFor(() -> TvSession.texts(main).contains(main.getString(R.string.gen_today)));
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
     }
 }
