@@ -104,6 +104,10 @@ public final class MiddlewareStub {
             t.add("details", href("api/catalogue/" + t.get("guid").getAsString(), "GET"));
             t.add("associations", href("api/associations/" + t.get("guid").getAsString(), "GET"));
             t.add("play", href("api/play/" + t.get("guid").getAsString(), "POST"));
+            JsonObject related = new JsonObject();
+            related.addProperty("title", "More to watch");
+            related.add("getItemsUrl", href("api/related/" + t.get("guid").getAsString(), "GET"));
+            t.add("related", related);
         }
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
         return base;
@@ -347,6 +351,8 @@ public final class MiddlewareStub {
                 return epgContainers();
             case "epg":
                 return epg(q);
+            case "related":
+                return related(id);
             case "catalogue":
                 if (id == null) return list(catalogue.values());
                 return catalogue.containsKey(id) ? catalogue.get(id) : notFound();
@@ -500,6 +506,8 @@ public final class MiddlewareStub {
                 p.addProperty("type", "PROGRAM");
                 p.addProperty("startTime", t.toString());
                 p.addProperty("endTime", t.plus(1, ChronoUnit.HOURS).toString());
+                // in seconds, as the titles' (and the programmes DvbChannelRepository fills in)
+                p.addProperty("duration", ChronoUnit.SECONDS.between(t, t.plus(1, ChronoUnit.HOURS)));
                 p.addProperty("availableForCatchup", t.isBefore(Instant.now()));
                 items.add(p);
             }
@@ -511,6 +519,21 @@ public final class MiddlewareStub {
         e.addProperty("startTime", from.toString());
         e.addProperty("endTime", to.toString());
         return e;
+    }
+
+    // A title's related row: the catalogue's other titles, then the programme each channel airs now.
+    private Object related(String id) {
+        if (id == null || !catalogue.containsKey(id)) return notFound();
+        JsonArray items = new JsonArray();
+        for (JsonObject t : catalogue.values()) {
+            if (!t.get("guid").getAsString().equals(id)) items.add(t);
+        }
+        for (JsonElement c : epg(new HashMap<>()).getAsJsonArray("channels")) {
+            items.add(c.getAsJsonObject().getAsJsonArray("items").get(0));
+        }
+        JsonObject r = new JsonObject();
+        r.add("items", items);
+        return r;
     }
 
     private Object profiles(String method, String id, String body) {

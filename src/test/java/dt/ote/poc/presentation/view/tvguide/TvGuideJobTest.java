@@ -2,11 +2,22 @@ package dt.ote.poc.presentation.view.tvguide;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
+import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
+
+import itemdetails.TvGuideItemDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T8: the TV guide, opened from the channels screen, lists the first channel's programmes. */
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Job T8: the TV guide, opened from the channels screen, lists the first channel's programmes, its grid every channel's; a programme opens its dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,5 +59,62 @@ public class TvGuideJobTest {
         // the middleware's EPG names each hour's programme after its channel
         TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
         assertTrue(TvSession.texts(main).stream().noneMatch(t -> t.startsWith("Channel Two programme")));
+        // the EPG gives each programme's duration: an hour
+        assertTrue(TvSession.texts(main).contains("1 h"));
+    }
+
+    @Test
+    public void gridButtonShowsARowOfProgrammesForEveryChannel() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        main.findViewById(R.id.btnTvGuide).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+
+        main.findViewById(R.id.btnChangeLayout).performClick();
+
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Three programme")));
+    }
+
+    @Test
+    public void programmeInATitlesRelatedRowOpensItsDialog() {
+        MainActivity main = tv.signIn().openMain();
+        Playable hit = TvSession.searchHit(main, "second", "The Second Movie");
+        main.showPlayableDetails(hit);
+        TvSession.waitFor(() -> main.findViewById(R.id.lstRecommendations) != null);
+        RecyclerView row = main.findViewById(R.id.lstRecommendations);
+        // the related row holds the programme Channel One airs now, after the catalogue's other titles
+        List<Playable> related = ((ListAdapter<Playable, ?>) row.getAdapter()).getCurrentList();
+        row.scrollToPosition(related.stream().map(Playable::getTitle).collect(Collectors.toList()).indexOf("Channel One programme 1"));
+        TvSession.waitFor(() -> TvSession.texts(row).contains("Channel One programme 1"));
+
+        View name = withText(row, "Channel One programme 1");
+        while (!name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+
+        FragmentManager details = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager();
+        TvSession.waitFor(() -> details.findFragmentByTag("EpgItemDetails") instanceof TvGuideItemDialog);
+        TvGuideItemDialog dialog = (TvGuideItemDialog) details.findFragmentByTag("EpgItemDetails");
+        TvSession.waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        assertTrue(TvSession.texts(dialog.requireView()).contains("Channel One programme 1"));
+        assertTrue(TvSession.texts(dialog.requireView()).stream().anyMatch(t -> t.startsWith("1 h | ")));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
