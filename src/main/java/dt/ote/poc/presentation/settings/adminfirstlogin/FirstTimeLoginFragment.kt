@@ -70,7 +70,8 @@ class FirstTimeLoginFragment : BaseFragment2() {
         args = FirstTimeLoginFragmentArgs.fromBundle(requireArguments())
         args.simpleProfile?.let { currentProfile = it }
         skipRecommendations = args.miniOnboardingHref != null
-        onBoardingViewModel = ViewModelProvider(this, viewModelFactory)[OnboardingViewModel::class.java]
+        // the experience page reads it from its grandparent, the fragment that holds this one
+        onBoardingViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[OnboardingViewModel::class.java]
         onBoardingViewModel.createProfileObject.displayName = currentProfile.name
         onBoardingViewModel.createProfileObject.avatarImageUrl = currentProfile.avatar
 
@@ -78,7 +79,7 @@ class FirstTimeLoginFragment : BaseFragment2() {
         val pages = mutableListOf<Fragment>(
             WelcomeFragment.newInstance(currentProfile, SettingsItem(type = Type.WELCOME)),
             ParentalRatingFragment(),
-            ExperienceSettingsFragment.Companion.`newInstance$default`(ExperienceSettingsFragment.companion, SettingsItem(type = Type.EXPERIENCE), currentProfile, null, 0),
+            ExperienceSettingsFragment.Companion.`newInstance$default`(ExperienceSettingsFragment.companion, SettingsItem(type = Type.EXPERIENCE_TV), currentProfile, null, 0),
             MyInterestsFragment.newInstance(currentProfile, ArrayList(args.interests?.toList() ?: emptyList()), false),
             CreatePinFragment.newInstance(currentProfile)
         )

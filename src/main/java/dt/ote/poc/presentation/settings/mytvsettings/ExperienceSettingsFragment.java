@@ -38,6 +38,7 @@ import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.data.entity.middleware.profile.Type;
+import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -100,6 +101,9 @@ public final class ExperienceSettingsFragment extends BaseFragment2 {
 
     // Switches the recommendations image to match the given state
     public final void setRecommendationsChecked(boolean z) {
+        if (getParentFragment() instanceof FirstTimeLoginFragment) {
+            ((FirstTimeLoginFragment) getParentFragment()).getOnBoardingViewModel().onBoardingObject.setEnableRecommendations(z);
+        }
         ViewSwitcher viewSwitcher = (ViewSwitcher) findCachedViewById(R.id.viewSwitcher);
         PreconditionsKt.checkNotNullMessage(viewSwitcher, "viewSwitcher");
         // A ViewSwitcher holds at most two children, so showNext and showPrevious both land on the

@@ -1,12 +1,12 @@
 package dt.ote.poc.presentation.settings.adminfirstlogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -59,22 +59,9 @@ public class FirstTimeLoginFragmentTest {
 
     @Test
     public void onboardingSendsTheChoicesWithTheNewPinAndOpensTheMainScreen() {
-        splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        TvSession.idle();
-        NavHostFragment host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // the start page of a new account asks for the admin's onboarding: the splash opens it
-        StartPageContent start = app.loadStartPage();
-        NavController nav = host.getNavController();
-        if (nav.getCurrentDestination().getId() != R.id.firstTimeLoginFragment2) {
-            // (the splash routes a start page with a profile to onboard this way)
-            nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), null));
-            TvSession.idle();
-        }
-        Fragment onboarding = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(onboarding), onboarding instanceof FirstTimeLoginFragment);
-
+        Fragment onboarding = openOnboarding();
         ViewPager pages = onboarding.requireView().findViewById(R.id.viewPager);
-        View next = nextButton((ViewGroup) onboarding.requireView());
+        View next = onboarding.requireView().findViewById(R.id.btnFirstTimeLogin);
         // next, page by page (welcome, parental rating, experience, interests unless recommendations are off), to the PIN page
         for (int clicks = 0; pages.getCurrentItem() < 4 && clicks < 5; clicks++) {
             next.performClick();
@@ -89,16 +76,55 @@ public class FirstTimeLoginFragmentTest {
         List<JsonObject> sent = app.middleware.onboardings();
         assertEquals(1, sent.size());
         assertEquals("4321", sent.get(0).get("pin").getAsString());
+        assertTrue(sent.get(0).get("consent_recom").getAsBoolean());
         TvSession.waitFor(() -> shadowOf(app.app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app.app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The onboarding's own next button (the PIN page has one under the same id, inside the pager). */
-    private static View nextButton(ViewGroup root) {
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.btnFirstTimeLogin) return root.getChildAt(i);
+    @Test
+    public void recommendationsTurnedOffSkipTheInterestsAndAShortPinDoesNotFinish() {
+        Fragment onboarding = openOnboarding();
+        ViewPager pages = onboarding.requireView().findViewById(R.id.viewPager);
+        View next = onboarding.requireView().findViewById(R.id.btnFirstTimeLogin);
+        next.performClick();
+        TvSession.idle();
+        next.performClick();
+        TvSession.idle();
+        assertEquals(2, pages.getCurrentItem());
+        // the experience page's row turns the recommendations off
+        Fragment experience = ((FirstTimeLoginFragment) onboarding).firstTimeLoginAdapter.getFragmentAt(2);
+        experience.requireView().findViewById(R.id.switchRecConstraint).performClick();
+        assertTrue(TvSession.texts(experience.requireView()).contains(onboarding.getString(R.string.pr_personalized_recommendations_off)));
+        next.performClick();
+        TvSession.idle();
+        assertEquals(4, pages.getCurrentItem());
+
+        EditText pin = ((FirstTimeLoginFragment) onboarding).firstTimeLoginAdapter.getFragmentAt(4).requireView().findViewById(R.id.pinLoginInputHandler);
+        pin.setText("12");
+        assertFalse(next.isEnabled());
+        pin.setText("1234");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        TvSession.waitFor(() -> !app.middleware.onboardings().isEmpty());
+        assertFalse(app.middleware.onboardings().get(0).get("consent_recom").getAsBoolean());
+    }
+
+    /** A new account's start: the splash opens the admin's onboarding; returns it. */
+    private Fragment openOnboarding() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TvSession.idle();
+        NavHostFragment host = (NavHostFragment) splash.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // the start page of a new account asks for the admin's onboarding: the splash opens it
+        StartPageContent start = app.loadStartPage();
+        NavController nav = host.getNavController();
+        if (nav.getCurrentDestination().getId() != R.id.firstTimeLoginFragment2) {
+            // (the splash routes a start page with a profile to onboard this way)
+            nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), null));
+            TvSession.idle();
         }
-        throw new AssertionError("no next button");
+        Fragment onboarding = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(onboarding), onboarding instanceof FirstTimeLoginFragment);
+        return onboarding;
     }
 }
