@@ -379,7 +379,7 @@ public final class MiddlewareStub {
             case "devices":
                 return devices(method, id, body);
             case "settings":
-                return settings(id);
+                return settings(id, body);
             case "privacy":
                 return privacy();
             case "onboarding":
@@ -580,10 +580,19 @@ public final class MiddlewareStub {
     }
 
     // The settings of the current profile: the links of its sections (my TV settings, language,
-    // PIN check) and the profile itself; "mytv" is the my-TV-settings section with the account's
+    // PIN check), its languages and the profile itself; "mytv" is the my-TV-settings section with the account's
     // profiles (the start page) and the links of its own sections.
-    private Object settings(String section) {
+    private Object settings(String section, String body) {
         JsonObject s = new JsonObject();
+        if ("language".equals(section)) {
+            // a language change: the profile keeps each language the request names; the answer is
+            // the profile's navigation menu
+            JsonObject lang = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("language");
+            for (Map.Entry<String, JsonElement> e : lang.entrySet()) {
+                if (!e.getValue().isJsonNull()) profiles.get(currentProfileId).add(e.getKey(), e.getValue());
+            }
+            return switchProfile(currentProfileId);
+        }
         if ("mytv".equals(section)) {
             s.add("manageProfiles", startPage());
             s.add("rentalHistory", href("api/settings/rentals", "GET"));
@@ -601,6 +610,8 @@ public final class MiddlewareStub {
         }
         if (section != null) return notFound();
         s.add("myTvSettings", href("api/settings/mytv", "GET"));
+        s.add("language", href("api/settings/language", "POST"));
+        s.add("userData", ((JsonObject) privacy()).get("userData"));
         s.add("validatePin", href("api/profiles/" + currentProfileId + "/pin", "POST"));
         s.add("profile", profiles.get(currentProfileId));
         return s;

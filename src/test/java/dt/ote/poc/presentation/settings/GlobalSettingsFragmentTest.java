@@ -7,9 +7,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.settings.TermsDialogFragment;
 
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
+import dt.ote.poc.presentation.settings.lang.NewLanguageFragment;
+import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T17: settings. The signed-in admin opens the settings from the main screen and then the system page. */
+/** Job T17: settings. The signed-in admin opens the settings from the main screen and then its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,23 +50,53 @@ public class GlobalSettingsFragmentTest {
     public void settingsListTheProfilesSectionsAndOpenTheSystemPage() {
         MainActivity main = app.openMain();
         TvSession.idle();
-        EventBus.getDefault().post(new NavigateToSettingsEvent());
-        TvSession.idle();
-
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(shown), shown instanceof GlobalSettingsFragment);
-        // the stand-in's settings carry my-TV-settings and no language link: those rows, then the fixed ones, with
+        Fragment shown = openSettings();
+        // the stand-in's settings carry my-TV-settings and language links: those rows, then the fixed ones, with
         // storage and troubleshooting since a profile is chosen
         List<String> rows = TvSession.texts(shown.requireView());
-        assertEquals(Arrays.asList(main.getString(R.string.ms_tv_settings), main.getString(R.string.ms_dowloads),
-                main.getString(R.string.ms_system), main.getString(R.string.ts_troubleshooting_title),
-                main.getString(R.string.ms_terms)), rows);
+        assertEquals(Arrays.asList(main.getString(R.string.ms_tv_settings), main.getString(R.string.ms_language),
+                main.getString(R.string.ms_dowloads), main.getString(R.string.ms_system),
+                main.getString(R.string.ts_troubleshooting_title), main.getString(R.string.ms_terms)), rows);
 
-        RecyclerView list = shown.requireView().findViewById(R.id.settings_rec);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        TvSession.idle();
-
-        View system = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View system = tap(3).requireView();
         assertTrue(TvSession.texts(system).contains("1.14.12 (11103)"));
+    }
+
+    @Test
+    public void troubleshootingTermsAndLanguageOpen() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        openSettings();
+        assertTrue(tap(4) instanceof TroubleshootingFragment);
+        main.navController.popBackStack();
+        openSettings();
+        tap(5);
+        Fragment terms = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments().get(1);
+        assertTrue(String.valueOf(terms), terms instanceof TermsDialogFragment && ((TermsDialogFragment) terms).getDialog().isShowing());
+        main.navController.popBackStack();
+        openSettings();
+        Fragment language = tap(1);
+        assertTrue(String.valueOf(language), language instanceof NewLanguageFragment);
+        assertEquals(3, ((RecyclerView) language.requireView().findViewById(R.id.languages_rec)).getAdapter().getItemCount());
+    }
+
+    private Fragment openSettings() {
+        EventBus.getDefault().post(new NavigateToSettingsEvent());
+        TvSession.idle();
+        Fragment shown = shown();
+        assertTrue(String.valueOf(shown), shown instanceof GlobalSettingsFragment);
+        return shown;
+    }
+
+    /** Taps a row of the settings list; returns the screen it opens. */
+    private Fragment tap(int row) {
+        RecyclerView list = shown().requireView().findViewById(R.id.settings_rec);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        TvSession.idle();
+        return shown();
+    }
+
+    private Fragment shown() {
+        return ((MainActivity) app.main.get()).getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
