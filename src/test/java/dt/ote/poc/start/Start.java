@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.landevan.locpush.stub.LocpushServer;
 import dt.ote.poc.AppProcess;
 import dt.ote.poc.stubs.MiddlewareStub;
 
+import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 
 import java.io.PrintStream;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see README): on Robolectric, the app's host here, it starts the stand-in
@@ -46,9 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
  * (SplashActivity) and follows the program's own flow: it runs the
  * main looper, and each activity that the app starts is started in turn, as the system would.
  * Whenever the screen changes it prints what it shows: the activity, its visible fragments, an open
- * dialog and the texts of the visible TextViews. Where the flow rests waiting for the user, it taps
- * the next entry of -Dstart.taps (comma-separated; a view's id name or a visible text), as a user
- * would; with none left it stops. It adds no logic of its own.
+ * dialog and the texts of the visible TextViews. Where the flow rests waiting for the user, it makes
+ * the next step of -Dstart.taps (comma-separated; a tap on a view's id name, visible text or content
+ * description, or another step of Steps), as a user would; with none left it stops. -Dstart.setup
+ * sets the stand-ins' state first (Steps.setup). It adds no logic of its own.
  *
  * <p>Run: {@code mvn -q test -Dtest=Start -Dstart.taps=btnAccept,imgAvatar}. It is a JUnit class
  * only because Robolectric needs its runner; its name matches none of surefire's test patterns
@@ -62,6 +66,7 @@ public class Start {
     public void start() throws Exception {
         String taps = System.getProperty("start.taps", "");
         try (Run run = new Run(System.out)) {
+            Steps.setup(System.getProperty("start.setup", ""), System.out, run.middleware, run.idService, run.locpush);
             run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
         }
     }
@@ -72,12 +77,14 @@ public class Start {
         private static final long REST_MS = 3000;
         private static final long LIMIT_MS = 120_000;
 
-        private final PrintStream out;
+        final PrintStream out;
         private final MiddlewareStub middleware = new MiddlewareStub();
         private final IdServiceServer idService = new IdServiceServer();
         private final LocpushServer locpush = new LocpushServer();
         private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
         public Application application;
+        /** Retrofit's platform before the start gave it the Android one (as on a device). */
+        private final Object jvmRetrofit;
 
         /** The middleware stand-in of this start, for a test's own calls (setRented ...). */
         public MiddlewareStub middleware() {
@@ -91,6 +98,7 @@ public class Start {
             out.println("ID service stand-in: " + idService.baseUrl());
             System.setProperty("locpush.base_url", locpush.start());
             out.println("push stand-in: " + locpush.baseUrl());
+            jvmRetrofit = IdSdkScreens.androidRetrofit();
         }
 
         /**
@@ -116,11 +124,19 @@ public class Start {
             long begin = System.currentTimeMillis();
             long changed = begin;
             while (System.currentTimeMillis() - begin < LIMIT_MS) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                idle(current);
+                Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
                 Intent next = shadowOf(application).getNextStartedActivity();
                 if (next != null) {
                     current = startActivity(next);
+                    shown = describe(current);
+                    out.println(shown);
+                    changed = System.currentTimeMillis();
+                    continue;
+                }
+                if (current.isFinishing() && started.size() > 1) {
+                    current = resumeBelow();
                     shown = describe(current);
                     out.println(shown);
                     changed = System.currentTimeMillis();
@@ -135,7 +151,7 @@ public class Start {
                     if (taps.isEmpty()) {
                         break;
                     }
-                    tap(current, taps.remove(0).trim());
+                    Steps.make(this, current, taps.remove(0).trim());
                     changed = System.currentTimeMillis();
                 }
             }
@@ -154,12 +170,14 @@ public class Start {
                 }
                 name = info.activityInfo.name;
             }
-            // The one on screen goes to the back (or away, when it finished itself).
+            // The one on screen goes to the back (or away, when it finished itself; all, for a new task).
             if (!started.isEmpty()) {
-                ActivityController<? extends Activity> previous = started.get(started.size() - 1);
-                previous.pause().stop();
-                if (previous.get().isFinishing()) {
+                started.get(started.size() - 1).pause().stop();
+            }
+            for (ActivityController<? extends Activity> previous : new ArrayList<>(started)) {
+                if (previous.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     previous.destroy();
+                    started.remove(previous);
                     out.println("(" + previous.get().getClass().getSimpleName() + " finished)");
                 }
             }
@@ -168,6 +186,32 @@ public class Start {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
             return controller.get();
+        }
+
+        /**
+         * Runs the main looper for 100 ms of its clock, one message at a time, stopping as soon as
+         * the activity finishes: the system resumes the one below before the app's next message.
+         */
+        private static void idle(Activity current) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            long end = SystemClock.uptimeMillis() + 100;
+            for (Duration next; !current.isFinishing() && !(next = looper.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+                looper.runOneTask();
+            }
+            if (!current.isFinishing() && SystemClock.uptimeMillis() < end) {
+                looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+            }
+        }
+
+        /** The top activity finished: the one below it comes back, as the system resumes it. */
+        private Activity resumeBelow() {
+            ActivityController<? extends Activity> top = started.remove(started.size() - 1);
+            top.pause();
+            ActivityController<? extends Activity> below = started.get(started.size() - 1);
+            out.println("(" + top.get().getClass().getSimpleName() + " finished) resume " + below.get().getClass().getName());
+            below.restart().resume();
+            top.stop().destroy();
+            return below.get();
         }
 
         /** What the activity shows: its name, visible fragments, an open dialog, visible texts. */
@@ -218,16 +262,9 @@ public class Start {
             }
         }
 
-        /** Taps what a user would: the view with that id name or that text (an open dialog first). */
-        private void tap(Activity activity, String what) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View target = null;
-            if (dialog != null && dialog.isShowing()) {
-                target = find(dialog.getWindow().getDecorView(), what);
-            }
-            if (target == null) {
-                target = find(activity.getWindow().getDecorView(), what);
-            }
+        /** Taps what a user would: the view with that id name, text or content description (an open dialog or drawer first). */
+        void tap(Activity activity, String what) {
+            View target = find(activity, what);
             out.println("tap " + what + (target == null ? ": nothing shown answers to it" : ""));
             if (target == null) {
                 return;
@@ -258,6 +295,17 @@ public class Start {
             return null;
         }
 
+        /** The view shown with that id name, text or content description, topmost layer first (Steps.layers). */
+        View find(Activity activity, String what) {
+            for (View layer : Steps.layers(activity)) {
+                View found = find(layer, what);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
         private View find(View view, String what) {
             if (!view.isShown()) {
                 return null;
@@ -271,7 +319,8 @@ public class Start {
                     // an id made at run time has no name
                 }
             }
-            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)
+                    || what.equals(String.valueOf(view.getContentDescription()))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
@@ -287,7 +336,8 @@ public class Start {
         }
 
         @Override
-        public void close() {
+        public void close() throws Exception {
+            IdSdkScreens.retrofitPlatform(jvmRetrofit);
             middleware.stop();
             idService.stop();
             locpush.stop();

@@ -48,7 +48,7 @@ public final class IdSdkScreens implements AutoCloseable {
 
     public IdSdkScreens() throws Exception {
         System.setProperty(SDKConfiguration.BASE_URL_PROPERTY, server.start());
-        jvmPlatform = retrofitPlatform(Class.forName("retrofit2.Platform$Android").getDeclaredConstructor());
+        jvmPlatform = androidRetrofit();
         SignInManager.initialized = false;
         AppUtils.imageLoader = null;
         // nor the sign-in that an earlier test's app started (its callback belongs to screens gone since)
@@ -65,10 +65,14 @@ public final class IdSdkScreens implements AutoCloseable {
     /**
      * On a device Retrofit (which picks its platform once, from java.vm.name) delivers the answers
      * of enqueued calls on the main thread, where the SDK's callbacks touch the screens; on the
-     * JVM it delivers them on OkHttp's threads. For these tests it takes its Android platform;
-     * close() gives the JVM one back.
+     * JVM it delivers them on OkHttp's threads. For these tests (and the start) it takes its Android
+     * platform; close() gives the JVM one back (retrofitPlatform with what this returned).
      */
-    private static Object retrofitPlatform(Object platform) throws Exception {
+    public static Object androidRetrofit() throws Exception {
+        return retrofitPlatform(Class.forName("retrofit2.Platform$Android").getDeclaredConstructor());
+    }
+
+    public static Object retrofitPlatform(Object platform) throws Exception {
         Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
         Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
