@@ -124,7 +124,7 @@ public class Start {
             long begin = System.currentTimeMillis();
             long changed = begin;
             while (System.currentTimeMillis() - begin < LIMIT_MS) {
-                idle(current);
+                idle(started.size() > 1 ? current : null);
                 Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
                 Intent next = shadowOf(application).getNextStartedActivity();
@@ -190,15 +190,16 @@ public class Start {
 
         /**
          * Runs the main looper for 100 ms of its clock, one message at a time, stopping as soon as
-         * the activity finishes: the system resumes the one below before the app's next message.
+         * the top activity (if one is below it) finishes: the system resumes the one below before
+         * the app's next message.
          */
-        private static void idle(Activity current) {
+        private static void idle(Activity top) {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
             long end = SystemClock.uptimeMillis() + 100;
-            for (Duration next; !current.isFinishing() && !(next = looper.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+            for (Duration next; !(top != null && top.isFinishing()) && !(next = looper.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
                 looper.runOneTask();
             }
-            if (!current.isFinishing() && SystemClock.uptimeMillis() < end) {
+            if (!(top != null && top.isFinishing()) && SystemClock.uptimeMillis() < end) {
                 looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
             }
         }
@@ -337,13 +338,13 @@ public class Start {
 
         @Override
         public void close() throws Exception {
-            IdSdkScreens.retrofitPlatform(jvmRetrofit);
             middleware.stop();
             idService.stop();
             locpush.stop();
             System.clearProperty(MiddlewareStub.ROOT_URL_PROPERTY);
             System.clearProperty("idsdk.baseUrl");
             System.clearProperty("locpush.base_url");
+            IdSdkScreens.retrofitPlatform(jvmRetrofit);
         }
     }
 }
