@@ -30,7 +30,9 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,6 +85,8 @@ public class Start {
         private final IdServiceServer idService = new IdServiceServer();
         private final LocpushServer locpush = new LocpushServer();
         private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        /** The request code each was started for (-1: no result wanted). */
+        private final Map<Activity, Integer> requestCodes = new HashMap<>();
         public Application application;
         /** Retrofit's platform before the start gave it the Android one (as on a device). */
         private final Object jvmRetrofit;
@@ -118,7 +123,7 @@ public class Start {
             if (launch == null) {
                 throw new IllegalStateException("the manifest declares no launcher activity");
             }
-            Activity current = startActivity(launch);
+            Activity current = startActivity(launch, -1);
             String shown = describe(current);
             out.println(shown);
             long begin = System.currentTimeMillis();
@@ -127,9 +132,9 @@ public class Start {
                 idle(started.size() > 1 ? current : null);
                 Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
-                Intent next = shadowOf(application).getNextStartedActivity();
+                ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
                 if (next != null) {
-                    current = startActivity(next);
+                    current = startActivity(next.intent, next.requestCode);
                     shown = describe(current);
                     out.println(shown);
                     changed = System.currentTimeMillis();
@@ -159,7 +164,7 @@ public class Start {
             return current;
         }
 
-        private Activity startActivity(Intent intent) throws Exception {
+        private Activity startActivity(Intent intent, int requestCode) throws Exception {
             String name;
             if (intent.getComponent() != null) {
                 name = intent.getComponent().getClassName();
@@ -178,6 +183,7 @@ public class Start {
                 if (previous.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     previous.destroy();
                     started.remove(previous);
+                    requestCodes.remove(previous.get());
                     out.println("(" + previous.get().getClass().getSimpleName() + " finished)");
                 }
             }
@@ -185,6 +191,7 @@ public class Start {
             Class<? extends Activity> type = Class.forName(name, true, Start.class.getClassLoader()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            requestCodes.put(controller.get(), requestCode);
             return controller.get();
         }
 
@@ -210,7 +217,14 @@ public class Start {
             top.pause();
             ActivityController<? extends Activity> below = started.get(started.size() - 1);
             out.println("(" + top.get().getClass().getSimpleName() + " finished) resume " + below.get().getClass().getName());
-            below.restart().resume();
+            below.restart();
+            // the result it set goes back to the one that started it for one, before that resumes
+            int requestCode = requestCodes.remove(top.get());
+            if (requestCode >= 0) {
+                shadowOf(below.get()).internalCallDispatchActivityResult(null, requestCode,
+                        shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            }
+            below.resume();
             top.stop().destroy();
             return below.get();
         }
