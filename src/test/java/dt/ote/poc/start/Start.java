@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,16 @@ import com.landevan.locpush.stub.LocpushServer;
 import dt.ote.poc.AppProcess;
 import dt.ote.poc.stubs.MiddlewareStub;
 
+import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see README): on Robolectric, the app's host here, it starts the stand-in
@@ -46,9 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
  * (SplashActivity) and follows the program's own flow: it runs the
  * main looper, and each activity that the app starts is started in turn, as the system would.
  * Whenever the screen changes it prints what it shows: the activity, its visible fragments, an open
- * dialog and the texts of the visible TextViews. Where the flow rests waiting for the user, it taps
- * the next entry of -Dstart.taps (comma-separated; a view's id name or a visible text), as a user
- * would; with none left it stops. It adds no logic of its own.
+ * dialog and the texts of the visible TextViews. Where the flow rests waiting for the user, it makes
+ * the next step of -Dstart.taps (comma-separated; a tap on a view's id name, visible text or content
+ * description, or another step of Steps), as a user would; with none left it stops. -Dstart.setup
+ * sets the stand-ins' state first (Steps.setup). It adds no logic of its own.
  *
  * <p>Run: {@code mvn -q test -Dtest=Start -Dstart.taps=btnAccept,imgAvatar}. It is a JUnit class
  * only because Robolectric needs its runner; its name matches none of surefire's test patterns
@@ -62,6 +69,7 @@ public class Start {
     public void start() throws Exception {
         String taps = System.getProperty("start.taps", "");
         try (Run run = new Run(System.out)) {
+            Steps.setup(System.getProperty("start.setup", ""), System.out, run.middleware, run.idService, run.locpush);
             run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
         }
     }
@@ -72,12 +80,16 @@ public class Start {
         private static final long REST_MS = 3000;
         private static final long LIMIT_MS = 120_000;
 
-        private final PrintStream out;
+        final PrintStream out;
         private final MiddlewareStub middleware = new MiddlewareStub();
         private final IdServiceServer idService = new IdServiceServer();
         private final LocpushServer locpush = new LocpushServer();
         private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+        /** The request code each was started for (-1: no result wanted). */
+        private final Map<Activity, Integer> requestCodes = new HashMap<>();
         public Application application;
+        /** Retrofit's platform before the start gave it the Android one (as on a device). */
+        private final Object jvmRetrofit;
 
         /** The middleware stand-in of this start, for a test's own calls (setRented ...). */
         public MiddlewareStub middleware() {
@@ -91,6 +103,7 @@ public class Start {
             out.println("ID service stand-in: " + idService.baseUrl());
             System.setProperty("locpush.base_url", locpush.start());
             out.println("push stand-in: " + locpush.baseUrl());
+            jvmRetrofit = IdSdkScreens.androidRetrofit();
         }
 
         /**
@@ -110,17 +123,25 @@ public class Start {
             if (launch == null) {
                 throw new IllegalStateException("the manifest declares no launcher activity");
             }
-            Activity current = startActivity(launch);
+            Activity current = startActivity(launch, -1);
             String shown = describe(current);
             out.println(shown);
             long begin = System.currentTimeMillis();
             long changed = begin;
             while (System.currentTimeMillis() - begin < LIMIT_MS) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                idle(started.size() > 1 ? current : null);
+                Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
-                Intent next = shadowOf(application).getNextStartedActivity();
+                ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
                 if (next != null) {
-                    current = startActivity(next);
+                    current = startActivity(next.intent, next.requestCode);
+                    shown = describe(current);
+                    out.println(shown);
+                    changed = System.currentTimeMillis();
+                    continue;
+                }
+                if (current.isFinishing() && started.size() > 1) {
+                    current = resumeBelow();
                     shown = describe(current);
                     out.println(shown);
                     changed = System.currentTimeMillis();
@@ -135,7 +156,7 @@ public class Start {
                     if (taps.isEmpty()) {
                         break;
                     }
-                    tap(current, taps.remove(0).trim());
+                    Steps.make(this, current, taps.remove(0).trim());
                     changed = System.currentTimeMillis();
                 }
             }
@@ -143,7 +164,7 @@ public class Start {
             return current;
         }
 
-        private Activity startActivity(Intent intent) throws Exception {
+        private Activity startActivity(Intent intent, int requestCode) throws Exception {
             String name;
             if (intent.getComponent() != null) {
                 name = intent.getComponent().getClassName();
@@ -154,12 +175,15 @@ public class Start {
                 }
                 name = info.activityInfo.name;
             }
-            // The one on screen goes to the back (or away, when it finished itself).
+            // The one on screen goes to the back (or away, when it finished itself; all, for a new task).
             if (!started.isEmpty()) {
-                ActivityController<? extends Activity> previous = started.get(started.size() - 1);
-                previous.pause().stop();
-                if (previous.get().isFinishing()) {
+                started.get(started.size() - 1).pause().stop();
+            }
+            for (ActivityController<? extends Activity> previous : new ArrayList<>(started)) {
+                if (previous.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     previous.destroy();
+                    started.remove(previous);
+                    requestCodes.remove(previous.get());
                     out.println("(" + previous.get().getClass().getSimpleName() + " finished)");
                 }
             }
@@ -167,7 +191,42 @@ public class Start {
             Class<? extends Activity> type = Class.forName(name, true, Start.class.getClassLoader()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            requestCodes.put(controller.get(), requestCode);
             return controller.get();
+        }
+
+        /**
+         * Runs the main looper for 100 ms of its clock, one message at a time, stopping as soon as
+         * the top activity (if one is below it) finishes: the system resumes the one below before
+         * the app's next message.
+         */
+        private static void idle(Activity top) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            long end = SystemClock.uptimeMillis() + 100;
+            for (Duration next; !(top != null && top.isFinishing()) && !(next = looper.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+                looper.runOneTask();
+            }
+            if (!(top != null && top.isFinishing()) && SystemClock.uptimeMillis() < end) {
+                looper.idleFor(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+            }
+        }
+
+        /** The top activity finished: the one below it comes back, as the system resumes it. */
+        private Activity resumeBelow() {
+            ActivityController<? extends Activity> top = started.remove(started.size() - 1);
+            top.pause();
+            ActivityController<? extends Activity> below = started.get(started.size() - 1);
+            out.println("(" + top.get().getClass().getSimpleName() + " finished) resume " + below.get().getClass().getName());
+            below.restart();
+            // the result it set goes back to the one that started it for one, before that resumes
+            int requestCode = requestCodes.remove(top.get());
+            if (requestCode >= 0) {
+                shadowOf(below.get()).internalCallDispatchActivityResult(null, requestCode,
+                        shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            }
+            below.resume();
+            top.stop().destroy();
+            return below.get();
         }
 
         /** What the activity shows: its name, visible fragments, an open dialog, visible texts. */
@@ -218,16 +277,9 @@ public class Start {
             }
         }
 
-        /** Taps what a user would: the view with that id name or that text (an open dialog first). */
-        private void tap(Activity activity, String what) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View target = null;
-            if (dialog != null && dialog.isShowing()) {
-                target = find(dialog.getWindow().getDecorView(), what);
-            }
-            if (target == null) {
-                target = find(activity.getWindow().getDecorView(), what);
-            }
+        /** Taps what a user would: the view with that id name, text or content description (an open dialog or drawer first). */
+        void tap(Activity activity, String what) {
+            View target = find(activity, what);
             out.println("tap " + what + (target == null ? ": nothing shown answers to it" : ""));
             if (target == null) {
                 return;
@@ -258,6 +310,17 @@ public class Start {
             return null;
         }
 
+        /** The view shown with that id name, text or content description, topmost layer first (Steps.layers). */
+        View find(Activity activity, String what) {
+            for (View layer : Steps.layers(activity)) {
+                View found = find(layer, what);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
         private View find(View view, String what) {
             if (!view.isShown()) {
                 return null;
@@ -271,7 +334,8 @@ public class Start {
                     // an id made at run time has no name
                 }
             }
-            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)
+                    || what.equals(String.valueOf(view.getContentDescription()))) {
                 return view;
             }
             if (view instanceof ViewGroup) {
@@ -287,13 +351,14 @@ public class Start {
         }
 
         @Override
-        public void close() {
+        public void close() throws Exception {
             middleware.stop();
             idService.stop();
             locpush.stop();
             System.clearProperty(MiddlewareStub.ROOT_URL_PROPERTY);
             System.clearProperty("idsdk.baseUrl");
             System.clearProperty("locpush.base_url");
+            IdSdkScreens.retrofitPlatform(jvmRetrofit);
         }
     }
 }
