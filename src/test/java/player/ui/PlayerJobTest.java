@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
 
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.scottyab.rootbeer.RootBeer;
 
 import dt.ote.poc.OteApplication;
@@ -14,6 +16,8 @@ import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.Collections;
 
@@ -99,6 +103,24 @@ public class PlayerJobTest {
         // and the user sees the error dialog with the refusal's code from the middleware
         TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
         assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(AssetNotRented)"));
+    }
+
+    @Test
+    public void overTheDeviceLimitTheErrorOffersReplaceDevice() {
+        session.middleware.registerDevice("tv-livingroom", "Living room TV");
+        session.middleware.setDeviceLimit(1);
+        session.middleware.setRented("m1", true);
+        MainActivity main = session.signIn().openMain();
+
+        EventBus.getDefault().post(new PlayPlayableEvent(film(), 0, PlayType.VOD, 2));
+        TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
+        assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(DeviceLimitReached)"));
+        // this device is not let in; its Replace device button lists the account's devices
+        assertEquals(Collections.singletonList("tv-livingroom"), session.middleware.deviceIds());
+        DialogActionExtKt.getActionButton(main.errorDialog, WhichButton.NEGATIVE).performClick();
+        TvSession.idle();
+        assertEquals(R.id.replaceDeviceFragment, main.navController.getCurrentDestination().getId());
+        assertTrue(TvSession.texts(main).contains("Living room TV"));
     }
 
     /** The title m1 as the catalogue lists it, with the link that asks for its stream. */

@@ -14,6 +14,9 @@
  * ticket, registration and guest entry; a ticket signs the account in with its subscriptions
  * (setSubscribers: none is refused with NotExistingSubscriptions, several are listed to choose from;
  * the choices made are recorded, chosenSubscribers).
+ * A device that plays (or asks the device check) is kept among the account's devices while the limit
+ * (setDeviceLimit) leaves room; one over it is refused with DeviceLimitReached and the devices, and
+ * replacing one of them (its swap link) puts the refused device in its place.
  */
 package dt.ote.poc.stubs;
 
@@ -57,6 +60,8 @@ public final class MiddlewareStub {
     private final Map<String, Long> bookmarks = new LinkedHashMap<>();
     private final Map<String, Boolean> rentals = new HashMap<>();
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    /** Devices refused over the limit, by udid: each takes the place of the device the user replaces. */
+    private final Map<String, JsonObject> waiting = new HashMap<>();
     private final List<JsonElement> learnActions = new ArrayList<>();
     private String currentProfileId;
     /** False while the account's admin has not been through the first-time onboarding. */
@@ -297,7 +302,7 @@ public final class MiddlewareStub {
         if (seg[0].equals("license")) return new Reply(403, "application/json", error("licence refused"));
         if (seg[0].equals("concurrency")) return concurrency(q);
         if (!seg[0].equals("api")) return notFound();
-        if (what.equals("devices") && seg.length > 3 && seg[3].equals("swap")) return swapDevice(id);
+        if (what.equals("devices") && seg.length > 3 && seg[3].equals("swap")) return swapDevice(id, q.get("for"));
         switch (what) {
             case "content":
                 return root();
@@ -878,14 +883,10 @@ public final class MiddlewareStub {
             JsonObject d = new JsonObject();
             d.addProperty("total", devices.size());
             d.addProperty("limit", deviceLimit);
-            d.add("devices", swappable());
             JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-            JsonElement device = in.get("device");
-            // the app names the device by its hardware id
-            String key = device != null && device.isJsonObject() && device.getAsJsonObject().has("hardwareId") ? "hardwareId" : "udid";
-            String udid = device != null && device.isJsonObject() && device.getAsJsonObject().has(key)
-                    ? device.getAsJsonObject().get(key).getAsString() : null;
-            d.addProperty("success", (udid != null && devices.containsKey(udid)) || devices.size() < deviceLimit);
+            boolean admitted = admit(in.get("device"));
+            d.add("devices", swappable(admitted ? null : deviceId(in.get("device"))));
+            d.addProperty("success", admitted);
             return d;
         }
         if (id == null && method.equals("POST")) {
@@ -904,20 +905,51 @@ public final class MiddlewareStub {
         return list(devices.values());
     }
 
+    // The device a play or device check names (the app sends its hardware id), or null.
+    private static String deviceId(JsonElement device) {
+        for (String key : new String[] {"hardwareId", "udid"}) {
+            if (device != null && device.isJsonObject() && device.getAsJsonObject().has(key)) {
+                return device.getAsJsonObject().get(key).getAsString();
+            }
+        }
+        return null;
+    }
+
+    // A device that plays is kept among the account's devices while there is room (true); one over
+    // the limit is refused (false) and waits to take the place of the device the user replaces.
+    private boolean admit(JsonElement device) {
+        String udid = deviceId(device);
+        if (udid == null) return devices.size() < deviceLimit;
+        if (devices.containsKey(udid)) return true;
+        JsonObject d = new JsonObject();
+        d.addProperty("udid", udid);
+        d.addProperty("hardwareId", udid);
+        d.addProperty("title", device.getAsJsonObject().has("name") ? device.getAsJsonObject().get("name").getAsString() : udid);
+        if (devices.size() >= deviceLimit) {
+            waiting.put(udid, d);
+            return false;
+        }
+        devices.put(udid, d);
+        return true;
+    }
+
     // The account's devices as the device-limit answer lists them: each with the link that
-    // frees its place (replace device).
-    private JsonArray swappable() {
+    // replaces it with the refused device (newDevice; null: the link only frees its place).
+    private JsonArray swappable(String newDevice) {
         JsonArray a = new JsonArray();
         for (JsonObject d : devices.values()) {
             JsonObject shown = d.deepCopy();
-            shown.add("swapDeviceLink", href("api/devices/" + d.get("udid").getAsString() + "/swap", "POST"));
+            shown.add("swapDeviceLink", href("api/devices/" + d.get("udid").getAsString() + "/swap"
+                    + (newDevice != null ? "?for=" + newDevice : ""), "POST"));
             a.add(shown);
         }
         return a;
     }
 
-    private Object swapDevice(String udid) {
+    private Object swapDevice(String udid, String newDevice) {
         if (udid == null || devices.remove(udid) == null) return notFound();
+        JsonObject replacing = newDevice != null ? waiting.remove(newDevice) : null;
+        if (replacing != null) devices.put(newDevice, replacing);
         JsonObject r = new JsonObject();
         r.addProperty("successFulSwapDevice", true);
         return r;
@@ -928,19 +960,14 @@ public final class MiddlewareStub {
     private Object play(String id, String body) {
         if (id == null || !catalogue.containsKey(id)) return notFound();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-        JsonElement device = in.get("device");
-        String udid = null;
-        for (String key : new String[] {"hardwareId", "udid"}) {
-            if (udid == null && device != null && device.isJsonObject() && device.getAsJsonObject().has(key)) {
-                udid = device.getAsJsonObject().get(key).getAsString();
-            }
-        }
         JsonObject p = new JsonObject();
         plays.add(id);
-        if (!devices.containsKey(udid) && devices.size() >= deviceLimit) {
+        if (!admit(in.get("device"))) {
+            // the app reads the code DeviceLimitReached as data: the total, the limit and the devices to replace
+            p.addProperty("code", "DeviceLimitReached");
             p.addProperty("total", devices.size());
             p.addProperty("limit", deviceLimit);
-            p.add("devices", swappable());
+            p.add("devices", swappable(deviceId(in.get("device"))));
             return p;
         }
         JsonObject entry = new JsonObject();

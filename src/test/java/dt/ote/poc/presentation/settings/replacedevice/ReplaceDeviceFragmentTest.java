@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job T21: replace device. At the device limit the user removes one of the account's devices to free its place. */
+/** Job T21: replace device. At the device limit the user removes one of the account's devices and this device takes its place. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,6 +82,7 @@ public class ReplaceDeviceFragmentTest {
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
         TvSession.idle();
 
-        assertEquals(List.of("tablet-kids"), app.middleware.deviceIds());
+        // this device takes the removed one's place
+        assertEquals(List.of("tablet-kids", check.device.getHardwareId()), app.middleware.deviceIds());
     }
 }
