@@ -21,6 +21,7 @@ import timber.log.Timber;
 
 import app.di2.PersistenceModule;
 import com.google.common.collect.ImmutableMap;
+import com.landevan.locpush.Locpush;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -133,6 +134,8 @@ public final class OteApplication extends Application implements HasAndroidInjec
         channelRepository = component.channelRepositoryProvider.get();
         heartbeatController = component.heartbeatControllerProvider2.get();
         this.registerActivityLifecycleCallbacks(new ActivityInjectionCallbacks());
+        // the push library counts the started activities from here: a message tapped while the app is on screen opens over it
+        Locpush.setup(this);
         applicationComponent = component;
 
         // Install the default EventBus with the generated subscriber index.

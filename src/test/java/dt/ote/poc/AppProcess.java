@@ -15,10 +15,11 @@ public final class AppProcess {
     private AppProcess() {
     }
 
-    /** Forgets the default EventBus of an earlier boot in this sandbox, as a new process would. */
+    /** Forgets the default EventBus and the push library of an earlier boot in this sandbox, as a new process would. */
     public static void fresh() throws ReflectiveOperationException {
         Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
+        com.landevan.locpush.Locpush.instance = null;
     }
 }

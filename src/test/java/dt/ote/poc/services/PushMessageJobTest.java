@@ -2,8 +2,10 @@ package dt.ote.poc.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -87,6 +89,30 @@ public class PushMessageJobTest {
         FullRichPageActivity richPage = Robolectric.buildActivity(FullRichPageActivity.class, page).setup().get();
         WebView web = richPage.findViewById(gr.dorvovik.cosmotetv.android.R.id.web_view);
         assertEquals(server.baseUrl() + "pages/41.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPushTappedWhileTheAppIsOnScreenOpensItsRichPageOverIt() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Activity.class).setup();
+        Bundle data = new Bundle();
+        data.putString("push_type", "1");
+        data.putString("campaign_id", "42");
+        data.putString("title", "Offer");
+        data.putString("action_type", "2");
+        data.putString("rich_page_url", server.baseUrl() + "pages/42.html");
+        Robolectric.buildService(MessageService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = null;
+        for (int i = 0; i < 200 && (shown = shadowOf(manager).getNotification(42)) == null; i++) {
+            Thread.sleep(10);
+        }
+
+        Robolectric.buildActivity(LocpushActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        // the rich page opens over the app; the app is not launched anew (which would close the page)
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FullRichPageActivity.class.getName(), page.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
