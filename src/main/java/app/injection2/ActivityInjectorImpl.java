@@ -1980,6 +1980,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(DownloadedEpisodesFragment.class, this.downloadedEpisodesFragmentInjector);
 				anotherBuilder.put(CheckYourNetworkFragment.class, this.checkYourNetworkFragmentInjector);
 				anotherBuilder.put(ChannelsFragment.class, this.channelsFragmentInjector);
+				anotherBuilder.put(dt.ote.poc.presentation.view.notifications.NotificationsInboxFragment.class, (javax.inject.Provider<Object>) NotificationsInboxInjectorFactory::new);
 				anotherBuilder.put(PhonePersonalDataFragment.class, this.phonePersonalDataFragmentInjector);
 				anotherBuilder.put(ManageTrackersFragment.class, this.manageTrackersFragmentInjector);
 				anotherBuilder.put(TrackersListFragment.class, this.trackersListFragmentInjector);

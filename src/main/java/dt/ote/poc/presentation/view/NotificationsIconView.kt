@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import gr.dorvovik.cosmotetv.android.R
 
 class NotificationsIconView constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs, 0) {
     val binding: LayoutBinding
@@ -25,7 +26,7 @@ class NotificationsIconView constructor(context: Context, attrs: AttributeSet? =
 
             (binding.unreadCount as TextView).visibility = if (value >= 1) View.VISIBLE else View.GONE
             context.resources.apply {
-                ViewCompat.setStateDescription(this@NotificationsIconView, getQuantityString(2131886104, value, value))
+                ViewCompat.setStateDescription(this@NotificationsIconView, getQuantityString(R.plurals.notifications_unread, value, value))
             }
         }
 
@@ -46,7 +47,7 @@ class NotificationsIconView constructor(context: Context, attrs: AttributeSet? =
 
         isClickable = true
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        ViewLabels.applyLabel(this, context.getString(2132018243))
+        ViewLabels.applyLabel(this, context.getString(R.string.main_profile_notifications))
 
         if (attrs != null) {
 
@@ -56,6 +57,6 @@ class NotificationsIconView constructor(context: Context, attrs: AttributeSet? =
             bellIcon.alpha = alpha
 
         }
-        contentDescription = context.getString(2132018243)
+        contentDescription = context.getString(R.string.main_profile_notifications)
     }
 }

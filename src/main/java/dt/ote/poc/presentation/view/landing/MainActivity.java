@@ -62,7 +62,10 @@ import dt.ote.poc.data.exception.MissingDataException;
 import dt.ote.poc.data.exception.ParentalBlockException;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
+import dt.ote.poc.presentation.view.NotificationsIconView;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
+import dt.ote.poc.presentation.view.notifications.MainActivityViewModelsKt;
+import dt.ote.poc.presentation.view.notifications.NotificationsViewModel;
 
 import gr.dorvovik.cosmotetv.android.R;
 
@@ -310,6 +313,12 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         getMenuInflater().inflate(R.menu.menu_main, menu);
         castMenuItem = menu.findItem(R.id.media_route_menu_item);
         castMenuView = castMenuItem.getActionView();
+        // the bell shows the push inbox's unread count and opens the inbox
+        NotificationsIconView bell = (NotificationsIconView) menu.findItem(R.id.menuNotifications).getActionView();
+        bell.setOnClickListener(v -> navController.navigate(R.id.notificationsInboxFragment, null, navOptions));
+        NotificationsViewModel notifications = MainActivityViewModelsKt.getNotificationsViewModel(this);
+        notifications.getSourceMediator().observe(this, bell::setUnreadMessagesCount);
+        notifications.refresh();
         return true;
     }
 

@@ -3,16 +3,20 @@ package dt.ote.poc.presentation.view.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.Menu;
+import android.view.View;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
+import dt.ote.poc.presentation.view.notifications.NotificationsInboxFragment;
 
 import gr.dorvovik.cosmotetv.android.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T6: the menu (the drawer of the main screen) lists the profile's pages and opens them. */
+/** Job T6: the menu (the drawer of the main screen) lists the profile's pages and opens them; the toolbar's bell opens the push inbox. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,5 +62,21 @@ public class MenuJobTest {
         TvSession.waitFor(() -> TvSession.texts(main).contains("New in Films"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof MoviesFragment);
+    }
+
+    @Test
+    public void toolbarBellShowsTheUnreadCountAndOpensTheInbox() {
+        tv.app.getSharedPreferences("locpush_preferences", Context.MODE_PRIVATE).edit().putString("uuid", "dev-1").commit();
+        tv.locpush.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00", Collections.emptyMap());
+        tv.locpush.sendToDevice("dev-1", 8, "Series finale", "Tomorrow", Collections.emptyMap());
+        MainActivity main = tv.signIn().openMain();
+
+        View bell = main.optionsMenu.findItem(R.id.menuNotifications).getActionView();
+        TvSession.waitFor(() -> TvSession.texts(bell).contains("2"));
+        bell.performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Series finale"));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsInboxFragment);
+        assertTrue(TvSession.texts(main).contains("New film"));
     }
 }
