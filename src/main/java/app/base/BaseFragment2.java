@@ -188,7 +188,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                 if (compatActivity != null) {
                     ActionBar actionBar = compatActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.setDisplayHomeAsUpEnabled(showsHomeAsUp());
+                        actionBar.setDisplayShowTitleEnabled(isHelpFragment());
                     }
                 }
                 Activity toolbarActivity = getActivity();

@@ -101,6 +101,34 @@ public class PlayerJobTest {
         assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(AssetNotRented)"));
     }
 
+    @Test
+    public void aCardOpensThePlayerAndStartsTheStream() {
+        session.middleware.setRented("m1", true);
+        MainActivity main = session.signIn().openMain();
+
+        // as a home card, a search hit or a watchlist row opens the title
+        main.openPlayable(film());
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null
+                && main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem() != null);
+        assertEquals(Collections.singletonList("m1"), session.middleware.plays());
+    }
+
+    @Test
+    public void aChannelPlaysItsLiveStream() {
+        MainActivity main = session.signIn().openMain();
+        Playable channel = session.component.gsonProvider.get()
+                .fromJson("{\"guid\":\"ch1\",\"title\":\"Channel One\",\"type\":\"CHANNEL\",\"callSign\":\"CH1\","
+                        + "\"play\":{\"href\":\"" + session.middleware.baseUrl() + "api/play/ch1\"}}", Playable.class);
+
+        EventBus.getDefault().post(new PlayPlayableEvent(channel, 0, null, 6));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null
+                && main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem() != null);
+        assertEquals(Collections.singletonList("ch1"), session.middleware.plays());
+        assertEquals(PlayType.LIVE, main.playerFragment.videoPlayer.playType);
+        assertEquals(session.middleware.baseUrl() + "media/ch1.mpd",
+                main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
     /** The title m1 as the catalogue lists it, with the link that asks for its stream. */
     private Playable film() {
         return session.component.gsonProvider.get()

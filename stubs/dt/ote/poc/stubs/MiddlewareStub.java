@@ -4,7 +4,8 @@
  * com.sun.net.httpserver) that serves the documents those interfaces fetch: the root page and the
  * links in it, channels, EPG, catalogue, profiles (and the navigation menu a profile switch
  * answers with), page ribbons and their items, watchlist, bookmarks, rentals, devices,
- * heartbeat, play entities (a stream start), SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
+ * heartbeat, play entities (a stream start of a title, a live channel, a programme on now or in its
+ * channel's replay window), rental products, SMIL and concurrency. Its state is kept in memory and read and changed by the calls.
  * Rentals and purchases answer unpaid unless a test's own call (setRented) sets them; the licence
  * endpoint always refuses. start() sets the system property "middleware.root_url", which the app
  * reads for its root page URL, to this server.
@@ -105,6 +106,8 @@ public final class MiddlewareStub {
             t.add("associations", href("api/associations/" + t.get("guid").getAsString(), "GET"));
             t.add("play", href("api/play/" + t.get("guid").getAsString(), "POST"));
         }
+        // each channel links to its live stream
+        for (JsonObject c : channels.values()) c.add("play", href("api/play/" + c.get("guid").getAsString(), "POST"));
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
         return base;
     }
@@ -248,6 +251,7 @@ public final class MiddlewareStub {
         t.addProperty("type", type);
         t.addProperty("duration", duration);
         t.addProperty("isTvod", true);
+        t.addProperty("downloadable", "MOVIE".equals(type));
         catalogue.put(id, t);
     }
 
@@ -258,6 +262,7 @@ public final class MiddlewareStub {
         p.addProperty("guid", id);
         p.addProperty("name", name);
         p.addProperty("mpxUserId", "mpx-" + id);
+        p.addProperty("subscriberId", "subscriber-1");
         p.addProperty("type", type);
         p.addProperty("pinAction", false);
         profiles.put(id, p);
@@ -375,6 +380,8 @@ public final class MiddlewareStub {
             case "play":
                 return play(id, body);
             case "rentals":
+                if (seg.length > 3 && seg[3].equals("products")) return products(id);
+                if (seg.length > 3 && seg[3].equals("rent")) return rentals("POST", id);
                 return rentals(method, id);
             case "devices":
                 return devices(method, id, body);
@@ -501,6 +508,7 @@ public final class MiddlewareStub {
                 p.addProperty("startTime", t.toString());
                 p.addProperty("endTime", t.plus(1, ChronoUnit.HOURS).toString());
                 p.addProperty("availableForCatchup", t.isBefore(Instant.now()));
+                p.add("play", href("api/play/" + callSign + "-" + t.getEpochSecond(), "POST"));
                 items.add(p);
             }
             channel.add("items", items);
@@ -568,6 +576,11 @@ public final class MiddlewareStub {
             pages.add(watchlistPage);
         }
         if (loginQrPageOffered) pages.add(page("Login to TV app", "LOGINQR"));
+        // the titles downloaded to the device: the app lists them from its own store, the page links nothing
+        JsonObject downloadsPage = new JsonObject();
+        downloadsPage.addProperty("label", "My downloads");
+        downloadsPage.addProperty("type", "MY_DOWNLOADS");
+        pages.add(downloadsPage);
         menu.add("menuItems", pages);
         menu.add("profileData", profiles.get(id));
         menu.add("simpleProfile", href("api/profiles/" + id, "GET"));
@@ -773,6 +786,7 @@ public final class MiddlewareStub {
         if (id == null || !catalogue.containsKey(id)) return notFound();
         JsonObject a = new JsonObject();
         a.add("watchlistStatus", watchlistLinks(id));
+        if (catalogue.get(id).get("isTvod").getAsBoolean()) a.add("rentStatus", (JsonObject) rentals("GET", id));
         JsonObject r = new JsonObject();
         r.add("associations", a);
         return r;
@@ -869,8 +883,25 @@ public final class MiddlewareStub {
         JsonObject s = new JsonObject();
         s.addProperty("rented", rented);
         if (rented) s.add("play", href("smil/" + id, "GET"));
-        else s.add("rentProcedure", href("api/rentals/" + id, "POST"));
+        else s.add("rentProcedure", href("api/rentals/" + id + "/products", "GET"));
         return s;
+    }
+
+    // What a title can be rented as: one product, whose rent link buys it (which stays unpaid here).
+    private Object products(String id) {
+        if (id == null || !catalogue.containsKey(id)) return notFound();
+        JsonObject product = new JsonObject();
+        product.addProperty("guid", id + "-hd");
+        product.addProperty("id", id + "-hd");
+        product.addProperty("title", "HD");
+        product.addProperty("price", 3.99);
+        product.addProperty("rentalHours", "48");
+        product.add("rentLink", href("api/rentals/" + id + "/rent", "POST"));
+        JsonArray products = new JsonArray();
+        products.add(product);
+        JsonObject r = new JsonObject();
+        r.add("products", products);
+        return r;
     }
 
     private Object devices(String method, String id, String body) {
@@ -923,10 +954,12 @@ public final class MiddlewareStub {
         return r;
     }
 
-    // A title's play entity: its VOD entry (the SMIL's public URL and a token), or, when this device
-    // would be one more than the account's limit, the devices and the limit.
+    // A play entity: a title's VOD entry, a channel's LIVE entry, a programme's entries as its time
+    // and its channel's replay window allow (each with the SMIL's public URL) and a token; or, when
+    // this device would be one more than the account's limit, the devices and the limit.
     private Object play(String id, String body) {
-        if (id == null || !catalogue.containsKey(id)) return notFound();
+        List<String> types = playTypes(id);
+        if (types == null) return notFound();
         JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         JsonElement device = in.get("device");
         String udid = null;
@@ -943,19 +976,42 @@ public final class MiddlewareStub {
             p.add("devices", swappable());
             return p;
         }
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", "VOD");
-        entry.addProperty("guid", id);
-        entry.addProperty("publicUrl", base + "smil/" + id);
-        entry.add("parameters", new JsonObject());
         JsonArray entries = new JsonArray();
-        entries.add(entry);
+        for (String type : types) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("type", type);
+            entry.addProperty("guid", id);
+            entry.addProperty("publicUrl", base + "smil/" + id);
+            entry.add("parameters", new JsonObject());
+            entries.add(entry);
+        }
         p.add("entries", entries);
         p.addProperty("token", "play-" + UUID.randomUUID());
         return p;
     }
 
-    /** The titles whose play entity the app asked for (to start their stream), in order. */
+    // What an id can be played as: a title VOD, a channel LIVE; a programme (callSign-startSecond,
+    // an hour long) on now LIVE and STARTOVER, one that ended CATCHUP while its channel's replay
+    // window (catchupHours) still holds it, one to come nothing. Null: no such item.
+    private List<String> playTypes(String id) {
+        if (id == null) return null;
+        if (catalogue.containsKey(id)) return List.of("VOD");
+        if (channels.containsKey(id)) return List.of("LIVE");
+        int dash = id.lastIndexOf('-');
+        JsonObject channel = null;
+        for (JsonObject c : channels.values()) {
+            if (dash > 0 && c.get("callSign").getAsString().equals(id.substring(0, dash))) channel = c;
+        }
+        if (channel == null || !id.substring(dash + 1).matches("\\d+")) return null;
+        Instant start = Instant.ofEpochSecond(Long.parseLong(id.substring(dash + 1)));
+        Instant end = start.plus(1, ChronoUnit.HOURS);
+        Instant now = Instant.now();
+        if (start.isAfter(now)) return List.of();
+        if (end.isAfter(now)) return List.of("LIVE", "STARTOVER");
+        return end.isAfter(now.minus(channel.get("catchupHours").getAsInt(), ChronoUnit.HOURS)) ? List.of("CATCHUP") : List.of();
+    }
+
+    /** The titles, channels and programmes whose play entity the app asked for (to start their stream), in order. */
     public synchronized List<String> plays() {
         return new ArrayList<>(plays);
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -53,6 +54,7 @@ import dt.ote.poc.data.entity.events.DownloadPlayablesEvent;
 import dt.ote.poc.data.entity.events.NavigateToDownloadsEvent;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 import dt.ote.poc.data.entity.events.RenewDownloadKeyEvent;
+import dt.ote.poc.data.entity.middleware.landing.NavigationMenu;
 import dt.ote.poc.data.entity.middleware.metadata.ItemType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.data.exception.DeviceLimitException;
@@ -276,10 +278,16 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         return playerStatus;
     }
 
-    /** Called by addMenuItems once the drawer menu and the action bar are set up. */
+    /** Called by addMenuItems once the drawer menu and the action bar are set up; the drawer's header switches profiles. */
     public void onNavControllerReady(NavController controller) {
         NavigationUI.setupWithNavController(binding.navView, controller);
         binding.navView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
+        if (binding.navView.getHeaderCount() == 0) {
+            View header = binding.navView.inflateHeaderView(R.layout.nav_header_main);
+            NavigationMenu menu = getMemoryDataSource().loadNavigationMenu();
+            ((TextView) header.findViewById(R.id.txtDrawerProfileName)).setText(menu != null && menu.getProfileData() != null ? menu.getProfileData().getName() : null);
+            header.setOnClickListener(new ManageProfilesClickListener(this, controller, binding.navView));
+        }
     }
 
     private boolean onDrawerItemSelected(MenuItem item) {
@@ -396,9 +404,14 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         updatePlayerStatus(PlayerStatus.FULLSCREEN, true, false);
     }
 
+    /** Opens the player on the playable and starts its stream; a downloaded one is only shown (PlayDownloadEvent plays it). */
     public void openPlayable(Playable playable) {
-        openPlayer(false);
-        playerFragment.playItem(playable, null);
+        if (Boolean.TRUE.equals(playable.isDownload())) {
+            openPlayer(false);
+            playerFragment.playItem(playable, null);
+        } else {
+            onPlayPlayableEvent(new PlayPlayableEvent(playable, 0, null, 6));
+        }
     }
 
     public void showPlayableDetails(Playable playable) {

@@ -2,6 +2,7 @@ package dt.ote.poc.presentation.settings.manageprofiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+
+import app.util.AppUtils;
 
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
@@ -81,6 +84,25 @@ public class ManageProfilesFragmentTest {
         List<String> names = new ArrayList<>();
         for (JsonObject p : app.middleware.profiles()) names.add(p.get("name").getAsString());
         assertEquals(List.of("Admin"), names);
+    }
+
+    @Test
+    public void theDrawerHeaderSwitchesToAnotherProfile() {
+        // the trackers were consented to at the start (else the switch first asks for them again)
+        AppUtils.getPrefs().edit().putInt("lastConsentVersion", 1).putLong("lastConsentUpdate", System.currentTimeMillis()).commit();
+        MainActivity main = app.openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getHeaderCount() == 1);
+
+        main.getBinding().navView.getHeaderView(0).performClick();
+        TvSession.waitFor(() -> main.findViewById(R.id.lstProfiles) != null
+                && TvSession.texts(main.findViewById(R.id.lstProfiles)).contains("Nikos"));
+        RecyclerView list = main.findViewById(R.id.lstProfiles);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
+
+        // the switch answers with Nikos's menu and the main screen starts anew for it
+        TvSession.waitFor(() -> shadowOf(app.app).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app.app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Nikos", app.component.userRepositoryProvider.get().stateStore.loadNavigationMenu().getProfileData().getName());
     }
 
     private static Fragment shown(MainActivity main) {

@@ -1,6 +1,7 @@
 package dt.ote.poc.presentation.view.landing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
@@ -52,11 +53,13 @@ public class MenuJobTest {
         }
         // search first, the middleware's pages in its order, then the app's own entries
         assertEquals(Arrays.asList("Search", "Home", "Channels", "Films", "Series", "Kids", "Documentaries", "Sports",
-                "Movies club", "Settings", "Help"), titles.subList(0, 11));
+                "Movies club", "My downloads", "Settings", "Help"), titles.subList(0, 12));
 
         main.getBinding().navView.getMenu().performIdentifierAction(R.id.films_dest, 0);
         TvSession.waitFor(() -> TvSession.texts(main).contains("New in Films"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof MoviesFragment);
+        // the page keeps the menu button that opens the drawer
+        assertNotNull(main.getBinding().toolbar.getNavigationIcon());
     }
 }

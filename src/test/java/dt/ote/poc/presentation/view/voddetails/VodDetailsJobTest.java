@@ -1,6 +1,10 @@
 package dt.ote.poc.presentation.view.voddetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+
+import androidx.fragment.app.Fragment;
 
 
 
@@ -20,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import player.ui.PlayerJobTest;
+
 /** Job T11: the details of a title found by search, loaded from its details link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VodDetailsJobTest {
     private TvSession tv;
@@ -48,5 +54,24 @@ public class VodDetailsJobTest {
         TvSession.waitFor(() -> TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("The Second Movie"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof VodDetailsFragment);
+    }
+
+    @Test
+    public void thePlayersInfoButtonOpensTheTitlesDetails() {
+        tv.middleware.setRented("m2", true);
+        MainActivity main = tv.signIn().openMain();
+        main.openPlayable(TvSession.searchHit(main, "second", "The Second Movie"));
+        // under the player: the title's info (CurrentPlayableInfoView) with its info button
+        TvSession.waitFor(() -> main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo) != null
+                && main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).isShown());
+
+        main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).performClick();
+        TvSession.waitFor(() -> shown(main) instanceof VodDetailsFragment);
+        assertEquals("m2", ((VodDetailsFragment) shown(main)).playable.getGuid());
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

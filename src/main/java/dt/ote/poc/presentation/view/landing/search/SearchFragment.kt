@@ -159,7 +159,7 @@ class SearchFragment : BaseFragment2() {
 
         activity?.let {
             if (it.isLandscape()) {
-                (it as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                (it as? AppCompatActivity)?.supportActionBar?.setDisplayShowTitleEnabled(false)
             }
         }
 
