@@ -15,10 +15,15 @@ import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.downloads.DownloadTask;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
+import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.presentation.player.PlaybackManager;
+import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesSupportKt;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
+import gr.dorvovik.cosmotetv.android.R;
+
 import java.io.File;
+import java.util.Collections;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -67,7 +72,10 @@ public class PlayDownloadedTitleTest {
 
         // stored as the download's start stores it, read back as the details screen observes it
         DownloadRepository downloads = session.component.downloadRepositoryProvider.get();
-        AppComponent.getSimpleProfileUseCase(session.component).buildObservable().blockingFirst(); // the signed-in profile
+        SimpleProfile me = (SimpleProfile) AppComponent.getSimpleProfileUseCase(session.component).buildObservable().blockingFirst().getData(); // the signed-in profile
+        // kept for offline use, as the profile picker keeps the account's profiles
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ManageProfilesSupportKt.clearAndInsert(
+                session.component.offlineDaoProvider.get(), Collections.singletonList(me), continuation));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> downloads.insertDownload(task, continuation));
         LiveData<DownloadTask> stored = downloads.observeDownload("d1");
         stored.observeForever(it -> { });
@@ -76,6 +84,11 @@ public class PlayDownloadedTitleTest {
                 .query("SELECT profileId FROM userDownloads WHERE videoGuid = ?", new Object[] {"d1"})) {
             assertEquals("the signed-in profile claims the download (My downloads reads it)", 1, claims.getCount());
         }
+
+        // My downloads, a page of the menu, lists it
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.myDownloadsFragment) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.myDownloadsFragment, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("The Kept Film"));
 
         EventBus.getDefault().post(new PlayDownloadEvent(stored.getValue(), 0, 2));
         TvSession.waitFor(() -> main.playerFragment != null && main.playerFragment.videoPlayer.exoPlayer != null

@@ -877,8 +877,10 @@ public final class MiddlewareStub {
         if (!catalogue.containsKey(id)) return notFound();
         boolean rented = rentals.getOrDefault(id, false);
         if (method.equals("POST") && !rented) {
-            // no payment can be made here: the purchase stays unpaid
-            return new Reply(402, "application/json", error("payment required"));
+            // no payment can be made here: the purchase stays unpaid, answered in the middleware's error form
+            JsonObject unpaid = JsonParser.parseString(error("payment required")).getAsJsonObject();
+            unpaid.addProperty("code", "PaymentRequired");
+            return unpaid;
         }
         JsonObject s = new JsonObject();
         s.addProperty("rented", rented);

@@ -2,9 +2,15 @@ package dt.ote.poc.presentation.view.voddetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+
+import app.vod.RentClickListener;
 
 
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import player.ui.PlayerJobTest;
 
@@ -68,6 +75,28 @@ public class VodDetailsJobTest {
         main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).performClick();
         TvSession.waitFor(() -> shown(main) instanceof VodDetailsFragment);
         assertEquals("m2", ((VodDetailsFragment) shown(main)).playable.getGuid());
+    }
+
+    @Test
+    public void rentingATitleIsRefusedUnpaid() {
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "second", "The Second Movie"));
+        // the play button of a title not rented asks for its products
+        TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null
+                && TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("The Second Movie"));
+        TvSession.waitFor(() -> play(main) != null && shadowOf(play(main)).getOnClickListener() instanceof RentClickListener);
+        play(main).performClick();
+        TvSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog products = (AlertDialog) ShadowDialog.getLatestDialog();
+        products.getListView().performItemClick(products.getListView().getChildAt(0), 0, 0);
+        products.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
+        assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(PaymentRequired)"));
+    }
+
+    private static View play(MainActivity main) {
+        return main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnPlay);
     }
 
     private static Fragment shown(MainActivity main) {
