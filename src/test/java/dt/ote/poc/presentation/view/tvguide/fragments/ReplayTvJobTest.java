@@ -2,6 +2,10 @@ package dt.ote.poc.presentation.view.tvguide.fragments;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.presentation.view.landing.MainActivity;
@@ -16,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import player.ui.PlayerJobTest;
+
 /** Job T9: replay TV, from the channels screen, lists only the programmes of channels that keep a catch-up. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReplayTvJobTest {
     private TvSession tv;
@@ -45,5 +51,26 @@ public class ReplayTvJobTest {
         // Channel One keeps no catch-up: the replay guide opens on Channel Two
         TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
         assertTrue(TvSession.texts(main).stream().noneMatch(t -> t.startsWith("Channel One programme")));
+
+        // the earliest programme listed has ended: it plays from the channel's replay window
+        for (View row = programme(main.getWindow().getDecorView()); row != null; row = (View) row.getParent()) {
+            if (row.hasOnClickListeners()) {
+                row.performClick();
+                break;
+            }
+        }
+        TvSession.waitFor(() -> tv.middleware.plays().stream().anyMatch(p -> p.startsWith("CH2-")));
+    }
+
+    /** The first programme of Channel Two shown under view. */
+    private static View programme(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith("Channel Two programme")) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = programme(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
