@@ -1,6 +1,16 @@
 package dt.ote.poc.presentation.view.voddetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import app.vod.RentClickListener;
 
 
 
@@ -19,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import player.ui.PlayerJobTest;
 
 /** Job T11: the details of a title found by search, loaded from its details link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VodDetailsJobTest {
     private TvSession tv;
@@ -48,5 +61,46 @@ public class VodDetailsJobTest {
         TvSession.waitFor(() -> TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("The Second Movie"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof VodDetailsFragment);
+    }
+
+    @Test
+    public void thePlayersInfoButtonOpensTheTitlesDetails() {
+        tv.middleware.setRented("m2", true);
+        MainActivity main = tv.signIn().openMain();
+        main.openPlayable(TvSession.searchHit(main, "second", "The Second Movie"));
+        // under the player: the title's info (CurrentPlayableInfoView) with its info button
+        TvSession.waitFor(() -> main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo) != null
+                && main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).isShown());
+
+        main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).performClick();
+        TvSession.waitFor(() -> shown(main) instanceof VodDetailsFragment);
+        assertEquals("m2", ((VodDetailsFragment) shown(main)).playable.getGuid());
+    }
+
+    @Test
+    public void rentingATitleIsRefusedUnpaid() {
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "second", "The Second Movie"));
+        // the play button of a title not rented asks for its products
+        TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null
+                && TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("The Second Movie"));
+        TvSession.waitFor(() -> play(main) != null && shadowOf(play(main)).getOnClickListener() instanceof RentClickListener);
+        play(main).performClick();
+        TvSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog products = (AlertDialog) ShadowDialog.getLatestDialog();
+        products.getListView().performItemClick(products.getListView().getChildAt(0), 0, 0);
+        products.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
+        assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(PaymentRequired)"));
+    }
+
+    private static View play(MainActivity main) {
+        return main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnPlay);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
