@@ -175,9 +175,17 @@ public class Start {
                 }
                 name = info.activityInfo.name;
             }
-            // The one on screen goes to the back (or away, when it finished itself; all, for a new task).
-            if (!started.isEmpty()) {
-                started.get(started.size() - 1).pause().stop();
+            // As on a device, the one on screen pauses, the new one comes up, then the old one stops
+            // (or goes away, when it finished itself; all, for a new task).
+            ActivityController<? extends Activity> top = started.isEmpty() ? null : started.get(started.size() - 1);
+            if (top != null) {
+                top.pause();
+            }
+            out.println("start " + name + " " + intent);
+            Class<? extends Activity> type = Class.forName(name, true, Start.class.getClassLoader()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (top != null) {
+                top.stop();
             }
             for (ActivityController<? extends Activity> previous : new ArrayList<>(started)) {
                 if (previous.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -187,9 +195,6 @@ public class Start {
                     out.println("(" + previous.get().getClass().getSimpleName() + " finished)");
                 }
             }
-            out.println("start " + name + " " + intent);
-            Class<? extends Activity> type = Class.forName(name, true, Start.class.getClassLoader()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
             requestCodes.put(controller.get(), requestCode);
             return controller.get();
