@@ -6,8 +6,9 @@
  * one-time codes it sent, the bearer and yolo tokens it issued and the QR login keys, all changed
  * by the calls. The SDK reaches it through the system property idsdk.baseUrl (read by
  * SDKConfiguration.getBaseURL()): start(), then set the property to the returned base URL.
- * A one-time code is never returned to the app: a test reads it with lastCode(contact), as a user
- * reads the SMS or e-mail (a phone number signing in without a pin gets a code sent, answered
+ * A one-time code sent to a contact is never returned to the app: a test reads it with lastCode(contact),
+ * as a user reads the SMS or e-mail; only the register answer carries the code that signs the new
+ * account in (ultrastart) once (a phone number signing in without a pin gets a code sent, answered
  * with flow SMS_SENT; a username without a password is answered with flow LOGIN for a known account,
  * MANUAL_REG for an unknown one). A QR key signs in only when the test calls signQrKey(key, guid), as a
  * phone scanning it would. Customer (CRM) searches answer with no accounts found.
@@ -63,6 +64,8 @@ public final class IdServiceServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     /** contact (username, e-mail or phone) -> last code sent to it */
     private final Map<String, String> codes = new HashMap<>();
+    /** contact -> guid of the account a code was sent for (a recovery contact may be no username) */
+    private final Map<String, String> codeAccounts = new HashMap<>();
     /** bearer token -> guid */
     private final Map<String, String> tokens = new HashMap<>();
     /** yolo (remember-me) token -> guid */
@@ -203,6 +206,7 @@ public final class IdServiceServer {
                 return r;
             }
             case "sendValidationmessage":
+                codeAccounts.put(String.valueOf(str(body, "contact")), str(body, "guid"));
                 return sendCode(str(body, "contact"));
             case "validate":
                 return validate(p[2], p[3], p[4]);
@@ -331,8 +335,12 @@ public final class IdServiceServer {
         account.altMsisdn = str(registration, "otegroupAlternativeMSISDN");
         accounts.put(account.guid, account);
         codes.put(username, newCode());
+        // the one-time code the app signs the new account in with (ultrastart), kept under its guid
+        String otp = newCode();
+        codes.put(account.guid, otp);
         JsonObject r = ok();
         r.addProperty("guid", account.guid);
+        r.addProperty("otp", otp);
         return r;
     }
 
@@ -351,7 +359,7 @@ public final class IdServiceServer {
             return error(600, "invalid code");
         }
         codes.remove(contact);
-        Account account = byContact(contact);
+        Account account = accounts.containsKey(codeAccounts.get(contact)) ? accounts.get(codeAccounts.remove(contact)) : byContact(contact);
         if (account != null && flow.equals("REGISTRATION")) {
             account.validated = true;
         }
@@ -570,7 +578,7 @@ public final class IdServiceServer {
     // ---- helpers ----
 
     private boolean checkCode(Account account, String code) {
-        for (String contact : new String[]{account.username, account.altEmail, account.altMsisdn}) {
+        for (String contact : new String[]{account.username, account.altEmail, account.altMsisdn, account.guid}) {
             if (contact != null && code != null && code.equals(codes.get(contact))) {
                 codes.remove(contact);
                 return true;

@@ -2,13 +2,16 @@ package gr.dorvovik.id.sdk.ui.flow.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.common.validation.phone.PhoneValidationFragment;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 
 import org.junit.After;
@@ -47,12 +50,17 @@ public class RegisterJobTest {
         type(screen, R.id.firstName, "Nikos");
         type(screen, R.id.lastName, "Georgiou");
         type(screen, R.id.password, "Secret123!");
-        IdSdkScreens.shown(screen).getView().findViewById(R.id.nextButton).performClick();
-        IdSdkScreens.waitUntil(() -> sdk.server.findAccount("nikos@mail.example.gr") != null);
+        // an e-mail ID gives a phone for recovery, the one recovery field shown
+        type(screen, R.id.second_msisdn, "6912345678");
+        View next = IdSdkScreens.shown(screen).getView().findViewById(R.id.nextButton);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof PhoneValidationFragment);
 
         IdServiceServer.Account account = sdk.server.findAccount("nikos@mail.example.gr");
         assertEquals("Nikos", account.firstname);
         assertEquals("Secret123!", account.password);
+        assertEquals("6912345678", account.altMsisdn);
         assertNotNull(sdk.server.lastCode("nikos@mail.example.gr"));
     }
 }
