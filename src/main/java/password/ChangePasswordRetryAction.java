@@ -2,7 +2,7 @@ package password;
 
 import presenters.ChangePasswordPresenter;
 
-/** Posted after the password change went through: loading ends and the screen closes. */
+/** Posted after the password change went through: the screen closes as it is (as ChangePasswordCallback does). */
 public final class ChangePasswordRetryAction implements Runnable {
     public final ChangePasswordPresenter presenter;
 
@@ -13,7 +13,6 @@ public final class ChangePasswordRetryAction implements Runnable {
     @Override
     public void run() {
         if (presenter.getView() != null) {
-            presenter.getView().hideLoading();
             presenter.getView().close();
         }
     }

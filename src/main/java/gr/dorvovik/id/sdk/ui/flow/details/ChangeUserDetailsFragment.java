@@ -253,8 +253,9 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
         lastName.setText(user.getLastName());
         recoverEmail.setText(user.getRecoverEmail());
         recoverPhone.setText(user.getRecoverPhone());
-        // The mobile field shows the username, not a separate phone value.
-        mobile.setText(user.getUsername());
+        // The mobile field shows the username when it is a phone number (an e-mail one is no phone
+        // and would keep Submit disabled), not a separate phone value.
+        mobile.setText(validation.InputValidator.isValidPhone(user.getUsername()) ? user.getUsername() : null);
         email.setText(user.getEmail());
         pass.setText(user.getPassword());
         // Puts the cursor at the end of the first name; skipped when the name is null to avoid

@@ -1,9 +1,15 @@
 package gr.dorvovik.id.sdk.ui.flow.pass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 
 
@@ -12,6 +18,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
+import gr.dorvovik.id.sdk.ui.flow.details.ChangeUserDetailsActivity_;
 
 
 import org.junit.After;
@@ -20,8 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job I7 (password): a signed-in user changes the password; the service takes the new one. */
+/** Job I7: a signed-in user changes the password (the service takes the new one; the screen closes cleanly) and the names. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordJobTest {
     private IdSdkScreens sdk;
@@ -43,11 +51,38 @@ public class ChangePasswordJobTest {
         User user = new User();
         user.setUsername("maria@mail.example.gr");
         Intent intent = new Intent(app, ChangeUserPasswordActivity_.class).putExtra("user", user);
-        Activity screen = Robolectric.buildActivity(ChangeUserPasswordActivity_.class, intent).setup().get();
-        ((FormLabelTextView) screen.findViewById(R.id.newPassword)).value.setText("Newer456!");
+        ActivityController<ChangeUserPasswordActivity_> controller = Robolectric.buildActivity(ChangeUserPasswordActivity_.class, intent).setup();
+        Activity screen = controller.get();
+        FormLabelTextView field = screen.findViewById(R.id.newPassword);
+        // the user taps the field (its hint scrolls into view), types and submits
+        field.value.requestFocus();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        field.value.setText("Newer456!");
         screen.findViewById(R.id.submitButton).performClick();
-        IdSdkScreens.waitUntil(() -> "Newer456!".equals(sdk.server.findAccount("maria@mail.example.gr").password));
+        IdSdkScreens.waitUntil(screen::isFinishing);
+        // the finished screen goes, as on a device, and what it left posted runs
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertEquals("Newer456!", sdk.server.findAccount("maria@mail.example.gr").password);
+    }
+
+    /** An e-mail ID changes its first and last name in the account details. */
+    @Test
+    public void newNamesReachTheService() throws Exception {
+        Activity app = sdk.signIn("maria@mail.example.gr");
+        User user = new User();
+        user.setUsername("maria@mail.example.gr");
+        Intent intent = new Intent(app, ChangeUserDetailsActivity_.class).putExtra("user", user);
+        Activity details = Robolectric.buildActivity(ChangeUserDetailsActivity_.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FormLabelTextView) details.findViewById(R.id.firstName)).value.setText("Marina");
+        ((FormLabelTextView) details.findViewById(R.id.lastName)).value.setText("Pappa");
+        View submit = details.findViewById(R.id.submitButton);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        IdSdkScreens.waitUntil(() -> "Pappa".equals(sdk.server.findAccount("maria@mail.example.gr").lastname));
+
+        assertEquals("Marina", sdk.server.findAccount("maria@mail.example.gr").firstname);
     }
 }
