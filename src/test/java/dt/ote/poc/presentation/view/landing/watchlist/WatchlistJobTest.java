@@ -65,7 +65,8 @@ public class WatchlistJobTest {
 
         main.getBinding().navView.getMenu().performIdentifierAction(R.id.my_list_dest, 0);
         TvSession.waitFor(() -> main.findViewById(R.id.watchlistMyWatchlistCount) != null
-                && main.findViewById(R.id.watchlistMyWatchlistCount).isShown());
+                && main.findViewById(R.id.watchlistMyWatchlistCount).isShown()
+                && ((TextView) main.findViewById(R.id.watchlistMyWatchlistCount)).length() > 0);
         assertEquals("1", ((TextView) main.findViewById(R.id.watchlistMyWatchlistCount)).getText().toString());
         assertTrue(TvSession.texts(main).contains("The Second Movie"));
 
