@@ -33,7 +33,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public final class LocpushServer {
     private static final String DEVICE = "/api/mobile/1.0.0.alpha/device/";
@@ -242,7 +241,7 @@ public final class LocpushServer {
         switch (name) {
             case "registerDevice": {
                 String uuid = str(o, "uuid");
-                if (uuid == null || !devices.containsKey(uuid)) uuid = UUID.randomUUID().toString();
+                if (uuid == null || !devices.containsKey(uuid)) uuid = "device-" + (devices.size() + 1);
                 o.addProperty("uuid", uuid);
                 devices.put(uuid, o);
                 JsonObject answer = new JsonObject();

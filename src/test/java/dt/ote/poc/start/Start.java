@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.landevan.locpush.stub.LocpushServer;
 
 import dt.ote.poc.AppProcess;
@@ -124,6 +125,14 @@ public class Start {
                 throw new IllegalStateException("the manifest declares no launcher activity");
             }
             Activity current = startActivity(launch, -1);
+            // As Firebase does on a first start, the messaging service that the manifest declares gets its push token.
+            for (ResolveInfo service : application.getPackageManager().queryIntentServices(
+                    new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName()), 0)) {
+                Class<? extends FirebaseMessagingService> type = Class.forName(service.serviceInfo.name)
+                        .asSubclass(FirebaseMessagingService.class);
+                Robolectric.buildService(type).create().get().onNewToken("fcm-" + Settings.Secure.getString(
+                        application.getContentResolver(), Settings.Secure.ANDROID_ID));
+            }
             String shown = describe(current);
             out.println(shown);
             long begin = System.currentTimeMillis();

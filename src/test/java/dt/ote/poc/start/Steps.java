@@ -18,7 +18,9 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -212,6 +214,8 @@ final class Steps {
                 values[i] = Long.valueOf(args[i]);
             } else if (t == boolean.class || t == Boolean.class) {
                 values[i] = Boolean.valueOf(args[i]);
+            } else if (t == Map.class) {
+                values[i] = Collections.emptyMap();
             } else {
                 return null;
             }
