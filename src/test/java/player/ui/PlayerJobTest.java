@@ -1,11 +1,16 @@
 package player.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.scottyab.rootbeer.RootBeer;
@@ -31,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job T14: playing a title from the main screen (the event the catalogue, guide and details screens
@@ -121,6 +127,13 @@ public class PlayerJobTest {
         TvSession.idle();
         assertEquals(R.id.replaceDeviceFragment, main.navController.getCurrentDestination().getId());
         assertTrue(TvSession.texts(main).contains("Living room TV"));
+        // removing the other device lets this one in and leaves the screen (the player shrank, so the back press gets there)
+        RecyclerView devices = main.findViewById(R.id.devicesRec);
+        devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete).performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        TvSession.idle();
+        assertFalse(session.middleware.deviceIds().contains("tv-livingroom"));
+        assertNotEquals(R.id.replaceDeviceFragment, main.navController.getCurrentDestination().getId());
     }
 
     @Test
@@ -149,6 +162,10 @@ public class PlayerJobTest {
         assertEquals(PlayType.LIVE, main.playerFragment.videoPlayer.playType);
         assertEquals(session.middleware.baseUrl() + "media/ch1.mpd",
                 main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        // the pane under the player lists the ribbons of the page it asks for, with no error
+        TvSession.idle();
+        assertTrue(TvSession.texts(main.recommendationFragment.requireView()).contains("Live channels"));
+        assertTrue(main.errorDialog == null || !main.errorDialog.isShowing());
     }
 
     /** The title m1 as the catalogue lists it, with the link that asks for its stream. */

@@ -6,6 +6,7 @@ import androidx.navigation.findNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import dt.ote.poc.data.exception.DeviceLimitException
 import dt.ote.poc.data.general.Devices
+import dt.ote.poc.presentation.player.PlayerStatus
 import dt.ote.poc.presentation.view.landing.MainActivity
 import gr.dorvovik.cosmotetv.android.R
 import logging.AppUtils
@@ -24,6 +25,8 @@ class DeviceLimitClickListener(
 
         // Fragments are notified before navigating away.
         AppUtils.notifyFragmentsRecursive(activity.supportFragmentManager)
+        // The player shrinks to its mini frame, so the screen shows and a back press leaves it.
+        activity.updatePlayerStatus(PlayerStatus.MINI)
 
         activity.findNavController(
             R.id.fragment_container

@@ -1,14 +1,12 @@
 package dt.ote.poc.presentation.view.landing.live
 
-import app.ui.navigation.NavigationItem
 import app.waterfall.ribbon.BasePromotionFragment
 
 /**
- * Details of the live item under the player: the player-controls row over the TV ribbons.
+ * Details of the live item under the player: the player-controls row in place of the promotion,
+ * over the ribbons of the page BasePromotionFragment names (home).
  */
 class LiveDetailsFragmentNew : BasePromotionFragment() {
-
-    override fun getPageType(): NavigationItem = NavigationItem.TV
 
     override fun isPromotionMode(): Boolean = true
 
