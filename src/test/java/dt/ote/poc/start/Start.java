@@ -28,6 +28,8 @@ import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 
 import java.io.PrintStream;
+
+import player.ui.PlayerJobTest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -63,6 +66,8 @@ import org.robolectric.shadows.ShadowLooper;
  * (Test*, *Test, *Tests, *TestCase), so a plain {@code mvn test} neither runs nor skips it.
  */
 @RunWith(RobolectricTestRunner.class)
+// The phone is not rooted: Robolectric's device would otherwise show RootBeer the host's su binaries.
+@Config(shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class Start {
 
