@@ -566,7 +566,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadFailedEvent(DownloadFailedEvent event) {
-        showErrorDialog(new Exception("Download failed: " + event.getPlayable().getTitle()));
+        showErrorDialog(new InternalException("Download failed", event.getPlayable().getTitle(), null));
     }
 
     /**

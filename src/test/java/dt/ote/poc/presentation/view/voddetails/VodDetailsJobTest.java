@@ -95,6 +95,26 @@ public class VodDetailsJobTest {
         assertTrue(String.join("|", TvSession.texts(main.errorDialog.getView())).contains("(PaymentRequired)"));
     }
 
+    @Test
+    public void aDownloadFromTheDetailsThatGetsNoOfflineKeyIsDroppedAndSaysSo() {
+        tv.middleware.setRented("m1", true);
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "first", "The First Movie"));
+        TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null
+                && download(main) != null && download(main).isShown());
+        download(main).performClick();
+
+        // it asks for the play entity and SMIL and stores the row; the offline key needs the stream's
+        // manifest and a licence (whose URL names a fixed host), so StartDownloadCoroutine drops the row
+        TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
+        assertTrue(tv.middleware.plays().contains("m1"));
+        assertTrue(TvSession.texts(main.errorDialog.getView()).contains("The First Movie"));
+    }
+
+    private static View download(MainActivity main) {
+        return main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnDownload);
+    }
+
     private static View play(MainActivity main) {
         return main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnPlay);
     }
