@@ -12,7 +12,10 @@
  * account in (ultrastart) once (a phone number signing in without a pin gets a code sent, answered
  * with flow SMS_SENT; a username without a password is answered with flow LOGIN for a known account,
  * MANUAL_REG for an unknown one). A QR key signs in only when the test calls signQrKey(key, guid), as a
- * phone scanning it would. Customer (CRM) searches answer with no accounts found.
+ * phone scanning it would. The customer (CRM) search finds the customers that addAsset gives (tax id,
+ * billing profiles and their numbers) by tax id, billing account or number, marked authorized for
+ * an account that holds a service under that tax id; the userData of each AUTHORIZATION message (the
+ * asset authorization the SDK sends) is kept under the account, authorizations(guid).
  * A sign-in also issues a ticket for the TV service; ticketHolder(ticket) tells whose it is, and
  * carries the account's services (by tax id, each with its consent), which a consent sent for their
  * ucm ids changes. A test gives an account a service with addService, as a contract would.
@@ -227,6 +230,7 @@ public final class IdServiceServer {
                 return r;
             }
             case "sendValidationmessage":
+                keepAuthorization(body);
                 codeAccounts.put(String.valueOf(str(body, "contact")), str(body, "guid"));
                 return sendCode(str(body, "contact"));
             case "validate":
@@ -252,7 +256,7 @@ public final class IdServiceServer {
             case "addresses":
                 return addresses(method, p, body);
             case "customer":
-                return customer(method, p, body);
+                return method.equals("GET") ? searchCustomers(query) : customer(method, p, body);
             case "logout": {
                 Account account = accounts.get(p[2]);
                 if (account == null) {
@@ -562,12 +566,6 @@ public final class IdServiceServer {
     }
 
     private JsonObject customer(String method, String[] p, JsonObject body) {
-        if (method.equals("GET")) {
-            JsonObject r = ok();
-            r.add("contactInfo", new JsonArray());
-            r.add("customerAccounts", new JsonArray());
-            return r;
-        }
         String sub = p[2];
         Account account = accounts.get(sub.equals("consent") || sub.equals("label") ? p[3] : sub);
         if (account == null) {
@@ -594,6 +592,99 @@ public final class IdServiceServer {
             account.labels.put(str(body, "asset"), str(body, "label"));
         }
         return ok();
+    }
+
+    // ---- customers (the CRM that the customer search reads) and asset authorizations ----
+
+    /** tax id -> customer account (taxId, ucmId, billingProfiles, each with its assets) */
+    private final Map<String, JsonObject> customers = new LinkedHashMap<>();
+    /** guid -> the asset authorizations its account sent (userData of its AUTHORIZATION messages) */
+    private final Map<String, JsonArray> authorizations = new HashMap<>();
+
+    /**
+     * Gives the customer with this tax id an asset: a number (phone line, TV subscription) of the
+     * product type ("" mobile, "Voice", "TV Service", "TV SAT") under its billing account, whose
+     * authorization form is formId ("1" to "6").
+     */
+    public synchronized void addAsset(String taxId, String ucmId, String billingAccount, String formId, String type, String number) {
+        JsonObject customer = customers.computeIfAbsent(taxId, t -> new JsonObject());
+        customer.addProperty("taxId", taxId);
+        customer.addProperty("ucmId", ucmId);
+        if (!customer.has("billingProfiles")) {
+            customer.add("billingProfiles", new JsonArray());
+        }
+        JsonObject profile = null;
+        for (JsonElement p : customer.getAsJsonArray("billingProfiles")) {
+            if (billingAccount.equals(str(p.getAsJsonObject(), "billingProfileNumber"))) {
+                profile = p.getAsJsonObject();
+            }
+        }
+        if (profile == null) {
+            profile = new JsonObject();
+            profile.addProperty("billingProfileNumber", billingAccount);
+            profile.add("assets", new JsonArray());
+            customer.getAsJsonArray("billingProfiles").add(profile);
+        }
+        profile.addProperty("formID", formId);
+        JsonObject asset = new JsonObject();
+        asset.addProperty("value", number);
+        asset.addProperty("type", type);
+        profile.getAsJsonArray("assets").add(asset);
+    }
+
+    /** The asset authorizations this account sent, oldest first. */
+    public synchronized JsonArray authorizations(String guid) {
+        return authorizations.getOrDefault(guid, new JsonArray()).deepCopy();
+    }
+
+    /**
+     * The customer search: each customer with the billing profiles that searchTerm1 (and
+     * searchTerm2, when sent) find, by the customer's tax id or the profile's account or numbers.
+     */
+    private JsonObject searchCustomers(Map<String, String> query) {
+        Account account = accounts.get(query.get("guid"));
+        JsonArray found = new JsonArray();
+        for (JsonObject customer : customers.values()) {
+            JsonArray profiles = new JsonArray();
+            for (JsonElement profile : customer.getAsJsonArray("billingProfiles")) {
+                if (finds(query.get("searchTerm1"), customer, profile.getAsJsonObject())
+                        && (query.get("searchTerm2") == null || finds(query.get("searchTerm2"), customer, profile.getAsJsonObject()))) {
+                    profiles.add(profile.deepCopy());
+                }
+            }
+            if (profiles.size() > 0) {
+                JsonObject answer = customer.deepCopy();
+                answer.add("billingProfiles", profiles);
+                answer.addProperty("authorized", account != null && account.services.has(str(customer, "taxId")));
+                found.add(answer);
+            }
+        }
+        JsonObject r = ok();
+        r.add("contactInfo", new JsonArray());
+        r.add("customerAccounts", found);
+        return r;
+    }
+
+    private static boolean finds(String term, JsonObject customer, JsonObject profile) {
+        if (term == null) {
+            return false;
+        }
+        if (term.equals(str(customer, "taxId")) || term.equals(str(profile, "billingProfileNumber"))) {
+            return true;
+        }
+        for (JsonElement asset : profile.getAsJsonArray("assets")) {
+            if (term.equals(str(asset.getAsJsonObject(), "value"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An AUTHORIZATION message carries the asset authorization: kept under the sender's account. */
+    private void keepAuthorization(JsonObject body) {
+        if ("AUTHORIZATION".equals(str(body, "message")) && body.has("userData") && accounts.containsKey(str(body, "guid"))) {
+            authorizations.computeIfAbsent(str(body, "guid"), g -> new JsonArray()).add(body.get("userData").deepCopy());
+        }
     }
 
     private JsonObject qrAnswer(String key) {

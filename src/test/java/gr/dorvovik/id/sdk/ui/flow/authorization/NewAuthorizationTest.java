@@ -3,12 +3,15 @@ package gr.dorvovik.id.sdk.ui.flow.authorization;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.sdk.SdkComponentImpl;
+import com.google.gson.JsonObject;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 import gr.dorvovik.id.sdk.ui.flow.authorization.step1.NewAuthorizationStep1Fragment;
+import gr.dorvovik.id.sdk.ui.flow.authorization.step1Select.NewAuthorizationStep1SelectFragment;
 import login.TokenStorage;
 import logging.AppUtils;
 
@@ -24,13 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job I10 (authorization of assets): NewAuthorizationActivity_ opens on its first step; "next" is
  * enabled only for a phone number or tax id, and an asset the ID service's customer search does
- * not know is reported to the user.
+ * not know is reported to the user; a tax id's assets are offered, and the one chosen is sent for
+ * authorization and its number asked for the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewAuthorizationTest {
 
     private IdSdkScreens screens;
     private IdServiceServer server;
+    private IdServiceServer.Account account;
 
     @Before
     public void setUp() throws Exception {
@@ -43,15 +48,21 @@ public class NewAuthorizationTest {
         screens.close();
     }
 
-    @Test
-    public void anAssetTheServiceDoesNotKnowIsReported() throws Exception {
-        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
+    /** Signs an account in (its yolo token stored, as after sign-in) and opens the flow; the service knows one customer. */
+    private NewAuthorizationActivity_ open() {
+        account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
+        server.addAsset("099887766", "UCM-77", "BA-100", "2", "", "6971234567");
+        server.addAsset("099887766", "UCM-77", "BA-100", "2", "Voice", "2107654321");
         SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
         YoloToken token = new YoloToken();
         token.setGuid(account.guid);
         new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        return Robolectric.buildActivity(NewAuthorizationActivity_.class).setup().get();
+    }
 
-        NewAuthorizationActivity_ activity = Robolectric.buildActivity(NewAuthorizationActivity_.class).setup().get();
+    @Test
+    public void anAssetTheServiceDoesNotKnowIsReported() throws Exception {
+        NewAuthorizationActivity_ activity = open();
         NewAuthorizationStep1Fragment step1 = (NewAuthorizationStep1Fragment) IdSdkScreens.shown(activity);
         step1.phoneOrAfm.value.setText("abc");
         assertFalse(step1.nextButton.isEnabled());
@@ -62,5 +73,25 @@ public class NewAuthorizationTest {
         IdSdkScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(IdSdkScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(activity.getString(gr.dorvovik.cosmotetv.android.R.string.authorization_asset_not_found)));
+    }
+
+    @Test
+    public void aTaxIdsAssetIsChosenAndItsAuthorizationSent() throws Exception {
+        NewAuthorizationActivity_ activity = open();
+        NewAuthorizationStep1Fragment step1 = (NewAuthorizationStep1Fragment) IdSdkScreens.shown(activity);
+        step1.phoneOrAfm.value.setText("099887766");
+        step1.nextButton.performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(activity) instanceof NewAuthorizationStep1SelectFragment);
+        NewAuthorizationStep1SelectFragment select = (NewAuthorizationStep1SelectFragment) IdSdkScreens.shown(activity);
+        assertTrue(IdSdkScreens.texts(select.recycleView).contains("697••••567 | 210••••321"));
+        select.recycleView.getChildAt(1).performClick();
+        select.nextButton.performClick();
+
+        IdSdkScreens.waitUntil(() -> server.authorizations(account.guid).size() == 1);
+        JsonObject sent = server.authorizations(account.guid).get(0).getAsJsonObject();
+        assertEquals("2107654321", sent.get("authenticationContact").getAsString());
+        assertEquals("099887766", sent.get("taxNumber").getAsString());
+        IdSdkScreens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("2107654321", IdSdkScreens.nextStarted().getStringExtra("phoneNumber"));
     }
 }
