@@ -92,6 +92,11 @@ public class PlayerJobTest {
         TvSession.waitFor(() -> player.exoPlayer != null && player.exoPlayer.getCurrentMediaItem() != null);
         assertEquals(Collections.singletonList("m1"), session.middleware.plays());
         assertEquals(base + "media/m1.mpd", player.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        // on a title the forward button seeks 10 s on; it changes no channel
+        main.findViewById(R.id.nextButton).performClick();
+        TvSession.idle();
+        assertEquals(10_000, player.exoPlayer.getCurrentPosition());
+        assertEquals(Collections.singletonList("m1"), session.middleware.plays());
     }
 
     @Test
@@ -149,23 +154,43 @@ public class PlayerJobTest {
     }
 
     @Test
-    public void aChannelPlaysItsLiveStream() {
+    public void aChannelPlaysItsLiveStreamAndNextAndPreviousChangeChannel() {
         MainActivity main = session.signIn().openMain();
-        Playable channel = session.component.gsonProvider.get()
-                .fromJson("{\"guid\":\"ch1\",\"title\":\"Channel One\",\"type\":\"CHANNEL\",\"callSign\":\"CH1\","
-                        + "\"play\":{\"href\":\"" + session.middleware.baseUrl() + "api/play/ch1\"}}", Playable.class);
+        // the channels and their programmes load once the app is in the foreground
+        TvSession.waitFor(() -> {
+            Playable ch1 = session.app.channelRepository.getPlayableByGuid("ch1");
+            return ch1 != null && ch1.getItems() != null && !ch1.getItems().isEmpty();
+        });
 
-        EventBus.getDefault().post(new PlayPlayableEvent(channel, 0, null, 6));
+        EventBus.getDefault().post(new PlayPlayableEvent(channel(), 0, null, 6));
         TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null
                 && main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem() != null);
-        assertEquals(Collections.singletonList("ch1"), session.middleware.plays());
+        // the live stream is the programme on now, which the player's info names
+        String now = session.middleware.plays().get(0);
+        assertTrue(now.startsWith("CH1-"));
         assertEquals(PlayType.LIVE, main.playerFragment.videoPlayer.playType);
-        assertEquals(session.middleware.baseUrl() + "media/ch1.mpd",
+        assertEquals(session.middleware.baseUrl() + "media/" + now + ".mpd",
                 main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(TvSession.texts(main.playerFragment.requireView()).contains("Channel One programme 1"));
         // the pane under the player lists the ribbons of the page it asks for, with no error
         TvSession.idle();
         assertTrue(TvSession.texts(main.recommendationFragment.requireView()).contains("Live channels"));
         assertTrue(main.errorDialog == null || !main.errorDialog.isShowing());
+
+        // next and previous change channel, each asked of the middleware
+        main.findViewById(R.id.nextButton).performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 2);
+        assertTrue(session.middleware.plays().get(1).startsWith("CH2-"));
+        main.findViewById(R.id.previousButton).performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 3);
+        assertTrue(session.middleware.plays().get(2).startsWith("CH1-"));
+    }
+
+    /** The channel ch1 as the channel list serves it. */
+    private Playable channel() {
+        return session.component.gsonProvider.get()
+                .fromJson("{\"guid\":\"ch1\",\"title\":\"Channel One\",\"type\":\"CHANNEL\",\"callSign\":\"CH1\","
+                        + "\"play\":{\"href\":\"" + session.middleware.baseUrl() + "api/play/ch1\"}}", Playable.class);
     }
 
     /** The title m1 as the catalogue lists it, with the link that asks for its stream. */

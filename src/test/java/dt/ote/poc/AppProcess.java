@@ -1,8 +1,14 @@
 package dt.ote.poc;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 
 /**
  * For tests that boot OteApplication. A device starts the application once per process; Robolectric
@@ -21,5 +27,15 @@ public final class AppProcess {
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
         com.landevan.locpush.Locpush.instance = null;
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (androidx.startup's, which starts
+     * ProcessLifecycleOwner), as the system does in a new process; Robolectric creates none.
+     */
+    public static void providers(Application app) throws Exception {
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 }

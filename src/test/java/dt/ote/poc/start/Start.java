@@ -77,6 +77,7 @@ public class Start {
         try (Run run = new Run(System.out)) {
             Steps.setup(System.getProperty("start.setup", ""), System.out, run.middleware, run.idService, run.locpush);
             run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
+            System.out.println("plays asked of the middleware: " + run.middleware.plays());
         }
     }
 
@@ -120,6 +121,7 @@ public class Start {
             // A new process for the app, even after an earlier boot in this JVM.
             AppProcess.fresh();
             application = RuntimeEnvironment.getApplication();
+            AppProcess.providers(application);
             out.println("application: " + application.getClass().getName());
             // The device's id (the app sends it as udid): a device has one, Robolectric's none until set.
             if (Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {

@@ -82,6 +82,11 @@ import app.media.model.TrackInfo as TitleSource
 import playback.PlaybackCallback
 import playerui.BottomSheetStateCallback
 import playerui.TopSheetStateCallback
+import player.ui.PlayerActionClickListener
+import player.ui.PlayerInfoClickListener
+import player.ui.SheetSlideCallback
+import app.ui.events.PlayPlayableEvent
+import org.greenrobot.eventbus.EventBus
 import q4.SheetListener
 import views.ViewUtils
 import fragments.replaceFragment as pushTo
@@ -576,7 +581,9 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                 toggleButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 8))
                 getOverlayViews().sponsoredButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 2))
                 listToggleButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 7))
-                nextButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 1))
+                // 10 s forward and back on a title, the next and previous channel on live
+                nextButton?.setOnClickListener(PlayerInfoClickListener(this@PlayerFragmentMobile, 0))
+                previousButton?.setOnClickListener(PlayerActionClickListener(this@PlayerFragmentMobile, 0))
                 selectButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 5))
                 closeButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 0))
 
@@ -728,7 +735,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         require(behavior is TopSheetBehavior<*>) { ObfuscationHelper.decode("", 2585) }
         topSheetBehavior = behavior
 
-        topSheetBehavior.callback = TopSheetStateCallback(views, this)
+        topSheetBehavior.callback = SheetSlideCallback(controlsBinding!!, this)
 
         val controls = controlViews()
         bottomSheetBehavior = BottomSheetBehavior.from(controls.bottomSheet as FrameLayout)
@@ -1342,9 +1349,10 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
         Glide.with(this).load(logoUrl).preload()
     }
 
+    // As a channel tapped in the TV guide: the main screen plays it and asks the middleware for its stream.
     override fun onChannelSelected(playable: Playable, setType: Boolean) {
         showPlayable(playable)
-        playPlayable(playable, false, setType)
+        EventBus.getDefault().post(PlayPlayableEvent(playable, 0, PlayType.LIVE, 2))
     }
 
     // ---- The activity's time bar ----
@@ -1394,6 +1402,9 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             layout.addView(view)
         }
     }
+
+    /** Before the info sheet opens, the controls' other views are hidden; InfoFragment.dismiss restores them. */
+    fun animateControls(visibleViews: List<View>, container: ConstraintLayout?) = hideOtherViews(visibleViews, container)
 
     /** Outside live, the centre controls move up by half the bottom shadow, making room for the time bar. */
     fun animateControlsShift(shifted: Boolean) {
