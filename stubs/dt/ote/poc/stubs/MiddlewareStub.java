@@ -640,13 +640,25 @@ public final class MiddlewareStub {
             return s;
         }
         if ("rentals".equals(section)) {
-            // the profile's rentals, latest first; none is paid here unless a test set it
-            JsonArray latest = new JsonArray();
-            for (Map.Entry<String, Boolean> e : rentals.entrySet()) {
-                if (e.getValue() && catalogue.containsKey(e.getKey())) latest.add(catalogue.get(e.getKey()));
+            // the rentals, each with its title (rented now by the current profile, for 48 hours, at its product's
+            // price), latest first, and this month's; none is paid here unless a test set it
+            JsonArray latest = (JsonArray) rentals("GET", null);
+            JsonObject by = new JsonObject();
+            by.add("displayName", profiles.get(currentProfileId).get("name"));
+            for (JsonElement r : latest) {
+                r.getAsJsonObject().addProperty("total", 3.99);
+                r.getAsJsonObject().add("profile", by);
+                r.getAsJsonObject().addProperty("completedDate", Instant.now().toString());
+                r.getAsJsonObject().addProperty("availabilityDate", Instant.now().toString());
+                r.getAsJsonObject().addProperty("expirationDate", Instant.now().plus(48, ChronoUnit.HOURS).toString());
             }
             s.add("latest", latest);
-            s.add("months", new JsonArray());
+            JsonObject month = new JsonObject();
+            month.addProperty("month", Instant.now().toString());
+            month.add("items", latest);
+            JsonArray months = new JsonArray();
+            if (latest.size() > 0) months.add(month);
+            s.add("months", months);
             return s;
         }
         if (section != null) return notFound();

@@ -147,6 +147,11 @@ public class Start {
                 Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
                 ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+                // the launcher's intent, in a new task while the app's task is up, brings that task to the front, as the system does
+                if (next != null && next.intent.filterEquals(launch) && (next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
+                    out.println("(the app's task comes to the front: " + next.intent + ")");
+                    continue;
+                }
                 if (next != null) {
                     current = startActivity(next.intent, next.requestCode);
                     shown = describe(current);

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * <li>{@code back}: press the back key.
  * </ul>
  * And -Dstart.setup ({@code call;call:arg|arg;...}) calls the stand-ins' own public methods by name
- * before the app boots, its args split on {@code |} (String, int, long, boolean, or the rest as String...).
+ * before the app boots, its args split on {@code |} (String, int, long, boolean, a Map as {@code key=value,key=value},
+ * or the rest as String...).
  */
 final class Steps {
     private Steps() {
@@ -215,7 +216,13 @@ final class Steps {
             } else if (t == boolean.class || t == Boolean.class) {
                 values[i] = Boolean.valueOf(args[i]);
             } else if (t == Map.class) {
-                values[i] = Collections.emptyMap();
+                Map<String, String> map = new LinkedHashMap<>();
+                for (String pair : args[i].split(",")) {
+                    if (pair.contains("=")) {
+                        map.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                    }
+                }
+                values[i] = map;
             } else {
                 return null;
             }

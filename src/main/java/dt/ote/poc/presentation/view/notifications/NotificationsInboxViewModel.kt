@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.landevan.locpush.InboxCenter
+import com.landevan.locpush.InboxCenterImpl
 import com.landevan.locpush.Locpush
 import com.landevan.locpush.model.response.GetInboxResponse
 import com.landevan.locpush.model.response.LocpushResult
@@ -35,14 +36,13 @@ class NotificationsInboxViewModel(application: Application) : AndroidViewModel(a
         }, InboxCenter.MAX_LIMIT)
     }
 
-    /** markRead: the message was not opened before, so the service is told it now is. */
+    /** markRead: the message was not opened before, so the service is told it now is. Only the read is
+     * reported (InboxCenter.readMessage would also trigger the message's action): the inbox's detail,
+     * LocpushActivity, opens what the message carries. */
     fun onInboxOpen(uuid: String, markRead: Boolean) {
         if (!markRead) return
         val item = oteData.value?.firstOrNull { it.uuid == uuid } ?: return
-        inboxCenter.readMessage(item.data, InboxCenter.ReadInboxMessageCallback { result ->
-            if (result is LocpushResult.Success) {
-                oteData.postValue(oteData.value?.map { if (it.uuid == uuid) it.copy(alreadyOpened = true) else it })
-            }
-        })
+        (inboxCenter as InboxCenterImpl).readMessage(uuid.toInt(), item.campaignId)
+        oteData.value = oteData.value?.map { if (it.uuid == uuid) it.copy(alreadyOpened = true) else it }
     }
 }

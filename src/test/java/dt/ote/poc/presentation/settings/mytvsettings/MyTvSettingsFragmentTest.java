@@ -14,6 +14,7 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -61,5 +62,10 @@ public class MyTvSettingsFragmentTest {
         assertEquals(List.of(main.getString(R.string.ms_manage_profiles), main.getString(R.string.ms_pin_protection),
                 main.getString(R.string.ms_rental_history)), TvSession.texts(rows));
         assertTrue(TvSession.texts(shown.requireView()).contains("Admin"));
+
+        // its rental history lists the rented title: among the latest, and in this month's rentals
+        app.middleware.setRented("m1", true);
+        rows.getChildAt(2).performClick();
+        TvSession.waitFor(() -> Collections.frequency(TvSession.texts(main), "The First Movie") == 2);
     }
 }

@@ -19,6 +19,8 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,22 @@ public class PersonalDataJobTest {
         assertArrayEquals(new String[] {"p1", "4321"}, app.middleware.pinChecks().get(0));
         Switch recommendations = shown(main).requireView().findViewById(R.id.switchRec);
         assertTrue(recommendations.isChecked());
+    }
+
+    @Test
+    public void privacyRowsReadTheirLabelsAndManageTrackersListsTheTrackers() {
+        MainActivity main = app.openMain();
+        Menu menu = main.getBinding().navView.getMenu();
+        TvSession.waitFor(() -> menu.findItem(R.id.personal_data_dest) != null);
+        menu.performIdentifierAction(R.id.personal_data_dest, 0);
+        TvSession.idle();
+        View trackers = main.findViewById(R.id.btnManageTrackers);
+        TvSession.waitFor(trackers::isShown);
+        assertTrue(TvSession.texts(main).containsAll(List.of("TV experience", "Privacy notice", "Manage trackers")));
+
+        trackers.performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).containsAll(
+                List.of("Crash and usage reports", "Performance", "Accept all", "Reject all", "Save")));
     }
 
     private static Fragment shown(MainActivity main) {

@@ -3,13 +3,21 @@ package dt.ote.poc.presentation.view.landing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landevan.locpush.FullRichPageActivity;
+import com.landevan.locpush.LocpushActivity;
+
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
+import dt.ote.poc.presentation.settings.HelpFragment;
 import dt.ote.poc.presentation.view.landing.movie.MoviesFragment;
 import dt.ote.poc.presentation.view.notifications.NotificationsInboxFragment;
 
@@ -19,11 +27,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -63,6 +73,11 @@ public class MenuJobTest {
         TvSession.waitFor(() -> TvSession.texts(main).contains("New in Films"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof MoviesFragment);
+        // Help, from any page
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.help_dest, 0);
+        TvSession.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof HelpFragment);
         // the page keeps the menu button that opens the drawer
         assertNotNull(main.getBinding().toolbar.getNavigationIcon());
     }
@@ -70,7 +85,8 @@ public class MenuJobTest {
     @Test
     public void toolbarBellShowsTheUnreadCountAndOpensTheInbox() {
         tv.app.getSharedPreferences("locpush_preferences", Context.MODE_PRIVATE).edit().putString("uuid", "dev-1").commit();
-        tv.locpush.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00", Collections.emptyMap());
+        tv.locpush.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00",
+                Map.of("action_type", "2", "rich_page_url", "https://www.example.com/film.html"));
         tv.locpush.sendToDevice("dev-1", 8, "Series finale", "Tomorrow", Collections.emptyMap());
         MainActivity main = tv.signIn().openMain();
 
@@ -81,5 +97,20 @@ public class MenuJobTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof NotificationsInboxFragment);
         assertTrue(TvSession.texts(main).contains("New film"));
+
+        // a tapped message opens what it carries, as a tapped notification does: its rich page; the service keeps it read
+        RecyclerView list = main.findViewById(R.id.inboxList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TvSession.texts(list.getChildAt(i)).contains("New film")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(LocpushActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(LocpushActivity.class, detail).setup();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(FullRichPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.example.com/film.html", page.getStringExtra("com.landevan.locpush.URL"));
+        TvSession.waitFor(() -> tv.locpush.inbox().get(0).read);
     }
 }
