@@ -656,6 +656,7 @@ public final class MiddlewareStub {
             JsonObject month = new JsonObject();
             month.addProperty("month", Instant.now().toString());
             month.add("items", latest);
+            month.addProperty("spent", 3.99 * latest.size());
             JsonArray months = new JsonArray();
             if (latest.size() > 0) months.add(month);
             s.add("months", months);
