@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -299,17 +300,24 @@ public class Start {
         /** Taps what a user would: the view with that id name, text or content description (an open dialog or drawer first). */
         void tap(Activity activity, String what) {
             View target = find(activity, what);
-            out.println("tap " + what + (target == null ? ": nothing shown answers to it" : ""));
-            if (target == null) {
+            // A label is tapped through the clickable view that holds it, or the one beside it; an
+            // entry of a list (AdapterView) is picked by the list's item click, as a touch does.
+            View hit = null;
+            for (View v = target; v != null && hit == null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                hit = clickable(v) != null ? clickable(v) : v.getParent() instanceof AdapterView ? v : null;
+            }
+            // a disabled view takes the touch and does nothing, as on a device
+            out.println("tap " + what + (target == null ? ": nothing shown answers to it"
+                    : hit != null && !hit.isEnabled() ? ": disabled, nothing happens" : ""));
+            if (hit == null || !hit.isEnabled()) {
                 return;
             }
-            // A label is tapped through the clickable view that holds it, or the one beside it.
-            for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                View clickable = clickable(v);
-                if (clickable != null) {
-                    clickable.performClick();
-                    return;
-                }
+            if (hit.getParent() instanceof AdapterView && clickable(hit) == null) {
+                AdapterView<?> list = (AdapterView<?>) hit.getParent();
+                int position = list.getPositionForView(hit);
+                list.performItemClick(hit, position, list.getItemIdAtPosition(position));
+            } else {
+                hit.performClick();
             }
         }
 
@@ -329,44 +337,46 @@ public class Start {
             return null;
         }
 
-        /** The view shown with that id name, text or content description, topmost layer first (Steps.layers). */
+        /**
+         * The view shown with that id name, text or content description, topmost layer first
+         * (Steps.layers); {@code name#N}: the N-th such view shown (from 1), in that order.
+         */
         View find(Activity activity, String what) {
-            for (View layer : Steps.layers(activity)) {
-                View found = find(layer, what);
-                if (found != null) {
-                    return found;
-                }
+            int n = 1;
+            if (what.matches(".+#\\d+")) {
+                n = Integer.parseInt(what.substring(what.lastIndexOf('#') + 1));
+                what = what.substring(0, what.lastIndexOf('#'));
             }
-            return null;
+            List<View> found = new ArrayList<>();
+            for (View layer : Steps.layers(activity)) {
+                find(layer, what, found);
+            }
+            return n >= 1 && found.size() >= n ? found.get(n - 1) : null;
         }
 
-        private View find(View view, String what) {
+        private void find(View view, String what, List<View> into) {
             if (!view.isShown()) {
-                return null;
+                return;
             }
+            boolean named = false;
             if (view.getId() != View.NO_ID) {
                 try {
-                    if (application.getResources().getResourceEntryName(view.getId()).equals(what)) {
-                        return view;
-                    }
+                    named = application.getResources().getResourceEntryName(view.getId()).equals(what);
                 } catch (Resources.NotFoundException e) {
                     // an id made at run time has no name
                 }
             }
-            if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)
+            if (named || view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(what)
                     || what.equals(String.valueOf(view.getContentDescription()))) {
-                return view;
+                into.add(view);
+                return;
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), what);
-                    if (found != null) {
-                        return found;
-                    }
+                    find(group.getChildAt(i), what, into);
                 }
             }
-            return null;
         }
 
         @Override
@@ -381,3 +391,4 @@ public class Start {
         }
     }
 }
+

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
  * The steps a user makes in the start (see README), beside Start's taps: each entry of
  * -Dstart.taps is one of
  * <ul>
- * <li>{@code name}: tap the view with that id name, visible text or content description (Start.Run.tap);
+ * <li>{@code name}: tap the view with that id name, visible text or content description (Start.Run.tap:
+ * a list's entry is picked by its item click; a disabled view does nothing);
+ * <li>{@code name#N}: as name, the N-th view shown that answers to it (Start.Run.find);
  * <li>{@code name=text}: type text into the field with that id name (its EditText);
  * <li>{@code scroll:name}: scroll the shown lists until an entry with that id name or text is shown;
  * <li>{@code back}: press the back key.
