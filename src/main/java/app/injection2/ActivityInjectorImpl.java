@@ -1481,7 +1481,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 
 		// The fields from here on are set only for MainActivity. injectSplashActivity stops before
 		// this group.
-		mainActivity.deviceUseCase = AppComponent.startPageViewModel(this.parentComponent);
+		mainActivity.deviceUseCase = AppComponent.getSimpleProfileUseCase(this.parentComponent);
 		mainActivity.controller = this.parentComponent.controllerProvider.get();
 		mainActivity.httpClient = this.parentComponent.httpClientProvider.get();
 		// A second get() on userRepositoryProvider, separate from the one used for the request

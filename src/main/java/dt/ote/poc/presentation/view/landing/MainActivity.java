@@ -30,12 +30,14 @@ import app.landing.actions.AddMenuItemsCoroutineKt;
 import app.landing.actions.DeviceLimitClickListener;
 import app.landing.actions.ErrorStateObserver;
 import app.landing.actions.HandleDownloadsCoroutineKt;
+import app.landing.actions.LoadSimpleProfileCoroutineKt;
 import app.landing.actions.MiniPlayerLayoutListener;
 import app.landing.actions.PlayableNavAction;
 import app.landing.actions.PlayerRevealRunnable;
 import app.landing.actions.RecommendationObserver;
 import app.network.ConnectivityChecker;
 import app.playback.PlayableAndPlayType;
+import app.request.GetSimpleProfileUseCase;
 import app.request.NavigationPagesRequest;
 import app.ui.binding.MainActivityBinding;
 import app.ui.events.PlayDownloadEvent;
@@ -113,7 +115,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
 
     // Set by ActivityInjectorImpl.injectMainActivity
     public NavigationPagesRequest navigationPagesRequest;
-    public Object deviceUseCase;
+    public GetSimpleProfileUseCase deviceUseCase;
     public DownloadController controller;
     public ConnectivityChecker httpClient;
     public SessionManager userRepository;
@@ -210,15 +212,17 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
 
         launch(0);
         launch(1);
+        launch(2);
         handleIntent(getIntent());
     }
 
-    /** Runs the menu setup (0) or the expired-downloads cleanup (1) in the activity's scope. */
+    /** Runs the menu setup (0), the expired-downloads cleanup (1) or the simple profile's load (2) in the activity's scope. */
     private void launch(int job) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> job == 0
                         ? AddMenuItemsCoroutineKt.addMenuItems(this, continuation)
-                        : HandleDownloadsCoroutineKt.handleDownloads(this, continuation));
+                        : job == 1 ? HandleDownloadsCoroutineKt.handleDownloads(this, continuation)
+                        : LoadSimpleProfileCoroutineKt.loadSimpleProfile(this, continuation));
     }
 
     @Override
