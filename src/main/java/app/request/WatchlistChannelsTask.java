@@ -26,13 +26,12 @@ public class WatchlistChannelsTask extends UseCase<WatchlistChannels, Throwable>
     @Override
     public Observable<ResponseWrapper<WatchlistChannels, Throwable>> buildObservable() {
         // The token is read at build time, so one stored after construction is still used. With a
-        // token, the call carries a Bearer header and ChannelMapperFactory wraps it instead of
-        // CatalogMapperFactory.
+        // token, the call carries a Bearer header; both answers are read as WatchlistChannels.
         String token = gateway.stateStore.pendingToken;
         MiddlewareQueryClient client = gateway.serviceSession;
         // Send the token only when the session has one
         return token == null
                 ? CatalogMapperFactory.create(client, 1, client.get(watchlistChannelsHref))
-                : ChannelMapperFactory.create(client, 1, client.getWithAuth(watchlistChannelsHref, "Bearer " + token));
+                : CatalogMapperFactory.create(client, 1, client.getWithAuth(watchlistChannelsHref, "Bearer " + token));
     }
 }

@@ -9,6 +9,8 @@
  * Rentals and purchases answer unpaid unless a test's own call (setRented) sets them; the licence
  * endpoint always refuses. start() sets the system property "middleware.root_url", which the app
  * reads for its root page URL, to this server.
+ * A profile created through the start page's add link keeps its avatar and the channels a kid may not
+ * watch (from the kids' channels link); the TV experience's save keeps the profile's consent.
  * An account set to offer its privacy page (offerPrivacy) links it from its menus; a profile's PIN is checked
  * against the one it holds (setPin, or as the onboarding set it), and the checks are recorded (pinChecks).
  * A device set signed out (setSignedOut) gets a start page that offers sign-in with an ID service
@@ -352,6 +354,7 @@ public final class MiddlewareStub {
                 }
                 return success(true);
             case "channels":
+                if ("kids".equals(id)) return kidsChannels();
                 return list(channels.values());
             case "search":
                 return search(q.getOrDefault("q", ""));
@@ -458,6 +461,7 @@ public final class MiddlewareStub {
         }
         s.add("availableProfiles", available);
         s.add("addNewProfile", href("api/profiles", "POST"));
+        s.add("getAllChannelsKidCreate", href("api/channels/kids", "GET"));
         s.add("currentProfile", profiles.get(currentProfileId));
         return s;
     }
@@ -560,6 +564,9 @@ public final class MiddlewareStub {
                     : in.has("profileType") && in.get("profileType").getAsInt() == 2 ? "KID" : "ADULT";
             JsonObject created = addProfile(name, type);
             if (in.has("pin")) created.add("pin", in.get("pin"));
+            // the avatar chosen, and the channels a kid's profile may not watch
+            if (in.has("avatarImageUrl")) created.add("avatar", in.get("avatarImageUrl"));
+            if (in.has("kidCantWatch")) created.add("kidCantWatch", in.get("kidCantWatch"));
             return in.has("displayName") ? startPage() : created;
         }
         if (id == null || !profiles.containsKey(id)) return notFound();
@@ -637,6 +644,15 @@ public final class MiddlewareStub {
         if ("mytv".equals(section)) {
             s.add("manageProfiles", startPage());
             s.add("rentalHistory", href("api/settings/rentals", "GET"));
+            return s;
+        }
+        if ("experience".equals(section)) {
+            // the TV experience's save (the privacy page's privacySettings link): the profile keeps
+            // the consent to personalised recommendations it sends
+            JsonObject in = JsonParser.parseString(body).getAsJsonObject();
+            profiles.get(currentProfileId).add("consent", in.get("consent"));
+            s.addProperty("success", true);
+            s.addProperty("valid", true);
             return s;
         }
         if ("rentals".equals(section)) {
@@ -746,6 +762,22 @@ public final class MiddlewareStub {
         JsonObject hits = new JsonObject();
         hits.add("items", items);
         return hits;
+    }
+
+    // The channels a new kid's profile may be kept from (the add-profile page's link), by genre.
+    private JsonObject kidsChannels() {
+        Map<String, JsonArray> byGenre = new LinkedHashMap<>();
+        for (JsonObject c : channels.values()) byGenre.computeIfAbsent(c.get("genre").getAsString(), g -> new JsonArray()).add(c);
+        JsonArray genres = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byGenre.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("genre", e.getKey());
+            g.add("channels", e.getValue());
+            genres.add(g);
+        }
+        JsonObject k = new JsonObject();
+        k.add("genres", genres);
+        return k;
     }
 
     // The channels page links to the channels with their genres and the EPG listings template.

@@ -73,6 +73,8 @@ class ProfilesAdapter(
             val kidIcon = findViewById<ImageView>(R.id.kidIcon)
             val flContainer = findViewById<FrameLayout>(R.id.flContainer)
             profileName!!.text = profile.name
+            // the add tile shows only its icon: it is named for those who can't see it
+            imgAvatar.contentDescription = if (profile.type == ProfileType.ADD) context.getString(R.string.pr_add_profile) else null
 
             // In manage-profiles mode every real profile shows the edit badge and is dimmed to
             // half opacity; the add tile is excluded.

@@ -181,7 +181,8 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             this.fragment.setFocusForSave();
         }
         ListAdapter adapter = this.fragment.getAdapter();
-        List copyOf = CollectionsKt.toList(this.fragment.watchlistItems);
+        // the genres' rows one after the other, as the adapter lists them
+        List copyOf = CollectionsKt.flatten(this.fragment.watchlistItems);
         adapter.submitList(copyOf, null);
         RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.selectedChannelsRec);
         if (recyclerView != null) {

@@ -307,7 +307,9 @@ public class Start {
             for (View v = target; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 View clickable = clickable(v);
                 if (clickable != null) {
-                    clickable.performClick();
+                    // a disabled view takes no tap
+                    if (clickable.isEnabled()) clickable.performClick();
+                    else out.println("  (disabled: the tap does nothing)");
                     return;
                 }
             }

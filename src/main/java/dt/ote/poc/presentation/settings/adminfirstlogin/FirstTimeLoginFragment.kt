@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment2
 import app.firsttimelogin.FirstTimeLoginFragmentArgs
@@ -18,16 +19,22 @@ import app.firsttimelogin.MyInterestsFragment
 import app.firsttimelogin.OnActivityCreatedScope
 import app.firsttimelogin.OnboardingStepHandler
 import app.firsttimelogin.OnboardingViewModel
+import app.firsttimelogin.ProfileViewModel
+import app.firsttimelogin.SwitchProfilesAction
 import app.firsttimelogin.WelcomeFragment
 import app.firsttimelogin.miniOnboardingRequestCoroutine
 import app.request.CreateProfileRequest
 import app.request.SaveOnboardingUseCase
 import app.request.UseCase
 import com.google.android.material.button.MaterialButton
+import dt.ote.poc.data.entity.middleware.profile.CreateProfileObject
 import dt.ote.poc.data.entity.middleware.profile.ProfileType
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem
 import dt.ote.poc.data.entity.middleware.profile.Type
+import dt.ote.poc.presentation.settings.createprofile.ChooseAvatarFragment
+import dt.ote.poc.presentation.settings.createprofile.CreateProfileNameTypeFragment
+import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment
 import dt.ote.poc.presentation.settings.manageprofiles.ParentalRatingFragment
 import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment
 import dt.ote.poc.presentation.view.NonSwipeableViewPager
@@ -39,6 +46,7 @@ import kotlinx.coroutines.launch
  * The administrator's first-time onboarding: welcome, parental rating, TV experience,
  * interests and PIN, one pager page each, with a progress bar over 0..10000. The "next" button
  * moves one page on; after the last page the onboarding is sent and the main screen opens.
+ * For Manage profiles' add tile (an ADD profile) it holds the new profile's pages instead.
  */
 class FirstTimeLoginFragment : BaseFragment2() {
 
@@ -69,6 +77,7 @@ class FirstTimeLoginFragment : BaseFragment2() {
         super.onActivityCreated(savedInstanceState)
         args = FirstTimeLoginFragmentArgs.fromBundle(requireArguments())
         args.simpleProfile?.let { currentProfile = it }
+        if (currentProfile.type == ProfileType.ADD) return setUpProfileCreation()
         skipRecommendations = args.miniOnboardingHref != null
         // the experience page reads it from its grandparent, the fragment that holds this one
         onBoardingViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory)[OnboardingViewModel::class.java]
@@ -100,6 +109,53 @@ class FirstTimeLoginFragment : BaseFragment2() {
                 getTargetPage(1) >= pages.size -> stepHandler(pages.size)
                 else -> viewPager.setCurrentItem(getTargetPage(1), true)
             }
+        }
+    }
+
+    /**
+     * Manage profiles' add tile: the new profile's name and type, its avatar and, for a kid, the
+     * channels it may watch, a page each (they read the profile from this fragment's
+     * ProfileViewModel). The last page's button sends the create request to the add-profile link
+     * and returns to Manage profiles with the profiles it answers.
+     */
+    private fun setUpProfileCreation() {
+        val created = ViewModelProvider(this, viewModelFactory)[ProfileViewModel::class.java]
+        val namePage = CreateProfileNameTypeFragment.Companion.newInstance(CreateProfileNameTypeFragment.Companion, null, 0)
+        val avatarPage = ChooseAvatarFragment().apply { arguments = Bundle() }
+        // mode 2: every channel starts allowed; the parent's button saves the choice
+        val channelsPage = SelectChannelsFragment.newInstance(null, args.channelsHref, 2)
+        firstTimeLoginAdapter = FirstTimeLoginPagerAdapter(childFragmentManager, listOf(namePage, avatarPage, channelsPage))
+        val viewPager = requireView().findViewById<NonSwipeableViewPager>(R.id.viewPager)
+        viewPager.adapter = firstTimeLoginAdapter
+        val button = requireView().findViewById<MaterialButton>(R.id.btnFirstTimeLogin)
+        button.text = getString(R.string.pr_gen_next)
+        button.setOnClickListener {
+            val kid = namePage.profileType == ProfileType.KID
+            if (viewPager.currentItem == 0) {
+                created.typeState.value = namePage.profileType
+                created.profileState.value = SimpleProfile(name = namePage.userName, type = namePage.profileType)
+                button.text = getString(if (kid) R.string.pr_gen_next else R.string.pr_gen_finish)
+                viewPager.currentItem = 1
+            } else if (viewPager.currentItem == 1 && kid) {
+                button.text = getString(R.string.pr_gen_finish)
+                viewPager.currentItem = 2
+            } else {
+                // the name page's view is gone by the last page: its name was kept on leaving it
+                val profile = CreateProfileObject(created.profileState.value?.name, if (kid) 2 else 1, avatarPage.adapter.selectedAvatar)
+                profile.notPermittedChannels = channelsPage.getChannelGuids().toMutableList()
+                viewLifecycleOwner.lifecycleScope.launch { createProfile(profile) }
+            }
+        }
+    }
+
+    private suspend fun createProfile(profile: CreateProfileObject) {
+        try {
+            createProfileUseCase.href = args.actionHref
+            createProfileUseCase.profile = profile
+            val profiles = createProfileUseCase.execute()
+            findNavController().navigate(SwitchProfilesAction(args.settingsItem, profiles, args.isOpenedBySettings))
+        } catch (e: Exception) {
+            handleError(e)
         }
     }
 

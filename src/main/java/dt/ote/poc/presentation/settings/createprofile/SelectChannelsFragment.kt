@@ -152,9 +152,9 @@ class SelectChannelsFragment : BaseFragment2() {
         for (item in watchlistItems.flatten().toMutableList()) {
             channels.add(item.channel)
         }
-        // Channels from watchlistItems and the adapter selection are concatenated without removing
-        // duplicates. Null channels are dropped before taking guids.
-        val selectedPlayables = channels.toMutableList() + adapter.selectedChannels.toMutableList()
+        // The channels of watchlistItems that the adapter selection leaves out (the ones a kid
+        // may not watch). Null channels are dropped before taking guids.
+        val selectedPlayables = channels.toMutableList() - adapter.selectedChannels.toMutableList()
         val list = selectedPlayables.filterNotNull().mapNotNull { it.guid }
         return list
     }

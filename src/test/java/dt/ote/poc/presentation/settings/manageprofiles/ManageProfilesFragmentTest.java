@@ -1,12 +1,14 @@
 package dt.ote.poc.presentation.settings.manageprofiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import app.util.AppUtils;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.profile.SettingsItem;
 import dt.ote.poc.data.entity.middleware.profile.Type;
+import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -84,6 +87,47 @@ public class ManageProfilesFragmentTest {
         List<String> names = new ArrayList<>();
         for (JsonObject p : app.middleware.profiles()) names.add(p.get("name").getAsString());
         assertEquals(List.of("Admin"), names);
+    }
+
+    @Test
+    public void theAddTileCreatesAKidsProfileWithTheChannelsLeftOut() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        app.open(R.id.nav_settings, null);
+        Bundle args = new Bundle();
+        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
+        args.putBoolean("openedBySettings", true);
+        app.open(R.id.manage_profiles_dest, args);
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        list.scrollToPosition(2);
+        TvSession.idle();
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgAvatar).performClick();
+        TvSession.idle();
+
+        FirstTimeLoginFragment create = (FirstTimeLoginFragment) shown(main);
+        View next = create.requireView().findViewById(R.id.btnFirstTimeLogin);
+        EditText name = create.requireView().findViewById(R.id.edtUserName);
+        name.setText("Ma");
+        assertFalse(next.isEnabled());
+        name.setText("Maria");
+        create.requireView().findViewById(R.id.switch1).performClick();
+        next.performClick();
+        TvSession.idle();
+        next.performClick();
+        TvSession.idle();
+        // the channels by genre (News, Channel One, Movies, Channel Two, ...): Channel Two is left out
+        RecyclerView channels = create.firstTimeLoginAdapter.getFragmentAt(2).requireView().findViewById(R.id.selectedChannelsRec);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 6);
+        channels.scrollToPosition(3);
+        TvSession.idle();
+        channels.findViewHolderForAdapterPosition(3).itemView.performClick();
+        next.performClick();
+
+        TvSession.waitFor(() -> shown(main) instanceof ManageProfilesFragment && TvSession.texts(shown(main).requireView()).contains("Maria"));
+        JsonObject made = app.middleware.profiles().get(2);
+        assertEquals("Maria", made.get("name").getAsString());
+        assertEquals("KID", made.get("type").getAsString());
+        assertEquals("[\"ch2\"]", made.get("kidCantWatch").toString());
     }
 
     @Test
