@@ -213,6 +213,7 @@ public class ConsentPresenter extends BasePresenter
 				if (showPostConsent)
 				{
 					Intent intent = new Intent(context, ConsentLastStepActivity_.class);
+					intent.putExtra("user", user);
 					// A negative request code means no result is delivered back to this activity.
 					if (context instanceof Activity)
 						((Activity) context).startActivityForResult(intent, -1, null);
@@ -229,6 +230,9 @@ public class ConsentPresenter extends BasePresenter
 			}
 			else
 			{
+				// With no pending service (several all-residential tax ids), each of services is shown in turn.
+				if (pending.isEmpty())
+					pending = services;
 				// pending must not be empty here; only the first key in map order and its first
 				// response are shown.
 				pair = pending.entrySet().iterator().next();

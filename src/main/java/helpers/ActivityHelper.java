@@ -31,7 +31,7 @@ public final class ActivityHelper implements LoginRequester {
     }
 
     @Override
-    public void login(String phoneNumber, String pin, String username, User user, int validationCase,
+    public void login(String identifier, String phoneNumber, String pin, User user, int validationCase,
                       boolean isFixed, Callback callback) {
         AccountClient client = (AccountClient) userManager.api;
         client.getApiServices().validatePhoneCodeForChangeRecoverPhone(phoneNumber, pin, client.getChannel(), "PIN")

@@ -239,6 +239,7 @@ public final class IdServiceServer {
                 if (account == null || !checkCode(account, str(credentials, "otp"))) {
                     return error(600, "invalid code");
                 }
+                account.validated = true;
                 return login(account, null);
             }
             case "users":
@@ -373,7 +374,7 @@ public final class IdServiceServer {
         return ok();
     }
 
-    /** Checks a code sent to the contact; REGISTRATION marks the account validated. */
+    /** Checks a code sent to the contact; REGISTRATION marks the account validated, PROFILE makes the contact its recovery one. */
     private JsonObject validate(String contact, String code, String flow) {
         String expected = codes.get(contact);
         if (expected == null || !expected.equals(code)) {
@@ -383,6 +384,9 @@ public final class IdServiceServer {
         Account account = accounts.containsKey(codeAccounts.get(contact)) ? accounts.get(codeAccounts.remove(contact)) : byContact(contact);
         if (account != null && flow.equals("REGISTRATION")) {
             account.validated = true;
+        }
+        if (account != null && flow.equals("PROFILE")) {
+            if (contact.contains("@")) account.altEmail = contact; else account.altMsisdn = contact;
         }
         JsonObject r = ok();
         if (account != null) {

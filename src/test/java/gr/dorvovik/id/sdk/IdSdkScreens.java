@@ -117,9 +117,14 @@ public final class IdSdkScreens implements AutoCloseable {
     /** Adds an account (password "Secret123!") and signs it in with its credentials, as the app's sign-in does; returns the app's activity. */
     public Activity signIn(String username) throws InterruptedException {
         server.addAccount(username, "Secret123!", "Maria", "Papa");
+        return signIn(username, "Secret123!");
+    }
+
+    /** Signs an account of the service in with these credentials, as the app's sign-in does; returns the app's activity. */
+    public static Activity signIn(String username, String password) throws InterruptedException {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
         List<YoloToken> signedIn = new ArrayList<>();
-        SignInManager.getInstance(app).loginWithCredentials(username, "Secret123!", null, null, null, false,
+        SignInManager.getInstance(app).loginWithCredentials(username, password, null, null, null, false,
                 new Callback<YoloToken>() {
                     @Override
                     public void onSuccess(YoloToken token) {

@@ -316,6 +316,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
         Bundle bundle = new Bundle();
         bundle.putSerializable("user", user);
         ChangeUserPhoneFragment fragment = new ChangeUserPhoneFragment();
+        fragment.user = user;
         fragment.setArguments(bundle);
         transaction.replace(R.id.fragment_container, fragment, null);
         transaction.commit();

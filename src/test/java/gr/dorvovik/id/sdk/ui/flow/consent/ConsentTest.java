@@ -14,10 +14,15 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.IdSdkScreens;
+import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
 import gr.dorvovik.id.sdk.ui.component.user.ConsentView;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import login.TokenStorage;
 import logging.AppUtils;
 
@@ -91,16 +96,7 @@ public class ConsentTest {
     public void aSignInWithAServiceToAnswerListsItsConsentAndTheAnswerReachesTheService() throws Exception {
         IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa");
         server.addService(account.guid, "123456789", "ucm-1");
-        Activity screen = IdSdkScreens.openSignIn();
-        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("maria@mail.example.gr");
-        screen.findViewById(R.id.nextButton).performClick();
-        IdSdkScreens.waitUntil(() -> screen.findViewById(R.id.password) != null);
-        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("Secret123!");
-        screen.findViewById(R.id.submitButton).performClick();
-        Intent[] started = new Intent[1];
-        IdSdkScreens.waitUntil(() -> (started[0] = IdSdkScreens.nextStarted()) != null);
-
-        ConsentActivity_ activity = (ConsentActivity_) IdSdkScreens.start(started[0]);
+        ConsentActivity_ activity = (ConsentActivity_) IdSdkScreens.start(signIn());
         shadowOf(Looper.getMainLooper()).idle();
         ConsentFragment fragment = (ConsentFragment) IdSdkScreens.shown(activity);
         assertEquals(1, fragment.consentViews.size());
@@ -115,5 +111,47 @@ public class ConsentTest {
         assertTrue(consent.get("personalizedService").getAsBoolean());
         assertTrue(consent.get("personalizedAdvertisement").getAsBoolean());
         assertFalse(consent.get("profilePreservation").getAsBoolean());
+    }
+
+    @Test
+    public void servicesUnderTwoTaxIdsAreAskedInTurnAndTheLastStepSignsTheUserIn() throws Exception {
+        IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa");
+        server.addService(account.guid, "111111111", "ucm-1");
+        server.addService(account.guid, "222222222", "ucm-2");
+        Intent next = signIn();
+        Set<String> asked = new HashSet<>();
+        for (int step = 0; step < 2; step++) {
+            Activity screen = IdSdkScreens.start(next);
+            shadowOf(Looper.getMainLooper()).idle();
+            ConsentView view = ((ConsentFragment) IdSdkScreens.shown(screen)).consentViews.get(0);
+            asked.add(view.servicesResponse.getTaxId());
+            view.mOffersCheckBox.performClick();
+            view.mPartnerCheckBox.performClick();
+            view.submit.performClick();
+            next = nextStarted();
+        }
+        assertEquals(new HashSet<>(Arrays.asList("111111111", "222222222")), asked);
+        // none left to answer: the last step
+        IdSdkScreens.start(next);
+        next = nextStarted();
+        assertEquals(ConsentLastStepActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("maria@mail.example.gr", ((User) next.getSerializableExtra("user")).getUsername());
+    }
+
+    /** Signs Maria in on the SDK's screen; returns the screen it opens next. */
+    private static Intent signIn() throws Exception {
+        Activity screen = IdSdkScreens.openSignIn();
+        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("maria@mail.example.gr");
+        screen.findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> screen.findViewById(R.id.password) != null);
+        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("Secret123!");
+        screen.findViewById(R.id.submitButton).performClick();
+        return nextStarted();
+    }
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        IdSdkScreens.waitUntil(() -> (started[0] = IdSdkScreens.nextStarted()) != null);
+        return started[0];
     }
 }

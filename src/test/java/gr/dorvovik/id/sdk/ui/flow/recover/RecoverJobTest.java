@@ -80,6 +80,8 @@ public class RecoverJobTest {
         assertEquals(ResetActivity_.class.getName(), next[0].getComponent().getClassName());
 
         Activity reset = IdSdkScreens.start(next[0]);
+        // focused as a user taps it: the screen scrolls its form above the keyboard
+        ((FormLabelTextView) reset.findViewById(R.id.password)).value.requestFocus();
         ((FormLabelTextView) reset.findViewById(R.id.password)).value.setText("NewSecret456!");
         reset.findViewById(R.id.nextButton).performClick();
         IdSdkScreens.waitUntil(() -> "NewSecret456!".equals(sdk.server.findAccount("maria@mail.example.gr").password));

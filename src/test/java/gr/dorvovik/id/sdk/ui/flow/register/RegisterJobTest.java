@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I3: an unknown Dorvovik ID goes on to registration, which creates the account at the service. */
+/** Job I3: an unknown Dorvovik ID goes on to registration, which creates the account at the service; its code signs it in, and later its password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
     private IdSdkScreens sdk;
@@ -62,5 +63,11 @@ public class RegisterJobTest {
         assertEquals("Secret123!", account.password);
         assertEquals("6912345678", account.altMsisdn);
         assertNotNull(sdk.server.lastCode("nikos@mail.example.gr"));
+
+        // the code signs the new account in; later its password does too
+        ((EditText) IdSdkScreens.shown(screen).getView().findViewById(R.id.phoneValidationCode)).setText(sdk.server.lastCode("nikos@mail.example.gr"));
+        IdSdkScreens.shown(screen).getView().findViewById(R.id.done).performClick();
+        IdSdkScreens.waitUntil(screen::isFinishing);
+        IdSdkScreens.signIn("nikos@mail.example.gr", "Secret123!");
     }
 }
