@@ -80,6 +80,7 @@ public final class IdServiceServer {
     /** QR key -> guid once signed, "" while waiting */
     private final Map<String, String> qrKeys = new HashMap<>();
     private int nextAddressId = 1;
+    private String fixedCode;
     private HttpServer server;
 
     public synchronized String start() throws IOException {
@@ -132,6 +133,17 @@ public final class IdServiceServer {
         return codes.get(contact);
     }
 
+    /** Every one-time code sent from now on is this one (as a start's user reads it from the SMS), or random again with "". */
+    public synchronized void setCode(String code) {
+        fixedCode = code.isEmpty() ? null : code;
+    }
+
+    /** Gives an account (by username or guid) its recovery e-mail and phone ("" for none). */
+    public synchronized void setRecovery(String contact, String altEmail, String altMsisdn) {
+        byContact(contact).altEmail = altEmail.isEmpty() ? null : altEmail;
+        byContact(contact).altMsisdn = altMsisdn.isEmpty() ? null : altMsisdn;
+    }
+
     /** Signs a QR login key in for this account, as the phone that scanned it would. */
     public synchronized void signQrKey(String key, String guid) {
         if (qrKeys.containsKey(key) && accounts.containsKey(guid)) {
@@ -159,7 +171,7 @@ public final class IdServiceServer {
         consent.addProperty("eligible", true);
         service.add("consent", consent);
         service.add("billingProfiles", new JsonArray());
-        JsonObject services = accounts.get(guid).services;
+        JsonObject services = byContact(guid).services;
         if (!services.has(taxId)) {
             services.add(taxId, new JsonArray());
         }
@@ -656,7 +668,7 @@ public final class IdServiceServer {
     }
 
     private String newCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return fixedCode != null ? fixedCode : String.format("%06d", random.nextInt(1_000_000));
     }
 
     private static JsonObject ok() {

@@ -201,8 +201,14 @@ public class Start {
             if (top != null) {
                 top.stop();
             }
+            // CLEAR_TOP: the task's (topmost) instance of this activity goes with all above it, and the new one takes its place
+            int clearTop = started.size();
+            for (int i = started.size() - 1; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i >= 0 && clearTop == started.size(); i--) {
+                clearTop = started.get(i).get().getClass() == type ? i : clearTop;
+            }
+            List<ActivityController<? extends Activity>> cleared = new ArrayList<>(started.subList(clearTop, started.size()));
             for (ActivityController<? extends Activity> previous : new ArrayList<>(started)) {
-                if (previous.get().isFinishing() || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                if (previous.get().isFinishing() || cleared.contains(previous) || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     previous.destroy();
                     started.remove(previous);
                     requestCodes.remove(previous.get());
