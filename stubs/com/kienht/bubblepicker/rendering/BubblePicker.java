@@ -1,14 +1,18 @@
 // Stand-in for com.kienht.bubblepicker.rendering.BubblePicker (the BubblePicker library, only on
 // JitPack; the real one draws physics bubbles with OpenGL): a plain view that keeps the adapter,
-// listener and options the app sets on it. Only the members the app calls.
+// listener and options the app sets on it, and shows a bubble for each of the adapter's items: a
+// tap picks it or lets it go, and tells the listener. Only the members the app calls.
 package com.kienht.bubblepicker.rendering;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.kienht.bubblepicker.BubblePickerListener;
 import com.kienht.bubblepicker.adapter.BubblePickerAdapter;
+import com.kienht.bubblepicker.model.PickerItem;
 
 public class BubblePicker extends FrameLayout {
     private BubblePickerAdapter adapter;
@@ -31,6 +35,26 @@ public class BubblePicker extends FrameLayout {
 
     public void setAdapter(BubblePickerAdapter adapter) {
         this.adapter = adapter;
+        removeAllViews();
+        LinearLayout bubbles = new LinearLayout(getContext());
+        bubbles.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < adapter.getTotalCount(); i++) {
+            PickerItem item = adapter.getItem(i);
+            TextView bubble = new TextView(getContext());
+            bubble.setText(item.getTitle());
+            bubble.setSelected(item.isSelected());
+            bubble.setOnClickListener(v -> {
+                item.setSelected(!item.isSelected());
+                v.setSelected(item.isSelected());
+                if (listener != null && item.isSelected()) {
+                    listener.onBubbleSelected(item);
+                } else if (listener != null) {
+                    listener.onBubbleDeselected(item);
+                }
+            });
+            bubbles.addView(bubble);
+        }
+        addView(bubbles);
         requestLayout();
     }
 

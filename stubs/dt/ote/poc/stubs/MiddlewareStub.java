@@ -448,6 +448,18 @@ public final class MiddlewareStub {
             p.addProperty("avatar", "");
             s.add("profile", p);
             s.add("action", href("api/onboarding", "POST"));
+            // the interests offered, which the onboarding sends back by id as the admin picked them
+            JsonArray interests = new JsonArray();
+            String[] names = {"Movies", "Series", "Sports", "Documentaries", "Kids"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject interest = new JsonObject();
+                interest.addProperty("id", i + 1);
+                interest.addProperty("name", names[i]);
+                interest.addProperty("image", "");
+                interest.addProperty("selected", false);
+                interests.add(interest);
+            }
+            s.add("interests", interests);
             return s;
         }
         JsonArray available = new JsonArray();

@@ -211,6 +211,8 @@ class FirstTimeLoginFragment : BaseFragment2() {
 
     /** Sends the onboarding choices and opens the main screen. */
     suspend fun makeOnBoardingRequest() {
+        // the interests picked on their page (SaveOnboardingUseCase sends them)
+        onBoardingViewModel.onBoardingObject.interestsList = (firstTimeLoginAdapter.getFragmentAt(INTERESTS_PAGE) as? MyInterestsFragment)?.selectedIds
         if (args.miniOnboardingHref != null) {
             miniOnboardingRequestCoroutine(this)
             return

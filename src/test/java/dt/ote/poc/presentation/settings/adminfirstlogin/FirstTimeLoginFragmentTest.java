@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,8 @@ import com.google.gson.JsonObject;
 
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.landing.StartPageContent;
+import dt.ote.poc.data.entity.middleware.profile.MyInterestsItem;
+import dt.ote.poc.presentation.settings.mytvsettings.ExperienceSettingsFragment;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
@@ -110,6 +113,33 @@ public class FirstTimeLoginFragmentTest {
         assertFalse(app.middleware.onboardings().get(0).get("consent_recom").getAsBoolean());
     }
 
+    @Test
+    public void thePrivacyButtonOpensItsPageAndTwoPickedInterestsAreSent() {
+        FirstTimeLoginFragment onboarding = (FirstTimeLoginFragment) openOnboarding();
+        View next = onboarding.requireView().findViewById(R.id.btnFirstTimeLogin);
+        next.performClick();
+        TvSession.idle();
+        next.performClick();
+        TvSession.idle();
+        Fragment experience = onboarding.firstTimeLoginAdapter.getFragmentAt(2);
+        experience.requireView().findViewById(R.id.btnPrivacyNotice).performClick();
+        TvSession.idle();
+        assertTrue(experience.getChildFragmentManager().findFragmentById(R.id.flContainer) instanceof ExperienceSettingsFragment);
+        next.performClick();
+        TvSession.idle();
+        // the stand-in offers five interests; the first and third are picked
+        ViewGroup bubbles = (ViewGroup) ((ViewGroup) onboarding.firstTimeLoginAdapter.getFragmentAt(3).requireView().findViewById(R.id.bubblePicker)).getChildAt(0);
+        assertEquals(5, bubbles.getChildCount());
+        bubbles.getChildAt(0).performClick();
+        bubbles.getChildAt(2).performClick();
+        next.performClick();
+        TvSession.idle();
+        ((EditText) onboarding.firstTimeLoginAdapter.getFragmentAt(4).requireView().findViewById(R.id.pinLoginInputHandler)).setText("4321");
+        next.performClick();
+        TvSession.waitFor(() -> !app.middleware.onboardings().isEmpty());
+        assertEquals("[1,3]", app.middleware.onboardings().get(0).get("interests").toString());
+    }
+
     /** A new account's start: the splash opens the admin's onboarding; returns it. */
     private Fragment openOnboarding() {
         splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -120,7 +150,7 @@ public class FirstTimeLoginFragmentTest {
         NavController nav = host.getNavController();
         if (nav.getCurrentDestination().getId() != R.id.firstTimeLoginFragment2) {
             // (the splash routes a start page with a profile to onboard this way)
-            nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), null));
+            nav.navigate(SplashConstants.directionsToFirstTimeLogin(start.getProfile().toSimpleProfile(), start.getAction().getHref(), start.getInterests().toArray(new MyInterestsItem[0])));
             TvSession.idle();
         }
         Fragment onboarding = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
+import gr.dorvovik.id.sdk.ui.flow.authorization.chooseLegalRepOrServiceUser.ChooseLegalRepOrServiceUserFragment;
 import gr.dorvovik.id.sdk.ui.flow.authorization.step1.NewAuthorizationStep1Fragment;
 import gr.dorvovik.id.sdk.ui.flow.authorization.step1Select.NewAuthorizationStep1SelectFragment;
 import login.TokenStorage;
@@ -93,5 +94,22 @@ public class NewAuthorizationTest {
         assertEquals("099887766", sent.get("taxNumber").getAsString());
         IdSdkScreens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("2107654321", IdSdkScreens.nextStarted().getStringExtra("phoneNumber"));
+    }
+
+    @Test
+    public void theLegalRepresentativeChoiceIsSent() throws Exception {
+        NewAuthorizationActivity_ activity = open();
+        // a TV subscription found by its billing account, a fixed line's number that is none of its values
+        server.addAsset("055443322", "UCM-88", "2105556677", "2", "TV Service", "TV-0001");
+        NewAuthorizationStep1Fragment step1 = (NewAuthorizationStep1Fragment) IdSdkScreens.shown(activity);
+        step1.phoneOrAfm.value.setText("2105556677");
+        step1.nextButton.performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(activity) instanceof ChooseLegalRepOrServiceUserFragment);
+        ChooseLegalRepOrServiceUserFragment choice = (ChooseLegalRepOrServiceUserFragment) IdSdkScreens.shown(activity);
+        choice.requireView().findViewById(gr.dorvovik.cosmotetv.android.R.id.radioButtonLegalRep).performClick();
+        choice.nextButton.performClick();
+
+        IdSdkScreens.waitUntil(() -> server.authorizations(account.guid).size() == 1);
+        assertEquals("LEGAL_REP_AUTHORIZATION", server.authorizations(account.guid).get(0).getAsJsonObject().get("process").getAsString());
     }
 }

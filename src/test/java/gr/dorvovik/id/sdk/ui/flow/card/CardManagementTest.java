@@ -79,4 +79,19 @@ public class CardManagementTest {
         assertEquals("ref-2", server.account(account.guid).cards.get(0).get("datacashReference").getAsString());
         IdSdkScreens.waitUntil(() -> fragment.recyclerView.getAdapter().getItemCount() == 1);
     }
+
+    @Test
+    public void withoutCardsTheNoCardsStateSaysSo() throws Exception {
+        IdServiceServer.Account account = server.addAccount("nikos@mail.example.gr", "abc123", "Nikos", "Georgiou");
+        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
+        YoloToken token = new YoloToken();
+        token.setGuid(account.guid);
+        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+
+        CardManagementActivity_ activity = Robolectric.buildActivity(CardManagementActivity_.class).setup().get();
+        CardManagementFragment fragment = (CardManagementFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        IdSdkScreens.waitUntil(() -> fragment.cards != null);
+        assertEquals(View.GONE, fragment.llCardsContainer.getVisibility());
+        assertEquals(activity.getString(gr.dorvovik.cosmotetv.android.R.string.sdk_no_cards) + " | ", IdSdkScreens.texts(fragment.llNoCards));
+    }
 }
