@@ -728,6 +728,7 @@ public final class MiddlewareStub {
         info.addProperty("displayName", p.get("name").getAsString());
         info.addProperty("type", p.get("type").getAsString());
         info.addProperty("headOfHousehold", "ADMIN".equals(p.get("type").getAsString()));
+        if (p.has("ratingRestriction")) info.add("ratingRestriction", p.get("ratingRestriction"));
         // the profile's monthly rental limit (none set) and what it spent: no rental is paid here
         JsonObject rentals = new JsonObject();
         rentals.addProperty("limitIsActive", p.has("rentalLimit"));

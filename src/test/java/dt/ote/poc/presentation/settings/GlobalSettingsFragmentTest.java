@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.settings.TermsDialogFragment;
 
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
@@ -70,9 +69,10 @@ public class GlobalSettingsFragmentTest {
         assertTrue(tap(4) instanceof TroubleshootingFragment);
         main.navController.popBackStack();
         openSettings();
-        tap(5);
-        Fragment terms = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments().get(1);
-        assertTrue(String.valueOf(terms), terms instanceof TermsDialogFragment && ((TermsDialogFragment) terms).getDialog().isShowing());
+        // Terms opens the terms page (isTerms), not the privacy notice's dialog
+        Fragment terms = tap(5);
+        assertTrue(String.valueOf(terms), terms instanceof TermsFragment
+                && TvSession.texts(terms.requireView()).contains(main.getString(R.string.pr_terms_and_conditions)));
         main.navController.popBackStack();
         openSettings();
         Fragment language = tap(1);

@@ -17,24 +17,31 @@ import java.util.List;
 
 import app.base.BaseFragment2;
 import app.firsttimelogin.ProfileViewModel;
+import app.profiles.ui.ManageProfilesViewModel;
 import app.profiles.ui.ParentalInfoUpdater;
 import app.profiles.ui.ParentalRatingAdapter;
 import app.profiles.ui.ProfileObserver;
 import app.settings.channels.ProfileTypeObserver;
 import dt.ote.poc.data.entity.middleware.ParentalRating;
 import dt.ote.poc.data.entity.middleware.metadata.RatingType;
+import dt.ote.poc.data.entity.middleware.profile.EditProfileInfoResponse;
+import dt.ote.poc.data.entity.middleware.profile.EditProfileObject;
 import dt.ote.poc.data.entity.middleware.profile.ProfileInfo;
 import dt.ote.poc.data.entity.middleware.profile.ProfileType;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.presentation.settings.adminfirstlogin.FirstTimeLoginFragment;
 import gr.dorvovik.cosmotetv.android.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets the user pick the highest content rating a profile may watch. In the manage flow the
  * profile comes in the "profileInfo" argument; in the first-time onboarding it is the host's
  * profile and the pick goes into the onboarding choices; in the create flow the profile and its type come
  * from the parent's ProfileViewModel. Picking a rating stores it as the profile's
- * ratingRestriction when the screen is left.
+ * ratingRestriction when the screen is left; in the manage flow a picked rating is saved at once
+ * through ManageProfilesViewModel.editProfile, as the profile page's other edits are.
  */
 public final class ParentalRatingFragment extends BaseFragment2 {
 
@@ -43,6 +50,9 @@ public final class ParentalRatingFragment extends BaseFragment2 {
     public ProfileInfo profileInfo;
     public List<ParentalRating> parentalRatings = new ArrayList<>();
     public ParentalRatingAdapter adapter;
+    /** The manage flow's view model (null in the other flows) and the position last saved. */
+    public ManageProfilesViewModel manageViewModel;
+    public int savedPosition;
 
     public ParentalRatingFragment() {
         super(0, 1);
@@ -61,7 +71,12 @@ public final class ParentalRatingFragment extends BaseFragment2 {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        adapter = new ParentalRatingAdapter(new ParentalInfoUpdater(this));
+        ParentalInfoUpdater infoUpdater = new ParentalInfoUpdater(this);
+        adapter = new ParentalRatingAdapter((Function1<Integer, Unit>) position -> {
+            infoUpdater.invoke(position);
+            saveRating(position);
+            return Unit.INSTANCE;
+        });
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.parentalRatingsRec);
         if (list != null) {
             list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -70,6 +85,14 @@ public final class ParentalRatingFragment extends BaseFragment2 {
         Bundle arguments = getArguments();
         profileInfo = arguments != null ? (ProfileInfo) arguments.getParcelable("profileInfo") : null;
         if (profileInfo != null) {
+            manageViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(ManageProfilesViewModel.class);
+            // the save's outcome is this page's: a failure shows its error, and the profile page stays open
+            manageViewModel.resultLiveData.observe(getViewLifecycleOwner(), new ProfileTypeObserver<>((Function1<Pair<Boolean, Throwable>, Unit>) result -> {
+                if (!result.getFirst() && result.getSecond() != null) {
+                    handleError(result.getSecond());
+                }
+                return Unit.INSTANCE;
+            }));
             updateRatings(profileInfo.getType());
             return;
         }
@@ -122,6 +145,7 @@ public final class ParentalRatingFragment extends BaseFragment2 {
             }
         }
         adapter.ratings = ratings;
+        savedPosition = selected;
         adapter.selectRating(selected);
     }
 
@@ -145,6 +169,23 @@ public final class ParentalRatingFragment extends BaseFragment2 {
         if (getParentFragment() instanceof FirstTimeLoginFragment) {
             ((FirstTimeLoginFragment) getParentFragment()).getOnBoardingViewModel().onBoardingObject.setParentalRating(rating.getRating());
         }
+    }
+
+    /**
+     * In the manage flow, sends a rating picked other than the one last saved to the middleware and
+     * puts it on the profile the profile page shows.
+     */
+    public final void saveRating(int position) {
+        if (manageViewModel == null || position == savedPosition) {
+            return;
+        }
+        savedPosition = position;
+        RatingType rating = parentalRatings.get(position).getParentalRating();
+        EditProfileInfoResponse shown = manageViewModel.editProfileInfo.getValue();
+        if (shown != null && shown.getProfile() != null) {
+            shown.getProfile().setRatingRestriction(rating);
+        }
+        manageViewModel.editProfile(new EditProfileObject(null, null, null, null, null, rating, null));
     }
 
     private String ratingDescription(RatingType rating) {

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,36 @@ public class ManageProfilesFragmentTest {
         List<String> names = new ArrayList<>();
         for (JsonObject p : app.middleware.profiles()) names.add(p.get("name").getAsString());
         assertEquals(List.of("Admin"), names);
+    }
+
+    @Test
+    public void theAdminsPageCarriesItsWordsAndSavesTheRatingPicked() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        app.open(R.id.nav_settings, null);
+        Bundle args = new Bundle();
+        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
+        args.putBoolean("openedBySettings", true);
+        app.open(R.id.manage_profiles_dest, args);
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
+        TvSession.idle();
+        View page = shown(main).requireView();
+        TvSession.waitFor(page.findViewById(R.id.parentalRating)::hasOnClickListeners);
+        assertTrue(TvSession.texts(page).containsAll(List.of("Parental control", "Change PIN", "Rental fixed limit",
+                "Delete profile", "Language settings", "Close")));
+
+        page.findViewById(R.id.parentalRating).performClick();
+        TvSession.idle();
+        RecyclerView ratings = shown(main).requireView().findViewById(R.id.parentalRatingsRec);
+        ratings.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TvSession.waitFor(() -> app.middleware.profiles().get(0).has("ratingRestriction"));
+        assertEquals("\"pg\"", app.middleware.profiles().get(0).get("ratingRestriction").toString());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        TvSession.idle();
+        // back on the Admin's page, which shows the rating's icon
+        TextView rating = shown(main).requireView().findViewById(R.id.parentalRating);
+        assertEquals(R.drawable.ic_rating_icons_2, shadowOf(rating.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test
