@@ -11,6 +11,7 @@
  * reads for its root page URL, to this server.
  * A profile created through the start page's add link keeps its avatar and the channels a kid may not
  * watch (from the kids' channels link); the TV experience's save keeps the profile's consent.
+ * My TV settings' PIN protection keeps the profile's choice (its pinAction).
  * An account set to offer its privacy page (offerPrivacy) links it from its menus; a profile's PIN is checked
  * against the one it holds (setPin, or as the onboarding set it), and the checks are recorded (pinChecks).
  * A device set signed out (setSignedOut) gets a start page that offers sign-in with an ID service
@@ -644,6 +645,16 @@ public final class MiddlewareStub {
         if ("mytv".equals(section)) {
             s.add("manageProfiles", startPage());
             s.add("rentalHistory", href("api/settings/rentals", "GET"));
+            s.add("pinProtection", href("api/settings/pinprotection", "POST"));
+            s.add("userData", ((JsonObject) privacy()).get("userData"));
+            return s;
+        }
+        if ("pinprotection".equals(section)) {
+            // PIN protection's switch: the profile keeps whether a PIN guards it (its pinAction)
+            JsonObject in = JsonParser.parseString(body).getAsJsonObject();
+            profiles.get(currentProfileId).addProperty("pinAction", in.get("pinProtection").getAsBoolean());
+            s.addProperty("success", true);
+            s.addProperty("valid", true);
             return s;
         }
         if ("experience".equals(section)) {

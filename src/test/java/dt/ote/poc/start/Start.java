@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -297,6 +298,11 @@ public class Start {
 
         private static void collect(View view, List<String> texts) {
             if (!view.isShown()) {
+                return;
+            }
+            if (view instanceof CompoundButton) {
+                // a switch, check box or radio button shows its state too
+                texts.add((((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? " [on]" : " [off]")).trim());
                 return;
             }
             if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

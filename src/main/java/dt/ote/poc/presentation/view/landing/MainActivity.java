@@ -100,7 +100,8 @@ import player.ui.BasePlayerFragment;
  * moves between full screen, window and mini player. Started by the splash (newIntent) once the
  * user is signed in, or offline straight on the downloads.
  */
-public final class MainActivity extends BaseActivity implements BasePlayerFragment.PlayerHost, dt.ote.poc.controllers.CastController.CastView, dt.ote.poc.controllers.CastController.CastListener {
+public final class MainActivity extends BaseActivity implements BasePlayerFragment.PlayerHost, dt.ote.poc.controllers.CastController.CastView, dt.ote.poc.controllers.CastController.CastListener,
+        dt.ote.poc.presentation.view.login.splash.SplashFragment.UpdateInterface {
 
     private static final String EXTRA_NAV_ITEM = "navItem";
     private static final String EXTRA_OFFLINE = "isOffline";
@@ -593,4 +594,20 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
             super.showErrorDialog(exception);
         }
     }
+
+    /** System's update check (CheckForUpdateContinuation) offers a newer version here, as the splash does. */
+    @Override
+    public void showUpdateDialog(String url, boolean isMandatory) {
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
+        dialog.title(R.string.exception_new_version_available_tv, null);
+        dialog.message(R.string.exception_new_version_available_msg_tv, null, null);
+        dialog.positiveButton(R.string.ms_update_app, null, new app.landing.actions.OpenUrlAction(this, url, isMandatory));
+        dialog.negativeButton(R.string.gen_close, null, new app.landing.actions.OpenUrlOrDismissAction(dialog, this, url, isMandatory));
+        dialog.cancelable(!isMandatory);
+        dialog.cancelOnTouchOutside(!isMandatory);
+        dialog.show();
+    }
+
+    @Override
+    public void onUpdateDismissed() {}
 }
