@@ -1,15 +1,18 @@
 package dt.ote.poc.presentation.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.settings.TermsDialogFragment;
 
 import dt.ote.poc.TvSession;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 import dt.ote.poc.presentation.settings.lang.NewLanguageFragment;
 import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
@@ -17,7 +20,10 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job T17: settings. The signed-in admin opens the settings from the main screen and then its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +54,7 @@ public class GlobalSettingsFragmentTest {
     }
 
     @Test
-    public void settingsListTheProfilesSectionsAndOpenTheSystemPage() {
+    public void settingsListTheProfilesSectionsAndOpenTheSystemPage() throws Exception {
         MainActivity main = app.openMain();
         TvSession.idle();
         Fragment shown = openSettings();
@@ -60,6 +67,26 @@ public class GlobalSettingsFragmentTest {
 
         View system = tap(3).requireView();
         assertTrue(TvSession.texts(system).contains("1.14.12 (11103)"));
+        // its update check, on the main screen (the splash gave the parameters' link): a newer version kept is offered
+        app.component.programRepositoryProvider.get().terminalParametersHref = new HrefContainer(app.middleware.baseUrl() + "api/terminal");
+        Files.writeString(new File(main.getFilesDir(), "terminalParameters.json").toPath(), "{\"latestVersion\":2,\"updateUrl\":\"https://www.example.com/app\"}");
+        system.findViewById(R.id.updateButton).performClick();
+        TvSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(TvSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.exception_new_version_available_tv)));
+    }
+
+    @Test
+    public void downloadsListQualityAndWifiOnlyAndKeepTheChoice() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        openSettings();
+        RecyclerView rows = tap(2).requireView().findViewById(R.id.storage_rec);
+        assertEquals(Arrays.asList(main.getString(R.string.ms_download_quality), main.getString(R.string.ms_download_only_with_wifi)), TvSession.texts(rows));
+        rows.getChildAt(1).performClick();
+        main.navController.popBackStack();
+        openSettings();
+        rows = tap(2).requireView().findViewById(R.id.storage_rec);
+        assertFalse(((Switch) rows.getChildAt(1).findViewById(R.id.storageSwitch)).isChecked());
     }
 
     @Test
@@ -67,7 +94,9 @@ public class GlobalSettingsFragmentTest {
         MainActivity main = app.openMain();
         TvSession.idle();
         openSettings();
-        assertTrue(tap(4) instanceof TroubleshootingFragment);
+        Fragment troubleshooting = tap(4);
+        assertTrue(troubleshooting instanceof TroubleshootingFragment);
+        assertEquals(2, Collections.frequency(TvSession.texts(troubleshooting.requireView()), main.getString(R.string.ts_clear_cache)));
         main.navController.popBackStack();
         openSettings();
         tap(5);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,5 +68,20 @@ public class MyTvSettingsFragmentTest {
         app.middleware.setRented("m1", true);
         rows.getChildAt(2).performClick();
         TvSession.waitFor(() -> Collections.frequency(TvSession.texts(main), "The First Movie") == 2);
+
+        // PIN protection switched on reaches the middleware (the profile's pinAction) and is on when opened again
+        for (int open = 0; open < 2; open++) {
+            main.navController.popBackStack();
+            TvSession.idle();
+            RecyclerView list = main.findViewById(R.id.settings_rec);
+            TvSession.waitFor(() -> list.getAdapter().getItemCount() > 0);
+            list.getChildAt(1).performClick();
+            TvSession.idle();
+            if (open == 0) {
+                main.findViewById(R.id.switch1).performClick();
+                TvSession.waitFor(() -> app.middleware.profiles().get(0).get("pinAction").getAsBoolean());
+            }
+        }
+        assertTrue(((Switch) main.findViewById(R.id.switch1)).isChecked());
     }
 }
