@@ -1,14 +1,17 @@
 package dt.ote.poc.presentation.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dt.ote.poc.TvSession;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
 import dt.ote.poc.data.entity.events.NavigateToSettingsEvent;
 import dt.ote.poc.presentation.settings.lang.NewLanguageFragment;
 import dt.ote.poc.presentation.settings.troubleshooting.TroubleshootingFragment;
@@ -16,7 +19,10 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job T17: settings. The signed-in admin opens the settings from the main screen and then its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +53,7 @@ public class GlobalSettingsFragmentTest {
     }
 
     @Test
-    public void settingsListTheProfilesSectionsAndOpenTheSystemPage() {
+    public void settingsListTheProfilesSectionsAndOpenTheSystemPage() throws Exception {
         MainActivity main = app.openMain();
         TvSession.idle();
         Fragment shown = openSettings();
@@ -59,6 +66,26 @@ public class GlobalSettingsFragmentTest {
 
         View system = tap(3).requireView();
         assertTrue(TvSession.texts(system).contains("1.14.12 (11103)"));
+        // its update check, on the main screen (the splash gave the parameters' link): a newer version kept is offered
+        app.component.programRepositoryProvider.get().terminalParametersHref = new HrefContainer(app.middleware.baseUrl() + "api/terminal");
+        Files.writeString(new File(main.getFilesDir(), "terminalParameters.json").toPath(), "{\"latestVersion\":2,\"updateUrl\":\"https://www.example.com/app\"}");
+        system.findViewById(R.id.updateButton).performClick();
+        TvSession.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(TvSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.exception_new_version_available_tv)));
+    }
+
+    @Test
+    public void downloadsListQualityAndWifiOnlyAndKeepTheChoice() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        openSettings();
+        RecyclerView rows = tap(2).requireView().findViewById(R.id.storage_rec);
+        assertEquals(Arrays.asList(main.getString(R.string.ms_download_quality), main.getString(R.string.ms_download_only_with_wifi)), TvSession.texts(rows));
+        rows.getChildAt(1).performClick();
+        main.navController.popBackStack();
+        openSettings();
+        rows = tap(2).requireView().findViewById(R.id.storage_rec);
+        assertFalse(((Switch) rows.getChildAt(1).findViewById(R.id.storageSwitch)).isChecked());
     }
 
     @Test
@@ -66,7 +93,9 @@ public class GlobalSettingsFragmentTest {
         MainActivity main = app.openMain();
         TvSession.idle();
         openSettings();
-        assertTrue(tap(4) instanceof TroubleshootingFragment);
+        Fragment troubleshooting = tap(4);
+        assertTrue(troubleshooting instanceof TroubleshootingFragment);
+        assertEquals(2, Collections.frequency(TvSession.texts(troubleshooting.requireView()), main.getString(R.string.ts_clear_cache)));
         main.navController.popBackStack();
         openSettings();
         // Terms opens the terms page (isTerms), not the privacy notice's dialog
