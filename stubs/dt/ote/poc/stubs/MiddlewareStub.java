@@ -374,6 +374,7 @@ public final class MiddlewareStub {
                 if (seg.length > 3 && seg[3].equals("edit")) return editProfileInfo(id);
                 if (seg.length > 3 && seg[3].equals("pin")) return checkPin(id, body);
                 if (seg.length > 3 && seg[3].equals("delete")) return profiles("DELETE", id, "");
+                if (seg.length > 3 && seg[3].equals("channels")) return kidsChannels(id);
                 return profiles(method, id, body);
             case "pages":
                 return pageStructure(id);
@@ -386,6 +387,9 @@ public final class MiddlewareStub {
             case "associations":
                 return associations(id);
             case "favorites":
+                // the favourites' choice, and its save: the channels chosen, in their order
+                if (id == null && method.equals("GET")) return favouritesChoice();
+                if (id == null && method.equals("POST")) return saveFavourites(body);
                 if (id != null && method.equals("POST") && !favouriteChannels.contains(id)) favouriteChannels.add(id);
                 if (id != null && method.equals("DELETE")) favouriteChannels.remove(id);
                 return watchlistDocument();
@@ -739,6 +743,12 @@ public final class MiddlewareStub {
         e.add("deleteProfile", href("api/profiles/" + id + "/delete", "POST"));
         e.add("editProfileAction", href("api/profiles/" + id, "POST"));
         e.addProperty("channelsCount", channels.size());
+        if ("KID".equals(p.get("type").getAsString())) {
+            // a kid's channels, and how many of them the kid may watch
+            info.add("getChannelsForKid", href("api/profiles/" + id + "/channels", "GET"));
+            int cantWatch = p.has("kidCantWatch") && p.get("kidCantWatch").isJsonArray() ? p.getAsJsonArray("kidCantWatch").size() : 0;
+            e.addProperty("availableChannelsToWatch", String.valueOf(channels.size() - cantWatch));
+        }
         return e;
     }
 
@@ -791,6 +801,56 @@ public final class MiddlewareStub {
         JsonObject k = new JsonObject();
         k.add("genres", genres);
         return k;
+    }
+
+    // A kid's channels (its profile's link), by genre: each one the kid may not watch (kidCantWatch) is blocked.
+    private Object kidsChannels(String id) {
+        if (id == null || !profiles.containsKey(id)) return notFound();
+        JsonElement cantWatch = profiles.get(id).get("kidCantWatch");
+        return marked(kidsChannels(), c -> c.addProperty("isBlocked", cantWatch != null && cantWatch.isJsonArray() && cantWatch.getAsJsonArray().contains(c.get("guid"))));
+    }
+
+    // The choice of the favourite channels (the watchlist's favourites link), by genre: each favourite one marked
+    // with its order, and the link that saves the choice.
+    private JsonObject favouritesChoice() {
+        JsonObject choice = marked(kidsChannels(), c -> {
+            int i = favouriteChannels.indexOf(c.get("guid").getAsString());
+            c.addProperty("isFavorite", i >= 0);
+            if (i >= 0) c.addProperty("order", i + 1);
+        });
+        choice.add("updateFavorites", href("api/favorites", "POST"));
+        return choice;
+    }
+
+    // The channels chosen as favourites ("channels": their ids, in order) take the place of the old ones.
+    private Object saveFavourites(String body) {
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        favouriteChannels.clear();
+        if (in.has("channels")) {
+            for (JsonElement c : in.getAsJsonArray("channels")) {
+                if (channels.containsKey(c.getAsString())) favouriteChannels.add(c.getAsString());
+            }
+        }
+        return watchlistDocument();
+    }
+
+    /** The ids of the favourite channels now, in their order. */
+    public synchronized List<String> favouriteChannels() {
+        return new ArrayList<>(favouriteChannels);
+    }
+
+    // A channel choice with each of its channels copied and marked.
+    private JsonObject marked(JsonObject choice, java.util.function.Consumer<JsonObject> mark) {
+        for (JsonElement g : choice.getAsJsonArray("genres")) {
+            JsonArray copies = new JsonArray();
+            for (JsonElement c : g.getAsJsonObject().getAsJsonArray("channels")) {
+                JsonObject copy = c.getAsJsonObject().deepCopy();
+                mark.accept(copy);
+                copies.add(copy);
+            }
+            g.getAsJsonObject().add("channels", copies);
+        }
+        return choice;
     }
 
     // The channels page links to the channels with their genres and the EPG listings template.
@@ -914,7 +974,11 @@ public final class MiddlewareStub {
         w.add("watchlist", titles);
         List<String> marked = new ArrayList<>(bookmarks.keySet());
         w.add("bookmarks", category(marked, catalogue));
-        w.add("favorites", category(favouriteChannels, channels));
+        JsonObject favourites = category(favouriteChannels, channels);
+        // how many, and the link to the choice of the favourite channels
+        favourites.addProperty("favoritesCount", favouriteChannels.size());
+        favourites.add("nextLink", href("api/favorites", "GET"));
+        w.add("favorites", favourites);
         return w;
     }
 
