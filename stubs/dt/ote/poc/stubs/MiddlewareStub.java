@@ -834,11 +834,6 @@ public final class MiddlewareStub {
         return watchlistDocument();
     }
 
-    /** The ids of the favourite channels now, in their order. */
-    public synchronized List<String> favouriteChannels() {
-        return new ArrayList<>(favouriteChannels);
-    }
-
     // A channel choice with each of its channels copied and marked.
     private JsonObject marked(JsonObject choice, java.util.function.Consumer<JsonObject> mark) {
         for (JsonElement g : choice.getAsJsonArray("genres")) {

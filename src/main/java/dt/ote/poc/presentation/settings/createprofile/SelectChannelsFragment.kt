@@ -63,7 +63,7 @@ class SelectChannelsFragment : BaseFragment2() {
     val fakeToolbarCounter get() = viewById<TextView>(R.id.fakeToolbarCounter)
     val fakeToolbarTitle get() = viewById<TextView>(R.id.fakeToolbarTitle)
     val imgAvatar get() = viewById<android.widget.ImageView>(R.id.imgAvatar)
-    val kidIcon get() = viewById<android.widget.ImageView>(R.id.kidIcon)
+    val kidIcon get() = viewById<TextView>(R.id.kidIcon)
     val selectedChannelsRec get() = viewById<RecyclerView>(R.id.selectedChannelsRec)
     val titleView get() = viewById<TextView>(R.id.title)
     val titleWatchlist get() = viewById<TextView>(R.id.titleWatchlist)

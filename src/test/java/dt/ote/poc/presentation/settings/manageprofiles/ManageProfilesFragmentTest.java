@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -128,6 +129,35 @@ public class ManageProfilesFragmentTest {
         assertEquals("Maria", made.get("name").getAsString());
         assertEquals("KID", made.get("type").getAsString());
         assertEquals("[\"ch2\"]", made.get("kidCantWatch").toString());
+    }
+
+    @Test
+    public void aKidsPermittedChannelsKeepTheKidFromTheChannelsLeftOut() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        app.open(R.id.nav_settings, null);
+        Bundle args = new Bundle();
+        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
+        args.putBoolean("openedBySettings", true);
+        app.open(R.id.manage_profiles_dest, args);
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
+        TvSession.idle();
+        TvSession.waitFor(() -> shown(main).requireView().findViewById(R.id.permittedChannels).hasOnClickListeners());
+        shown(main).requireView().findViewById(R.id.permittedChannels).performClick();
+        TvSession.idle();
+
+        // the kid's channels by genre (News, Channel One, Movies, Channel Two, ...): Channel Two is left out
+        RecyclerView channels = shown(main).requireView().findViewById(R.id.selectedChannelsRec);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 6);
+        channels.scrollToPosition(3);
+        TvSession.idle();
+        channels.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shown(main).requireView().findViewById(R.id.btnSave).performClick();
+
+        TvSession.waitFor(() -> shown(main) instanceof ManageSingleProfileFragment);
+        assertEquals("[\"ch2\"]", app.middleware.profiles().get(1).get("kidCantWatch").toString());
+        assertEquals("2", ((TextView) shown(main).requireView().findViewById(R.id.txtPermittedChannelsValue)).getText().toString());
     }
 
     @Test

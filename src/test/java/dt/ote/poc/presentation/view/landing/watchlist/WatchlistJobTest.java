@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.associations.FavoriteButtonController;
@@ -74,6 +75,31 @@ public class WatchlistJobTest {
         TvSession.waitFor(() -> shown(main) instanceof MyWatchlistFragment
                 && ((MyWatchlistFragment) shown(main)).adapter.getItemCount() == 1);
         assertEquals("m2", ((MyWatchlistFragment) shown(main)).adapter.getCurrentList().get(0).getGuid());
+    }
+
+    @Test
+    public void addChannelsMakesTheChosenChannelAFavourite() {
+        tv.middleware.offerWatchlistPage();
+        MainActivity main = tv.signIn().openMain();
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.my_list_dest, 0);
+        TvSession.waitFor(() -> main.findViewById(R.id.watchlistFavoriteAddBtn) != null
+                && main.findViewById(R.id.watchlistFavoriteAddBtn).isShown());
+        main.findViewById(R.id.watchlistFavoriteAddBtn).performClick();
+        TvSession.idle();
+
+        // the channels by genre (News, Channel One, Movies, Channel Two, ...): Channel Two is chosen and saved
+        RecyclerView channels = main.findViewById(R.id.selectedChannelsRec);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 6);
+        channels.scrollToPosition(3);
+        TvSession.idle();
+        channels.findViewHolderForAdapterPosition(3).itemView.performClick();
+        main.findViewById(R.id.btnSave).performClick();
+        TvSession.waitFor(() -> !main.findViewById(R.id.btnSave).isShown());
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        TvSession.waitFor(() -> shown(main) instanceof WatchListFragment
+                && ((WatchListFragment) shown(main)).favoriteAdapter.getItemCount() == 1);
+        assertEquals("ch2", ((Playable) ((WatchListFragment) shown(main)).favoriteAdapter.getCurrentList().get(0)).getGuid());
     }
 
     private static Fragment shown(MainActivity main) {
