@@ -59,14 +59,7 @@ public class ManageProfilesFragmentTest {
 
     @Test
     public void deletingAProfileRemovesItFromTheAccount() {
-        MainActivity main = app.openMain();
-        TvSession.idle();
-        app.open(R.id.nav_settings, null);
-        // as the my-TV-settings row opens it once the admin PIN is given; it loads the profiles itself
-        Bundle args = new Bundle();
-        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
-        args.putBoolean("openedBySettings", true);
-        app.open(R.id.manage_profiles_dest, args);
+        MainActivity main = openManageProfiles();
 
         Fragment manage = shown(main);
         assertTrue(TvSession.texts(manage.requireView()).containsAll(List.of("Admin", "Nikos")));
@@ -92,13 +85,7 @@ public class ManageProfilesFragmentTest {
 
     @Test
     public void theAdminsPageCarriesItsWordsAndSavesTheRatingPicked() {
-        MainActivity main = app.openMain();
-        TvSession.idle();
-        app.open(R.id.nav_settings, null);
-        Bundle args = new Bundle();
-        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
-        args.putBoolean("openedBySettings", true);
-        app.open(R.id.manage_profiles_dest, args);
+        MainActivity main = openManageProfiles();
         RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgAvatar).performClick();
         TvSession.idle();
@@ -122,13 +109,7 @@ public class ManageProfilesFragmentTest {
 
     @Test
     public void theAddTileCreatesAKidsProfileWithTheChannelsLeftOut() {
-        MainActivity main = app.openMain();
-        TvSession.idle();
-        app.open(R.id.nav_settings, null);
-        Bundle args = new Bundle();
-        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
-        args.putBoolean("openedBySettings", true);
-        app.open(R.id.manage_profiles_dest, args);
+        MainActivity main = openManageProfiles();
         RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
         list.scrollToPosition(2);
         TvSession.idle();
@@ -162,6 +143,29 @@ public class ManageProfilesFragmentTest {
     }
 
     @Test
+    public void aKidsPermittedChannelsKeepTheKidFromTheChannelsLeftOut() {
+        MainActivity main = openManageProfiles();
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgAvatar).performClick();
+        TvSession.idle();
+        TvSession.waitFor(() -> shown(main).requireView().findViewById(R.id.permittedChannels).hasOnClickListeners());
+        shown(main).requireView().findViewById(R.id.permittedChannels).performClick();
+        TvSession.idle();
+
+        // the kid's channels by genre (News, Channel One, Movies, Channel Two, ...): Channel Two is left out
+        RecyclerView channels = shown(main).requireView().findViewById(R.id.selectedChannelsRec);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 6);
+        channels.scrollToPosition(3);
+        TvSession.idle();
+        channels.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shown(main).requireView().findViewById(R.id.btnSave).performClick();
+
+        TvSession.waitFor(() -> shown(main) instanceof ManageSingleProfileFragment);
+        assertEquals("[\"ch2\"]", app.middleware.profiles().get(1).get("kidCantWatch").toString());
+        assertEquals("2", ((TextView) shown(main).requireView().findViewById(R.id.txtPermittedChannelsValue)).getText().toString());
+    }
+
+    @Test
     public void theDrawerHeaderSwitchesToAnotherProfile() {
         // the trackers were consented to at the start (else the switch first asks for them again)
         AppUtils.getPrefs().edit().putInt("lastConsentVersion", 1).putLong("lastConsentUpdate", System.currentTimeMillis()).commit();
@@ -178,6 +182,18 @@ public class ManageProfilesFragmentTest {
         TvSession.waitFor(() -> shadowOf(app.app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app.app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Nikos", app.component.userRepositoryProvider.get().stateStore.loadNavigationMenu().getProfileData().getName());
+    }
+
+    /** Manage profiles, as the my-TV-settings row opens it once the admin PIN is given; it loads the profiles itself. */
+    private MainActivity openManageProfiles() {
+        MainActivity main = app.openMain();
+        TvSession.idle();
+        app.open(R.id.nav_settings, null);
+        Bundle args = new Bundle();
+        args.putParcelable("settingsItem", new SettingsItem(null, null, Type.MANAGE_PROFILES, null));
+        args.putBoolean("openedBySettings", true);
+        app.open(R.id.manage_profiles_dest, args);
+        return main;
     }
 
     private static Fragment shown(MainActivity main) {
