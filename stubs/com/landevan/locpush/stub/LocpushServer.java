@@ -8,7 +8,8 @@
  * Secure calls carry "Authorization: Bearer <jwt>": the account is the jwt's "sub" claim; a jwt
  * whose "exp" has passed answers 403 with fail_reason 1 (expired), one not in jwt form 403 with
  * fail_reason 0 (malformed), none 401. Messages and banners come from the test's own calls
- * (sendToDevice, sendToAssociation, sendToAccount, addBanner, putAsset).
+ * (sendToDevice, sendToAssociation, sendToAccount, addBanner, putAsset); a message to a device with a
+ * push token is pushed to it too, through setPushes' delivery.
  */
 package com.landevan.locpush.stub;
 
@@ -33,6 +34,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 public final class LocpushServer {
     private static final String DEVICE = "/api/mobile/1.0.0.alpha/device/";
@@ -74,9 +76,14 @@ public final class LocpushServer {
     private final Map<String, byte[]> assets = new HashMap<>();
     private int nextMessageId = 1;
     private HttpServer server;
+    /** The port it served on: started again after stop() it serves there again, where the app reaches it. */
+    private int port;
+    /** Firebase's part: hands a push's data to the app holding the device's token (setPushes). */
+    private BiConsumer<String, Map<String, String>> pushes;
 
     public synchronized String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/", this::handle);
         server.start();
         return baseUrl();
@@ -93,8 +100,21 @@ public final class LocpushServer {
 
     // ---- the test's side: what a campaign sends ----
 
+    /** Files the message in the device's inbox and, when the device registered a push token, pushes it there (push_type 1). */
     public synchronized InboxEntry sendToDevice(String uuid, int campaignId, String title, String body, Map<String, String> extra) {
-        return add("uuid:" + uuid, campaignId, title, body, null, extra);
+        InboxEntry entry = add("uuid:" + uuid, campaignId, title, body, null, extra);
+        JsonObject device = devices.get(uuid);
+        if (pushes != null && device != null && str(device, "token") != null) {
+            Map<String, String> push = new LinkedHashMap<>(entry.data);
+            push.put("push_type", "1");
+            pushes.accept(str(device, "token"), push);
+        }
+        return entry;
+    }
+
+    /** Who delivers the pushes to a token, as Firebase does (the start hands them to the app's messaging service). */
+    public synchronized void setPushes(BiConsumer<String, Map<String, String>> delivery) {
+        pushes = delivery;
     }
 
     public synchronized InboxEntry sendToAssociation(String value, int campaignId, String title, String body, Map<String, String> extra) {

@@ -5,9 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -20,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.landevan.locpush.stub.LocpushServer;
 
 import dt.ote.poc.AppProcess;
@@ -111,7 +117,29 @@ public class Start {
             out.println("ID service stand-in: " + idService.baseUrl());
             System.setProperty("locpush.base_url", locpush.start());
             out.println("push stand-in: " + locpush.baseUrl());
+            // as Firebase does, a push to the app's token reaches the manifest's messaging service (on the main thread, after the step)
+            locpush.setPushes((token, data) -> new Handler(Looper.getMainLooper()).post(() -> push(token, data)));
             jvmRetrofit = IdSdkScreens.androidRetrofit();
+        }
+
+        /** The stand-ins, for the setup calls of a step. */
+        Object[] standIns() {
+            return new Object[] {middleware, idService, locpush};
+        }
+
+        private void push(String token, Map<String, String> data) {
+            out.println("push to " + token + ": " + data);
+            Bundle bundle = new Bundle();
+            data.forEach(bundle::putString);
+            for (ResolveInfo service : application.getPackageManager().queryIntentServices(
+                    new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(application.getPackageName()), 0)) {
+                try {
+                    ((FirebaseMessagingService) Robolectric.buildService(Class.forName(service.serviceInfo.name)
+                            .asSubclass(FirebaseMessagingService.class)).create().get()).onMessageReceived(new RemoteMessage(bundle));
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
 
         /**
@@ -145,10 +173,18 @@ public class Start {
             out.println(shown);
             long begin = System.currentTimeMillis();
             long changed = begin;
+            List<Notification> notified = new ArrayList<>();
             while (System.currentTimeMillis() - begin < LIMIT_MS) {
                 idle(started.size() > 1 ? current : null);
                 Steps.frame(current.getWindow().getDecorView());
                 Thread.sleep(20);
+                // what the notification shade shows anew
+                for (Notification n : shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+                    if (!notified.contains(n)) {
+                        notified.add(n);
+                        out.println("notification shown: " + n.extras.get(Notification.EXTRA_TITLE) + ": " + n.extras.get(Notification.EXTRA_TEXT));
+                    }
+                }
                 ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
                 // the launcher's intent, in a new task while the app's task is up, brings that task to the front, as the system does
                 if (next != null && next.intent.filterEquals(launch) && (next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) == 0) {
@@ -175,14 +211,14 @@ public class Start {
                     shown = screen;
                     changed = System.currentTimeMillis();
                 } else if (System.currentTimeMillis() - changed > REST_MS) {
-                    if (taps.isEmpty()) {
+                    if (taps.isEmpty() || current.isFinishing()) {
                         break;
                     }
                     Steps.make(this, current, taps.remove(0).trim());
                     changed = System.currentTimeMillis();
                 }
             }
-            out.println("rests on " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+            out.println("rests on " + current.getClass().getName() + (current.isFinishing() ? " (finishing: the app left the screen)" : ""));
             return current;
         }
 

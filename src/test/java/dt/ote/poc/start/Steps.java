@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
  * <li>{@code name#N}: as name, the N-th view shown that answers to it (Start.Run.find);
  * <li>{@code name=text}: type text into the field with that id name (its EditText);
  * <li>{@code scroll:name}: scroll the shown lists until an entry with that id name or text is shown;
- * <li>{@code back}: press the back key.
+ * <li>{@code back}: press the back key;
+ * <li>{@code setup:call;call:arg|arg}: the stand-ins' calls of -Dstart.setup, made then ({@code LocpushServer.stop});
+ * <li>{@code notification:title}: tap the shown notification with that title.
  * </ul>
  * And -Dstart.setup ({@code call;call:arg|arg;...}) calls the stand-ins' own public methods by name
  * before the app boots, its args split on {@code |} (String, int, long, boolean, a Map as {@code key=value,key=value},
@@ -56,6 +63,14 @@ final class Steps {
             }
         } else if (step.startsWith("scroll:")) {
             scroll(run, activity, step.substring("scroll:".length()));
+        } else if (step.startsWith("setup:")) {
+            try {
+                setup(step.substring("setup:".length()), run.out, run.standIns());
+            } catch (Exception e) {
+                throw new IllegalStateException(step, e);
+            }
+        } else if (step.startsWith("notification:")) {
+            tapNotification(run, activity, step.substring("notification:".length()));
         } else if (eq > 0) {
             View field = run.find(activity, step.substring(0, eq));
             EditText edit = field == null ? null : editText(field);
@@ -67,6 +82,27 @@ final class Steps {
         } else {
             run.tap(activity, step);
         }
+    }
+
+    /** Taps the shown notification with that title: its content intent is sent and, as it auto-cancels, it goes. */
+    private static void tapNotification(Start.Run run, Activity activity, String title) {
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            Notification n = shown.getNotification();
+            if (title.equals(String.valueOf(n.extras.get(Notification.EXTRA_TITLE)))) {
+                run.out.println("tap the notification " + title);
+                try {
+                    n.contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(shown.getTag(), shown.getId());
+                }
+                return;
+            }
+        }
+        run.out.println("tap the notification " + title + ": no notification shown has that title");
     }
 
     /** Where a user's finger lands first: an open dialog's window, an open drawer, the activity's window. */
@@ -172,13 +208,16 @@ final class Steps {
             }
             int colon = call.indexOf(':');
             String name = (colon < 0 ? call : call.substring(0, colon)).trim();
+            // Stand-in.method: that stand-in's (LocpushServer.stop)
+            String of = name.contains(".") ? name.substring(0, name.indexOf('.')) : null;
+            name = name.substring(name.indexOf('.') + 1);
             String[] args = colon < 0 ? new String[0] : call.substring(colon + 1).split("\\|", -1);
             if (args.length == 1 && args[0].isEmpty()) {
                 args = new String[0];
             }
             Object[] values = null;
             for (Object standIn : standIns) {
-                for (Method m : standIn.getClass().getMethods()) {
+                for (Method m : of != null && !of.equals(standIn.getClass().getSimpleName()) ? new Method[0] : standIn.getClass().getMethods()) {
                     if (m.getName().equals(name) && (values = values(m, args)) != null) {
                         out.println("setup " + name + Arrays.toString(args) + " -> " + m.invoke(standIn, values));
                         break;
@@ -219,7 +258,8 @@ final class Steps {
                 values[i] = Boolean.valueOf(args[i]);
             } else if (t == Map.class) {
                 Map<String, String> map = new LinkedHashMap<>();
-                for (String pair : args[i].split(",")) {
+                // pairs split on ',' (or '&', in a step, whose commas part the steps)
+                for (String pair : args[i].split("[,&]")) {
                     if (pair.contains("=")) {
                         map.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
                     }

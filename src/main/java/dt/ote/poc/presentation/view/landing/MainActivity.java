@@ -159,6 +159,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra(EXTRA_NAV_ITEM, (android.os.Parcelable) navItem);
         intent.putExtra(EXTRA_OFFLINE, isOffline);
+        // a new task that clears the old: callers start it from the application's context, and no sign-in page stays below
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 
@@ -236,7 +238,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
             return;
         }
         if (intent.getBooleanExtra(EXTRA_OFFLINE, false)) {
-            navController.navigate(R.id.myDownloadsFragment, null, navOptions);
+            // offline, My downloads takes home's place (home needs the middleware): back leaves it
+            navController.navigate(R.id.myDownloadsFragment, null, new NavOptions.Builder().setPopUpTo(R.id.home_dest, true).build());
             return;
         }
         NavigationItem navItem = intent.getParcelableExtra(EXTRA_NAV_ITEM);
@@ -329,8 +332,8 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         NotificationsIconView bell = (NotificationsIconView) menu.findItem(R.id.menuNotifications).getActionView();
         bell.setOnClickListener(v -> navController.navigate(R.id.notificationsInboxFragment, null, navOptions));
         NotificationsViewModel notifications = MainActivityViewModelsKt.getNotificationsViewModel(this);
+        // observed, its count is asked each time the screen shows again (UnreadCountMediator)
         notifications.getSourceMediator().observe(this, bell::setUnreadMessagesCount);
-        notifications.refresh();
         return true;
     }
 

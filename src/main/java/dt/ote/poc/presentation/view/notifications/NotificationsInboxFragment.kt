@@ -142,5 +142,6 @@ class NotificationsInboxFragment : BaseFragment2(R.layout.fragment_notifications
         viewModel.error.observe(viewLifecycleOwner) { error ->
             binding.errorGroup.isVisible = error == true
         }
+        binding.retryButton.setOnClickListener { viewModel.load() }
     }
 }

@@ -11,7 +11,7 @@ import com.landevan.locpush.model.response.LocpushResult
 
 /** The unread count of the inbox (the main screen's badge), from the push library's inbox count. */
 class NotificationsViewModel(application: Application) : AndroidViewModel(application) {
-    val sourceMediator = UnreadCountMediator()
+    val sourceMediator = UnreadCountMediator(::refresh)
 
     init {
         sourceMediator.addSource(sourceMediator.source, sourceMediator::onSourceChanged)
@@ -24,9 +24,12 @@ class NotificationsViewModel(application: Application) : AndroidViewModel(applic
     }
 }
 
-/** Unread messages: follows its source, the last inbox count answer. */
-class UnreadCountMediator : MediatorLiveData<Int>() {
-    val source = MutableLiveData<GetInboxCountResponse?>()
+/** Unread messages: follows its source, the last inbox count answer, asked anew each time the source is
+ * observed again (the main screen shown again, the inbox left: NotificationsInboxFragment re-adds it). */
+class UnreadCountMediator(private val load: () -> Unit) : MediatorLiveData<Int>() {
+    val source = object : MutableLiveData<GetInboxCountResponse?>() {
+        override fun onActive() = load()
+    }
 
     fun onSourceChanged(response: GetInboxCountResponse?) {
         value = response?.unread ?: 0
