@@ -1,6 +1,7 @@
 package app.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import dt.ote.poc.presentation.settings.manageprofiles.ManageProfilesSupportKt;
+import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -34,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -43,7 +46,8 @@ import player.ui.PlayerJobTest;
 /**
  * Job T15 (offline start): a download's row, stored as its start stores it, read back as the details
  * screen observes it; playing it from the main screen (the event My downloads and the details screens
- * post) opens the player and hands the downloaded file to ExoPlayer offline.
+ * post) opens the player and hands the downloaded file to ExoPlayer offline; offline, My downloads' back
+ * leaves the main screen (no home page under it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
@@ -97,5 +101,16 @@ public class PlayDownloadedTitleTest {
         PlaybackManager player = main.playerFragment.videoPlayer;
         assertEquals(PlayType.OFFLINE, player.playType);
         assertEquals(file, player.exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
+    public void offlineMyDownloadsBackLeavesIt() {
+        session.middleware.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(session.app, null, true)).setup().get();
+        TvSession.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof MyDownloadsFragment);
+
+        main.onBackPressed();
+        assertTrue("back left My downloads for a page under it", main.isFinishing());
     }
 }

@@ -38,4 +38,16 @@ public class StartTest {
             assertTrue(screen, texts.contains("Live channels"));
         }
     }
+
+    /** Job T22 from the start: a message the push stand-in sends shows its notification; tapped, it opens its rich page. */
+    @Test
+    public void aPushedMessageShowsItsNotificationWhoseTapOpensWhatItCarries() throws Exception {
+        try (Start.Run run = new Start.Run(new PrintStream(OutputStream.nullOutputStream()))) {
+            Activity shown = run.follow(new ArrayList<>(Arrays.asList("btnAccept", "imgAvatar",
+                    "setup:sendToDevice:device-1|9|Offer|See the page|action_type=2&rich_page_url=https://www.example.com/offer.html",
+                    "notification:Offer")));
+
+            assertEquals("com.landevan.locpush.FullRichPageActivity", shown.getClass().getName());
+        }
+    }
 }

@@ -112,5 +112,22 @@ public class MenuJobTest {
         assertEquals(FullRichPageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.example.com/film.html", page.getStringExtra("com.landevan.locpush.URL"));
         TvSession.waitFor(() -> tv.locpush.inbox().get(0).read);
+        // read, and the inbox left, the bell lowers
+        main.onBackPressed();
+        TvSession.waitFor(() -> TvSession.texts(main.optionsMenu.findItem(R.id.menuNotifications).getActionView()).contains("1"));
+    }
+
+    @Test
+    public void theInboxLoadsOnTryAgainOnceThePushServiceIsBack() throws Exception {
+        tv.app.getSharedPreferences("locpush_preferences", Context.MODE_PRIVATE).edit().putString("uuid", "dev-1").commit();
+        tv.locpush.sendToDevice("dev-1", 7, "New film", "Tonight at 21:00", Collections.emptyMap());
+        MainActivity main = tv.signIn().openMain();
+        tv.locpush.stop();
+        tv.open(R.id.notificationsInboxFragment, null);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Try again"));
+
+        tv.locpush.start();
+        main.findViewById(R.id.inboxRetryButton).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).contains("New film"));
     }
 }

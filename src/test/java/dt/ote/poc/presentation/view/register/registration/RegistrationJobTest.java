@@ -67,5 +67,8 @@ public class RegistrationJobTest {
         assertEquals(1, app.middleware.guestLogins());
         Intent started = shadowOf(app.app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        // in a new task that clears the old: no registration page stays below (back leaves the app)
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, started.getFlags() & task);
     }
 }
