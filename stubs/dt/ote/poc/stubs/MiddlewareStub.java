@@ -20,6 +20,9 @@
  * A device that plays (or asks the device check) is kept among the account's devices while the limit
  * (setDeviceLimit) leaves room; one over it is refused with DeviceLimitReached and the devices, and
  * replacing one of them (its swap link) puts the refused device in its place.
+ * A series holds its seasons with their episodes (each played by its own link), a movie links its
+ * trailer (playTrailer), and a title's associations carry its like status with the links that
+ * change it (likes).
  */
 package dt.ote.poc.stubs;
 
@@ -57,6 +60,10 @@ public final class MiddlewareStub {
     // state, changed by the calls
     private final Map<String, JsonObject> channels = new LinkedHashMap<>();
     private final Map<String, JsonObject> catalogue = new LinkedHashMap<>();
+    /** The series' episodes by guid (each also held in its series' seasons). */
+    private final Map<String, JsonObject> episodes = new LinkedHashMap<>();
+    /** The like status each title was given: yes, no or none. */
+    private final Map<String, String> likes = new LinkedHashMap<>();
     private final Map<String, JsonObject> profiles = new LinkedHashMap<>();
     private final List<String> watchlist = new ArrayList<>();
     private final List<String> favouriteChannels = new ArrayList<>();
@@ -97,6 +104,8 @@ public final class MiddlewareStub {
         addTitle("m1", "MOVIE", "The First Movie", 5400);
         addTitle("m2", "MOVIE", "The Second Movie", 6300);
         addTitle("s1", "SERIES", "A Series", 2700);
+        addSeason("s1", 1, 1);
+        addSeason("s1", 2, 2);
         addProfile("Admin", "ADMIN");
         currentProfileId = profiles.keySet().iterator().next();
     }
@@ -112,11 +121,13 @@ public final class MiddlewareStub {
             t.add("details", href("api/catalogue/" + t.get("guid").getAsString(), "GET"));
             t.add("associations", href("api/associations/" + t.get("guid").getAsString(), "GET"));
             t.add("play", href("api/play/" + t.get("guid").getAsString(), "POST"));
+            if ("MOVIE".equals(t.get("type").getAsString())) t.add("playTrailer", href("api/play/" + t.get("guid").getAsString() + "-trailer", "POST"));
             JsonObject related = new JsonObject();
             related.addProperty("title", "More to watch");
             related.add("getItemsUrl", href("api/related/" + t.get("guid").getAsString(), "GET"));
             t.add("related", related);
         }
+        for (JsonObject e : episodes.values()) e.add("play", href("api/play/" + e.get("guid").getAsString(), "POST"));
         // each channel links to its live stream
         for (JsonObject c : channels.values()) c.add("play", href("api/play/" + c.get("guid").getAsString(), "POST"));
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
@@ -266,6 +277,33 @@ public final class MiddlewareStub {
         catalogue.put(id, t);
     }
 
+    // A season of a series with its episodes, each an EPISODE of the series' duration (guid s1s2e1: series s1, season 2, episode 1).
+    private void addSeason(String seriesId, int number, int episodeCount) {
+        JsonObject series = catalogue.get(seriesId);
+        JsonArray list = new JsonArray();
+        for (int n = 1; n <= episodeCount; n++) {
+            JsonObject e = new JsonObject();
+            String guid = seriesId + "s" + number + "e" + n;
+            e.addProperty("guid", guid);
+            e.addProperty("videoGuid", guid);
+            e.addProperty("title", series.get("title").getAsString() + " S" + number + " E" + n);
+            e.addProperty("type", "EPISODE");
+            e.addProperty("duration", series.get("duration").getAsInt());
+            e.addProperty("seasonNumber", String.valueOf(number));
+            e.addProperty("episodeNumber", String.valueOf(n));
+            e.addProperty("seriesTitle", series.get("title").getAsString());
+            episodes.put(guid, e);
+            list.add(e);
+        }
+        JsonObject season = new JsonObject();
+        season.addProperty("seasonNumber", String.valueOf(number));
+        season.addProperty("episodesCount", String.valueOf(episodeCount));
+        season.add("episodes", list);
+        if (!series.has("seasons")) series.add("seasons", new JsonArray());
+        series.getAsJsonArray("seasons").add(season);
+        series.addProperty("singleSeasonSerie", series.getAsJsonArray("seasons").size() == 1);
+    }
+
     private JsonObject addProfile(String name, String type) {
         String id = "p" + (profiles.size() + 1);
         JsonObject p = new JsonObject();
@@ -385,6 +423,14 @@ public final class MiddlewareStub {
                 return id != null && method.equals("POST") ? watchlistAction(watchlist(method, id), id) : watchlist(method, id);
             case "associations":
                 return associations(id);
+            case "likes":
+                // a title's like link names the status it gives (yes, no, none)
+                if (id == null || !catalogue.containsKey(id) || seg.length < 4) return notFound();
+                likes.put(id, seg[3]);
+                JsonObject liked = new JsonObject();
+                liked.add("actions", likeLinks(id));
+                liked.addProperty("success", true);
+                return liked;
             case "favorites":
                 if (id != null && method.equals("POST") && !favouriteChannels.contains(id)) favouriteChannels.add(id);
                 if (id != null && method.equals("DELETE")) favouriteChannels.remove(id);
@@ -870,10 +916,26 @@ public final class MiddlewareStub {
         if (id == null || !catalogue.containsKey(id)) return notFound();
         JsonObject a = new JsonObject();
         a.add("watchlistStatus", watchlistLinks(id));
+        a.add("likelistStatus", likeLinks(id));
         if (catalogue.get(id).get("isTvod").getAsBoolean()) a.add("rentStatus", (JsonObject) rentals("GET", id));
         JsonObject r = new JsonObject();
         r.add("associations", a);
         return r;
+    }
+
+    // A title's like status with its links: add likes it (or takes a like back), remove dislikes it (or takes that back).
+    private JsonObject likeLinks(String id) {
+        String status = likes.getOrDefault(id, "none");
+        JsonObject l = new JsonObject();
+        l.addProperty("isLiked", status);
+        l.add("add", href("api/likes/" + id + "/" + ("yes".equals(status) ? "none" : "yes"), "POST"));
+        l.add("remove", href("api/likes/" + id + "/" + ("no".equals(status) ? "none" : "no"), "POST"));
+        return l;
+    }
+
+    /** The like status each title was given (yes, no, none), as the likes reached the middleware. */
+    public synchronized Map<String, String> likes() {
+        return new LinkedHashMap<>(likes);
     }
 
     private JsonObject watchlistLinks(String id) {
@@ -1098,12 +1160,13 @@ public final class MiddlewareStub {
         return p;
     }
 
-    // What an id can be played as: a title VOD, a channel LIVE; a programme (callSign-startSecond,
+    // What an id can be played as: a title or an episode VOD, a title's trailer TRAILER, a channel LIVE; a programme (callSign-startSecond,
     // an hour long) on now LIVE and STARTOVER, one that ended CATCHUP while its channel's replay
     // window (catchupHours) still holds it, one to come nothing. Null: no such item.
     private List<String> playTypes(String id) {
         if (id == null) return null;
-        if (catalogue.containsKey(id)) return List.of("VOD");
+        if (catalogue.containsKey(id) || episodes.containsKey(id)) return List.of("VOD");
+        if (id.endsWith("-trailer") && catalogue.containsKey(id.substring(0, id.length() - "-trailer".length()))) return List.of("TRAILER");
         if (channels.containsKey(id)) return List.of("LIVE");
         int dash = id.lastIndexOf('-');
         JsonObject channel = null;

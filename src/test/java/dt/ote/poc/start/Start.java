@@ -79,6 +79,7 @@ public class Start {
             Steps.setup(System.getProperty("start.setup", ""), System.out, run.middleware, run.idService, run.locpush);
             run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
             System.out.println("plays asked of the middleware: " + run.middleware.plays());
+            System.out.println("likes given at the middleware: " + run.middleware.likes());
         }
     }
 

@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.EventBus
 import app.ui.util.getThemeColor
 import app.ui.util.setMargin
 import app.downloads.DownloadMenuListener
+import app.associations.DownloadQualityDialog
+import app.util.AppUtils
 import androidx.core.widget.ImageViewCompat as ViewModelScopes
 import android.widget.ImageView
 import android.widget.TextView
@@ -192,7 +194,8 @@ class DownloadProgressView constructor(
 
             else -> {
                 // No task or an unlisted state means not yet downloaded; the click requests a
-                // download of the playable, or does nothing when none is set.
+                // download of the playable, or does nothing when none is set. Until its "Don't show
+                // again" is checked, the quality is asked first and the download starts from its OK.
                 val current = playable
                 if (current != null) {
                     val onDownloadClickListener = onDownloadClickListener as DownloadMenuListener
@@ -200,7 +203,12 @@ class DownloadProgressView constructor(
                     if (Logger2.getLevel() > 0)
                         Logger2.log(null as Throwable?, "Download click: $current")
 
-                    EventBus.getDefault().post(DownloadPlayablesEvent(CollectionUtils.asList(current)))
+                    val download = { EventBus.getDefault().post(DownloadPlayablesEvent(CollectionUtils.asList(current))) }
+                    if (AppUtils.getPrefBoolean("showDownloadQualityDialog", true)) {
+                        DownloadQualityDialog.INSTANCE.show(context, true, download)
+                    } else {
+                        download()
+                    }
                 }
             }
         }

@@ -1,16 +1,23 @@
 package dt.ote.poc.presentation.view.voddetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.vod.RentClickListener;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 
 
@@ -103,12 +110,67 @@ public class VodDetailsJobTest {
         TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null
                 && download(main) != null && download(main).isShown());
         download(main).performClick();
+        // the quality is asked first: Cancel downloads nothing, Continue goes on
+        quality(WhichButton.NEGATIVE);
+        TvSession.idle();
+        assertFalse(tv.middleware.plays().contains("m1"));
+        download(main).performClick();
+        quality(WhichButton.POSITIVE);
 
         // it asks for the play entity and SMIL and stores the row; the offline key needs the stream's
         // manifest and a licence (whose URL names a fixed host), so StartDownloadCoroutine drops the row
         TvSession.waitFor(() -> main.errorDialog != null && main.errorDialog.isShowing());
         assertTrue(tv.middleware.plays().contains("m1"));
         assertTrue(TvSession.texts(main.errorDialog.getView()).contains("The First Movie"));
+    }
+
+    @Test
+    public void aSeriesListsItsSeasonsAndTheChosenSeasonsEpisodePlays() {
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "series", "A Series"));
+        TvSession.waitFor(() -> main.findViewById(R.id.seasonsRecycler) != null
+                && ((ViewGroup) main.findViewById(R.id.seasonsRecycler)).getChildCount() == 2);
+        assertTrue(TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("2 seasons"));
+        ((ViewGroup) main.findViewById(R.id.seasonsRecycler)).getChildAt(1).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("A Series S2 E2"));
+        ViewGroup list = main.findViewById(R.id.vodDetailsRecycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TvSession.texts(list.getChildAt(i)).contains("A Series S2 E1")) {
+                list.getChildAt(i).findViewById(R.id.btnPlay).performClick();
+            }
+        }
+        TvSession.waitFor(() -> tv.middleware.plays().contains("s1s2e1"));
+    }
+
+    @Test
+    public void aTitlesTrailerPlaysItsTrailerLink() {
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "second", "The Second Movie"));
+        TvSession.waitFor(() -> main.findViewById(R.id.btnTrailer) != null && main.findViewById(R.id.btnTrailer).isShown());
+        main.findViewById(R.id.btnTrailer).performClick();
+        TvSession.waitFor(() -> tv.middleware.plays().contains("m2-trailer"));
+    }
+
+    @Test
+    public void aLikeReachesTheMiddleware() {
+        MainActivity main = tv.signIn().openMain();
+        main.showPlayableDetails(TvSession.searchHit(main, "second", "The Second Movie"));
+        // Like opens the rating popup once the associations brought the like status
+        TvSession.waitFor(() -> {
+            View like = main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnLike);
+            if (like != null && like.isShown()) {
+                like.performClick();
+            }
+            PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing();
+        });
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnLike).performClick();
+        TvSession.waitFor(() -> "yes".equals(tv.middleware.likes().get("m2")));
+    }
+
+    private static void quality(WhichButton button) {
+        TvSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), button).performClick();
     }
 
     private static View download(MainActivity main) {
