@@ -157,7 +157,7 @@ public class VodDetailsJobTest {
         main.showPlayableDetails(TvSession.searchHit(main, "second", "The Second Movie"));
         // Like opens the rating popup once the associations brought the like status
         TvSession.waitFor(() -> {
-            View like = main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnLike);
+            View like = main.findViewById(R.id.btnLike);
             if (like != null && like.isShown()) {
                 like.performClick();
             }
