@@ -87,6 +87,7 @@ public class Start {
             run.follow(taps.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(taps.split(","))));
             System.out.println("plays asked of the middleware: " + run.middleware.plays());
             if (!run.middleware.onboardings().isEmpty()) System.out.println("onboardings sent to the middleware: " + run.middleware.onboardings());
+            System.out.println("likes given at the middleware: " + run.middleware.likes());
         }
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -105,9 +106,13 @@ final class Steps {
         run.out.println("tap the notification " + title + ": no notification shown has that title");
     }
 
-    /** Where a user's finger lands first: an open dialog's window, an open drawer, the activity's window. */
+    /** Where a user's finger lands first: an open popup, an open dialog's window, an open drawer, the activity's window. */
     static List<View> layers(Activity activity) {
         List<View> layers = new ArrayList<>();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            layers.add(popup.getContentView());
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             layers.add(dialog.getWindow().getDecorView());
