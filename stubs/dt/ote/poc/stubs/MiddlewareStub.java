@@ -251,6 +251,8 @@ public final class MiddlewareStub {
         c.addProperty("type", "CHANNEL");
         c.addProperty("isBlocked", false);
         c.addProperty("catchupHours", catchupHours);
+        // in the subscriber's pack (Channel Three is not)
+        c.addProperty("isSubscribed", !"ch3".equals(id));
         channels.put(id, c);
     }
 
@@ -357,7 +359,7 @@ public final class MiddlewareStub {
                 if ("kids".equals(id)) return kidsChannels();
                 return list(channels.values());
             case "search":
-                return search(q.getOrDefault("q", ""));
+                return search(q.getOrDefault("q", ""), q.get("filterBy"), q.get("content"));
             case "tv":
                 return href("api/epgcontainers", "GET");
             case "epgcontainers":
@@ -524,7 +526,8 @@ public final class MiddlewareStub {
                 p.addProperty("endTime", t.plus(1, ChronoUnit.HOURS).toString());
                 // in seconds, as the titles' (and the programmes DvbChannelRepository fills in)
                 p.addProperty("duration", ChronoUnit.SECONDS.between(t, t.plus(1, ChronoUnit.HOURS)));
-                p.addProperty("availableForCatchup", t.isBefore(Instant.now()));
+                // on now, or ended within its channel's replay window
+                p.addProperty("availableForCatchup", t.isBefore(Instant.now()) && !playTypes(callSign + "-" + t.getEpochSecond()).isEmpty());
                 p.add("play", href("api/play/" + callSign + "-" + t.getEpochSecond(), "POST"));
                 items.add(p);
             }
@@ -764,12 +767,21 @@ public final class MiddlewareStub {
         {"FILMS", "Films", "MOVIE"}, {"SERIES", "Series", "SERIES"}, {"KIDS", "Kids", "ANY"},
         {"DOCUMENTARIES", "Documentaries", "ANY"}, {"SPORTS", "Sports", "ANY"}, {"MOVIES_CLUB", "Movies club", "ANY"}};
 
-    // Search: the titles and channels whose title holds the query, in any case.
-    private JsonObject search(String query) {
+    // Search: the titles and channels whose title (or genre) holds the query, in any case; filterBy
+    // (Title, Genre, Actor, Director) searches that field only, content (movies, series) keeps the titles of that kind.
+    private JsonObject search(String query, String filterBy, String content) {
         JsonArray items = new JsonArray();
+        String field = filterBy == null || "null".equals(filterBy) ? null : filterBy.toLowerCase();
+        String kind = "movies".equals(content) ? "MOVIE" : "series".equals(content) ? "SERIES" : null;
         for (Map<String, JsonObject> from : List.of(catalogue, channels)) {
             for (JsonObject t : from.values()) {
-                if (t.get("title").getAsString().toLowerCase().contains(query.toLowerCase())) items.add(t);
+                if (content != null && !"null".equals(content) && !t.get("type").getAsString().equals(kind)) continue;
+                for (String f : new String[] {"title", "genre"}) {
+                    if ((field == null || field.equals(f)) && t.has(f) && t.get(f).getAsString().toLowerCase().contains(query.toLowerCase())) {
+                        items.add(t);
+                        break;
+                    }
+                }
             }
         }
         JsonObject hits = new JsonObject();
@@ -841,6 +853,11 @@ public final class MiddlewareStub {
         r.addProperty("style", style);
         r.addProperty("type", rowType);
         r.add("getItemsUrl", href("api/ribbons/" + items, "GET"));
+        // See all: the page of all the ribbon's items
+        JsonObject explore = new JsonObject();
+        explore.add("more", href("api/ribbons/" + items, "GET"));
+        explore.addProperty("type", "WATERFALL");
+        r.add("explore", explore);
         return r;
     }
 

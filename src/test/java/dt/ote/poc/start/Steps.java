@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -69,9 +70,13 @@ final class Steps {
         }
     }
 
-    /** Where a user's finger lands first: an open dialog's window, an open drawer, the activity's window. */
+    /** Where a user's finger lands first: an open popup window, an open dialog's window, an open drawer, the activity's window. */
     static List<View> layers(Activity activity) {
         List<View> layers = new ArrayList<>();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            layers.add(popup.getContentView().getRootView());
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             layers.add(dialog.getWindow().getDecorView());

@@ -2,6 +2,8 @@ package dt.ote.poc.presentation.view.channels;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.presentation.view.landing.MainActivity;
@@ -16,9 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import player.ui.PlayerJobTest;
+
 /** Job T7: the channels list, opened from the menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ChannelsJobTest {
     private TvSession tv;
@@ -43,5 +47,26 @@ public class ChannelsJobTest {
         // Channels without a logo show their name in its place.
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
         assertTrue(TvSession.texts(main).containsAll(java.util.Arrays.asList("Channel Two", "Channel Three")));
+    }
+
+    @Test
+    public void myPackOnlyKeepsThePacksChannelsAndOnePlays() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel Three"));
+
+        main.findViewById(R.id.switchMyPack).performClick();
+
+        // Channel Three is not in the subscriber's pack
+        TvSession.waitFor(() -> !TvSession.texts(main).contains("Channel Three"));
+        ViewGroup list = main.findViewById(R.id.lstChannels);
+        TvSession.waitFor(() -> TvSession.texts(list).containsAll(java.util.Arrays.asList("Channel One", "Channel Two")));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (TvSession.texts(list.getChildAt(i)).contains("Channel Two")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        TvSession.waitFor(() -> tv.middleware.plays().stream().anyMatch(p -> p.startsWith("CH2-")));
     }
 }

@@ -2,9 +2,15 @@ package dt.ote.poc.presentation.view.landing.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.presentation.view.landing.MainActivity;
+
+import gr.dorvovik.cosmotetv.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,5 +44,20 @@ public class HomeJobTest {
         // A ribbon shows once its items arrived; the home page of the stand-in has two.
         TvSession.waitFor(() -> TvSession.texts(main).contains("Movies and series"));
         assertTrue(TvSession.texts(main).contains("Live channels"));
+    }
+
+    @Test
+    public void seeAllListsTheRibbonsTitles() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Movies and series"));
+
+        // the See all of Movies and series, the second ribbon
+        ViewGroup rows = main.findViewById(R.id.rvRows);
+        TvSession.waitFor(() -> rows.getChildCount() > 1);
+        rows.getChildAt(1).findViewById(R.id.txtMore).performClick();
+
+        // its page holds all three titles of the catalogue
+        TvSession.waitFor(() -> main.findViewById(R.id.rvWaterfall) != null
+                && ((RecyclerView) main.findViewById(R.id.rvWaterfall)).getAdapter().getItemCount() == 3);
     }
 }

@@ -1,8 +1,13 @@
 package dt.ote.poc.presentation.view.landing.search;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.ui.PlayableAdapter;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
@@ -47,5 +52,27 @@ public class SearchJobTest {
 
         TvSession.waitFor(() -> TvSession.texts(main).containsAll(java.util.Arrays.asList("The First Movie", "The Second Movie")));
         assertFalse(TvSession.texts(main).contains("A Series"));
+    }
+
+    @Test
+    public void theMoviesFilterKeepsTheFilmsAndNoHitSaysSo() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.searchResultsFragment) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.searchResultsFragment, 0);
+        TvSession.waitFor(() -> main.findViewById(R.id.et_search) != null);
+        EditText field = main.findViewById(R.id.et_search);
+        field.setText("zzz");
+        TvSession.waitFor(() -> TvSession.texts(main).contains(main.getString(R.string.search_no_results)));
+
+        // all results hold Channel Two too (its genre is Movies); the Movies filter keeps the films
+        field.setText("movie");
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel Two"));
+        main.findViewById(R.id.txtFilter).performClick();
+        RecyclerView content = main.findViewById(R.id.recContentFilters);
+        TvSession.waitFor(() -> TvSession.texts(content).contains("Movies"));
+        content.findViewHolderForAdapterPosition(1).itemView.performClick();
+        PlayableAdapter hits = (PlayableAdapter) ((RecyclerView) main.findViewById(R.id.rv_search)).getAdapter();
+        TvSession.waitFor(() -> hits.getDiffer().getCurrentList().size() == 2);
+        assertTrue(hits.getDiffer().getCurrentList().stream().allMatch(p -> p.getTitle().contains("Movie")));
     }
 }
