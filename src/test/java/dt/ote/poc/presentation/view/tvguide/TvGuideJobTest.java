@@ -1,14 +1,19 @@
 package dt.ote.poc.presentation.view.tvguide;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.epg.ribbon.ProgramListAdapter;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
@@ -27,12 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import player.ui.PlayerJobTest;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /** Job T8: the TV guide, opened from the channels screen, lists the first channel's programmes, its grid every channel's; a programme opens its dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class TvGuideJobTest {
     private TvSession tv;
@@ -103,6 +112,56 @@ public class TvGuideJobTest {
         TvSession.waitFor(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
         assertTrue(TvSession.texts(dialog.requireView()).contains("Channel One programme 1"));
         assertTrue(TvSession.texts(dialog.requireView()).stream().anyMatch(t -> t.startsWith("1 h | ")));
+    }
+
+    @Test
+    public void channelOnesEndedProgrammesOfferNoReplay() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        main.findViewById(R.id.btnTvGuide).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+
+        // Channel One keeps no replay window: an ended programme shows no replay button
+        RecyclerView list = main.findViewById(R.id.lstEpgItems);
+        List<Playable> programmes = ((ProgramListAdapter) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (programmes.get(list.getChildAdapterPosition(row)).isPrevious()) {
+                assertFalse(row.findViewById(R.id.btnReplay).isShown());
+            }
+        }
+    }
+
+    @Test
+    public void yesterdayFromTheDayButtonListsChannelTwosProgrammesThatPlay() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        main.findViewById(R.id.btnTvGuide).performClick();
+        RecyclerView channels = main.findViewById(R.id.lstChannels);
+        TvSession.waitFor(() -> channels.getChildCount() > 1);
+        channels.getChildAt(1).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
+
+        // the day button's popup window lists the days
+        main.findViewById(R.id.btnDate).performClick();
+        PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
+        withText(popup.getContentView(), main.getString(R.string.gen_yesterday)).performClick();
+
+        // yesterday's last programme has ended within Channel Two's replay window (24 hours): it plays
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        RecyclerView list = main.findViewById(R.id.lstEpgItems);
+        ProgramListAdapter adapter = (ProgramListAdapter) list.getAdapter();
+        TvSession.waitFor(() -> adapter.getItemCount() > 0 && adapter.getCurrentList().get(0).getStartTime().getMillis() < today * 1000);
+        int last = adapter.getItemCount() - 1;
+        long start = adapter.getCurrentList().get(last).getStartTime().getMillis() / 1000;
+        list.scrollToPosition(last);
+        TvSession.waitFor(() -> list.findViewHolderForAdapterPosition(last) != null);
+        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btnReplay).performClick();
+        TvSession.waitFor(() -> tv.middleware.plays().contains("CH2-" + start));
     }
 
     private static View withText(View view, String text) {
