@@ -14,6 +14,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -262,7 +263,7 @@ public class Start {
             return below.get();
         }
 
-        /** What the activity shows: its name, visible fragments, an open dialog, visible texts. */
+        /** What the activity shows: its name, visible fragments, an open dialog or popup window, visible texts. */
         public String describe(Activity activity) {
             StringBuilder s = new StringBuilder("== ").append(activity.getClass().getSimpleName());
             if (activity instanceof FragmentActivity) {
@@ -273,6 +274,10 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 s.append("\n   dialog: ").append(texts(dialog.getWindow().getDecorView()));
+            }
+            PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                s.append("\n   popup: ").append(texts(popup.getContentView()));
             }
             s.append("\n   texts: ").append(texts(activity.getWindow().getDecorView()));
             return s.toString();

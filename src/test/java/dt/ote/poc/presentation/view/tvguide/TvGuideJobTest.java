@@ -149,6 +149,7 @@ public class TvGuideJobTest {
         // the day button's popup window lists the days
         main.findViewById(R.id.btnDate).performClick();
         PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
+        TvSession.waitFor(() -> withText(popup.getContentView(), main.getString(R.string.gen_yesterday)) != null);
         withText(popup.getContentView(), main.getString(R.string.gen_yesterday)).performClick();
 
         // yesterday's last programme has ended within Channel Two's replay window (24 hours): it plays
