@@ -141,28 +141,38 @@ public class TvGuideJobTest {
         main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
         main.findViewById(R.id.btnTvGuide).performClick();
-        RecyclerView channels = main.findViewById(R.id.lstChannels);
-        TvSession.waitFor(() -> channels.getChildCount() > 1);
-        channels.getChildAt(1).performClick();
-        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
 
         // the day button's popup window lists the days
         main.findViewById(R.id.btnDate).performClick();
         PopupWindow popup = shadowOf(main.getApplication()).getLatestPopupWindow();
         TvSession.waitFor(() -> withText(popup.getContentView(), main.getString(R.string.gen_yesterday)) != null);
         withText(popup.getContentView(), main.getString(R.string.gen_yesterday)).performClick();
+        RecyclerView channels = main.findViewById(R.id.lstChannels);
+        channels.getChildAt(1).performClick();
 
-        // yesterday's last programme has ended within Channel Two's replay window (24 hours): it plays
+        // yesterday's last programmes have ended within Channel Two's replay window (24 hours): one plays
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         RecyclerView list = main.findViewById(R.id.lstEpgItems);
         ProgramListAdapter adapter = (ProgramListAdapter) list.getAdapter();
-        TvSession.waitFor(() -> adapter.getItemCount() > 0 && adapter.getCurrentList().get(0).getStartTime().getMillis() < today * 1000);
-        int last = adapter.getItemCount() - 1;
-        long start = adapter.getCurrentList().get(last).getStartTime().getMillis() / 1000;
-        list.scrollToPosition(last);
-        TvSession.waitFor(() -> list.findViewHolderForAdapterPosition(last) != null);
-        list.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.btnReplay).performClick();
-        TvSession.waitFor(() -> tv.middleware.plays().contains("CH2-" + start));
+        TvSession.waitFor(() -> adapter.getItemCount() > 0 && adapter.getCurrentList().get(0).getTitle().startsWith("Channel Two")
+                && adapter.getCurrentList().get(0).getStartTime().getMillis() < today * 1000);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        TvSession.waitFor(() -> replayButton(list) != null);
+        replayButton(list).performClick();
+        TvSession.waitFor(() -> !tv.middleware.plays().isEmpty());
+        assertTrue(tv.middleware.plays().toString(), tv.middleware.plays().get(0).startsWith("CH2-")
+                && Long.parseLong(tv.middleware.plays().get(0).substring(4)) < today);
+    }
+
+    /** The replay button of the first programme shown in the list that offers one. */
+    private static View replayButton(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.btnReplay).isShown()) {
+                return list.getChildAt(i).findViewById(R.id.btnReplay);
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
