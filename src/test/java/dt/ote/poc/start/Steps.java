@@ -106,12 +106,12 @@ final class Steps {
         run.out.println("tap the notification " + title + ": no notification shown has that title");
     }
 
-    /** Where a user's finger lands first: an open popup, an open dialog's window, an open drawer, the activity's window. */
+    /** Where a user's finger lands first: an open popup window, an open dialog's window, an open drawer, the activity's window. */
     static List<View> layers(Activity activity) {
         List<View> layers = new ArrayList<>();
         PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
-            layers.add(popup.getContentView());
+            layers.add(popup.getContentView().getRootView());
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
