@@ -17,7 +17,7 @@ import app.ui.binding.PlaybackScreenBinding;
 import app.ui.binding.PlayerOverlayBinding;
 import collections.CollectionUtils;
 import gr.dorvovik.cosmotetv.android.R;
-import navigation.FragmentUtils;
+import logging.AppUtils;
 
 /**
  * One class serves two actions chosen by $id: 0 is fast forward or next channel, and any other id
@@ -79,7 +79,7 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 bundle.putParcelable("EXTRA_PLAYABLE", null);
                 fragment.setArguments(bundle);
                 // The new InfoFragment replaces whatever currently occupies flInfoContainer.
-                FragmentUtils.replaceFragment(childFragmentManager, fragment, false, false, true, R.id.flInfoContainer, 6);
+                AppUtils.replaceFragmentWithDefaults(childFragmentManager, fragment, false, false, true, R.id.flInfoContainer, 6);
                 return;
         }
     }
