@@ -52,6 +52,8 @@ import app.ui.base.BaseViewModelFragment
 import player.channels.PlayerChannelsFragment
 import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment
 import app.player.recommendations.RecommendationsFragment
+import app.base.StartoverClickListener
+import app.base.TuneToLiveClickListener
 import dt.ote.poc.presentation.utils.TopSheetBehavior
 import dt.ote.poc.presentation.view.PreviewPlayableTimeBar
 import dt.ote.poc.presentation.view.PlayableTimeBar
@@ -586,6 +588,11 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
                 previousButton?.setOnClickListener(PlayerActionClickListener(this@PlayerFragmentMobile, 0))
                 selectButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 5))
                 closeButton?.setOnClickListener(PlayerClickListener(this@PlayerFragmentMobile, 0))
+                // Start over and Go live post the events BasePlayerFragment answers
+                catchupButton?.setOnClickListener(StartoverClickListener.INSTANCE)
+                goLiveButton?.setOnClickListener(TuneToLiveClickListener.INSTANCE)
+                controlsBinding?.btnStartover?.setOnClickListener(StartoverClickListener.INSTANCE)
+                controlsBinding?.btnTuneToLive?.setOnClickListener(TuneToLiveClickListener.INSTANCE)
 
                 // Registers the media route button with the cast framework
                 val appContext = requireContext().applicationContext
