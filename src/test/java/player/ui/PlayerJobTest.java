@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -184,6 +186,39 @@ public class PlayerJobTest {
         main.findViewById(R.id.previousButton).performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 3);
         assertTrue(session.middleware.plays().get(2).startsWith("CH1-"));
+    }
+
+    @Test
+    public void theListTogglesSheetPlaysAChannelAndStartOverAndGoLiveReplayItsProgramme() {
+        MainActivity main = session.signIn().openMain();
+        TvSession.waitFor(() -> session.app.channelRepository.getPlayableByGuid("ch3") != null);
+        EventBus.getDefault().post(new PlayPlayableEvent(session.app.channelRepository.getPlayableByGuid("ch2"), 0, null, 6));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
+
+        // the list toggle's sheet lists the channels; Channel Three's programme on now plays live
+        main.findViewById(R.id.listToggleButton).performClick();
+        RecyclerView channels = main.findViewById(R.id.lstChannels);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 3);
+        channels.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView programmes = main.findViewById(R.id.lstEpgItems);
+        TvSession.waitFor(() -> programmes.getAdapter().getItemCount() > 0);
+        TvSession.idle();
+        View now = programmes.getChildAt(0);
+        now.performClick();
+        TvSession.idle();
+        now.findViewById(R.id.btnWatchLive).performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 2);
+        String programme = session.middleware.plays().get(1);
+        assertTrue(programme.startsWith("CH3-"));
+
+        // the player's Start over asks for that programme again, from its start; Go live for its live stream
+        main.playerFragment.controlsBinding.btnStartover.performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 3);
+        assertEquals(programme, session.middleware.plays().get(2));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.STARTOVER);
+        main.playerFragment.controlsBinding.btnTuneToLive.performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 4);
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
     }
 
     /** The channel ch1 as the channel list serves it. */

@@ -251,6 +251,8 @@ public final class MiddlewareStub {
         c.addProperty("type", "CHANNEL");
         c.addProperty("isBlocked", false);
         c.addProperty("catchupHours", catchupHours);
+        // in the account's pack (the player's channel list shows the pack's channels)
+        c.addProperty("isSubscribed", true);
         channels.put(id, c);
     }
 
@@ -518,6 +520,10 @@ public final class MiddlewareStub {
                 p.addProperty("guid", callSign + "-" + t.getEpochSecond());
                 p.addProperty("programGuid", callSign + "-" + t.getEpochSecond());
                 p.addProperty("callSign", callSign);
+                // its channel, by which the player tunes a programme to live
+                JsonObject on = new JsonObject();
+                for (String k : new String[]{"guid", "callSign", "title", "type"}) on.add(k, c.get(k));
+                p.add("channel", on);
                 p.addProperty("title", c.get("title").getAsString() + " programme " + (++n));
                 p.addProperty("type", "PROGRAM");
                 p.addProperty("startTime", t.toString());
