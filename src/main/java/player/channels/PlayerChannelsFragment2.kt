@@ -192,6 +192,9 @@ abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickLi
         // Focus is set before both rows are refreshed so their rebinding sees the new focus; the
         // old row is found first, while focus still points to it.
         epgItemAdapter.focusedPlayable = playable
+        // a focus moved to the programme on now gives it Start over and Watch live
+        epgItemAdapter.previousFocus = oldIndex
+        epgItemAdapter.currentFocus = newIndex
         
         if (oldIndex != -1) {
             epgItemAdapter.notifyItemChanged(oldIndex)

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
 
+import player.channels.EpgAdapter;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -202,10 +205,13 @@ public class PlayerJobTest {
         channels.findViewHolderForAdapterPosition(2).itemView.performClick();
         RecyclerView programmes = main.findViewById(R.id.lstEpgItems);
         TvSession.waitFor(() -> programmes.getAdapter().getItemCount() > 0);
+        int current = 0;
+        while (!((EpgAdapter) programmes.getAdapter()).getCurrentList().get(current).isCurrent(new DateTime())) current++;
         TvSession.idle();
-        View now = programmes.getChildAt(0);
+        View now = programmes.findViewHolderForAdapterPosition(current).itemView;
         now.performClick();
         TvSession.idle();
+        assertTrue(now.findViewById(R.id.btnWatchLive).isShown());
         now.findViewById(R.id.btnWatchLive).performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 2);
         String programme = session.middleware.plays().get(1);
