@@ -201,7 +201,7 @@ public class PlayerJobTest {
         // the list toggle's sheet lists the channels; Channel Three's programme on now plays live
         main.findViewById(R.id.listToggleButton).performClick();
         RecyclerView channels = main.findViewById(R.id.lstChannels);
-        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 3);
+        TvSession.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 3);
         channels.findViewHolderForAdapterPosition(2).itemView.performClick();
         RecyclerView programmes = main.findViewById(R.id.lstEpgItems);
         TvSession.waitFor(() -> programmes.getAdapter().getItemCount() > 0);
