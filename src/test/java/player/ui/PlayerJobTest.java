@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import app.ui.events.PlayPlayableEvent;
 
+import player.channels.EpgAdapter;
+
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,6 +31,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -184,6 +189,42 @@ public class PlayerJobTest {
         main.findViewById(R.id.previousButton).performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 3);
         assertTrue(session.middleware.plays().get(2).startsWith("CH1-"));
+    }
+
+    @Test
+    public void theListTogglesSheetPlaysAChannelAndStartOverAndGoLiveReplayItsProgramme() {
+        MainActivity main = session.signIn().openMain();
+        TvSession.waitFor(() -> session.app.channelRepository.getPlayableByGuid("ch3") != null);
+        EventBus.getDefault().post(new PlayPlayableEvent(session.app.channelRepository.getPlayableByGuid("ch2"), 0, null, 6));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
+
+        // the list toggle's sheet lists the pack's channels (Channel Three is out of it); Channel One's programme on now plays live
+        main.findViewById(R.id.listToggleButton).performClick();
+        RecyclerView channels = main.findViewById(R.id.lstChannels);
+        TvSession.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView programmes = main.findViewById(R.id.lstEpgItems);
+        TvSession.waitFor(() -> programmes.getAdapter().getItemCount() > 0);
+        int current = 0;
+        while (!((EpgAdapter) programmes.getAdapter()).getCurrentList().get(current).isCurrent(new DateTime())) current++;
+        TvSession.idle();
+        View now = programmes.findViewHolderForAdapterPosition(current).itemView;
+        now.performClick();
+        TvSession.idle();
+        assertTrue(now.findViewById(R.id.btnWatchLive).isShown());
+        now.findViewById(R.id.btnWatchLive).performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 2);
+        String programme = session.middleware.plays().get(1);
+        assertTrue(programme.startsWith("CH1-"));
+
+        // the player's Start over asks for that programme again, from its start; Go live for its live stream
+        main.playerFragment.controlsBinding.btnStartover.performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 3);
+        assertEquals(programme, session.middleware.plays().get(2));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.STARTOVER);
+        main.playerFragment.controlsBinding.btnTuneToLive.performClick();
+        TvSession.waitFor(() -> session.middleware.plays().size() == 4);
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
     }
 
     /** The channel ch1 as the channel list serves it. */
