@@ -58,15 +58,8 @@ public class TvGuideJobTest {
 
     @Test
     public void tvGuideListsTheProgrammesOfTheChannel() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
-        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
-
-        main.findViewById(R.id.btnTvGuide).performClick();
-
         // the middleware's EPG names each hour's programme after its channel
-        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+        MainActivity main = openGuide();
         assertTrue(TvSession.texts(main).stream().noneMatch(t -> t.startsWith("Channel Two programme")));
         // the EPG gives each programme's duration: an hour
         assertTrue(TvSession.texts(main).contains("1 h"));
@@ -74,12 +67,7 @@ public class TvGuideJobTest {
 
     @Test
     public void gridButtonShowsARowOfProgrammesForEveryChannel() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
-        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
-        main.findViewById(R.id.btnTvGuide).performClick();
-        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+        MainActivity main = openGuide();
 
         main.findViewById(R.id.btnChangeLayout).performClick();
 
@@ -116,12 +104,7 @@ public class TvGuideJobTest {
 
     @Test
     public void channelOnesEndedProgrammesOfferNoReplay() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
-        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
-        main.findViewById(R.id.btnTvGuide).performClick();
-        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+        MainActivity main = openGuide();
 
         // Channel One keeps no replay window: an ended programme shows no replay button
         RecyclerView list = main.findViewById(R.id.lstEpgItems);
@@ -136,12 +119,7 @@ public class TvGuideJobTest {
 
     @Test
     public void yesterdayFromTheDayButtonListsChannelTwosProgrammesThatPlay() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
-        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
-        main.findViewById(R.id.btnTvGuide).performClick();
-        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+        MainActivity main = openGuide();
 
         // the day button's popup window lists the days
         main.findViewById(R.id.btnDate).performClick();
@@ -186,5 +164,16 @@ public class TvGuideJobTest {
             }
         }
         return null;
+    }
+
+    /** The drawer's Channels, then its TV guide button: Channel One's programmes. */
+    private MainActivity openGuide() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
+        main.findViewById(R.id.btnTvGuide).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));
+        return main;
     }
 }
