@@ -156,6 +156,9 @@ public class PlayerJobTest {
         TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null
                 && main.playerFragment.videoPlayer.exoPlayer.getCurrentMediaItem() != null);
         assertEquals(Collections.singletonList("m1"), session.middleware.plays());
+        // its list toggle's sheet shows the title's related titles
+        main.findViewById(R.id.listToggleButton).performClick();
+        TvSession.waitFor(() -> TvSession.texts(main.playerFragment.requireView()).contains("The Second Movie"));
     }
 
     @Test
@@ -198,11 +201,11 @@ public class PlayerJobTest {
         EventBus.getDefault().post(new PlayPlayableEvent(session.app.channelRepository.getPlayableByGuid("ch2"), 0, null, 6));
         TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
 
-        // the list toggle's sheet lists the pack's channels (Channel Three is out of it); Channel One's programme on now plays live
+        // the list toggle's sheet lists the pack's channels (Channel One is out of it); Channel Three's programme on now plays live
         main.findViewById(R.id.listToggleButton).performClick();
         RecyclerView channels = main.findViewById(R.id.lstChannels);
         TvSession.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
-        channels.findViewHolderForAdapterPosition(0).itemView.performClick();
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
         RecyclerView programmes = main.findViewById(R.id.lstEpgItems);
         TvSession.waitFor(() -> programmes.getAdapter().getItemCount() > 0);
         int current = 0;
@@ -215,7 +218,7 @@ public class PlayerJobTest {
         now.findViewById(R.id.btnWatchLive).performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 2);
         String programme = session.middleware.plays().get(1);
-        assertTrue(programme.startsWith("CH1-"));
+        assertTrue(programme.startsWith("CH3-"));
 
         // the player's Start over asks for that programme again, from its start; Go live for its live stream
         main.playerFragment.controlsBinding.btnStartover.performClick();

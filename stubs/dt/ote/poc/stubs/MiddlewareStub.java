@@ -263,8 +263,8 @@ public final class MiddlewareStub {
         c.addProperty("type", "CHANNEL");
         c.addProperty("isBlocked", false);
         c.addProperty("catchupHours", catchupHours);
-        // in the subscriber's pack (Channel Three is not)
-        c.addProperty("isSubscribed", !"ch3".equals(id));
+        // in the subscriber's pack (Channel One is not)
+        c.addProperty("isSubscribed", !"ch1".equals(id));
         channels.put(id, c);
     }
 
@@ -1260,6 +1260,8 @@ public final class MiddlewareStub {
             entries.add(entry);
         }
         p.add("entries", entries);
+        // a title's related row, as its details give it: the player's sheet lists it
+        if (catalogue.containsKey(id)) p.add("related", catalogue.get(id).get("related"));
         p.addProperty("token", "play-" + UUID.randomUUID());
         return p;
     }

@@ -3,6 +3,8 @@ package app.landing.actions
 import androidx.lifecycle.lifecycleScope
 import app.ui.events.PlayDownloadEvent
 import app.ui.events.PlayPlayableEvent
+import dt.ote.poc.data.entity.middleware.metadata.ItemType
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile
 import dt.ote.poc.presentation.view.landing.MainActivity
 import kotlinx.coroutines.CancellationException
 
@@ -14,6 +16,11 @@ import kotlinx.coroutines.CancellationException
 internal suspend fun MainActivity.startStream(event: PlayPlayableEvent) {
     try {
         playerController.playPlayable(event.playable, event.playType, event.playerId, lifecycleScope)
+        // once the play has given its links, the top sheet gets the channels or related titles, the controls the
+        // play type; the episodes' sheet (PlayerEpisodesFragment) has no injector nor EpisodesCallbacks parent here
+        if (event.playable.type != ItemType.EPISODE && event.playable.type != ItemType.SERIES) {
+            (playerFragment as? PlayerFragmentMobile)?.openForPlayable(event.playable, event.playType)
+        }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

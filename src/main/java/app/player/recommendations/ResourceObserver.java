@@ -54,7 +54,11 @@ public final class ResourceObserver<T> implements Observer {
                 // Nothing is posted once the view is gone.
                 if (view != null)
                 {
-                    view.post(() -> ((RecyclerView) view.findViewById(gr.dorvovik.cosmotetv.android.R.id.recRecommendations)).scrollToPosition(0));
+                    // the sheet, hidden until now, shows its list from the top
+                    view.post(() -> {
+                        view.setVisibility(View.VISIBLE);
+                        ((RecyclerView) view.findViewById(gr.dorvovik.cosmotetv.android.R.id.recRecommendations)).scrollToPosition(0);
+                    });
                 }
 
                 if (Logger2.getLevel() > 0)

@@ -58,10 +58,10 @@ public class ChannelsJobTest {
 
         main.findViewById(R.id.switchMyPack).performClick();
 
-        // Channel Three is not in the subscriber's pack
-        TvSession.waitFor(() -> !TvSession.texts(main).contains("Channel Three"));
+        // Channel One is not in the subscriber's pack
+        TvSession.waitFor(() -> !TvSession.texts(main).contains("Channel One"));
         ViewGroup list = main.findViewById(R.id.lstChannels);
-        TvSession.waitFor(() -> TvSession.texts(list).containsAll(java.util.Arrays.asList("Channel One", "Channel Two")));
+        TvSession.waitFor(() -> TvSession.texts(list).containsAll(java.util.Arrays.asList("Channel Two", "Channel Three")));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TvSession.texts(list.getChildAt(i)).contains("Channel Two")) {
                 list.getChildAt(i).performClick();
