@@ -131,6 +131,8 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 	public javax.inject.Provider<?> sportsFragmentInjector;
 	public javax.inject.Provider<?> moviesClubFragmentInjector;
 	public javax.inject.Provider<?> settingsFragmentInjector;
+	// The player's episodes sheet; the same provider on every path.
+	public final javax.inject.Provider<?> playerEpisodesFragmentInjector = new SecondaryProvider(this, 8);
 	public javax.inject.Provider<?> manageSingleProfileFragmentInjector;
 	public javax.inject.Provider<?> rentalLimitFragmentInjector;
 	public javax.inject.Provider<?> rentalFragmentInjector;
@@ -1218,6 +1220,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						// settingsFragmentInjector serves RecommendationsFragment, and
 						// rentalFragmentInjector serves EpisodesFragment three lines below.
 						builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						builder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1308,6 +1311,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 						anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						anotherBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1394,6 +1398,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 						finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						finalBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1580,6 +1585,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 						builder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						builder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1667,6 +1673,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 						anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						anotherBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1751,6 +1758,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 						finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 						finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+						finalBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 						finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 						finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 						finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1883,6 +1891,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				builder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 				builder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 				builder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				builder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 				builder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 				builder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 				builder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -1969,6 +1978,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 				anotherBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 				anotherBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				anotherBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 				anotherBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 				anotherBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 				anotherBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);
@@ -2056,6 +2066,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				finalBuilder.put(ChooseAvatarFragment.class, this.chooseAvatarFragmentInjector);
 				finalBuilder.put(HelpTopicFragment.class, this.helpTopicFragmentInjector);
 				finalBuilder.put(app.player.recommendations.RecommendationsFragment.class, this.settingsFragmentInjector);
+				finalBuilder.put(dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment.class, this.playerEpisodesFragmentInjector);
 				finalBuilder.put(ManageSingleProfileFragment.class, this.manageSingleProfileFragmentInjector);
 				finalBuilder.put(RentalLimitFragment.class, this.rentalLimitFragmentInjector);
 				finalBuilder.put(app.episodes.EpisodesFragment.class, this.rentalFragmentInjector);

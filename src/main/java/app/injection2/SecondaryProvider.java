@@ -70,7 +70,9 @@ public class SecondaryProvider implements Provider {
                 return new RecommendationsFragmentFactory(this.component, null, null);
             case 6:
                 return new MyDownloadsFragmentFactory(this.component, null, null);
-            // Index 7 and every index outside 0 to 6 build AdvancedSettingsInjectorFactory.
+            case 8:
+                return new PlayerEpisodesFragmentFactory(this.component);
+            // Index 7 and every index outside 0 to 8 build AdvancedSettingsInjectorFactory.
             default:
                 return new AdvancedSettingsInjectorFactory(this.component, null, null);
         }

@@ -129,6 +129,12 @@ public final class MiddlewareStub {
             t.add("related", related);
         }
         for (JsonObject e : episodes.values()) e.add("play", href("api/play/" + e.get("guid").getAsString(), "POST"));
+        // an episode's or a series' id is the link that gives it (the player's episodes sheet loads the item by it)
+        for (JsonObject e : episodes.values()) e.addProperty("id", base + "api/catalogue/" + e.get("guid").getAsString());
+        // an episode's details are its series' (guid s1s2e1: series s1), the page with its seasons
+        for (JsonObject e : episodes.values()) e.add("details", href("api/catalogue/" + e.get("guid").getAsString().replaceAll("s\\d+e\\d+$", ""), "GET"));
+        catalogue.values().stream().filter(t -> "SERIES".equals(t.get("type").getAsString()))
+                .forEach(t -> t.addProperty("id", base + "api/catalogue/" + t.get("guid").getAsString()));
         // each channel links to its live stream
         for (JsonObject c : channels.values()) c.add("play", href("api/play/" + c.get("guid").getAsString(), "POST"));
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
@@ -409,6 +415,7 @@ public final class MiddlewareStub {
                 return related(id);
             case "catalogue":
                 if (id == null) return list(catalogue.values());
+                if (episodes.containsKey(id)) return episodes.get(id);
                 return catalogue.containsKey(id) ? catalogue.get(id) : notFound();
             case "profiles":
                 if (seg.length > 3 && seg[3].equals("switch")) return switchProfile(id);

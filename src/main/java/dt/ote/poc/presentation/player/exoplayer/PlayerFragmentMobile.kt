@@ -51,6 +51,8 @@ import player.ui.SeekEvents
 import app.ui.base.BaseViewModelFragment
 import player.channels.PlayerChannelsFragment
 import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment
+import dt.ote.poc.presentation.player.PlayerPagerAdapter
+import listener.EpisodesCallbacks
 import app.player.recommendations.RecommendationsFragment
 import app.base.StartoverClickListener
 import app.base.TuneToLiveClickListener
@@ -153,7 +155,7 @@ open class `PlayerFragmentMobile$special$$inlined$observable$1$ArrayOutOfBoundsE
 @Suppress("TooManyFunctions")
 class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCallbacks,
     FadeListener, SheetListener, ViewClickListener, PlayerControlsCallback, PlayerStateCallback,
-    PlaybackCallback, PlayableSelectionListener, SeekEvents, app.ui.base.BaseViewModelFragment.Callbacks {
+    PlaybackCallback, PlayableSelectionListener, SeekEvents, app.ui.base.BaseViewModelFragment.Callbacks, EpisodesCallbacks {
 
     lateinit var castController: CastController
     var playbackHost: PlaybackHost? = null
@@ -197,6 +199,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             ItemType.SERIES -> {
                 if (playable.isDownload != true && type != PlayType.TRAILER) {
                     val fragment = PlayerEpisodesFragment()
+                    fragment.pager = PlayerPagerAdapter(listOf(playable))
                     topFragment = fragment
                     childFragmentManager.pushTo(fragment, containerId = R.id.flTopSheet)
                 }
@@ -1360,6 +1363,15 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
     override fun onChannelSelected(playable: Playable, setType: Boolean) {
         showPlayable(playable)
         EventBus.getDefault().post(PlayPlayableEvent(playable, 0, PlayType.LIVE, 2))
+    }
+
+    // The episodes' sheet: Series opens the playable's details, Live plays the channel it is on (if any).
+    override fun onSeriesPicked(playable: Playable) {
+        (activity as? MainActivity)?.showPlayableDetails(playable)
+    }
+
+    override fun onLiveChannelPicked(playable: Playable) {
+        playable.channel?.let { onChannelSelected(it, true) }
     }
 
     // ---- The activity's time bar ----

@@ -556,11 +556,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayPlayableEvent(PlayPlayableEvent event) {
         openPlayer(false);
-        // the top sheet gets the channels or related titles, the controls the play type; the episodes' sheet
-        // (PlayerEpisodesFragment) has no injector nor EpisodesCallbacks parent here, so an episode opens none
-        if (event.playable.getType() != ItemType.EPISODE && event.playable.getType() != ItemType.SERIES) {
             ((PlayerFragmentMobile) playerFragment).openForPlayable(event.playable, event.playType);
-        }
         playerFragment.playItem(event.playable, event.playType);
         // The player asks the middleware for the item's stream and loads it.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
