@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.presentation.player.exoplayer.topfragments.episodes.PlayerEpisodesFragment;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -140,6 +141,14 @@ public class VodDetailsJobTest {
             }
         }
         TvSession.waitFor(() -> tv.middleware.plays().contains("s1s2e1"));
+        // the player's top sheet is the episode's (loaded by its id, with no error); its Series opens the series' page
+        TvSession.waitFor(() -> sheet(main) instanceof PlayerEpisodesFragment
+                && TvSession.texts(sheet(main).requireView()).contains("A Series S2 E1"));
+        Fragment series = shown(main);
+        sheet(main).requireView().findViewById(R.id.seriesButton).performClick();
+        TvSession.waitFor(() -> shown(main) != series && shown(main) instanceof VodDetailsFragment
+                && TvSession.texts(shown(main).requireView()).contains("2 seasons"));
+        assertTrue(main.errorDialog == null || !main.errorDialog.isShowing());
     }
 
     @Test
@@ -179,6 +188,10 @@ public class VodDetailsJobTest {
 
     private static View play(MainActivity main) {
         return main.findViewById(R.id.vodDetailsRecycler).findViewById(R.id.btnPlay);
+    }
+
+    private static Fragment sheet(MainActivity main) {
+        return main.playerFragment.getChildFragmentManager().findFragmentById(R.id.flTopSheet);
     }
 
     private static Fragment shown(MainActivity main) {
