@@ -18,6 +18,7 @@ import callback.Callback;
 
 import app.dialogs.SignInCallback;
 import app.dialogs.SignInManager;
+import app.sdk.SdkComponentImpl;
 
 import gr.dorvovik.id.sdk.core.SDKConfiguration;
 import gr.dorvovik.id.sdk.core.models.User;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import logging.AppUtils;
+import login.TokenStorage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -140,6 +142,19 @@ public final class IdSdkScreens implements AutoCloseable {
     }
 
     /** Starts the activity of an intent the SDK sent, as the system would. */
+    /** Keeps the account's token as the SDK's sign-in does, so its screens open on that account. */
+    public static void keepToken(YoloToken token) {
+        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
+        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+    }
+
+    /** Keeps a token that names the account (its guid) alone. */
+    public static void keepToken(String guid) {
+        YoloToken token = new YoloToken();
+        token.setGuid(guid);
+        keepToken(token);
+    }
+
     public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -39,10 +39,8 @@ public class ChannelsJobTest {
 
     @Test
     public void channelsListsTheChannelsOfTheMiddleware() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
+        MainActivity main = tv.signIn().openPage(R.id.channels_dest);
 
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
 
         // Channels without a logo show their name in its place.
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
@@ -51,9 +49,7 @@ public class ChannelsJobTest {
 
     @Test
     public void myPackOnlyKeepsThePacksChannelsAndOnePlays() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        MainActivity main = tv.signIn().openPage(R.id.channels_dest);
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel Three"));
 
         main.findViewById(R.id.switchMyPack).performClick();

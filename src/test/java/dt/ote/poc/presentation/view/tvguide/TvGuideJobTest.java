@@ -168,9 +168,7 @@ public class TvGuideJobTest {
 
     /** The drawer's Channels, then its TV guide button: Channel One's programmes. */
     private MainActivity openGuide() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        MainActivity main = tv.signIn().openPage(R.id.channels_dest);
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
         main.findViewById(R.id.btnTvGuide).performClick();
         TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel One programme")));

@@ -62,9 +62,7 @@ public class WebQrLoginJobTest {
     @Test
     public void scannedTvCodeGoesToTheService() throws Exception {
         tv.middleware.offerLoginQrPage();
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.loginQR) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.loginQR, 0);
+        MainActivity main = tv.signIn().openPage(R.id.loginQR);
         Intent started = IdSdkScreens.nextStarted();
         while (started != null && !LogInWebActivity.class.getName().equals(started.getComponent().getClassName())) {
             started = IdSdkScreens.nextStarted();

@@ -42,9 +42,7 @@ public class SearchJobTest {
 
     @Test
     public void typingSearchesAndListsTheHits() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.searchResultsFragment) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.searchResultsFragment, 0);
+        MainActivity main = tv.signIn().openPage(R.id.searchResultsFragment);
         TvSession.waitFor(() -> main.findViewById(R.id.et_search) != null);
 
         // three letters start a search
@@ -56,9 +54,7 @@ public class SearchJobTest {
 
     @Test
     public void theMoviesFilterKeepsTheFilmsAndNoHitSaysSo() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.searchResultsFragment) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.searchResultsFragment, 0);
+        MainActivity main = tv.signIn().openPage(R.id.searchResultsFragment);
         TvSession.waitFor(() -> main.findViewById(R.id.et_search) != null);
         EditText field = main.findViewById(R.id.et_search);
         field.setText("zzz");

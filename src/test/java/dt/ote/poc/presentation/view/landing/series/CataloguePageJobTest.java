@@ -35,10 +35,8 @@ public class CataloguePageJobTest {
 
     @Test
     public void seriesPageShowsItsRibbons() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.series_dest) != null);
+        MainActivity main = tv.signIn().openPage(R.id.series_dest);
 
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.series_dest, 0);
 
         TvSession.waitFor(() -> TvSession.texts(main).contains("New in Series"));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)

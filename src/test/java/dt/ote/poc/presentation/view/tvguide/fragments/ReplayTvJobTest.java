@@ -41,9 +41,7 @@ public class ReplayTvJobTest {
 
     @Test
     public void replayListsOnlyChannelsWithCatchUp() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        MainActivity main = tv.signIn().openPage(R.id.channels_dest);
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
 
         main.findViewById(R.id.btnReplayTv).performClick();
@@ -76,9 +74,7 @@ public class ReplayTvJobTest {
 
     @Test
     public void gridButtonShowsTheChannelsDaysOfProgrammes() {
-        MainActivity main = tv.signIn().openMain();
-        TvSession.waitFor(() -> main.getBinding().navView.getMenu().findItem(R.id.channels_dest) != null);
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.channels_dest, 0);
+        MainActivity main = tv.signIn().openPage(R.id.channels_dest);
         TvSession.waitFor(() -> TvSession.texts(main).contains("Channel One"));
         main.findViewById(R.id.btnReplayTv).performClick();
         TvSession.waitFor(() -> TvSession.texts(main).stream().anyMatch(t -> t.startsWith("Channel Two programme")));

@@ -5,16 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.sdk.SdkComponentImpl;
 import com.google.gson.JsonObject;
 import gr.dorvovik.id.sdk.IdSdkScreens;
-import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 import gr.dorvovik.id.sdk.ui.flow.authorization.chooseLegalRepOrServiceUser.ChooseLegalRepOrServiceUserFragment;
 import gr.dorvovik.id.sdk.ui.flow.authorization.step1.NewAuthorizationStep1Fragment;
 import gr.dorvovik.id.sdk.ui.flow.authorization.step1Select.NewAuthorizationStep1SelectFragment;
-import login.TokenStorage;
-import logging.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +50,7 @@ public class NewAuthorizationTest {
         account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
         server.addAsset("099887766", "UCM-77", "BA-100", "2", "", "6971234567");
         server.addAsset("099887766", "UCM-77", "BA-100", "2", "Voice", "2107654321");
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        YoloToken token = new YoloToken();
-        token.setGuid(account.guid);
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(account.guid);
         return Robolectric.buildActivity(NewAuthorizationActivity_.class).setup().get();
     }
 

@@ -10,13 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.sdk.SdkComponentImpl;
 import gr.dorvovik.id.sdk.IdSdkScreens;
-import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.flow.payment.SDKPaymentCardAdapter;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
-import login.TokenStorage;
-import logging.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,10 +48,7 @@ public class CardManagementTest {
         IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
         server.addCard(account.guid, "VISA", "411111******1111", "ref-1");
         server.addCard(account.guid, "MASTERCARD", "555555******4444", "ref-2");
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        YoloToken token = new YoloToken();
-        token.setGuid(account.guid);
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(account.guid);
 
         CardManagementActivity_ activity = Robolectric.buildActivity(CardManagementActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,10 +75,7 @@ public class CardManagementTest {
     @Test
     public void withoutCardsTheNoCardsStateSaysSo() throws Exception {
         IdServiceServer.Account account = server.addAccount("nikos@mail.example.gr", "abc123", "Nikos", "Georgiou");
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        YoloToken token = new YoloToken();
-        token.setGuid(account.guid);
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(account.guid);
 
         CardManagementActivity_ activity = Robolectric.buildActivity(CardManagementActivity_.class).setup().get();
         CardManagementFragment fragment = (CardManagementFragment) activity.getSupportFragmentManager().getFragments().get(0);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.sdk.SdkComponentImpl;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import gr.dorvovik.cosmotetv.android.R;
@@ -23,8 +22,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import login.TokenStorage;
-import logging.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job I9 (consents): ConsentActivity_, as the SDK opens it after a sign-in that asks for consent,
@@ -65,8 +61,7 @@ public class ConsentTest {
                 + "{'taxId':'123456789','ucmId':'ucm-1','consent':{'eligible':true},'billingProfiles':[]},"
                 + "{'taxId':'123456789','ucmId':'ucm-2','consent':{'eligible':true},'billingProfiles':[]}]}}";
         YoloToken token = new Gson().fromJson("{'guid':'" + account.guid + "','servicesData':" + services + "}", YoloToken.class);
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(token);
 
         ConsentActivity_ activity = Robolectric.buildActivity(ConsentActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

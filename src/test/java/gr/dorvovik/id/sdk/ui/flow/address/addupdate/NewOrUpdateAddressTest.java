@@ -5,18 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import app.sdk.SdkComponentImpl;
 import com.google.gson.JsonObject;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.core.models.Address;
-import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 import gr.dorvovik.id.sdk.ui.flow.address.AddressListActivity_;
 import gr.dorvovik.id.sdk.ui.flow.address.AddressListFragment;
 import java.util.ArrayList;
 
-import login.TokenStorage;
-import logging.AppUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,10 +48,7 @@ public class NewOrUpdateAddressTest {
     @Test
     public void aFilledInFormIsAddedOnTheService() throws Exception {
         IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        YoloToken token = new YoloToken();
-        token.setGuid(account.guid);
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(account.guid);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrUpdateAddressActivity_.class)
                 .putExtra("requestReason", 1000)
@@ -81,10 +74,7 @@ public class NewOrUpdateAddressTest {
     @Test
     public void addressesAddedFromTheListShowInIt() throws Exception {
         IdServiceServer.Account account = server.addAccount("maria@mail.example.gr", "abc123", "Maria", "Papa");
-        SdkComponentImpl sdk = (SdkComponentImpl) AppUtils.getImageLoader(RuntimeEnvironment.getApplication());
-        YoloToken token = new YoloToken();
-        token.setGuid(account.guid);
-        new TokenStorage(sdk.sharedPreferencesProvider.get()).saveYoloToken(token);
+        IdSdkScreens.keepToken(account.guid);
 
         AddressListActivity_ list = Robolectric.buildActivity(AddressListActivity_.class).setup().get();
         AddressListFragment fragment = (AddressListFragment) IdSdkScreens.shown(list);
