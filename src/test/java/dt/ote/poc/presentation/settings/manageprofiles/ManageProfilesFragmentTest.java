@@ -96,9 +96,12 @@ public class ManageProfilesFragmentTest {
 
         page.findViewById(R.id.parentalRating).performClick();
         TvSession.idle();
-        RecyclerView ratings = shown(main).requireView().findViewById(R.id.parentalRatingsRec);
+        ParentalRatingFragment picker = (ParentalRatingFragment) shown(main);
+        Object before = picker.manageViewModel.resultLiveData.getValue();
+        RecyclerView ratings = picker.requireView().findViewById(R.id.parentalRatingsRec);
         ratings.findViewHolderForAdapterPosition(1).itemView.performClick();
-        TvSession.waitFor(() -> app.middleware.profiles().get(0).has("ratingRestriction"));
+        // the page has the middleware's answer before it is left (else the profile's page takes it and closes)
+        TvSession.waitFor(() -> picker.manageViewModel.resultLiveData.getValue() != before);
         assertEquals("\"pg\"", app.middleware.profiles().get(0).get("ratingRestriction").toString());
         main.getOnBackPressedDispatcher().onBackPressed();
         TvSession.idle();
