@@ -137,6 +137,8 @@ public final class MiddlewareStub {
                 .forEach(t -> t.addProperty("id", base + "api/catalogue/" + t.get("guid").getAsString()));
         // each channel links to its live stream
         for (JsonObject c : channels.values()) c.add("play", href("api/play/" + c.get("guid").getAsString(), "POST"));
+        // A Series is on Channel Two: its episodes name the channel (the episodes' sheet's Live plays it)
+        for (JsonObject e : episodes.values()) e.add("channel", channels.get("ch2"));
         System.setProperty(ROOT_URL_PROPERTY, base + "api/content/root{?apiKey,manufacturer,model,udid,language}");
         return base;
     }
@@ -1142,6 +1144,9 @@ public final class MiddlewareStub {
         JsonObject s = new JsonObject();
         s.addProperty("rented", rented);
         if (rented) s.add("play", href("smil/" + id, "GET"));
+        // a rental, as the rental history gives it: from now, for 48 hours
+        if (rented) s.addProperty("availableDate", Instant.now().toString());
+        if (rented) s.addProperty("expirationDate", Instant.now().plus(48, ChronoUnit.HOURS).toString());
         else s.add("rentProcedure", href("api/rentals/" + id + "/products", "GET"));
         return s;
     }

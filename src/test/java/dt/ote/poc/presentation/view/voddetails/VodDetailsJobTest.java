@@ -83,6 +83,9 @@ public class VodDetailsJobTest {
         main.getBinding().flVideoRecommendations.findViewById(R.id.btnInfo).performClick();
         TvSession.waitFor(() -> shown(main) instanceof VodDetailsFragment);
         assertEquals("m2", ((VodDetailsFragment) shown(main)).playable.getGuid());
+        // rented: the details show the rental's time left (its rent status runs 48 hours from now)
+        TvSession.waitFor(() -> TvSession.texts(shown(main).requireView()).stream()
+                .anyMatch(t -> t.matches(".*Rental time left: 4\\d h \\d+ min.*")));
     }
 
     @Test
@@ -141,7 +144,8 @@ public class VodDetailsJobTest {
             }
         }
         TvSession.waitFor(() -> tv.middleware.plays().contains("s1s2e1"));
-        // the player's top sheet is the episode's (loaded by its id, with no error); its Series opens the series' page
+        // the player's top sheet is the episode's (loaded by its id, with no error); its Series opens the series'
+        // page, its Live plays the channel the episode is on (Channel Two)
         TvSession.waitFor(() -> sheet(main) instanceof PlayerEpisodesFragment
                 && TvSession.texts(sheet(main).requireView()).contains("A Series S2 E1"));
         Fragment series = shown(main);
@@ -149,6 +153,8 @@ public class VodDetailsJobTest {
         TvSession.waitFor(() -> shown(main) != series && shown(main) instanceof VodDetailsFragment
                 && TvSession.texts(shown(main).requireView()).contains("2 seasons"));
         assertTrue(main.errorDialog == null || !main.errorDialog.isShowing());
+        sheet(main).requireView().findViewById(R.id.liveButton).performClick();
+        TvSession.waitFor(() -> tv.middleware.plays().stream().anyMatch(p -> p.startsWith("CH2-")));
     }
 
     @Test
