@@ -1143,11 +1143,12 @@ public final class MiddlewareStub {
         }
         JsonObject s = new JsonObject();
         s.addProperty("rented", rented);
-        if (rented) s.add("play", href("smil/" + id, "GET"));
-        // a rental, as the rental history gives it: from now, for 48 hours
-        if (rented) s.addProperty("availableDate", Instant.now().toString());
-        if (rented) s.addProperty("expirationDate", Instant.now().plus(48, ChronoUnit.HOURS).toString());
-        else s.add("rentProcedure", href("api/rentals/" + id + "/products", "GET"));
+        if (rented) {
+            s.add("play", href("smil/" + id, "GET"));
+            // a rental, as the rental history gives it: from now, for 48 hours
+            s.addProperty("availableDate", Instant.now().toString());
+            s.addProperty("expirationDate", Instant.now().plus(48, ChronoUnit.HOURS).toString());
+        } else s.add("rentProcedure", href("api/rentals/" + id + "/products", "GET"));
         return s;
     }
 
