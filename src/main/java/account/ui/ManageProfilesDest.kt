@@ -31,17 +31,17 @@ data class ManageProfilesDest(
 
     override fun getArguments(): Bundle {
         val bundle = Bundle()
-        // The class checks choose between putParcelable and putSerializable. settingsItem must be
-        // non-null here, because the non-null cast throws on null.
+        // The class checks choose between putParcelable and putSerializable. The nullable casts
+        // let settingsItem be null.
         if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-            bundle.putParcelable("settingsItem", this.settingsItem as Parcelable)
+            bundle.putParcelable("settingsItem", this.settingsItem as Parcelable?)
         } else {
             if (!Serializable::class.java.isAssignableFrom(SettingsItem::class.java)) {
                 // The error is thrown only when the type is neither Parcelable nor Serializable.
                 throw UnsupportedOperationException(SettingsItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
 
-            bundle.putSerializable("settingsItem", this.settingsItem as Serializable)
+            bundle.putSerializable("settingsItem", this.settingsItem as Serializable?)
         }
 
         // The nullable casts let startPageContent be null. If its type is neither kind, the
