@@ -67,14 +67,17 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
     amountTextView.setText(amount + "€");
 
     DateTime dateTime = rentalItem.getMonth();
-    // Month and year are only set when getMonth() is non-null. Otherwise the two views keep
-    // whatever text they already had.
+    // Month and year are only set when getMonth() is non-null. Otherwise the two views are
+    // cleared.
     if (dateTime != null) {
       TextView monthTextView = itemView.findViewById(R.id.txtMonth);
       monthTextView.setText(dateTime.monthOfYear().getAsText((java.util.Locale) null));
 
       TextView yearTextView = itemView.findViewById(R.id.txtYear);
       yearTextView.setText(dateTime.year().getAsText((java.util.Locale) null));
+    } else {
+      ((TextView) itemView.findViewById(R.id.txtMonth)).setText("");
+      ((TextView) itemView.findViewById(R.id.txtYear)).setText("");
     }
 
     TextView txtAmount = (TextView)itemView.findViewById(R.id.txtAmount);
