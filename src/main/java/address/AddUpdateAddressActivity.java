@@ -27,7 +27,7 @@ public abstract class AddUpdateAddressActivity extends BaseActivity implements G
 
         // requestCode is read only here, so it must be set before onCreate. Any value other than
         // 1000 or 1001, including the default 0, leaves the container empty.
-        if (requestCode == 1000) {
+        if (savedInstanceState == null && requestCode == 1000) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
@@ -41,7 +41,7 @@ public abstract class AddUpdateAddressActivity extends BaseActivity implements G
             transaction.commit();
         }
 
-        if (requestCode == 1001) {
+        if (savedInstanceState == null && requestCode == 1001) {
             // Opens the location picker in choose mode to add a new address, with the host set to
             // this activity.
             AddressEditMode editMode = AddressEditMode.addAddress;
