@@ -116,6 +116,15 @@ open class AccountClient(
         apiServices.doRegisterAccount(request, channel).enqueue(ApiCallHandler(callback, responseMapper as ResponseMapper<RegisterAccountResponse, RegisterAccount>))
     }
 
+    private companion object {
+        private var cache: Cache? = null
+
+        // One Cache instance, in its own subdirectory, is shared by every client built here.
+        @Synchronized
+        fun sharedCache(context: Context, size: Long): Cache =
+            cache ?: Cache(File(context.cacheDir, "account_http"), size).also { cache = it }
+    }
+
     fun createClient(retrofitBuilder: Retrofit.Builder, context: Context): OkHttpClient {
         val builder = OkHttpClient().newBuilder()
         builder.addInterceptor(ConnectivityInterceptor(context))
@@ -127,7 +136,7 @@ open class AccountClient(
             val cacheMB = configuration.getCacheMBSize()
             // For example, 10 MB gives 10 * 1024 * 1024 = 10,485,760 bytes.
             val cacheSize = cacheMB * 1024 * 1024
-            val cacheLocation = Cache(context.cacheDir, cacheSize.toLong())
+            val cacheLocation = sharedCache(context, cacheSize.toLong())
             builder.cache(cacheLocation)
 
             // Both maps are passed to CachingConverterFactory and ResponseCacheInterceptor as the
