@@ -20,10 +20,13 @@ public final class CenterSnapHelper extends LinearSnapHelper {
 
     @Override
     public void attachToRecyclerView(RecyclerView recyclerView2) {
+        if (this.recyclerView != null) {
+            this.recyclerView.removeOnScrollListener(this.scrollListener);
+        }
         this.recyclerView = recyclerView2;
         if (recyclerView2 != null) {
-            // The scroll listener is added on attach. A null list only clears the stored
-            // reference.
+            // The scroll listener is added on attach. A null list only removes it from the
+            // previous list and clears the stored reference.
             recyclerView2.addOnScrollListener(this.scrollListener);
         }
     }
