@@ -24,7 +24,7 @@ public final class MaskedCharSequence implements CharSequence {
 
     @Override
     public CharSequence subSequence(int startIndex, int endIndex) {
-        return this.source.subSequence(startIndex, endIndex);
+        return new MaskedCharSequence(this.source.subSequence(startIndex, endIndex), this.mask);
     }
     
 }
