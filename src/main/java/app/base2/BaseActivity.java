@@ -72,17 +72,17 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             int ordinal = current.ordinal();
             if (ordinal == 0) {
                 LanguageSettings.language = Language2.EL;
-                language = "GR";
+                language = "el";
             } else if (ordinal != 1) {
                 LanguageSettings.language = Language2.EL;
-                language = "GR";
+                language = "el";
             } else {
                 LanguageSettings.language = Language2.EN;
                 language = "EN";
             }
         } else {
             LanguageSettings.language = Language2.EL;
-            language = "GR";
+            language = "el";
         }
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
@@ -174,13 +174,14 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                             AddressListFragment fragment = addressListNavigator.fragment;
                             int noBackStack = AddressListFragment.DEFAULT_VALUE;
                             ((AddressListPresenter) fragment.presenter).startAddressEditor(fragment.addressComponent.getAddresses(), addressListNavigator.fragment.getContext());
-                        }
+                        } else {
                         // On denial, the address editor is opened with the fragment's current
                         // addresses.
                         AddressListNavigator addressListNavigator2 = (AddressListNavigator) this.presenter;
                         AddressListFragment fragment2 = addressListNavigator2.fragment;
                         int noBackStack2 = AddressListFragment.DEFAULT_VALUE;
                         ((AddressListPresenter) fragment2.presenter).startAddressEditor(fragment2.addressComponent.getAddresses(), addressListNavigator2.fragment.getContext());
+                        }
                     }
                 }
             }
