@@ -50,6 +50,9 @@ public final class ChannelsAdapter
     // listener.
     itemView.setOnClickListener(v -> {
       int position = holder.getBindingAdapterPosition();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       itemClickListener.invoke(getItem(position), position);
     });
 
