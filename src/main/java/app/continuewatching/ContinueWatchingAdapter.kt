@@ -40,13 +40,13 @@ class ContinueWatchingAdapter(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         init {
             view.findViewById<ImageView>(R.id.continueWatchingDeleteBtn).setOnClickListener {
-                onDeleteClick(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDeleteClick(getItem(it)) }
             }
             view.findViewById<ImageButton>(R.id.btnPlay).setOnClickListener {
-                onPlayClick(getItem(bindingAdapterPosition))
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onPlayClick(getItem(it)) }
             }
             view.setOnClickListener {
-                onItemClick(getItem(bindingAdapterPosition), bindingAdapterPosition)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClick(getItem(it), it) }
             }
         }
     }
