@@ -58,7 +58,10 @@ public class DaoSuspendCall implements Function1 {
     default:
       // For kind 3 the parameter is the continuation of the collect call.
       Continuation downstream = (Continuation) continuation;
-      ((Flow)this.argument).collect(((FlowCollector)receiver), downstream);
+      Object _collected = ((Flow)this.argument).collect(((FlowCollector)receiver), downstream);
+      if (_collected == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        return _collected;
+      }
       kotlin.Unit _result = kotlin.Unit.INSTANCE;
       return _result;
     }
