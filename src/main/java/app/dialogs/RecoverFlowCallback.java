@@ -93,13 +93,14 @@ public class RecoverFlowCallback implements Callback {
             default:
                 RecoverAccount recoverAccount = (RecoverAccount) target;
                 ((ForgotIdView) ((ForgotIdPresenter) this.payload).getView()).hideLoading();
-                if (recoverAccount != null) {
-                    ((SignInManager) this.target).storeSessionInfo(recoverAccount.getValidationMessage());
+                if (recoverAccount == null) {
+                    return;
                 }
+                ((SignInManager) this.target).storeSessionInfo(recoverAccount.getValidationMessage());
                 // When suggestions are not to be shown, the first suggestion is used directly, so
                 // at least one must be present. Its guid becomes the prefilled session, and its
                 // match case decides between phone code and email validation.
-                if (recoverAccount == null || !recoverAccount.getShowSuggestions()) {
+                if (!recoverAccount.getShowSuggestions()) {
                     RecoverSuggestion selectedSuggestion = (RecoverSuggestion) recoverAccount.getSuggestions().get(0);
                     ((SignInManager) this.target).prefilledSession = selectedSuggestion.getGuid();
                     if (selectedSuggestion.getMatchCase().equals(RecoverSuggestion.MatchCase.PHONE)) {
