@@ -322,6 +322,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
                 if (context instanceof Activity) {
                     ((Activity) context).startActivityForResult(intent, -1, null);
                 } else {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent, null);
                 }
             } else {
@@ -365,6 +366,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, -1, null);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent, null);
             }
         } else if (StringUtils.isNotEmpty(prefilledUsername)) {
@@ -388,6 +390,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, -1, null);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent, null);
             }
 
@@ -402,6 +405,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, -1, null);
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent, null);
             }
         }
