@@ -287,10 +287,10 @@ public class TaskResultCallback implements Callback {
                 // The title falls back to an empty string when contextRef is null or its context
                 // has been cleared.
                 String str = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_title) : "";
-                String string = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_text);
+                String string = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_text) : "";
                 // Communication errors replace both the title and the text with the connection
                 // variants.
-                if (authException.isCommunicationError()) {
+                if (authException.isCommunicationError() && ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null) {
                     string = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_text);
                     str = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_title);
                 }
@@ -460,10 +460,14 @@ public class TaskResultCallback implements Callback {
                         callback.onSuccess((YoloToken) this.data);
                     }
                     Context context = ((SignInManager) this.source).contextRef.get();
+                    if (context == null) {
+                        return;
+                    }
                     Intent intent = new Intent(context, ConsentActivity_.class);
                     if (context instanceof Activity) {
                         ((Activity) context).startActivityForResult(intent, -1, null);
                     } else {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent, null);
                     }
                     return;
