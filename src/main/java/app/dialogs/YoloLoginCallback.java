@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -61,14 +62,18 @@ public class YoloLoginCallback implements Callback {
         } else {
             YoloSingleton.getInstance().clearToken();
 
-            String title = flow.contextRef.get().getString(R.string.yolo_failure_alert_title);
-            String text = flow.contextRef.get().getString(R.string.yolo_failure_alert_text);
+            Context context = flow.contextRef.get();
+            if (context == null)
+                return;
+
+            String title = context.getString(R.string.yolo_failure_alert_title);
+            String text = context.getString(R.string.yolo_failure_alert_text);
 
             // A communication error swaps both title and text for the connection strings. A null
             // error keeps the generic ones.
             if (error != null && error.isCommunicationError()) {
-                text = flow.contextRef.get().getString(R.string.yolo_failure_alert_connection_text);
-                title = flow.contextRef.get().getString(R.string.yolo_failure_alert_connection_title);
+                text = context.getString(R.string.yolo_failure_alert_connection_text);
+                title = context.getString(R.string.yolo_failure_alert_connection_title);
             }
 
 
