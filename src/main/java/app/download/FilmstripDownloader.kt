@@ -34,19 +34,24 @@ class FilmstripDownloader(
         if (L.treeCount() > 0) L.debug(null as Throwable?, "Downloading filmstrip for ${playable.title}")
         return withContext(Dispatchers.IO) {
             val request = Request.Builder().url(fsUrl).build()
-            val response = controller.okHttp.newCall(request).execute()
-            val body = response.body
-            // A non-success status or missing body writes no file and yields null.
-            if (response.isSuccessful && body != null) {
-                val sink = fs.sink().buffer()
-                @Suppress("BlockingMethodInNonBlockingContext")
-                sink.writeAll(body.source())
-                sink.close()
-                if (L.treeCount() > 0) L.debug(null as Throwable?, "Successfully downloaded poster")
-                return@withContext fs.absolutePath
-            } else {
-                if (L.treeCount() > 0) L.e(null, "Failed to download poster")
-                return@withContext null
+            controller.okHttp.newCall(request).execute().use { response ->
+                val body = response.body
+                // A non-success status or missing body writes no file and yields null.
+                if (response.isSuccessful && body != null) {
+                    val sink = fs.sink().buffer()
+                    try {
+                        @Suppress("BlockingMethodInNonBlockingContext")
+                        sink.use { it.writeAll(body.source()) }
+                    } catch (e: Exception) {
+                        fs.delete()
+                        throw e
+                    }
+                    if (L.treeCount() > 0) L.debug(null as Throwable?, "Successfully downloaded poster")
+                    return@withContext fs.absolutePath
+                } else {
+                    if (L.treeCount() > 0) L.e(null, "Failed to download poster")
+                    return@withContext null
+                }
             }
         }
     }
