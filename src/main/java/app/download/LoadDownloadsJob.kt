@@ -14,6 +14,7 @@ class LoadDownloadsJob(
             val downloadIndex = cursor.download
             controller.downloads[downloadIndex.request.id] = downloadIndex
         }
+        cursor.close()
 
         // The map is filled before the listener is added, so later updates apply on top of it.
         controller.downloadManager.addListener(DownloadListener(controller))
