@@ -315,9 +315,10 @@ public class FunctionAdapter implements ErrorHandler, com.bumptech.glide.load.re
         com.google.android.gms.auth.api.signin.internal.Storage.getInstance(context).getSavedRefreshToken();
         SignInStateStore.getInstance(context).clear();
         final Set<GoogleApiClient> clients = GoogleApiClient.getAllClients();
-        synchronized (clients) {}
-        for (final GoogleApiClient other : clients) {
-            other.maybeSignOut();
+        synchronized (clients) {
+            for (final GoogleApiClient other : clients) {
+                other.maybeSignOut();
+            }
         }
         com.google.android.gms.common.api.internal.GoogleApiManager.reportSignOut();
         return client.execute(new com.google.android.gms.auth.api.signin.internal.b_2(client));
