@@ -80,7 +80,7 @@ public final class FirstTimeLoginFragmentArgs implements NavArgs {
                 FirstTimeLoginFragmentArgs that = (FirstTimeLoginFragmentArgs) other;
                 // Objects.equals treats two nulls as equal, so optional fields left unset on both
                 // sides still match.
-                if (Objects.equals(this.simpleProfile, that.simpleProfile) && Objects.equals(this.actionHref, that.actionHref) && Objects.equals(this.channelsHref, that.channelsHref) && Objects.equals(this.miniOnboardingHref, that.miniOnboardingHref) && Objects.equals(this.interests, that.interests) && Objects.equals(this.settingsItem, that.settingsItem) && this.isOpenedBySettings == that.isOpenedBySettings) {
+                if (Objects.equals(this.simpleProfile, that.simpleProfile) && Objects.equals(this.actionHref, that.actionHref) && Objects.equals(this.channelsHref, that.channelsHref) && Objects.equals(this.miniOnboardingHref, that.miniOnboardingHref) && Arrays.equals(this.interests, that.interests) && Objects.equals(this.settingsItem, that.settingsItem) && this.isOpenedBySettings == that.isOpenedBySettings) {
                     return true;
                 }
             }
