@@ -72,11 +72,13 @@ public final class MyInterestsFragment extends BaseFragment2 {
 
             for (MyInterestsItem item : this.interests) {
                 String name = item.getName();
-                // Null names, images and ids are dropped, but every item adds a selection, so the
-                // four lists can differ in length.
-                if (name != null) {
-                    names.add(name);
+                Number id = item.getId();
+                // Items without a name or id are skipped whole; a null image is still dropped, so
+                // the image list can be shorter than the others.
+                if (name == null || id == null) {
+                    continue;
                 }
+                names.add(name);
 
                 String image = item.getImage();
                 if (image != null) {
@@ -84,10 +86,7 @@ public final class MyInterestsFragment extends BaseFragment2 {
                 }
 
                 selections.add(item.getSelected());
-                Number id = item.getId();
-                if (id != null) {
-                    ids.add(id.intValue());
-                }
+                ids.add(id.intValue());
             }
 
             BubblePicker picker = (BubblePicker) this._$_findCachedViewById(R.id.bubblePicker);
