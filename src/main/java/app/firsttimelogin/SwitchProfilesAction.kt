@@ -25,10 +25,9 @@ class SwitchProfilesAction(
      */
     override fun getArguments(): Bundle = Bundle().also { bundle ->
             when {
-                // settingsItem is cast to a non-null type, so building the bundle throws if it is
-                // null. startPageContent may be null.
-                Parcelable::class.java.isAssignableFrom(SettingsItem::class.java) -> bundle.putParcelable("settingsItem", settingsItem as Parcelable)
-                Serializable::class.java.isAssignableFrom(SettingsItem::class.java) -> bundle.putSerializable("settingsItem", settingsItem as Serializable)
+                // settingsItem and startPageContent may both be null.
+                Parcelable::class.java.isAssignableFrom(SettingsItem::class.java) -> bundle.putParcelable("settingsItem", settingsItem as Parcelable?)
+                Serializable::class.java.isAssignableFrom(SettingsItem::class.java) -> bundle.putSerializable("settingsItem", settingsItem as Serializable?)
                 else -> throw UnsupportedOperationException(SettingsItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
             }
             when {
