@@ -414,6 +414,7 @@ class HeaderAdapter(
         val hiddenTitleView = view.findViewById<TextView>(R.id.txtHiddenHeaderTitle)
         private val titleView = view.findViewById<TextView>(R.id.txtHeaderTitle)
         private val personalizedView = view.findViewById<AppCompatTextView>(R.id.txtHeaderPersonalizedField)
+        private var scrollListener: RecyclerView.OnScrollListener? = null
         private val seeMoreView = view.findViewById<TextView>(R.id.txtMore)
 
         init {
@@ -447,16 +448,19 @@ class HeaderAdapter(
             hiddenTitleView.text = header.headerTitle
             titleView.text = header.headerTitle
             seeMoreView.visibility = if ((header.content.size >= (header.maximumItems ?: 0)) && !seeMoreView.context.isLandscape()) View.VISIBLE else View.GONE
-            header.headerSubtitle?.let { personalizedView.text = " $it" }
+            personalizedView.text = header.headerSubtitle?.let { " $it" } ?: ""
 
             // In landscape, title, subtitle and see-more are hidden here; that text is carried by
             // the DalneDorItem at the head of the ribbon instead.
             val landscape = itemView.context.isLandscape()
             val mRecyclerView: OrientationAwareRecyclerView = itemsView
-            seeMoreView.visibility = if (landscape) View.GONE else View.VISIBLE
+            seeMoreView.visibility = if (landscape || header.content.size < (header.maximumItems ?: 0)) View.GONE else View.VISIBLE
             personalizedView.visibility = if (landscape) View.GONE else View.VISIBLE
             titleView.visibility = if (landscape) View.GONE else View.VISIBLE
-            mRecyclerView.addOnScrollListener(ScrollTrackingListener(this, landscape, mRecyclerView))
+            scrollListener?.let { mRecyclerView.removeOnScrollListener(it) }
+            val listener = ScrollTrackingListener(this, landscape, mRecyclerView)
+            scrollListener = listener
+            mRecyclerView.addOnScrollListener(listener)
 
             // In landscape a DalneDorItem is put at index 0. Five content items then become six
             // ribbon entries, and every content index shifts up by one.
