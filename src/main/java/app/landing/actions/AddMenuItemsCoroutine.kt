@@ -6,6 +6,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import dt.ote.poc.presentation.view.landing.MainActivity
 import gr.dorvovik.cosmotetv.android.R
 import app.ui.navigation.NavigationItem
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MainActivity.addMenuItems() {
     try {
@@ -56,6 +57,7 @@ internal suspend fun MainActivity.addMenuItems() {
 
         onNavControllerReady(navController)
     } catch (ex: java.lang.Exception) {
+        if (ex is CancellationException) throw ex
         ex.printStackTrace()
     }
 }
