@@ -9,6 +9,8 @@ import dt.ote.poc.presentation.view.landing.MainActivity
 internal suspend fun MainActivity.loadSimpleProfile() {
     try {
         deviceUseCase.execute()
+    } catch (ex: kotlin.coroutines.cancellation.CancellationException) {
+        throw ex
     } catch (ex: java.lang.Exception) {
         ex.printStackTrace()
     }
