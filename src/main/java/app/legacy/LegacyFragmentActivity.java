@@ -27,6 +27,9 @@ public abstract class LegacyFragmentActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sdk_activity_fragment);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
