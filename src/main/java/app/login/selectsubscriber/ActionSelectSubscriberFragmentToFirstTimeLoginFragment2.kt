@@ -29,9 +29,9 @@ public class ActionSelectSubscriberFragmentToFirstTimeLoginFragment2(
     // Parcelable is tested first, so a type implementing both goes through putParcelable. Enums
     // are Serializable and take the second branch.
     if (Parcelable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-      result.putParcelable("simpleProfile", this.simpleProfile as Parcelable)
+      result.putParcelable("simpleProfile", this.simpleProfile as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-      result.putSerializable("simpleProfile", this.simpleProfile as Serializable)
+      result.putSerializable("simpleProfile", this.simpleProfile as Serializable?)
     } else {
       throw UnsupportedOperationException("${SimpleProfile::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
     }
