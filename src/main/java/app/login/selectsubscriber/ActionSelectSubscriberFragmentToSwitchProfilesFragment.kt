@@ -23,9 +23,9 @@ public class ActionSelectSubscriberFragmentToSwitchProfilesFragment(
   public override fun getArguments(): Bundle {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-      result.putParcelable("settingsItem", this.settingsItem as Parcelable)
+      result.putParcelable("settingsItem", this.settingsItem as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-      result.putSerializable("settingsItem", this.settingsItem as Serializable)
+      result.putSerializable("settingsItem", this.settingsItem as Serializable?)
     } else {
       throw UnsupportedOperationException("${SettingsItem::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
     }
