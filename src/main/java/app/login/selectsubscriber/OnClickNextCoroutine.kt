@@ -6,6 +6,7 @@ import dt.ote.poc.data.entity.middleware.auth.Subscriber
 import dt.ote.poc.presentation.view.login.selectsubscriber.SelectSubscriberFragment
 import app.ui.util.setViewEnabled
 import gr.dorvovik.cosmotetv.android.R
+import kotlin.coroutines.cancellation.CancellationException
 import logging.AppUtils as ServiceProvider
 import app.flow.throttle.ProviderInitFlags as ServiceProviderUtils
 
@@ -24,6 +25,8 @@ internal suspend fun SelectSubscriberFragment.OnClickNextCoroutine(selectedSubsc
             ticket = (ServiceProvider.getImageLoader(context) as app.sdk.SdkComponentImpl).loginProvider.get().token.ticket
         }.execute()
         this.handleStartPage(content)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         handleError(e)
     }
