@@ -121,6 +121,7 @@ public final class BandwidthChartController implements BandwidthMeter.EventListe
         configureChart(lineChart3);
         LineChart lineChart4 = rootView != null ? (LineChart) rootView.findViewById(R.id.lcLiveDistance) : null;
         this.liveDistanceChart = lineChart4;
+        configureChart(lineChart4);
         this.bandwidthMeter.addEventListener(this.handler, this);
         this.player = player;
         // 16 ms is about one frame at 60 Hz (1000 / 60 ≈ 16.7).
@@ -172,7 +173,7 @@ public final class BandwidthChartController implements BandwidthMeter.EventListe
         if (chart != null) {
             LineData data = chart.getData();
             if (data != null) {
-                LineDataSet set = data.getDataSetByIndex(0);
+                LineDataSet set = (LineDataSet) data.getDataSetByIndex(0);
                 // Index 0 holds the single series; it is created on the first entry.
                 if (set == null) {
                     LineDataSet newSet = new LineDataSet(null, "Dynamic Data");
