@@ -93,7 +93,7 @@ public final class FingerprintTimer {
         }
         int intervalMs = interval * 60 * 1000;
         // Random delay between the configured minimum and maximum
-        int randomFirst = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(minMs, maxMs), kotlin.random.Random.Default);
+        int randomFirst = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(minMs, Math.max(minMs, maxMs)), kotlin.random.Random.Default);
         timber.log.Timber.d("initTimers(): Fingerprint will be shown in %d ms", randomFirst);
         showHandler.postDelayed(showRunnable, randomFirst);
         // The hide runnable follows the interval alone, 1800000 ms by default, and does not depend
