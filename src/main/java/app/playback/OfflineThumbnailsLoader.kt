@@ -11,7 +11,7 @@ suspend fun PlayerController.offlineThumbnailsLoader(filmstripPath: String?): An
         return null
     }
     try {
-        val thumbnailEntity = gson.d(BufferedReader(FileReader(filmstripPath)), ThumbnailEntity::class.java) as ThumbnailEntity
+        val thumbnailEntity = BufferedReader(FileReader(filmstripPath)).use { gson.d(it, ThumbnailEntity::class.java) } as ThumbnailEntity
         return withContext(kotlinx.coroutines.Dispatchers.IO, WriteThumbnailsContinuation(this, thumbnailEntity, null))
     } catch (e: Exception) {
         if (timber.log.Timber.treeCount() > 0) {
