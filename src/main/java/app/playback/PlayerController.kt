@@ -42,6 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger2
 import app.media.model.DrmInfo
 import app.media.model.UriMediaSample
@@ -111,6 +113,8 @@ class PlayerController(
   /** The player context the screen shows; the screen drops it (null) when it is destroyed. */
   var activePlayerVars: PlayerVars? = null
   private val playRunner = SingleRunner()
+  private val thumbnailsLock = Mutex()
+  private val bookmarkLock = Mutex()
 
   /** The SMIL request of the playback playPlayableReal started last (refreshConcurrencyMetas repeats it). */
   var currentSmilRequest: SmilRequest?
@@ -152,8 +156,10 @@ class PlayerController(
         (getVideoPlayer(playerIdIndex)?.thumbnails as? MutableLiveData<List<ThumbnailFile>?>)?.value = thumbnails
       }
       scope.launch {
-        getThumbnailsUseCase.src = filmstripUrl
-        callback(writeThumbnailsToDisk(application, getThumbnailsUseCase.execute()))
+        thumbnailsLock.withLock {
+          getThumbnailsUseCase.src = filmstripUrl
+          callback(writeThumbnailsToDisk(application, getThumbnailsUseCase.execute()))
+        }
       }
     } else {
       (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value = null
@@ -178,7 +184,7 @@ class PlayerController(
       if (Logger2.treeCount() > 0) {
         Logger2.warn(e, "Could not retrieve simple profile.")
       }
-      null
+      memoryDataSource.loadSimpleProfile()
     }
 
     if (profile != null) {
@@ -240,8 +246,10 @@ class PlayerController(
     )
     (context.thumbnails as MutableLiveData<List<ThumbnailFile>?>).value =
       withContext(Dispatchers.IO) {
-        getThumbnailsUseCase.src = task.filmstrip ?: return@withContext null
-        writeThumbnailsToDisk(application, getThumbnailsUseCase.execute())
+        thumbnailsLock.withLock {
+          getThumbnailsUseCase.src = task.filmstrip ?: return@withContext null
+          writeThumbnailsToDisk(application, getThumbnailsUseCase.execute())
+        }
       }
   }
 
@@ -289,9 +297,11 @@ class PlayerController(
       if (Logger2.treeCount() > 0) {
         Logger2.debug(null as Throwable?, "Removing bookmark for ${playable?.filteredTitle}")
       }
-      actionUseCase.href = href
-      actionUseCase.listType = UserListType.BOOKMARK
-      actionUseCase.execute()
+      bookmarkLock.withLock {
+        actionUseCase.href = href
+        actionUseCase.listType = UserListType.BOOKMARK
+        actionUseCase.execute()
+      }
       associationsStateController.notifyChanged()
     }
   }
@@ -448,11 +458,13 @@ class PlayerController(
             Logger2.debug(null as Throwable?, "Adding bookmark for ${movie?.filteredTitle} at $position ms")
           }
           val episodeGuid = if (movie?.type == ItemType.EPISODE) movie.guid else null
-          addBookmarkUseCase.href = href
-          addBookmarkUseCase.progress = (progress * 100).toInt()
-          addBookmarkUseCase.seek = position
-          addBookmarkUseCase.episodeGuid = episodeGuid
-          addBookmarkUseCase.execute()
+          bookmarkLock.withLock {
+            addBookmarkUseCase.href = href
+            addBookmarkUseCase.progress = (progress * 100).toInt()
+            addBookmarkUseCase.seek = position
+            addBookmarkUseCase.episodeGuid = episodeGuid
+            addBookmarkUseCase.execute()
+          }
           associationsStateController.notifyChanged()
         }
       } else if (movie?.type != ItemType.EPISODE && movie?.type != ItemType.SERIES) {
