@@ -60,6 +60,11 @@ class ReplayTvFragment : PlayerChannelsFragment2() {
         return catchupEnabled
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observersRegistered = false
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Scoped to the activity, so this ViewModel is shared with other fragments of that
