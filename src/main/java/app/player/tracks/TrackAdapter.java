@@ -149,7 +149,7 @@ public final class TrackAdapter extends RecyclerView.Adapter {
     }
 
     public TrackAdapter(List list, int selectionMode, PlayerStyle itemStyle, Function3 onTrackSelected, AudioSubsPopup checkListener, int mask) {
-        this(list, selectionMode, itemStyle, onTrackSelected, null);
+        this(list, selectionMode, itemStyle, onTrackSelected, (mask & 16) != 0 ? null : checkListener);
     }
 
 }
