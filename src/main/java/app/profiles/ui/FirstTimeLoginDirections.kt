@@ -25,13 +25,13 @@ data class FirstTimeLoginDirections(
     override fun getActionId(): Int = R.id.firstTimeLoginDest
 
     override fun getArguments(): Bundle = Bundle().apply {
-        // The Bundle method is chosen by SimpleProfile's type at runtime. The non-null cast means
-        // simpleProfile must be set, and a type that is neither Parcelable nor Serializable throws
+        // The Bundle method is chosen by SimpleProfile's type at runtime. A null simpleProfile is
+        // stored as null, and a type that is neither Parcelable nor Serializable throws
         // here.
         if (Parcelable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-            putParcelable("simpleProfile",simpleProfile as Parcelable)
+            putParcelable("simpleProfile",simpleProfile as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-            putSerializable("simpleProfile",simpleProfile as Serializable)
+            putSerializable("simpleProfile",simpleProfile as Serializable?)
         } else {
             throw UnsupportedOperationException(SimpleProfile::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
