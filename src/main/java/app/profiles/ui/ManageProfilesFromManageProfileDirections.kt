@@ -16,12 +16,12 @@ data class ManageProfilesFromManageProfileDirections(
     override fun getActionId(): Int = R.id.manage_profiles_dest_from_manage_profile
 
     override fun getArguments(): Bundle = Bundle().apply {
-        // The non-null cast requires settingsItem to be set even though the property is nullable,
+        // A null settingsItem is allowed, matching the nullable property,
         // and an unsupported type throws.
         if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-            putParcelable("settingsItem",settingsItem as Parcelable)
+            putParcelable("settingsItem",settingsItem as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-            putSerializable("settingsItem",settingsItem as Serializable)
+            putSerializable("settingsItem",settingsItem as Serializable?)
         } else {
             throw UnsupportedOperationException(SettingsItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
