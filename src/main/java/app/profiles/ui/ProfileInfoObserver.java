@@ -259,8 +259,8 @@ public final class ProfileInfoObserver<T>
             } else {
               spendedThisMonth = null;
             }
-            // A null spent amount throws here, while the remaining text below treats it as 0.
-            Intrinsics.checkNotNull(spendedThisMonth);
+            // A null spent amount counts as 0 here, as in the remaining text below.
+            if (spendedThisMonth == null) { spendedThisMonth = 0.0F; }
             // Progress is the unspent share of the limit. Limit 20 with 5 spent leaves 15, giving
             // 75. The int cast truncates, so 6.3 spent gives 68.
             float left = total - spendedThisMonth;
