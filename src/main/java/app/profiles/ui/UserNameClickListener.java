@@ -48,10 +48,10 @@ public final class UserNameClickListener
     InputMethodManager inputMethodManager = (InputMethodManager)systemService;
     // Cursor index. "abc" gives 3, and empty or null text leaves it at 0.
     int selection = 0;
-    if (inputMethodManager != null) {
-      // Skipped when no activity is attached or the service is not an InputMethodManager; focus
-      // and cursor are still set.
-      inputMethodManager.toggleSoftInput(2, 0);
+    if (inputMethodManager != null && userName != null) {
+      // Skipped when no activity is attached, the service is not an InputMethodManager or the
+      // field is missing; focus and cursor are still set.
+      inputMethodManager.showSoftInput(userName, InputMethodManager.SHOW_FORCED);
     }
     EditText selectionTarget = (TextInputEditText)this.fragment._$_findCachedViewById(R.id.edtUserName);
     if (selectionTarget != null)
