@@ -119,6 +119,7 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
             }
         } catch (e: Exception) {
             // Errors are reported through errorEvents instead of being rethrown.
+            isRequestInProgress = false
             errorEvents.postValue(e)
         }
     }
