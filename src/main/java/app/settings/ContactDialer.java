@@ -38,7 +38,7 @@ public final class ContactDialer implements View.OnClickListener {
             if (!empty) {
                 Intent callIntent = new Intent();
                 callIntent.setAction("android.intent.action.DIAL");
-                callIntent.setData(Uri.parse("tel: " + phone));
+                callIntent.setData(Uri.parse("tel:" + phone));
 
                 // If the dialer cannot be started, the exception is only logged, and only when a
                 // logger tree is registered. No toast is shown.
