@@ -18,11 +18,14 @@ public final class TermsWebViewClient extends WebViewClient {
     }
 
     /**
-     * Fires for any failed load, including sub-resources. It reports a WebViewException to the
-     * fragment and hides the WebView, which may be null.
+     * Fires for any failed load, including sub-resources. Only a main-frame failure reports a
+     * WebViewException to the fragment and hides the WebView, which may be null.
      */
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        if (webResourceRequest != null && !webResourceRequest.isForMainFrame()) {
+            return;
+        }
         this.fragment.handleError(new WebViewException());
         if (webView != null) {
             ViewUtils.setHidden(webView, true);
