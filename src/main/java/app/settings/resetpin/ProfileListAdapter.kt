@@ -84,13 +84,15 @@ class ProfileListAdapter(
         }
         if (profile.type == ProfileType.ADMIN) {
             itemView.findViewById<ImageView?>(R.id.adminIcon)?.viewVisible(true)
+            itemView.findViewById<ImageView?>(R.id.kidIcon)?.viewGone(true)
         } else if (profile.type == ProfileType.KID) {
-            itemView.findViewById<TextView?>(R.id.kidIcon)?.viewGone(false)
+            itemView.findViewById<ImageView?>(R.id.kidIcon)?.viewGone(false)
+            itemView.findViewById<ImageView?>(R.id.adminIcon)?.viewVisible(false)
 
         } else {
             // Profiles that are neither ADMIN nor KID switch off both badge views.
             itemView.findViewById<ImageView?>(R.id.adminIcon)?.viewVisible(false)
-            itemView.findViewById<TextView?>(R.id.kidIcon)?.viewGone(true)
+            itemView.findViewById<ImageView?>(R.id.kidIcon)?.viewGone(true)
         }
     }
 }
