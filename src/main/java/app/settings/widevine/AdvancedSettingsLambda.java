@@ -28,7 +28,7 @@ public final class AdvancedSettingsLambda extends Lambda implements Function1 {
       // The dialog is only null-checked. The coroutine runs in the scope that
       // InputValidator.lifecycleScope returns for the action's fragment.
       PreconditionsKt.checkParameterNotNull(it, "it");
-      Coroutines.launch(InputValidator.lifecycleScope(this.advancedSettings.fragment), null, 0, new ReprovisionWidevineCoroutine(this, null), 3, null);
+      Coroutines.launch(InputValidator.lifecycleScope(this.advancedSettings.fragment), null, 0, new ReprovisionWidevineCoroutine(this.advancedSettings.fragment), 3, null);
    }
 
    public final AdvancedSettingsPreferenceFragment.PreferenceAction advancedSettings;
