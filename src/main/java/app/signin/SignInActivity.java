@@ -184,7 +184,11 @@ public abstract class SignInActivity extends BaseActivity implements
         // onBackPressed depends on that baseline.
         fragmentTransaction.addToBackStack(firstTag);
 
-        fragmentTransaction.commit();
+        // A recreated activity keeps the restored fragments and back stack.
+        if (savedInstanceState == null)
+            fragmentTransaction.commit();
+        else
+            currentFragment = fragmentManager.findFragmentById(R.id.fragment_container);
 
         androidx.fragment.app.FragmentManager listenerManager = getSupportFragmentManager();
         BackStackListener backStackListener = new BackStackListener(this);

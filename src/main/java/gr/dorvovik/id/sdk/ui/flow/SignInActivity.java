@@ -193,7 +193,7 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
         // other extras are ignored.
         ArrayList suggestionsExtra = (ArrayList) lc.d_2.b().k(ArrayList.class);
         if (CollectionUtils.isNotEmpty(suggestionsExtra)) {
-            showSuggestionsFragment(null, suggestionsExtra);
+            if (savedInstanceState == null) showSuggestionsFragment(null, suggestionsExtra);
             return;
         }
         // Cases 5, 3 and 4 all open LoginFragment and differ only in which boolean flag is set.
