@@ -30,14 +30,14 @@ data class ActionToFirstTimeLogin(
         // Serializable; a class implementing neither makes getArguments throw
         // UnsupportedOperationException.
         if (Parcelable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-            result.putParcelable("simpleProfile", this.simpleProfile as Parcelable)
+            result.putParcelable("simpleProfile", this.simpleProfile as Parcelable?)
         } else {
             if (!Serializable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
                 throw UnsupportedOperationException(
                     "${SimpleProfile::class.java.name} must implement Parcelable or Serializable or must be an Enum."
                 )
             }
-            result.putSerializable("simpleProfile", this.simpleProfile as Serializable)
+            result.putSerializable("simpleProfile", this.simpleProfile as Serializable?)
         }
         result.putString("actionHref", this.actionHref)
         result.putString("channelsHref", this.channelsHref)
