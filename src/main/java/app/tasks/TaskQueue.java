@@ -24,7 +24,14 @@ public class TaskQueue {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException | Error e) {
+                synchronized (pending) {
+                    running = false;
+                }
+                throw e;
+            }
         }
     }
 }
