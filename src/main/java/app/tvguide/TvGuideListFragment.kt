@@ -60,7 +60,7 @@ class TvGuideListFragment : BaseFragment2(), PlayRequester {
             adapter = epgAdapter
         }
 
-        channelsViewModel.visiblePlayables.observe(this, EpgItemsObserver(this))
+        channelsViewModel.visiblePlayables.observe(viewLifecycleOwner, EpgItemsObserver(this))
 
         // Only in portrait. The parent must implement ParentEventsCallback, or this cast throws.
         if (requireContext().isPortrait()) {
