@@ -38,11 +38,11 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
             start = 0;
         }
         // end is exclusive in subList. Example: first 20, last 30 with 100 rows gives subList(15,
-        // 35); first 2, last 10 with 12 rows gives subList(0, 12).
-        if (lastVisibleItem + 5 > TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount()) {
+        // 36); first 2, last 10 with 12 rows gives subList(0, 12).
+        if (lastVisibleItem + 6 > TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount()) {
             end = TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount();
         } else {
-            end = lastVisibleItem + 5;
+            end = lastVisibleItem + 6;
         }
         List<String> callSigns = new ArrayList<>();
         for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getCurrentList().subList(start, end)) {
