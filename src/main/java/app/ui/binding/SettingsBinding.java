@@ -23,6 +23,6 @@ public final class SettingsBinding {
         this.idGuestSwitch = idGuestSwitch;
         this.idErrorSubtitle = idErrorSubtitle;
         this.memory = memory;
-        this.message = ui;
+        this.message = message;
     }
 }
