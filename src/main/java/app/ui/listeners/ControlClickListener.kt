@@ -116,7 +116,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                 val adapter = holder.`this$0`
                 val onItemClick = adapter.onItemClick
                 val position = holder.bindingAdapterPosition
-                val playable: Playable = adapter.currentList[position]
+                val playable: Playable = adapter.currentList.getOrNull(position) ?: return
                 // The callback runs before the selection moves. Then the old selectedIndex row and
                 // the clicked row are both refreshed.
                 onItemClick.invoke(playable, false)
