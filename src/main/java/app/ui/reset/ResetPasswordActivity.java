@@ -43,11 +43,14 @@ public abstract class ResetPasswordActivity extends BaseActivity implements Rese
             Uri uri = getIntent().getData();
             if (uri != null) {
                 try {
-                    // The whole URI is decoded before parsing, so an encoded query still yields
-                    // its token. Java always supports UTF-8, so the catch should not run.
-                    String decode = URLDecoder.decode(uri.toString(), "UTF-8");
-                    Uri parse = Uri.parse(decode);
-                    token = parse.getQueryParameter("token");
+                    // If no token is found, the whole URI is decoded and parsed again, so an encoded
+                    // query still yields its token. Java always supports UTF-8, so the catch should not run.
+                    token = uri.getQueryParameter("token");
+                    if (token == null) {
+                        String decode = URLDecoder.decode(uri.toString(), "UTF-8");
+                        Uri parse = Uri.parse(decode);
+                        token = parse.getQueryParameter("token");
+                    }
                 } catch (UnsupportedEncodingException e) {
                     throw new RuntimeException(e);
                 }
