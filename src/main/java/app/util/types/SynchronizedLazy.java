@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import ui.insets.PreconditionsKt;
 
 /**
- * Runs the initializer at most once, while holding the lock on this instance.
+ * Runs the initializer at most once, while holding the supplied lock, or this instance if none is given.
  */
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
@@ -20,7 +20,7 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public SynchronizedLazy(Function0 initializer, Object lockObject, int defaults) {
         this.initializer = initializer;
         this._value = UNINITIALIZED_VALUE.INSTANCE;
-        this.lock = this;
+        this.lock = lockObject != null ? lockObject : this;
     }
 
     private Object writeReplace() {
