@@ -45,6 +45,6 @@ public final class Version implements Comparable {
     }
 
     public String toString() {
-        return "1.4.32";
+        return ((packed >> 16) & 0xFF) + "." + ((packed >> 8) & 0xFF) + "." + (packed & 0xFF);
     }
 }
