@@ -48,7 +48,7 @@ public final class PlayableObserver<T> implements Observer<T> {
                 VodDetailsFragment.applyAssociations(detailsFragment, playable2);
             }
             ChannelActionsViewModel viewModel = VodDetailsFragment.getViewModel(this.fragment);
-            RelatedContent related = ((Playable) success.getData()).getRelated();
+            RelatedContent related = success.getData() == null ? null : ((Playable) success.getData()).getRelated();
             HrefContainer relatedContentHref;
             String href = (related == null || (relatedContentHref = related.getRelatedContentHref()) == null) ? null : relatedContentHref.getHref();
             // Set only when the href differs, so observers of relatedContentHref are not notified
