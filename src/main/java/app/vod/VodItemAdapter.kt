@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.settings.language.LanguageDiffCallback
 import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
@@ -26,7 +27,8 @@ class VodItemAdapter(
         )
         // Attached once per holder, so binding doesn't replace the click handler.
         holder.itemView.setOnClickListener {
-            getItem(holder.bindingAdapterPosition)?.let(onItemClick)
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { getItem(it) }?.let(onItemClick)
         }
         return holder
     }
