@@ -16,7 +16,7 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.List;
 
 /**
- * Season tabs row. The adapter is created on the first bind and attached once to seasonsRecycler.
+ * Season tabs row. The adapter is created on the first bind and attached to seasonsRecycler on every bind.
  */
 public final class SeasonsItem extends ItemAdapterBase {
    public List<Season> seasons;
@@ -39,10 +39,12 @@ public final class SeasonsItem extends ItemAdapterBase {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       if (seasonsAdapter == null) {
          seasonsAdapter = new SeasonAdapter(new SeasonSelectListener(this));
-         View view = holder.itemView;
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-         RecyclerView seasonsRecycler = (RecyclerView) view.findViewById(R.id.seasonsRecycler);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonsRecycler, "viewHolder.itemView.seasonsRecycler");
+      }
+      View view = holder.itemView;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
+      RecyclerView seasonsRecycler = (RecyclerView) view.findViewById(R.id.seasonsRecycler);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonsRecycler, "viewHolder.itemView.seasonsRecycler");
+      if (seasonsRecycler.getAdapter() != seasonsAdapter) {
          seasonsRecycler.setAdapter(seasonsAdapter);
       }
 
