@@ -39,7 +39,7 @@ public final class VodDetailsItem extends PlayableItem {
             View view = holder.itemView;
             TextView textView = (TextView) view.findViewById(R.id.txtDescription);
             textView.setText(playable.getFilteredDescription());
-            // Series rows leave the director, actor and availability groups untouched.
+            // Series rows hide the director, actor and availability groups.
             if (playable.getType() != ItemType.SERIES) {
                 List<String> directorsList = playable.getDirectorsList();
                 TextView textView2 = (TextView) view.findViewById(R.id.txtDirectorValue);
@@ -60,6 +60,10 @@ public final class VodDetailsItem extends PlayableItem {
                     group3.setVisibility(0);
                     textView4.setText(DateFormatter.format(expirationDate, null, Objects.equals(this.playable.isDownload(), Boolean.TRUE), 1));
                 }
+            } else {
+                view.findViewById(R.id.grpDirector).setVisibility(8);
+                view.findViewById(R.id.grpActors).setVisibility(8);
+                view.findViewById(R.id.grpAvailableUntil).setVisibility(8);
             }
         }
     }
