@@ -31,8 +31,8 @@ public final class VodHeaderItem extends ItemAdapterBase {
         // passed. For example, defaults 6 clears both.
         showDivider = (defaults & 2) != 0 ? false : showDivider;
         showMore = (defaults & 4) != 0 ? false : showMore;
-        subtitle = null;
-        action = null;
+        subtitle = (defaults & 8) != 0 ? null : subtitle;
+        action = (defaults & 16) != 0 ? null : action;
         this.title = title;
         this.showDivider = showDivider;
         this.showMore = showMore;
