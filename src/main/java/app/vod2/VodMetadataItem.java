@@ -127,6 +127,7 @@ public final class VodMetadataItem extends PlayableItem {
         ImageView imgDolby = (ImageView) itemView.findViewById(R.id.imgDolby);
         imgDolby.setVisibility(Objects.equals(this.playable.getDolby(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
         ItemType type = this.playable.getType();
+        this.durationBuilder.setLength(0);
         if (type != null) {
             switch (type) {
                 case MOVIE:
