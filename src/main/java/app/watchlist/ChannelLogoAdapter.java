@@ -33,8 +33,11 @@ public final class ChannelLogoAdapter extends ListAdapter {
         return new ChannelViewHolder(view);
     }
 
+    private final Function1<? super Playable, Unit> callback;
+
     public ChannelLogoAdapter(Function1<? super Playable, Unit> callback) {
         super(DIFF_CALLBACK);
+        this.callback = callback;
     }
 
     @Override
@@ -48,6 +51,7 @@ public final class ChannelLogoAdapter extends ListAdapter {
         Playable playable = (Playable) item;
         PreconditionsKt.checkParameterNotNull(playable, "item");
         View view = holder.itemView;
+        view.setOnClickListener(v -> callback.invoke(playable));
         Playable channel = playable.getChannel();
         ChannelLogos logos;
         String wide;
