@@ -175,7 +175,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
         watchlistViewModel = ViewModelProvider(this, viewModelFactory).get(WatchlistViewModel::class.java)
         homeViewModel?.loadRibbonsForType(getPageType().abbreviation)
 
-        if (isPromotionMode()) {
+        if (isPromotionMode() && headers.none { it.style == HeaderStyle.PLAYER_CONTROLS }) {
             // Added before any ribbon arrives, so in promotion mode the player-controls row is
             // always at index 0.
             headers.add(HeaderItem("", "", "", HeaderStyle.PLAYER_CONTROLS, RowType.REGULAR, null, emptyList(), null))
@@ -285,6 +285,7 @@ abstract class BasePromotionFragment : BaseFragment2() {
         // The LiveData value and the adapter are cleared first, so old-language rows don't show
         // while the reload runs.
         homeViewModel?.ribbonsLiveData?.value = null
+        headers.removeAll { it.style != HeaderStyle.PLAYER_CONTROLS }
         rowsAdapter.submitList(ArrayList())
 
         homeViewModel?.loadRibbonsForType(getPageType().abbreviation)
