@@ -143,6 +143,8 @@ public class FlowCallback implements Callback {
 
             if (recoverAccount != null) {
                 ((RecoverPresenter) target).repository.storeSessionInfo(recoverAccount.getValidationMessage());
+            } else {
+                break;
             }
 
             if (recoverAccount.getShowSuggestions()) {
