@@ -145,11 +145,13 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.sdk_activity_fragment);
-      FragmentManager manager = this.getSupportFragmentManager();
-      FragmentTransaction transaction = manager.beginTransaction();
-      // Added without a back stack entry, so step 1 stays at the bottom of the flow.
-      transaction.add(R.id.fragment_container, new NewAuthorizationStep1Fragment(), "STEP_1_SELECT_FRAGMENT_TAG");
-      transaction.commit();
+      if(savedInstanceState == null) {
+         FragmentManager manager = this.getSupportFragmentManager();
+         FragmentTransaction transaction = manager.beginTransaction();
+         // Added without a back stack entry, so step 1 stays at the bottom of the flow.
+         transaction.add(R.id.fragment_container, new NewAuthorizationStep1Fragment(), "STEP_1_SELECT_FRAGMENT_TAG");
+         transaction.commit();
+      }
    }
 
    @Override
