@@ -86,7 +86,7 @@ class CoreRepository(
         body.setOperatorName(telephony.networkOperatorName ?: "NO_OPERATOR")
         body.setOperatorCode(telephony.simOperator?.takeIf { it.isNotEmpty() } ?: "NO_OPERATOR")
         body.setLanguage(preferences.getString("locpush_language", Locale.getDefault().toString()))
-        body.setTimezone((TimeZone.getDefault().rawOffset + TimeZone.getDefault().dstSavings) / 1000)
+        body.setTimezone(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000)
         remoteDataSource.remoteRepository.registerDevice(body, object : Callback<RegisterResponse> {
             override fun onSuccess(`object`: RegisterResponse) {
                 preferences.edit().putString("token", token).apply()
