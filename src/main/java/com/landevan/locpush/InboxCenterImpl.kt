@@ -842,7 +842,7 @@ class InboxCenterImpl(
         if (newInboxMessageListener == null) return
 
         val handler = Handler(Looper.getMainLooper())
-        handler.post { newInboxMessageListener!!.onNewInboxMessageGet(LocpushResult.Success()) }
+        handler.post { newInboxMessageListener?.onNewInboxMessageGet(LocpushResult.Success()) }
     }
 
     /**
