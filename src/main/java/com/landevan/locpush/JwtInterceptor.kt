@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import com.landevan.locpush.model.response.LocpushResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import logging.LocpushLog
@@ -66,8 +67,11 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
         }
 
         val inputStreamReader = InputStreamReader(buffer.inputStream())
-        val locpushResponse =
+        val locpushResponse = try {
             Gson().fromJson(inputStreamReader, LocpushResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
         // Only code 403 with reason 1 counts as an expired token; anything else, including a body
         // Gson parses to null, passes through.
         if (locpushResponse == null || locpushResponse.code != 403) {
@@ -104,26 +108,28 @@ internal class JwtInterceptor(private val context: Context) : Interceptor {
         oldJwt: String
     ): Response {
 
-        val t = Utils.currentTimestamp()
+        synchronized(JwtInterceptor) {
+            val t = Utils.currentTimestamp()
 
-        // Example: retries at t=100 and t=110 leave count 2 and last 110; at t=130 the retry is
-        // refused, logging 40 seconds left; from t=170 the count resets to 0.
-        if (t - lastRetryTime < 60) {
-            if (retryCount >= 2) {
-                LocpushLog.log(
-                    "JwtInterceptor",
-                    "max tries reached: 2. The retry mechanism will work again in " + (60 - (t - lastRetryTime)) + " seconds"
-                )
-                notifyRetryAborted(oldJwt)
-                return networkResponse
+            // Example: retries at t=100 and t=110 leave count 2 and last 110; at t=130 the retry is
+            // refused, logging 40 seconds left; from t=170 the count resets to 0.
+            if (t - lastRetryTime < 60) {
+                if (retryCount >= 2) {
+                    LocpushLog.log(
+                        "JwtInterceptor",
+                        "max tries reached: 2. The retry mechanism will work again in " + (60 - (t - lastRetryTime)) + " seconds"
+                    )
+                    notifyRetryAborted(oldJwt)
+                    return networkResponse
+                }
+            } else {
+                retryCount = 0
             }
-        } else {
-            retryCount = 0
-        }
-        retryCount++
-        lastRetryTime = Utils.currentTimestamp()
+            retryCount++
+            lastRetryTime = Utils.currentTimestamp()
 
-        LocpushLog.log("JwtInterceptor", "current retry: $retryCount")
+            LocpushLog.log("JwtInterceptor", "current retry: $retryCount")
+        }
         val locpushPlatformTools = Locpush.with(context) as LocpushPlatformToolsImpl
         val jwtProvider = locpushPlatformTools.jwtProvider
         var jwtProviderResult: String? = null
