@@ -12,6 +12,7 @@ import com.landevan.locpush.model.response.LocpushResult
 import com.google.gson.Gson
 import dispatch.DispatcherBuilder
 import java.util.ArrayList
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
@@ -503,9 +504,9 @@ internal class LocpushPlatformToolsImpl(context: Context, override var jwtExpire
             val operatorCode = if (telephonyManager.simOperator != "") telephonyManager.simOperator else "NO_OPERATOR"
             val language = preferences.getString("locpush_language", Locale.getDefault().toString())
             val rawOffset = TimeZone.getDefault().rawOffset
-            // Seconds from UTC. DST savings are added whether or not DST is in effect now: a
+            // Seconds from UTC. DST savings are added only while DST is in effect now: a
             // rawOffset of 3600000 ms plus 3600000 ms savings gives 7200.
-            val timezone = (TimeZone.getDefault().dstSavings + rawOffset) / 1000
+            val timezone = ((if (TimeZone.getDefault().inDaylightTime(Date())) TimeZone.getDefault().dstSavings else 0) + rawOffset) / 1000
             val applicationVersion = repositories.acceptRejectListener.applicationVersion()
             val metadata = Metadata()
             metadata.setUuid(uuid)
