@@ -229,7 +229,12 @@ class DownloadController(
             okHttp.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 val body = response.body
                 if (!response.isSuccessful || body == null) return@withContext null
-                file.sink().buffer().use { it.writeAll(body.source()) }
+                try {
+                    file.sink().buffer().use { it.writeAll(body.source()) }
+                } catch (e: Throwable) {
+                    file.delete()
+                    throw e
+                }
                 file.absolutePath
             }
         }
