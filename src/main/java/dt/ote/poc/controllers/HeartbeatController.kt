@@ -97,11 +97,11 @@ class HeartbeatController(
             }
         }
         // With defaults (60 and 10 minutes) the delay falls between 3,601,000 and 4,200,000 ms. An
-        // offset of 0 minutes leaves the range empty, so random() throws.
+        // offset of 0 minutes gives an offset of exactly one second.
         val recurrenceMillis: Long = TimeUnit.MINUTES.toMillis((parametersController.loadCachedParameters()?.heartbeatRecurrenceMinutes ?: 60).toLong())
         val offsetMillis: Long = TimeUnit.MINUTES.toMillis((parametersController.loadCachedParameters()?.heartbeatOffsetMinutes ?: 10).toLong())
         // Recurrence plus a random offset of at least one second
-        val recurrence: Long = recurrenceMillis + (1000L..offsetMillis).random()
+        val recurrence: Long = recurrenceMillis + (1000L..offsetMillis.coerceAtLeast(1000L)).random()
         if (Logger2.level() > 0) Logger2.log(null as Throwable?, "Heartbeat | Next heartbeat in $recurrence ms")
         // Kept so onStart can resume the remaining delay after time in the background.
         nextHeartbeatTime = System.currentTimeMillis() + recurrence
