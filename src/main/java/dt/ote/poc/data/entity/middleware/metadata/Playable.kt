@@ -440,8 +440,8 @@ data class Playable(
         val seasonEpisodeNumber = txtBadge.context.getString(R.string.gen_episode_idicator) + episode
         txtBadge.text = seasonEpisodeNumber
         txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
-        // the resolved colour is not applied; the text colour stays as it is
-        txtBadge.context.getColor(R.color.black)
+        // black text on the white tint
+        txtBadge.setTextColor(txtBadge.context.getColor(R.color.black))
         // The corner shows only when an episode number is present.
         txtBadgeCorner?.isVisible = episode != null
     }
@@ -460,8 +460,8 @@ data class Playable(
         str.setSpan(RelativeSizeSpan(0.75f), seasonNumber.length, episodeNumber.length + seasonNumber.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         txtBadge.backgroundTintList = txtBadge.context.getColorStateList(R.color.white)
-        // the resolved colour is not applied; the text colour stays as it is
-        txtBadge.context.getColor(R.color.black)
+        // black text on the white tint
+        txtBadge.setTextColor(txtBadge.context.getColor(R.color.black))
         txtBadgeCorner?.isVisible = true
     }
 
