@@ -134,7 +134,7 @@ data class Rental (
             val left = Duration(completedDate, DateTime()).standardSeconds.toInt()
 
             if (max > left) {
-                tvHoursLeft?.isVisible = true
+                ivClock?.isVisible = true; tvHoursLeft?.isVisible = true
                 // bar is used only as a source of Context.
                 tvHoursLeft?.text = bar?.context?.getString(R.string.rh_hours_left_android, ((max - left) / 3600))
             } else {
