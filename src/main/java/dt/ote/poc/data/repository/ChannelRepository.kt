@@ -192,7 +192,7 @@ class ChannelRepository(
                 return@launch
             }
             lastUpdateTimeMs = System.currentTimeMillis()
-            scheduleNextUpdate()
+            scheduleNextUpdate(newChannels)
         }
     }
 
@@ -266,7 +266,7 @@ class ChannelRepository(
 
         if (Logger2.outputCount() > 0) Logger2.debug(null as Throwable?, "EPG changed. Scheduling update...")
         // Update for channels and EPG program changed.
-        channelsLiveData.postValue(this.channels.value)
+        channelsLiveData.postValue(channels)
     }
 
     /** Updates the channels media if it is missing or has expired, or if forced. Errors are only logged. */
@@ -297,7 +297,7 @@ class ChannelRepository(
         var minStartPlayable: Playable? = null
         channels.forEach { playable ->
             val itemsSize = playable.items?.size ?: 0
-            val item = playable.items?.let { it.firstOrNull() }
+            val item = playable.items?.let { it.getOrNull(1) }
 
             if (item != null && itemsSize >= 2) {
                 val start = item.startTime.millis
