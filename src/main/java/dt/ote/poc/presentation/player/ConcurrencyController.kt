@@ -177,10 +177,12 @@ class ConcurrencyController (
             if (Timber.treeCount() > 0) {
                 Timber.d("Unlock successful. Resetting params...")
             }
-            concurrencyServiceUrl = null
-            lockId = null
-            lockSequenceToken = null
-            encryptedLock = null
+            synchronized(this) {
+                concurrencyServiceUrl = null
+                lockId = null
+                lockSequenceToken = null
+                encryptedLock = null
+            }
             updateInProgress.set(false)
         }
         return response
@@ -189,12 +191,17 @@ class ConcurrencyController (
     suspend fun update(): ConcurrencyUpdateResponse? {
         // We indicate that an update is running to prevent the unlock from executing before the update
         updateInProgress.set(true)
+        val requestLockId = lockId
         val result = sendConcurrencyRequest(concurrencyServiceUrl?.let { "$it/web/Concurrency/update" })
         // With no response or no updateResponse, the previous lock values are kept.
         result?.updateResponse?.let {
-            lockSequenceToken = it.sequenceToken
-            lockId = it.id
-            encryptedLock = it.encryptedLock
+            synchronized(this) {
+                if (requestLockId != null && lockId == requestLockId) {
+                    lockSequenceToken = it.sequenceToken
+                    lockId = it.id
+                    encryptedLock = it.encryptedLock
+                }
+            }
         }
         updateInProgress.set(false)
         return result
