@@ -171,6 +171,7 @@ class PlaybackManager(
         val tv = tvView
         if (sample.extension == "dvb" && tv != null) {
             val inputId = tvInputId ?: return
+            exoPlayer?.stop()
             tv.tune(inputId, Uri.parse(sample.uri))
             return
         }
@@ -183,6 +184,7 @@ class PlaybackManager(
                 .setBandwidthMeter(bandwidthMeter)
                 .build()
             player.addListener(eventListener)
+            player.volume = if (muted) 0f else 1f
             exoPlayer = player
             debugTextView?.let { debugTextViewHelper = DebugTextViewHelper(player, it) }
         }
