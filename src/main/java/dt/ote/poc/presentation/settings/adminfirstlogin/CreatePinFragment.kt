@@ -113,8 +113,9 @@ class CreatePinFragment : BaseFragment2() {
                 view?.findViewById<TextView>(R.id.btn_toggle)!!.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_eye_blind,0, 0, 0);
             }
         }
-        // Input starts masked, matching masked = true and the toggle's first tap revealing it.
-        applyTransformation(DotPasswordTransformation())
+        // Input follows masked, which starts true so the toggle's first tap reveals it.
+        applyTransformation(if (masked) DotPasswordTransformation() else null)
+        btnToggle?.setCompoundDrawablesWithIntrinsicBounds(if (masked) R.drawable.ic_eye_blind else R.drawable.ic_eye, 0, 0, 0)
         view?.findViewById<ImageView>(R.id.imgAvatar)
                 ?.run { ImageLoader.load(this, profile?.avatar) }
         if(args.isEdit) {
@@ -240,6 +241,7 @@ class CreatePinFragment : BaseFragment2() {
         }
 
 
+        pinTextList.clear()
         pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput1)!!)
         pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput2)!!)
         pinTextList.add(requireView().findViewById<PinTextView>(R.id.pinLoginInput3)!!)
