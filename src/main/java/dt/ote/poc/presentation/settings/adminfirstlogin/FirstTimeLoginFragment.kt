@@ -200,7 +200,7 @@ class FirstTimeLoginFragment : BaseFragment2() {
             val profile = onBoardingViewModel.createProfileObject
             profile.parentalRating = onBoardingViewModel.onBoardingObject.parentalRating
             profile.type = if (currentProfile.type == ProfileType.KID) 2 else 1
-            createProfileUseCase.href = args.channelsHref ?: args.actionHref
+            createProfileUseCase.href = args.actionHref
             createProfileUseCase.profile = profile
             execute(createProfileUseCase)
             makeOnBoardingRequest()
