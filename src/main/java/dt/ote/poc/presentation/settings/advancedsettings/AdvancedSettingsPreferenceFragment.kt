@@ -90,6 +90,7 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 	suspend fun reprovisionWidevine() :Boolean = withContext(Dispatchers.IO) {
 		try {
 			val mediaDrm = FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID)
+			try {
 
 			// Reprovision the device
 			val request = mediaDrm.provisionRequest
@@ -104,7 +105,7 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 					.build()
 
 			// execute() blocks the calling thread until the server answers.
-			val response = okHttpClient.newCall(req).execute()
+			okHttpClient.newCall(req).execute().use { response ->
 			when  {
 				response.isSuccessful -> {
 					val provisionResponse = response.body!!.bytes()
@@ -115,6 +116,10 @@ class AdvancedSettingsPreferenceFragment : PreferenceFragmentCompat(), Injectabl
 					return@withContext true
 				}
 				else -> return@withContext false
+			}
+			}
+			} finally {
+				mediaDrm.release()
 			}
 		} catch (e: Exception) {
 			// Logs only when a logger is registered.
