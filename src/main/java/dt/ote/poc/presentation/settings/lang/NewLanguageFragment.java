@@ -204,8 +204,8 @@ public final class NewLanguageFragment extends BaseFragment2 {
         LanguageFragmentArgs currentArgs = this.args;
         this.profile = currentArgs != null ? currentArgs.simpleProfile : null;
         // After recreation, the language saved in onSaveInstanceState takes precedence over the
-        // one from args. It may be null if nothing was saved.
-        language = savedInstanceState == null ? currentArgs != null ? currentArgs.language : null : (Language) savedInstanceState.getParcelable("language");
+        // one from args. It may be null if a null language was saved.
+        language = savedInstanceState == null || !savedInstanceState.containsKey("language") ? currentArgs != null ? currentArgs.language : null : (Language) savedInstanceState.getParcelable("language");
         TextView settingTitle = (TextView) _$_findCachedViewById(R.id.txtSettingName);
         if (settingTitle != null) {
             settingTitle.setText(getString(R.string.pr_language_settings));
@@ -218,7 +218,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
         }
         ViewModel createdViewModel = new androidx.lifecycle.ViewModelProvider(activity, factory).get(ManageProfilesViewModel.class);
         ManageProfilesViewModel manageViewModel = this.viewModel = (ManageProfilesViewModel) createdViewModel;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("updatedProfile")) {
             // Restores the pending edit response saved under "updatedProfile", so a recreated
             // fragment keeps the unsaved edit.
             manageViewModel.editProfileInfo.setValue(savedInstanceState.getParcelable("updatedProfile"));
