@@ -112,7 +112,7 @@ public final class RentalLimitDialog extends BaseFragment2 {
             int key = ObfuscationHelper.baseKey();
             ViewUtils.throwUninitializedPropertyAccessException(ObfuscationHelper.decrypt(6, key * 3 % key != 0 ? ObfuscationHelper.unscramble("\u0005!!5(1<97", 109) : "`fk}eyu"));
             throw null;
-        } catch (RentalLimitDialog$NullPointerException e) {
+        } catch (RuntimeException e) {
             u_2 provider = new u_2((y1_2) activity, (v1_2) null);
             SharedViewModel sharedViewModel = (SharedViewModel) provider.o(SharedViewModel.class);
             viewModel = sharedViewModel;
