@@ -145,7 +145,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         PreconditionsKt.checkNotNullMessage(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
         this.viewModel = settingsViewModel;
-        settingsViewModel.rentalHistoryResult.observe(this, new RentalHistoryObserver2<>(this));
+        settingsViewModel.rentalHistoryResult.observe(getViewLifecycleOwner(), new RentalHistoryObserver2<>(this));
         SettingsViewModel settingsViewModel2 = this.viewModel;
         if (settingsViewModel2 == null) {
             PreconditionsKt.throwUninitializedProperty("viewModel");
