@@ -52,9 +52,8 @@ class ResetProfilePinFragment : BaseFragment2(){
             pinConfirm.observe(viewLifecycleOwner, PinChangedObserver<Any>(this@ResetProfilePinFragment))
         }
         viewModel.switchProductResult.observe(viewLifecycleOwner, ServiceErrorObserver<Any>(this))
-        // Bound to the fragment lifecycle rather than the view's, so it stays registered until the
-        // fragment itself is destroyed.
-        viewModel.profileResult.observe(this, ProfilesObserver<Any>(this))
+        // Bound to the view's lifecycle, so it is removed once this fragment's view is destroyed.
+        viewModel.profileResult.observe(viewLifecycleOwner, ProfilesObserver<Any>(this))
 
         // If the view has no btnDone, no click listener is attached.
         btnDone?.setOnClickListener (ResetPinClickListener(this))
