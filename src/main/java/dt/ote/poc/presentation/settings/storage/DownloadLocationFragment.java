@@ -49,9 +49,10 @@ public final class DownloadLocationFragment extends BaseFragment2 {
     circleView.setMaxValue(maxValue);
     ((CircleProgressView) this._$_findCachedViewById(R.id.circleView)).setValue(maxValue - availableSpace);
     TextView textView = (TextView) this._$_findCachedViewById(R.id.storageAvailableSpace);
-    textView.setText(availableSpace + " GB");
+    textView.setText(availableSpace / (1024L * 1024L * 1024L) + " GB");
     textView = (TextView) this._$_findCachedViewById(R.id.storageAvailableTotalSpace);
-    textView.setText(availableSpace + " of " + totalSpace + "GB Available");
+    textView.setText(availableSpace / (1024L * 1024L * 1024L) + " of "
+        + totalSpace / (1024L * 1024L * 1024L) + "GB Available");
   }
 
   @Override
