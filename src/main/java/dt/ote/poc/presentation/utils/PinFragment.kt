@@ -166,7 +166,7 @@ class PinFragment : PinLoginFragment(){
             // The keys must match what the fragment reads back, for example "usageType" in
             // setupListeners.
             val args = Bundle().apply {
-                putParcelable("settingsItem", null)
+                putParcelable("settingsItem", settingItem)
                 putBoolean("firstTime", isFirstTime)
                 putString("validateHref", validateHref)
                 putString("avatarHref", avatarHref)
