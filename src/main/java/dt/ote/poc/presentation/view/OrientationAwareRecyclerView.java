@@ -43,7 +43,9 @@ public final class OrientationAwareRecyclerView extends RecyclerView {
                 MotionEvent newEvent = MotionEvent.obtain(e);
                 newEvent.setAction(MotionEvent.ACTION_UP);
 
-                return super.onInterceptTouchEvent(newEvent);
+                boolean result = super.onInterceptTouchEvent(newEvent);
+                newEvent.recycle();
+                return result;
             }
         } else if (actionMasked == MotionEvent.ACTION_MOVE) {
             float moveX = e.getX();
