@@ -21,7 +21,7 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
         int orientation = this.getOrientation();
         if (orientation == RecyclerView.HORIZONTAL) {
             // Keep the focus on the last item instead of leaving the list
-            if (direction == View.FOCUS_RIGHT && findViewByPosition(getChildCount() - 1) == focused) {
+            if (direction == View.FOCUS_RIGHT && findViewByPosition(getItemCount() - 1) == focused) {
                 // Returning the focused view itself ends the focus search here, so pressing right
                 // on this item does nothing.
                 return focused;
