@@ -148,6 +148,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
     private PlayerStatus playerStatus;
     private boolean playerRevealed;
     private HashMap<Integer, View> viewCache;
+    private static int instances;
 
     /** Where the mini player sits, as fractions of the screen: between two guidelines, at a top. */
     public static final class MiniPlayerFrame {
@@ -190,6 +191,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
         outsideProgressBar = binding.progressStartBuffering;
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
+        instances++;
         shouldRedirect = true;
 
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -251,7 +253,7 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
 
     @Override
     public void onDestroy() {
-        shouldRedirect = false;
+        shouldRedirect = --instances > 0;
         super.onDestroy();
     }
 
@@ -410,9 +412,15 @@ public final class MainActivity extends BaseActivity implements BasePlayerFragme
             recommendationFragment = null;
         }
         if (animate) {
-            fadeView(binding.flPlayer, 1.0f, null);
+            binding.flPlayer.animate().alpha(0.0f).withEndAction(() -> {
+                if (playerFragment == null) {
+                    binding.flPlayer.setVisibility(View.GONE);
+                }
+                binding.flPlayer.setAlpha(1.0f);
+            }).start();
+        } else {
+            binding.flPlayer.setVisibility(View.GONE);
         }
-        binding.flPlayer.setVisibility(View.GONE);
         binding.clVideoInfoBg.setVisibility(View.GONE);
         binding.flVideoRecommendations.setVisibility(View.GONE);
     }
