@@ -202,9 +202,8 @@ class HomeCardItem @JvmOverloads constructor(
                 findCachedView<ProgressBar>(R.id.pbProgress)?.max = 100
                 findCachedView<ImageView>(R.id.btnDeleteBookmark)?.setVisible(true)
                 findCachedView<ProgressBar>(R.id.pbProgress)?.progressTintList = whiteTint
-                // A null status or progress throws here. The catch prints it, and the views set
-                // above keep their new state.
-                findCachedView<ProgressBar>(R.id.pbProgress)?.progress = item.status?.progress?.toInt()!!
+                // A null status or progress shows as zero progress.
+                findCachedView<ProgressBar>(R.id.pbProgress)?.progress = item.status?.progress?.toInt() ?: 0
             } catch (e: Exception) {
                 e.printStackTrace()
             }
