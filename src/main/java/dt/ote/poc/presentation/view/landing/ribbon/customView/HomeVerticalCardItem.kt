@@ -41,7 +41,7 @@ class HomeVerticalCardItem @JvmOverloads constructor(
         val imageHeightPercent = if (attrs != null) {
             // The value is a string used as a ConstraintLayout dimension ratio, e.g. "16:9".
             val att = context.obtainStyledAttributes(attrs, R.styleable.HomeVerticalCardItem)
-            att.getString(0)
+            att.getString(0).also { att.recycle() }
         } else null
 
         // With attachToRoot false, inflate returns the layout's own root, which the binding needs
