@@ -63,4 +63,10 @@ class WatchListFragment : BaseFragment2() {
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = rowAdapter
     }
+
+    override fun onDestroyView() {
+        listOf(R.id.watchlistContinueWatchingRec, R.id.watchlistMyWatchlistRec, R.id.watchlistFavoriteRec)
+            .forEach { view?.findViewById<RecyclerView>(it)?.adapter = null }
+        super.onDestroyView()
+    }
 }
