@@ -32,9 +32,9 @@ public final class Wall {
         EdgeShape shape = new EdgeShape();
         // The edge is 200 units long, running from -100 to 100 along its own axis.
         if (this.orientation == 0) {
-            shape.set(new Vec2(-100.0f, this.position.y), new Vec2(100.0f, this.position.y));
+            shape.set(new Vec2(-100.0f, 0.0f), new Vec2(100.0f, 0.0f));
         } else {
-            shape.set(new Vec2(this.position.x, -100.0f), new Vec2(this.position.x, 100.0f));
+            shape.set(new Vec2(0.0f, -100.0f), new Vec2(0.0f, 100.0f));
         }
         fixtureDef.shape = shape;
         // A static body is never moved by the solver, so this density does not change how the wall
