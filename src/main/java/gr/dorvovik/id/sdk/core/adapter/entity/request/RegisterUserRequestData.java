@@ -78,7 +78,7 @@ public class RegisterUserRequestData {
     public String toString() {
         return "RegisterUserRequestData{" +
                 "username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", lastname='" + lastname + '\'' +
                 ", firstname='" + firstname + '\'' +
                 ", otegroupAlternativeEmail='" + otegroupAlternativeEmail + '\'' +
