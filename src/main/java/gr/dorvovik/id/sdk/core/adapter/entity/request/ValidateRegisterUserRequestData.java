@@ -80,7 +80,7 @@ public class ValidateRegisterUserRequestData {
     public String toString() {
         return "RegisterUserRequestData{" +
                 "username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "****") + '\'' +
                 ", lastname='" + lastname + '\'' +
                 ", firstname='" + firstname + '\'' +
                 ", sendValidation='" + sendValidation + '\'' +
