@@ -100,7 +100,7 @@ public enum ErrorType {
         if (StringUtils.isNotEmpty(serverId)) {
             String[] ids = serverId.split("\\|");
 
-            if (StringUtils.isNotEmpty(ids[0])) {
+            if (ids.length > 0 && StringUtils.isNotEmpty(ids[0])) {
                 error.serverId = ids[0];
             }
 
