@@ -206,7 +206,7 @@ public class User implements Serializable {
                 ", firstName='" + firstName + '\'' +
                 ", lastName='" + lastName + '\'' +
                 ", email='" + email + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password != null ? "***" : null) + '\'' +
                 ", username='" + username + '\'' +
                 ", lineNumber='" + lineNumber + '\'' +
                 ", mobileNumber='" + mobileNumber + '\'' +
