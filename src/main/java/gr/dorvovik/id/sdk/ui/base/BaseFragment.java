@@ -468,7 +468,10 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    getActivity().onBackPressed();
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
                 }
             });
         }
