@@ -10,7 +10,10 @@ import gr.dorvovik.cosmotetv.android.R;
 
 import butterknife.internal.Utils;
 public class BaseFragment_ViewBinding implements Unbinder {
+  private BaseFragment target;
+
   public BaseFragment_ViewBinding(BaseFragment target, View source) {
+    this.target = target;
     // close, done and progressBar are looked up as required views.
     target.actionClose = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'actionClose'"), R.id.close, "field 'actionClose'", ImageView.class);
     target.actionDone = Utils.castView(Utils.findRequiredView(source, R.id.done, "field 'actionDone'"), R.id.done, "field 'actionDone'", ImageView.class);
@@ -21,6 +24,13 @@ public class BaseFragment_ViewBinding implements Unbinder {
   }
 
   public void unbind() {
+    BaseFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
 
+    target.actionClose = null;
+    target.actionDone = null;
+    target.progressBar = null;
+    target.circleProgressBar = null;
   }
 }
