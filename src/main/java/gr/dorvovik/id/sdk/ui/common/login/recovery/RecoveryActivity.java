@@ -87,7 +87,7 @@ public final class RecoveryActivity extends BaseActivity {
 
     /**
      * The order matters: the layout is set and the token is loaded before super.onCreate. Without
-     * a user in the token, the activity finishes before super.onCreate runs.
+     * a user in the token, super.onCreate runs and then the activity finishes.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -124,6 +124,7 @@ public final class RecoveryActivity extends BaseActivity {
         YoloToken currentToken = this.yoloToken;
         // Without a user in the token the screen closes right away.
         if ((currentToken == null ? null : currentToken.getUser()) == null) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
