@@ -58,9 +58,9 @@ public class AddressListItemView extends LinearLayout {
     public void setOnClickListener(final OnClickListener listener) {
         // The container stays non-clickable and non-focusable until a listener is set here. The
         // callback receives the container view, not this row.
-        container.setClickable(true);
-        container.setFocusable(true);
-        container.setOnClickListener(new OnClickListener() {
+        container.setClickable(listener != null);
+        container.setFocusable(listener != null);
+        container.setOnClickListener(listener == null ? null : new OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onClick(view);
