@@ -144,7 +144,7 @@ public class FormLabelTextView extends LinearLayout {
         value.setClickable(true);
         if (secondaryHintResId != -1) {
             if (layout.isHintEnabled()) {
-                layout.setHint(context.getString(hintResId));
+                layout.setHint(context.getString(secondaryHintResId));
             }
         }
 
