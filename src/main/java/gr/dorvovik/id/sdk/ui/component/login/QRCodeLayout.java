@@ -146,7 +146,11 @@ public class QRCodeLayout extends ConstraintLayout {
         if (handler != null) {
           showProgress(false);
           // Retry fetching the QR code after two seconds
-          handler.postDelayed(() -> requestQRCode(QRCodeLayout.this), 2000L);
+          handler.postDelayed(() -> {
+            if (continuePolling) {
+              requestQRCode(QRCodeLayout.this);
+            }
+          }, 2000L);
         }
       }
     };
@@ -208,6 +212,7 @@ public class QRCodeLayout extends ConstraintLayout {
       @Override
       public void onError(AuthException exc) {
         // Poll again after two seconds
+        pollElapsed += 2000;
         handler.postDelayed(() -> startPolling(key), 2000L);
       }
     };
