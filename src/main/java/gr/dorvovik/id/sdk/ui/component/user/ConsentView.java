@@ -212,7 +212,7 @@ public class ConsentView extends LinearLayout {
     public void setTermsURL(String termsURL) {
         // JavaScript is needed to ask the loaded page for its height.
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
+        WebViewClient client = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Passes document.body.scrollHeight to AndroidFunction.resize after each page
@@ -227,7 +227,9 @@ public class ConsentView extends LinearLayout {
             public void resize(final float height) {
                 new Handler(Looper.getMainLooper()).post(new WebViewResizer(ConsentView.this, height));
             }
-        });
+        };
+        webView.setWebViewClient(client);
+        webView.addJavascriptInterface(client, "AndroidFunction");
         // An empty URL hides the web view instead of loading it.
         if (StringUtils.isNotEmpty(termsURL)) {
             webView.loadUrl(termsURL);
