@@ -64,7 +64,11 @@ public class SimpleUserAvatarView extends BaseComponentView<CancelableCall, Simp
         super(context, attrs);
         setClickable(false);
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.avatarAttributes, 0, 0);
-        attributeFlag = a.getBoolean(1, false);
+        try {
+            attributeFlag = a.getBoolean(1, false);
+        } finally {
+            a.recycle();
+        }
         requestOptions = getIdOptions();
     }
 
