@@ -221,7 +221,8 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
 
 
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) fragmentTransaction.commit();
+            return;
         } else{
             // Prefill happens only when requested and the username is not blank. Otherwise login
             // starts with no username.
@@ -233,6 +234,7 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
 
         MessageFormat.format("Starting the SignInActivity with startCase: {0} and fragment class: {1}", startCase, fragment.getClass());
         Log2.trace();
+        if (savedInstanceState != null) return;
         FragmentManager m = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = m.beginTransaction();
 
@@ -553,8 +555,8 @@ public class SignInActivity extends BaseActivity implements SignInCallbacks, Acc
             case LOGIN_OR_HIJACK:
                 String hijackUsername = yoloTokenResponse.getUser().getUsername();
                 LoginFlowsEnum hijackFlow = LoginFlowsEnum.LOGIN_OR_HIJACK;
-                // the transaction runs on the most recently created sign-in screen
-                FragmentManager hijackManager = current.getSupportFragmentManager();
+                // the transaction runs on this sign-in screen
+                FragmentManager hijackManager = getSupportFragmentManager();
                 FragmentTransaction hijackTransaction = hijackManager.beginTransaction();
                 hijackTransaction.setCustomAnimations(2130772028, 2130772035, 2130772025, 2130772038);
                 UsernameFragment usernameFragment = new UsernameFragment();
