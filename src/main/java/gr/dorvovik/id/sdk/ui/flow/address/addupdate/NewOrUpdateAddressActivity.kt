@@ -47,7 +47,9 @@ open class NewOrUpdateAddressActivity : BaseActivity(), AddressFlowListener {
 
         // Reason 1001 starts at the map to choose a new address; any other value opens details
         // directly.
-        if (reason == 1001) {
+        if (savedInstanceState != null) {
+            O().c.f().filterIsInstance<AddressMapFragment>().forEach { it.listener = this }
+        } else if (reason == 1001) {
             val fragment = AddressMapFragment()
             fragment.listener = this
             fragment.chooseOrManageMode = ChooseOrManageMode.choose
