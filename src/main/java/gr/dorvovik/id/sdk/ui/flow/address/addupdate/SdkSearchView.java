@@ -90,7 +90,8 @@ public final class SdkSearchView extends FrameLayout {
             try {
                 attributes.getResourceId(2, R.drawable.ic_map_search);
                 attributes.getResourceId(1, R.drawable.ic_map_search_close);
-                this.hint = attributes.getString(3);
+                String hintValue = attributes.getString(3);
+                this.hint = hintValue != null ? hintValue : "";
                 Context context = this.getContext();
                 int focusColor1 = attributes.getColor(0, ContextCompat.getColor(context, R.color.id_sdk_formLabelHintTextColor));
                 this.focusColor = focusColor1;
@@ -240,6 +241,15 @@ public final class SdkSearchView extends FrameLayout {
     public void clearFocus() {
         super.clearFocus();
         ((EditText)this.findCachedView(R.id.editText)).clearFocus();
+    }
+
+    /**
+     * Stops the scheduler thread when the view leaves the window. The next edit creates a new one.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        this.executor.shutdownNow();
     }
 
     public final SearchCompletionListener getCompletionBlock() {
