@@ -211,7 +211,7 @@ public class NewAuthorizationStep1Fragment extends BaseFragment implements NewAu
                                         BillingProfiles selectedBillingProfile,
                                         AuthorizeAssetValue authorizeAssetValue,
                                         AuthorizationType authorizationType) {
-        ((AuthorizationBaseActivity) getActivity()).validatePhone(null,
+        ((AuthorizationBaseActivity) getActivity()).validatePhone(inputData,
                 selectedBillingProfile,
                 authorizeAssetValue,
                 authorizationType);
