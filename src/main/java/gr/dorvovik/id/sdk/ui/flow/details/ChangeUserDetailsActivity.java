@@ -174,4 +174,12 @@ public class ChangeUserDetailsActivity extends BaseActivity
         showDetailsFragment();
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 }
