@@ -111,7 +111,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
 
     @Override
     public void showUser(User user) {
-        recoverPhone.setText(user.getUsername());
+        recoverPhone.setText(user.getRecoverPhone());
     }
 
     @Override
