@@ -15,8 +15,13 @@ import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
  * binding is created.
  */
 public class ChangeUserPhoneFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private ChangeUserPhoneFragment target;
+
+  private View viewSubmitButton;
+
   public ChangeUserPhoneFragment_ViewBinding(final ChangeUserPhoneFragment target, View source) {
     super(target, source);
+    this.target = target;
 
     View view;
     target.recoverPhone = Utils.castView(Utils.findRequiredView(source, R.id.recoverPhone, "field 'recoverPhone'"), R.id.recoverPhone, "field 'recoverPhone'", FormLabelTextView.class);
@@ -30,5 +35,19 @@ public class ChangeUserPhoneFragment_ViewBinding extends BaseFragment_ViewBindin
         target.submitClicked();
       }
     });
+    viewSubmitButton = view;
+  }
+
+  @Override
+  public void unbind() {
+    ChangeUserPhoneFragment target = this.target;
+    this.target = null;
+    if (target != null) {
+      target.recoverPhone = null;
+      target.submitButton = null;
+      viewSubmitButton.setOnClickListener(null);
+      viewSubmitButton = null;
+    }
+    super.unbind();
   }
 }
