@@ -45,6 +45,10 @@ public final class ChangeUsernameActivity extends BaseActivity implements Change
 
     super.onCreate(bundle);
 
+    if (bundle != null) {
+      return;
+    }
+
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
