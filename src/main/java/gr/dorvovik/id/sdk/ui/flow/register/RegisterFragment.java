@@ -177,6 +177,9 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
 
 
                 Context c = getContext();
+                if (c == null) {
+                    return;
+                }
                 al.b_2 builder = new al.b_2(71);
                 builder.a(anchoredTo, it.sephiroth.android.library.tooltip.a_2.BOTTOM);
                 builder.e(R.style.tooltip_style);
