@@ -83,12 +83,18 @@ public class ResetActivity extends BaseActivity implements FlowHost
             {
                 try
                 {
-                    // The whole URI is decoded before parsing, so an encoded query such as
-                    // "%3Ftoken%3Dabc" becomes "?token=abc" and is then readable.
-                    final String url = URLDecoder.decode(data.toString(), "UTF-8");
-                    final Uri uri = Uri.parse(url);
+                    // The token is read from the query as it stands; only if it is absent is the
+                    // whole URI decoded, so an encoded query such as "%3Ftoken%3Dabc" becomes
+                    // "?token=abc" and is then readable.
+                    code = data.getQueryParameter("token");
 
-                    code = uri.getQueryParameter("token");
+                    if (Objects.isNull(code))
+                    {
+                        final String url = URLDecoder.decode(data.toString(), "UTF-8");
+                        final Uri uri = Uri.parse(url);
+
+                        code = uri.getQueryParameter("token");
+                    }
                 }
                 catch (UnsupportedEncodingException e)
                 {
