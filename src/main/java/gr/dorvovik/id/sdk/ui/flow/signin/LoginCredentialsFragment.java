@@ -260,9 +260,8 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
                 public void onSuccess(RecoverAccount data) {
                     hideLoading();
                     RecoverAccount recoverAccount = data;
-                    if (recoverAccount != null) {
-                        SignInManager.INSTANCE.storeSessionInfo(recoverAccount.getValidationMessage());
-                    }
+                    if (recoverAccount == null) return;
+                    SignInManager.INSTANCE.storeSessionInfo(recoverAccount.getValidationMessage());
 
                     if (recoverAccount.getShowSuggestions()) {
                         activity.showRecoverSuggestions(loginName, new ArrayList<>(recoverAccount.getSuggestions()), false);
@@ -325,8 +324,9 @@ public class LoginCredentialsFragment extends BaseFragment implements LoginCrede
         String loginName = this.loginName;
         String password = passwordText.getText().toString();
         Objects.requireNonNull(presenter);
-        // Passwords failing isValidPassword get a dialog and never reach the login service.
-        if (!StringUtils.isStrongPassword(password)) {
+        // An empty password gets a dialog and never reaches the login service; the service judges
+        // the rest.
+        if (!StringUtils.isNotEmpty(password)) {
             ((LoginCredentialsView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
         } else {
             ((LoginCredentialsView) presenter.getView()).showLoading();
