@@ -16,13 +16,22 @@ import gr.dorvovik.id.sdk.ui.component.FormLabelTextView;
  * fragment method.
  */
 public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
+    private LoginFragment target;
+
+    private View viewNextButton;
+
+    private View viewForgotDorvovikId;
+
+    private View viewWhatIsDorvovikId;
 
     public LoginFragment_ViewBinding(final LoginFragment target, View source) {
         super(target, source);
+        this.target = target;
 
         View view;
         view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'onNextButton'");
         target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", Button.class);
+        viewNextButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -35,6 +44,7 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.loginText = Utils.castView(Utils.findRequiredView(source, R.id.textView, "field 'loginText'"), R.id.textView, "field 'loginText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.forgotDorvovikId, "field 'forgotDorvovikId' and method 'onForgotDorvovikId'");
         target.forgotDorvovikId = Utils.castView(view, R.id.forgotDorvovikId, "field 'forgotDorvovikId'", Button.class);
+        viewForgotDorvovikId = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,6 +56,7 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         view = Utils.findRequiredView(source, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton' and method 'whatIsDorvovikId'");
         target.whatIsDorvovikIdButton = Utils.castView(view, R.id.whatIsDorvovikId, "field 'whatIsDorvovikIdButton'", Button.class);
+        viewWhatIsDorvovikId = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,5 +66,29 @@ public class LoginFragment_ViewBinding extends BaseFragment_ViewBinding {
 
         // close is bound without a click listener.
         target.close = Utils.castView(Utils.findRequiredView(source, R.id.close, "field 'close'"), R.id.close, "field 'close'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LoginFragment target = this.target;
+        if (target != null) {
+            this.target = null;
+
+            target.nextButton = null;
+            target.phoneText = null;
+            target.loginText = null;
+            target.forgotDorvovikId = null;
+            target.whatIsDorvovikIdButton = null;
+            target.close = null;
+
+            viewNextButton.setOnClickListener(null);
+            viewNextButton = null;
+            viewForgotDorvovikId.setOnClickListener(null);
+            viewForgotDorvovikId = null;
+            viewWhatIsDorvovikId.setOnClickListener(null);
+            viewWhatIsDorvovikId = null;
+        }
+
+        super.unbind();
     }
 }
