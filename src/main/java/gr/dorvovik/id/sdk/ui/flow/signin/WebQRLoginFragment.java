@@ -145,6 +145,7 @@ public class WebQRLoginFragment extends BaseFragment implements ZXingScannerView
         if (scannerView != null) {
             scannerView.setResultHandler(this);
             scannerView.startCamera();
+            autoFocusTask.scannerRef = new WeakReference<>(scannerView);
             autoFocusTask.running = true;
             autoFocusTask.handler.post(autoFocusTask);
         }
@@ -159,6 +160,7 @@ public class WebQRLoginFragment extends BaseFragment implements ZXingScannerView
             if (scannerView != null) scannerView.stopCamera();
             if (autoFocusTask != null) {
                 autoFocusTask.running = false;
+                autoFocusTask.handler.removeCallbacks(autoFocusTask);
                 autoFocusTask.scannerRef.clear();
             }
         }
