@@ -258,8 +258,8 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
         viewModel.actionsLiveData.observe(viewLifecycleOwner, LikeObserver(this))
         viewModel.removeLiveData.observe(viewLifecycleOwner, WatchlistObserver(this))
         viewModel.associationsLiveData.observe(viewLifecycleOwner, AssociationsObserver(this))
-        // Tied to the fragment's lifecycle rather than the view's, unlike the observers above.
-        associationsStateController.bookmarkUpdates.observe(this, BookmarkUpdateObserver(this))
+        // Tied to the view's lifecycle, like the observers above.
+        associationsStateController.bookmarkUpdates.observe(viewLifecycleOwner, BookmarkUpdateObserver(this))
 
         requireView().findViewById<RealtimeBlurView>(R.id.bgBlur).setOnClickListener {
             dismiss()
