@@ -13,7 +13,7 @@ class LikeObserver<T>(val fragment: BaseItemDetailsDialog) : Observer<T> {
         // A null value is ignored; any other value must be a Resource or the cast throws.
         val resource = t as Resource<*>? ?: return
         if (resource is Resource.Loading) {
-            // This observer does not re-enable the button on Failure.
+            // The button is re-enabled by this observer on Failure.
             fragment.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = false
             return
         }
@@ -27,6 +27,7 @@ class LikeObserver<T>(val fragment: BaseItemDetailsDialog) : Observer<T> {
             )
             fragment.requireView().findViewById<ImageButton>(R.id.btnLike).requestFocus()
         } else if (resource is Resource.Failure) {
+            fragment.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = true
             (fragment.parentFragment as? BaseFragment2)?.handleError(resource.throwable)
         }
     }
