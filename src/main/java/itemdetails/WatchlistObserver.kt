@@ -13,7 +13,7 @@ class WatchlistObserver<T> (val fragment: BaseItemDetailsDialog) : Observer<T> {
         // A null value is ignored; any other value must be a Resource or the cast throws.
         val resource = t as Resource<*>? ?: return
         if (resource is Resource.Loading) {
-            // This observer does not re-enable the button on Failure.
+            // This observer re-enables the button on Failure.
             fragment.requireView().findViewById<ImageButton>(R.id.btnWatchlist).isEnabled = false
             return
         }
@@ -25,8 +25,10 @@ class WatchlistObserver<T> (val fragment: BaseItemDetailsDialog) : Observer<T> {
                     watchlistStatus = (resource.data as ActionsResponse).actions
                 ))
                 fragment.requireView().findViewById<ImageButton>(R.id.btnWatchlist).requestFocus()
-            } else if (resource is Resource.Failure)
+            } else if (resource is Resource.Failure) {
+            fragment.requireView().findViewById<ImageButton>(R.id.btnWatchlist).isEnabled = true
             (fragment.parentFragment as? BaseFragment2)?.handleError(resource.throwable)
+            }
 
     }
 }
