@@ -40,10 +40,9 @@ public abstract class Logger2 {
      */
     public static void error(final String msg, final Throwable throwable) {
         ensureInitialized();
-        Object[] objects = new Object[1];
-        // The throwable is the single argument, so the router gets it with the message.
-        objects[0] = throwable;
-        LogFacade.router.log(6, null, msg, objects);
+        Object[] objects = new Object[0];
+        // The throwable is passed as the error, so the router gets it with the message.
+        LogFacade.router.log(6, throwable, msg, objects);
     }
 
     /**
@@ -60,7 +59,7 @@ public abstract class Logger2 {
     /**
      * Registers the tagged handler sink on first use.
      */
-    public static void ensureInitialized() {
+    public static synchronized void ensureInitialized() {
         // Setup runs only while initialized is false; later calls skip it and add no further
         // sinks.
         if (!initialized) {
