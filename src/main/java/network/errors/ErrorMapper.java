@@ -73,7 +73,7 @@ public class ErrorMapper {
                         && !deviceLimitCodes.contains(responseBody.get("code").getAsString())
                         && !"Success".equals(responseBody.get("code").getAsString())) {
                     // Unsuccessful code
-                    MissingDataException missingDataException = new MissingDataException(responseBody.get("code").getAsString(), responseBody.get("message").getAsString());
+                    MissingDataException missingDataException = new MissingDataException(responseBody.get("code").getAsString(), responseBody.has("message") ? responseBody.get("message").getAsString() : "");
                     // Any other code becomes MissingDataException, carrying the body's code and
                     // message strings.
                     outputWrapper = new ErrorResponse<>(missingDataException);
