@@ -51,11 +51,13 @@ public final class LoadingInterceptor implements Interceptor {
             if (pendingRequests.get() <= 0 && !forceLoading)
                 postLoadingState(LoadingState.LOADING);
 
-            // Increase request counter
-            pendingRequests.incrementAndGet();
+            synchronized (this) {
+                // Increase request counter
+                pendingRequests.incrementAndGet();
 
-            // Remove any pending callback to hide default loading animation
-            handler.removeCallbacksAndMessages(null);
+                // Remove any pending callback to hide default loading animation
+                handler.removeCallbacksAndMessages(null);
+            }
         }
 
         Response response;
@@ -89,7 +91,7 @@ public final class LoadingInterceptor implements Interceptor {
     /**
      * Called when a request has finished.
      */
-    public final void onRequestFinished() {
+    public final synchronized void onRequestFinished() {
         // Checks use <= 0 rather than == 0, so a counter pushed below zero by extra calls still
         // counts as idle. Hiding waits 150 ms, and a request starting within that window removes
         // the pending hide, so back-to-back requests keep the indicator up.
@@ -116,7 +118,7 @@ public final class LoadingInterceptor implements Interceptor {
      *
      * @param forceLoading Whether the default loading animation should start.
      */
-    public final void setForceLoading(boolean forceLoading) {
+    public final synchronized void setForceLoading(boolean forceLoading) {
         if (Logger2.treeCount() > 0)
             Logger2.debug(null, "Force loading: " + forceLoading);
 
