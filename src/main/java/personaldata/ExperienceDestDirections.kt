@@ -19,12 +19,12 @@ data class ExperienceDestDirections(val settingsItem: SettingsItem? = null, val 
   @Suppress("UNCHECKED_CAST")
   override fun getArguments(): Bundle {
     val result = Bundle()
-    // The Bundle method is chosen from the declared type. settingsItem must be non-null here,
-    // because casting null to the non-null Parcelable type throws.
+    // The Bundle method is chosen from the declared type. A null settingsItem is stored
+    // as null, because the casts are nullable.
     if (Parcelable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-      result.putParcelable("settingsItem", this.settingsItem as Parcelable)
+      result.putParcelable("settingsItem", this.settingsItem as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(SettingsItem::class.java)) {
-      result.putSerializable("settingsItem", this.settingsItem as Serializable)
+      result.putSerializable("settingsItem", this.settingsItem as Serializable?)
     } else {
       // Fails at argument-building time if SettingsItem is neither Parcelable nor Serializable.
       throw UnsupportedOperationException(SettingsItem::class.java.name +
