@@ -1,6 +1,7 @@
 package player.channels
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import dt.ote.poc.data.entity.middleware.metadata.EpgContainers
 
 data class InitChannelsLambda(private val viewModel: EpgViewModel, private val isFromChannelsMenu: Boolean) {
@@ -50,6 +51,8 @@ data class InitChannelsLambda(private val viewModel: EpgViewModel, private val i
             // Missing genres default to empty so channelsWithGenre still runs.
             viewModel.selectedChannelNames.value = viewModel.channelsWithGenre(containers?.genres ?: emptyList(), viewModel.allPlayables)
             viewModel.setupDays()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
             viewModel.errorEvent.postValue(ex)
