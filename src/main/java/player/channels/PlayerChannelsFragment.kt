@@ -155,7 +155,7 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
                 .withMinuteOfHour(0)
                 .withSecondOfMinute(0)
                 .withMillisOfSecond(0)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             pbLoading.visibility = View.VISIBLE
             // Falls back to the nested channel's callSign; if both are null, the request carries a
             // null entry.
@@ -201,8 +201,8 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
             // Check if last selected channel exists,
             // else select first channel by default
             if (index == -1) {
-                // playables must be non-empty here, because first() throws on an empty list.
-                setSelectedChannelAndFetchProgram(0, it.first())
+                // With an empty playables list nothing is selected.
+                it.firstOrNull()?.let { first -> setSelectedChannelAndFetchProgram(0, first) }
             } else {
                 setSelectedChannelAndFetchProgram(index, this.selectedChannel ?: it.first())
             }
