@@ -359,7 +359,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
         contentViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(PlayerViewModel::class.java)
         // A suspended subscription stops the active player, then normal error handling still runs.
-        contentViewModel.errorLiveData.observe(this) { exception ->
+        contentViewModel.errorLiveData.observe(viewLifecycleOwner) { exception ->
             if (exception != null) {
                 contentViewModel.errorLiveData.value = null
                 if (exception is dt.ote.poc.data.exception.MissingDataException && exception.code == "SuspendedSubscription") videoPlayer.getActivePlayer()?.playWhenReady = false
@@ -1183,7 +1183,7 @@ abstract class BasePlayerFragment: BaseFragment2(), EmptyMarker, PlayerSurface {
                     val topBase = (videoHeight * 0.09f).toInt()
                     // The top margin keeps 9% of the video height clear above and below inside the
                     // video area. For a 1080 high video with no letterbox, that is 97..983.
-                    topMargin = ((verticalOffset + topBase)..(videoHeight - verticalOffset - topBase)).random()
+                    topMargin = ((verticalOffset + topBase)..(videoHeight + verticalOffset - topBase)).random()
                 }
 
                 with(ui) {
