@@ -43,7 +43,7 @@ public final class CastTimeshiftPlayer extends CastPlayer {
 
         com.google.android.gms.cast.d_2 status = this.P();
         // -9223372036854775807 is ExoPlayer's C.TIME_UNSET. That value turns into position 0.
-        if (convertedPositionMs != -9223372036854775807L) {
+        if (positionMs != -9223372036854775807L) {
             existingPositionMs = convertedPositionMs;
         }
         // With no media status nothing is sent. An event is queued only while t is 0.
