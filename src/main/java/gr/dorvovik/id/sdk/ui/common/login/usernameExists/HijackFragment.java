@@ -187,9 +187,9 @@ public class HijackFragment extends BaseFragment implements HijackView {
                 String username = HijackFragment.this.username;
                 String password = passwordEditbox.getEditText().getText().toString();
                 Objects.requireNonNull(presenter);
-                // An invalid password shows a dialog and sends no request; loading appears only on
-                // the request path.
-                if (!StringUtils.isStrongPassword(password)) {
+                // An empty password shows a dialog and sends no request; the service judges the
+                // rest. Loading appears only on the request path.
+                if (!StringUtils.isNotEmpty(password)) {
                     ((HijackView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
                 } else {
                     ((HijackView) presenter.getView()).showLoading();
