@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import org.joda.time.Interval
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits the listings of one channel over one interval; a null playable yields an empty list
@@ -23,6 +24,8 @@ data class ChannelEpgItemsLambda(private val input: Pair<Playable?, Interval>, p
                 useCase.setHref(owner.viewModel.channelId)
                 useCase.setRange(input.second, listOf(playable.callSign), false)
                 useCase.execute()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // The error is posted instead of thrown, so an empty list is still emitted below.
                 owner.viewModel.errorEvent.postValue(e)
