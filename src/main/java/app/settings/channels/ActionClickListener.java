@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dt.ote.poc.presentation.player.PlaybackManager;
 import player.ui.BasePlayerFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -49,6 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HeaderAdapter.GradientHeaderHolder gradientHeaderHolder = (HeaderAdapter.GradientHeaderHolder) this.target;
+                if (gradientHeaderHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 HeaderItem item = ((HeaderAdapter) gradientHeaderHolder.getBindingAdapter()).getCurrentList().get(gradientHeaderHolder.getAdapterPosition());
                 Function1<HeaderItem, Unit> function1 = ((HeaderAdapter) ((HeaderAdapter.GradientHeaderHolder) this.target).getBindingAdapter()).getOnSeeAllClick();
                 Intrinsics.checkNotNullExpressionValue(item, "item");

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import androidx.core.os.BundleKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import viewholders.ViewHolderBase;
 
@@ -255,6 +256,7 @@ public class ClickHandler implements View.OnClickListener {
     void navigateToProfiles() {
         Function1<SimpleProfile, Unit> onProfileSelected = ((ProfileListAdapter) ((ProfileListAdapter.ProfileViewHolder)target).getBindingAdapter()).getOnProfileSelected();
         ProfileListAdapter.ProfileViewHolder target = (ProfileListAdapter.ProfileViewHolder)this.target;
+        if (target.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         // The profile comes from the differ's current list at this holder's position.
         SimpleProfile item = ((ProfileListAdapter) target.getBindingAdapter()).getCurrentList().get(target.getAdapterPosition());
         PreconditionsKt.checkNotNullMessage(item, "getItem(adapterPosition)");

@@ -19,6 +19,7 @@ import dt.ote.poc.presentation.settings.trackers.Tracker
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import app.ui.listeners.RouteGroupDialog as b0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Kind is fixed by the constructor overload, and onClick casts target back by it. Kind 10 takes
@@ -56,6 +57,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             }
             2 -> {
                 val holder = this.target as GenreAdapter.GenreViewHolder
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 // The selected position is set before onGenreSelected receives the genre at that
                 // same position.
                 holder.`this$0`.selectItem(holder.bindingAdapterPosition)
@@ -134,7 +136,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             5 -> {
                 val holder = this.target as TrackerAdapter.TrackerViewHolder
                 val position = holder.bindingAdapterPosition
-                val tracker: Tracker = holder.`this$0`.currentList[position]
+                val tracker: Tracker = holder.`this$0`.currentList.getOrNull(position) ?: return
                 val onItemClick = holder.`this$0`.onItemClick
                 onItemClick.invoke(tracker)
             }
