@@ -22,12 +22,11 @@ data class ActionToFirstTimeLogin(val simpleProfile: SimpleProfile? = null, val 
   @Suppress("UNCHECKED_CAST")
   override fun getArguments(): Bundle {
     val result = Bundle()
-    // simpleProfile must be non-null when arguments are built. Casting null to the non-null
-    // Parcelable type throws, even though the default is null.
+    // simpleProfile may be null (its default); it is then stored as null.
     if (Parcelable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-      result.putParcelable("simpleProfile", this.simpleProfile as Parcelable)
+      result.putParcelable("simpleProfile", this.simpleProfile as Parcelable?)
     } else if (Serializable::class.java.isAssignableFrom(SimpleProfile::class.java)) {
-      result.putSerializable("simpleProfile", this.simpleProfile as Serializable)
+      result.putSerializable("simpleProfile", this.simpleProfile as Serializable?)
     } else {
       throw UnsupportedOperationException(SimpleProfile::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
