@@ -88,6 +88,13 @@ class PlayerChannelsFragment: PlayerChannelsFragment2() {
 
 
     private var isInitialized = false
+
+    // The observers and the list set-up end with the view, so a new view sets them up again.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isInitialized = false
+    }
+
     override fun onReady() {
         super.onReady()
 
