@@ -30,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import player.ui.PlayerJobTest;
+
 /**
  * Job T13: the watchlist button of a title's details puts the title on the middleware's watchlist, and the drawer's
  * My watchlist shows it, in its overview and in the full list that the overview's row opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OteApplication.class)
+@Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WatchlistJobTest {
     private TvSession tv;
@@ -100,6 +102,12 @@ public class WatchlistJobTest {
         TvSession.waitFor(() -> shown(main) instanceof WatchListFragment
                 && ((WatchListFragment) shown(main)).favoriteAdapter.getItemCount() == 1);
         assertEquals("ch2", ((Playable) ((WatchListFragment) shown(main)).favoriteAdapter.getCurrentList().get(0)).getGuid());
+
+        // a tap on the favourite plays its channel
+        RecyclerView favorites = main.findViewById(R.id.watchlistFavoriteRec);
+        TvSession.waitFor(() -> favorites.findViewHolderForAdapterPosition(0) != null);
+        favorites.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TvSession.waitFor(() -> tv.middleware.plays().stream().anyMatch(p -> p.startsWith("CH2-")));
     }
 
     private static Fragment shown(MainActivity main) {

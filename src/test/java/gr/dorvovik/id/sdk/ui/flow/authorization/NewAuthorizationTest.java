@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,6 +34,7 @@ public class NewAuthorizationTest {
     private IdSdkScreens screens;
     private IdServiceServer server;
     private IdServiceServer.Account account;
+    private ActivityController<NewAuthorizationActivity_> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -51,7 +53,8 @@ public class NewAuthorizationTest {
         server.addAsset("099887766", "UCM-77", "BA-100", "2", "", "6971234567");
         server.addAsset("099887766", "UCM-77", "BA-100", "2", "Voice", "2107654321");
         IdSdkScreens.keepToken(account.guid);
-        return Robolectric.buildActivity(NewAuthorizationActivity_.class).setup().get();
+        controller = Robolectric.buildActivity(NewAuthorizationActivity_.class).setup();
+        return controller.get();
     }
 
     @Test
@@ -67,6 +70,16 @@ public class NewAuthorizationTest {
         IdSdkScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(IdSdkScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(activity.getString(gr.dorvovik.cosmotetv.android.R.string.authorization_asset_not_found)));
+    }
+
+    @Test
+    public void aRotatedFlowKeepsOneFirstStep() throws Exception {
+        open();
+        // recreated as on rotation: the restored first step is the only one
+        controller.recreate();
+        long steps = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewAuthorizationStep1Fragment).count();
+        assertEquals(1, steps);
     }
 
     @Test

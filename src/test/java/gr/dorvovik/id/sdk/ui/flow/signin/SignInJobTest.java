@@ -68,4 +68,20 @@ public class SignInJobTest {
         assertEquals(guid, stored.getGuid());
         assertNotNull(stored.getYoloToken());
     }
+
+    @Test
+    public void aPasswordOutsideTheNewPasswordRulesStillSignsIn() throws Exception {
+        // letters only: a new password needs two kinds of character, an existing one is the service's to judge
+        String guid = sdk.server.addAccount("nikos@mail.example.gr", "abcdefgh", "Nikos", "Papa").guid;
+        Activity screen = IdSdkScreens.openSignIn();
+
+        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("nikos@mail.example.gr");
+        screen.findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof LoginCredentialsScreen);
+        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("abcdefgh");
+        screen.findViewById(R.id.submitButton).performClick();
+        IdSdkScreens.waitUntil(screen::isFinishing);
+
+        assertEquals(guid, SignInManager.INSTANCE.sessionStore.getYoloToken().getGuid());
+    }
 }
