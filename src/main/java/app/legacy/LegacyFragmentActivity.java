@@ -41,10 +41,13 @@ public abstract class LegacyFragmentActivity extends BaseActivity
             Uri data = getIntent().getData();
             if (data != null) {
                 try {
-                    // The whole URI is URL-decoded before parsing. For example, an encoded
-                    // "%3Ftoken%3Dab" becomes "?token=ab" and yields "ab". A missing parameter
-                    // gives null.
-                    code = Uri.parse(URLDecoder.decode(data.toString(), "UTF-8")).getQueryParameter("token");
+                    // The token is read as it stands; only when it is missing is the whole URI
+                    // URL-decoded and parsed again. For example, an encoded "%3Ftoken%3Dab" becomes
+                    // "?token=ab" and yields "ab". A missing parameter gives null.
+                    code = data.getQueryParameter("token");
+                    if (code == null) {
+                        code = Uri.parse(URLDecoder.decode(data.toString(), "UTF-8")).getQueryParameter("token");
+                    }
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is a charset every Java runtime must support, so this branch is not
                     // reached in practice.
