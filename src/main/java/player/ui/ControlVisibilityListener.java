@@ -38,19 +38,16 @@ public final class ControlVisibilityListener implements PlayerControlView.Visibi
                 BasePlayerFragment basePlayerFragment2 = this.owner$inlined;
                 List<Playable> list = basePlayerFragment2.channelList;
                 Playable previousItem = list != null ? ListUtils.getPreviousItem(list, currentIndex) : null;
-                // Both neighbours must exist. A missing channel list or neighbour throws
-                // NullPointerException.
-                if (previousItem == null) {
-                    throw new NullPointerException();
+                // A missing channel list or neighbour is skipped.
+                if (previousItem != null) {
+                    basePlayerFragment2.onAdjacentChannel(previousItem);
                 }
-                basePlayerFragment2.onAdjacentChannel(previousItem);
                 BasePlayerFragment basePlayerFragment3 = this.owner$inlined;
                 List<Playable> list2 = basePlayerFragment3.channelList;
                 Playable nextItem = list2 != null ? ListUtils.getNextItem(list2, currentIndex) : null;
-                if (nextItem == null) {
-                    throw new NullPointerException();
+                if (nextItem != null) {
+                    basePlayerFragment3.onAdjacentChannel(nextItem);
                 }
-                basePlayerFragment3.onAdjacentChannel(nextItem);
             }
         }
     }
