@@ -20,7 +20,7 @@ public final class ListenerAction extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // The listener value is handed to VaultHelper.accept before the empty result is returned.
         VaultHelper.check(p1);
-        checkParameterNotNull(null, "it");
+        checkParameterNotNull(p1, "it");
         return Unit.INSTANCE;
     }
 }
