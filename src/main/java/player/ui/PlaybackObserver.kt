@@ -155,7 +155,7 @@ class PlaybackObserver<T> : Observer<T> {
           }
 
           // Update the play/pause icon and release the screen
-          (fragment.hostActivity as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.exoPlayer?.isPlaying == true) R.drawable.ic_play_arrow_white else R.drawable.ic_pause_white)
+          (fragment.hostActivity as MainActivity?)?.binding?.playPauseButton?.setImageResource(if (fragment.videoPlayer.exoPlayer?.isPlaying == true) R.drawable.ic_pause_white else R.drawable.ic_play_arrow_white)
           // A non-null value lets the screen sleep; a null value keeps it on.
           fragment.view?.keepScreenOn = false
         } else fragment?.view?.keepScreenOn = true
