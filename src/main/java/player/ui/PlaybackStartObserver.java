@@ -108,7 +108,7 @@ public final class PlaybackStartObserver<T> implements Observer {
         if ((playback != null ? playback.playable : null) != null) {
             // Only a non-null emitted playable is started. The track and title resets below run
             // either way.
-            this.owner.playPlayable(playback.playable, false, true, this.owner.getCurrentPlayType());
+            this.owner.playPlayable(playback.playable, false, true, playback.playType);
         }
 
         this.owner.getVideoPlayer().clearTrack(null);
