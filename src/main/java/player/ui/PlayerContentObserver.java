@@ -1,5 +1,6 @@
 package player.ui;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import app.ui.binding.PlaybackScreenBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -77,8 +78,8 @@ public final class PlayerContentObserver implements Observer {
             if ((currentPlayable != null ? currentPlayable.getType() : null) == ItemType.EPISODE) {
                 this.owner.pendingPlayable = nextEpisode;
                 if (nextEpisode != null) {
-                    // Launched in GlobalScope rather than the fragment's lifecycle scope.
-                    Coroutines.launch(GlobalScope.INSTANCE, null, 0, new PlayNextEpisode(this, nextEpisode, null), 3, null);
+                    // Launched in the fragment's lifecycle scope.
+                    Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this.owner), null, 0, new PlayNextEpisode(this, nextEpisode, null), 3, null);
                     this.owner.onPlayableSwitched(nextEpisode, seasonsInfo);
                 } else if (items != null && !items.isEmpty()) {
                     // In this branch the items are non-empty, so isPaused was set true above and
