@@ -1,6 +1,7 @@
 package player.ui
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import org.joda.time.DateTime
 import org.joda.time.Interval
@@ -27,6 +28,7 @@ class RestrictionChecker(
                 .withDurationAdded(startLong, 1)
             fetchItems(streamingID, start)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
