@@ -10,7 +10,7 @@ public final class ScreenStateTransition extends kotlin.jvm.internal.Lambda impl
         final ErrorState errorState = (ErrorState) o;
         vault.VaultHelper.check(o2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorState, "$receiver");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "it");
         final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = $state;
         final LoadingState target = LoadingState.INSTANCE;
         final UnitLambda sideEffect = UnitLambda.INSTANCE;
