@@ -10,7 +10,7 @@ public final class ShowStateTransition extends kotlin.jvm.internal.Lambda implem
         final LoadingState loadingState = (LoadingState) o;
         vault.VaultHelper.check(o2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingState, "$receiver");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "it");
         final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = $state;
         final ErrorState target = ErrorState.INSTANCE;
         final IdleState sideEffect = IdleState.INSTANCE;
