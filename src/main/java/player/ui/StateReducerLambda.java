@@ -24,7 +24,7 @@ public final class StateReducerLambda extends Lambda implements Function2 {
         AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
         VaultHelper.check(it);
         PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
-        PreconditionsKt.checkParameterNotNull(null, "it");
+        PreconditionsKt.checkParameterNotNull(it, "it");
         StateMachine.GraphBuilder.StateDefinitionBuilder receiver$02 = this.scope;
         LoadingState other = LoadingState.INSTANCE;
         FixedArityLambda fixedArityLambda = new FixedArityLambda(null, 1);
