@@ -7,11 +7,13 @@ import app.splash.SplashConstants
 import dt.ote.poc.data.exception.InternalException
 import dt.ote.poc.data.exception.MissingDataException
 import gr.dorvovik.cosmotetv.android.R
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RegistrationBaseFragment.dorvovikIdLogin(ticket: String) {
     try {
         this.doSsoLogin(ticket)
     } catch (t: Exception) {
+        if (t is CancellationException) throw t
         setLoading(true)
         // A missing-subscriptions failure navigates to the created directions and returns,
         // skipping the error dialog and logout.
