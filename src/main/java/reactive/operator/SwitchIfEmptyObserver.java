@@ -55,7 +55,7 @@ public final class SwitchIfEmptyObserver<T> implements Observer<T> {
         // if it is empty too.
         if (first) {
             this.first = false;
-            ((Observable) nextSource).subscribe(this);
+            nextSource.subscribe(this);
         } else {
             downstream.onComplete();
         }
