@@ -64,8 +64,9 @@ public class AddressListPresenter extends ComponentPresenter<AddressInterface> i
             getView().setData(addresses);
         }
 
-        // Only the view is told. The entry stays in addresses until the next load.
+        // The entry is dropped from addresses and the view is told.
         if (EventType.ADDRESS_DELETE.equals(redeemResult)) {
+            addresses.remove(address);
             getView().removeAddress(address);
         }
     }
