@@ -61,7 +61,7 @@ public abstract class PreconditionsKt {
     }
 
     public static void logFormatted(String text) {
-        Logger2.log(String.format(text));
+        Logger2.log(String.format("%s", text));
     }
 
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
