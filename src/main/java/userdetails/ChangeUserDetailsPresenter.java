@@ -131,7 +131,7 @@ public class ChangeUserDetailsPresenter extends BasePresenter {
      * unchanged form enables it, and an empty name or surname disables it.
      */
     public void validateInput(String name, String surname, String email, String recoverEmail, String phoneNumber, String recoverPhoneNumber) {
-        User modifiedUser = buildUpdatedUser(name, surname, recoverEmail, recoverPhoneNumber);
+        User modifiedUser = this.user == null ? null : buildUpdatedUser(name, surname, recoverEmail, recoverPhoneNumber);
         if (this.user == null) {
             ((ChangeUserDetailsView) getView()).setSubmitEnabled(false);
         } else if (modifiedUser.equals(this.user)) {
