@@ -17,6 +17,6 @@ public final class ObservableSkip<T> extends SourceObservable<T, T> {
      */
     @Override
     public void subscribeActual(Observer<? super T> t) {
-        ((Observable) source).subscribe(new SkipObserver<T>(t, n));
+        source.subscribe(new SkipObserver<T>(t, n));
     }
 }

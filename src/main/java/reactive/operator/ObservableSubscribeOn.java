@@ -38,7 +38,7 @@ public final class ObservableSubscribeOn<T> extends SourceObservable<T, T> {
 
         @Override
         public void run() {
-            ((Observable) source).subscribe(this.observer);
+            source.subscribe(this.observer);
         }
     }
 }

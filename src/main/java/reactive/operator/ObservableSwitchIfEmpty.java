@@ -19,6 +19,6 @@ public final class ObservableSwitchIfEmpty<T> extends SourceObservable<T, T> {
         // both sources.
         t.onSubscribe(parent.arbiter);
 
-        ((Observable) source).subscribe(parent);
+        source.subscribe(parent);
     }
 }
