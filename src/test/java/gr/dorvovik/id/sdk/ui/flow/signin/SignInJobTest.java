@@ -54,14 +54,7 @@ public class SignInJobTest {
     @Test
     public void idThenPasswordSignsTheUserIn() throws Exception {
         String guid = sdk.server.addAccount("maria@mail.example.gr", "Secret123!", "Maria", "Papa").guid;
-        Activity screen = IdSdkScreens.openSignIn();
-
-        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("maria@mail.example.gr");
-        screen.findViewById(R.id.nextButton).performClick();
-        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof LoginCredentialsScreen);
-        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("Secret123!");
-        screen.findViewById(R.id.submitButton).performClick();
-        IdSdkScreens.waitUntil(screen::isFinishing);
+        signInThroughTheScreens("maria@mail.example.gr", "Secret123!");
 
         // signed in: the screen closes and the SDK keeps the account's remember-me token
         YoloToken stored = SignInManager.INSTANCE.sessionStore.getYoloToken();
@@ -73,15 +66,20 @@ public class SignInJobTest {
     public void aPasswordOutsideTheNewPasswordRulesStillSignsIn() throws Exception {
         // letters only: a new password needs two kinds of character, an existing one is the service's to judge
         String guid = sdk.server.addAccount("nikos@mail.example.gr", "abcdefgh", "Nikos", "Papa").guid;
-        Activity screen = IdSdkScreens.openSignIn();
-
-        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText("nikos@mail.example.gr");
-        screen.findViewById(R.id.nextButton).performClick();
-        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof LoginCredentialsScreen);
-        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText("abcdefgh");
-        screen.findViewById(R.id.submitButton).performClick();
-        IdSdkScreens.waitUntil(screen::isFinishing);
+        signInThroughTheScreens("nikos@mail.example.gr", "abcdefgh");
 
         assertEquals(guid, SignInManager.INSTANCE.sessionStore.getYoloToken().getGuid());
+    }
+
+    /** Types the id, Next, the password and Submit on the sign-in screens, and waits for them to close. */
+    private static void signInThroughTheScreens(String id, String password) throws Exception {
+        Activity screen = IdSdkScreens.openSignIn();
+
+        ((FormLabelTextView) screen.findViewById(R.id.phone)).value.setText(id);
+        screen.findViewById(R.id.nextButton).performClick();
+        IdSdkScreens.waitUntil(() -> IdSdkScreens.shown(screen) instanceof LoginCredentialsScreen);
+        ((FormLabelTextView) screen.findViewById(R.id.password)).value.setText(password);
+        screen.findViewById(R.id.submitButton).performClick();
+        IdSdkScreens.waitUntil(screen::isFinishing);
     }
 }
