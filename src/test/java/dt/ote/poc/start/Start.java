@@ -268,6 +268,11 @@ public class Start {
             return controller.get();
         }
 
+        /** The activity on top of those the app started. */
+        public Activity top() {
+            return started.get(started.size() - 1).get();
+        }
+
         /**
          * Runs the main looper for 100 ms of its clock, one message at a time, stopping as soon as
          * the top activity (if one is below it) finishes: the system resumes the one below before
