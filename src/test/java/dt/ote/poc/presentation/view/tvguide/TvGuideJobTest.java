@@ -80,7 +80,8 @@ public class TvGuideJobTest {
         MainActivity main = tv.signIn().openMain();
         Playable hit = TvSession.searchHit(main, "second", "The Second Movie");
         main.showPlayableDetails(hit);
-        TvSession.waitFor(() -> main.findViewById(R.id.lstRecommendations) != null);
+        TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null);
+        TvSession.scrollUntil(main.findViewById(R.id.vodDetailsRecycler), () -> main.findViewById(R.id.lstRecommendations) != null);
         RecyclerView row = main.findViewById(R.id.lstRecommendations);
         // the related row holds the programme Channel One airs now, after the catalogue's other titles
         List<Playable> related = ((ListAdapter<Playable, ?>) row.getAdapter()).getCurrentList();

@@ -132,11 +132,12 @@ public class VodDetailsJobTest {
     public void aSeriesListsItsSeasonsAndTheChosenSeasonsEpisodePlays() {
         MainActivity main = tv.signIn().openMain();
         main.showPlayableDetails(TvSession.searchHit(main, "series", "A Series"));
-        TvSession.waitFor(() -> main.findViewById(R.id.seasonsRecycler) != null
+        TvSession.waitFor(() -> main.findViewById(R.id.vodDetailsRecycler) != null);
+        TvSession.scrollUntil(main.findViewById(R.id.vodDetailsRecycler), () -> main.findViewById(R.id.seasonsRecycler) != null
                 && ((ViewGroup) main.findViewById(R.id.seasonsRecycler)).getChildCount() == 2);
         assertTrue(TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("2 seasons"));
         ((ViewGroup) main.findViewById(R.id.seasonsRecycler)).getChildAt(1).performClick();
-        TvSession.waitFor(() -> TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("A Series S2 E2"));
+        TvSession.scrollUntil(main.findViewById(R.id.vodDetailsRecycler), () -> TvSession.texts(main.findViewById(R.id.vodDetailsRecycler)).contains("A Series S2 E2"));
         ViewGroup list = main.findViewById(R.id.vodDetailsRecycler);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (TvSession.texts(list.getChildAt(i)).contains("A Series S2 E1")) {
