@@ -182,7 +182,8 @@ public class PlayerJobTest {
         assertTrue(TvSession.texts(main.playerFragment.requireView()).contains("Channel One programme 1"));
         // the pane under the player lists the ribbons of the page it asks for, with no error
         TvSession.idle();
-        assertTrue(TvSession.texts(main.recommendationFragment.requireView()).contains("Live channels"));
+        TvSession.scrollUntil(main.recommendationFragment.requireView().findViewById(R.id.rvRows),
+                () -> TvSession.texts(main.recommendationFragment.requireView()).contains("Live channels"));
         assertTrue(main.errorDialog == null || !main.errorDialog.isShowing());
 
         // next and previous change channel, each asked of the middleware
