@@ -53,7 +53,7 @@ public class PhoneScreensTest {
     }
 
     /** What is wrong with the controls (shown clickable views) of the screen's top layer. */
-    static List<String> faults(Start.Run run, Activity activity, String when) {
+    private static List<String> faults(Start.Run run, Activity activity, String when) {
         List<String> faults = new ArrayList<>();
         View layer = Steps.layers(activity).get(0);
         for (View control : controls(layer, new ArrayList<>())) {
