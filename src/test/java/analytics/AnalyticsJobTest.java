@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T23: a playback failure is reported to the app's analytics (the exception, and the address
+ * A playback failure is reported to the app's analytics (the exception, and the address
  * that failed as a custom key), through the player the app's player controller makes.
  */
 @RunWith(RobolectricTestRunner.class)

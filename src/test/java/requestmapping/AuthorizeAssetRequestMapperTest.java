@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Authorization of assets (I10): what the asset authorization request carries. */
+/** Authorization of assets: what the asset authorization request carries. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizeAssetRequestMapperTest {
 

@@ -45,8 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ID SDK's account client as the app builds it (AccountClient: connectivity guard, response
- * cache, session header) against the ID service stand-in: sign-in answers and their errors (I2),
- * the session token on account calls (I7), account details kept for when the service is down, and
+ * cache, session header) against the ID service stand-in: sign-in answers and their errors,
+ * the session token on account calls, account details kept for when the service is down, and
  * the error kinds the callbacks get.
  */
 @RunWith(RobolectricTestRunner.class)

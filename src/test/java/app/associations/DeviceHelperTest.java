@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * What the advanced settings (T17) store for the download threads (T15) and which devices count
+ * What the advanced settings store for the download threads and which devices count
  * as the known set-top boxes whose resolution switching is on by default (DeviceHelper).
  */
 @RunWith(RobolectricTestRunner.class)

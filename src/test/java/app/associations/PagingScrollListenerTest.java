@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The TV guide ribbons (T8) ask for the programmes of the rows in view only when the list is at
+ * The TV guide ribbons ask for the programmes of the rows in view only when the list is at
  * rest (PagingScrollListener): never during a drag or fling, always once it settles.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The middleware session cookies (sign-in, T2) as the app's cookie jar keeps them: in encrypted
+ * The middleware session cookies (sign-in) as the app's cookie jar keeps them: in encrypted
  * preferences, so that a signed-in session outlives the app, while session-only and expired
  * cookies do not.
  */

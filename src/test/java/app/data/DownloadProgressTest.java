@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The downloads' progress (jobs T14, T15): the app's Room database, built by its own DI factory. */
+/** The downloads' progress: the app's Room database, built by its own DI factory. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadProgressTest {
 

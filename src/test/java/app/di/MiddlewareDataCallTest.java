@@ -54,8 +54,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Middleware data calls through the app's own wiring (ApiServiceFactory, RetrofitProvider,
  * MiddlewareQueryClient, the entity mappers and ErrorMapper) against the middleware stand-in,
- * whose root URL comes from the system property the app reads: start (T1) and the player's
- * heartbeat (T14), device registration (T21), and how middleware answers become errors.
+ * whose root URL comes from the system property the app reads: start and the player's
+ * heartbeat, device registration, and how middleware answers become errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiddlewareDataCallTest {

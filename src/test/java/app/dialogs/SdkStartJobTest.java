@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job I1: the SDK initialises itself on first use (its component, its configuration's service
+ * The SDK initialises itself on first use (its component, its configuration's service
  * address) and starts sign-in: the sign-in screen when nothing is stored, a silent sign-in with
  * the stored remember-me token otherwise.
  */

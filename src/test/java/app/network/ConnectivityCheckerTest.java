@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Connectivity and offline detection (T24): which active networks count as online. */
+/** Connectivity and offline detection: which active networks count as online. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityCheckerTest {
 

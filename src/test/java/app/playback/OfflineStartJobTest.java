@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T15 (offline start): the app's player controller, from its DI, starts a downloaded video only
+ * Offline start: the app's player controller, from its DI, starts a downloaded video only
  * when the download is complete and not expired, and then plays the downloaded file, not a stream.
  */
 @RunWith(RobolectricTestRunner.class)

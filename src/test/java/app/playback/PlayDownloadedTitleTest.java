@@ -44,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import player.ui.PlayerJobTest;
 
 /**
- * Job T15 (offline start): a download's row, stored as its start stores it, read back as the details
+ * Offline start: a download's row, stored as its start stores it, read back as the details
  * screen observes it; playing it from the main screen (the event My downloads and the details screens
  * post) opens the player and hands the downloaded file to ExoPlayer offline; offline, My downloads' back
  * leaves the main screen (no home page under it).

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The stored lists behind the app's saved settings (T17, T18): removing one by its key. */
+/** The stored lists behind the app's saved settings: removing one by its key. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The season strip of VOD details (T11, SeasonAdapter): a tapped season becomes the one drawn
+ * The season strip of VOD details (SeasonAdapter): a tapped season becomes the one drawn
  * selected and is handed on once; tapping it again changes nothing.
  */
 @RunWith(RobolectricTestRunner.class)

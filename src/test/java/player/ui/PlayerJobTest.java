@@ -44,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job T14: playing a title from the main screen (the event the catalogue, guide and details screens
+ * Playing a title from the main screen (the event the catalogue, guide and details screens
  * post) opens the player, which shows the title, asks the middleware for the title's stream (its play
  * entity, then the SMIL) and hands the stream's URL to ExoPlayer as video on demand; a refused
  * stream is shown to the user in the error dialog.

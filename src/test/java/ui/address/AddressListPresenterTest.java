@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ID SDK's address list (I8, AddressListPresenter) against the ID service stand-in: the first
+ * The ID SDK's address list (AddressListPresenter) against the ID service stand-in: the first
  * load shows progress and lists the addresses by id as one line each of their non-empty parts;
  * added, changed and deleted addresses reach the list; without a user id the load fails with the
  * generic error.

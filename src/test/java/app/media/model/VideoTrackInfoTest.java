@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The player's quality choices (T14, VideoTrackInfo): the extra automatic entry (bitrate -1) reads
+ * The player's quality choices (VideoTrackInfo): the extra automatic entry (bitrate -1) reads
  * "Auto", with the current height once one is known; fixed tracks name their height and show the
  * frame rate only above 25. The TV input's audio and subtitle options (LocaleLanguageOption) read
  * "Off" for the "disable" entry and the language's name otherwise.

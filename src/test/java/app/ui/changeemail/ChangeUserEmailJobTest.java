@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job T20 (change e-mail): from the account details the user gives a new e-mail; the ID service sends it a code and the e-mail validation opens for it. */
+/** Change e-mail: from the account details the user gives a new e-mail; the ID service sends it a code and the e-mail validation opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserEmailJobTest {
     private IdSdkScreens sdk;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The notifications inbox (T22) through the push library as the app sets it up (Locpush.with,
+ * The notifications inbox through the push library as the app sets it up (Locpush.with,
  * base URL from the system property AssetsRepository reads) against the push service stand-in:
  * this device's messages, and the calls refused before anything is sent.
  */

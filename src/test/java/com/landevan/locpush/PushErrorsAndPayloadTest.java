@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push library (T22): the JWT failure reasons of the push service, and a push message's data. */
+/** Push library: the JWT failure reasons of the push service, and a push message's data. */
 @RunWith(RobolectricTestRunner.class)
 public class PushErrorsAndPayloadTest {
 

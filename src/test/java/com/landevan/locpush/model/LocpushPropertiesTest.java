@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Push library settings (T22, T23): which push analytics the configuration lets through. */
+/** Push library settings: which push analytics the configuration lets through. */
 @RunWith(RobolectricTestRunner.class)
 public class LocpushPropertiesTest {
 

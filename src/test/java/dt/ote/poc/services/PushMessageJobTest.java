@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T22: a push message arrives, shows as a notification, and its tap opens the rich page it names. */
+/** A push message arrives, shows as a notification, and its tap opens the rich page it names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T1 through the start command (Start): OteApplication boots, the splash reaches the
+ * The app's start through the start command (Start): OteApplication boots, the splash reaches the
  * middleware stand-in, the first-run consent is accepted and the profile chosen, and the main
  * screen opens on home with the ribbons the stand-in serves.
  */
@@ -39,7 +39,7 @@ public class StartTest {
         }
     }
 
-    /** Job T22 from the start: a message the push stand-in sends shows its notification; tapped, it opens its rich page. */
+    /** A push message from the start: one the push stand-in sends shows its notification; tapped, it opens its rich page. */
     @Test
     public void aPushedMessageShowsItsNotificationWhoseTapOpensWhatItCarries() throws Exception {
         try (Start.Run run = new Start.Run(new PrintStream(OutputStream.nullOutputStream()))) {

@@ -23,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The hand-written parcels that screens hand each other: rent/buy products (T11), devices to
- * replace (T21), the rental limit (T18) and the language settings (T17). Each must come back whole,
+ * The hand-written parcels that screens hand each other: rent/buy products, devices to
+ * replace, the rental limit and the language settings. Each must come back whole,
  * with its nulls, or every later field shifts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job T17: settings. The signed-in admin opens the settings from the main screen and then its pages. */
+/** Settings. The signed-in admin opens the settings from the main screen and then its pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rows that keep the chosen item in the middle (channels, TV guide: T7, T8). */
+/** Rows that keep the chosen item in the middle (channels, TV guide). */
 @RunWith(RobolectricTestRunner.class)
 public class CenterLayoutManagerTest {
 

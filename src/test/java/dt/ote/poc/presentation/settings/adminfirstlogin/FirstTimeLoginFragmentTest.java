@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T3: first-time admin onboarding. A new account's admin goes through the onboarding pages, sets a PIN and lands on the main screen. */
+/** First-time admin onboarding. A new account's admin goes through the onboarding pages, sets a PIN and lands on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

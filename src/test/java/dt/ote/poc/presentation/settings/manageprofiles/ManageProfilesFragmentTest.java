@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job T18: profiles. The admin manages the account's profiles and deletes the kid's one. */
+/** Profiles. The admin manages the account's profiles and deletes the kid's one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T19: my TV settings. The admin's my-TV-settings list its sections, as the middleware's settings link them. */
+/** My TV settings. The admin's my-TV-settings list its sections, as the middleware's settings link them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = dt.ote.poc.OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

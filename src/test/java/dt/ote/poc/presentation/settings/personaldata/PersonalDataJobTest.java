@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T20: personal data. The menu's privacy entry opens the personal data screen from the middleware's privacy
+ * Personal data. The menu's privacy entry opens the personal data screen from the middleware's privacy
  * page; its TV experience, once the admin's PIN is given, shows the user's recommendations consent.
  */
 @RunWith(RobolectricTestRunner.class)

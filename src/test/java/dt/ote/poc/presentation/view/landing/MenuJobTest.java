@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T6: the menu (the drawer of the main screen) lists the profile's pages and opens them; the toolbar's bell opens the push inbox. */
+/** The menu (the drawer of the main screen) lists the profile's pages and opens them; the toolbar's bell opens the push inbox. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

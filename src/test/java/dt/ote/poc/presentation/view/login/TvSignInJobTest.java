@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T2: on a signed-out device the start offers sign-in; the user signs in with the ID service
+ * On a signed-out device the start offers sign-in; the user signs in with the ID service
  * and the app brings its ticket to the middleware, which answers with the account's subscriptions:
  * several to choose from, one (the profile choice follows), or none.
  */

@@ -39,7 +39,7 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job T8: the TV guide, opened from the channels screen, lists the first channel's programmes, its grid every channel's; a programme opens its dialog. */
+/** The TV guide, opened from the channels screen, lists the first channel's programmes, its grid every channel's; a programme opens its dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import player.ui.PlayerJobTest;
 
-/** Job T11: the details of a title found by search, loaded from its details link. */
+/** The details of a title found by search, loaded from its details link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * ID service calls through ApiServices: registration's availability check (I3), sign-in (I2) and
+ * ID service calls through ApiServices: registration's availability check, sign-in and
  * the SDK's connectivity guard, against the ID service stand-in reached through the SDK's base
  * URL setting.
  */

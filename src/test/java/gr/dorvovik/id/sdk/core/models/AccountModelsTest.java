@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What the ID SDK's account screens derive from the account data (I5, I7, I8, I9, I12). */
+/** What the ID SDK's account screens derive from the account data. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountModelsTest {
 

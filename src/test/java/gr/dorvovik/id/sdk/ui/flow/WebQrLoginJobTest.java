@@ -37,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job I2 (web QR): the drawer's Login to TV app opens the ID SDK's QR scanner; the key of a code it reads goes to the
+ * Web QR: the drawer's Login to TV app opens the ID SDK's QR scanner; the key of a code it reads goes to the
  * ID service: a key the service never issued is refused with its error, a TV's key is taken and the scanner closes.
  */
 @RunWith(RobolectricTestRunner.class)

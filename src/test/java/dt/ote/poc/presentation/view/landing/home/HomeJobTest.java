@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T5: home, its ribbons as the middleware's home page lays them out. */
+/** Home, its ribbons as the middleware's home page lays them out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

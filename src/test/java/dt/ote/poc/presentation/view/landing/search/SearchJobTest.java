@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T12: search, from the menu, lists what the middleware finds for the typed words. */
+/** Search, from the menu, lists what the middleware finds for the typed words. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job T10: a catalogue page (series) shows the ribbons of its own page, not those of home. */
+/** A catalogue page (series) shows the ribbons of its own page, not those of home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import player.ui.PlayerJobTest;
 
 /**
- * Job T13: the watchlist button of a title's details puts the title on the middleware's watchlist, and the drawer's
+ * The watchlist button of a title's details puts the title on the middleware's watchlist, and the drawer's
  * My watchlist shows it, in its overview and in the full list that the overview's row opens.
  */
 @RunWith(RobolectricTestRunner.class)

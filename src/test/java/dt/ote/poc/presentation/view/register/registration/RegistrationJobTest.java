@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job T4: a signed-out device starts on the registration screen (sign in or go on as a guest);
+ * A signed-out device starts on the registration screen (sign in or go on as a guest);
  * going on as a guest ends the middleware session, enters as a guest and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import player.ui.PlayerJobTest;
 
-/** Job T9: replay TV, from the channels screen, lists only the programmes of channels that keep a catch-up; its grid shows them by day. */
+/** Replay TV, from the channels screen, lists only the programmes of channels that keep a catch-up; its grid shows them by day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OteApplication.class, shadows = PlayerJobTest.UnrootedPhone.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job I14 (web view pages): WebViewActivity_, opened with a page's address and title, shows the
+ * Web view pages: WebViewActivity_, opened with a page's address and title, shows the
  * title and loads the page with JavaScript on, with the progress bar showing until the page has
  * finished; its back button closes the page.
  */

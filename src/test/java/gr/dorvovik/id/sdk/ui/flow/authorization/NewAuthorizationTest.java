@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job I10 (authorization of assets): NewAuthorizationActivity_ opens on its first step; "next" is
+ * Authorization of assets: NewAuthorizationActivity_ opens on its first step; "next" is
  * enabled only for a phone number or tax id, and an asset the ID service's customer search does
  * not know is reported to the user; a tax id's assets are offered, and the one chosen is sent for
  * authorization and its number asked for the code.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job I12 (card management): CardManagementActivity_ lists the signed-in user's cards from the ID
+ * Card management: CardManagementActivity_ lists the signed-in user's cards from the ID
  * service, and a card deleted from its row, once confirmed, is deleted on the service and leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job I9 (consents): ConsentActivity_, as the SDK opens it after a sign-in that asks for consent,
+ * Consents: ConsentActivity_, as the SDK opens it after a sign-in that asks for consent,
  * shows the pending service's consent choices; the choices the user ticks go to the ID service for
  * all of the user's services. Signing in on the SDK's screen with an account that has a service
  * still to answer opens it, and the answer changes the service's consent at the ID service.

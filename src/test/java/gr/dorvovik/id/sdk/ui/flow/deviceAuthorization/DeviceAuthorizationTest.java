@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job I11 (device authorization): from DeviceAuthOptionsActivity the user picks "activate PIN",
+ * Device authorization: from DeviceAuthOptionsActivity the user picks "activate PIN",
  * types four digits on DeviceAuthActivity's numpad; the PIN is kept for this device, the success
  * screen opens, and the options screen then offers the PIN options.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job I7: a signed-in user changes the password (the service takes the new one; the screen closes cleanly), the names and the recovery phone. */
+/** A signed-in user changes the password (the service takes the new one; the screen closes cleanly), the names and the recovery phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordJobTest {
     private IdSdkScreens sdk;

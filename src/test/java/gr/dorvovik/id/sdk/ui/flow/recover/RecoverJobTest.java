@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I4: "forgot password" on the password screen finds the account at the service and goes on to validate its e-mail. */
+/** "Forgot password" on the password screen finds the account at the service and goes on to validate its e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoverJobTest {
     private IdSdkScreens sdk;

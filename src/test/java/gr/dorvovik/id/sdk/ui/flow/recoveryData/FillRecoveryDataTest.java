@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job I5: a user signed in with an e-mail fills in the recovery data (FillRestActivity, the on-list
+ * A user signed in with an e-mail fills in the recovery data (FillRestActivity, the on-list
  * recovery-data screen; RecoveryDataActivity.kt is another version's copy): a password and a
  * recovery phone (a user signed in with a phone number: an e-mail); Next opens only for a strong
  * password and a valid contact, and the service stores the contact.

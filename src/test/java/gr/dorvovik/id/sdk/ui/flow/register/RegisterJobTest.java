@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I3: an unknown Dorvovik ID goes on to registration, which creates the account at the service; its code signs it in, and later its password. */
+/** An unknown Dorvovik ID goes on to registration, which creates the account at the service; its code signs it in, and later its password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
     private IdSdkScreens sdk;

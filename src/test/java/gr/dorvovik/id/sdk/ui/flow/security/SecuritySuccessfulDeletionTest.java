@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job I13 (account deletion, its last screen): SecuritySuccessfulDeletionActivity tells the user the
+ * Account deletion, its last screen: SecuritySuccessfulDeletionActivity tells the user the
  * account was deleted and its close control closes it; however it closes it answers the security
  * screen with result -2.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job I2: sign in with a Dorvovik ID and its password, from the screen the SDK opens; an ID of neither kind is refused. */
+/** Sign in with a Dorvovik ID and its password, from the screen the SDK opens; an ID of neither kind is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private IdSdkScreens sdk;

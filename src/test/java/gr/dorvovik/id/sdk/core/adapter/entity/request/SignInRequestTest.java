@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ID SDK sign-in (I2): which login body is sent, and which screen the answered flow opens. */
+/** ID SDK sign-in: which login body is sent, and which screen the answered flow opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRequestTest {
 

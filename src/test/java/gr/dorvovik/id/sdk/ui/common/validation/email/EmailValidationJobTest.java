@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job I6 (e-mail): the validation screen the recovery opens tells the user where the code went and leads back home. */
+/** E-mail: the validation screen the recovery opens tells the user where the code went and leads back home. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailValidationJobTest {
     private IdSdkScreens sdk;

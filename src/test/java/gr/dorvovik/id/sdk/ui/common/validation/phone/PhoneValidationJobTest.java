@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job I6 (phone): a mobile-number ID gets a code by SMS, the validation screen asks for it naming the number, and the right code signs the ID in. */
+/** Phone: a mobile-number ID gets a code by SMS, the validation screen asks for it naming the number, and the right code signs the ID in. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneValidationJobTest {
     private IdSdkScreens sdk;

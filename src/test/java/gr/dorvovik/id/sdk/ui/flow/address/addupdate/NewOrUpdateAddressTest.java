@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job I8 (addresses, add): NewOrUpdateAddressActivity_ opened on its address form, with the user's
+ * Addresses, add: NewOrUpdateAddressActivity_ opened on its address form, with the user's
  * (still empty) address list, sends the form the user fills in to the ID service, which keeps it as
  * the user's first (primary) address, and the screen closes; addresses added from the address list
  * (AddressListActivity_) show in it once the form closes.
