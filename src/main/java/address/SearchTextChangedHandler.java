@@ -1,6 +1,7 @@
 package address;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -29,13 +30,13 @@ public final class SearchTextChangedHandler extends Lambda<Unit> implements Func
         }
         CharSequence searchText = this.this$0.searchListener.view.getSearchText();
         boolean z = true;
-        // Empty text hides the button with INVISIBLE (4), which, unlike GONE, keeps its layout
+        // Empty text hides the button with INVISIBLE, which, unlike GONE, keeps its layout
         // space.
         if (searchText.length() <= 0) {
             z = false;
         }
         // The close button is only shown while there is text to clear
-        int visibility = z ? 0 : 4;
+        int visibility = z ? View.VISIBLE : View.INVISIBLE;
         ImageView imageView = (ImageView) this.this$0.searchListener.view.findCachedView(R.id.closeButton);
         imageView.setVisibility(visibility);
         // Listeners are notified after the completion block and the button update.

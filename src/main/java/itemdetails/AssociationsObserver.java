@@ -56,9 +56,9 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
                 int visibility;
                 if (z) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageButton.setVisibility(visibility);
                 BaseItemDetailsDialog.updateLikeButton(this.this$0, associations);

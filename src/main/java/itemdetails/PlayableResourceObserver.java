@@ -1,5 +1,6 @@
 package itemdetails;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
@@ -37,11 +38,11 @@ public final class PlayableResourceObserver<T> implements Observer<T> {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         int visibility;
         if (resource2 instanceof Resource.Loading) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
-        // 0 is VISIBLE and 8 is GONE, so every state other than Loading hides the spinner,
+        // Every state other than Loading hides the spinner,
         // including Success and Failure.
         progressBar.setVisibility(visibility);
         if (resource2 instanceof Resource.Success) {
@@ -56,10 +57,10 @@ public final class PlayableResourceObserver<T> implements Observer<T> {
             }
             ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnWatchlist);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnWatchlist");
-            imageButton.setVisibility(0);
+            imageButton.setVisibility(View.VISIBLE);
             ImageButton imageButton2 = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton2, "btnLike");
-            imageButton2.setVisibility(0);
+            imageButton2.setVisibility(View.VISIBLE);
             Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
             if (group != null) {
                 views.ViewUtils.setVisible(group, true);

@@ -102,11 +102,11 @@ public abstract class PersonalDataFragment extends BaseFragment2 {
         // without a null check.
         SimpleProfile loadSimpleProfile = this.simpleMemoryDataSource.loadSimpleProfile();
         // Kid profiles cannot manage trackers
-        int i = 8;
-        // A null profile counts as not KID, so the button is shown (VISIBLE, 0). Only a KID
-        // profile hides it (GONE, 8).
+        int i = View.GONE;
+        // A null profile counts as not KID, so the button is shown (VISIBLE). Only a KID
+        // profile hides it (GONE).
         if ((loadSimpleProfile != null ? loadSimpleProfile.getType() : null) != ProfileType.KID) {
-            i = 0;
+            i = View.VISIBLE;
         }
         btnManageTrackers.setVisibility(i);
         ((TextView) _$_findCachedViewById(R.id.btnPrivacyNotice)).setOnClickListener(v -> openPrivacyNotice());

@@ -71,15 +71,15 @@ public final class RentalAdapter extends ListAdapter {
                 cardView.setPlayableItem(playable);
                 AppCompatTextView titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
                 titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setText(playable.getFilteredTitle());
                 ImageButton playButton = (ImageButton) cardView.findViewById(R.id.btnPlay);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playButton, "cardView.btnPlay");
                 byte hasPlay;
-                // The play button is VISIBLE (0) only when the playable has play data, otherwise
-                // GONE (8).
+                // The play button is VISIBLE only when the playable has play data, otherwise
+                // GONE.
                 if (playable.getPlay() != null) {
 
                     hasPlay = 1;
@@ -91,17 +91,17 @@ public final class RentalAdapter extends ListAdapter {
 
                 if (hasPlay != 0) {
 
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 } else {
 
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
 
                 playButton.setVisibility(visibility);
                 View fasa = cardView.findViewById(R.id.bgFasa);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fasa, "cardView.bgFasa");
                 // The band behind the text is always shown for rentals.
-                fasa.setVisibility(0);
+                fasa.setVisibility(View.VISIBLE);
                 MultipleStringsTextView yearGenre = (MultipleStringsTextView) cardView.findViewById(R.id.txtYearGenre);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearGenre, "cardView.txtYearGenre");
                 View itemView = this.itemView;

@@ -78,8 +78,8 @@ public final class UiUpdateLambda extends ObservableProperty {
             View previousButton = ((CurrentPlayableInfoView) this.target)._$_findCachedViewById(R.id.btnPrevious);
             PreconditionsKt.checkNotNullMessage(previousButton, "btnPrevious");
             // The previous button is shown only when a playable is set and the view is in playback
-            // mode. Otherwise it becomes GONE (8).
-            previousButton.setVisibility(((playable != null && CurrentPlayableInfoView.isPlaybackType((CurrentPlayableInfoView) this.target)) ? 1 : 0) == 0 ? 8 : 0);
+            // mode. Otherwise it becomes GONE.
+            previousButton.setVisibility(((playable != null && CurrentPlayableInfoView.isPlaybackType((CurrentPlayableInfoView) this.target)) ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         } else if (kind == 2) {
             Playable prevPlayable = (Playable) value;
             Playable playable = (Playable) value2;

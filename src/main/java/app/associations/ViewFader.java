@@ -28,7 +28,7 @@ public final class ViewFader {
         if(!showProgress) { animEndAlpha = hiddenAlpha; }
         // Returns without animating when alpha and visibility already match the request. A null
         // role passes this check but never animates.
-        if (role == null || role.getAlpha() != animEndAlpha || (role.getVisibility() == 0) != showProgress) {
+        if (role == null || role.getAlpha() != animEndAlpha || (role.getVisibility() == View.VISIBLE) != showProgress) {
             if (showProgress && role != null) {
                 // The view is made visible before fading in. Otherwise the rising alpha would not
                 // be seen.

@@ -18,9 +18,9 @@ public VisibilityAction(float alpha, View view, boolean showProgress) {
 
 @Override
 public final void run() {
-    // 0 is View.VISIBLE and 8 is View.GONE. A nonzero alpha leaves visibility unchanged.
+    // A nonzero alpha leaves visibility unchanged.
     if (this.alpha == 0.0f) {
-        this.view.setVisibility(this.visible ? 0 : 8);
+        this.view.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 }
 }

@@ -71,8 +71,7 @@ public final class PlayableInfoBinder extends ObservableProperty {
                         Playable playable = view.getCurrentPlayable();
                         showFavorite = !Objects.equals(playable != null ? playable.isDownload() : null, Boolean.TRUE);
                     }
-                    // 0 is View.VISIBLE and 8 is View.GONE throughout this class.
-                    favoriteButton.setVisibility(showFavorite ? 0 : 8);
+                    favoriteButton.setVisibility(showFavorite ? View.VISIBLE : View.GONE);
 
                     View likeButton = (ImageButton) view._$_findCachedViewById(R.id.btnLikeCurrentPlayable);
                     boolean showLike = false;
@@ -80,47 +79,47 @@ public final class PlayableInfoBinder extends ObservableProperty {
                         Playable playable = view.getCurrentPlayable();
                         showLike = !Objects.equals(playable != null ? playable.isDownload() : null, Boolean.TRUE);
                     }
-                    likeButton.setVisibility(showLike ? 0 : 8);
+                    likeButton.setVisibility(showLike ? View.VISIBLE : View.GONE);
 
                     View infoButton = (ImageButton) view._$_findCachedViewById(R.id.btnInfo);
-                    infoButton.setVisibility(isNotTimeshift ? 0 : 8);
+                    infoButton.setVisibility(isNotTimeshift ? View.VISIBLE : View.GONE);
                     View nameText = (TextView) view._$_findCachedViewById(R.id.txtNameCurrentPlayable);
-                    nameText.setVisibility(isNotTimeshift ? 0 : 8);
+                    nameText.setVisibility(isNotTimeshift ? View.VISIBLE : View.GONE);
                     View tuneToLiveButton = (MaterialButton) view._$_findCachedViewById(R.id.btnTuneToLive);
-                    tuneToLiveButton.setVisibility(!isNotTimeshift ? 0 : 8);
+                    tuneToLiveButton.setVisibility(!isNotTimeshift ? View.VISIBLE : View.GONE);
                     // Types not listed here reach default and keep their previous prev, next,
                     // startover, dot and rating visibility.
                     switch (playType) {
                         case TIMESHIFT: {
                             View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
-                            previousButton.setVisibility(8);
+                            previousButton.setVisibility(View.GONE);
                             View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
-                            nextButton.setVisibility(8);
+                            nextButton.setVisibility(View.GONE);
                             View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
-                            startoverButton.setVisibility(8);
+                            startoverButton.setVisibility(View.GONE);
                             View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
-                            replayDot.setVisibility(8);
+                            replayDot.setVisibility(View.GONE);
                             View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                            ratingImage.setVisibility(8);
+                            ratingImage.setVisibility(View.GONE);
                             break;
                         }
                         // Prev and next are always hidden for live; startover and the replay dot
                         // appear only when the current playable is available for catch-up.
                         case LIVE: {
                             View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
-                            previousButton.setVisibility(8);
+                            previousButton.setVisibility(View.GONE);
                             View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
-                            nextButton.setVisibility(8);
+                            nextButton.setVisibility(View.GONE);
                             View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
                             Playable startoverPlayable = view.getCurrentPlayable();
                             startoverButton.setVisibility(startoverPlayable != null
-                                    && startoverPlayable.getAvailableForCatchup() ? 0 : 8);
+                                    && startoverPlayable.getAvailableForCatchup() ? View.VISIBLE : View.GONE);
                             View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
                             Playable replayPlayable = view.getCurrentPlayable();
                             replayDot.setVisibility(replayPlayable != null
-                                    && replayPlayable.getAvailableForCatchup() ? 0 : 8);
+                                    && replayPlayable.getAvailableForCatchup() ? View.VISIBLE : View.GONE);
                             View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                            ratingImage.setVisibility(0);
+                            ratingImage.setVisibility(View.VISIBLE);
                             break;
                         }
                         case CATCHUP:
@@ -128,18 +127,18 @@ public final class PlayableInfoBinder extends ObservableProperty {
                         case VOD:
                         case STARTOVER: {
                             View previousButton = (ImageButton) view._$_findCachedViewById(R.id.btnPrevious);
-                            previousButton.setVisibility(view.getPrevPlayable() != null ? 0 : 8);
+                            previousButton.setVisibility(view.getPrevPlayable() != null ? View.VISIBLE : View.GONE);
                             View nextButton = (ImageButton) view._$_findCachedViewById(R.id.btnNext);
                             // Next is also hidden when isScheduledProgram reports the next
                             // playable as scheduled.
                             nextButton.setVisibility(view.getNextPlayable() != null
-                                    && !view.getIsScheduledProgram(view.getNextPlayable()) ? 0 : 8);
+                                    && !view.getIsScheduledProgram(view.getNextPlayable()) ? View.VISIBLE : View.GONE);
                             View startoverButton = (ImageButton) view._$_findCachedViewById(R.id.btnStartover);
-                            startoverButton.setVisibility(8);
+                            startoverButton.setVisibility(View.GONE);
                             View replayDot = (ImageView) view._$_findCachedViewById(R.id.imgReplayTvDot);
                             Playable replayPlayable = view.getCurrentPlayable();
                             replayDot.setVisibility(replayPlayable != null
-                                    && replayPlayable.getAvailableForCatchup() ? 0 : 8);
+                                    && replayPlayable.getAvailableForCatchup() ? View.VISIBLE : View.GONE);
                             Playable episodePlayable = view.getCurrentPlayable();
                             // Episodes and series hide the rating image; a null playable counts as
                             // neither, so the rating stays visible.
@@ -151,7 +150,7 @@ public final class PlayableInfoBinder extends ObservableProperty {
                                 isSeriesItem = true;
                             }
                             View ratingImage = (ImageView) view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                            ratingImage.setVisibility(isSeriesItem ? 8 : 0);
+                            ratingImage.setVisibility(isSeriesItem ? View.GONE : View.VISIBLE);
                             break;
                         }
                         default:

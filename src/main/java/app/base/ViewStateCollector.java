@@ -64,12 +64,12 @@ public final class ViewStateCollector extends kotlin.properties.ObservableProper
             case 1: {
                 Playable newPlayable = (Playable) newValue;
                 View btnNext = (ImageButton) ((CurrentPlayableInfoView) receiver)._$_findCachedViewById(R.id.btnNext);
-                // Next is VISIBLE (0) only for a non-null, non-scheduled playable in playback
-                // mode. Otherwise it is GONE (8).
-                int visibility = 0;
+                // Next is VISIBLE only for a non-null, non-scheduled playable in playback
+                // mode. Otherwise it is GONE.
+                int visibility = View.VISIBLE;
                 if (newPlayable == null || !CurrentPlayableInfoView.isPlaybackType((CurrentPlayableInfoView) receiver)
                         || ((CurrentPlayableInfoView) receiver).getIsScheduledProgram(newPlayable)) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 btnNext.setVisibility(visibility);
                 return;

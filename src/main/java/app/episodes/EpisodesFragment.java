@@ -108,7 +108,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
             }
             CharSequence episodeNumber = playable.getEpisodeNumber();
             boolean hasEpisodeNumber = true;
-            // A null or empty episode number hides the label (8 is GONE), so the indicator text
+            // A null or empty episode number hides the label, so the indicator text
             // never shows without a number.
             if (episodeNumber == null || episodeNumber.length() == 0) {
                 hasEpisodeNumber = false;
@@ -116,7 +116,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
             if (hasEpisodeNumber) {
                 TextView textView2 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "txtEpisode");
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView3, "txtEpisode");
                 textView3.setText(getString(R.string.gen_episode_idicator) + playable.getEpisodeNumber());
@@ -124,7 +124,7 @@ public final class EpisodesFragment extends BaseViewModelFragment {
             }
             TextView textView4 = (TextView) _$_findCachedViewById(R.id.txtEpisode);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView4, "txtEpisode");
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
     }
 

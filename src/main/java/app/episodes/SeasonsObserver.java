@@ -1,5 +1,6 @@
 package app.episodes;
 
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,9 +48,9 @@ public final class SeasonsObserver<T> implements Observer<T> {
                 if (!(seasons == null || seasons.isEmpty())) {
                     Group group = (Group) episodesFragment._$_findCachedViewById(R.id.grpSeasons);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(group, "grpSeasons");
-                    // 4 is INVISIBLE and 0 is VISIBLE, so a single-season series hides the season
+                    // A single-season series hides the season
                     // picker but keeps its layout space.
-                    group.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(playable.getSingleSeasonSerie(), Boolean.TRUE) ? 4 : 0);
+                    group.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(playable.getSingleSeasonSerie(), Boolean.TRUE) ? View.INVISIBLE : View.VISIBLE);
                     PlayerRecommendationAdapter playerRecommendationAdapter = new PlayerRecommendationAdapter(true, new PlayableToggleCallback(episodesFragment, playable));
                     SeasonAdapter seasonAdapter = new SeasonAdapter(new SeasonAdapterListener(playerRecommendationAdapter, episodesFragment, playable));
                     seasonAdapter.submitList(seasons, null);

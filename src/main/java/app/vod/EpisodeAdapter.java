@@ -163,7 +163,7 @@ public final class EpisodeAdapter extends ListAdapter {
 
             View btnDownload = episodeHolder.downloadView;
             // Only a downloadable value of exactly true shows the button; null counts as false.
-            btnDownload.setVisibility(Objects.equals(item.getDownloadable(), true) ? 0 : 8);
+            btnDownload.setVisibility(Objects.equals(item.getDownloadable(), true) ? View.VISIBLE : View.GONE);
             ImageView posterView = (ImageView) itemView.findViewById(R.id.episodePosterImg);
             ImageResolutions thumbnails = item.getThumbnails();
             ImageLoader.loadImage(posterView, thumbnails != null ? thumbnails.getLargestImage() : null, null, null, 0, null, 30);
@@ -177,21 +177,21 @@ public final class EpisodeAdapter extends ListAdapter {
             // shows it and the diagonal badge marks new items.
             if (noEpisodeNumber) {
                 CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
-                newBadge.setVisibility(Objects.equals(item.isNew(), true) ? 0 : 8);
+                newBadge.setVisibility(Objects.equals(item.isNew(), true) ? View.VISIBLE : View.GONE);
                 CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
-                cornerBadge.setVisibility(8);
+                cornerBadge.setVisibility(View.GONE);
                 DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
-                diagonalBadge.setVisibility(8);
+                diagonalBadge.setVisibility(View.GONE);
             } else {
                 CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
-                newBadge.setVisibility(8);
+                newBadge.setVisibility(View.GONE);
                 CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
-                cornerBadge.setVisibility(0);
+                cornerBadge.setVisibility(View.VISIBLE);
                 TextView episodeNumText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
                 // The indicator string is joined directly to the number, with no separator added.
                 episodeNumText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + item.getEpisodeNumber());
                 DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
-                diagonalBadge.setVisibility(Objects.equals(item.isNew(), true) ? 0 : 8);
+                diagonalBadge.setVisibility(Objects.equals(item.isNew(), true) ? View.VISIBLE : View.GONE);
             }
 
             String guid = item.getGuid();
@@ -206,10 +206,10 @@ public final class EpisodeAdapter extends ListAdapter {
                 Integer progress = (Integer) ((Pair) this.bookmarkState.getValue(this, propertyRefs[1])).getSecond();
                 bookmarkBar.setProgress(progress != null ? progress.intValue() : 0);
                 bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-                bookmarkBar.setVisibility(0);
+                bookmarkBar.setVisibility(View.VISIBLE);
             } else {
                 ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-                bookmarkBar.setVisibility(8);
+                bookmarkBar.setVisibility(View.GONE);
             }
         }
 

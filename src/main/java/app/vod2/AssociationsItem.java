@@ -92,19 +92,18 @@ public final class AssociationsItem extends ItemAdapterBase {
       boolean isDownload = kotlin.jvm.internal.Intrinsics.areEqual(currentPlayable != null ? currentPlayable.isDownload() : null, Boolean.TRUE);
       View trailerButton = (ImageButton) itemView.findViewById(R.id.btnTrailer);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trailerButton, "btnTrailer");
-      // 0 is View.VISIBLE and 8 is View.GONE.
-      trailerButton.setVisibility(showTrailer ? 0 : 8);
+      trailerButton.setVisibility(showTrailer ? View.VISIBLE : View.GONE);
       View downloadButton = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(downloadButton, "btnDownload");
-      downloadButton.setVisibility(showDownload ? 0 : 8);
+      downloadButton.setVisibility(showDownload ? View.VISIBLE : View.GONE);
       View watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
       // Watchlist and like hide together, driven by the playable's isDownload flag.
       boolean showSocial = !isDownload;
-      watchlistButton.setVisibility(showSocial ? 0 : 8);
+      watchlistButton.setVisibility(showSocial ? View.VISIBLE : View.GONE);
       View likeButton = (ImageButton) itemView.findViewById(R.id.btnLike);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(likeButton, "btnLike");
-      likeButton.setVisibility(showSocial ? 0 : 8);
+      likeButton.setVisibility(showSocial ? View.VISIBLE : View.GONE);
    }
 
    /**

@@ -56,7 +56,7 @@ public final class EpisodeItem extends ItemAdapterBase {
       Boolean downloadable = this.playable.getDownloadable();
       Boolean isTrue = Boolean.TRUE;
       // Shows or hides the download button from getDownloadable() against Boolean.TRUE.
-      downloadButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(downloadable, isTrue) ? 0 : 8);
+      downloadButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(downloadable, isTrue) ? View.VISIBLE : View.GONE);
       ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setPlayable(this.playable);
       ImageView posterImage = (ImageView) itemView.findViewById(R.id.episodePosterImg);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImage, "episodePosterImg");
@@ -76,27 +76,27 @@ public final class EpisodeItem extends ItemAdapterBase {
       if (episodeNumber == null || episodeNumber.length() == 0) {
          View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cornerBadge, "cornerBadge");
-         cornerBadge.setVisibility(8);
+         cornerBadge.setVisibility(View.GONE);
          View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(diagonalBadge, "diagonalBadge");
-         diagonalBadge.setVisibility(8);
+         diagonalBadge.setVisibility(View.GONE);
          View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBadge, "badgeNewSingle");
-         newBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? 0 : 8);
+         newBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? View.VISIBLE : View.GONE);
       } else {
          View newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newBadge, "badgeNewSingle");
-         newBadge.setVisibility(8);
+         newBadge.setVisibility(View.GONE);
          View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cornerBadge, "cornerBadge");
-         cornerBadge.setVisibility(0);
+         cornerBadge.setVisibility(View.VISIBLE);
          TextView episodeNumberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(episodeNumberText, "episodeNumTxt");
          // The number is appended directly to the gen_episode_idicator string, with no separator.
          episodeNumberText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + episode.getEpisodeNumber());
          View diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(diagonalBadge, "diagonalBadge");
-         diagonalBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? 0 : 8);
+         diagonalBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? View.VISIBLE : View.GONE);
       }
 
       RoundRectView posterFrame = (RoundRectView) itemView.findViewById(R.id.roundRectPoster);
@@ -129,11 +129,11 @@ public final class EpisodeItem extends ItemAdapterBase {
          bookmarkBar1.setProgress(value);
          View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");
-         bookmarkView.setVisibility(0);
+         bookmarkView.setVisibility(View.VISIBLE);
       } else {
          View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");
-         bookmarkView.setVisibility(8);
+         bookmarkView.setVisibility(View.GONE);
       }
 
       // Applied last and may be null.

@@ -55,15 +55,15 @@ public final class VodDetailsItem extends PlayableItem {
                 // A null expiry date hides the whole "available until" group instead of showing an
                 // empty value.
                 if (expirationDate == null) {
-                    group3.setVisibility(8);
+                    group3.setVisibility(View.GONE);
                 } else {
-                    group3.setVisibility(0);
+                    group3.setVisibility(View.VISIBLE);
                     textView4.setText(DateFormatter.format(expirationDate, null, Objects.equals(this.playable.isDownload(), Boolean.TRUE), 1));
                 }
             } else {
-                view.findViewById(R.id.grpDirector).setVisibility(8);
-                view.findViewById(R.id.grpActors).setVisibility(8);
-                view.findViewById(R.id.grpAvailableUntil).setVisibility(8);
+                view.findViewById(R.id.grpDirector).setVisibility(View.GONE);
+                view.findViewById(R.id.grpActors).setVisibility(View.GONE);
+                view.findViewById(R.id.grpAvailableUntil).setVisibility(View.GONE);
             }
         }
     }
@@ -91,10 +91,10 @@ public final class VodDetailsItem extends PlayableItem {
                 text = ChannelUtils.joinToString(list, null, null, null, 0, null, null, 63);
             }
             textView.setText(text);
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             return;
         }
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
     }
 
     @Override

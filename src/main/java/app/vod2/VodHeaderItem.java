@@ -47,12 +47,12 @@ public final class VodHeaderItem extends ItemAdapterBase {
         View divider = itemView.findViewById(R.id.divider);
         byte dividerVisibility;
         if (this.showDivider) {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         } else {
-            dividerVisibility = 8;
+            dividerVisibility = View.GONE;
         }
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden divider takes no space in the layout.
+        // A hidden (GONE) divider takes no space in the layout.
         divider.setVisibility(dividerVisibility);
         itemView = holder.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.txtVodHeader);
@@ -61,9 +61,9 @@ public final class VodHeaderItem extends ItemAdapterBase {
         textView = (TextView) itemView.findViewById(R.id.txtMore);
         byte moreVisibility;
         if (this.showMore) {
-            moreVisibility = 0;
+            moreVisibility = View.VISIBLE;
         } else {
-            moreVisibility = 8;
+            moreVisibility = View.GONE;
         }
 
         textView.setVisibility(moreVisibility);

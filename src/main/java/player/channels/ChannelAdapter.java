@@ -63,7 +63,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
 
         View lockView = channelViewHolder.lockView;
         PreconditionsKt.checkNotNullMessage(lockView, "imgLock");
-        lockView.setVisibility(PreconditionsKt.areEqual(item != null ? item.isSubscribed() : null, Boolean.TRUE) ? 8 : 0);
+        lockView.setVisibility(PreconditionsKt.areEqual(item != null ? item.isSubscribed() : null, Boolean.TRUE) ? View.GONE : View.VISIBLE);
     }
 
     @Override

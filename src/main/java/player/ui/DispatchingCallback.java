@@ -95,8 +95,7 @@ public final class DispatchingCallback extends kotlin.properties.ObservablePrope
                                 b = true;
                             }
                         }
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        playerView.setVisibility(b ? 0 : 8);
+                        playerView.setVisibility(b ? View.VISIBLE : View.GONE);
                         final View view = ((PlayerFragmentMobile)target).getView();
                         if (view != null) {
                             // Posted so the follow-up runs on the UI thread after this callback

@@ -1,5 +1,6 @@
 package player.ui;
 
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
@@ -21,6 +22,6 @@ public final class LikeButtonDismissListener implements PopupWindow.OnDismissLis
     public final void onDismiss() {
         ImageButton imageButton = (ImageButton) this.owner._$_findCachedViewById(R.id.btnLike);
         PreconditionsKt.checkNotNullMessage(imageButton, "btnLike");
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
     }
 }

@@ -22,9 +22,9 @@ public final class LikeClickListener implements View.OnClickListener {
         InfoFragment fragment = this.fragment;
         ImageButton imageButton = (ImageButton) this.fragment._$_findCachedViewById(R.id.btnLike);
         checkNotNullMessage(imageButton, "btnLike");
-        // INVISIBLE (4) rather than GONE keeps the button's layout slot, so the popup below still
+        // INVISIBLE rather than GONE keeps the button's layout slot, so the popup below still
         // has a place to anchor.
-        imageButton.setVisibility(4);
+        imageButton.setVisibility(View.INVISIBLE);
         Context requireContext = this.fragment.requireContext();
         checkNotNullMessage(requireContext, "requireContext()");
         RatePopup ratePopup = new RatePopup(requireContext, this.fragment.likeStatus, new LikeStatusAction(this.fragment));

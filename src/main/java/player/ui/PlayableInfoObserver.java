@@ -73,7 +73,7 @@ public final class PlayableInfoObserver<T> implements Observer {
         View view = playerOverlayBinding.badgeImage;
         // 0 and 8 are View.VISIBLE and View.GONE. The catch-up badge needs a catch-up playable and
         // fullscreen to be allowed.
-        view.setVisibility(it != null && it.getAvailableForCatchup() && this.$owner$inlined.isFullscreenAllowed() ? 0 : 8);
+        view.setVisibility(it != null && it.getAvailableForCatchup() && this.$owner$inlined.isFullscreenAllowed() ? View.VISIBLE : View.GONE);
         ImageButton imageButton = playerOverlayBinding.rewindButton;
         // The rewind, primary and secondary buttons can be absent from the binding, so each one is
         // null-checked.
@@ -131,7 +131,7 @@ public final class PlayableInfoObserver<T> implements Observer {
             if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
                 z = false;
             }
-            view3.setVisibility(z ? 0 : 8);
+            view3.setVisibility(z ? View.VISIBLE : View.GONE);
         } else if (it != null && it.isPremiere()) {
             playerOverlayBinding.descriptionText.setText(R.string.tv_premiere);
             TextView textView3 = playerOverlayBinding.descriptionText;
@@ -142,10 +142,10 @@ public final class PlayableInfoObserver<T> implements Observer {
             if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
                 z = false;
             }
-            view4.setVisibility(z ? 0 : 8);
+            view4.setVisibility(z ? View.VISIBLE : View.GONE);
         } else {
             View view5 = playerOverlayBinding.descriptionText;
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
         }
     }
 

@@ -25,9 +25,9 @@ public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallba
     public void onSlide(View bottomSheet, float slideOffset, Boolean isUserGesture) {
         View playerControls = this.$controlsBinding.playerControls;
         PreconditionsKt.checkNotNullMessage(playerControls, "playerControls");
-        // Visibility 0 is VISIBLE and 8 is GONE. The controls disappear only past 0.99, so an
+        // The controls disappear only past 0.99, so an
         // offset of 0.995 hides them and 0.99 still shows them.
-        playerControls.setVisibility(slideOffset <= 0.99F ? 0 : 8);
+        playerControls.setVisibility(slideOffset <= 0.99F ? View.VISIBLE : View.GONE);
         ViewGroup controls = this.$controlsBinding.playerControls;
         PreconditionsKt.checkNotNullMessage(controls, "playerControls");
         // The controls fade linearly as the sheet opens: offset 0.25 gives alpha 0.75.

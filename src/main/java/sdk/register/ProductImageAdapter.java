@@ -40,14 +40,12 @@ public final class ProductImageAdapter extends RecyclerView.Adapter<RecyclerView
         if (position == getItemCount() - 1) {
             View view = holder.separatorView;
             if (view != null) {
-                // 8 is View.GONE.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             View view2 = holder.separatorView;
             if (view2 != null) {
-                // 0 is View.VISIBLE.
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -44,8 +44,7 @@ public final class RecommendationObserver<T> implements Observer<Playable> {
             if (binding != null) {
                 View flVideoRecommendations = binding.flVideoRecommendations;
                 PreconditionsKt.checkNotNullMessage(flVideoRecommendations, "binding.flVideoRecommendations");
-                // 0 is View.VISIBLE.
-                flVideoRecommendations.setVisibility(0);
+                flVideoRecommendations.setVisibility(View.VISIBLE);
                 // Recorded before the keep-existing checks, so the type updates even when the
                 // current fragment is kept.
                 this.activity.recommendationType = it.getType();

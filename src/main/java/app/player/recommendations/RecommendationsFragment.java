@@ -152,8 +152,8 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
     public void applyConstraints(ConstraintLayout root, float alpha) {
         float epsilon = 0.01F;
         Group grpUiItems = (Group) this._$_findCachedViewById(R.id.grpUiItems);
-        // Below 0.01 the group is GONE (8); otherwise VISIBLE (0).
-        grpUiItems.setVisibility(alpha >= epsilon ? 0 : 8);
+        // Below 0.01 the group is GONE; otherwise VISIBLE.
+        grpUiItems.setVisibility(alpha >= epsilon ? View.VISIBLE : View.GONE);
         Group group = (Group) this._$_findCachedViewById(R.id.grpUiItems);
         int[] referencedIds = group.getReferencedIds();
         // Every referenced id must exist under root, or getViewById returns null and setAlpha
@@ -224,8 +224,8 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
 
         Objects.requireNonNull(layoutId);
         View rootView = inflater.inflate(layoutId.intValue(), container, false);
-        // The root starts GONE (8).
-        rootView.setVisibility(8);
+        // The root starts GONE.
+        rootView.setVisibility(View.GONE);
         return rootView;
     }
 

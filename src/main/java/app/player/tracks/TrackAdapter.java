@@ -131,9 +131,9 @@ public final class TrackAdapter extends RecyclerView.Adapter {
         View itemView = ViewUtils.inflate2(parent, "parent", R.layout.item_quality, parent, false);
         TrackViewHolder viewHolder = new TrackViewHolder(itemView);
         View radioView = viewHolder.radioSelected;
-        // 8 is View.GONE and 0 is View.VISIBLE, so the radio is hidden when the style turns it
+        // The radio is hidden when the style turns it
         // off.
-        radioView.setVisibility(!itemStyle.getShowRadioButton() ? 8 : 0);
+        radioView.setVisibility(!itemStyle.getShowRadioButton() ? View.GONE : View.VISIBLE);
         itemView.setOnClickListener(new TrackItemClickListener(this, viewHolder));
         return viewHolder;
     }

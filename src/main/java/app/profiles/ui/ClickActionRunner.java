@@ -104,8 +104,8 @@ public final class ClickActionRunner implements View.OnClickListener {
          case 2: {
             View storageSwitch = (Switch)((View)this.first).findViewById(R.id.storageSwitch);
             Intrinsics.checkNotNullExpressionValue(storageSwitch, "storageSwitch");
-            // 0 is View.VISIBLE: a visible switch is toggled, otherwise the item click is forwarded
-            if (storageSwitch.getVisibility() == 0) {
+            // A visible switch is toggled, otherwise the item click is forwarded
+            if (storageSwitch.getVisibility() == View.VISIBLE) {
                ((Switch)((View)this.first).findViewById(R.id.storageSwitch)).toggle();
             } else {
                ((SettingsAdapter.SettingViewHolder)this.second).adapter.onItemToggled.invoke((SettingsItem)this.third, null);

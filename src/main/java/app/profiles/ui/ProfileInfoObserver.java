@@ -136,7 +136,7 @@ public final class ProfileInfoObserver<T>
         ImageLoader.load(avatar, avatarProfile.getAvatar(), null, 2);
       }
       View parentalRating = (TextView)this.fragment._$_findCachedViewById(R.id.parentalRating);
-      parentalRating.setVisibility(0);
+      parentalRating.setVisibility(View.VISIBLE);
       // The rating icon is placed as the end drawable. With no profile or no restriction, the
       // current drawables stay.
       ProfileInfo ratingProfile = this.fragment.editProfileInfoResponse.getProfile();

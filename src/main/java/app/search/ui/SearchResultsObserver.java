@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,29 +42,29 @@ public final class SearchResultsObserver<T> implements Observer<T> {
                 if (list.isEmpty()) {
                     ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.imgSearch);
                     PreconditionsKt.checkNotNullMessage(imageView, "imgSearch");
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtOops);
                     PreconditionsKt.checkNotNullMessage(textView, "txtOops");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.txtSearchAgain);
                     PreconditionsKt.checkNotNullMessage(textView2, "txtSearchAgain");
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.rv_search);
                     PreconditionsKt.checkNotNullMessage(recyclerView, "rv_search");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 } else {
                     ImageView imageView2 = (ImageView) this.fragment._$_findCachedViewById(R.id.imgSearch);
                     PreconditionsKt.checkNotNullMessage(imageView2, "imgSearch");
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.txtOops);
                     PreconditionsKt.checkNotNullMessage(textView3, "txtOops");
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                     RecyclerView recyclerView2 = (RecyclerView) this.fragment._$_findCachedViewById(R.id.rv_search);
                     PreconditionsKt.checkNotNullMessage(recyclerView2, "rv_search");
-                    recyclerView2.setVisibility(0);
+                    recyclerView2.setVisibility(View.VISIBLE);
                     TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.txtSearchAgain);
                     PreconditionsKt.checkNotNullMessage(textView4, "txtSearchAgain");
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity == null || !AndroidUtilsKt.isPortrait(activity)) {

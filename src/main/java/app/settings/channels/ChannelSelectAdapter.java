@@ -296,7 +296,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
 
             rowView = this.itemView;
             ImageView heart = (ImageView)rowView.findViewById(R.id.categoryHeart);
-            heart.setVisibility(0);
+            heart.setVisibility(View.VISIBLE);
             rowView = this.itemView;
             rowView.setSelected(ChannelUtils.containsGenre(ChannelSelectAdapter.this.selectedGenres, watchlistItem.getGenre()));
             if (ChannelUtils.containsGenre(ChannelSelectAdapter.this.selectedGenres, watchlistItem.getGenre())) {
@@ -505,8 +505,8 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void bind(Object item) {
          View rowView = this.itemView;
-         // 4 is INVISIBLE: the spacer keeps its layout space while hidden, and it stays focusable.
-         rowView.setVisibility(4);
+         // The spacer keeps its layout space while hidden, and it stays focusable.
+         rowView.setVisibility(View.INVISIBLE);
          rowView = this.itemView;
          rowView.setFocusable(true);
       }

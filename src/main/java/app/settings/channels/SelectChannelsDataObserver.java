@@ -157,7 +157,7 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
             Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
             SelectChannelsFragment selectChannelsFragment6 = this.fragment;
-            materialButton.setVisibility(!selectChannelsFragment6.isOrderChanged(selectChannelsFragment6.selectedPlayables.size()) ? 8 : 0);
+            materialButton.setVisibility(!selectChannelsFragment6.isOrderChanged(selectChannelsFragment6.selectedPlayables.size()) ? View.GONE : View.VISIBLE);
             MaterialButton materialButton2 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
             if (materialButton2 != null) {
                 ViewUtils.setVisible(materialButton2, this.fragment.canChangeOrder());
@@ -169,10 +169,10 @@ public final class SelectChannelsDataObserver<T> implements Observer {
         } else if (selectChannelsFragment5.isTerrestrialScan) {
             MaterialButton materialButton3 = (MaterialButton) selectChannelsFragment5._$_findCachedViewById(R.id.btnSave);
             Intrinsics.checkNotNullExpressionValue(materialButton3, "btnSave");
-            materialButton3.setVisibility(0);
+            materialButton3.setVisibility(View.VISIBLE);
             MaterialButton materialButton4 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
             Intrinsics.checkNotNullExpressionValue(materialButton4, "btnChangeOrder");
-            materialButton4.setVisibility(0);
+            materialButton4.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout5 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clBtnsShadow);
             if (constraintLayout5 != null) {
                 ViewUtils.setVisible(constraintLayout5, this.fragment.areButtonsVisible());

@@ -1,5 +1,6 @@
 package app.settings.channels;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dt.ote.poc.presentation.settings.createprofile.SelectChannelsFragment;
@@ -17,6 +18,6 @@ public final class SelectChannelsShadowUpdater implements Runnable {
     public final void run() {
         SelectChannelsFragment selectChannelsFragment = this.fragment;
         ConstraintLayout constraintLayout = (ConstraintLayout) selectChannelsFragment._$_findCachedViewById(R.id.clBtnsShadow);
-        selectChannelsFragment.setListPadding(constraintLayout != null && constraintLayout.getVisibility() == 0);
+        selectChannelsFragment.setListPadding(constraintLayout != null && constraintLayout.getVisibility() == View.VISIBLE);
     }
 }

@@ -131,8 +131,8 @@ public class ClickHandler implements View.OnClickListener {
         } else {
             Log.w("MediaRouter", "Ignoring attempt to transfer to a non-transferable route.");
         }
-        ((RouteListAdapter.RouteViewHolder)target).iconView.setVisibility(4);
-        ((RouteListAdapter.RouteViewHolder)target).progressBar.setVisibility(0);
+        ((RouteListAdapter.RouteViewHolder)target).iconView.setVisibility(View.INVISIBLE);
+        ((RouteListAdapter.RouteViewHolder)target).progressBar.setVisibility(View.VISIBLE);
     }
 
     void removeProfilePicture() {

@@ -143,9 +143,9 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                     if (actions != null) {
                         val likeStatus: LikeStatus? = actions.isLiked
                         if (likeStatus != null) {
-                            // 4 is View.INVISIBLE, so the button keeps its layout space. A popup
+                            // The button keeps its layout space. A popup
                             // is built only when both the button and its context exist.
-                            controller.secondaryButton?.visibility = 4
+                            controller.secondaryButton?.visibility = View.INVISIBLE
                             val button: ImageButton? = controller.secondaryButton
                             val context: Context? = button?.context
                             val popup = if (button != null && context != null) {

@@ -45,7 +45,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                 // interpolator follows groupExpanded before updateLayoutHeight(true) runs.
                 dialog.groupExpanded = !dialog.groupExpanded
                 if (dialog.groupExpanded) {
-                    dialog.groupList?.setVisibility(0)
+                    dialog.groupList?.setVisibility(View.VISIBLE)
                 }
                 dialog.interpolator = if (dialog.groupExpanded) dialog.expandInterpolator else dialog.collapseInterpolator
                 dialog.updateLayoutHeight(true)

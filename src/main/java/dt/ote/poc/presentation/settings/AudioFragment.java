@@ -57,23 +57,23 @@ public final class AudioFragment extends BaseFragment2 {
     public final void hideProfileViews() {
         ImageView imgLogo = (ImageView) _$_findCachedViewById(R.id.imgLogo);
         if (imgLogo != null) {
-            imgLogo.setVisibility(8);
+            imgLogo.setVisibility(View.GONE);
         }
         TextView txtUserName = (TextView) _$_findCachedViewById(R.id.txtUserName);
         if (txtUserName != null) {
-            txtUserName.setVisibility(8);
+            txtUserName.setVisibility(View.GONE);
         }
         TextView settingName = (TextView) _$_findCachedViewById(R.id.txtSettingName);
         if (settingName != null) {
-            settingName.setVisibility(8);
+            settingName.setVisibility(View.GONE);
         }
         ConstraintLayout constraint = (ConstraintLayout) _$_findCachedViewById(R.id.profileConstraint);
         if (constraint != null) {
-            constraint.setVisibility(8);
+            constraint.setVisibility(View.GONE);
         }
         TextView userName = (TextView) _$_findCachedViewById(R.id.userName);
         if (userName != null) {
-            userName.setVisibility(8);
+            userName.setVisibility(View.GONE);
         }
         TextView title = (TextView) _$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
         title.setText(getString(R.string.ms_audio_settings));

@@ -159,57 +159,56 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
             if (Logger2.treeCount() > 0) {
                 Logger2.warn(null, "No playType found for " + playable);
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-            showButtons = 8;
+            showButtons = View.GONE;
         } else {
             // Cases are positions from the switch map, not ItemType ordinals.
             switch (EnumSwitchMaps.$SwitchMap$dt$ote$poc$data$entity$middleware$metadata$ItemType[type.ordinal()]) {
                 case 1:
                     {
                         View yearGenre = view._$_findCachedViewById(R.id.txtYearGenreCurrentPlayable);
-                        yearGenre.setVisibility(0);
+                        yearGenre.setVisibility(View.VISIBLE);
                         View rating = view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                        rating.setVisibility(0);
+                        rating.setVisibility(View.VISIBLE);
                         View durationTimeDay = view._$_findCachedViewById(R.id.txtDurationTimeDay);
-                        showButtons = 8;
-                        durationTimeDay.setVisibility(8);
+                        showButtons = View.GONE;
+                        durationTimeDay.setVisibility(View.GONE);
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
                             seasonEpisodeName.setShowLastPipe(false);
                         }
                         View channelLogo = view._$_findCachedViewById(R.id.imgChannelLogo);
-                        channelLogo.setVisibility(8);
+                        channelLogo.setVisibility(View.GONE);
                         break;
                     }
                 case 2:
                 case 3:
                     {
                         View yearGenre = view._$_findCachedViewById(R.id.txtYearGenreCurrentPlayable);
-                        showButtons = 8;
-                        yearGenre.setVisibility(8);
+                        showButtons = View.GONE;
+                        yearGenre.setVisibility(View.GONE);
                         View rating = view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                        rating.setVisibility(8);
+                        rating.setVisibility(View.GONE);
                         View durationTimeDay = view._$_findCachedViewById(R.id.txtDurationTimeDay);
-                        durationTimeDay.setVisibility(8);
+                        durationTimeDay.setVisibility(View.GONE);
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
                             seasonEpisodeName.setShowLastPipe(true);
                         }
                         View channelLogo = view._$_findCachedViewById(R.id.imgChannelLogo);
-                        channelLogo.setVisibility(8);
+                        channelLogo.setVisibility(View.GONE);
                         break;
                     }
                 case 4:
                 case 5:
                     {
                         View yearGenre = view._$_findCachedViewById(R.id.txtYearGenreCurrentPlayable);
-                        yearGenre.setVisibility(0);
+                        yearGenre.setVisibility(View.VISIBLE);
                         View rating = view._$_findCachedViewById(R.id.imgRatingCurrentPlayable);
-                        rating.setVisibility(0);
+                        rating.setVisibility(View.VISIBLE);
                         View durationTimeDay = view._$_findCachedViewById(R.id.txtDurationTimeDay);
-                        durationTimeDay.setVisibility(0);
+                        durationTimeDay.setVisibility(View.VISIBLE);
                         MultipleStringsTextView seasonEpisodeName =
                                 (MultipleStringsTextView) view._$_findCachedViewById(R.id.txtSeasonEpisodeName);
                         if (seasonEpisodeName != null) {
@@ -237,12 +236,12 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
                             ImageLoader.load$default(logoView, logoUrl, false, false, false, 14);
                         }
                         View channelLogo = view._$_findCachedViewById(R.id.imgChannelLogo);
-                        channelLogo.setVisibility(0);
-                        showButtons = 8;
+                        channelLogo.setVisibility(View.VISIBLE);
+                        showButtons = View.GONE;
                         break;
                     }
                 default:
-                    showButtons = 8;
+                    showButtons = View.GONE;
                     break;
             }
         }
@@ -251,17 +250,17 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
         Boolean trueValue = Boolean.TRUE;
         // Favorite and like are hidden only when isDownload is exactly TRUE; null counts as not
         // downloaded.
-        favoriteButton.setVisibility(Objects.equals(download, trueValue) ? 8 : 0);
+        favoriteButton.setVisibility(Objects.equals(download, trueValue) ? View.GONE : View.VISIBLE);
         View likeButton = view._$_findCachedViewById(R.id.btnLikeCurrentPlayable);
-        likeButton.setVisibility(Objects.equals(playable.isDownload(), trueValue) ? 8 : 0);
+        likeButton.setVisibility(Objects.equals(playable.isDownload(), trueValue) ? View.GONE : View.VISIBLE);
         View replayTvDot = view._$_findCachedViewById(R.id.imgReplayTvDot);
-        replayTvDot.setVisibility(playable.getAvailableForCatchup() ? 0 : 8);
+        replayTvDot.setVisibility(playable.getAvailableForCatchup() ? View.VISIBLE : View.GONE);
         View startoverButton = view._$_findCachedViewById(R.id.btnStartover);
         PlayType currentPlayType = view.getCurrentPlayType();
         PlayType live = PlayType.LIVE;
         // Every branch above leaves showButtons at GONE, so startover shows only for live play
         // with catch-up available.
-        startoverButton.setVisibility(currentPlayType == live && playable.getAvailableForCatchup() ? 0 : showButtons);
+        startoverButton.setVisibility(currentPlayType == live && playable.getAvailableForCatchup() ? View.VISIBLE : showButtons);
         TextView nameView = (TextView) view._$_findCachedViewById(R.id.txtNameCurrentPlayable);
         Playable seasonsInfo = view.getSeasonsInfo();
         String filteredTitle;

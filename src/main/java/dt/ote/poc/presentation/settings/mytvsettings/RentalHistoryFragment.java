@@ -71,26 +71,25 @@ public final class RentalHistoryFragment extends BaseFragment2 {
             if (collection != null && collection.isEmpty()) {
                 TextView textView = (TextView) rentalHistoryFragment.findCachedViewById(R.id.txtEmptyRentals);
                 PreconditionsKt.checkNotNullMessage(textView, "txtEmptyRentals");
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) rentalHistoryFragment.findCachedViewById(R.id.imgEmptyCurrency);
                 PreconditionsKt.checkNotNullMessage(imageView, "imgEmptyCurrency");
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) rentalHistoryFragment.findCachedViewById(R.id.rentalsRec);
                 PreconditionsKt.checkNotNullMessage(recyclerView, "rentalsRec");
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             }
         }
         TextView textView2 = (TextView) rentalHistoryFragment.findCachedViewById(R.id.txtEmptyRentals);
         PreconditionsKt.checkNotNullMessage(textView2, "txtEmptyRentals");
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         ImageView imageView2 = (ImageView) rentalHistoryFragment.findCachedViewById(R.id.imgEmptyCurrency);
         PreconditionsKt.checkNotNullMessage(imageView2, "imgEmptyCurrency");
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         RecyclerView recyclerView2 = (RecyclerView) rentalHistoryFragment.findCachedViewById(R.id.rentalsRec);
         PreconditionsKt.checkNotNullMessage(recyclerView2, "rentalsRec");
-        recyclerView2.setVisibility(0);
+        recyclerView2.setVisibility(View.VISIBLE);
         RentalAdapter2 rentalAdapter2 = rentalHistoryFragment.rentalsAdapter;
         if (rentalAdapter2 != null) {
             rentalAdapter2.submitList(rentalMonth != null ? rentalMonth.getItems() : null);

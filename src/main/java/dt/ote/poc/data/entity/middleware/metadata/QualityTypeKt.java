@@ -1,5 +1,6 @@
 package dt.ote.poc.data.entity.middleware.metadata;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -15,15 +16,15 @@ public final class QualityTypeKt {
                 imageView.setImageResource(R.drawable.ic_hd_white);
                 // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the badge's layout
                 // space.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             } else if (qualityType == QualityType.FOURK) {
                 imageView.setImageResource(R.drawable.ic_4k);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
         }
         // Reached for null, SD, or any value without a badge.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 }

@@ -84,7 +84,7 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
             }
             View view = this.closeButton;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             view = this.closeButton;
             if (view != null) {
@@ -96,7 +96,7 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
                 view = (AppCompatImageView) findViewById(R.id.done);
             }
             if (view != null) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
         } catch (DeviceAuthSuccessActivity$ArrayOutOfBoundsException deviceAuthSuccessActivity$ArrayOutOfBoundsException) {
         }
@@ -112,7 +112,7 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
                 imageView = findViewById(R.id.dorvovikToolbarLineIV);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             activity = this;
         }

@@ -112,7 +112,7 @@ implements LoginAccountInfoView {
             this.userAvatarView.setWelcomeText(false);
             TextView welcome = this.userAvatarView.welcome;
             if (welcome != null) {
-                welcome.setVisibility(8);
+                welcome.setVisibility(View.GONE);
             }
             if ((view = this.getView().findViewById(R.id.greetingTextView)) != null) {
                 ((TextView)view).setText((CharSequence)(this.user.getFirstName() + " " + this.user.getLastName()));
@@ -131,7 +131,7 @@ implements LoginAccountInfoView {
         if (this.presenter.config != null && this.presenter.config.isNonDorvovikApp()) {
             SignInManager.getInstance(this.getActivity());
             if (!SignInManager.isTvDevice && (view = this.getView().findViewById(R.id.idLogo)) != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -312,7 +312,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 if (query.length() == 0) {
                     CardView cardView2 = (CardView) GetLocationFragment.this._$_findCachedViewById(R.id.blurredBackgroundHelpMessageView);
                     if (cardView2 != null) {
-                        cardView2.setVisibility(8);
+                        cardView2.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -333,12 +333,12 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 if (predictions2.size() > 0) {
                     CardView cardView2 = (CardView) GetLocationFragment.this._$_findCachedViewById(R.id.blurredBackgroundHelpMessageView);
                     if (cardView2 != null) {
-                        cardView2.setVisibility(8);
+                        cardView2.setVisibility(View.GONE);
                     }
                 } else {
                     CardView cardView = (CardView) GetLocationFragment.this._$_findCachedViewById(R.id.blurredBackgroundHelpMessageView);
                     if (cardView != null) {
-                        cardView.setVisibility(0);
+                        cardView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -470,10 +470,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             textView.setText(displayString);
         }
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.addressTextViewContainer);
-        if (linearLayout != null && linearLayout.getVisibility() == 8) {
+        if (linearLayout != null && linearLayout.getVisibility() == View.GONE) {
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.addressTextViewContainer);
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
             }
         }
         AutocompleteAdapter autocompleteAdapter = this.suggestionsAdapter;
@@ -577,15 +577,15 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         if (show) {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.placesSuggestionsContainer);
             if (constraintLayout2 != null) {
-                constraintLayout2.setVisibility(0);
+                constraintLayout2.setVisibility(View.VISIBLE);
             }
             ImageView imageView3 = (ImageView) _$_findCachedViewById(R.id.blurBackgroundView);
             if (imageView3 != null) {
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             }
             CardView cardView = (CardView) _$_findCachedViewById(R.id.mapOverlayInstructionsContainer);
             if (cardView != null) {
-                cardView.setVisibility(8);
+                cardView.setVisibility(View.GONE);
             }
         } else {
             // Help message is shown without an address and location permission,
@@ -605,36 +605,36 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             if (!showHelpMessage) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.placesSuggestionsContainer);
                 if (constraintLayout != null) {
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                 }
                 ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.blurBackgroundView);
                 if (imageView2 != null) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
 
                 CardView cardView3 = (CardView) _$_findCachedViewById(R.id.mapOverlayInstructionsContainer);
                 if (cardView3 != null) {
-                    cardView3.setVisibility(0);
+                    cardView3.setVisibility(View.VISIBLE);
                 }
 
                 CardView cardView4 = (CardView) _$_findCachedViewById(R.id.blurredBackgroundHelpMessageView);
                 if (cardView4 != null) {
-                    cardView4.setVisibility(8);
+                    cardView4.setVisibility(View.GONE);
                 }
             } else {
                 // In this branch the suggestions container keeps whatever visibility it already
                 // had.
                 ImageView imageView = (ImageView) _$_findCachedViewById(R.id.blurBackgroundView);
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 CardView cardView2 = (CardView) _$_findCachedViewById(R.id.blurredBackgroundHelpMessageView);
                 if (cardView2 != null) {
-                    cardView2.setVisibility(0);
+                    cardView2.setVisibility(View.VISIBLE);
                 }
                 CardView cardView5 = (CardView) _$_findCachedViewById(R.id.mapOverlayInstructionsContainer);
                 if (cardView5 != null) {
-                    cardView5.setVisibility(0);
+                    cardView5.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -769,12 +769,12 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         if (this.action == AddressEditMode.editAddress || (this.selectedAddress != null && this.selectedAddress.coordinatesAreSet())) {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.goToCurrentLocationButton);
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.goToCurrentLocationButton);
             if (imageView2 != null) {
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
             }
             LatLng latLng = toLatLng(this.lastLocation);
             if (latLng != null) {
@@ -833,12 +833,12 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         }
         ImageView imageView = (AppCompatImageView) _$_findCachedViewById(R.id.done);
         if (imageView != null) {
-            // 4 is INVISIBLE, so the done button keeps its layout space.
-            imageView.setVisibility(4);
+            // The done button keeps its layout space.
+            imageView.setVisibility(View.INVISIBLE);
         }
         // The close view must exist in the layout; it is dereferenced without a null check.
         AppCompatImageView close = (AppCompatImageView) _$_findCachedViewById(R.id.close);
-        close.setVisibility(0);
+        close.setVisibility(View.VISIBLE);
         ((AppCompatImageView) _$_findCachedViewById(R.id.close)).setImageDrawable(getContext().getDrawable(gr.dorvovik.cosmotetv.android.R.drawable.ic_arrow_back));
         ((AppCompatImageView) _$_findCachedViewById(R.id.close)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -910,7 +910,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
             focusSearchView();
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.addressTextViewContainer);
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             SdkSearchView sdkSearchView2 = (SdkSearchView) _$_findCachedViewById(R.id.sdkSearchView);
             if (sdkSearchView2 != null) {

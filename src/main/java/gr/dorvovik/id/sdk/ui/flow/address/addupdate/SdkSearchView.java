@@ -150,14 +150,14 @@ public final class SdkSearchView extends FrameLayout {
                         }
                     }
 
-                    // 8 is View.GONE and 0 is View.VISIBLE. The button hides only when the text
+                    // The button hides only when the text
                     // was already empty before the click.
                     if (previousText.length() == 0) {
                         ImageView closeButton = (ImageView)SdkSearchView.this.findCachedView(R.id.closeButton);
-                        closeButton.setVisibility(8);
+                        closeButton.setVisibility(View.GONE);
                     } else {
                         ImageView closeButton = (ImageView)SdkSearchView.this.findCachedView(R.id.closeButton);
-                        closeButton.setVisibility(0);
+                        closeButton.setVisibility(View.VISIBLE);
                     }
 
                 }
