@@ -89,7 +89,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         Locale locale = new Locale(language);
         // On API 24+ the locale list is set as well, and the process-wide default LocaleList is
         // replaced, which affects every later lookup that uses the default.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(locale);
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
@@ -169,7 +169,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                     if (allGranted) {
                         ((AddressListNavigator) this.presenter).onPermissionGranted();
                     } else {
-                        if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(permissions[0])) {
                             AddressListNavigator addressListNavigator = (AddressListNavigator) this.presenter;
                             AddressListFragment fragment = addressListNavigator.fragment;
                             int noBackStack = AddressListFragment.DEFAULT_VALUE;

@@ -19,7 +19,7 @@ public final class ConnectivityChecker {
      */
     public final boolean isConnected() {
         boolean connected = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Network activeNetwork = this.connectivityManager.getActiveNetwork();
             // No active network, or no capabilities for it, counts as not connected.
             if (activeNetwork != null) {

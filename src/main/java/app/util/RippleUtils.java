@@ -29,7 +29,7 @@ public abstract class RippleUtils {
      */
     public static ColorStateList sanitizeRippleDrawableColor(ColorStateList rippleColor) {
         if (rippleColor != null) {
-            if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
                 // These SDKs end ripple animations when the default state (i.e. not enabled or hovered,
                 // focused, pressed) is reached, so a transparent default color keeps a ripple from
                 // ending properly.

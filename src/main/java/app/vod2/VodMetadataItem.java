@@ -233,7 +233,7 @@ public final class VodMetadataItem extends PlayableItem {
                 Spanned fromHtml;
                 // The flags overload needs API 24. Flag 0 is the legacy mode, matching the
                 // single-argument form used on older versions.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     fromHtml = Html.fromHtml(source2, 0);
                 } else {
                     fromHtml = Html.fromHtml(source2);

@@ -84,7 +84,7 @@ public final class StorageSpaceItem extends ItemAdapterBase {
         Spanned spanned;
         // The two-argument Html.fromHtml exists only from API 24. Flag 0 is the legacy mode,
         // matching the single-argument form used below.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(spoon, 0);
         } else {
             spanned = Html.fromHtml(spoon);

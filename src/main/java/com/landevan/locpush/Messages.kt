@@ -55,7 +55,7 @@ class ActionFactory(private val context: Context) {
 class NotificationBuilder(private val context: Context, private val preferencesRepository: PreferencesRepository) {
     fun show(specifications: Specifications, image: ByteArray?) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(CHANNEL) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(CHANNEL) == null) {
             manager.createNotificationChannel(NotificationChannel(CHANNEL, "Messages", NotificationManager.IMPORTANCE_HIGH))
         }
         val preferences = preferencesRepository.preferences

@@ -90,7 +90,7 @@ public final class OteApplication extends Application implements HasAndroidInjec
             Locale locale = new Locale(prefString);
             Locale.setDefault(locale);
             // LocaleList exists only from API 24. Older versions rely on Locale.setDefault alone.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LocaleList.setDefault(new LocaleList(locale));
             }
         }

@@ -46,7 +46,7 @@ public final class CustomTitleView extends RelativeLayout implements TitleViewAd
             Spanned spanned;
             // FROM_HTML_MODE_LEGACY on API 24+ keeps the same parsing as the one-argument fromHtml
             // used on older releases.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(source);

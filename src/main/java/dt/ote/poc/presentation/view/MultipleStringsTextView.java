@@ -123,7 +123,7 @@ public final class MultipleStringsTextView extends AppCompatTextView {
 
         String stringBuilderText = stringBuilder.toString();
         Spanned spanned;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = Html.fromHtml(stringBuilderText, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(stringBuilderText);

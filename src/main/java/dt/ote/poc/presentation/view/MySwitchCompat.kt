@@ -16,7 +16,7 @@ class MySwitchCompat constructor(context: Context, attrs: AttributeSet?) :Switch
         val name = context.getString(2132017296)
         info.extras.putCharSequence("", name)
         val text = if (isChecked) checkedText ?: context.getString(2132018731) else uncheckedText ?: context.getString(2132018423)
-        if (Build.VERSION.SDK_INT >= 30) info.stateDescription = text else info.extras.putCharSequence("", text)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) info.stateDescription = text else info.extras.putCharSequence("", text)
     }
 
     init {

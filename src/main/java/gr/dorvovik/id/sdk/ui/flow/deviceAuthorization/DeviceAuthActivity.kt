@@ -421,7 +421,7 @@ class DeviceAuthActivity : BaseActivity() {
         val context = weakReference.get()
         // Biometric sign-up needs API 23+ and a canAuthenticate(15) result of 0. Otherwise, or if
         // the context is gone, it falls back to the PIN flow (DeviceAuthorizationManager.startFlow).
-        if (context != null && Build.VERSION.SDK_INT >= 23 &&
+        if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             BiometricManager.from(context).canAuthenticate(15) == 0
         ) {
             CancelableCall.authenticate(weakReference, FlowType.SIGNUP, callbackWrapper, token)
@@ -443,7 +443,7 @@ class DeviceAuthActivity : BaseActivity() {
             val context = weakReference.get()
             // Biometric login is used only when the stored auth type is also BIOMETRIC. PIN users
             // go through the PIN flow (DeviceAuthorizationManager.startFlow).
-            if (context != null && Build.VERSION.SDK_INT >= 23 &&
+            if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 BiometricManager.from(context).canAuthenticate(15) == 0 &&
                 DeviceAuthorizationManager.getAuthType(weakReference.get()) == AuthType.BIOMETRIC
             ) {

@@ -495,7 +495,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
      * Below API 23, and for an empty list, it is always true.
      */
     public final boolean hasLocationPermission(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String str : permissions) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
                     return false;
