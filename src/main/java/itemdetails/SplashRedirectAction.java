@@ -21,7 +21,7 @@ public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda<kotli
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
         Intent createIntent = SplashActivity.Companion.createIntent(SplashActivity.companion, requireContext, null, 2);
         // New task, clearing the existing one
-        createIntent.setFlags(268468224);
+        createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // requireContext throws if the dialog is no longer attached, so this must run while the
         // dialog is still added.
         requireContext.startActivity(createIntent);

@@ -60,8 +60,8 @@ public final class ErrorDialogAction extends kotlin.jvm.internal.Lambda implemen
             } else if (PreconditionsKt.areEqual(code, "DeletedProfile")) {
                 baseActivity.finish();
                 Intent intent = new Intent(activity, SplashActivity.class);
-                // NEW_TASK | CLEAR_TASK, so the splash screen replaces the whole back stack.
-                intent.setFlags(268468224);
+                // The splash screen replaces the whole back stack.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 baseActivity.startActivity(intent);
             } else {
                 errorDialog.dismiss();

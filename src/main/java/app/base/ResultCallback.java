@@ -156,9 +156,9 @@ public class ResultCallback implements Callback {
                 final Context context = ((LogoutCoroutine) this.target).activity;
                 PreconditionsKt.checkParameterNotNull(context, "context");
                 final Intent intent = SplashActivity.Companion.createIntent(SplashActivity.companion, context, null, 2);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the splash screen starts a
+                // The splash screen starts a
                 // fresh task and the existing back stack is dropped.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);
                 return;
             }

@@ -73,9 +73,9 @@ public class MultiCaseDialogClickListener implements
                 Intent intent = new Intent(context, SignInActivity_.class);
                 intent.putExtra("startCase", Integer.valueOf(5));
                 intent.putExtra("username", (String) ((TaskResultCallback) this.source).extra);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any flags already
+                // setFlags replaces any flags already
                 // set on the intent.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Activities start it for result with request code -1, which behaves like a plain
                 // start. Any other context uses startActivity.
                 if (context instanceof Activity) {

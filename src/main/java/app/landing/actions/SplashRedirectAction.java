@@ -34,7 +34,7 @@ public final class SplashRedirectAction extends Lambda implements Function1 {
         PreconditionsKt.checkParameterNotNull(context, "context");
         Intent createIntent = SplashActivity.Companion.createIntent(SplashActivity.companion, context, null, 2);
         // Start in a new task and clear the existing one
-        createIntent.setFlags(268468224);
+        createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The dialog argument is only null-checked; it is not dismissed here.
         context.startActivity(createIntent);
         return Unit.INSTANCE;

@@ -30,8 +30,7 @@ public final class DeviceAuthSuccessActivity extends BaseActivity {
         try {
             Intent intent = new Intent(this, DeviceAuthOptionsActivity.class);
 
-            // FLAG_ACTIVITY_REORDER_TO_FRONT
-            intent.setFlags(131072);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             int n = ObfuscationHelper.seed();
 
             intent.putExtra(ObfuscationHelper.decode(n * 3 % n != 0 ? ObfuscationHelper.decode("", 98) : "", 4), true);
