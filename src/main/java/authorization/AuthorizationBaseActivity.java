@@ -1,5 +1,6 @@
 package authorization;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -133,9 +134,9 @@ public abstract class AuthorizationBaseActivity extends BaseActivity implements 
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // Only request 1001 with RESULT_OK (-1) counts. onActivityResult runs before onResume, which
+      // Only request 1001 with RESULT_OK counts. onActivityResult runs before onResume, which
       // acts on the flag.
-      if(requestCode == 1001 && resultCode == -1) {
+      if(requestCode == 1001 && resultCode == Activity.RESULT_OK) {
          this.assetValue1 = true;
       }
 

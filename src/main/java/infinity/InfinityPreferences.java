@@ -10,8 +10,8 @@ public final class InfinityPreferences {
   
   public InfinityPreferences(Context context) {
     PreconditionsKt.checkArgumentNotNull(context, "context");
-    // Mode 0 is MODE_PRIVATE. Readers and writers must use this same file name.
-    SharedPreferences prefs = context.getSharedPreferences("youbora_infinity", 0);
+    // Readers and writers must use this same file name.
+    SharedPreferences prefs = context.getSharedPreferences("youbora_infinity", Context.MODE_PRIVATE);
     
     this.sharedPreferences = prefs;
   }

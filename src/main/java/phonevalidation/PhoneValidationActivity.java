@@ -1,8 +1,10 @@
 package phonevalidation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -91,8 +93,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
         // Runs for every validation case, because isTvDevice is read right after this call.
         SignInManager.getInstanceAndRefresh(this);
         if (SignInManager.isTvDevice) {
-            // 32 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN.
-            this.getWindow().setSoftInputMode(32);
+            this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
     }
 
@@ -141,8 +142,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
             intent.putExtra("CONSENT", suggestions.getServicesData());
         }
 
-        // -1 is Activity.RESULT_OK.
-        this.setResult(-1, intent);
+        this.setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
 
@@ -152,7 +152,7 @@ public abstract class PhoneValidationActivity extends BaseActivity implements Ph
         // Back also finishes with RESULT_OK, so the caller tells this case apart by the
         // CLOSE_ACTIVITY extra, not by the result code.
         intent.putExtra("CLOSE_ACTIVITY", true);
-        this.setResult(-1, intent);
+        this.setResult(Activity.RESULT_OK, intent);
         this.finish();
     }
 

@@ -150,7 +150,7 @@ public abstract class TrackersBaseFragment extends BaseFragment2 {
         adapter.submitList(items, null);
         DividerBuilder builder = new DividerBuilder(this.requireContext());
         // 1px wide divider
-        builder.width = (int) TypedValue.applyDimension(0, 1.0F, ((Resources) builder.resources).getDisplayMetrics());
+        builder.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0F, ((Resources) builder.resources).getDisplayMetrics());
         builder.paddingLeft = ((Resources) builder.resources)
                 .getDimensionPixelSize(R.dimen.mtrl_btn_text_btn_padding_left);
         builder.paddingRight = ((Resources) builder.resources)

@@ -1,5 +1,6 @@
 package userdetails;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -57,9 +58,9 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
         // RESULT_OK and RESULT_CANCELED for request 10000 both finish, and the cancel path also
         // hides the keyboard. Every other result goes to the superclass and then finishes too, so
         // any result closes this screen.
-        if (requestCode == 10000 && resultCode == -1) {
+        if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
             finish();
-        } else if (requestCode == 10000 && resultCode == 0) {
+        } else if (requestCode == 10000 && resultCode == Activity.RESULT_CANCELED) {
             finish();
             RepositoryHelpers.hideKeyboard(this);
         } else {

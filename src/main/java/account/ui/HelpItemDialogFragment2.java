@@ -109,7 +109,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
         if (content.length() == 0) {
             androidx.fragment.app.FragmentActivity requireActivity = requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            Toast.makeText(requireActivity, "No terms & conditions url", 0)
+            Toast.makeText(requireActivity, "No terms & conditions url", Toast.LENGTH_SHORT)
                     .show();
         } else {
             WebView webView = (WebView) _$_findCachedViewById(R.id.webView);

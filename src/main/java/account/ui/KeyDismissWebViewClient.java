@@ -14,7 +14,7 @@ public final class KeyDismissWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
         // The D-pad center key closes the dialog
-        if (event != null && event.getKeyCode() == 23) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
             fragment.dismiss();
             // Returning true keeps the key from the page; every other key gets the default
             // WebViewClient handling.

@@ -1,5 +1,6 @@
 package app.addresses;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -36,8 +37,8 @@ public abstract class AddressFlowActivity extends BaseActivity {
             case 0:
                 super.onActivityResult(requestCode, resultCode, data);
                 // && binds tighter than ||. So request 1000 is handled for any result code, and
-                // 1001 only when resultCode is -1 (Activity.RESULT_OK).
-                if (1000 == requestCode || 1001 == requestCode && resultCode == -1) {
+                // 1001 only when resultCode is Activity.RESULT_OK.
+                if (1000 == requestCode || 1001 == requestCode && resultCode == Activity.RESULT_OK) {
                     // The flags are checked independently. A result carrying several of them
                     // applies each in turn: add, then update, then delete.
                     if (data != null) {

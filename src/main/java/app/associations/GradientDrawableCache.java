@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.util.LruCache;
+import android.view.Gravity;
 
 public final class GradientDrawableCache {
     public static final GradientDrawableCache INSTANCE = new GradientDrawableCache();
@@ -52,12 +53,12 @@ public final class GradientDrawableCache {
             colors[index] = Color.argb((int) (alpha * Math.max(0.0f, Math.min(1.0f, (float) Math.pow(((float) index) * 1.0f / ((float) (max - 1)), 1.5d)))), red, green, blue);
             index++;
         }
-        // 3 / 5 are Gravity.LEFT / RIGHT, 48 / 80 are Gravity.TOP / BOTTOM; the gradient runs from that side
-        int horizontalGravity = gravity & 7;
-        int verticalGravity = gravity & 0x70;
+        // The gradient runs from the gravity's side
+        int horizontalGravity = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int verticalGravity = gravity & Gravity.VERTICAL_GRAVITY_MASK;
         // Each factor is 1 or 0. Example: LEFT makes the gradient start at x = width and end at x
         // = 0, and index 0 is the most transparent color.
-        paintDrawable.setShaderFactory(new GradientShaderFactory2(horizontalGravity == 3 ? 1.0f : 0.0f, verticalGravity == 48 ? 1.0f : 0.0f, horizontalGravity == 5 ? 1.0f : 0.0f, verticalGravity == 80 ? 1.0f : 0.0f, colors));
+        paintDrawable.setShaderFactory(new GradientShaderFactory2(horizontalGravity == Gravity.LEFT ? 1.0f : 0.0f, verticalGravity == Gravity.TOP ? 1.0f : 0.0f, horizontalGravity == Gravity.RIGHT ? 1.0f : 0.0f, verticalGravity == Gravity.BOTTOM ? 1.0f : 0.0f, colors));
         drawableCache.put(valueOf, paintDrawable);
         return paintDrawable;
     }

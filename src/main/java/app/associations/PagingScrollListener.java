@@ -32,7 +32,7 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
         int last = this.layoutManager.findLastVisibleItemPosition();
         int state = this.scrollState;
         // -1 means no scroll state has been reported yet
-        if (state == 0 || state == -1) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE || state == -1) {
             onVisibleRangeChanged(first, last);
         }
     }
@@ -44,7 +44,7 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
         // The state is stored before reporting, so onScrolled events after settling also report
         // while idle.
         this.scrollState = newState;
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             onVisibleRangeChanged(first, last);
         }
     }

@@ -237,7 +237,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         PreconditionsKt.checkParameterNotNull(event, "event");
         // Volume keys are broadcast locally
-        if (keyCode == 24 || keyCode == 25) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             // The broadcast manager is a process-wide singleton built from the application
             // context, so it holds no activity.
             LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("volume_change_action"));

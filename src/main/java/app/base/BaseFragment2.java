@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.shapes.RectShape;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -246,8 +247,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                             nonClickableToolbar.setTitleCentered(!usesCustomToolbar());
                         }
                     }
-                    // Non-search titles may wrap to two lines. Gravity 17 is Gravity.CENTER
-                    // (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1).
+                    // Non-search titles may wrap to two lines.
                     boolean isNotSearchFragment = !usesCustomToolbar();
                     if (isNotSearchFragment) {
                         Activity titleViewActivity = getActivity();
@@ -260,7 +260,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                             titleView.setMaxLines(2);
                         }
                         if (titleView != null) {
-                            titleView.setGravity(17);
+                            titleView.setGravity(Gravity.CENTER);
                         }
                     }
                 } else {

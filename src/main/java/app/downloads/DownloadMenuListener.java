@@ -1,6 +1,7 @@
 package app.downloads;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -37,8 +38,7 @@ public final class DownloadMenuListener implements DownloadProgressView.OnDownlo
 
     public final void showMenu(int i, View view, List<DownloadTask> list, boolean z) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
-        // Gravity.END
-        popupMenu.setGravity(8388613);
+        popupMenu.setGravity(Gravity.END);
         popupMenu.getMenuInflater().inflate(i, popupMenu.getMenu());
         if (z) {
             MenuItem findItem = popupMenu.getMenu().findItem(R.id.menuMyDownloads);

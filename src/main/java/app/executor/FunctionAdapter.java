@@ -153,9 +153,9 @@ public class FunctionAdapter implements ErrorHandler, com.bumptech.glide.load.re
 
     @Override
     public void handleError(final Throwable t) {
-        // Level 6 is Log.ERROR; nothing is written unless the GlideExecutor tag is loggable at
+        // Nothing is written unless the GlideExecutor tag is loggable at
         // that level.
-        if (Log.isLoggable("GlideExecutor", 6)) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", t);
         }
     }

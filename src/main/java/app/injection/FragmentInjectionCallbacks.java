@@ -54,9 +54,9 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
                 }
             }
 
-            // Level 3 is Log.DEBUG, so the message is only built when debug logging is enabled for
+            // The message is only built when debug logging is enabled for
             // this tag.
-            if (Log.isLoggable("dagger.android.support", 3)) {
+            if (Log.isLoggable("dagger.android.support", Log.DEBUG)) {
                 Log.d("dagger.android.support", String.format("An injector for %s was found in %s",
                         f.getClass().getCanonicalName(), injector.getClass().getCanonicalName()));
             }

@@ -122,7 +122,7 @@ public class CacheTask implements Callable {
                 // matching ReportFileFilter in the root directory, then every file of the report
                 // store. It then completes sendDecision with null.
                 if (!((Boolean) this.argument).booleanValue()) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     CrashReportController controller = (CrashReportController) holder.t;
@@ -144,7 +144,7 @@ public class CacheTask implements Callable {
                     ((CrashReportController) holder.t).sendDecision.complete(null);
                     return Tasks.forResult(null);
                 }
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 Boolean bool = (Boolean) this.argument;

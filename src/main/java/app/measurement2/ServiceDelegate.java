@@ -35,7 +35,7 @@ public class ServiceDelegate<T extends Context & JobCallbacks> {
     }
 
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         JSONObject settings = null;
@@ -50,7 +50,7 @@ public class ServiceDelegate<T extends Context & JobCallbacks> {
                 // returns null.
                 String contents = scanner.hasNext() ? scanner.next() : "";
                 settings = new JSONObject(contents);
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import com.karumi.dexter.Dexter;
 
@@ -20,7 +21,7 @@ public class PermissionHelper {
 
     public boolean isPermissionGranted(String permission) {
         // Any result other than zero reports false.
-        return androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermission(String permission, PermissionCallback permissionCallback) {

@@ -117,8 +117,8 @@ public final class PlayerEventListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         PlaybackManager playbackManager = this.player;
-        // State 3 is "ready": log how long preparing took, once
-        if (playbackManager.measurePrepareTime && playbackState == 3) {
+        // Log how long preparing took, once
+        if (playbackManager.measurePrepareTime && playbackState == Player.STATE_READY) {
             // The flag is cleared even when debug logging is off, so each measurement is reported
             // at most once.
             playbackManager.measurePrepareTime = false;
@@ -126,7 +126,7 @@ public final class PlayerEventListener implements Player.EventListener {
                 Logger2.debug(null, StringBuilderFactory.create("Prepare took ").append(System.currentTimeMillis() - this.player.prepareStartTime).append(" ms").toString());
             }
         }
-        if ((!playWhenReady || playbackState != 3) && !playWhenReady) {
+        if ((!playWhenReady || playbackState != Player.STATE_READY) && !playWhenReady) {
             Objects.requireNonNull(this.player);
         }
     }

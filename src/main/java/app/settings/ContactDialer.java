@@ -57,7 +57,7 @@ public final class ContactDialer implements View.OnClickListener {
 
         FragmentActivity activity = this.fragment.requireActivity();
         PreconditionsKt.checkStateNotNull(activity, "requireActivity()");
-        Toast.makeText(activity, "No phone number", 0).show();
+        Toast.makeText(activity, "No phone number", Toast.LENGTH_SHORT).show();
     }
 
     public ContactDialer(HelpFragment fragment) {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,10 +90,10 @@ public final class TermsDialogFragment extends BaseDialogFragment {
         AppUtils.replaceFragment(childFragmentManager, termsFragment, false, false, false, R.id.flTermsContainer);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // On tablets the title is enlarged to 25. Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the
+        // On tablets the title is enlarged to 25 sp, so the
         // size follows the user's font scale.
         if (AndroidUtilsKt.isTablet(requireContext)) {
-            ((TextView) _$_findCachedViewById(R.id.toolbar_center_txt)).setTextSize(2, 25.0f);
+            ((TextView) _$_findCachedViewById(R.id.toolbar_center_txt)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 25.0f);
         }
         TextView textView = (TextView) _$_findCachedViewById(R.id.toolbar_center_txt);
         Intrinsics.checkNotNullExpressionValue(textView, "toolbar_center_txt");

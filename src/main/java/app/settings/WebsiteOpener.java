@@ -43,7 +43,7 @@ public final class WebsiteOpener implements View.OnClickListener {
         if (url == null || url.length() == 0) {
             FragmentActivity activity = this.fragment.requireActivity();
             PreconditionsKt.checkStateNotNull(activity, "requireActivity()");
-            Toast.makeText(activity, "No url", 0).show();
+            Toast.makeText(activity, "No url", Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -66,8 +66,8 @@ public class TvGuideGridFragment extends BaseFragment2 {
 
             Context context = requireContext();
             DividerBuilder builder = new DividerBuilder(context);
-            // Unit 0 is pixels, so the divider is exactly 1 px on any screen density.
-            builder.width = (int) TypedValue.applyDimension(0, 1.0f, ((Resources) builder.resources).getDisplayMetrics());
+            // The divider is exactly 1 px on any screen density.
+            builder.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0f, ((Resources) builder.resources).getDisplayMetrics());
             builder.paddingLeft = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
             builder.paddingRight = ((Resources) builder.resources).getDimensionPixelSize(R.dimen.tv_guide_ribbon_padding);
             builder.color = ((Resources) builder.resources).getColor(R.color.dividerColor);

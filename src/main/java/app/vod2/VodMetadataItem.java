@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -86,11 +87,11 @@ public final class VodMetadataItem extends PlayableItem {
         int blue = Color.blue(themeColor);
         View bgBottomScrim = itemView.findViewById(R.id.bgBottomScrim);
         if (bgBottomScrim != null) {
-            bgBottomScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, 80, 0, red, green, blue, 0, 34));
+            bgBottomScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, Gravity.BOTTOM, 0, red, green, blue, 0, 34));
         }
         View bgTopScrim = itemView.findViewById(R.id.bgTopScrim);
         if (bgTopScrim != null) {
-            bgTopScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, 48, 0, red, green, blue, 0, 34));
+            bgTopScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, Gravity.TOP, 0, red, green, blue, 0, 34));
         }
         ImageView imgPoster = (ImageView) itemView.findViewById(R.id.imgPoster);
         if (imgPoster != null) {
@@ -234,7 +235,7 @@ public final class VodMetadataItem extends PlayableItem {
                 // The flags overload needs API 24. Flag 0 is the legacy mode, matching the
                 // single-argument form used on older versions.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    fromHtml = Html.fromHtml(source2, 0);
+                    fromHtml = Html.fromHtml(source2, Html.FROM_HTML_MODE_LEGACY);
                 } else {
                     fromHtml = Html.fromHtml(source2);
                 }

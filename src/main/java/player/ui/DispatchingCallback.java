@@ -82,10 +82,10 @@ public final class DispatchingCallback extends kotlin.properties.ObservablePrope
                         final com.google.android.exoplayer2.ui.PlayerView playerView = rootBinding.playerView;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playerView, "fragmentBinding.playerView");
                         // Visible only in fullscreen, and even there hidden when the current
-                        // request's playback state is 4 (ended). Every other status hides it.
+                        // request's playback state is ended. Every other status hides it.
                         if (playerStatus == PlayerStatus.FULLSCREEN) {
                             final com.google.android.exoplayer2.Player currentRequest = ((PlayerFragmentMobile)target).getVideoPlayer().getCurrentRequest();
-                            if (currentRequest != null && currentRequest.getPlaybackState() == 4) {
+                            if (currentRequest != null && currentRequest.getPlaybackState() == com.google.android.exoplayer2.Player.STATE_ENDED) {
                                 b = true;
                             }
                             if (b) {

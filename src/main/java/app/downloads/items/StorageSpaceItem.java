@@ -85,7 +85,7 @@ public final class StorageSpaceItem extends ItemAdapterBase {
         // The two-argument Html.fromHtml exists only from API 24. Flag 0 is the legacy mode,
         // matching the single-argument form used below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            spanned = Html.fromHtml(spoon, 0);
+            spanned = Html.fromHtml(spoon, Html.FROM_HTML_MODE_LEGACY);
         } else {
             spanned = Html.fromHtml(spoon);
         }

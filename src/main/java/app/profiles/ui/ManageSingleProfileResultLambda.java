@@ -81,7 +81,7 @@ public final class ManageSingleProfileResultLambda extends Lambda implements Fun
                // it.
                ViewGroup root = (ViewGroup)this.fragment._$_findCachedViewById(R.id.clRoot);
                if (root != null) {
-                  root.setDescendantFocusability(262144);
+                  root.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                }
             }
          }

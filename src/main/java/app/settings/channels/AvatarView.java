@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,9 +118,9 @@ public final class AvatarView extends ConstraintLayout {
         // Bit 4 of defaultsMask replaces defStyleAttr with 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         PreconditionsKt.checkParameterNotNull(context, "context");
-        // Width wraps content (-2) and height is fixed at 116 dp. attrs is never passed to super,
+        // Width wraps content and height is fixed at 116 dp. attrs is never passed to super,
         // so XML attributes are ignored.
-        this.setLayoutParams(new ConstraintLayout.LayoutParams(-2, AppUtils.dpToPx(116)));
+        this.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppUtils.dpToPx(116)));
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
         LayoutInflater.from(this.getContext()).inflate(R.layout.avatar_single, this);

@@ -1,5 +1,6 @@
 package app.settings.channels;
 
+import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +33,7 @@ public final class SelectChannelsResultHandler extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(pair, "");
         ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clSelectChannels);
         if (constraintLayout != null) {
-            constraintLayout.setDescendantFocusability(262144);
+            constraintLayout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
         MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
         if (materialButton != null) {

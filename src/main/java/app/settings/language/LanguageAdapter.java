@@ -3,6 +3,7 @@ package app.settings.language;
 import static ui.insets.PreconditionsKt.checkExpressionValueIsNotNull;
 import static ui.insets.PreconditionsKt.checkParameterNotNull;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -146,7 +147,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
             radioButton.setId(childOrdinal);
             radioButton.setTextColor(ContextCompat.getColorStateList(itemView.getContext(), R.color.radio_button_selector));
             radioButton.setButtonTintList(ContextCompat.getColorStateList(itemView.getContext(), R.color.lightBlue));
-            radioButton.setTextSize(0, itemView.getResources().getDimension(R.dimen.radio_button_text_size));
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimension(R.dimen.radio_button_text_size));
             if (radioButton.getId() == holder.getSelectionIndex(item2)) {
                 checkExpressionValueIsNotNull(itemView, "itemView");
                 radioButton.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_bold));

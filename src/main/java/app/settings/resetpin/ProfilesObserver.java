@@ -69,14 +69,14 @@ public final class ProfilesObserver<T> implements Observer {
                     // row. Two profiles give one column.
                     if ((availableProfiles != null ? availableProfiles.size() : 0) > 2) {
                         FragmentActivity activity3 = resetProfilePinFragment2.getActivity();
-                        linearLayoutManager = new GridLayoutManager(activity3, 2, 1, false);
+                        linearLayoutManager = new GridLayoutManager(activity3, 2, GridLayoutManager.VERTICAL, false);
                     } else {
                         resetProfilePinFragment2.getActivity();
-                        linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), 1, false);
+                        linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), LinearLayoutManager.VERTICAL, false);
                     }
                 } else {
                     resetProfilePinFragment2.getActivity();
-                    linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), 0, false);
+                    linearLayoutManager = new LinearLayoutManager(resetProfilePinFragment2.getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 }
                 recyclerView2.setLayoutManager(linearLayoutManager);
             }

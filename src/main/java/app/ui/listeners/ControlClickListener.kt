@@ -61,10 +61,10 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                             val playbackState: PlaybackStateCompat? = controller.playbackState
                             if (playbackState != null) {
                                 var announcement = 0
-                                // Needs a media session and a playback state. When the state is 3
-                                // (playing), pause is tried before stop; otherwise play runs only
+                                // Needs a media session and a playback state. When the state is
+                                // playing, pause is tried before stop; otherwise play runs only
                                 // if the session supports it. At most one action runs.
-                                val isPlaying = playbackState.state == 3
+                                val isPlaying = playbackState.state == PlaybackStateCompat.STATE_PLAYING
                                 if (isPlaying && playbackState.actions and (PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_PLAY_PAUSE) != 0L) {
                                     controller.transportControls.pause()
                                     announcement = R.string.mr_controller_pause
@@ -79,9 +79,9 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                                 // in that case.
                                 val accessibilityManager: AccessibilityManager? = dialog.context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager?
                                 if (accessibilityManager != null && accessibilityManager.isEnabled && announcement != 0) {
-                                    // 16384 is AccessibilityEvent.TYPE_ANNOUNCEMENT. Its text is
+                                    // Its text is
                                     // the string for the action just taken.
-                                    val event = AccessibilityEvent.obtain(16384)
+                                    val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
                                     event.packageName = dialog.context.packageName
                                     event.className = ControlClickListener::class.java.name
                                     event.text.add(dialog.context.getString(announcement))

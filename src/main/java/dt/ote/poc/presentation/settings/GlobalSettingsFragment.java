@@ -59,9 +59,9 @@ public final class GlobalSettingsFragment extends BaseSettingsFragment {
         // vertical grid of 4 spans.
         if (context != null && AndroidUtilsKt.isPortrait(context)) {
             this.getContext();
-            manager = new LinearLayoutManager(this.getContext(), 1, false);
+            manager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false);
         } else {
-            manager = new GridLayoutManager(this.getActivity(), 4, 1, false);
+            manager = new GridLayoutManager(this.getActivity(), 4, GridLayoutManager.VERTICAL, false);
         }
 
         // Click callback for SettingsAdapter, called with (item, position, flag). Position and

@@ -103,7 +103,7 @@ public final class HelpTopicFragment extends BaseFragment2 {
         // The two-argument Html.fromHtml exists only from API 24; flag 0 is the legacy mode. Older
         // versions use the one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            description = Html.fromHtml(helpDescription, 0);
+            description = Html.fromHtml(helpDescription, Html.FROM_HTML_MODE_LEGACY);
         } else {
             description = Html.fromHtml(helpDescription);
         }

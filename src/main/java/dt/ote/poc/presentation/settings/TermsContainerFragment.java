@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -199,7 +200,7 @@ public final class TermsContainerFragment extends BaseDialogFragment {
     ViewUtils.checkNotNullValue(context, Integer.parseInt("") == 0 ? ObfuscationHelper.unscramble(contextLabel, 105) : contextLabel);
     if (ObfuscationHelper.isLargeScreen(context)) {
       ((TextView) _$_findCachedViewById(R.id.toolbar_center_txt))
-          .setTextSize(2, 25.0F);
+          .setTextSize(TypedValue.COMPLEX_UNIT_SP, 25.0F);
     }
     int titleStep;
     TextView titleView;

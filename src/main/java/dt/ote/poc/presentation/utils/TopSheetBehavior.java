@@ -265,9 +265,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             return false;
         }
         int actionMasked = motionEvent.getActionMasked();
-        // 0, 1, 2 and 3 are MotionEvent DOWN, UP, MOVE and CANCEL. A DOWN starts a fresh velocity
+        // A DOWN starts a fresh velocity
         // track and forgets the previous pointer.
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             this.activePointerId = -1;
             VelocityTracker velocityTracker = this.velocityTracker;
             if (velocityTracker != null) {
@@ -279,8 +279,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             this.velocityTracker = VelocityTracker.obtain();
         }
         this.velocityTracker.addMovement(motionEvent);
-        if (actionMasked != 0) {
-            if (actionMasked == 1 || actionMasked == 3) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
                 this.touchingScrollingChild = false;
                 this.activePointerId = -1;
                 // A gesture that was being ignored ends here and is never intercepted.
@@ -307,7 +307,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         // A MOVE outside the scroller is also intercepted once it passes touch slop from the DOWN,
         // unless a drag is already running.
         View scrollingChild = this.nestedScrollingChildRef.get();
-        return actionMasked == 2 && scrollingChild != null && !this.ignoreTouch && this.state != 1
+        return actionMasked == MotionEvent.ACTION_MOVE && scrollingChild != null && !this.ignoreTouch && this.state != 1
                 && !coordinatorLayout.isPointInChildBounds(scrollingChild, (int) motionEvent.getX(), (int) motionEvent.getY())
                 && Math.abs(this.initialY - motionEvent.getY()) > this.viewDragHelper.getTouchSlop();
     }
@@ -472,7 +472,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         }
         int actionMasked = motionEvent.getActionMasked();
         // A DOWN during a drag is consumed without reaching the drag helper.
-        if (this.state == 1 && actionMasked == 0) {
+        if (this.state == 1 && actionMasked == MotionEvent.ACTION_DOWN) {
             return true;
         }
         ViewDragHelper viewDragHelper = this.viewDragHelper;
@@ -480,7 +480,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         // result.
         if (viewDragHelper != null) {
             viewDragHelper.processTouchEvent(motionEvent);
-            if (actionMasked == 0) {
+            if (actionMasked == MotionEvent.ACTION_DOWN) {
                 this.activePointerId = -1;
                 VelocityTracker velocityTracker = this.velocityTracker;
                 if (velocityTracker != null) {
@@ -492,7 +492,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 this.velocityTracker = VelocityTracker.obtain();
             }
             this.velocityTracker.addMovement(motionEvent);
-            if (actionMasked == 2 && !this.ignoreTouch) {
+            if (actionMasked == MotionEvent.ACTION_MOVE && !this.ignoreTouch) {
                 float abs = Math.abs(this.initialY - motionEvent.getY());
                 ViewDragHelper helper = this.viewDragHelper;
                 // The sheet is captured directly once the move passes touch slop, for drags the

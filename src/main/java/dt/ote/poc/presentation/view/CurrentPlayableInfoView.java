@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -92,8 +93,7 @@ public final class CurrentPlayableInfoView extends ConstraintLayout {
         prevPlayable$delegate = new UiUpdateLambda(null, null, this);
         nextPlayable$delegate = new ViewStateCollector(null, null, this, 1);
         seasonsInfo$delegate = new PlayableInfoBinder(null, null, this, 1);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Inflates into this view; every cached lookup below needs this to have run first.
         LayoutInflater.from(getContext()).inflate(R.layout.view_current_playable_info, this);
         ((MultipleStringsTextView) _$_findCachedViewById(R.id.txtYearGenreCurrentPlayable)).setShowLastPipe(true);

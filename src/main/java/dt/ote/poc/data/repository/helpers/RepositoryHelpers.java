@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -139,9 +140,9 @@ public final class RepositoryHelpers {
         // FOCUS_AFTER_DESCENDANTS rather than restoring the view's earlier setting.
         recyclerView.suppressLayout(suppressed);
         if (suppressed) {
-            recyclerView.setDescendantFocusability(393216);
+            recyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         } else {
-            recyclerView.setDescendantFocusability(262144);
+            recyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
     }
 

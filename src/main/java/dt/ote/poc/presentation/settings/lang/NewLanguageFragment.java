@@ -284,8 +284,7 @@ public final class NewLanguageFragment extends BaseFragment2 {
                 Pair result = (Pair) o;
                 ViewGroup root = (ConstraintLayout) NewLanguageFragment.this._$_findCachedViewById(R.id.clRoot);
                 if (root != null) {
-                    // FOCUS_AFTER_DESCENDANTS
-                    root.setDescendantFocusability(262144);
+                    root.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 }
                 View clickableView = NewLanguageFragment.this._$_findCachedViewById(R.id.clickableView);
                 if (clickableView != null) {

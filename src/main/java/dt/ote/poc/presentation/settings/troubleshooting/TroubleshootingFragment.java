@@ -2,6 +2,7 @@ package dt.ote.poc.presentation.settings.troubleshooting;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -104,12 +105,12 @@ public final class TroubleshootingFragment extends BaseFragment2 {
                                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                         if (AndroidUtilsKt.isTablet(requireContext)) {
                                             Intrinsics.checkNotNullExpressionValue(textView2, "txtVideoPerfIssuesTitle");
-                                            // 17 is Gravity.CENTER. Only tablets center the two
+                                            // Only tablets center the two
                                             // section titles; phones keep the gravity from the
                                             // layout.
-                                            textView2.setGravity(17);
+                                            textView2.setGravity(Gravity.CENTER);
                                             Intrinsics.checkNotNullExpressionValue(textView3, "txtClearCacheTitle");
-                                            textView3.setGravity(17);
+                                            textView3.setGravity(Gravity.CENTER);
                                         }
                                         return;
                                     }

@@ -116,9 +116,9 @@ public final class CustomSpinner extends MaterialButton {
             View backdrop = new View(CustomSpinner.this.getContext());
             int intColor = backdrop.getContext().getResources().getColor(R.color.black60);
             backdrop.setBackgroundColor(intColor);
-            // -1 is MATCH_PARENT in both directions. Alpha 0 keeps the backdrop invisible until
+            // Alpha 0 keeps the backdrop invisible until
             // something fades it in.
-            backdrop.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            backdrop.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             backdrop.setAlpha(0.0F);
             this.backdropView = backdrop;
             // Lets the popup extend past the screen edges instead of being pushed inside them.

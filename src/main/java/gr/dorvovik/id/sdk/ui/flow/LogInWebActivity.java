@@ -1,5 +1,6 @@
 package gr.dorvovik.id.sdk.ui.flow;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -18,8 +19,8 @@ public class LogInWebActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.sdk_activity_log_in_web);
 
-        // Mode 0 is Context.MODE_PRIVATE, so these preferences belong to this app alone.
-        this.preferences = getSharedPreferences("DorvovikIdPreferences.xml", 0);
+        // These preferences belong to this app alone.
+        this.preferences = getSharedPreferences("DorvovikIdPreferences.xml", Context.MODE_PRIVATE);
         WebQRLoginFragment webQRLoginFragment = new WebQRLoginFragment();
         // Title and subtitle are copied only when both extras are present; with either one
         // missing, the fragment keeps its own values.

@@ -1,5 +1,6 @@
 package gr.dorvovik.id.sdk.ui.flow.address;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class AddressListFragment extends BaseFragment implements AddressListView
                                 // A result other than 0 (PERMISSION_GRANTED) triggers a request
                                 // with request code 2; the answer then arrives through the
                                 // activity.
-                                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                                 } else {
                                     PermissionCallback permissionCallback = activity.presenter;

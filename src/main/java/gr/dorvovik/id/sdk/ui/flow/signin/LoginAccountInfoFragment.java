@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
@@ -235,8 +236,8 @@ implements LoginAccountInfoView {
                         CharSequence fontAssetPath = typedValue.coerceToString();
                         CalligraphyTypefaceSpan mediumFont = new CalligraphyTypefaceSpan(TypefaceUtils.load(this.getContext().getAssets(), fontAssetPath.toString()));
                         // The span covers exactly part 2. For example, a 10-char part 1 and an
-                        // 8-char part 2 give 10..18. 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                        sb.setSpan((Object)mediumFont, textPart1.length(), textPart1.length() + textPart2.length(), 33);
+                        // 8-char part 2 give 10..18.
+                        sb.setSpan((Object)mediumFont, textPart1.length(), textPart1.length() + textPart2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 catch (Exception e) {

@@ -2,6 +2,7 @@ package gr.dorvovik.id.sdk.ui.flow.address.addupdate;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.location.Geocoder;
 import android.location.Location;
@@ -15,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -497,7 +499,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     public final boolean hasLocationPermission(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String str : permissions) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -821,9 +823,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         if (it != null) {
             Window it2 = it.getWindow();
             if (it2 != null) {
-                // 32 is SOFT_INPUT_ADJUST_PAN: the window pans instead of resizing when the
+                // The window pans instead of resizing when the
                 // keyboard opens.
-                it2.setSoftInputMode(32);
+                it2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
 
