@@ -7,7 +7,7 @@ import dt.ote.poc.presentation.settings.mytvsettings.RentalHistoryFragment;
  * Turns the two-argument callback into a selectMonth call on the observer's fragment.
  */
 public final class RentalHistoryItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final RentalHistoryObserver2 observer;
+    public final RentalHistoryObserver observer;
 
     @Override
     public Object invoke(Object positionObject, Object rentalObject) {
@@ -18,7 +18,7 @@ public final class RentalHistoryItemClickHandler extends kotlin.jvm.internal.Lam
         return kotlin.Unit.INSTANCE;
     }
 
-    public RentalHistoryItemClickHandler(RentalHistoryObserver2 observer) {
+    public RentalHistoryItemClickHandler(RentalHistoryObserver observer) {
         super(2);
         this.observer = observer;
     }

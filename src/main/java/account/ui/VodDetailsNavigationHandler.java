@@ -18,7 +18,7 @@ import common.ClassNameMessageFactory;
  * Opens VOD details for a Playable, always with isFromPlayer false.
  */
 public final class VodDetailsNavigationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final RentalHistoryObserver2 observer;
+    public final RentalHistoryObserver observer;
 
     @Override
     public Object invoke(Object it) {
@@ -47,7 +47,7 @@ public final class VodDetailsNavigationHandler extends kotlin.jvm.internal.Lambd
         return kotlin.Unit.INSTANCE;
     }
 
-    public VodDetailsNavigationHandler(RentalHistoryObserver2 observer) {
+    public VodDetailsNavigationHandler(RentalHistoryObserver observer) {
         super(1);
         this.observer = observer;
     }

@@ -19,7 +19,7 @@ import common.ClassNameMessageFactory;
  * isFromPlayer false.
  */
 public final class VodDetailsNavigationHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final RentalHistoryObserver2 observer;
+    public final RentalHistoryObserver observer;
 
     @Override
     public Object invoke(Object it) {
@@ -48,7 +48,7 @@ public final class VodDetailsNavigationHandler2 extends kotlin.jvm.internal.Lamb
         return kotlin.Unit.INSTANCE;
     }
 
-    public VodDetailsNavigationHandler2(RentalHistoryObserver2 observer) {
+    public VodDetailsNavigationHandler2(RentalHistoryObserver observer) {
         super(1);
         this.observer = observer;
     }

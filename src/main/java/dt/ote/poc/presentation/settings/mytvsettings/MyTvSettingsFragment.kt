@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.profiles.ui.ManageProfilesViewModel
 import app.settings.SettingsAdapter
 import app.settings.SettingsViewModel
-import account.ui.RentalHistoryObserver
+import account.ui.MyTvSettingsResultObserver
 import account.ui.SettingsItemClickHandler
 import account.ui.SettingsLoadedObserver
 import app.ui.util.isPortrait
@@ -76,7 +76,7 @@ class MyTvSettingsFragment : BaseFragment2() {
         viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         viewModel.myTvSettingsResult.observe(
             viewLifecycleOwner,
-            RentalHistoryObserver<Any>(
+            MyTvSettingsResultObserver<Any>(
                 this
             )
         )

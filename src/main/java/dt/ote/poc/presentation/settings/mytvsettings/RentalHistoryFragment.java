@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import app.settings.SettingsViewModel;
 import account.ui.RentalAdapter2;
 import account.ui.RentalHistoryFragmentArgs;
-import account.ui.RentalHistoryObserver2;
+import account.ui.RentalHistoryObserver;
 import account.ui.RentalMonthAdapter;
 import ui.insets.PreconditionsKt;
 
@@ -144,7 +144,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         PreconditionsKt.checkNotNullMessage(viewModel, "ViewModelProvider(this, \u2026ngsViewModel::class.java)");
         SettingsViewModel settingsViewModel = (SettingsViewModel) viewModel;
         this.viewModel = settingsViewModel;
-        settingsViewModel.rentalHistoryResult.observe(getViewLifecycleOwner(), new RentalHistoryObserver2<>(this));
+        settingsViewModel.rentalHistoryResult.observe(getViewLifecycleOwner(), new RentalHistoryObserver<>(this));
         SettingsViewModel settingsViewModel2 = this.viewModel;
         if (settingsViewModel2 == null) {
             PreconditionsKt.throwUninitializedProperty("viewModel");

@@ -13,7 +13,7 @@ import gr.dorvovik.cosmotetv.android.R;
 /**
  * Only Success results are handled; every other Resource is ignored.
  */
-public final class RentalHistoryObserver<T> implements androidx.lifecycle.Observer {
+public final class MyTvSettingsResultObserver<T> implements androidx.lifecycle.Observer {
    public final MyTvSettingsFragment fragment;
 
    @Override
@@ -40,7 +40,7 @@ public final class RentalHistoryObserver<T> implements androidx.lifecycle.Observ
 
    }
 
-   public RentalHistoryObserver(MyTvSettingsFragment fragment) {
+   public MyTvSettingsResultObserver(MyTvSettingsFragment fragment) {
       this.fragment = fragment;
    }
 }

@@ -21,7 +21,7 @@ import gr.dorvovik.cosmotetv.android.R
  * Handles one emission of rental history. Success fills the lists, Failure goes to the fragment's
  * error handler, and any other Resource state does nothing.
  */
-class RentalHistoryObserver2<T : Any?>(@JvmField val fragment: RentalHistoryFragment) :
+class RentalHistoryObserver<T : Any?>(@JvmField val fragment: RentalHistoryFragment) :
 	Observer<Any?> {
 
 
