@@ -18,7 +18,7 @@ import javax.inject.Inject
 import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsViewModel
-import account.ui.PinValidationObserver2
+import account.ui.SwitchPinValidationObserver
 import account.ui.SwitchFragmentArgs
 import app.ui.util.getThemeColor
 import views.setVisible
@@ -45,7 +45,7 @@ class SwitchFragment : BaseFragment2() {
         viewModel = ViewModelProvider(requireActivity(), factory).get(SettingsViewModel::class.java)
         // The observer is registered before setupViews attaches the switch listener, so no
         // validation result can arrive unobserved.
-        viewModel.validatePinResult.observe(viewLifecycleOwner, PinValidationObserver2<Any>(this))
+        viewModel.validatePinResult.observe(viewLifecycleOwner, SwitchPinValidationObserver<Any>(this))
 
         // Without arguments, profile and sourceKey stay null and the switch starts off.
         arguments?.let {

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
  * Reacts to a PIN check. Only a result that is both successful and valid refreshes the switch
  * text. Failures go to the fragment's error handler, and other states are ignored.
  */
-public final class PinValidationObserver2<T> implements Observer {
+public final class SwitchPinValidationObserver<T> implements Observer {
     public final SwitchFragment switchFragment;
 
-    public PinValidationObserver2(SwitchFragment fragment) {
+    public SwitchPinValidationObserver(SwitchFragment fragment) {
         switchFragment = fragment;
     }
 
