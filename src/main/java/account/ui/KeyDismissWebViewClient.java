@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public final class KeyDismissWebViewClient extends WebViewClient {
-    public final HelpItemDialogFragment2 fragment;
+    public final HelpItemWebDialogFragment fragment;
 
-    public KeyDismissWebViewClient(HelpItemDialogFragment2 fragment) {
+    public KeyDismissWebViewClient(HelpItemWebDialogFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1186,7 +1186,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						// firstTierFragmentInjector and secondTierFragmentInjector serve the two
 						// account.ui HelpItemDialogFragment classes.
 						builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						builder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1284,7 +1284,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1371,7 +1371,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1558,7 +1558,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						builder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1646,7 +1646,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						anotherBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1731,7 +1731,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 						finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 						finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 						finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-						finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+						finalBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 						finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 						finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 						finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1864,7 +1864,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				builder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				builder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 				builder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				builder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				builder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 				builder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 				builder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 				builder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -1951,7 +1951,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				anotherBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				anotherBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 				anotherBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				anotherBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				anotherBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 				anotherBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 				anotherBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 				anotherBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);
@@ -2039,7 +2039,7 @@ public final class ActivityInjectorImpl implements AndroidInjector {
 				finalBuilder.put(DownloadLocationFragment.class, this.downloadLocationFragmentInjector);
 				finalBuilder.put(ParentalRatingFragment.class, this.parentalRatingFragmentInjector);
 				finalBuilder.put(account.ui.HelpItemDialogFragment.class, this.firstTierFragmentInjector);
-				finalBuilder.put(account.ui.HelpItemDialogFragment2.class, this.secondTierFragmentInjector);
+				finalBuilder.put(account.ui.HelpItemWebDialogFragment.class, this.secondTierFragmentInjector);
 				finalBuilder.put(TvGuideParentFragment.class, this.tvGuideParentFragmentInjector);
 				finalBuilder.put(app.tvguide.TvGuideListFragment.class, this.guideFragmentInjector);
 				finalBuilder.put(app.tvguide.TvGuideRibbonsFragment.class, this.scheduleFragmentInjector);

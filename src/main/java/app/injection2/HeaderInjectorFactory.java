@@ -4,8 +4,8 @@ import marker.SubcomponentMarker;
 
 import dagger.android.AndroidInjector;
 
-import account.ui.HelpItemDialogFragment2;
-import app.di2.HelpItemDialogFragment2Injector;
+import account.ui.HelpItemWebDialogFragment;
+import app.di2.HelpItemWebDialogFragmentInjector;
 import marker.ArgsMarker;
 
 import java.util.Objects;
@@ -28,13 +28,13 @@ public final class HeaderInjectorFactory implements AndroidInjector.Factory {
     // A wrong type throws ClassCastException here. Null passes and is rejected in create.
     switch (variant) {
       case 0:
-        return create((HelpItemDialogFragment2) instance);
+        return create((HelpItemWebDialogFragment) instance);
       default:
-        return create((HelpItemDialogFragment2) instance);
+        return create((HelpItemWebDialogFragment) instance);
     }
   }
 
-  public HelpItemDialogFragment2Injector create(HelpItemDialogFragment2 fragment) {
+  public HelpItemWebDialogFragmentInjector create(HelpItemWebDialogFragment fragment) {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);

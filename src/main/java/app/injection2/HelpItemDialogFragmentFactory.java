@@ -4,7 +4,7 @@ import marker.SubcomponentMarker;
 
 import dagger.android.AndroidInjector;
 
-import account.ui.HelpItemDialogFragment2;
+import account.ui.HelpItemWebDialogFragment;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class HelpItemDialogFragmentFactory implements AndroidInjector.Fact
   public AndroidInjector create(Object t) {
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
-    Objects.requireNonNull((HelpItemDialogFragment2) t);
-    return new HeaderMembersInjector(component, (HelpItemDialogFragment2) t);
+    Objects.requireNonNull((HelpItemWebDialogFragment) t);
+    return new HeaderMembersInjector(component, (HelpItemWebDialogFragment) t);
   }
 }

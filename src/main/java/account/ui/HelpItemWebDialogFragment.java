@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Full-size dialog that loads a help item's description as a URL into a WebView and keeps focus on
  * the close button.
  */
-public final class HelpItemDialogFragment2 extends BaseDialogFragment {
+public final class HelpItemWebDialogFragment extends BaseDialogFragment {
     public HashMap viewCache;
     public float widthFraction = 1f;
     public float heightFraction = 1f;
@@ -119,7 +119,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
             WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView2, "webView");
             // This client closes the dialog on the D-pad center key.
-            webView2.setWebViewClient(new KeyDismissWebViewClient(HelpItemDialogFragment2.this));
+            webView2.setWebViewClient(new KeyDismissWebViewClient(HelpItemWebDialogFragment.this));
             webView.loadUrl(content);
         }
 
@@ -131,7 +131,7 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
                     new Runnable() {
                         @Override
                         public final void run() {
-                            Button closeButton = (MaterialButton) HelpItemDialogFragment2.this._$_findCachedViewById(R.id.closeButton);
+                            Button closeButton = (MaterialButton) HelpItemWebDialogFragment.this._$_findCachedViewById(R.id.closeButton);
 
                             if (closeButton != null) {
                                 closeButton.requestFocus();
@@ -149,13 +149,13 @@ public final class HelpItemDialogFragment2 extends BaseDialogFragment {
                 public final void onFocusChange(View view, boolean hasFocus) {
 
                     if (!hasFocus) {
-                        Button button = (MaterialButton) HelpItemDialogFragment2.this._$_findCachedViewById(R.id.closeButton);
+                        Button button = (MaterialButton) HelpItemWebDialogFragment.this._$_findCachedViewById(R.id.closeButton);
                         if (button != null) {
                             button.requestFocus();
                         }
                     } else {
 
-                        WebView webView = (WebView) HelpItemDialogFragment2.this._$_findCachedViewById(R.id.webView);
+                        WebView webView = (WebView) HelpItemWebDialogFragment.this._$_findCachedViewById(R.id.webView);
 
                         if (webView != null) {
                             webView.requestFocus();
