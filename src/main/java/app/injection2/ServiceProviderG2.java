@@ -20,7 +20,7 @@ public class ServiceProviderG2 implements javax.inject.Provider {
     public Object get() {
         switch (providerId) {
             case 0:
-                return new ChannelInjectorFactory2(component, null, null);
+                return new ReplayTvInjectorFactory(component, null, null);
             case 1:
                 return new SystemInjectorFactory(component, null, null);
             case 2:

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Maps a ReplayTvFragment to a ProfileFragmentInjector, passing on this factory's mode.
  */
-public final class ChannelInjectorFactory2 implements AndroidInjector.Factory {
+public final class ReplayTvInjectorFactory implements AndroidInjector.Factory {
   /**
    * Always holds an ActivityInjectorImpl, so the casts in createInjector succeed.
    */
@@ -22,7 +22,7 @@ public final class ChannelInjectorFactory2 implements AndroidInjector.Factory {
   // Records which constructor was used (0 or 1).
   public int mode;
 
-  public ChannelInjectorFactory2(ActivityInjectorImpl component, SubcomponentMarker module) {
+  public ReplayTvInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module) {
     mode = 0;
     mode = 0;
     this.component = component;
@@ -31,7 +31,7 @@ public final class ChannelInjectorFactory2 implements AndroidInjector.Factory {
   /**
    * The marker is not stored. It only selects mode 1.
    */
-  public ChannelInjectorFactory2(ActivityInjectorImpl component, SubcomponentMarker module,
+  public ReplayTvInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker module,
       ArgsMarker marker) {
     mode = 1;
     mode = 1;
