@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.Interval
 
-class PlayerChannelsFragment: PlayerChannelsFragment2() {
+class PlayerChannelsFragment: BasePlayerChannelsFragment() {
     lateinit var binding: PlayerController
 
 

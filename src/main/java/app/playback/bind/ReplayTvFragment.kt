@@ -16,9 +16,9 @@ import app.playback.PlayerViewModel
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.common.PlayerContent
 import app.playback.playableLiveData
-import player.channels.PlayerChannelsFragment2
+import player.channels.BasePlayerChannelsFragment
 
-class ReplayTvFragment : PlayerChannelsFragment2() {
+class ReplayTvFragment : BasePlayerChannelsFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -5,7 +5,7 @@ import app.downloads.MyDownloadsSeriesAction
 import app.downloads.items.SeriesItem
 import app.home.cards.WatchlistAdapter
 import app.screens.TopBarFragment
-import player.channels.PlayerChannelsFragment2
+import player.channels.BasePlayerChannelsFragment
 import player.channels.EpgAdapter
 import app.ui.component.ComponentPresenter
 import app.ui.component.ErrorComponentView
@@ -56,7 +56,7 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
                 if (playable != null) {
                     val listener = (holder.bindingAdapter as EpgAdapter).callback
                     holder.bindingAdapterPosition
-                    (listener as PlayerChannelsFragment2).playItem(playable, PlayType.CATCHUP)
+                    (listener as BasePlayerChannelsFragment).playItem(playable, PlayType.CATCHUP)
                 }
             }
             3 -> (this.target as e_2).dismiss()

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function1;
 
 import player.channels.ChannelClickListener;
 import player.channels.EpgAdapter;
-import player.channels.PlayerChannelsFragment2;
+import player.channels.BasePlayerChannelsFragment;
 import player.ui.BasePlayerFragment;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import player.ui.QualityBottomSheet;
@@ -236,8 +236,8 @@ public class ClickHandler implements View.OnClickListener {
         if (playable != null) {
             ChannelClickListener callback = ((EpgAdapter) ((EpgAdapter.EpgViewHolder)target).getBindingAdapter()).getCallback();
             ((EpgAdapter.EpgViewHolder)target).getAdapterPosition();
-            // The adapter's callback must be a PlayerChannelsFragment2, or this cast throws.
-            PlayerChannelsFragment2 fragment = (PlayerChannelsFragment2)callback;
+            // The adapter's callback must be a BasePlayerChannelsFragment, or this cast throws.
+            BasePlayerChannelsFragment fragment = (BasePlayerChannelsFragment)callback;
             Objects.requireNonNull(fragment);
             // The program is always opened as start-over from this row.
             fragment.playItem(playable, PlayType.STARTOVER);

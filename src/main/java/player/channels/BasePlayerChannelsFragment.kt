@@ -34,7 +34,7 @@ import views.ViewUtils
  * Subclasses decide whether the guide is enabled and how content is loaded; the parent fragment
  * must be a PlayerFragmentMobile for the click and play paths to work.
  */
-abstract class PlayerChannelsFragment2 : BaseViewModelFragment(), ChannelClickListener {
+abstract class BasePlayerChannelsFragment : BaseViewModelFragment(), ChannelClickListener {
 
     lateinit var epgItemAdapter: EpgAdapter
     lateinit var eventListener: BaseViewModelFragment.Callbacks
