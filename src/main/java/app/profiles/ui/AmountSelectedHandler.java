@@ -8,9 +8,9 @@ public final class AmountSelectedHandler
   extends Lambda<Unit>
   implements Function1<Integer, Unit>
 {
-  public final RentalLimitFragment2 fragment;
+  public final RentalLimitDialogFragment fragment;
   
-  public AmountSelectedHandler(RentalLimitFragment2 fragment)
+  public AmountSelectedHandler(RentalLimitDialogFragment fragment)
   {
     // Arity 1 matches Function1. Each chosen amount is passed to the fragment's remaining-amount
     // label.
@@ -22,7 +22,7 @@ public final class AmountSelectedHandler
   public Unit invoke(Integer value)
   {
     int amount = ((Number)value).intValue();
-    int defaultPosition = RentalLimitFragment2.DEFAULT_POSITION;
+    int defaultPosition = RentalLimitDialogFragment.DEFAULT_POSITION;
     this.fragment.showSelectedAmount(amount);
     return Unit.INSTANCE;
   }

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RentalLimitFragment2
+public final class RentalLimitDialogFragment
   extends BaseDialogFragment
 {
   public static final int DEFAULT_POSITION = 0;
