@@ -7,11 +7,11 @@ import ui.insets.PreconditionsKt;
 /**
  * Immutable two-value holder with value equality and hashing; either slot may be null.
  */
-public final class Pair2<A, B> implements Serializable {
+public final class Pair<A, B> implements Serializable {
     private final A first;
     private final B second;
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
@@ -39,8 +39,8 @@ public final class Pair2<A, B> implements Serializable {
 
     public boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof Pair2) {
-                Pair2 other = (Pair2) o;
+            if (o instanceof Pair) {
+                Pair other = (Pair) o;
                 if (PreconditionsKt.areEqual(this.first, other.first) && PreconditionsKt.areEqual(this.second, other.second)) {
                     return true;
                 }
