@@ -4,8 +4,8 @@ import app.base2.BasePresenter;
 import events.EventBus;
 import login.AddressFetcher;
 import mvp.MvpView;
-import address2.AddressRequest2;
-import address2.AddressResponse2;
+import address2.AddressCreatedEvent;
+import address2.AddressUpdatedEvent;
 
 import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.EventType;
@@ -38,11 +38,11 @@ public class AddUpdateAddressPresenter extends BasePresenter {
 
     // Notify the rest of the SDK about the created or updated address.
     if (isNew) {
-      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressRequest2(address));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressCreatedEvent(address));
       Address a = presenter.findSavedAddress(addresses, allAddresses, address);
       EventBus.post(EventType.ADDRESS_CREATED, a);
     } else {
-      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressResponse2(address));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new AddressUpdatedEvent(address));
       Address a = presenter.findSavedAddress(addresses, allAddresses, address);
       EventBus.post(EventType.ADDRESS_UPDATE, a);
     }

@@ -22,8 +22,8 @@ import login.AddressFetcher;
 import mvp.MvpView;
 
 import address2.AddressEvent;
-import address2.AddressRequest2;
-import address2.AddressResponse2;
+import address2.AddressCreatedEvent;
+import address2.AddressUpdatedEvent;
 
 /**
  * This class is a presenter for displaying a page with a list of addresses.
@@ -159,12 +159,12 @@ public class AddressListPresenter extends ComponentPresenter<AddressInterface> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AddressRequest2 addressRequest) {
+    public void onMessageEvent(AddressCreatedEvent addressCreatedEvent) {
         loadAddresses();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AddressResponse2 addressResponse) {
+    public void onMessageEvent(AddressUpdatedEvent addressUpdatedEvent) {
         loadAddresses();
     }
 

@@ -5,8 +5,8 @@ import gr.dorvovik.id.sdk.core.models.Address;
 /**
  * Built from an SDK Address; instances expose no fields or methods.
  */
-public class AddressResponse2 {
+public class AddressCreatedEvent {
 
-   public AddressResponse2(Address address) {
+   public AddressCreatedEvent(Address address) {
    }
 }

@@ -5,8 +5,8 @@ import gr.dorvovik.id.sdk.core.models.Address;
 /**
  * Built from an SDK Address; instances expose no fields or methods.
  */
-public class AddressRequest2 {
+public class AddressUpdatedEvent {
 
-   public AddressRequest2(Address address) {
+   public AddressUpdatedEvent(Address address) {
    }
 }
