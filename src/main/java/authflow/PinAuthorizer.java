@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 
 import logging.AppUtils;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 
 import login.ValidationSender;
 
@@ -84,7 +84,7 @@ public class PinAuthorizer extends ResponseMapper
         LoginSdpMapper mapper = new LoginSdpMapper(1);
         client.getApiServices().validatePINorTOKEN(value, sessionId, FlowType.AUTHORIZATION, client.getChannel(), "PIN")
                 .enqueue(new ApiCallHandler<>(flowCallback, mapper));
-        Logger2.info("[NewAuthorization] Validate new authorization.");
+        SdkLogger.info("[NewAuthorization] Validate new authorization.");
     }
 
     public void authorizeWithInput(BillingProfiles profile,

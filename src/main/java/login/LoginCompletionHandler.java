@@ -13,7 +13,7 @@ import app.ui.handlers.UserAvatarPresenter;
 import login.wiring.ApiCallback;
 import optionrecover.OptionRecoverPresenter;
 import installation.InstallationStore;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging.LogFacade;
 import auth.sdk.error.AuthException;
 import events.EventBus;
@@ -140,7 +140,7 @@ public class LoginCompletionHandler implements Callback {
             case 1:
                 ((UserAvatarInterface) ((UserAvatarPresenter) target).getView()).hideLoading();
                 final Object[] args = new Object[] {e.getReason()};
-                Logger2.ensureInitialized();
+                SdkLogger.ensureInitialized();
                 // Logs the error reason under "uploadAvatar" before showing the error.
                 LogFacade.router.log(3, null, "uploadAvatar", args);
                 ((UserAvatarPresenter) target).showError(e);

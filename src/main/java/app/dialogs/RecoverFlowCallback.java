@@ -13,7 +13,7 @@ import app.account.AccountClient;
 import login.UserManager;
 import profile.ActivityHelper;
 import profile.UsernameChangeCallback;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 import callback.Callback;
 import callback.ApiCallHandler;
@@ -120,7 +120,7 @@ public class RecoverFlowCallback implements Callback {
     public void onError(AuthException error) {
         switch (this.kind) {
             case 0:
-                Logger2.error("Error while recover with phone", error);
+                SdkLogger.error("Error while recover with phone", error);
                 SignInManager flow = (SignInManager) this.target;
                 flow.handleError(flow.getSignInCallback(), error, ((SignInManager) this.target).contextRef);
                 ((Callback) this.callback).onError(error);
@@ -163,7 +163,7 @@ public class RecoverFlowCallback implements Callback {
     public void handleValidationMessage(ValidationMessage target) {
         switch (this.kind) {
             case 0:
-                Logger2.info("Success recovering with phone.");
+                SdkLogger.info("Success recovering with phone.");
                 // A null message ends the flow silently, and the caller's callback is not called.
                 if (target != null) {
                     ((SignInManager) this.target).storeSessionInfo(target);

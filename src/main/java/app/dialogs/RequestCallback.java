@@ -3,7 +3,7 @@ package app.dialogs;
 import auth.sdk.error.AuthException;
 import callback.Callback;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 
 /**
@@ -27,7 +27,7 @@ public class RequestCallback implements Callback {
 
     @Override
     public void onSuccess(Object result) {
-        Logger2.info(kind == 0 ? "Login with credentials succeeded." : "Password reset succeeded.");
+        SdkLogger.info(kind == 0 ? "Login with credentials succeeded." : "Password reset succeeded.");
         if (kind == 0 && result instanceof YoloToken && StringUtils.isNotEmpty(((YoloToken) result).getYoloToken())
                 && owner.getSignInCallback() != null) {
             owner.handleLoginToken((YoloToken) result, callback);
@@ -38,7 +38,7 @@ public class RequestCallback implements Callback {
 
     @Override
     public void onError(AuthException error) {
-        Logger2.error(kind == 0 ? "Error while login with credentials" : "Error while resetting the password", error);
+        SdkLogger.error(kind == 0 ? "Error while login with credentials" : "Error while resetting the password", error);
         callback.onError(error);
     }
 }

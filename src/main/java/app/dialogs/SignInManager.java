@@ -35,7 +35,7 @@ import installation.InstallationStore;
 import logging.AppUtils;
 import logging.LogFacade;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 
 import login.RecoverAccountHandler;
@@ -159,11 +159,11 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         // Injection, logger registration and TV detection run once per process; later contexts do
         // not change them.
         if (!initialized) {
-            Logger2.debug("The sign in instance, is not initialized. Injecting now the fields.");
+            SdkLogger.debug("The sign in instance, is not initialized. Injecting now the fields.");
 
             ((SdkComponentImpl) AppUtils.getImageLoader(context)).inject(INSTANCE);
 
-            Logger2.ensureInitialized();
+            SdkLogger.ensureInitialized();
 
             // Either the television or the leanback feature counts as a TV. The else branch leaves
             // tvModeEnabled as it was.
@@ -193,11 +193,11 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         INSTANCE.contextRef = new WeakReference<>(context);
 
         if (!initialized) {
-            Logger2.debug("The sign in instance, is not initialized. Injecting now the fields.");
+            SdkLogger.debug("The sign in instance, is not initialized. Injecting now the fields.");
 
             ((SdkComponentImpl) AppUtils.getImageLoader(context)).inject(INSTANCE);
 
-            Logger2.ensureInitialized();
+            SdkLogger.ensureInitialized();
 
             if  (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION) ||
                     context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
@@ -226,12 +226,12 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
     @Override
     public void login(String identifier, String phoneNumber, String pin, User user, int validationCase, boolean multiAccountFeatureAvailable, final Callback callback) {
         // The pin is masked so it never reaches the log.
-        Logger2.info(MessageFormat.format("Execute the phone validation with phone: {0}, code: {1} and validation case: {2}", phoneNumber, "****", validationCase));
+        SdkLogger.info(MessageFormat.format("Execute the phone validation with phone: {0}, code: {1} and validation case: {2}", phoneNumber, "****", validationCase));
 
         // Only 2 (recover) and 3 (register) are accepted; any other value is logged at priority 6,
         // the Android error level, and then thrown.
         if (2 == validationCase) {
-            Logger2.info("The case is: validation for recover");
+            SdkLogger.info("The case is: validation for recover");
             // Identifier and phone go to the callback so the recover flow can continue after the
             // pin checks out.
             RecoverFlowCallback recoverCallback = new RecoverFlowCallback(this, callback, identifier, phoneNumber);
@@ -240,7 +240,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             accountService.getApiServices().recoverWithPhoneCode(phoneNumber, pin, accountService.getChannel(), "PIN")
                     .enqueue(new ApiCallHandler<>(handler, new LoginSdpMapper(1)));
         } else if (3 == validationCase) {
-            Logger2.info("The case is: validation for register");
+            SdkLogger.info("The case is: validation for register");
             ValidateFlowCallback validateCallback = new ValidateFlowCallback(this, callback, 0);
             AccountClient accountService = (AccountClient) authService.api;
             TaskResultCallback resultCallback = new TaskResultCallback(authService, user, validateCallback);
@@ -248,7 +248,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
                     .enqueue(new ApiCallHandler<>(resultCallback, new LoginSdpMapper(1)));
         } else {
             String message = "No validation case found, because the input value is: " + validationCase;
-            Logger2.ensureInitialized();
+            SdkLogger.ensureInitialized();
             LogFacade.router.log(6, null, message, new Object[0]);
             throw new RuntimeException("No valid case found.");
         }
@@ -373,7 +373,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
             String username = prefilledUsername;
             boolean continueImmediately = this.continueImmediately;
 
-            Logger2.info("Open login with credentials prefilled: " + username + ", "
+            SdkLogger.info("Open login with credentials prefilled: " + username + ", "
                     + "continueImmediately " + continueImmediately);
 
             // 3 opens credential login with the username filled in; 4 continues straight on from
@@ -460,7 +460,7 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         autoLoginStorage.autoLogin = false;
         autoLoginStorage.hijackVisible = false;
 
-        Logger2.info("Request log out.");
+        SdkLogger.info("Request log out.");
 
         YoloToken yoloToken = sessionStore.getYoloToken();
 
@@ -538,9 +538,9 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         // Replaces any earlier callback. It must be non-null, since getClass() is called on it
         // next.
         this.signInCallback = signInCallback;
-        Logger2.debug("Starting the sign process with callback: " + signInCallback.getClass());
+        SdkLogger.debug("Starting the sign process with callback: " + signInCallback.getClass());
 
-        Logger2.info("Checking if login is required.");
+        SdkLogger.info("Checking if login is required.");
 
         if(sessionStore != null && sessionStore.getYoloToken() != null){
             // The installation id always follows the stored token whenever one exists.
@@ -551,12 +551,12 @@ public class SignInManager extends ResponseMapper implements LoginRequester {
         // otherwise login is silent.
         boolean shouldOpenSignInActivity = null == sessionStore.getYoloToken() || StringUtils.isNullOrEmpty(sessionStore.getYoloToken().getYoloToken());
         if (shouldOpenSignInActivity) {
-            Logger2.info("Login is need it, so i start the sign in activity.");
+            SdkLogger.info("Login is need it, so i start the sign in activity.");
 
             launchSignInActivity();
         } else {
             Events.logEvent(contextRef.get(), "sdk_yolo", false);
-            Logger2.info("No login is required, trying to login with YOLO.");
+            SdkLogger.info("No login is required, trying to login with YOLO.");
 
             ApiLoginCredentialsRequest request = new ApiLoginCredentialsRequest(sessionStore.getYoloToken().getYoloToken());
             // The silent path never sends a multi-account token.

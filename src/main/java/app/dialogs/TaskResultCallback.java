@@ -70,7 +70,7 @@ import login.UserManager;
 
 import login.wiring.ApiCallback;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 
 import model.AuthorizationType;
@@ -301,7 +301,7 @@ public class TaskResultCallback implements Callback {
             case 1:
                 // Kind 1 logs first, then lets the manager handle the error, and only then
                 // notifies the caller's callback.
-                Logger2.error("Error while registering account for username: " + ((User) this.data).getUsername(), authException);
+                SdkLogger.error("Error while registering account for username: " + ((User) this.data).getUsername(), authException);
                 ((SignInManager) this.source).handleError(((SignInManager) this.source).getSignInCallback(), authException, ((SignInManager) this.source).contextRef);
                 ((Callback) this.extra).onError(authException);
                 return;

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.callback.ResultCallback;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import callback.Callback;
 import auth.sdk.error.AuthException;
 
@@ -33,7 +33,7 @@ public class ValidateFlowCallback implements Callback {
         switch (this.mode) {
             case 0:
                 UserWithLoginSuggestions userWithLoginSuggestions = (UserWithLoginSuggestions) o;
-                Logger2.debug("Success validate with phone.");
+                SdkLogger.debug("Success validate with phone.");
                 if (userWithLoginSuggestions != null) {
                     this.callback.onSuccess(userWithLoginSuggestions);
                     // The caller is always told first. SignInManager's result callback gets the
@@ -62,7 +62,7 @@ public class ValidateFlowCallback implements Callback {
     public void onError(AuthException error) {
         switch (this.mode) {
             case 0:
-                Logger2.error("Error while validating with phone", error);
+                SdkLogger.error("Error while validating with phone", error);
                 SignInManager signInManager = this.owner;
                 // A mode 0 failure is reported both to SignInManager's result callback and to the
                 // caller.

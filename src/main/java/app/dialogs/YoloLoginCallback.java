@@ -9,7 +9,7 @@ import yolo.YoloSingleton;
 import analytics.Events;
 import auth.sdk.error.AuthException;
 import app.dispatch.DispatchRunnable;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 import callback.Callback;
 
@@ -37,7 +37,7 @@ public class YoloLoginCallback implements Callback {
 
     @Override
     public void onError(AuthException error) {
-        Logger2.info("Failed login with YOLO for so i start the sign activity");
+        SdkLogger.info("Failed login with YOLO for so i start the sign activity");
 
         // The context can already be gone here, so the failure is recorded only while it is still
         // available.

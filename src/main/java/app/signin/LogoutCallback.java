@@ -2,7 +2,7 @@ package app.signin;
 
 import auth.sdk.error.AuthException;
 import callback.Callback;
-import logging2.Logger2;
+import logging2.SdkLogger;
 
 /**
  * Result of the logout that SignInActivity starts when a reverse login is left with back: the
@@ -22,6 +22,6 @@ public class LogoutCallback implements Callback<Void> {
 
     @Override
     public void onError(AuthException e) {
-        Logger2.debug("Reverse login: logout failed.");
+        SdkLogger.debug("Reverse login: logout failed.");
     }
 }

@@ -11,7 +11,7 @@ import app.dialogs.SignInCallback;
 import app.dialogs.SignInManager;
 import app.login.flow.LoginFlowFragment;
 import ui.address.AddressCallback;
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 import phonevalidation.PhoneValidationScreen;
 import sdk.register.PostRegisterScreen;
@@ -173,7 +173,7 @@ public abstract class SignInActivity extends BaseActivity implements
         // Only a LoginFragment start entry is named "Login". onBackPressed reads that name on a
         // single-entry stack to choose between exiting and showing a fresh LoginFragment.
         String firstTag = currentFragment instanceof LoginFragment ? "Login" : null;
-        Logger2.info(MessageFormat.format(
+        SdkLogger.info(MessageFormat.format(
                 "Starting the SignInActivity with startCase: {0} and fragment class: {1}",
                 startCase, currentFragment.getClass()));
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 
 import okhttp3.Connection;
 import okhttp3.Headers;
@@ -193,7 +193,7 @@ public class LoggingInterceptor implements Interceptor {
                 builder.append("<-- END HTTP (" + buffer.size() + "-byte body)");
             }
         }
-        Logger2.info(builder.toString());
+        SdkLogger.info(builder.toString());
         return response;
 
     }

@@ -16,7 +16,7 @@ import gr.dorvovik.id.sdk.core.exception.ErrorType;
 
 import java.lang.ref.WeakReference;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 
 /**
@@ -67,7 +67,7 @@ public abstract class ResponseMapper<FROM extends StatusResponse, TO> {
         try {
             return mapResponse(response);
         } catch (Exception e) {
-            Logger2.error("Error during the mapping of entity", e);
+            SdkLogger.error("Error during the mapping of entity", e);
             throw new AuthException(ErrorType.MAPPING_ERROR);
         }
     }
@@ -102,7 +102,7 @@ public abstract class ResponseMapper<FROM extends StatusResponse, TO> {
             } catch (Exception e) {
                 errorMessage = th.getMessage();
             }
-        Logger2.error("Error while executing request with message: #" + errorMessage, th);
+        SdkLogger.error("Error while executing request with message: #" + errorMessage, th);
 
         if (callback != null)
             callback.onError(th, errorMessage);

@@ -8,7 +8,7 @@ import app.dialogs.SignInManager;
 import auth.sdk.error.AuthException;
 import callback.Callback;
 import gr.dorvovik.id.sdk.core.service.StorageProvider;
-import logging2.Logger2;
+import logging2.SdkLogger;
 
 /**
  * The sign-in flow that the device authorization interrupts: the context that started it, the
@@ -57,12 +57,12 @@ public final class ReadMapContinuation {
         SignInManager.getInstance(context).logout(new Callback<Void>() {
             @Override
             public void onSuccess(Void unused) {
-                Logger2.debug("Device authorization: signed out.");
+                SdkLogger.debug("Device authorization: signed out.");
             }
 
             @Override
             public void onError(AuthException e) {
-                Logger2.debug("Device authorization: sign out failed.");
+                SdkLogger.debug("Device authorization: sign out failed.");
             }
         });
     }

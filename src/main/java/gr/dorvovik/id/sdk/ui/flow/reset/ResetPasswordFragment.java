@@ -47,7 +47,7 @@ import app.login.response.ChangePasswordMapper;
 
 import text2.TextChangeWatcher;
 
-import logging2.Logger2;
+import logging2.SdkLogger;
 import logging2.StringUtils;
 
 /**
@@ -210,7 +210,7 @@ implements ResetPasswordView {
             SignInManager signInManager = resetPasswordPresenter.interactor;
             TaskResultCallback callback = new TaskResultCallback(resetPasswordPresenter, context, username);
             Objects.requireNonNull(signInManager);
-            Logger2.info("Start resetting the password");
+            SdkLogger.info("Start resetting the password");
             SessionManager sessionManager = signInManager.authService;
             // The msisdn in the request path comes from signInManager.prefilledSession, not from
             // the activity extras.

@@ -9,7 +9,7 @@ import logging.TaggedLogger;
  * Helper class to perform logging operations
  */
 
-public abstract class Logger2 {
+public abstract class SdkLogger {
 
     public static boolean initialized;
 
