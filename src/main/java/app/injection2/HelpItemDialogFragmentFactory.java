@@ -18,6 +18,6 @@ public final class HelpItemDialogFragmentFactory implements AndroidInjector.Fact
     // Null fails here with NullPointerException and a wrong type with ClassCastException, before
     // any subcomponent is built.
     Objects.requireNonNull((HelpItemWebDialogFragment) t);
-    return new HeaderMembersInjector(component, (HelpItemWebDialogFragment) t);
+    return new HelpItemWebDialogMembersInjector(component, (HelpItemWebDialogFragment) t);
   }
 }

@@ -11,7 +11,7 @@ import app.playback.bind.ReplayTvFragment;
 import java.util.Objects;
 
 /**
- * Maps a ReplayTvFragment to a ProfileFragmentInjector, passing on this factory's mode.
+ * Maps a ReplayTvFragment to a ReplayTvMembersInjector, passing on this factory's mode.
  */
 public final class ReplayTvInjectorFactory implements AndroidInjector.Factory {
   /**
@@ -60,11 +60,11 @@ public final class ReplayTvInjectorFactory implements AndroidInjector.Factory {
     switch (mode) {
     case 0: {
         Objects.requireNonNull(marker);
-        return new ProfileFragmentInjector((ActivityInjectorImpl) this.component, marker);
+        return new ReplayTvMembersInjector((ActivityInjectorImpl) this.component, marker);
     }
     default: {
         Objects.requireNonNull(marker);
-        return new ProfileFragmentInjector((ActivityInjectorImpl) this.component, marker, null);
+        return new ReplayTvMembersInjector((ActivityInjectorImpl) this.component, marker, null);
     }
     }
   }

@@ -23,7 +23,7 @@ public class ServiceProviderF implements javax.inject.Provider {
                 component = parentComponent;
                 break;
             case 2:
-                //HeaderInjectorFactory
+                //HelpItemWebDialogInjectorFactory
                 component = parentComponent;
                 break;
             case 3:
@@ -57,7 +57,7 @@ public class ServiceProviderF implements javax.inject.Provider {
             case 1:
                 return new ExperienceSettingsInjectorFactory(component, null);
             case 2:
-                return new HeaderInjectorFactory(component, null);
+                return new HelpItemWebDialogInjectorFactory(component, null);
             case 3:
                 return new DeviceRegistrationFactory(component, null);
             case 4:

@@ -10,11 +10,11 @@ import marker.ArgsMarker;
  * AndroidInjector for a fragment with no injected fields. Neither constructor keeps its arguments, and
  * both variants behave alike.
  */
-public final class HeaderMembersInjector implements HelpItemWebDialogFragmentInjector {
+public final class HelpItemWebDialogMembersInjector implements HelpItemWebDialogFragmentInjector {
   // 0 or 1, set by the constructor that was used
   public int variant;
 
-  public HeaderMembersInjector(ActivityInjectorImpl component, HelpItemWebDialogFragment fragment) {
+  public HelpItemWebDialogMembersInjector(ActivityInjectorImpl component, HelpItemWebDialogFragment fragment) {
     this.variant = 0;
   }
 
@@ -35,7 +35,7 @@ public final class HeaderMembersInjector implements HelpItemWebDialogFragmentInj
     }
   }
 
-  public HeaderMembersInjector(ActivityInjectorImpl component, HelpItemWebDialogFragment fragment,
+  public HelpItemWebDialogMembersInjector(ActivityInjectorImpl component, HelpItemWebDialogFragment fragment,
       ArgsMarker marker) {
     this.variant = 1;
   }

@@ -13,12 +13,12 @@ import java.util.Objects;
 /**
  * Maps a help item dialog fragment to its injector. The host argument is not kept.
  */
-public final class HeaderInjectorFactory implements AndroidInjector.Factory {
+public final class HelpItemWebDialogInjectorFactory implements AndroidInjector.Factory {
   // 0 or 1, set by the constructor that was used
   public int variant;
   public final Object component;
 
-  public HeaderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
+  public HelpItemWebDialogInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host) {
     this.variant = 0;
     this.component = component;
   }
@@ -38,18 +38,18 @@ public final class HeaderInjectorFactory implements AndroidInjector.Factory {
     switch (variant) {
       case 0: {
         Objects.requireNonNull(fragment);
-        return new HeaderMembersInjector((ActivityInjectorImpl) component, fragment);
+        return new HelpItemWebDialogMembersInjector((ActivityInjectorImpl) component, fragment);
       }
       default: {
         Objects.requireNonNull(fragment);
         // Variant 1 uses the marker constructor with a null marker, and that constructor never
         // reads it.
-        return new HeaderMembersInjector((ActivityInjectorImpl) component, fragment, null);
+        return new HelpItemWebDialogMembersInjector((ActivityInjectorImpl) component, fragment, null);
       }
     }
   }
 
-  public HeaderInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
+  public HelpItemWebDialogInjectorFactory(ActivityInjectorImpl component, SubcomponentMarker host,
       ArgsMarker marker) {
     this.variant = 1;
     this.component = component;

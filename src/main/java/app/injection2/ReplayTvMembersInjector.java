@@ -8,13 +8,13 @@ import app.di2.ReplayTvFragmentInjector;
  * Injects ReplayTvFragment's viewModelFactory; the constructor's fragment is not stored, only the
  * activity component.
  */
-public final class ProfileFragmentInjector
+public final class ReplayTvMembersInjector
         implements ReplayTvFragmentInjector {
     // 0 or 1, set by the constructor that was used; both kinds inject alike
     public int kind;
     public final Object component;
 
-    public ProfileFragmentInjector(ActivityInjectorImpl component, ReplayTvFragment instance) {
+    public ReplayTvMembersInjector(ActivityInjectorImpl component, ReplayTvFragment instance) {
         kind = 0;
         this.component = component;
     }
@@ -70,7 +70,7 @@ public final class ProfileFragmentInjector
         }
     }
 
-    public ProfileFragmentInjector(ActivityInjectorImpl component, ReplayTvFragment instance, SubcomponentMarker marker) {
+    public ReplayTvMembersInjector(ActivityInjectorImpl component, ReplayTvFragment instance, SubcomponentMarker marker) {
         kind = 1;
         this.component = component;
     }
