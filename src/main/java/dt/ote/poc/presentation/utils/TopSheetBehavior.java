@@ -93,7 +93,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     public boolean hideable;
 
     public static abstract class BottomSheetCallback {
-        public abstract void onSlide(View view, float f, Boolean bool);
+        public abstract void onSlide(View view, float slideOffset, Boolean collapsed);
     }
 
     public static class SavedState extends AbsSavedState {
@@ -125,9 +125,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             parcel.writeInt(this.state);
         }
 
-        public SavedState(Parcelable parcelable, int i) {
+        public SavedState(Parcelable parcelable, int state) {
             super(parcelable);
-            this.state = i;
+            this.state = state;
         }
     }
 
@@ -142,20 +142,20 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             }
 
             @Override
-            public int clampViewPositionVertical(View view, int i, int i2) {
+            public int clampViewPositionVertical(View view, int top, int dy) {
                 // Drags are held between the lowest allowed top (hidden when hideable, otherwise
                 // collapsed) and 0, so the sheet never slides further down than fully expanded.
-                int i3;
+                int minTop;
                 if (TopSheetBehavior.this.hideable) {
-                    i3 = -view.getHeight();
+                    minTop = -view.getHeight();
                 } else {
-                    i3 = TopSheetBehavior.this.collapsedOffset;
+                    minTop = TopSheetBehavior.this.collapsedOffset;
                 }
                 Objects.requireNonNull(TopSheetBehavior.this);
-                if (i < i3) {
-                    return i3;
+                if (top < minTop) {
+                    return minTop;
                 }
-                return i > 0 ? 0 : i;
+                return top > 0 ? 0 : top;
             }
 
             @Override
@@ -170,90 +170,89 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             }
 
             @Override
-            public void onViewDragStateChanged(int i) {
+            public void onViewDragStateChanged(int state) {
                 // Only the helper's dragging state is mirrored here. Settling and the final state
                 // are set by onViewReleased and SettleRunnable.
-                if (i == 1) {
+                if (state == 1) {
                     TopSheetBehavior.this.setStateInternal(1);
                 }
             }
 
             @Override
-            public void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
-                // i2 is the new top.
-                TopSheetBehavior.this.dispatchOnSlide(i2);
+            public void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
+                TopSheetBehavior.this.dispatchOnSlide(top);
             }
 
             @Override
-            public void onViewReleased(View view, float f, float f2) {
-                int i;
-                int i2 = 4;
-                // f2 is the vertical release velocity. Any downward fling expands; otherwise a
+            public void onViewReleased(View view, float xVelocity, float yVelocity) {
+                int targetTop;
+                int targetState = 4;
+                // Any downward fling (yVelocity > 0) expands; otherwise a
                 // hideable sheet may hide. With no velocity the sheet snaps to the nearer of
                 // collapsed and 0, and ties go to collapsed. Any other upward fling collapses.
-                if (f2 > 0.0f) {
+                if (yVelocity > 0.0f) {
                     Objects.requireNonNull(TopSheetBehavior.this);
-                    i = 0;
-                    i2 = 3;
-                } else if (TopSheetBehavior.this.hideable && TopSheetBehavior.this.shouldHide(view, f2)) {
-                    i = -TopSheetBehavior.this.viewRef.get().getHeight();
-                    i2 = 5;
-                } else if (f2 == 0.0f) {
+                    targetTop = 0;
+                    targetState = 3;
+                } else if (TopSheetBehavior.this.hideable && TopSheetBehavior.this.shouldHide(view, yVelocity)) {
+                    targetTop = -TopSheetBehavior.this.viewRef.get().getHeight();
+                    targetState = 5;
+                } else if (yVelocity == 0.0f) {
                     int top = view.getTop();
                     if (Math.abs(top - TopSheetBehavior.this.collapsedOffset) <= Math.abs(top - 0)) {
-                        i = TopSheetBehavior.this.collapsedOffset;
+                        targetTop = TopSheetBehavior.this.collapsedOffset;
                     } else {
                         Objects.requireNonNull(TopSheetBehavior.this);
-                        i = 0;
-                        i2 = 3;
+                        targetTop = 0;
+                        targetState = 3;
                     }
                 } else {
-                    i = TopSheetBehavior.this.collapsedOffset;
+                    targetTop = TopSheetBehavior.this.collapsedOffset;
                 }
                 // While the helper still has to animate, the state stays settling until
                 // SettleRunnable finds the animation done. Otherwise the target state applies at
                 // once.
-                if (TopSheetBehavior.this.viewDragHelper.settleCapturedViewAt(view.getLeft(), i)) {
+                if (TopSheetBehavior.this.viewDragHelper.settleCapturedViewAt(view.getLeft(), targetTop)) {
                     TopSheetBehavior.this.setStateInternal(2);
-                    SettleRunnable settleRunnable = new SettleRunnable(view, i2);
+                    SettleRunnable settleRunnable = new SettleRunnable(view, targetState);
                     view.postOnAnimation(settleRunnable);
                     return;
                 }
-                TopSheetBehavior.this.setStateInternal(i2);
+                TopSheetBehavior.this.setStateInternal(targetState);
             }
 
             @Override
-            public boolean tryCaptureView(View view, int i) {
+            public boolean tryCaptureView(View view, int pointerId) {
                 TopSheetBehavior<V> topSheetBehavior = TopSheetBehavior.this;
-                int i2 = topSheetBehavior.state;
+                int state = topSheetBehavior.state;
                 // A capture is refused while already dragging, while the gesture began on the
                 // nested scroller, or when expanded and the scroller can still scroll up, so that
                 // scroller keeps its own gesture. Only the sheet itself is ever captured.
-                if (i2 == 1) {
+                if (state == 1) {
                     return false;
                 }
                 if (topSheetBehavior.touchingScrollingChild) {
                     return false;
                 }
-                if (i2 == 3 && topSheetBehavior.activePointerId == i) {
-                    View view2 = topSheetBehavior.nestedScrollingChildRef.get();
-                    if (view2 != null && view2.canScrollVertically(-1)) {
+                if (state == 3 && topSheetBehavior.activePointerId == pointerId) {
+                    View scrollingChild = topSheetBehavior.nestedScrollingChildRef.get();
+                    if (scrollingChild != null && scrollingChild.canScrollVertically(-1)) {
                         return false;
                     }
                 }
-                WeakReference<V> weakReference2 = TopSheetBehavior.this.viewRef;
-                return weakReference2 != null && weakReference2.get() == view;
+                WeakReference<V> viewRef = TopSheetBehavior.this.viewRef;
+                return viewRef != null && viewRef.get() == view;
             }
         };
     }
 
-    public final boolean shouldHide(View view, float f) {
+    public final boolean shouldHide(View view, float yVelocity) {
         // Only a sheet at or above its collapsed top can hide. Example: with peekHeight 200 and
         // collapsedOffset -600, top -650 and velocity -1000 project to -750. That is 150 past
         // collapsed, and 150 / 200 = 0.75 exceeds 0.5. With peekHeight 0 the float division gives
         // infinity, so any non-zero projected distance past collapsed hides.
         if (view.getTop() <= this.collapsedOffset) {
-            return ((float) Math.abs((((float) view.getTop()) + (f * HIDE_FRICTION)) - ((float) this.collapsedOffset))) / ((float) this.peekHeight) > HIDE_THRESHOLD;
+            return ((float) Math.abs((((float) view.getTop()) + (yVelocity * HIDE_FRICTION)) - ((float) this.collapsedOffset))) / ((float) this.peekHeight) > HIDE_THRESHOLD;
         }
         return false;
     }
@@ -313,25 +312,25 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, V v, int i) {
+    public boolean onLayoutChild(CoordinatorLayout coordinatorLayout, V v, int layoutDirection) {
         if (coordinatorLayout.getFitsSystemWindows() && !v.getFitsSystemWindows()) {
             v.setFitsSystemWindows(true);
         }
         // The top is kept from before layout so that a sheet being dragged or settling stays where
         // it was after a relayout.
         int top = v.getTop();
-        coordinatorLayout.onLayoutChild(v, i);
+        coordinatorLayout.onLayoutChild(v, layoutDirection);
         coordinatorLayout.getHeight();
         // collapsedOffset depends on the measured height, so it is recomputed on every layout.
         this.collapsedOffset = Math.max(-v.getHeight(), -(v.getHeight() - this.peekHeight));
-        int i3 = this.state;
-        if (i3 == 3) {
+        int currentState = this.state;
+        if (currentState == 3) {
             ViewCompat.offsetTopAndBottom(v, 0);
-        } else if (this.hideable && i3 == 5) {
+        } else if (this.hideable && currentState == 5) {
             ViewCompat.offsetTopAndBottom(v, -v.getHeight());
-        } else if (i3 == 4) {
+        } else if (currentState == 4) {
             ViewCompat.offsetTopAndBottom(v, this.collapsedOffset);
-        } else if (i3 == 1 || i3 == 2) {
+        } else if (currentState == 1 || currentState == 2) {
             ViewCompat.offsetTopAndBottom(v, top - v.getTop());
         }
         // The drag helper is created once and reused across layouts.
@@ -353,58 +352,58 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V v, View view, int i, int i2, int[] iArr) {
-        int i3;
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V v, View view, int dx, int dy, int[] consumed) {
+        int consumedDy;
         if (view != this.nestedScrollingChildRef.get()) {
             return;
         }
         int top = v.getTop();
-        // i2 is the scroll delta, positive when the finger moves up.
-        int i4 = top - i2;
-        if (i2 > 0) {
+        // dy is the scroll delta, positive when the finger moves up.
+        int newTop = top - dy;
+        if (dy > 0) {
             // When moving up, the sheet moves only once the scroller cannot scroll any further.
             // Without hideable it stops at collapsedOffset and becomes collapsed. A hideable sheet
             // takes the whole delta with no lower stop here.
             if (!view.canScrollVertically(1)) {
-                int i5 = this.collapsedOffset;
-                if (i4 < i5 && !this.hideable) {
-                    iArr[1] = top - i5;
-                    ViewCompat.offsetTopAndBottom(v, -iArr[1]);
+                int collapsedOffset = this.collapsedOffset;
+                if (newTop < collapsedOffset && !this.hideable) {
+                    consumed[1] = top - collapsedOffset;
+                    ViewCompat.offsetTopAndBottom(v, -consumed[1]);
                     setStateInternal(4);
                 } else {
-                    iArr[1] = i2;
-                    ViewCompat.offsetTopAndBottom(v, -i2);
+                    consumed[1] = dy;
+                    ViewCompat.offsetTopAndBottom(v, -dy);
                     setStateInternal(1);
                 }
             }
-        } else if (i2 < 0) {
+        } else if (dy < 0) {
             // When moving down, the sheet takes the delta first until its top reaches 0. Example:
-            // top -50 and i2 -80 consume only -50, leaving the sheet expanded at 0.
-            if (i4 < 0) {
-                iArr[1] = i2;
-                ViewCompat.offsetTopAndBottom(v, -i2);
+            // top -50 and dy -80 consume only -50, leaving the sheet expanded at 0.
+            if (newTop < 0) {
+                consumed[1] = dy;
+                ViewCompat.offsetTopAndBottom(v, -dy);
                 setStateInternal(1);
             } else {
-                i3 = top + 0;
-                iArr[1] = i3;
-                ViewCompat.offsetTopAndBottom(v, -iArr[1]);
+                consumedDy = top + 0;
+                consumed[1] = consumedDy;
+                ViewCompat.offsetTopAndBottom(v, -consumed[1]);
                 setStateInternal(3);
             }
         }
         // This is reported even when the scroller kept the whole delta.
         dispatchOnSlide(v.getTop());
-        this.lastNestedScrollDy = i2;
+        this.lastNestedScrollDy = dy;
         this.nestedScrolled = true;
     }
 
     @Override
     public void onRestoreInstanceState(CoordinatorLayout coordinatorLayout, V v, Parcelable parcelable) {
         SavedState savedState = (SavedState) parcelable;
-        int i = savedState.state;
-        if (i == 1 || i == 2) {
+        int state = savedState.state;
+        if (state == 1 || state == 2) {
             this.state = 4;
         } else {
-            this.state = i;
+            this.state = state;
         }
     }
 
@@ -414,24 +413,24 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     @Override
-    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V v, View view, View view2, int i) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V v, View view, View view2, int axes) {
         this.lastNestedScrollDy = 0;
         this.nestedScrolled = false;
         // Only vertical nested scrolls (axis flag 2) are followed. The last delta and the moved
         // flag reset for each one.
-        return (i & 2) != 0;
+        return (axes & 2) != 0;
     }
 
     @Override
     public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V v, View view) {
-        int i2;
-        int i3 = 3;
+        int targetTop;
+        int targetState = 3;
         // A sheet whose top is 0 is expanded, whatever the gesture did.
         if (v.getTop() == 0) {
             setStateInternal(3);
         } else if (view == this.nestedScrollingChildRef.get() && this.nestedScrolled) {
             if (this.lastNestedScrollDy < 0) {
-                i2 = 0;
+                targetTop = 0;
             } else {
                 boolean hide = false;
                 if (this.hideable) {
@@ -439,27 +438,27 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     hide = shouldHide(v, this.velocityTracker.getYVelocity(this.activePointerId));
                 }
                 if (hide) {
-                    i2 = -v.getHeight();
-                    i3 = 5;
+                    targetTop = -v.getHeight();
+                    targetState = 5;
                 } else if (this.lastNestedScrollDy == 0) {
                     int top = v.getTop();
                     if (Math.abs(top - this.collapsedOffset) > Math.abs(top - 0)) {
-                        i2 = 0;
+                        targetTop = 0;
                     } else {
-                        i2 = this.collapsedOffset;
-                        i3 = 4;
+                        targetTop = this.collapsedOffset;
+                        targetState = 4;
                     }
                 } else {
-                    i2 = this.collapsedOffset;
-                    i3 = 4;
+                    targetTop = this.collapsedOffset;
+                    targetState = 4;
                 }
             }
-            if (this.viewDragHelper.smoothSlideViewTo(v, v.getLeft(), i2)) {
+            if (this.viewDragHelper.smoothSlideViewTo(v, v.getLeft(), targetTop)) {
                 setStateInternal(2);
-                SettleRunnable settleRunnable = new SettleRunnable(v, i3);
+                SettleRunnable settleRunnable = new SettleRunnable(v, targetState);
                 v.postOnAnimation(settleRunnable);
             } else {
-                setStateInternal(i3);
+                setStateInternal(targetState);
             }
             this.nestedScrolled = false;
         }
@@ -505,7 +504,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         return !this.ignoreTouch;
     }
 
-    public final void dispatchOnSlide(int i) {
+    public final void dispatchOnSlide(int top) {
         // The slide offset runs from 0 at collapsed to 1 at expanded; beyond collapsed it is
         // measured in peek heights. Example: height 800, peekHeight 200, collapsedOffset -600: top
         // -300 gives 0.5 and top -800 gives -1. The Boolean is true when the last stable state was
@@ -513,11 +512,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         View viewRef = this.viewRef.get();
         if (viewRef != null && this.callback != null) {
             Boolean valueOf = Boolean.valueOf(this.lastStableState == 4);
-            int i2 = this.collapsedOffset;
-            if (i < i2) {
-                this.callback.onSlide(viewRef, ((float) (i - i2)) / ((float) this.peekHeight), valueOf);
+            int collapsedOffset = this.collapsedOffset;
+            if (top < collapsedOffset) {
+                this.callback.onSlide(viewRef, ((float) (top - collapsedOffset)) / ((float) this.peekHeight), valueOf);
             } else {
-                this.callback.onSlide(viewRef, ((float) (i - i2)) / ((float) (0 - i2)), valueOf);
+                this.callback.onSlide(viewRef, ((float) (top - collapsedOffset)) / ((float) (0 - collapsedOffset)), valueOf);
             }
         }
     }
@@ -541,59 +540,59 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         return null;
     }
 
-    public final void setPeekHeight(int i) {
+    public final void setPeekHeight(int peekHeight) {
         // Negative heights clamp to 0. The offset is recomputed only once a view is known, and the
         // view itself moves only at the next layout or settle.
-        this.peekHeight = Math.max(0, i);
+        this.peekHeight = Math.max(0, peekHeight);
         WeakReference<V> weakReference = this.viewRef;
         if (weakReference != null && weakReference.get() != null) {
             this.collapsedOffset = Math.max(-this.viewRef.get().getHeight(), -(this.viewRef.get().getHeight() - this.peekHeight));
         }
     }
 
-    public final void setState(int i) {
+    public final void setState(int state) {
         // Before the first layout a valid state is only stored and an invalid one is ignored;
         // afterwards an invalid state throws. Nothing happens if the view is gone.
-        if (i != this.state) {
+        if (state != this.state) {
             WeakReference<V> weakReference = this.viewRef;
             if (weakReference == null) {
-                if (i == 4 || i == 3 || (this.hideable && i == 5)) {
-                    this.state = i;
+                if (state == 4 || state == 3 || (this.hideable && state == 5)) {
+                    this.state = state;
                     return;
                 }
                 return;
             }
             V v = weakReference.get();
             if (v != null) {
-                int i2;
-                if (i == 4) {
-                    i2 = this.collapsedOffset;
-                } else if (i == 3) {
-                    i2 = 0;
-                } else if (this.hideable && i == 5) {
-                    i2 = -v.getHeight();
+                int targetTop;
+                if (state == 4) {
+                    targetTop = this.collapsedOffset;
+                } else if (state == 3) {
+                    targetTop = 0;
+                } else if (this.hideable && state == 5) {
+                    targetTop = -v.getHeight();
                 } else {
-                    throw new IllegalArgumentException("Illegal state argument: " + i);
+                    throw new IllegalArgumentException("Illegal state argument: " + state);
                 }
                 // Settling is entered before the slide starts. SettleRunnable applies the target
                 // once the animation ends.
                 setStateInternal(2);
-                if (this.viewDragHelper.smoothSlideViewTo(v, v.getLeft(), i2)) {
-                    SettleRunnable settleRunnable = new SettleRunnable(v, i);
+                if (this.viewDragHelper.smoothSlideViewTo(v, v.getLeft(), targetTop)) {
+                    SettleRunnable settleRunnable = new SettleRunnable(v, state);
                     v.postOnAnimation(settleRunnable);
                 }
             }
         }
     }
 
-    public final void setStateInternal(int i) {
+    public final void setStateInternal(int state) {
         // lastStableState changes even when the state does not. The callback runs only on a real
         // change.
-        if (i == 4 || i == 3) {
-            this.lastStableState = i;
+        if (state == 4 || state == 3) {
+            this.lastStableState = state;
         }
-        if (this.state != i) {
-            this.state = i;
+        if (this.state != state) {
+            this.state = state;
             View viewRef = this.viewRef.get();
             if (viewRef != null && this.callback != null) {
                 BottomSheetCallback bottomSheetCallback = this.callback;
@@ -605,7 +604,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 PlaybackScreenBinding playbackScreenBinding = sheetSlideCallback.this$0.rootBinding;
                 Intrinsics.checkNotNull(playbackScreenBinding);
                 // Expanding readies the top sheet fragment and sets the controller timeout to 0.
-                if (i == 3) {
+                if (state == 3) {
                     BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.this$0.getTopFragment();
                     if (baseViewModelFragment != null) {
                         baseViewModelFragment.onReady();
@@ -613,7 +612,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     MyPlayerView myPlayerView = playbackScreenBinding.playerView;
                     Intrinsics.checkNotNullExpressionValue(myPlayerView, "playerView");
                     myPlayerView.setControllerShowTimeoutMs(0);
-                } else if (i == 4) {
+                } else if (state == 4) {
                     BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.this$0.getTopFragment();
                     if (baseViewModelFragment2 != null) {
                         baseViewModelFragment2.onInitialize();
@@ -674,18 +673,18 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             }
 
             @Override
-            public int clampViewPositionVertical(View view, int i, int i2) {
-                int i3;
+            public int clampViewPositionVertical(View view, int top, int dy) {
+                int minTop;
                 if (TopSheetBehavior.this.hideable) {
-                    i3 = -view.getHeight();
+                    minTop = -view.getHeight();
                 } else {
-                    i3 = TopSheetBehavior.this.collapsedOffset;
+                    minTop = TopSheetBehavior.this.collapsedOffset;
                 }
                 Objects.requireNonNull(TopSheetBehavior.this);
-                if (i < i3) {
-                    return i3;
+                if (top < minTop) {
+                    return minTop;
                 }
-                return i > 0 ? 0 : i;
+                return top > 0 ? 0 : top;
             }
 
             @Override
@@ -698,67 +697,67 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
             }
 
             @Override
-            public void onViewDragStateChanged(int i) {
-                if (i == 1) {
+            public void onViewDragStateChanged(int state) {
+                if (state == 1) {
                     TopSheetBehavior.this.setStateInternal(1);
                 }
             }
 
             @Override
-            public void onViewPositionChanged(View view, int i, int i2, int i3, int i4) {
-                TopSheetBehavior.this.dispatchOnSlide(i2);
+            public void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
+                TopSheetBehavior.this.dispatchOnSlide(top);
             }
 
             @Override
-            public void onViewReleased(View view, float f, float f2) {
-                int i;
-                int i2 = 4;
-                if (f2 > 0.0f) {
+            public void onViewReleased(View view, float xVelocity, float yVelocity) {
+                int targetTop;
+                int targetState = 4;
+                if (yVelocity > 0.0f) {
                     Objects.requireNonNull(TopSheetBehavior.this);
-                    i = 0;
-                    i2 = 3;
-                } else if (TopSheetBehavior.this.hideable && TopSheetBehavior.this.shouldHide(view, f2)) {
-                    i = -TopSheetBehavior.this.viewRef.get().getHeight();
-                    i2 = 5;
-                } else if (f2 == 0.0f) {
+                    targetTop = 0;
+                    targetState = 3;
+                } else if (TopSheetBehavior.this.hideable && TopSheetBehavior.this.shouldHide(view, yVelocity)) {
+                    targetTop = -TopSheetBehavior.this.viewRef.get().getHeight();
+                    targetState = 5;
+                } else if (yVelocity == 0.0f) {
                     int top = view.getTop();
                     if (Math.abs(top - TopSheetBehavior.this.collapsedOffset) <= Math.abs(top - 0)) {
-                        i = TopSheetBehavior.this.collapsedOffset;
+                        targetTop = TopSheetBehavior.this.collapsedOffset;
                     } else {
                         Objects.requireNonNull(TopSheetBehavior.this);
-                        i = 0;
-                        i2 = 3;
+                        targetTop = 0;
+                        targetState = 3;
                     }
                 } else {
-                    i = TopSheetBehavior.this.collapsedOffset;
+                    targetTop = TopSheetBehavior.this.collapsedOffset;
                 }
-                if (TopSheetBehavior.this.viewDragHelper.settleCapturedViewAt(view.getLeft(), i)) {
+                if (TopSheetBehavior.this.viewDragHelper.settleCapturedViewAt(view.getLeft(), targetTop)) {
                     TopSheetBehavior.this.setStateInternal(2);
-                    SettleRunnable settleRunnable = new SettleRunnable(view, i2);
+                    SettleRunnable settleRunnable = new SettleRunnable(view, targetState);
                     view.postOnAnimation(settleRunnable);
                     return;
                 }
-                TopSheetBehavior.this.setStateInternal(i2);
+                TopSheetBehavior.this.setStateInternal(targetState);
             }
 
             @Override
-            public boolean tryCaptureView(View view, int i) {
+            public boolean tryCaptureView(View view, int pointerId) {
                 TopSheetBehavior<V> topSheetBehavior = TopSheetBehavior.this;
-                int i2 = topSheetBehavior.state;
-                if (i2 == 1) {
+                int state = topSheetBehavior.state;
+                if (state == 1) {
                     return false;
                 }
                 if (topSheetBehavior.touchingScrollingChild) {
                     return false;
                 }
-                if (i2 == 3 && topSheetBehavior.activePointerId == i) {
-                    View view2 = topSheetBehavior.nestedScrollingChildRef.get();
-                    if (view2 != null && view2.canScrollVertically(-1)) {
+                if (state == 3 && topSheetBehavior.activePointerId == pointerId) {
+                    View scrollingChild = topSheetBehavior.nestedScrollingChildRef.get();
+                    if (scrollingChild != null && scrollingChild.canScrollVertically(-1)) {
                         return false;
                     }
                 }
-                WeakReference<V> weakReference2 = TopSheetBehavior.this.viewRef;
-                return weakReference2 != null && weakReference2.get() == view;
+                WeakReference<V> viewRef = TopSheetBehavior.this.viewRef;
+                return viewRef != null && viewRef.get() == view;
             }
         };
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.attrsBlank);
@@ -778,9 +777,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         public final View view;
         public final int targetState;
 
-        public SettleRunnable(View view, int i) {
+        public SettleRunnable(View view, int targetState) {
             this.view = view;
-            this.targetState = i;
+            this.targetState = targetState;
         }
 
         @Override
