@@ -22,18 +22,18 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                HelpObject helpObject = (HelpObject) obj;
-                HelpObject helpObject2 = (HelpObject) obj2;
+                HelpObject helpObject = (HelpObject) oldItem;
+                HelpObject helpObject2 = (HelpObject) newItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject, "oldItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject2, "newItem");
                 return kotlin.jvm.internal.Intrinsics.areEqual(helpObject.getHelpItem(), helpObject2.getHelpItem());
             }
             case 1: {
-                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
-                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
+                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) oldItem;
+                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) newItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem, "oldItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem2, "newItem");
                 Playable channel = customWatchlistItem.getChannel();
@@ -52,41 +52,41 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 return false;
             }
             case 2:
-                return areItemsTheSame((Playable) obj, (Playable) obj2);
+                return areItemsTheSame((Playable) oldItem, (Playable) newItem);
             default:
-                return areItemsTheSame((Playable) obj, (Playable) obj2);
+                return areItemsTheSame((Playable) oldItem, (Playable) newItem);
         }
     }
 
     /**
      * Kind 2 matches items by guid. Every other kind matches them by channel.
      */
-    public boolean areItemsTheSame(Playable obj, Playable obj2) {
+    public boolean areItemsTheSame(Playable oldItem, Playable newItem) {
         switch (this.kind) {
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "oldItem");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "newItem");
-                return kotlin.jvm.internal.Intrinsics.areEqual(obj.getGuid(), obj2.getGuid());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getGuid(), newItem.getGuid());
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "oldItem");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj2, "newItem");
-                return kotlin.jvm.internal.Intrinsics.areEqual(obj.getChannel(), obj2.getChannel());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
+                return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getChannel(), newItem.getChannel());
         }
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (kind) {
             case 0: {
-                HelpObject helpObject = (HelpObject) obj;
-                HelpObject helpObject2 = (HelpObject) obj2;
+                HelpObject helpObject = (HelpObject) oldItem;
+                HelpObject helpObject2 = (HelpObject) newItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject, "oldItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpObject2, "newItem");
                 return kotlin.jvm.internal.Intrinsics.areEqual(helpObject, helpObject2);
             }
             case 1: {
-                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) obj;
-                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) obj2;
+                CustomWatchlistItem customWatchlistItem = (CustomWatchlistItem) oldItem;
+                CustomWatchlistItem customWatchlistItem2 = (CustomWatchlistItem) newItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem, "oldItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customWatchlistItem2, "newItem");
                 Playable channel = customWatchlistItem.getChannel();
@@ -111,19 +111,19 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
                 return same;
             }
             case 2:
-                return areContentsTheSame((Playable) obj, (Playable) obj2);
+                return areContentsTheSame((Playable) oldItem, (Playable) newItem);
             default:
-                return areContentsTheSame((Playable) obj, (Playable) obj2);
+                return areContentsTheSame((Playable) oldItem, (Playable) newItem);
         }
     }
 
-    public boolean areContentsTheSame(Playable obj, Playable obj2) {
+    public boolean areContentsTheSame(Playable oldItem, Playable newItem) {
         switch (this.kind) {
             case 2:
                 // Both branches use the same comparison, so kind makes no difference here.
-                return PlayableEquality.arePlayablesEqual(obj, "oldItem", obj2, "newItem", obj, obj2);
+                return PlayableEquality.arePlayablesEqual(oldItem, "oldItem", newItem, "newItem", oldItem, newItem);
             default:
-                return PlayableEquality.arePlayablesEqual(obj, "oldItem", obj2, "newItem", obj, obj2);
+                return PlayableEquality.arePlayablesEqual(oldItem, "oldItem", newItem, "newItem", oldItem, newItem);
         }
     }
 
