@@ -368,7 +368,7 @@ public class DispatchRunnable implements Runnable {
                 InstallReferrerService installReferrerService = (InstallReferrerService)target;
                 ServiceConnection serviceConnection = (ServiceConnection) argument;
 
-                ((com.google.android.gms.measurement.internal.k_2)client.r).d().h();
+                ((com.google.android.gms.measurement.internal.k_2)client.measurement).d().h();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
                 Bundle response = null;
@@ -384,33 +384,33 @@ public class DispatchRunnable implements Runnable {
                     result.recycle();
 
                     if(response == null) {
-                        ((com.google.android.gms.measurement.internal.k_2)client.r).a().f.c("Install Referrer Service returned a null response");
+                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("Install Referrer Service returned a null response");
                         response = null;
                     }
                 } catch (Exception e) {
-                    ((com.google.android.gms.measurement.internal.k_2)client.r).a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
+                    ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
                     response = null;
                 }
-                ((com.google.android.gms.measurement.internal.k_2)client.r).d().h();
+                ((com.google.android.gms.measurement.internal.k_2)client.measurement).d().h();
                 if(response != null) {
                     // Seconds are converted to milliseconds, e.g. 1,700,000,000 becomes
                     // 1,700,000,000,000. A missing key gives 0, which is treated as having no
                     // install timestamp.
                     long installBegin = response.getLong("install_begin_timestamp_seconds", 0L)*1000L;
                     if(installBegin == 0L) {
-                        ((com.google.android.gms.measurement.internal.k_2)client.r).a().i.c("Service response is missing Install Referrer install timestamp");
+                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().i.c("Service response is missing Install Referrer install timestamp");
                     } else {
                         String referrer = response.getString("install_referrer");
                         if(referrer == null || referrer.isEmpty()) {
-                            ((com.google.android.gms.measurement.internal.k_2)client.r).a().f.c("No referrer defined in Install Referrer response");
+                            ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("No referrer defined in Install Referrer response");
                         } else {
-                            ((com.google.android.gms.measurement.internal.k_2)client.r).a().n.d("InstallReferrer API result", referrer);
+                            ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.d("InstallReferrer API result", referrer);
                             // The "?" prefix makes Uri.parse read the raw referrer as a query
                             // string, e.g. "utm_medium=cpc&utm_source=x" becomes
                             // "?utm_medium=cpc&utm_source=x".
-                            Bundle campaign = ((com.google.android.gms.measurement.internal.k_2)client.r).t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
+                            Bundle campaign = ((com.google.android.gms.measurement.internal.k_2)client.measurement).t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
                             if(campaign == null) {
-                                ((com.google.android.gms.measurement.internal.k_2)client.r).a().f.c("No campaign params defined in Install Referrer result");
+                                ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("No campaign params defined in Install Referrer result");
                             } else {
                                 String medium = campaign.getString("medium");
                                 // Only a medium that is set and is neither "(not set)" nor
@@ -419,11 +419,11 @@ public class DispatchRunnable implements Runnable {
                                 if(medium != null && !"(not set)".equalsIgnoreCase(medium) && !"organic".equalsIgnoreCase(medium)) {
                                     long clickTimestamp = response.getLong("referrer_click_timestamp_seconds", 0L)*1000L;
                                     if(clickTimestamp == 0L) {
-                                        ((com.google.android.gms.measurement.internal.k_2)client.r).a().f.c("Install Referrer is missing click timestamp for ad campaign");
+                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("Install Referrer is missing click timestamp for ad campaign");
                                         // This early return skips the unbind at the end of the
                                         // case, so it has to unbind here. Every exit path from
                                         // this case releases the service connection.
-                                        ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
+                                        ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.measurement).a, serviceConnection);
                                         return;
                                     }
 
@@ -433,19 +433,19 @@ public class DispatchRunnable implements Runnable {
                                 // The install timestamp already stored is the de-duplication key.
                                 // A response with the same timestamp has already been logged, so
                                 // the campaign is not sent again.
-                                if(installBegin == ((com.google.android.gms.measurement.internal.k_2)client.r).q().k.b()) {
-                                    ((com.google.android.gms.measurement.internal.k_2)client.r).a().n.c("Install Referrer campaign has already been logged");
+                                if(installBegin == ((com.google.android.gms.measurement.internal.k_2)client.measurement).q().k.b()) {
+                                    ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.c("Install Referrer campaign has already been logged");
                                 } else {
                                     Objects.requireNonNull(DescriptorProvider.INSTANCE.get());
                                     // With the consent-check flag off the campaign is always
                                     // logged; with it on, it is logged only when j() returns true.
-                                    if(!((com.google.android.gms.measurement.internal.k_2)client.r).g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || ((com.google.android.gms.measurement.internal.k_2)client.r).j()) {
-                                        ((com.google.android.gms.measurement.internal.k_2)client.r).q().k.c(installBegin);
-                                        ((com.google.android.gms.measurement.internal.k_2)client.r).a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
+                                    if(!((com.google.android.gms.measurement.internal.k_2)client.measurement).g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || ((com.google.android.gms.measurement.internal.k_2)client.measurement).j()) {
+                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).q().k.c(installBegin);
+                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
                                         // This "_cis" marker is what case 11 looks for to rename
                                         // the event to "_cmpx".
                                         campaign.putString("_cis", "referrer API");
-                                        ((com.google.android.gms.measurement.internal.k_2)client.r).s().A("auto", "_cmp", campaign);
+                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).s().A("auto", "_cmp", campaign);
                                     }
                                 }
                             }
@@ -454,7 +454,7 @@ public class DispatchRunnable implements Runnable {
                 }
                 // Reached on every path except the missing-click-timestamp return, which unbinds
                 // on its own.
-                ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.r).a, serviceConnection);
+                ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.measurement).a, serviceConnection);
                 break;
             }
 
@@ -467,9 +467,9 @@ public class DispatchRunnable implements Runnable {
                 String packageName = (String)this.argument;
                 Bundle bundle = (Bundle)this.owner;
                 DatabaseHelper hostHelper =((EventHandler)target).host.getDatabaseHelper();
-                hostHelper.h();
-                hostHelper.i();
-                k_2 measurement = (k_2) hostHelper.a_4;
+                hostHelper.checkOnWorkerThread();
+                hostHelper.ensureOpen();
+                k_2 measurement = (k_2) hostHelper.measurement;
                 com.google.android.gms.common.internal.Preconditions.checkNotEmpty(packageName);
                 com.google.android.gms.common.internal.Preconditions.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
@@ -506,7 +506,7 @@ public class DispatchRunnable implements Runnable {
                     params = new BundleParcel(new Bundle());
                 }
 
-                n_2 serializer = hostHelper.b.Q();
+                n_2 serializer = hostHelper.host.getSerializer();
                 EventBatchBuilder batchBuilder = EventBatch.newBuilder();
                 // The builder's instance is copied before it is changed if it has already been
                 // built, so a message built earlier is not altered.
@@ -543,7 +543,7 @@ public class DispatchRunnable implements Runnable {
                     // nothing was written.
                     long rowId = database.insertWithOnConflict("default_event_params", (String)null, contentValues, 5);
                     if(rowId == -1L) {
-                        ((k_2)hostHelper.a_4).a().f.d("Failed to insert default event parameters (got -1). appId", g_2.t(packageName));
+                        ((k_2)hostHelper.measurement).a().f.d("Failed to insert default event parameters (got -1). appId", g_2.t(packageName));
                     }
                 } catch (SQLiteException e) {
                     measurement.a().f.e("Error storing default event parameters. appId", g_2.t(packageName), e);

@@ -14,14 +14,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     static final String NAME = "measurement.db";
 
     /** the measurement runtime (k_2) */
-    public final Object a_4;
+    public final Object measurement;
     /** the host this database belongs to */
-    public final MeasurementHost b;
+    public final MeasurementHost host;
 
     public DatabaseHelper(MeasurementHost host) {
         super(host.measurement.a, NAME, null, 1);
-        this.a_4 = host.measurement;
-        this.b = host;
+        this.measurement = host.measurement;
+        this.host = host;
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** Throws unless called on the measurement worker thread. */
-    public void h() {
-        ((k_2) a_4).d().h();
+    public void checkOnWorkerThread() {
+        ((k_2) measurement).d().h();
     }
 
     /** Makes sure the database is open and its tables exist. */
-    public void i() {
+    public void ensureOpen() {
         getWritableDatabase();
     }
 }

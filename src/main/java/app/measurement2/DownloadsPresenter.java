@@ -23,14 +23,14 @@ public final class DownloadsPresenter implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         if (service == null) {
-            referrerClient.r.a().i.c("Install Referrer connection returned with null binder");
+            referrerClient.measurement.a().i.c("Install Referrer connection returned with null binder");
             return;
         }
-        referrerClient.r.d().post(new DispatchRunnable(this, new InstallReferrerServiceProxy(service), this));
+        referrerClient.measurement.d().post(new DispatchRunnable(this, new InstallReferrerServiceProxy(service), this));
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        referrerClient.r.a().n.c("Install Referrer Service disconnected");
+        referrerClient.measurement.a().n.c("Install Referrer Service disconnected");
     }
 }

@@ -4,12 +4,12 @@ import com.google.android.gms.measurement.internal.k_2;
 
 /**
  * Asks the Play Store's install referrer service for the app's install referrer (through
- * DownloadsPresenter and DispatchRunnable kind 8); r is the measurement runtime it reports to.
+ * DownloadsPresenter and DispatchRunnable kind 8); measurement is the runtime it reports to.
  */
 public final class InstallReferrerClient {
-    public final k_2 r;
+    public final k_2 measurement;
 
     public InstallReferrerClient(k_2 measurement) {
-        this.r = measurement;
+        this.measurement = measurement;
     }
 }

@@ -28,7 +28,7 @@ public final class MeasurementHost implements EventSink {
     }
 
     /** The writer of parameter values into event protos. */
-    public n_2 Q() {
+    public n_2 getSerializer() {
         return serializer;
     }
 
@@ -44,7 +44,7 @@ public final class MeasurementHost implements EventSink {
     public void ensureInitialized() {
         measurement.d().h();
         if (!initialized) {
-            databaseHelper.i();
+            databaseHelper.ensureOpen();
             initialized = true;
         }
     }
