@@ -44,7 +44,7 @@ public class CastLogger {
             this.number = number;
         }
 
-        public Integer b() {
+        public Integer getNumber() {
             return number;
         }
 

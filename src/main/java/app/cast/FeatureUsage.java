@@ -8,17 +8,17 @@ public final class FeatureUsage implements ReportBuilder.Message<FeatureUsage> {
     public final List<CastLogger.Feature> features = new ArrayList<>();
     public UsageReporter reporter;
 
-    public static ReportBuilder<FeatureUsage> m() {
+    public static ReportBuilder<FeatureUsage> newBuilder() {
         return new ReportBuilder<>(new FeatureUsage());
     }
 
-    public static void l(FeatureUsage usage, Iterable<CastLogger.Feature> features) {
+    public static void addFeatures(FeatureUsage usage, Iterable<CastLogger.Feature> features) {
         for (CastLogger.Feature feature : features) {
             usage.features.add(feature);
         }
     }
 
-    public static void k(FeatureUsage usage, UsageReporter reporter) {
+    public static void setReporter(FeatureUsage usage, UsageReporter reporter) {
         usage.reporter = reporter;
     }
 

@@ -1,26 +1,26 @@
 package app.cast;
 
 /**
- * Builds one report message of CastLogger copy-on-write: s is the message being built, t tells that f()
- * has handed s out, so c() copies it before the next change.
+ * Builds one report message of CastLogger copy-on-write: built tells that build() has handed the
+ * message out, so copyMessage() copies it before the next change.
  */
 public final class ReportBuilder<M extends ReportBuilder.Message<M>> {
-    public M s;
-    public boolean t;
+    public M message;
+    public boolean built;
 
     public ReportBuilder(M message) {
-        this.s = message;
+        this.message = message;
     }
 
     /** Copies the message before a change once it has been built. */
-    public void c() {
-        s = s.copy();
+    public void copyMessage() {
+        message = message.copy();
     }
 
     /** Builds: hands out the message; a later change works on a copy. */
-    public M f() {
-        t = true;
-        return s;
+    public M build() {
+        built = true;
+        return message;
     }
 
     public interface Message<M> {

@@ -4,11 +4,11 @@ package app.cast;
 public final class UsageEvent implements ReportBuilder.Message<UsageEvent> {
     public FeatureUsage usage;
 
-    public static ReportBuilder<UsageEvent> t() {
+    public static ReportBuilder<UsageEvent> newBuilder() {
         return new ReportBuilder<>(new UsageEvent());
     }
 
-    public static void n(UsageEvent event, FeatureUsage usage) {
+    public static void setUsage(UsageEvent event, FeatureUsage usage) {
         event.usage = usage;
     }
 

@@ -5,15 +5,15 @@ public final class UsageReporter implements ReportBuilder.Message<UsageReporter>
     public String name;
     public String id;
 
-    public static ReportBuilder<UsageReporter> m() {
+    public static ReportBuilder<UsageReporter> newBuilder() {
         return new ReportBuilder<>(new UsageReporter());
     }
 
-    public static void l(UsageReporter reporter, String name) {
+    public static void setName(UsageReporter reporter, String name) {
         reporter.name = name;
     }
 
-    public static void k(UsageReporter reporter, String id) {
+    public static void setId(UsageReporter reporter, String id) {
         reporter.id = id;
     }
 

@@ -266,48 +266,48 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
                     // out at once.
                     if (lastReportTime == 0L || now - lastReportTime >= flushIntervalGoalReachedMillis) {
                         CastLogger.LOGGER.debug("Upload the feature usage report.")
-                        val reporterBuilder = p0_2.m()
-                        if (reporterBuilder.t) {
-                            reporterBuilder.c()
-                            reporterBuilder.t = false
+                        val reporterBuilder = p0_2.newBuilder()
+                        if (reporterBuilder.built) {
+                            reporterBuilder.copyMessage()
+                            reporterBuilder.built = false
                         }
-                        p0_2.l(reporterBuilder.s as p0_2, CastLogger.REPORTER_NAME)
-                        if (reporterBuilder.t) {
-                            reporterBuilder.c()
-                            reporterBuilder.t = false
+                        p0_2.setName(reporterBuilder.message as p0_2, CastLogger.REPORTER_NAME)
+                        if (reporterBuilder.built) {
+                            reporterBuilder.copyMessage()
+                            reporterBuilder.built = false
                         }
-                        p0_2.k(reporterBuilder.s as p0_2, t.reporterId)
-                        val reporter = reporterBuilder.f() as p0_2
+                        p0_2.setId(reporterBuilder.message as p0_2, t.reporterId)
+                        val reporter = reporterBuilder.build() as p0_2
                         // Copied so the report holds the features as they stand now, even if
                         // usedFeatures changes later.
                         val features = ArrayList(t.usedFeatures)
-                        val usageBuilder = m0_2.m()
-                        if (usageBuilder.t) {
-                            usageBuilder.c()
-                            usageBuilder.t = false
+                        val usageBuilder = m0_2.newBuilder()
+                        if (usageBuilder.built) {
+                            usageBuilder.copyMessage()
+                            usageBuilder.built = false
                         }
-                        m0_2.l(usageBuilder.s as m0_2, features)
-                        if (usageBuilder.t) {
-                            usageBuilder.c()
-                            usageBuilder.t = false
+                        m0_2.addFeatures(usageBuilder.message as m0_2, features)
+                        if (usageBuilder.built) {
+                            usageBuilder.copyMessage()
+                            usageBuilder.built = false
                         }
-                        m0_2.k(usageBuilder.s as m0_2, reporter)
-                        val usage = usageBuilder.f() as m0_2
-                        val reportBuilder = u0_2.t()
-                        if (reportBuilder.t) {
-                            reportBuilder.c()
-                            reportBuilder.t = false
+                        m0_2.setReporter(usageBuilder.message as m0_2, reporter)
+                        val usage = usageBuilder.build() as m0_2
+                        val reportBuilder = u0_2.newBuilder()
+                        if (reportBuilder.built) {
+                            reportBuilder.copyMessage()
+                            reportBuilder.built = false
                         }
-                        u0_2.n(reportBuilder.s as u0_2, usage)
-                        val report = reportBuilder.f() as u0_2
+                        u0_2.setUsage(reportBuilder.message as u0_2, usage)
+                        val report = reportBuilder.build() as u0_2
                         t.transport.send(report, s_2.API_USAGE_REPORT)
                         val editor = t.prefs.edit()
                         if (t.reportedFeatures != t.usedFeatures) {
                             t.reportedFeatures = HashSet(t.usedFeatures!!)
                             for (feature in t.reportedFeatures!!) {
-                                val str = feature.b().toString()
-                                val oldKey = t.timestampKey(str)
-                                val newKey = CastLogger.concat("feature_usage_timestamp_reported_feature_", str)
+                                val featureNumber = feature.getNumber().toString()
+                                val oldKey = t.timestampKey(featureNumber)
+                                val newKey = CastLogger.concat("feature_usage_timestamp_reported_feature_", featureNumber)
                                 // Moves a stored timestamp from the old key to the new one; a zero
                                 // value is dropped instead of copied.
                                 if (!TextUtils.equals(oldKey, newKey)) {
