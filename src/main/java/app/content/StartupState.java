@@ -185,8 +185,8 @@ public final class StartupState {
      * userRating pref. Unlike setProfile, it launches no save coroutine.
      */
     public final SimpleProfile loadSimpleProfile() {
-        String strValueOf;
-        int i;
+        String hashedSubscriberId;
+        int ratingOrdinal;
         RatingType ratingRestriction;
         if (this.profile == null) {
             SimpleProfile simpleProfile = null;
@@ -240,18 +240,18 @@ public final class StartupState {
                         stringBuffer.append(hexString);
                         i2++;
                     }
-                    strValueOf = stringBuffer.toString();
+                    hashedSubscriberId = stringBuffer.toString();
                 } catch (Exception e2) {
-                    strValueOf = null;
+                    hashedSubscriberId = null;
                 }
             } else {
-                strValueOf = null;
+                hashedSubscriberId = null;
             }
             // No subscriber id, or a hashing failure, sends an empty string rather than null.
-            if (strValueOf == null) {
-                strValueOf = "";
+            if (hashedSubscriberId == null) {
+                hashedSubscriberId = "";
             }
-            analytics.setUserId(strValueOf);
+            analytics.setUserId(hashedSubscriberId);
             SimpleProfile simpleProfile3 = this.profile;
             if ((simpleProfile3 != null ? simpleProfile3.getRatingRestriction() : null) != null) {
             }
@@ -259,11 +259,11 @@ public final class StartupState {
             // A missing profile or rating restriction counts as RESTRICTED. The enum ordinal is
             // stored, so reordering RatingType changes what saved values mean.
             if (simpleProfile4 == null || (ratingRestriction = simpleProfile4.getRatingRestriction()) == null) {
-                i = RatingType.RESTRICTED.ordinal();
+                ratingOrdinal = RatingType.RESTRICTED.ordinal();
             } else {
-                i = ratingRestriction.ordinal();
+                ratingOrdinal = ratingRestriction.ordinal();
             }
-            AppUtils.setPrefInt("userRating", i);
+            AppUtils.setPrefInt("userRating", ratingOrdinal);
         }
         return this.profile;
     }
@@ -322,7 +322,7 @@ public final class StartupState {
      * included.
      */
     public final void setProfile(SimpleProfile simpleProfile) {
-        String strValueOf;
+        String hashedSubscriberId;
         RatingType ratingRestriction;
         this.profile = simpleProfile;
         Analytics analytics = Analytics.getInstance();
@@ -344,17 +344,17 @@ public final class StartupState {
                     }
                     stringBuffer.append(hexString);
                 }
-                strValueOf = stringBuffer.toString();
+                hashedSubscriberId = stringBuffer.toString();
             } catch (Exception e) {
-                strValueOf = null;
+                hashedSubscriberId = null;
             }
         } else {
-            strValueOf = null;
+            hashedSubscriberId = null;
         }
-        if (strValueOf == null) {
-            strValueOf = "";
+        if (hashedSubscriberId == null) {
+            hashedSubscriberId = "";
         }
-        analytics.setUserId(strValueOf);
+        analytics.setUserId(hashedSubscriberId);
         SimpleProfileSaveCoroutine coroutine = new SimpleProfileSaveCoroutine(this, simpleProfile);
         Coroutines.launch(GlobalScope.INSTANCE, null, 0, coroutine, 3, null);
         SimpleProfile simpleProfile3 = this.profile;
@@ -377,7 +377,7 @@ public final class StartupState {
      * Runs WriteFileCoroutine on the IO dispatcher and suspends the given continuation. The result
      * is whatever withContext returns.
      */
-    public final Object writeToDisk(String str, Object obj, Continuation<Object> continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), new WriteFileCoroutine(this, obj, str), continuation);
+    public final Object writeToDisk(String filename, Object data, Continuation<Object> continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new WriteFileCoroutine(this, data, filename), continuation);
     }
 }
