@@ -63,8 +63,8 @@ public final class DeviceDialog extends app.base.BaseDialogFragment {
     public void onActivityCreated(Bundle bundle) {
         String str;
         String str2;
-        String str3;
-        String str4;
+        String positiveText;
+        String negativeText;
         super.onActivityCreated(bundle);
         // Argument keys are stored encoded and decoded on each lookup.
         Bundle arguments = getArguments();
@@ -84,16 +84,16 @@ public final class DeviceDialog extends app.base.BaseDialogFragment {
         Bundle arguments3 = getArguments();
         if (arguments3 != null) {
             int n = ObfuscationHelper.predicateBase();
-            str3 = arguments3.getString(ObfuscationHelper.decode(n * 5 % n != 0 ? ObfuscationHelper.unmask(73, "") : "", 13));
+            positiveText = arguments3.getString(ObfuscationHelper.decode(n * 5 % n != 0 ? ObfuscationHelper.unmask(73, "") : "", 13));
         } else {
-            str3 = null;
+            positiveText = null;
         }
         Bundle arguments4 = getArguments();
         if (arguments4 != null) {
             int n = ObfuscationHelper.predicateBase();
-            str4 = arguments4.getString(ObfuscationHelper.decode(n * 5 % n != 0 ? ObfuscationHelper.unmask(31, "") : "", 5));
+            negativeText = arguments4.getString(ObfuscationHelper.decode(n * 5 % n != 0 ? ObfuscationHelper.unmask(31, "") : "", 5));
         } else {
-            str4 = null;
+            negativeText = null;
         }
         try {
             TextView textView = (TextView) _$_findCachedViewById(R.id.textView4);
@@ -106,11 +106,11 @@ public final class DeviceDialog extends app.base.BaseDialogFragment {
             }
             TextView textView3 = (TextView) _$_findCachedViewById(R.id.positiveBtn);
             if (textView3 != null) {
-                textView3.setText(str3);
+                textView3.setText(positiveText);
             }
             TextView textView4 = (TextView) _$_findCachedViewById(R.id.negativeBtn);
             if (textView4 != null) {
-                textView4.setText(str4);
+                textView4.setText(negativeText);
             }
         } catch (DeviceDialogException unused) {
         }
