@@ -47,12 +47,12 @@ public class HijackDialogClickListener implements
                 HijackViewPresenter hijackViewPresenter = (HijackViewPresenter) hijackFragment.presenter;
                 // Username and password are read from the fragment at click time, not when the
                 // listener is built.
-                String str = hijackFragment.username;
-                String str2 = hijackFragment.passwordEditbox.getEditText().getText().toString();
+                String username = hijackFragment.username;
+                String password = hijackFragment.passwordEditbox.getEditText().getText().toString();
                 Context context = hijackFragment.getContext();
                 ((HijackView) hijackViewPresenter.getView()).showLoading();
                 SignInManager.getInstance(context);
-                signInManager.loginWithCredentials(str, null, str2, null, null, true, new TaskResultCallback(hijackViewPresenter, str, str2));
+                signInManager.loginWithCredentials(username, null, password, null, null, true, new TaskResultCallback(hijackViewPresenter, username, password));
                 return;
         }
     }

@@ -118,10 +118,10 @@ public class TaskResultCallback implements Callback {
         this.data = user;
     }
 
-    public TaskResultCallback(UserManager userManager, String str, Callback callback) {
+    public TaskResultCallback(UserManager userManager, String contact, Callback callback) {
         this.kind = 4;
         this.source = userManager;
-        this.data = str;
+        this.data = contact;
         this.extra = callback;
     }
 
@@ -160,17 +160,17 @@ public class TaskResultCallback implements Callback {
         this.extra = context;
     }
 
-    public TaskResultCallback(HijackViewPresenter hijackViewPresenter, String str, String str2) {
+    public TaskResultCallback(HijackViewPresenter hijackViewPresenter, String username, String password) {
         this.kind = 5;
         this.source = hijackViewPresenter;
-        this.data = str;
-        this.extra = str2;
+        this.data = username;
+        this.extra = password;
     }
 
-    public TaskResultCallback(HijackViewPresenter hijackViewPresenter, String str, Context context) {
+    public TaskResultCallback(HijackViewPresenter hijackViewPresenter, String username, Context context) {
         this.kind = 6;
         this.source = hijackViewPresenter;
-        this.data = str;
+        this.data = username;
         this.extra = context;
     }
 
@@ -181,24 +181,24 @@ public class TaskResultCallback implements Callback {
         this.extra = context;
     }
 
-    public TaskResultCallback(RecoverSuggestionsPresenter recoverSuggestionsPresenter, String str, Context context) {
+    public TaskResultCallback(RecoverSuggestionsPresenter recoverSuggestionsPresenter, String username, Context context) {
         this.kind = 11;
         this.source = recoverSuggestionsPresenter;
-        this.data = str;
+        this.data = username;
         this.extra = context;
     }
 
-    public TaskResultCallback(ResetPasswordPresenter resetPasswordPresenter, Context context, String str) {
+    public TaskResultCallback(ResetPasswordPresenter resetPasswordPresenter, Context context, String username) {
         this.kind = 12;
         this.source = resetPasswordPresenter;
         this.data = context;
-        this.extra = str;
+        this.extra = username;
     }
 
-    public TaskResultCallback(LoginCredentialsPresenter loginCredentialsPresenter, String str, Context context) {
+    public TaskResultCallback(LoginCredentialsPresenter loginCredentialsPresenter, String username, Context context) {
         this.kind = 13;
         this.source = loginCredentialsPresenter;
-        this.data = str;
+        this.data = username;
         this.extra = context;
     }
 
@@ -224,9 +224,9 @@ public class TaskResultCallback implements Callback {
             case 5:
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
                 HijackViewPresenter hijackViewPresenter = (HijackViewPresenter) this.source;
-                String str = (String) this.data;
-                String str2 = (String) this.extra;
-                ((HijackView) hijackViewPresenter.getView()).onPhoneTokenReceived(yoloToken, str, str2);
+                String username = (String) this.data;
+                String password = (String) this.extra;
+                ((HijackView) hijackViewPresenter.getView()).onPhoneTokenReceived(yoloToken, username, password);
                 return;
             case 6:
                 ((HijackView) ((HijackViewPresenter) this.source).getView()).hideLoading();
@@ -286,17 +286,17 @@ public class TaskResultCallback implements Callback {
             case 0:
                 // The title falls back to an empty string when contextRef is null or its context
                 // has been cleared.
-                String str = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_title) : "";
-                String string = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_text) : "";
+                String title = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_title) : "";
+                String message = ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null ? ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_text) : "";
                 // Communication errors replace both the title and the text with the connection
                 // variants.
                 if (authException.isCommunicationError() && ((SignInManager) this.source).contextRef != null && ((SignInManager) this.source).contextRef.get() != null) {
-                    string = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_text);
-                    str = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_title);
+                    message = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_text);
+                    title = ((SignInManager) this.source).contextRef.get().getString(R.string.yolo_failure_alert_connection_title);
                 }
                 // The alert is built on the main looper, so this branch also works when the error
                 // arrives on another thread.
-                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, str, string));
+                new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, title, message));
                 return;
             case 1:
                 // Kind 1 logs first, then lets the manager handle the error, and only then
@@ -481,12 +481,12 @@ public class TaskResultCallback implements Callback {
                 return;
             case 4:
                 AccountService accountService = ((UserManager) this.source).api;
-                String str = (String) this.data;
+                String contact = (String) this.data;
                 Callback callback3 = (Callback) this.extra;
                 AccountClient accountClient = (AccountClient) accountService;
                 // Kind 4 sends a validation message for the string given at construction. The
                 // reply goes straight to the stored callback and never back into this object.
-                accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), new SendValidationMessageRequest(str, accountClient.getSession().getYoloToken().getGuid(), FlowType.PROFILE), "3").enqueue(new ApiCallHandler(callback3, new LoginSdpMapper(1)));
+                accountClient.getApiServices().sendValidationMessage(accountClient.getChannel(), new SendValidationMessageRequest(contact, accountClient.getSession().getYoloToken().getGuid(), FlowType.PROFILE), "3").enqueue(new ApiCallHandler(callback3, new LoginSdpMapper(1)));
                 return;
             case 7:
                 AddressSaveCallback addressSaveCallback = (AddressSaveCallback) this.source;
@@ -517,12 +517,12 @@ public class TaskResultCallback implements Callback {
                 }
             default:
                 ((ResetPasswordView) ((ResetPasswordPresenter) this.source).getView()).hideLoading();
-                String string = ((Context) this.data).getString(R.string.title_default_title);
-                String string2 = ((Context) this.data).getString(R.string.reset_pass_success);
+                String title = ((Context) this.data).getString(R.string.title_default_title);
+                String message = ((Context) this.data).getString(R.string.reset_pass_success);
                 Context context = (Context) this.data;
                 // The OK button uses MultiCaseDialogClickListener kind 3. That listener reads this
                 // object's data as the Context and extra as the username, then reopens sign-in.
-                Dialogs.showAlert(string, string2, context, context.getString(R.string.ok_button), new MultiCaseDialogClickListener(this));
+                Dialogs.showAlert(title, message, context, context.getString(R.string.ok_button), new MultiCaseDialogClickListener(this));
                 return;
         }
     }
