@@ -76,13 +76,13 @@ public final class ChannelRepositoryProvider implements Provider {
      * for it.
      */
     private Object createChannelRepository() {
-        Lazy lazy = DoubleCheck.lazy(tvHrefTaskProvider);
-        Lazy lazy1 = DoubleCheck.lazy(channelsIdTaskProvider);
-        Lazy lazy2 = DoubleCheck.lazy(epgContainersTaskProvider);
-        Lazy lazy3 = DoubleCheck.lazy(epgListingsTaskProvider);
-        Lazy lazy4 = DoubleCheck.lazy(channelsMediaTaskProvider);
-        Lazy lazy5 = DoubleCheck.lazy(dvbChannelRepositoryProvider);
-        return new ChannelRepository(lazy, lazy1, lazy2, lazy3, lazy4, lazy5, DoubleCheck.lazy((Provider)extraDependency));
+        Lazy tvHrefTask = DoubleCheck.lazy(tvHrefTaskProvider);
+        Lazy channelsIdTask = DoubleCheck.lazy(channelsIdTaskProvider);
+        Lazy epgContainersTask = DoubleCheck.lazy(epgContainersTaskProvider);
+        Lazy epgListingsTask = DoubleCheck.lazy(epgListingsTaskProvider);
+        Lazy channelsMediaTask = DoubleCheck.lazy(channelsMediaTaskProvider);
+        Lazy dvbChannelRepository = DoubleCheck.lazy(dvbChannelRepositoryProvider);
+        return new ChannelRepository(tvHrefTask, channelsIdTask, epgContainersTask, epgListingsTask, channelsMediaTask, dvbChannelRepository, DoubleCheck.lazy((Provider)extraDependency));
     }
 
     /**
@@ -90,13 +90,13 @@ public final class ChannelRepositoryProvider implements Provider {
      * is cast to below, in this order.
      */
     private Object createSettingsViewModel() {
-        Object obj = ((Provider)tvHrefTaskProvider).get();
-        Object obj1 = ((Provider)channelsIdTaskProvider).get();
-        Object obj2 = ((Provider)epgContainersTaskProvider).get();
-        Object obj3 = ((Provider)epgListingsTaskProvider).get();
-        Object obj4 = ((Provider)channelsMediaTaskProvider).get();
-        Object obj5 = ((Provider)dvbChannelRepositoryProvider).get();
-        return new SettingsViewModel(((GetSettingsUseCase) (obj)), ((MyTvSettingsRequest) (obj1)), ((RentalHistoryRequest) (obj2)), ((RemoveDeviceTask) (obj3)), ((PinProtectionTask) (obj4)), ((ValidatePinUseCase) (obj5)), (ActionsWithPinRequest)((Provider)extraDependency).get());
+        Object getSettingsUseCase = ((Provider)tvHrefTaskProvider).get();
+        Object myTvSettingsRequest = ((Provider)channelsIdTaskProvider).get();
+        Object rentalHistoryRequest = ((Provider)epgContainersTaskProvider).get();
+        Object removeDeviceTask = ((Provider)epgListingsTaskProvider).get();
+        Object pinProtectionTask = ((Provider)channelsMediaTaskProvider).get();
+        Object validatePinUseCase = ((Provider)dvbChannelRepositoryProvider).get();
+        return new SettingsViewModel(((GetSettingsUseCase) (getSettingsUseCase)), ((MyTvSettingsRequest) (myTvSettingsRequest)), ((RentalHistoryRequest) (rentalHistoryRequest)), ((RemoveDeviceTask) (removeDeviceTask)), ((PinProtectionTask) (pinProtectionTask)), ((ValidatePinUseCase) (validatePinUseCase)), (ActionsWithPinRequest)((Provider)extraDependency).get());
     }
 
     /**
