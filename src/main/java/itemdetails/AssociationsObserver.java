@@ -37,25 +37,25 @@ public final class AssociationsObserver<T> implements Observer<T> {
         Resource resource2 = (Resource) o;
         BaseFragment2 baseFragment2 = null;
         if (resource2 instanceof Resource.Success) {
-            boolean z;
+            boolean showAssociations;
             Associations associations = ((AssociationResponse) ((Resource.Success) resource2).getData()).getAssociations();
             if (associations != null) {
                 // Shown when the item is available for catch-up, is not a previous item, or the
                 // dialog is a DownloadStoragePresenter. Only a previous item without catch-up
                 // hides the associations group and the like button.
                 if (this.this$0.getPlayableItem().getAvailableForCatchup() || !this.this$0.getPlayableItem().isPrevious() || (this.this$0 instanceof EpisodeItemDetailsDialog)) {
-                    z = true;
+                    showAssociations = true;
                 } else {
-                    z = false;
+                    showAssociations = false;
                 }
                 Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
                 if (group != null) {
-                    views.ViewUtils.setVisible(group, z);
+                    views.ViewUtils.setVisible(group, showAssociations);
                 }
                 ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
                 int visibility;
-                if (z) {
+                if (showAssociations) {
                     visibility = View.VISIBLE;
                 } else {
                     visibility = View.GONE;

@@ -24,23 +24,23 @@ import org.greenrobot.eventbus.EventBus;
 public final class DownloadMenuListener implements DownloadProgressView.OnDownloadClickListener {
     public final DownloadController controller;
 
-    public DownloadMenuListener(DownloadController controller2) {
-        this.controller = controller2;
+    public DownloadMenuListener(DownloadController controller) {
+        this.controller = controller;
     }
 
-    public final void onMenuRequested(View view, DownloadTask task, boolean z) {
-        if (z) {
+    public final void onMenuRequested(View view, DownloadTask task, boolean allowMenu) {
+        if (allowMenu) {
             EventBus.getDefault().post(new PlayDownloadEvent(task, 0, 2));
         } else {
-            showMenu(R.menu.menu_my_downloads, view, CollectionUtils.listOf(task), z);
+            showMenu(R.menu.menu_my_downloads, view, CollectionUtils.listOf(task), allowMenu);
         }
     }
 
-    public final void showMenu(int i, View view, List<DownloadTask> list, boolean z) {
+    public final void showMenu(int menuRes, View view, List<DownloadTask> list, boolean allowMenu) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.setGravity(Gravity.END);
-        popupMenu.getMenuInflater().inflate(i, popupMenu.getMenu());
-        if (z) {
+        popupMenu.getMenuInflater().inflate(menuRes, popupMenu.getMenu());
+        if (allowMenu) {
             MenuItem findItem = popupMenu.getMenu().findItem(R.id.menuMyDownloads);
             if (findItem != null) {
                 findItem.setVisible(false);

@@ -85,8 +85,8 @@ public final class PlayableInfoObserver<T> implements Observer {
         // Without a selected channel index every playable counts as the current channel
         boolean isCurrentChannel = this.$owner$inlined.currentChannelIndex == -1
                 || Objects.equals(channelAtIndex, this.$owner$inlined.getCurrentPlayable());
-        // z starts true. Only the badge branches below clear it, and it is read once per call.
-        boolean z = true;
+        // showBadge starts true. Only the badge branches below clear it, and it is read once per call.
+        boolean showBadge = true;
         MaterialButton materialButton = playerOverlayBinding.primaryButton;
         if (materialButton != null) {
             ViewUtils.setVisibleIf(materialButton, it != null && it.getAvailableForCatchup() && isCurrentChannel && this.$owner$inlined.isFullscreenAllowed());
@@ -129,9 +129,9 @@ public final class PlayableInfoObserver<T> implements Observer {
             textView2.setTextColor(AndroidUtilsKt.getColorInt(this.$owner$inlined.requireContext(), R.color.white));
             View view3 = playerOverlayBinding.descriptionText;
             if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
-                z = false;
+                showBadge = false;
             }
-            view3.setVisibility(z ? View.VISIBLE : View.GONE);
+            view3.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         } else if (it != null && it.isPremiere()) {
             playerOverlayBinding.descriptionText.setText(R.string.tv_premiere);
             TextView textView3 = playerOverlayBinding.descriptionText;
@@ -140,19 +140,19 @@ public final class PlayableInfoObserver<T> implements Observer {
             textView4.setTextColor(AndroidUtilsKt.getColorInt(this.$owner$inlined.requireContext(), R.color.black));
             View view4 = playerOverlayBinding.descriptionText;
             if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
-                z = false;
+                showBadge = false;
             }
-            view4.setVisibility(z ? View.VISIBLE : View.GONE);
+            view4.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         } else {
             View view5 = playerOverlayBinding.descriptionText;
             view5.setVisibility(View.GONE);
         }
     }
 
-    public PlayableInfoObserver(Playable playable, BasePlayerFragment basePlayerFragment, boolean z, Playable playable1, boolean z2, PlayType playType) {
+    public PlayableInfoObserver(Playable playable, BasePlayerFragment basePlayerFragment, boolean refresh, Playable playable1, boolean z2, PlayType playType) {
         this.$currentPlayable = playable;
         this.$owner$inlined = basePlayerFragment;
-        this.$refresh = z;
+        this.$refresh = refresh;
         this.$playType = playType;
     }
 }
