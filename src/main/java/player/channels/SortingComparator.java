@@ -12,9 +12,9 @@ public class SortingComparator<T> implements Comparator<T> {
     public final int type;
     public final Object delegate;
 
-    public SortingComparator(Comparator comparator, int id) {
-        this.type = id;
-        if (id != 1) {
+    public SortingComparator(Comparator comparator, int type) {
+        this.type = type;
+        if (type != 1) {
             this.delegate = comparator;
             return;
         }

@@ -25,11 +25,11 @@ public final class CenterLayoutManager extends LinearLayoutManager {
 
         // Distance that moves the view's center onto the center of the box.
         @Override
-        public int calculateDtToFit(int i, int i2, int i3, int i4, int i5) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // The arguments are view start, view end, box start, box end and snap preference; the
             // preference is ignored. Example: a view at 100..300 in a box at 0..1000 gives 500 -
             // 200 = 300. Odd sizes round down through integer division.
-            return (((i4 - i3) / 2) + i3) - (((i2 - i) / 2) + i);
+            return (((boxEnd - boxStart) / 2) + boxStart) - (((viewEnd - viewStart) / 2) + viewStart);
         }
 
         @Override
@@ -41,54 +41,54 @@ public final class CenterLayoutManager extends LinearLayoutManager {
         }
     }
 
-    public CenterLayoutManager(Context context, int i, boolean z) {
-        super(context, i, z);
+    public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     @Override
-    public void scrollToPositionWithOffset(int i, int i2) {
-        super.scrollToPositionWithOffset(i, i2);
+    public void scrollToPositionWithOffset(int position, int offset) {
+        super.scrollToPositionWithOffset(position, offset);
     }
 
     @Override
-    public boolean requestChildRectangleOnScreen(RecyclerView recyclerView, View view, Rect rect, boolean z, boolean z2) {
+    public boolean requestChildRectangleOnScreen(RecyclerView recyclerView, View view, Rect rect, boolean immediate, boolean focusedChildVisible) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(rect, "rect");
         // scrollEnabled starts false, so a child asking to be brought on screen, for example on
         // focus, does not scroll the list until the flag is set.
         if (this.scrollEnabled) {
-            return super.requestChildRectangleOnScreen(recyclerView, view, rect, z, z2);
+            return super.requestChildRectangleOnScreen(recyclerView, view, rect, immediate, focusedChildVisible);
         }
         return false;
     }
 
-    public CenterLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public CenterLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override
-    public boolean requestChildRectangleOnScreen(RecyclerView recyclerView, View view, Rect rect, boolean z) {
+    public boolean requestChildRectangleOnScreen(RecyclerView recyclerView, View view, Rect rect, boolean immediate) {
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(rect, "rect");
         if (this.scrollEnabled) {
             // Delegates with focusedChildVisible false to the five-argument overload, which checks
             // scrollEnabled again.
-            return requestChildRectangleOnScreen(recyclerView, view, rect, z, false);
+            return requestChildRectangleOnScreen(recyclerView, view, rect, immediate, false);
         }
         return false;
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Only the target position is used. Each call starts a new centering scroller, which
         // replaces any smooth scroll in progress.
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "recyclerView.context");
         CenterSmoothScroller centerSmoothScroller = new CenterSmoothScroller(context);
-        centerSmoothScroller.setTargetPosition(i);
+        centerSmoothScroller.setTargetPosition(position);
         startSmoothScroll(centerSmoothScroller);
     }
 }
