@@ -6,7 +6,7 @@ package codes;
  */
 public final class RequestCodes {
     public static final int RESET = -1;
-    public static final int b = -1;
+    public static final int USER_DETAILS = -1;
     public static final int ADDRESS_REQUEST = -1;
     public static final int DEFAULT_FLAG = -1;
 

@@ -77,7 +77,7 @@ public abstract class ChangeUserBaseActivity extends BaseActivity implements Cha
             // The consent check takes precedence over the read-only sign-in notification.
             if (manageAccountFragment.presenter.consentRequired) {
                 Intent consentIntent = new Intent(this, ConsentActivity_.class);
-                int i = RequestCodes.b;
+                int requestCode = RequestCodes.USER_DETAILS;
                 // A negative request code means no result is delivered back to onActivityResult.
                 startActivityForResult(consentIntent, -1, null);
             } else if (manageAccountFragment.presenter.readOnly) {

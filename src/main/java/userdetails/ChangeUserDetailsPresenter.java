@@ -71,7 +71,7 @@ public class ChangeUserDetailsPresenter extends BasePresenter {
         // Other contexts start it plainly.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            int i = RequestCodes.b;
+            int requestCode = RequestCodes.USER_DETAILS;
             activity.startActivityForResult(intent, -1, null);
             return;
         }

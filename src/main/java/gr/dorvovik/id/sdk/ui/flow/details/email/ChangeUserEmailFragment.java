@@ -140,7 +140,7 @@ public class ChangeUserEmailFragment extends BaseFragment implements ChangeUserE
         intent.putExtra("text", activity.getString(R.string.email_validation_recover_title, email));
         intent.putExtra("email", email);
         intent.putExtra("goToHomeVisible", false);
-        int ignored = codes.RequestCodes.b;
+        int ignored = codes.RequestCodes.USER_DETAILS;
         // A negative request code means no result comes back, so the host activity finishes
         // straight after the launch.
         activity.startActivityForResult(intent, -1, null);

@@ -154,7 +154,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
         intent.putExtra("phoneNumber", phone);
         intent.putExtra("user", user);
         intent.putExtra("validationCase", 5);
-        int ignored = codes.RequestCodes.b;
+        int ignored = codes.RequestCodes.USER_DETAILS;
         // Request code 10000 lets the host tell this result apart. This screen stays open, unlike
         // the email flow.
         activity.startActivityForResult(intent, 10000, null);
