@@ -228,17 +228,17 @@ public final class StartupState {
                     byte[] bArrDigest = messageDigest.digest(bytes);
                     StringBuffer stringBuffer = new StringBuffer();
                     int length = bArrDigest.length;
-                    int i2 = 0;
-                    while (i2 < length) {
+                    int i = 0;
+                    while (i < length) {
                         // The & 255 turns a negative byte into 0..255, so -1 gives "ff" rather
                         // than "ffffffff". One-digit values get a leading zero: 10 gives "0a". The
                         // 32 digest bytes give 64 hex characters.
-                        String hexString = Integer.toHexString(bArrDigest[i2] & 255);
+                        String hexString = Integer.toHexString(bArrDigest[i] & 255);
                         if (hexString.length() == 1) {
                             stringBuffer.append('0');
                         }
                         stringBuffer.append(hexString);
-                        i2++;
+                        i++;
                     }
                     hashedSubscriberId = stringBuffer.toString();
                 } catch (Exception e2) {
