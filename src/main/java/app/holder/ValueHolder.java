@@ -154,57 +154,58 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
      */
     public int[] findErrorPositions(g_2 poly) throws ChecksumException {
         int count = poly.M();
-        int[] iArr = new int[count];
+        int[] positions = new int[count];
         int i = 1;
-        int i2 = 0;
+        int found = 0;
         while (true) {
             Objects.requireNonNull((GaloisField) this.target);
-            if (i >= 929 || i2 >= count) {
+            if (i >= 929 || found >= count) {
                 break;
             }
             if (poly.G(i) == 0) {
-                iArr[i2] = ((GaloisField) this.target).inverse(i);
-                i2++;
+                positions[found] = ((GaloisField) this.target).inverse(i);
+                found++;
             }
             i++;
         }
-        if (i2 == count) {
-            return iArr;
+        if (found == count) {
+            return positions;
         }
         throw ChecksumException.a();
     }
 
     /**
-     * Slot degree - i of iArr2 gets multiply(i, L(i)) for i = 1..degree, so L(0) is dropped. With
-     * degree 3 the array is [3·L(3), 2·L(2), 1·L(1)]. Result k is -evaluator.G(x⁻¹) times the
-     * inverse of derivative.G(x⁻¹), where x = iArr[k]. Output order matches iArr.
+     * Slot degree - i of derivativeCoefficients gets multiply(i, L(i)) for i = 1..degree, so L(0)
+     * is dropped. With degree 3 the array is [3·L(3), 2·L(2), 1·L(1)]. Result k is
+     * -evaluator.G(x⁻¹) times the inverse of derivative.G(x⁻¹), where x = errorLocations[k].
+     * Output order matches errorLocations.
      */
-    public int[] computeErrorValues(g_2 evaluator, g_2 locator, int[] iArr) {
+    public int[] computeErrorValues(g_2 evaluator, g_2 locator, int[] errorLocations) {
         int degree = locator.M();
-        int[] iArr2 = new int[degree];
+        int[] derivativeCoefficients = new int[degree];
         for (int i = 1; i <= degree; i++) {
-            iArr2[degree - i] = ((GaloisField) this.target).multiply(i, locator.L(i));
+            derivativeCoefficients[degree - i] = ((GaloisField) this.target).multiply(i, locator.L(i));
         }
-        g_2 derivative = new g_2((GaloisField) this.target, iArr2);
-        int length = iArr.length;
-        int[] iArr3 = new int[length];
-        for (int i2 = 0; i2 < length; i2++) {
-            int inverse = ((GaloisField) this.target).inverse(iArr[i2]);
-            iArr3[i2] = ((GaloisField) this.target).multiply(((GaloisField) this.target).subtract(0, evaluator.G(inverse)), ((GaloisField) this.target).inverse(derivative.G(inverse)));
+        g_2 derivative = new g_2((GaloisField) this.target, derivativeCoefficients);
+        int length = errorLocations.length;
+        int[] errorValues = new int[length];
+        for (int k = 0; k < length; k++) {
+            int inverse = ((GaloisField) this.target).inverse(errorLocations[k]);
+            errorValues[k] = ((GaloisField) this.target).multiply(((GaloisField) this.target).subtract(0, evaluator.G(inverse)), ((GaloisField) this.target).inverse(derivative.G(inverse)));
         }
-        return iArr3;
+        return errorValues;
     }
 
     /**
      * A short read returns -1, the same value as stored bytes 0xFFFF.
      */
-    public short readShort(int i) {
-        return hasRemaining(i, 2) ? ((ByteBuffer) this.target).getShort(i) : (short) -1;
+    public short readShort(int index) {
+        return hasRemaining(index, 2) ? ((ByteBuffer) this.target).getShort(index) : (short) -1;
     }
 
-    public int readInt(int i) {
-        if (hasRemaining(i, 4)) {
-            return ((ByteBuffer) this.target).getInt(i);
+    public int readInt(int index) {
+        if (hasRemaining(index, 4)) {
+            return ((ByteBuffer) this.target).getInt(index);
         }
         return -1;
     }
@@ -222,12 +223,12 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
     }
 
     /**
-     * remaining() counts from the buffer position, but the reads use the absolute index i. The
-     * byte[] constructor leaves the position at 0, so this amounts to i + width <= limit. With
+     * remaining() counts from the buffer position, but the reads use the absolute index. The
+     * byte[] constructor leaves the position at 0, so this amounts to index + width <= limit. With
      * limit 10, readInt(6) reads, and readInt(7) returns -1.
      */
-    public boolean hasRemaining(int i, int i2) {
-        return ((ByteBuffer) this.target).remaining() - i >= i2;
+    public boolean hasRemaining(int index, int width) {
+        return ((ByteBuffer) this.target).remaining() - index >= width;
     }
 
     /**
@@ -367,28 +368,28 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
      * A tag is (field << 3) | wire type, and wire type 5 marks a fixed 32-bit value. Field 2 gives
      * tag 21.
      */
-    public void writeFixed32(int i, int i2) throws IOException {
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v((i << 3) | 5);
-        output.w(i2);
+        output.v((fieldNumber << 3) | 5);
+        output.w(value);
     }
 
     /**
      * Wire type 0 marks a varint. Field 2 gives tag 16.
      */
-    public void writeUInt64(int i, long j) throws IOException {
+    public void writeUInt64(int fieldNumber, long value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.x(j);
+        output.v(fieldNumber << 3);
+        output.x(value);
     }
 
     /**
      * Wire type 1 marks a fixed 64-bit value. Field 2 gives tag 17.
      */
-    public void writeFixed64(int i, long j) throws IOException {
+    public void writeFixed64(int fieldNumber, long value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v((i << 3) | 1);
-        output.y(j);
+        output.v((fieldNumber << 3) | 1);
+        output.y(value);
     }
 
     public void requireNonNullState() {
@@ -397,40 +398,40 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
         Objects.requireNonNull(session);
     }
 
-    public void writeFloat(int i, float f) throws IOException {
+    public void writeFloat(int fieldNumber, float value) throws IOException {
         r_2 output = (r_2) this.target;
         // Raw bits keep each NaN payload as it is, where floatToIntBits would collapse them all
         // into one NaN.
-        int floatToRawIntBits = Float.floatToRawIntBits(f);
-        output.v((i << 3) | 5);
+        int floatToRawIntBits = Float.floatToRawIntBits(value);
+        output.v((fieldNumber << 3) | 5);
         output.w(floatToRawIntBits);
     }
 
-    public void writeDouble(int i, double d) throws IOException {
+    public void writeDouble(int fieldNumber, double value) throws IOException {
         r_2 output = (r_2) this.target;
-        long doubleToRawLongBits = Double.doubleToRawLongBits(d);
-        output.v((i << 3) | 1);
+        long doubleToRawLongBits = Double.doubleToRawLongBits(value);
+        output.v((fieldNumber << 3) | 1);
         output.y(doubleToRawLongBits);
     }
 
-    public void writeInt32(int i, int i2) throws IOException {
-        ((r_2) this.target).q(i, i2);
+    public void writeInt32(int fieldNumber, int value) throws IOException {
+        ((r_2) this.target).q(fieldNumber, value);
     }
 
-    public void writeInt64(int i, long j) throws IOException {
+    public void writeInt64(int fieldNumber, long value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.x(j);
+        output.v(fieldNumber << 3);
+        output.x(value);
     }
 
-    public void writeUInt32(int i, int i2) throws IOException {
-        ((r_2) this.target).q(i, i2);
+    public void writeUInt32(int fieldNumber, int value) throws IOException {
+        ((r_2) this.target).q(fieldNumber, value);
     }
 
-    public void writeSFixed64(int i, long j) throws IOException {
+    public void writeSFixed64(int fieldNumber, long value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v((i << 3) | 1);
-        output.y(j);
+        output.v((fieldNumber << 3) | 1);
+        output.y(value);
     }
 
     @Override
@@ -438,10 +439,10 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
         return ((j_2) this.target).j();
     }
 
-    public void writeSFixed32(int i, int i2) throws IOException {
+    public void writeSFixed32(int fieldNumber, int value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v((i << 3) | 5);
-        output.w(i2);
+        output.v((fieldNumber << 3) | 5);
+        output.w(value);
     }
 
     @Override
@@ -452,20 +453,20 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
     /**
      * After the varint tag comes a single byte, 1 for true and 0 for false.
      */
-    public void writeBool(int i, boolean z) throws IOException {
+    public void writeBool(int fieldNumber, boolean value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.t(z ? (byte) 1 : 0);
+        output.v(fieldNumber << 3);
+        output.t(value ? (byte) 1 : 0);
     }
 
-    public void writeMessage(int i, ByteData data) throws IOException {
-        ((r_2) this.target).s(i, data);
+    public void writeMessage(int fieldNumber, ByteData data) throws IOException {
+        ((r_2) this.target).s(fieldNumber, data);
     }
 
-    public void writeUInt32Field(int i, int i2) throws IOException {
+    public void writeUInt32Field(int fieldNumber, int value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.v(i2);
+        output.v(fieldNumber << 3);
+        output.v(value);
     }
 
     /**
@@ -479,22 +480,22 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
     }
 
     /**
-     * ZigZag encoding maps 0→0, -1→1, 1→2, -2→3. The arithmetic shift spreads the sign bit, and i2
-     * + i2 may wrap, but the mapping stays one to one.
+     * ZigZag encoding maps 0→0, -1→1, 1→2, -2→3. The arithmetic shift spreads the sign bit, and value
+     * + value may wrap, but the mapping stays one to one.
      */
-    public void writeSInt32(int i, int i2) throws IOException {
+    public void writeSInt32(int fieldNumber, int value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.v((i2 >> 31) ^ (i2 + i2));
+        output.v(fieldNumber << 3);
+        output.v((value >> 31) ^ (value + value));
     }
 
     /**
      * Same ZigZag mapping over 64 bits, with the shift by 63.
      */
-    public void writeSInt64(int i, long j) throws IOException {
+    public void writeSInt64(int fieldNumber, long value) throws IOException {
         r_2 output = (r_2) this.target;
-        output.v(i << 3);
-        output.x((j >> 63) ^ (j + j));
+        output.v(fieldNumber << 3);
+        output.x((value >> 63) ^ (value + value));
     }
 
     /**
@@ -502,10 +503,10 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
      * cached in cachedSize. Reusing it assumes the message has not changed since the size was
      * cached.
      */
-    public void writeMessageWithLength(int i, Object obj, x_2 schema) throws IOException {
+    public void writeMessageWithLength(int fieldNumber, Object obj, x_2 schema) throws IOException {
         r_2 output = (r_2) this.target;
         ProtoMessage message = (ProtoMessage) obj;
-        output.v((i << 3) | 2);
+        output.v((fieldNumber << 3) | 2);
         // -1 means the serialized size has not been computed yet
         int size = ((MessageBase) message).cachedSize;
         if (size == -1) {
@@ -530,12 +531,12 @@ public class ValueHolder implements NestedScrollView.OnScrollChangeListener, Rec
      * A group carries no length. Its body sits between a start tag (type 3) and an end tag (type
      * 4) with the same field number, so field 2 gives 19, then 20.
      */
-    public void writeGroup(int i, Object obj, x_2 schema) throws IOException {
+    public void writeGroup(int fieldNumber, Object obj, x_2 schema) throws IOException {
         r_2 output = (r_2) this.target;
         ProtoMessage message = (ProtoMessage) obj;
-        output.v((i << 3) | 3);
+        output.v((fieldNumber << 3) | 3);
         schema.g(message, output.a);
-        output.v((i << 3) | 4);
+        output.v((fieldNumber << 3) | 4);
     }
 
     @Override
