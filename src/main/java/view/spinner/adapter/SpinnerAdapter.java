@@ -43,10 +43,10 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
     }
 
     @SuppressWarnings("unchecked")
-    public SpinnerAdapter(List<? extends Object> list, Object obj, Function2<Object, ? super Integer, Unit> function2) {
+    public SpinnerAdapter(List<? extends Object> list, Object selectedItem, Function2<Object, ? super Integer, Unit> onItemSelectedListener) {
         this.items = (List<Object>) list;
-        this.selectedItem = obj;
-        this.onItemSelectedListener = (Function2<Object, Integer, Unit>) function2;
+        this.selectedItem = selectedItem;
+        this.onItemSelectedListener = (Function2<Object, Integer, Unit>) onItemSelectedListener;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -60,17 +60,17 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SpinnerViewHolder holder = (SpinnerViewHolder) viewHolder;
         PreconditionsKt.checkParameterNotNull(holder, "holder");
         List<Object> list = this.items;
-        Object obj = list != null ? list.get(i) : null;
+        Object item = list != null ? list.get(position) : null;
         // Days are shown as a context-styled span. Any other item uses String.valueOf, so a null
         // item shows as "null".
-        if (obj instanceof NavEpgDay) {
+        if (item instanceof NavEpgDay) {
             TextView textView = holder.itemText;
             PreconditionsKt.checkNotNullMessage(textView, "txtItem");
-            NavEpgDay day = (NavEpgDay) obj;
+            NavEpgDay day = (NavEpgDay) item;
             View view = holder.itemView;
             PreconditionsKt.checkNotNullMessage(view, "itemView");
             Context context = view.getContext();
@@ -79,11 +79,11 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
         } else {
             TextView textView = holder.itemText;
             PreconditionsKt.checkNotNullMessage(textView, "txtItem");
-            textView.setText(String.valueOf(obj));
+            textView.setText(String.valueOf(item));
         }
         // Comparison is null-safe equality. Both branches set the font and selected state, because
         // recycled holders keep the previous row's styling.
-        if (PreconditionsKt.areEqual(obj, this.selectedItem)) {
+        if (PreconditionsKt.areEqual(item, this.selectedItem)) {
             TextView textView2 = holder.itemText;
             PreconditionsKt.checkNotNullMessage(textView2, "txtItem");
             View view2 = holder.itemView;

@@ -20,15 +20,15 @@ public final class SpinnerSelectionHandler extends Lambda implements Function2 {
     }
 
     @Override // functions.Function2
-    public Object invoke(Object obj, Object obj2) {
-        int position = ((Number) obj2).intValue();
-        PreconditionsKt.checkParameterNotNull(obj, "item");
+    public Object invoke(Object item, Object positionValue) {
+        int position = ((Number) positionValue).intValue();
+        PreconditionsKt.checkParameterNotNull(item, "item");
         // The selection is stored before the listener runs, so the listener sees the new value on
         // the spinner.
-        this.popup.spinner.setSelectedItem(obj);
+        this.popup.spinner.setSelectedItem(item);
         Function2<Object, Integer, Unit> onItemSelectedListener = this.popup.spinner.getOnItemSelectedListener();
         if (onItemSelectedListener != null) {
-            onItemSelectedListener.invoke(obj, Integer.valueOf(position));
+            onItemSelectedListener.invoke(item, Integer.valueOf(position));
         }
         // The popup closes even when no listener is set.
         this.popup.dismiss();
