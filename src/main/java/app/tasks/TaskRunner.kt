@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.ListPopupWindow as j1_2
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,13 +31,12 @@ import app.ui.binding.PlayerOverlayBinding
 import app.util.AppUtils
 import app.vod.FragmentHolder
 import app.work.ListenerHost
-import app.cast.FeatureUsage as m0_2
-import app.cast.UsageReporter as p0_2
-import app.cast.UsageEventType as s_2
-import app.cast.UsageEvent as u0_2
-import app.tasks.CancelListenerHolder as d_2
+import app.cast.FeatureUsage
+import app.cast.UsageReporter
+import app.cast.UsageEventType
+import app.cast.UsageEvent
 import gr.dorvovik.cosmotetv.android.R
-import androidx.sqlite.db.SimpleSQLiteQuery as g_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 import io.SchedulerHolder
 
 /**
@@ -46,7 +45,7 @@ import io.SchedulerHolder
  */
 class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val target: Any) : Runnable {
 
-    constructor(listenerHolder: d_2) : this(9, listenerHolder)
+    constructor(listenerHolder: CancelListenerHolder) : this(9, listenerHolder)
 
     constructor(avatarView: AvatarView) : this(13, avatarView)
 
@@ -78,7 +77,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
 
     constructor(autoScroller: AutoScroller) : this(2, autoScroller)
 
-    constructor(popup: j1_2) : this(1, popup)
+    constructor(popup: ListPopupWindow) : this(1, popup)
 
     constructor(fragment: Fragment) : this(3, fragment)
 
@@ -99,7 +98,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
                 t.pendingFeatures = 0
             }
             1 -> {
-                val t = target as j1_2
+                val t = target as ListPopupWindow
                 // ListPopupWindow's own list-selector hider: hides the selection and relayouts
                 t.clearListSelection()
             }
@@ -266,41 +265,41 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
                     // out at once.
                     if (lastReportTime == 0L || now - lastReportTime >= flushIntervalGoalReachedMillis) {
                         CastLogger.LOGGER.debug("Upload the feature usage report.")
-                        val reporterBuilder = p0_2.newBuilder()
+                        val reporterBuilder = UsageReporter.newBuilder()
                         if (reporterBuilder.built) {
                             reporterBuilder.copyMessage()
                             reporterBuilder.built = false
                         }
-                        p0_2.setName(reporterBuilder.message as p0_2, CastLogger.REPORTER_NAME)
+                        UsageReporter.setName(reporterBuilder.message as UsageReporter, CastLogger.REPORTER_NAME)
                         if (reporterBuilder.built) {
                             reporterBuilder.copyMessage()
                             reporterBuilder.built = false
                         }
-                        p0_2.setId(reporterBuilder.message as p0_2, t.reporterId)
-                        val reporter = reporterBuilder.build() as p0_2
+                        UsageReporter.setId(reporterBuilder.message as UsageReporter, t.reporterId)
+                        val reporter = reporterBuilder.build() as UsageReporter
                         // Copied so the report holds the features as they stand now, even if
                         // usedFeatures changes later.
                         val features = ArrayList(t.usedFeatures)
-                        val usageBuilder = m0_2.newBuilder()
+                        val usageBuilder = FeatureUsage.newBuilder()
                         if (usageBuilder.built) {
                             usageBuilder.copyMessage()
                             usageBuilder.built = false
                         }
-                        m0_2.addFeatures(usageBuilder.message as m0_2, features)
+                        FeatureUsage.addFeatures(usageBuilder.message as FeatureUsage, features)
                         if (usageBuilder.built) {
                             usageBuilder.copyMessage()
                             usageBuilder.built = false
                         }
-                        m0_2.setReporter(usageBuilder.message as m0_2, reporter)
-                        val usage = usageBuilder.build() as m0_2
-                        val reportBuilder = u0_2.newBuilder()
+                        FeatureUsage.setReporter(usageBuilder.message as FeatureUsage, reporter)
+                        val usage = usageBuilder.build() as FeatureUsage
+                        val reportBuilder = UsageEvent.newBuilder()
                         if (reportBuilder.built) {
                             reportBuilder.copyMessage()
                             reportBuilder.built = false
                         }
-                        u0_2.setUsage(reportBuilder.message as u0_2, usage)
-                        val report = reportBuilder.build() as u0_2
-                        t.transport.send(report, s_2.API_USAGE_REPORT)
+                        UsageEvent.setUsage(reportBuilder.message as UsageEvent, usage)
+                        val report = reportBuilder.build() as UsageEvent
+                        t.transport.send(report, UsageEventType.API_USAGE_REPORT)
                         val editor = t.prefs.edit()
                         if (t.reportedFeatures != t.usedFeatures) {
                             t.reportedFeatures = HashSet(t.usedFeatures!!)
@@ -331,7 +330,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
                 t.current = t.pending
             }
             9 -> {
-                val t = target as d_2
+                val t = target as CancelListenerHolder
                 synchronized(t.lock) {
                     if (t.listener != null) {
                         t.listener.onCanceled()
@@ -410,7 +409,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
     fun readInvalidatedTableIds(): Set<Int> {
         val t = target as InvalidationHost
         val invalidatedTableIds = HashSet<Int>()
-        t.database.query(g_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null).use {
+        t.database.query(SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null).use {
             while (it.moveToNext()) {
                 // Column 0 holds the table id.
                 invalidatedTableIds.add(it.getInt(0))

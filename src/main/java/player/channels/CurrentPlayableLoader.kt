@@ -2,17 +2,17 @@ package player.channels
 
 import dt.ote.poc.data.entity.middleware.metadata.EpgListings
 import dt.ote.poc.data.entity.middleware.metadata.Playable
-import androidx.lifecycle.LiveDataScope as g0_2
+import androidx.lifecycle.LiveDataScope
 import org.joda.time.Interval
 
 internal class CurrentPlayableLoader(
     private val input: Pair<String, Interval>,
     private val loadMapper: ChannelLoadMapper<*, *>
-) : suspend (g0_2<List<Playable>?>) -> Unit {
+) : suspend (LiveDataScope<List<Playable>?>) -> Unit {
     /**
      * Emits null on failure, on no channels or on empty items, never an empty list.
      */
-    override suspend fun invoke(collector: g0_2<List<Playable>?>) {
+    override suspend fun invoke(collector: LiveDataScope<List<Playable>?>) {
         val listings = try {
             loadMapper.viewModel.run {
                 epgListingsUseCase.setHref(channelId)

@@ -4,16 +4,16 @@ import dt.ote.poc.data.entity.middleware.metadata.ItemType
 import dt.ote.poc.data.entity.middleware.metadata.Playable
 import dt.ote.poc.data.entity.middleware.navbar.GenreType
 import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre
-import androidx.lifecycle.LiveDataScope as g0_2
+import androidx.lifecycle.LiveDataScope
 
 internal class FilteredChannelsCollector(
     private val input: Pair<NavChannelGenre, Boolean>,
     private val loadMapper: EpgLoadMapper<*, *>
-) : suspend (g0_2<List<Playable>?>) -> Unit {
+) : suspend (LiveDataScope<List<Playable>?>) -> Unit {
     /**
      * Catch-up mode keeps channels with at least one catch-up hour; null counts as zero.
      */
-    override suspend fun invoke(collector: g0_2<List<Playable>?>) {
+    override suspend fun invoke(collector: LiveDataScope<List<Playable>?>) {
         val navChannelGenre = input.first
         val isSubscribed = input.second
         val playables = if (!loadMapper.viewModel.catchupMode) {

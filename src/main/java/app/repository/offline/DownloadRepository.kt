@@ -6,8 +6,8 @@ import app.data.dao.DownloadTaskDao
 import app.data.dao.DownloadTaskLoader
 import app.data.dao.TransactionCallable
 import app.download.TerminalParametersRepository
-import androidx.room.CoroutinesRoom as n_2
-import androidx.room.RoomSQLiteQuery as w0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dt.ote.poc.data.entity.middleware.profile.filteredMpxUserId
 import dt.ote.poc.data.datasource.db.DownloadProgressUpdate
 import dt.ote.poc.data.datasource.db.OfflineDownloadQuery
@@ -71,7 +71,7 @@ class DownloadRepository(
         // one, any row with the guid matches.
         return if (mpxId != null) {
             val dao = downloadsDao as DownloadTaskDao
-            val query = w0_2.acquire(
+            val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM downloads WHERE videoGuid = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
                     2)
             query.bindString(1, videoGuid)
@@ -80,7 +80,7 @@ class DownloadRepository(
         } else {
             val dao = downloadsDao as DownloadTaskDao
             // The 1 equals the single ? placeholder in this query.
-            val query = w0_2.acquire("SELECT * FROM downloads WHERE videoGuid = ?", 1)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM downloads WHERE videoGuid = ?", 1)
             query.bindString(1, videoGuid)
             dao.db.invalidationTracker.createLiveData(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 0)) as LiveData<DownloadTask>
         }
@@ -93,14 +93,14 @@ class DownloadRepository(
         val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
         val dao = downloadsDao as DownloadTaskDao
         return if (mpxId != null) {
-            val query = w0_2.acquire(
+            val query = RoomSQLiteQuery.acquire(
                     "SELECT * FROM downloads WHERE seriesId = ? AND videoGuid IN (SELECT videoGuid FROM userDownloads WHERE profileId = ?)",
                     2)
             query.bindString(1, seriesId)
             query.bindString(2, mpxId)
             dao.db.invalidationTracker.createLiveData(arrayOf("downloads", "userDownloads"), false, OfflineDownloadQuery(dao, query, 4)) as LiveData<List<DownloadTask>?>
         } else {
-            val query = w0_2.acquire("SELECT * FROM downloads WHERE seriesId = ?", 1)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM downloads WHERE seriesId = ?", 1)
             query.bindString(1, seriesId)
             dao.db.invalidationTracker.createLiveData(arrayOf("downloads"), false, OfflineDownloadQuery(dao, query, 4)) as LiveData<List<DownloadTask>?>
         }
@@ -108,7 +108,7 @@ class DownloadRepository(
 
     suspend fun saveDownload(task: DownloadTask) {
         val dao = downloadsDao as DownloadTaskDao
-        n_2.execute(dao.db, true, TransactionCallable(dao, task, 1))
+        CoroutinesRoom.execute(dao.db, true, TransactionCallable(dao, task, 1))
     }
 
     /**
@@ -118,7 +118,7 @@ class DownloadRepository(
     suspend fun insertDownload(task: DownloadTask) {
         val dao = downloadsDao as DownloadTaskDao
         val mpxId = memoryDataSource.loadSimpleProfile()?.filteredMpxUserId
-        n_2.execute(dao.db, true, Callable {
+        CoroutinesRoom.execute(dao.db, true, Callable {
             dao.downloadTaskInsertion.insert(task)
             if (mpxId != null) dao.userDownloadInsertion.insert(UserDownload(mpxId, task.videoGuid, DateTime()))
         })
@@ -131,6 +131,6 @@ class DownloadRepository(
             timeUpdated: Long) {
 
         val dao = downloadsDao as DownloadTaskDao
-        n_2.execute(dao.db, true, DownloadProgressUpdate(dao, state, progress, timeUpdated, videoGuid))
+        CoroutinesRoom.execute(dao.db, true, DownloadProgressUpdate(dao, state, progress, timeUpdated, videoGuid))
     }
 }

@@ -1,6 +1,6 @@
 package app.repository.offline
 
-import kotlinx.coroutines.CoroutineExceptionHandler as a0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.data.dao.OfflineSeriesDao
 
 class OfflineSeriesRepository(private val seriesDao: OfflineSeriesDao) {
@@ -10,7 +10,7 @@ class OfflineSeriesRepository(private val seriesDao: OfflineSeriesDao) {
 
     init {
         // The handler is created here but not kept.
-        OfflineSeriesExceptionHandler(a0_2.Key)
+        OfflineSeriesExceptionHandler(CoroutineExceptionHandler.Key)
     }
 
     suspend fun getSeriesTitle(seriesId: String?): String? {

@@ -3,8 +3,8 @@ package app.repository.offline
 import android.os.CancellationSignal
 import app.data.dao.DaoHolder
 import app.measurement2.CacheTask
-import androidx.room.CoroutinesRoom as n_2
-import androidx.room.RoomSQLiteQuery as w0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles
 import dt.ote.poc.data.entity.smil.TextStream
 
@@ -15,14 +15,14 @@ class OfflineSubtitlesRepository(private val subtitlesDao: DaoHolder) {
 
     suspend fun getSubtitles(videoGuid: String?): List<TextStream>? {
         val dao = subtitlesDao
-        val query = w0_2.acquire("SELECT * FROM subtitles WHERE videoGuid = ?", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM subtitles WHERE videoGuid = ?", 1)
         if (videoGuid == null) {
             query.bindNull(1)
         } else {
             query.bindString(1, videoGuid)
         }
         val signal = CancellationSignal()
-        val offlineSubtitles: List<OfflineSubtitles>? = n_2.execute(dao.database, false, signal, CacheTask(dao, query)) as List<OfflineSubtitles>?
+        val offlineSubtitles: List<OfflineSubtitles>? = CoroutinesRoom.execute(dao.database, false, signal, CacheTask(dao, query)) as List<OfflineSubtitles>?
         // A null or empty result returns null, never a list holding only SUBTITLES_OFF.
         if (offlineSubtitles.isNullOrEmpty()) {
             return null

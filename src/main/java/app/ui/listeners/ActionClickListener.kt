@@ -18,8 +18,8 @@ import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import gr.dorvovik.cosmotetv.android.R
-import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
-import com.afollestad.materialdialogs.MaterialDialog as e_2
+import androidx.mediarouter.app.MediaRouteControllerDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Serves eight click targets. The constructor overload fixes kind, and onClick casts target back
@@ -27,10 +27,10 @@ import com.afollestad.materialdialogs.MaterialDialog as e_2
  */
 class ActionClickListener private constructor(val kind: Int, val target: Any) :
     View.OnClickListener {
-    constructor(target: b0_2) : this(0, target)
+    constructor(target: MediaRouteControllerDialog) : this(0, target)
     constructor(target: TopBarFragment) : this(1, target)
     constructor(target: EpgAdapter.EpgViewHolder) : this(2, target)
-    constructor(target: e_2) : this(3, target)
+    constructor(target: MaterialDialog) : this(3, target)
     constructor(target: SeriesItem) : this(4, target)
     constructor(target: WatchlistAdapter.WatchlistViewHolder) : this(5, target)
     constructor(target: AssociationsItem) : this(6, target)
@@ -42,7 +42,7 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
      */
     override fun onClick(view: View) {
         when (this.kind) {
-            0 -> (this.target as b0_2).dismiss()
+            0 -> (this.target as MediaRouteControllerDialog).dismiss()
             1 -> {
                 // The cast throws if the fragment is detached, because activity is then null, or
                 // if it is hosted by another activity.
@@ -59,7 +59,7 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
                     (listener as BasePlayerChannelsFragment).playItem(playable, PlayType.CATCHUP)
                 }
             }
-            3 -> (this.target as e_2).dismiss()
+            3 -> (this.target as MaterialDialog).dismiss()
             4 -> {
                 val item = this.target as SeriesItem
                 val listener = item.listener
@@ -70,13 +70,13 @@ class ActionClickListener private constructor(val kind: Int, val target: Any) :
                 val context = fragment.requireContext()
                 // Deletion waits for confirmation: only the yes button carries
                 // MyDownloadsSeriesAction with this fragment, profile, series and season.
-                val dialog = e_2(context)
+                val dialog = MaterialDialog(context)
                 dialog.title(R.string.mydl_delete_asset)
                 dialog.positiveButton(
 
                     R.string.gen_yes,
                     null,
-                    MyDownloadsSeriesAction(fragment, profileId, series, seasonNumber) as (e_2) -> Unit
+                    MyDownloadsSeriesAction(fragment, profileId, series, seasonNumber) as (MaterialDialog) -> Unit
 
                 )
                 dialog.negativeButton(R.string.gen_no)

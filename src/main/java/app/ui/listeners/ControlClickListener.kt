@@ -27,8 +27,8 @@ import dt.ote.poc.data.general.HeaderItem
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
 import gr.dorvovik.cosmotetv.android.R
-import androidx.mediarouter.app.MediaRouteControllerDialog as b0_2
-import androidx.mediarouter.app.MediaRouteDynamicControllerDialog as s0_2
+import androidx.mediarouter.app.MediaRouteControllerDialog
+import androidx.mediarouter.app.MediaRouteDynamicControllerDialog
 import androidx.mediarouter.media.MediaRouter
 
 /**
@@ -37,8 +37,8 @@ import androidx.mediarouter.media.MediaRouter
  */
 class ControlClickListener private constructor(val kind: Int, val target: Any) :
     View.OnClickListener {
-    constructor(target: b0_2) : this(0, target)
-    constructor(target: s0_2) : this(1, target)
+    constructor(target: MediaRouteControllerDialog) : this(0, target)
+    constructor(target: MediaRouteDynamicControllerDialog) : this(1, target)
     constructor(target: TopBarFragment) : this(2, target)
     constructor(target: PlayerRecommendationAdapter.RecommendationViewHolder) : this(3, target)
     constructor(target: FavoriteButtonController) : this(4, target)
@@ -50,7 +50,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                val dialog = this.target as b0_2
+                val dialog = this.target as MediaRouteControllerDialog
                 val id = view.id
                 // button1 and button2 are the standard positive and negative dialog buttons and
                 // share the path below. Of the other ids, only the playback control and close act.
@@ -102,7 +102,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                 }
             }
             1 -> {
-                val dialog = this.target as s0_2
+                val dialog = this.target as MediaRouteDynamicControllerDialog
                 // Same rule as button1 above: the route is unselected (stopped) only while it is
                 // selected, and the dialog is always dismissed.
                 if (MediaRouter.getInstance(dialog.context).selectedRoute.isSelected) {

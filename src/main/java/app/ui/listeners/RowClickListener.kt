@@ -18,7 +18,6 @@ import dt.ote.poc.data.general.HeaderItem
 import dt.ote.poc.presentation.settings.trackers.Tracker
 import dt.ote.poc.presentation.view.landing.MainActivity
 import dt.ote.poc.presentation.view.voddetails.VodDetailsFragment
-import app.ui.listeners.RouteGroupDialog as b0_2
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -26,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
  * the else branch.
  */
 class RowClickListener private constructor(val kind: Int, val target: Any) : View.OnClickListener {
-    constructor(target: b0_2) : this(0, target)
+    constructor(target: RouteGroupDialog) : this(0, target)
     constructor(target: com.google.android.material.textfield.TextInputLayout) : this(1, target)
     constructor(target: GenreAdapter.GenreViewHolder) : this(2, target)
     constructor(target: ChannelSelectAdapter.ChannelHolder) : this(3, target)
@@ -40,7 +39,7 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                val dialog = this.target as b0_2
+                val dialog = this.target as RouteGroupDialog
                 // Each click flips groupExpanded. The group list is only made visible here; the
                 // interpolator follows groupExpanded before updateLayoutHeight(true) runs.
                 dialog.groupExpanded = !dialog.groupExpanded

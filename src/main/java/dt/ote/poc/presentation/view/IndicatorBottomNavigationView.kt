@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import callbacks.DividerAlignRunnable as r_2
+import callbacks.DividerAlignRunnable
 
 class IndicatorBottomNavigationView constructor(
     context: Context, attrs: AttributeSet?
@@ -69,7 +69,7 @@ class IndicatorBottomNavigationView constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         post(
-            r_2(19, this)
+            DividerAlignRunnable(19, this)
         )
     }
 
