@@ -47,7 +47,7 @@ public final class ExperienceTvClickListener implements View.OnClickListener {
         if (parentFragment != null) {
             // The parent fragment is passed here with this fragment's factory, so the success
             // event goes to the parent's ProfileViewModel.
-            ProfileViewModel profileViewModel = (ProfileViewModel) new androidx.lifecycle.ViewModelProvider(parentFragment, fragment.factory).get(ProfileViewModel.class);
+            ProfileViewModel profileViewModel = new androidx.lifecycle.ViewModelProvider(parentFragment, fragment.factory).get(ProfileViewModel.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileViewModel, "ViewModelProvider(fragme\u2026gerViewModel::class.java)");
             profileViewModel.successEvent.postValue(new GeneralSuccess());
         }

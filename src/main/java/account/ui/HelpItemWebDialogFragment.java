@@ -116,10 +116,8 @@ public final class HelpItemWebDialogFragment extends BaseDialogFragment {
 
             // Transparent so the dialog background shows through until the page paints.
             webView.setBackgroundColor(0);
-            WebView webView2 = (WebView) _$_findCachedViewById(R.id.webView);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView2, "webView");
             // This client closes the dialog on the D-pad center key.
-            webView2.setWebViewClient(new KeyDismissWebViewClient(HelpItemWebDialogFragment.this));
+            webView.setWebViewClient(new KeyDismissWebViewClient(HelpItemWebDialogFragment.this));
             webView.loadUrl(content);
         }
 

@@ -24,11 +24,10 @@ public final class MyTvSettingsResultObserver<T> implements androidx.lifecycle.O
          // The response is applied only while languageData is still null. If getUserData() returns
          // null, languageData stays null and the next Success is applied again.
          if (viewModel.languageData.getValue() == null) {
-            MyTvSettingsFragment settingsFragment = this.fragment;
             Resource.Success success = (Resource.Success) resource;
             // The response is stored before setValue, which notifies active observers
             // synchronously, so observers that read myTvSettingsResponse see it.
-            settingsFragment.myTvSettingsResponse = (MyTvSettingsResponse) success.getData();
+            this.fragment.myTvSettingsResponse = (MyTvSettingsResponse) success.getData();
             this.fragment.viewModel.languageData.setValue(((MyTvSettingsResponse) success.getData()).getUserData());
             RecyclerView settingsList = (RecyclerView) this.fragment._$_findCachedViewById(R.id.settings_rec);
             // The list view may not exist yet; focus is only requested when it is found.

@@ -27,11 +27,10 @@ public final class PinValidationObserver<T> implements Observer {
             // Both flags must be true; a well-formed but rejected PIN leaves the flow unchanged.
             if (((ValidatePin) success.getData()).getValid() && ((ValidatePin) success.getData()).getSuccess()) {
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
-                SettingsViewModel settingsViewModel = viewModel;
                 // pinRequired is cleared before pinTrigger is reset, so anything reacting to the
                 // reset already sees the PIN as not required.
-                settingsViewModel.experienceUseCase.pinRequired = false;
-                settingsViewModel.pinTrigger.setValue(null);
+                viewModel.experienceUseCase.pinRequired = false;
+                viewModel.pinTrigger.setValue(null);
             }
         }
     }

@@ -34,9 +34,9 @@ public final class RentalAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = getCurrentList().get(pos);
+        Rental item = (Rental) getCurrentList().get(pos);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        ((RentalViewHolder) holder).bind((Rental) item);
+        ((RentalViewHolder) holder).bind(item);
     }
 
     @Override
@@ -69,40 +69,20 @@ public final class RentalAdapter extends ListAdapter {
             // A rental without a playable is skipped and nothing on the card is updated.
             if (playable != null) {
                 cardView.setPlayableItem(playable);
-                AppCompatTextView titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
+                AppCompatTextView titleView = cardView.findViewById(R.id.txtTitle);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setVisibility(View.VISIBLE);
-                titleView = (AppCompatTextView) cardView.findViewById(R.id.txtTitle);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleView, "cardView.txtTitle");
                 titleView.setText(playable.getFilteredTitle());
-                ImageButton playButton = (ImageButton) cardView.findViewById(R.id.btnPlay);
+                ImageButton playButton = cardView.findViewById(R.id.btnPlay);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(playButton, "cardView.btnPlay");
-                byte hasPlay;
                 // The play button is VISIBLE only when the playable has play data, otherwise
                 // GONE.
-                if (playable.getPlay() != null) {
-
-                    hasPlay = 1;
-                } else {
-                    hasPlay = 0;
-                }
-
-                byte visibility;
-
-                if (hasPlay != 0) {
-
-                    visibility = View.VISIBLE;
-                } else {
-
-                    visibility = View.GONE;
-                }
-
-                playButton.setVisibility(visibility);
+                playButton.setVisibility(playable.getPlay() != null ? View.VISIBLE : View.GONE);
                 View fasa = cardView.findViewById(R.id.bgFasa);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fasa, "cardView.bgFasa");
                 // The band behind the text is always shown for rentals.
                 fasa.setVisibility(View.VISIBLE);
-                MultipleStringsTextView yearGenre = (MultipleStringsTextView) cardView.findViewById(R.id.txtYearGenre);
+                MultipleStringsTextView yearGenre = cardView.findViewById(R.id.txtYearGenre);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yearGenre, "cardView.txtYearGenre");
                 View itemView = this.itemView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");

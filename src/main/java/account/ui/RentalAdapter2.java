@@ -48,12 +48,12 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
    @Override
    public void onBindViewHolder(RentalViewHolder viewHolder, int position) {
       PreconditionsKt.checkParameterNotNull(viewHolder, "holder");
-      Rental item = (Rental)this.getItem(position);
+      Rental item = this.getItem(position);
       PreconditionsKt.checkNotNullMessage(item, "getItem(position)");
       Rental itemVal = item;
       PreconditionsKt.checkParameterNotNull(itemVal, "item");
       View itemView = viewHolder.itemView;
-      TextView textView = (TextView)itemView.findViewById(R.id.txtTitle);
+      TextView textView = itemView.findViewById(R.id.txtTitle);
       PreconditionsKt.checkNotNullMessage(textView, "txtTitle");
       Playable playable = itemVal.getItem();
       String title;
@@ -62,7 +62,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
          title = itemView.getContext().getString(R.string.gen_not_available);
       }
       textView.setText(title);
-      textView = (TextView)itemView.findViewById(R.id.txtAmount);
+      textView = itemView.findViewById(R.id.txtAmount);
       PreconditionsKt.checkNotNullMessage(textView, "txtAmount");
       Object[] formatArgs = new Object[]{itemVal.getTotal()};
       // Two decimals in the default locale, then a euro sign: a total of 3.5 shows "3.50€", or
@@ -77,7 +77,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
          // Day/month and 24-hour time, e.g. "05/03 - 14:30", followed by "by" and the profile
          // name.
          DateTimeFormatter formatter = DateTimeFormat.forPattern("dd/MM - HH:mm");
-         textView = (TextView)itemView.findViewById(R.id.txtRentalDate);
+         textView = itemView.findViewById(R.id.txtRentalDate);
          PreconditionsKt.checkNotNullMessage(textView, "txtRentalDate");
          ProfileBasics profile = itemVal.getProfile();
          String displayName = profile != null ? profile.getDisplayName() : null;
@@ -101,31 +101,21 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
       // txtRentalLeft has three states: remaining time in white; "not available" in dark gray when
       // there is no playable; otherwise the rent-again prompt in the theme's colorSecondary.
       if (durationString != null && durationString.length() != 0) {
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
+         textView = itemView.findViewById(R.id.txtRentalLeft);
          PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
          textView.setText(context.getString(R.string.vd_remaining_rental) + ": " + durationString);
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
-         PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
          int color = ContextCompat.getColor(itemView.getContext(), R.color.white);
          textView.setTextColor(color);
       } else if (itemVal.getItem() == null) {
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
+         textView = itemView.findViewById(R.id.txtRentalLeft);
          PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
-         TextView rentalLeftView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
-         PreconditionsKt.checkNotNullMessage(rentalLeftView, "txtRentalLeft");
-         textView.setText(rentalLeftView.getContext().getString(R.string.gen_not_available));
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
-         PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
+         textView.setText(textView.getContext().getString(R.string.gen_not_available));
          int color = ContextCompat.getColor(itemView.getContext(), R.color.gray_dark);
          textView.setTextColor(color);
       } else {
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
+         textView = itemView.findViewById(R.id.txtRentalLeft);
          PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
-         TextView rentalLeftView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
-         PreconditionsKt.checkNotNullMessage(rentalLeftView, "txtRentalLeft");
-         textView.setText(rentalLeftView.getContext().getString(R.string.rh_rent_again));
-         textView = (TextView)itemView.findViewById(R.id.txtRentalLeft);
-         PreconditionsKt.checkNotNullMessage(textView, "txtRentalLeft");
+         textView.setText(textView.getContext().getString(R.string.rh_rent_again));
          Context themedContext = itemView.getContext();
          PreconditionsKt.checkNotNullMessage(themedContext, "context");
          int color = AndroidUtilsKt.getThemeColor(themedContext, R.attr.colorSecondary);
@@ -155,7 +145,7 @@ public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.Ren
             // NO_POSITION occurs while a row is being removed or the list is mid-update; such
             // clicks are dropped. The playable passed on may be null.
             if (position != RecyclerView.NO_POSITION) {
-               onItemClick.invoke(((Rental)getItem(position)).getItem());
+               onItemClick.invoke(getItem(position).getItem());
             }
          });
       }

@@ -80,7 +80,7 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
       ((TextView) itemView.findViewById(R.id.txtYear)).setText("");
     }
 
-    TextView txtAmount = (TextView)itemView.findViewById(R.id.txtAmount);
+    TextView txtAmount = itemView.findViewById(R.id.txtAmount);
 
 
     // Highlight follows the item's isSelected(), not selectedPosition. Selected rows get white
@@ -89,12 +89,10 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
       int selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
       txtAmount.setTextColor(selected);
 
-      TextView txtMonth = (TextView)itemView.findViewById(R.id.txtMonth);
-      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
+      TextView txtMonth = itemView.findViewById(R.id.txtMonth);
       txtMonth.setTextColor(selected);
 
-      TextView txtYear = (TextView)itemView.findViewById(R.id.txtYear);
-      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.white);
+      TextView txtYear = itemView.findViewById(R.id.txtYear);
       txtYear.setTextColor(selected);
 
 
@@ -110,14 +108,12 @@ public final class RentalMonthAdapter extends ListAdapter<RentalMonth, RentalMon
       txtAmount.setTextColor(selected);
 
 
-      TextView txtMonth = (TextView)itemView.findViewById(R.id.txtMonth);
+      TextView txtMonth = itemView.findViewById(R.id.txtMonth);
 
-      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_dark);
       txtMonth.setTextColor(selected);
 
-      TextView txtYear = (TextView)itemView.findViewById(R.id.txtYear);
+      TextView txtYear = itemView.findViewById(R.id.txtYear);
 
-      selected = androidx.core.content.ContextCompat.getColor(holder.itemView.getContext(), R.color.gray_dark);
       txtYear.setTextColor(selected);
 
       // Resource id 0 removes the background.

@@ -21,8 +21,7 @@ public final class SwitchPinValidationObserver<T> implements Observer {
         if (resource instanceof Resource.Success) {
             ValidatePin data = (ValidatePin)((Resource.Success)resource).getData();
             if (data.getSuccess() && data.getValid()) {
-                SwitchFragment fragment = switchFragment;
-                fragment.updateStateText(fragment.pinEnabled);
+                switchFragment.updateStateText(switchFragment.pinEnabled);
             }
         } else if (resource instanceof Resource.Failure) {
             switchFragment.handleError(((Resource.Failure)resource).getThrowable());
