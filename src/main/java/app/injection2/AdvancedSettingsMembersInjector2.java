@@ -22,6 +22,6 @@ public final class AdvancedSettingsMembersInjector2 implements AdvancedSettingsF
    */
   @Override
   public void inject(AdvancedSettingsPreferenceFragment object) {
-    ((AdvancedSettingsPreferenceFragment) object).okHttpClient = this.component.parentComponent.fileStorageProvider.get();
+    object.okHttpClient = this.component.parentComponent.fileStorageProvider.get();
   }
 }

@@ -931,7 +931,7 @@ public final class AppComponent {
         mapBuilder.put(DownloadedEpisodesViewModel.class, eventListenerProvider);
         // The cast assumes MapBuilder.map is a LinkedHashMap; any other map type throws
         // ClassCastException here. A LinkedHashMap keeps entries in the order of the puts above.
-        LinkedHashMap viewModelMap = (LinkedHashMap) mapBuilder.map;
+        LinkedHashMap viewModelMap = mapBuilder.map;
         MapProvider viewModelMapProvider = new MapProvider<>(viewModelMap, null);
         // The single view-model factory sits over the whole map and is cached. Individual map
         // entries are mostly uncached, so each lookup goes to its own provider.

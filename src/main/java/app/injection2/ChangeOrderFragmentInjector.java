@@ -20,7 +20,7 @@ public final class ChangeOrderFragmentInjector
 
         /** Injections for:
          - ChangeOrderFragment */
-        ((ChangeOrderFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        instance.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
 
     }
 

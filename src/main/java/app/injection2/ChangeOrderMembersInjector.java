@@ -38,12 +38,12 @@ public final class ChangeOrderMembersInjector implements ChangeOrderFragmentInje
     // Either branch throws ClassCastException for an object that is not a ChangeOrderFragment.
     switch (mode) {
     case 0: {
-        ChangeOrderFragment fragment = (ChangeOrderFragment) object;
+        ChangeOrderFragment fragment = object;
         injectMembers(fragment);
         break;
     }
     default: {
-        ChangeOrderFragment fragment = (ChangeOrderFragment) object;
+        ChangeOrderFragment fragment = object;
         injectMembers(fragment);
         break;
     }

@@ -30,10 +30,10 @@ public final class ChannelDetailsInjector implements PlayerFragmentInjector {
         switch (mode)
         {
             case 0:
-                injectMembers((PlayerFragmentMobile)fragment);
+                injectMembers(fragment);
                 break;
             default:
-                injectMembers((PlayerFragmentMobile)fragment);
+                injectMembers(fragment);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public final class ChannelDetailsMembersInjector implements PlayerFragmentInject
      */
     @Override
     public void inject(PlayerFragmentMobile instance) {
-        PlayerFragmentMobile playerFragment = (PlayerFragmentMobile) instance;
+        PlayerFragmentMobile playerFragment = instance;
         playerFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         playerFragment.videoController = this.component.parentComponent.mainPresenterProvider.get();
         AppComponent.startPageViewModel(this.component.parentComponent);

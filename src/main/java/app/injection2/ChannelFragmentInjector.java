@@ -26,10 +26,10 @@ public final class ChannelFragmentInjector
     public void inject(TvGuideRibbonsFragment instance) {
         switch (kind) {
             case 0:
-                injectMembers((TvGuideRibbonsFragment) instance);
+                injectMembers(instance);
                 return;
             default:
-                injectMembers((TvGuideRibbonsFragment) instance);
+                injectMembers(instance);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class ChannelMembersInjector implements ModuleTargetInjector {
     public void inject(ChannelLogosFragment obj) {
         switch (this.caseIndex) {
             case 0:
-                injectChannel((ChannelLogosFragment) obj);
+                injectChannel(obj);
                 return;
             default:
-                injectChannel((ChannelLogosFragment) obj);
+                injectChannel(obj);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class ChannelMembersInjector2 implements ModuleTargetInjector {
 	 */
 	@Override
 	public void inject(ChannelLogosFragment o) {
-		((ChannelLogosFragment) o).viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+		o.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
 		PlayerController controller = component.parentComponent.mainPresenterProvider.get();
 		ChannelRepository repository = component.parentComponent.channelRepositoryProvider.get();
 	}

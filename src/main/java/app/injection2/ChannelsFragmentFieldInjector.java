@@ -21,7 +21,7 @@ public final class ChannelsFragmentFieldInjector
 
         /** Injections for:
          - ChannelsFragment */
-        ChannelsFragment target = (ChannelsFragment) instance;
+        ChannelsFragment target = instance;
         target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
         target.userRepository = injector.parentComponent.userRepositoryProvider.get();
 

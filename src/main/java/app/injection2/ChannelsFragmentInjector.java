@@ -23,10 +23,10 @@ public final class ChannelsFragmentInjector
     public void inject(ChannelsFragment instance) {
         switch (kind) {
             case 0:
-                injectMembers((ChannelsFragment) instance);
+                injectMembers(instance);
                 return;
             default:
-                injectMembers((ChannelsFragment) instance);
+                injectMembers(instance);
                 return;
         }
     }

@@ -14,6 +14,6 @@ public final class CheckYourNetworkInitializer implements CheckYourNetworkFragme
 
   @Override
   public void inject(CheckYourNetworkFragment instance) {
-    CheckYourNetworkFragment ext = (CheckYourNetworkFragment) instance;
+    CheckYourNetworkFragment ext = instance;
   }
 }

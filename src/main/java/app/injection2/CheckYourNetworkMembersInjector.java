@@ -25,12 +25,12 @@ public final class CheckYourNetworkMembersInjector implements CheckYourNetworkFr
   public void inject(CheckYourNetworkFragment instance) {
     switch (state) {
       case 0: {
-        CheckYourNetworkFragment ext = (CheckYourNetworkFragment) instance;
+        CheckYourNetworkFragment ext = instance;
         break;
       }
       
       default: {
-        CheckYourNetworkFragment ext = (CheckYourNetworkFragment) instance;
+        CheckYourNetworkFragment ext = instance;
         break;
       }
     }

@@ -18,7 +18,7 @@ public final class ChooseAvatarInjector implements ChooseAvatarFragmentInjector
 	@Override
 	public void inject(ChooseAvatarFragment instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
-		ChooseAvatarFragment injetee = (ChooseAvatarFragment) instance;
+		ChooseAvatarFragment injetee = instance;
 		injetee.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
 		injetee.factory = component.parentComponent.jsonMapperProvider.get();
 	}

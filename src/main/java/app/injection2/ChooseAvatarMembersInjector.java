@@ -33,10 +33,10 @@ public final class ChooseAvatarMembersInjector implements ChooseAvatarFragmentIn
 	public void inject(ChooseAvatarFragment instance) {
 		switch (mode) {
 			case 0:
-				injectChooseAvatar((ChooseAvatarFragment) instance);
+				injectChooseAvatar(instance);
 				return;
 			default:
-				injectChooseAvatar((ChooseAvatarFragment) instance);
+				injectChooseAvatar(instance);
 				return;
 		}
 	}

@@ -18,7 +18,7 @@ public final class ConfigMembersInjector implements TvGuideRibbonsFragmentInject
 
   @Override
   public void inject(TvGuideRibbonsFragment instance) {
-    TvGuideRibbonsFragment ext = (TvGuideRibbonsFragment) instance;
+    TvGuideRibbonsFragment ext = instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     PlayerController controller = component.parentComponent.mainPresenterProvider.get();
     ChannelRepository repository = component.parentComponent.channelRepositoryProvider.get();

@@ -18,7 +18,7 @@ public final class ConfirmationFieldInjector implements DorvovikIdCredentialsCon
   @Override
   public void inject(DorvovikIdCredentialsConfirmationFragment instance) {
     // Null passes the cast and fails on the first field write.
-    DorvovikIdCredentialsConfirmationFragment target = (DorvovikIdCredentialsConfirmationFragment) instance;
+    DorvovikIdCredentialsConfirmationFragment target = instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     target.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
   }

@@ -31,10 +31,10 @@ public final class ContinueWatchingInjector implements ContinueWatchingFragmentI
         switch (mode)
         {
             case 0:
-                injectMembers((ContinueWatchingFragment)fragment);
+                injectMembers(fragment);
                 break;
             default:
-                injectMembers((ContinueWatchingFragment)fragment);
+                injectMembers(fragment);
                 break;
         }
     }

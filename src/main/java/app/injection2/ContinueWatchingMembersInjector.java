@@ -21,7 +21,7 @@ public final class ContinueWatchingMembersInjector implements ContinueWatchingFr
      */
     @Override
     public void inject(ContinueWatchingFragment continueWatchingFragment) {
-        ((ContinueWatchingFragment) continueWatchingFragment).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+        continueWatchingFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
 
     }

@@ -40,12 +40,12 @@ public final class ControllerFieldsInjector implements VodDetailsDialogInjector 
     // any field is set.
     switch (mode) {
     case 0: {
-        EpisodeItemDetailsDialog dialog = (EpisodeItemDetailsDialog) object;
+        EpisodeItemDetailsDialog dialog = object;
         injectMembers(dialog);
         break;
     }
     default: {
-        EpisodeItemDetailsDialog dialog = (EpisodeItemDetailsDialog) object;
+        EpisodeItemDetailsDialog dialog = object;
         injectMembers(dialog);
         break;
     }

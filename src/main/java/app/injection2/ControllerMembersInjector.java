@@ -19,7 +19,7 @@ public final class ControllerMembersInjector implements TvGuideItemDialogInjecto
   public void inject(TvGuideItemDialog object) {
     // The cast rejects anything but a TvGuideItemDialog. The assigned fields are reachable through
     // the BaseItemDetailsDialog type.
-    BaseItemDetailsDialog dialog = (TvGuideItemDialog) object;
+    BaseItemDetailsDialog dialog = object;
     dialog.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     dialog.userRepository = this.component.parentComponent.userRepositoryProvider.get();
     DownloadController controller = this.component.parentComponent.controllerProvider.get();

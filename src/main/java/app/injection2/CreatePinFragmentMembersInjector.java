@@ -13,7 +13,7 @@ public final class CreatePinFragmentMembersInjector implements app.di2.CreatePin
   }
   @Override
   public void inject(CreatePinFragment instance) {
-    injectMembers((CreatePinFragment) instance);
+    injectMembers(instance);
   }
   /**
    * Only viewModelFactory is injected. Each call reads the provider again, and this method and

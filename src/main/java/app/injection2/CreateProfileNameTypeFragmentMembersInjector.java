@@ -20,7 +20,7 @@ public final class CreateProfileNameTypeFragmentMembersInjector implements Creat
    */
   @Override
   public void inject(CreateProfileNameTypeFragment createProfileNameTypeFragment) {
-    ((CreateProfileNameTypeFragment) createProfileNameTypeFragment).viewModelFactory =
+    createProfileNameTypeFragment.viewModelFactory =
         component.parentComponent.jsonMapperProvider.get();
   }
 }

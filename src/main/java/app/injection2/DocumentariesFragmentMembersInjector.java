@@ -21,7 +21,7 @@ public final class DocumentariesFragmentMembersInjector implements Documentaries
   @Override
   public void inject(DocumentariesFragment fragment) {
     // Any other type throws ClassCastException here.
-    injectMembers((DocumentariesFragment) fragment);
+    injectMembers(fragment);
   }
 
   public void injectMembers(DocumentariesFragment fragment) {

@@ -19,7 +19,7 @@ public final class DocumentariesMembersInjector implements DocumentariesFragment
     {
         // The fields live on BasePromotionFragment. A fragment of any other type throws
         // ClassCastException before any field is set.
-        BasePromotionFragment fr = (DocumentariesFragment)fragment;
+        BasePromotionFragment fr = fragment;
         fr.associationsStateController = component.parentComponent.analyticsProvider.get();
         fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }

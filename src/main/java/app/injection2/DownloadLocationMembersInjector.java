@@ -19,7 +19,7 @@ public final class DownloadLocationMembersInjector implements DownloadLocationFr
     public void inject(DownloadLocationFragment entity)
     {
         // Nothing to inject; only the type is checked.
-        DownloadLocationFragment fr = (DownloadLocationFragment)entity;
+        DownloadLocationFragment fr = entity;
     }
 
     /**

@@ -13,6 +13,6 @@ public final class DownloadLocationMembersInjector2 implements DownloadLocationF
 
     @Override
     public void inject(DownloadLocationFragment obj) {
-        DownloadLocationFragment downloadLocationFragment = (DownloadLocationFragment) obj;
+        DownloadLocationFragment downloadLocationFragment = obj;
     }
 }

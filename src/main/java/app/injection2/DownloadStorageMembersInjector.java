@@ -16,11 +16,11 @@ public final class DownloadStorageMembersInjector implements DownloadStorageFrag
     public void inject(DownloadStorageFragment obj) {
         switch (this.caseIndex) {
             case 0: {
-                DownloadStorageFragment downloadStorageFragment = (DownloadStorageFragment) obj;
+                DownloadStorageFragment downloadStorageFragment = obj;
                 return;
             }
             default: {
-                DownloadStorageFragment downloadStorageFragment = (DownloadStorageFragment) obj;
+                DownloadStorageFragment downloadStorageFragment = obj;
                 return;
             }
         }

@@ -13,6 +13,6 @@ public final class DownloadStorageMembersInjector2 implements DownloadStorageFra
 	// Nothing to inject; only the type is checked.
 	@Override
 	public void inject(DownloadStorageFragment o) {
-		DownloadStorageFragment fragment = (DownloadStorageFragment) o;
+		DownloadStorageFragment fragment = o;
 	}
 }

@@ -27,10 +27,10 @@ public final class DownloadedEpisodesMembersInjector implements DownloadedEpisod
 		switch(variant)
 		{
 			case 0:
-				injectFields((DownloadedEpisodesFragment) o);
+				injectFields(o);
 				return;
 			default:
-				injectFields((DownloadedEpisodesFragment) o);
+				injectFields(o);
 				return;
 		}
 	}

@@ -17,7 +17,7 @@ public final class DownloadedEpisodesMembersInjector2 implements DownloadedEpiso
 
   @Override
   public void inject(DownloadedEpisodesFragment instance) {
-    DownloadedEpisodesFragment downloads_table_fragment = (DownloadedEpisodesFragment) instance;
+    DownloadedEpisodesFragment downloads_table_fragment = instance;
     // Both providers are asked again on every injection, so each call fetches its values anew.
     downloads_table_fragment.controller = component.parentComponent.controllerProvider.get();
     downloads_table_fragment.factory = component.parentComponent.jsonMapperProvider.get();

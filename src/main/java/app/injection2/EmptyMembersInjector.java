@@ -10,7 +10,7 @@ public final class EmptyMembersInjector implements TermsDialogFragmentInjector
   public void inject(TermsDialogFragment object)
   {
     // A null argument passes the cast and is ignored.
-    TermsDialogFragment termsDialogFragment = (TermsDialogFragment) object;
+    TermsDialogFragment termsDialogFragment = object;
   }
 
   /**

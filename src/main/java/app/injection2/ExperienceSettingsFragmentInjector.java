@@ -23,10 +23,10 @@ public final class ExperienceSettingsFragmentInjector
     public void inject(ExperienceSettingsFragment instance) {
         switch (kind) {
             case 0:
-                injectMembers((ExperienceSettingsFragment) instance);
+                injectMembers(instance);
                 return;
             default:
-                injectMembers((ExperienceSettingsFragment) instance);
+                injectMembers(instance);
                 return;
         }
     }

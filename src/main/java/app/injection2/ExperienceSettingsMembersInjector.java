@@ -24,7 +24,7 @@ public final class ExperienceSettingsMembersInjector implements ExperienceSettin
   @Override
   public void inject(ExperienceSettingsFragment instance) {
     // Any other type throws ClassCastException before a field is written.
-    ExperienceSettingsFragment ext = (ExperienceSettingsFragment) instance;
+    ExperienceSettingsFragment ext = instance;
     ext.factory = component.parentComponent.jsonMapperProvider.get();
     ext.viewModel = component.parentComponent.programRepositoryProvider.get();
   }

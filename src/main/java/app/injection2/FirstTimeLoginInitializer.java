@@ -17,7 +17,7 @@ public final class FirstTimeLoginInitializer implements FirstTimeLoginFragmentIn
 
   @Override
   public void inject(FirstTimeLoginFragment instance) {
-    FirstTimeLoginFragment ext = (FirstTimeLoginFragment) instance;
+    FirstTimeLoginFragment ext = instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     TerminalParametersRepository value = component.parentComponent.programRepositoryProvider.get();
     // Both use cases come from static AppComponent factories given the parent component, not from

@@ -21,7 +21,7 @@ public final class GlobalSettingsInjector implements GlobalSettingsFragmentInjec
 	public void inject(GlobalSettingsFragment instance) {
 		// userRepo and factory are written through BaseSettingsFragment, so they must stay
 		// accessible on that type.
-		BaseSettingsFragment injetee = (GlobalSettingsFragment) instance;
+		BaseSettingsFragment injetee = instance;
 		injetee.userRepo = component.parentComponent.userRepositoryProvider.get();
 		DoubleCheck.lazy(component.parentComponent.epgRepositoryProvider);
 		injetee.factory = component.parentComponent.jsonMapperProvider.get();

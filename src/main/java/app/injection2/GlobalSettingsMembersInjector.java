@@ -35,10 +35,10 @@ public final class GlobalSettingsMembersInjector implements GlobalSettingsFragme
 	public void inject(GlobalSettingsFragment instance) {
 		switch (mode) {
 			case 0:
-				injectGlobalSettings((GlobalSettingsFragment) instance);
+				injectGlobalSettings(instance);
 				return;
 			default:
-				injectGlobalSettings((GlobalSettingsFragment) instance);
+				injectGlobalSettings(instance);
 				return;
 		}
 	}

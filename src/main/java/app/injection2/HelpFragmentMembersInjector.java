@@ -21,7 +21,7 @@ public final class HelpFragmentMembersInjector implements HelpFragmentInjector {
      */
     @Override
     public void inject(HelpFragment instance) {
-        HelpFragment helpFragment = (HelpFragment) instance;
+        HelpFragment helpFragment = instance;
         helpFragment.controller = this.component.parentComponent.programRepositoryProvider.get();
         helpFragment.middlewareApi = this.component.parentComponent.middlewareApiProvider.get();
     }

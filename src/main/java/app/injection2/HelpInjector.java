@@ -30,10 +30,10 @@ public final class HelpInjector implements HelpFragmentInjector {
         switch (mode)
         {
             case 0:
-                injectMembers((HelpFragment)fragment);
+                injectMembers(fragment);
                 break;
             default:
-                injectMembers((HelpFragment)fragment);
+                injectMembers(fragment);
                 break;
         }
     }

@@ -25,11 +25,11 @@ public final class HelpItemWebDialogMembersInjector implements HelpItemWebDialog
       case 0: {
         // A null instance passes the cast and returns quietly. Any other type throws
         // ClassCastException.
-        HelpItemWebDialogFragment target = (HelpItemWebDialogFragment) instance;
+        HelpItemWebDialogFragment target = instance;
         return;
       }
       default: {
-        HelpItemWebDialogFragment target = (HelpItemWebDialogFragment) instance;
+        HelpItemWebDialogFragment target = instance;
         return;
       }
     }

@@ -15,6 +15,6 @@ public final class HelpTopicFragmentMembersInjector implements HelpTopicFragment
   @Override
   public void inject(HelpTopicFragment object) {
     // A null argument passes the cast and is ignored.
-    HelpTopicFragment helpTopicFragment = (HelpTopicFragment) object;
+    HelpTopicFragment helpTopicFragment = object;
   }
 }

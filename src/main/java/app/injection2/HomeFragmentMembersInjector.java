@@ -21,7 +21,7 @@ public final class HomeFragmentMembersInjector implements HomeFragmentInjector {
   @Override
   public void inject(HomeFragment homeFragment) {
     // Any other type throws ClassCastException here.
-    injectMembers((HomeFragment) homeFragment);
+    injectMembers(homeFragment);
   }
 
   public void injectMembers(HomeFragment homeFragment) {

@@ -18,7 +18,7 @@ public final class HomeMembersInjector implements HomeFragmentInjector {
     {
         // Sets the same two BasePromotionFragment fields as the documentaries injector. The cast
         // fails at once on any other fragment type.
-        BasePromotionFragment fr = (HomeFragment)fragment;
+        BasePromotionFragment fr = fragment;
         fr.associationsStateController = component.parentComponent.analyticsProvider.get();
         fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }

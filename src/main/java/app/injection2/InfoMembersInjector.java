@@ -17,7 +17,7 @@ public final class InfoMembersInjector implements InfoFragmentInjector {
     public void inject(InfoFragment entity)
     {
         // A null entity passes the cast and fails on the first field write in injectFields.
-        InfoFragment fr = (InfoFragment)entity;
+        InfoFragment fr = entity;
         injectFields(fr);
     }
 

@@ -18,7 +18,7 @@ public final class KidsFragmentMembersInjector implements KidsFragmentInjector {
 	@Override
 	public void inject(KidsFragment o) {
 		// The fields are written through BasePromotionFragment, which is the type that holds them.
-		BasePromotionFragment fragment = (KidsFragment) o;
+		BasePromotionFragment fragment = o;
 		fragment.associationsStateController = component.parentComponent.analyticsProvider.get();
 		fragment.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
 	}

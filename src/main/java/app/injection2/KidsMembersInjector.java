@@ -22,10 +22,10 @@ public final class KidsMembersInjector implements KidsFragmentInjector {
     public void inject(KidsFragment obj) {
         switch (this.caseIndex) {
             case 0:
-                injectFragment((KidsFragment) obj);
+                injectFragment(obj);
                 return;
             default:
-                injectFragment((KidsFragment) obj);
+                injectFragment(obj);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class LiveDetailsMembersInjector implements LiveDetailsFragmentInje
 		switch(variant)
 		{
 			case 0:
-				injectFields((LiveDetailsFragmentNew) o);
+				injectFields(o);
 				return;
 			default:
-				injectFields((LiveDetailsFragmentNew) o);
+				injectFields(o);
 				return;
 		}
 	}

@@ -20,7 +20,7 @@ public final class LiveDetailsMembersInjector2 implements LiveDetailsFragmentInj
   public void inject(LiveDetailsFragmentNew instance) {
     // Both fields are reached through the BasePromotionFragment type, so they must stay visible
     // there.
-    BasePromotionFragment baseLiveFragment = (LiveDetailsFragmentNew) instance;
+    BasePromotionFragment baseLiveFragment = instance;
     baseLiveFragment.associationsStateController = component.parentComponent.analyticsProvider.get();
     baseLiveFragment.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }

@@ -20,7 +20,7 @@ public final class ManageProfilesMembersInjector2 implements ManageProfilesFragm
   public void inject(ManageProfilesFragment object) {
     // Any object that is not a ManageProfilesFragment throws ClassCastException here, before any
     // field is set.
-    ManageProfilesFragment fragment = (ManageProfilesFragment) object;
+    ManageProfilesFragment fragment = object;
     fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
     fragment.okHttp = this.component.parentComponent.deviceIdProvider.get();
     // These two values come from static AppComponent factories given the parent component, not

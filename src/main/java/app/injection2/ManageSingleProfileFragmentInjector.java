@@ -20,7 +20,7 @@ public final class ManageSingleProfileFragmentInjector
 
         /** Injections for:
          - ManageSingleProfileFragment */
-        ((ManageSingleProfileFragment) instance).viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
+        instance.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
 
     }
 

@@ -39,12 +39,12 @@ public final class ManageSingleProfileMembersInjector implements ManageSinglePro
     // ClassCastException.
     switch (mode) {
     case 0: {
-        ManageSingleProfileFragment fragment = (ManageSingleProfileFragment) object;
+        ManageSingleProfileFragment fragment = object;
         injectMembers(fragment);
         break;
     }
     default: {
-        ManageSingleProfileFragment fragment = (ManageSingleProfileFragment) object;
+        ManageSingleProfileFragment fragment = object;
         injectMembers(fragment);
         break;
     }

@@ -23,12 +23,12 @@ public final class ManageTrackersFragmentInjector
         switch (kind) {
             case 0:
                 {
-                    ManageTrackersFragment target = (ManageTrackersFragment) instance;
+                    ManageTrackersFragment target = instance;
                     return;
                 }
             default:
                 {
-                    ManageTrackersFragment target = (ManageTrackersFragment) instance;
+                    ManageTrackersFragment target = instance;
                     return;
                 }
         }

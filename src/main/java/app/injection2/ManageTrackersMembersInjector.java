@@ -19,6 +19,6 @@ public final class ManageTrackersMembersInjector implements ManageTrackersFragme
 
   @Override
   public void inject(ManageTrackersFragment instance) {
-    ManageTrackersFragment ext = (ManageTrackersFragment) instance;
+    ManageTrackersFragment ext = instance;
   }
 }

@@ -19,7 +19,7 @@ public final class MoviesClubInjector implements MoviesClubFragmentInjector
 	public void inject(MoviesClubFragment instance) {
 		// Both fields are written through BasePromotionFragment, so they must stay accessible on
 		// that type.
-		BasePromotionFragment injetee = (MoviesClubFragment) instance;
+		BasePromotionFragment injetee = instance;
 		injetee.associationsStateController = component.parentComponent.analyticsProvider.get();
 		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
 	}

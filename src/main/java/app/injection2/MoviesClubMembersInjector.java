@@ -33,10 +33,10 @@ public final class MoviesClubMembersInjector implements MoviesClubFragmentInject
 	public void inject(MoviesClubFragment instance) {
 		switch (mode) {
 			case 0:
-				injectMoviesClub((MoviesClubFragment) instance);
+				injectMoviesClub(instance);
 				return;
 			default:
-				injectMoviesClub((MoviesClubFragment) instance);
+				injectMoviesClub(instance);
 				return;
 		}
 	}

@@ -22,7 +22,7 @@ public final class MoviesFragmentMembersInjector implements MoviesFragmentInject
      */
     @Override
     public void inject(MoviesFragment instance) {
-        BasePromotionFragment moviesFragment = (MoviesFragment) instance;
+        BasePromotionFragment moviesFragment = instance;
         moviesFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         moviesFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     }

@@ -30,10 +30,10 @@ public final class MoviesInjector implements MoviesFragmentInjector {
         switch (mode)
         {
             case 0:
-                injectMembers((MoviesFragment)fragment);
+                injectMembers(fragment);
                 break;
             default:
-                injectMembers((MoviesFragment)fragment);
+                injectMembers(fragment);
                 break;
         }
     }

@@ -16,7 +16,7 @@ public final class MyDownloadsFieldInjector implements MyDownloadsFragmentMember
 
   @Override
   public void inject(MyDownloadsFragment instance) {
-    MyDownloadsFragment target = (MyDownloadsFragment) instance;
+    MyDownloadsFragment target = instance;
     target.appController = component.parentComponent.controllerProvider.get();
     target.memoryDataSource = component.parentComponent.remoteDataSourceProvider.get();
     target.factory = component.parentComponent.jsonMapperProvider.get();

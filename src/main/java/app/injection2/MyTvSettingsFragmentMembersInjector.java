@@ -17,7 +17,7 @@ public final class MyTvSettingsFragmentMembersInjector implements MyTvSettingsFr
    */
   @Override
   public void inject(MyTvSettingsFragment myTvSettingsFragment) {
-    ((MyTvSettingsFragment) myTvSettingsFragment).factory =
+    myTvSettingsFragment.factory =
         component.parentComponent.jsonMapperProvider.get();
   }
 }

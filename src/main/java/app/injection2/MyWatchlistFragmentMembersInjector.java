@@ -21,7 +21,7 @@ public final class MyWatchlistFragmentMembersInjector implements MyWatchlistFrag
   @Override
   public void inject(MyWatchlistFragment fragment) {
     // Any other type throws ClassCastException here.
-    injectMembers((MyWatchlistFragment) fragment);
+    injectMembers(fragment);
   }
 
   public void injectMembers(MyWatchlistFragment fragment) {

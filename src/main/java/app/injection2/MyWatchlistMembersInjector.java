@@ -16,7 +16,7 @@ public final class MyWatchlistMembersInjector implements MyWatchlistFragmentInje
     {
         // Only viewModelFactory is set here. A null argument throws NullPointerException at the
         // field write.
-        MyWatchlistFragment fr = (MyWatchlistFragment)fragment;
+        MyWatchlistFragment fr = fragment;
         fr.factory = component.parentComponent.jsonMapperProvider.get();
     }
 }

@@ -20,7 +20,7 @@ public final class NewLanguageMembersInjector implements NewLanguageFragmentInje
     @Override
     public void inject(NewLanguageFragment entity)
     {
-        NewLanguageFragment fr = (NewLanguageFragment)entity;
+        NewLanguageFragment fr = entity;
         injectFields(fr);
     }
 

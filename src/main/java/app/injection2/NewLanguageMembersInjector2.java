@@ -17,7 +17,7 @@ public final class NewLanguageMembersInjector2 implements NewLanguageFragmentInj
     @Override
     public void inject(NewLanguageFragment obj) {
         // Each call fetches all three values from the parent component's providers again.
-        NewLanguageFragment newLanguageFragment = (NewLanguageFragment) obj;
+        NewLanguageFragment newLanguageFragment = obj;
         newLanguageFragment.languageUtils = this.component.parentComponent.contextProvider.get();
         newLanguageFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         newLanguageFragment.userRepository = this.component.parentComponent.userRepositoryProvider.get();

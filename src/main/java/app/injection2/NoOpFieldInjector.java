@@ -14,6 +14,6 @@ public final class NoOpFieldInjector implements HelpItemDialogFragmentInjector {
   @Override
   public void inject(HelpItemDialogFragment instance) {
     // A null instance passes without error.
-    HelpItemDialogFragment target = (HelpItemDialogFragment) instance;
+    HelpItemDialogFragment target = instance;
   }
 }

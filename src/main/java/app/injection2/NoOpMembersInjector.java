@@ -25,11 +25,11 @@ public final class NoOpMembersInjector implements HelpItemDialogFragmentInjector
       case 0: {
         // A null instance passes the cast and returns quietly. Any other type throws
         // ClassCastException.
-        HelpItemDialogFragment target = (HelpItemDialogFragment) instance;
+        HelpItemDialogFragment target = instance;
         return;
       }
       default: {
-        HelpItemDialogFragment target = (HelpItemDialogFragment) instance;
+        HelpItemDialogFragment target = instance;
         return;
       }
     }

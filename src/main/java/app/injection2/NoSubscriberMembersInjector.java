@@ -19,10 +19,10 @@ public final class NoSubscriberMembersInjector implements NoSubscriberFragmentIn
     public void inject(NoSubscriberFragment obj) {
         switch (this.caseIndex) {
             case 0:
-                injectFragment((NoSubscriberFragment) obj);
+                injectFragment(obj);
                 return;
             default:
-                injectFragment((NoSubscriberFragment) obj);
+                injectFragment(obj);
                 return;
         }
     }

@@ -17,7 +17,7 @@ public final class NoSubscriberMembersInjector2 implements NoSubscriberFragmentI
 	public void inject(NoSubscriberFragment o) {
 		// The use cases are built through AppComponent's static factory methods on each call. The
 		// data source and controller come from the parent's providers.
-		NoSubscriberFragment fragment = (NoSubscriberFragment) o;
+		NoSubscriberFragment fragment = o;
 		fragment.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);
 		fragment.guestLoginUseCase = AppComponent.guestLoginTask(component.parentComponent);
 		fragment.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);

@@ -23,10 +23,10 @@ public final class ParentalRatingMembersInjector implements ParentalRatingFragme
 		// A wrong type throws ClassCastException here, before the field is written.
 		switch (variant) {
 			case 0:
-				injectFields((ParentalRatingFragment) o);
+				injectFields(o);
 				return;
 			default:
-				injectFields((ParentalRatingFragment) o);
+				injectFields(o);
 				return;
 		}
 	}

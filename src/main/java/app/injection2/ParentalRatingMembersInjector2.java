@@ -17,6 +17,6 @@ public final class ParentalRatingMembersInjector2 implements ParentalRatingFragm
 
   @Override
   public void inject(ParentalRatingFragment instance) {
-    ((ParentalRatingFragment) instance).viewModelFactory = component.parentComponent.jsonMapperProvider.get();
+    instance.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }
 }

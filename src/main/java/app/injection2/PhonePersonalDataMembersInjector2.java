@@ -20,7 +20,7 @@ public final class PhonePersonalDataMembersInjector2 implements PhonePersonalDat
   public void inject(PhonePersonalDataFragment object) {
     // Cast to the phone subtype so other types are rejected. The fields are assigned through the
     // PersonalDataFragment supertype.
-    PersonalDataFragment fragment = (PhonePersonalDataFragment) object;
+    PersonalDataFragment fragment = object;
     fragment.simpleMemoryDataSource = this.component.parentComponent.remoteDataSourceProvider.get();
     fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
     // The navigator comes from a static AppComponent factory, not from a provider.

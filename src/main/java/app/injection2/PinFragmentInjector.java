@@ -20,7 +20,7 @@ public final class PinFragmentInjector
 
         /** Injections for:
          - PinFragment */
-        ((PinFragment) instance).factory = injector.parentComponent.jsonMapperProvider.get();
+        instance.factory = injector.parentComponent.jsonMapperProvider.get();
 
     }
 

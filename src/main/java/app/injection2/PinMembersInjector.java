@@ -37,12 +37,12 @@ public final class PinMembersInjector implements PinFragmentInjector {
     // Any object that is not a PinFragment throws ClassCastException in either branch.
     switch (mode) {
     case 0: {
-        PinFragment fragment = (PinFragment) object;
+        PinFragment fragment = object;
         injectMembers(fragment);
         break;
     }
     default: {
-        PinFragment fragment = (PinFragment) object;
+        PinFragment fragment = object;
         injectMembers(fragment);
         break;
     }

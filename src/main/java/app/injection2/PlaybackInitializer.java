@@ -16,7 +16,7 @@ public final class PlaybackInitializer implements PlayerChannelsFragmentInjector
 
   @Override
   public void inject(PlayerChannelsFragment instance) {
-    PlayerChannelsFragment ext = (PlayerChannelsFragment) instance;
+    PlayerChannelsFragment ext = instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     ext.binding = component.parentComponent.mainPresenterProvider.get();
   }

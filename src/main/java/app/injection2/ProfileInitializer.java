@@ -16,7 +16,7 @@ public final class ProfileInitializer implements RecommendationsFragmentInjector
 
   @Override
   public void inject(RecommendationsFragment instance) {
-    RecommendationsFragment ext = (RecommendationsFragment) instance;
+    RecommendationsFragment ext = instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     ext.videoController = component.parentComponent.mainPresenterProvider.get();
   }

@@ -18,7 +18,7 @@ public final class ReceiverInjector implements EpisodesFragmentInjector
 	@Override
 	public void inject(EpisodesFragment instance) {
 		// Any other type throws ClassCastException. Null throws at the first field write.
-		EpisodesFragment injetee = (EpisodesFragment) instance;
+		EpisodesFragment injetee = instance;
 		injetee.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
 		injetee.videoController = component.parentComponent.mainPresenterProvider.get();
 	}

@@ -29,10 +29,10 @@ public final class ReceiverMembersInjector implements EpisodesFragmentInjector
 	public void inject(EpisodesFragment instance) {
 		switch (mode) {
 			case 0:
-				injectReceiver((EpisodesFragment) instance);
+				injectReceiver(instance);
 				return;
 			default:
-				injectReceiver((EpisodesFragment) instance);
+				injectReceiver(instance);
 				return;
 		}
 	}

@@ -19,7 +19,7 @@ public final class RegistrationFieldInjector implements RegistrationFragmentInje
   public void inject(RegistrationFragment instance) {
     // The cast requires a RegistrationFragment, but the fields are written through the
     // RegistrationBaseFragment type.
-    RegistrationBaseFragment target = (RegistrationFragment) instance;
+    RegistrationBaseFragment target = instance;
     // Four use cases come from static AppComponent methods. memoryDataSource comes from a
     // provider.
     target.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);

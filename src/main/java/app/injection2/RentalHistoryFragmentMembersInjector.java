@@ -17,7 +17,7 @@ public final class RentalHistoryFragmentMembersInjector implements RentalHistory
    */
   @Override
   public void inject(RentalHistoryFragment rentalHistoryFragment) {
-    ((RentalHistoryFragment) rentalHistoryFragment).factory =
+    rentalHistoryFragment.factory =
         component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -21,7 +21,7 @@ public final class RentalLimitFragmentMembersInjector implements RentalLimitFrag
   @Override
   public void inject(RentalLimitFragment fragment) {
     // Any other type throws ClassCastException here.
-    injectMembers((RentalLimitFragment) fragment);
+    injectMembers(fragment);
   }
 
   public void injectMembers(RentalLimitFragment fragment) {

@@ -18,7 +18,7 @@ public final class RentalLimitMembersInjector implements RentalLimitFragmentInje
     @Override
     public void inject(RentalLimitFragment fragment)
     {
-        RentalLimitFragment fr = (RentalLimitFragment)fragment;
+        RentalLimitFragment fr = fragment;
         fr.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
     }
 }

@@ -17,7 +17,7 @@ public final class ReplaceDeviceMembersInjector implements ReplaceDeviceFragment
     public void inject(ReplaceDeviceFragment entity)
     {
         // Null passes the cast and fails at the first field write.
-        ReplaceDeviceFragment fr = (ReplaceDeviceFragment)entity;
+        ReplaceDeviceFragment fr = entity;
         injectFields(fr);
     }
 

@@ -19,7 +19,7 @@ public final class ReplaceDeviceMembersInjector2 implements ReplaceDeviceFragmen
     public void inject(ReplaceDeviceFragment obj) {
         // Another argument type throws ClassCastException. A null fragment throws
         // NullPointerException at the first field write.
-        ReplaceDeviceFragment replaceDeviceFragment = (ReplaceDeviceFragment) obj;
+        ReplaceDeviceFragment replaceDeviceFragment = obj;
         replaceDeviceFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
         replaceDeviceFragment.deviceSource = this.component.parentComponent.programRepositoryProvider.get();
     }

@@ -23,10 +23,10 @@ public final class ReplayTvMembersInjector
     public void inject(ReplayTvFragment instance) {
         switch (kind) {
             case 0:
-                injectMembers((ReplayTvFragment) instance);
+                injectMembers(instance);
                 return;
             default:
-                injectMembers((ReplayTvFragment) instance);
+                injectMembers(instance);
                 return;
         }
     }

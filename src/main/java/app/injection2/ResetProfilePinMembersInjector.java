@@ -23,10 +23,10 @@ public final class ResetProfilePinMembersInjector implements ResetProfilePinFrag
 		// A wrong type throws ClassCastException here, before the field is written.
 		switch (variant) {
 			case 0:
-				injectFields((ResetProfilePinFragment) o);
+				injectFields(o);
 				return;
 			default:
-				injectFields((ResetProfilePinFragment) o);
+				injectFields(o);
 				return;
 		}
 	}

@@ -17,6 +17,6 @@ public final class ResetProfilePinMembersInjector2 implements ResetProfilePinFra
 
   @Override
   public void inject(ResetProfilePinFragment instance) {
-    ((ResetProfilePinFragment) instance).factory = component.parentComponent.jsonMapperProvider.get();
+    instance.factory = component.parentComponent.jsonMapperProvider.get();
   }
 }

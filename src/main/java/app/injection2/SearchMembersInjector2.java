@@ -20,6 +20,6 @@ public final class SearchMembersInjector2 implements SearchFragmentInjector {
    */
   @Override
   public void inject(SearchFragment object) {
-    ((SearchFragment) object).factory = this.component.parentComponent.jsonMapperProvider.get();
+    object.factory = this.component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -19,7 +19,7 @@ public final class SelectChannelsFragmentInjector
 
         /** Injections for:
          - SelectChannelsFragment */
-        SelectChannelsFragment target = (SelectChannelsFragment) instance;
+        SelectChannelsFragment target = instance;
         target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();
         // dvbChannelRepository is filled from epgRepositoryProvider; each inject call asks the
         // provider again.

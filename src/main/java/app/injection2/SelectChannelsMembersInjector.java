@@ -40,12 +40,12 @@ public final class SelectChannelsMembersInjector implements SelectChannelsFragme
     // injected.
     switch (mode) {
     case 0: {
-        SelectChannelsFragment fragment = (SelectChannelsFragment) object;
+        SelectChannelsFragment fragment = object;
         injectMembers(fragment);
         break;
     }
     default: {
-        SelectChannelsFragment fragment = (SelectChannelsFragment) object;
+        SelectChannelsFragment fragment = object;
         injectMembers(fragment);
         break;
     }

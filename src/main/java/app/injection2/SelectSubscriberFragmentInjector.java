@@ -23,10 +23,10 @@ public final class SelectSubscriberFragmentInjector
     public void inject(SelectSubscriberFragment instance) {
         switch (kind) {
             case 0:
-                injectMembers((SelectSubscriberFragment) instance);
+                injectMembers(instance);
                 return;
             default:
-                injectMembers((SelectSubscriberFragment) instance);
+                injectMembers(instance);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class SelectSubscriberMembersInjector implements SelectSubscriberFr
   @Override
   public void inject(SelectSubscriberFragment instance) {
     // The cast runs first, so a wrong type leaves every field unset.
-    SelectSubscriberFragment ext = (SelectSubscriberFragment) instance;
+    SelectSubscriberFragment ext = instance;
     ext.subscriberRepository = AppComponent.startPageTicketRequest(component.parentComponent);
     ext.selectSubscriberViewModel = AppComponent.selectSubscriberViewModel(component.parentComponent);
     ext.factory = component.parentComponent.jsonMapperProvider.get();

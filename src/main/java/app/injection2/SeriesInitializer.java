@@ -19,7 +19,7 @@ public final class SeriesInitializer implements SeriesFragmentInjector {
   public void inject(SeriesFragment instance) {
     // The cast still demands a SeriesFragment; the fields are then set through the
     // BasePromotionFragment type.
-    BasePromotionFragment ext = (SeriesFragment) instance;
+    BasePromotionFragment ext = instance;
     ext.associationsStateController = component.parentComponent.analyticsProvider.get();
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }

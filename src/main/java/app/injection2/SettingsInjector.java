@@ -17,7 +17,7 @@ public final class SettingsInjector implements InfoFragmentInjector {
 
     @Override
     public void inject(InfoFragment obj) {
-        InfoFragment infoFragment = (InfoFragment) obj;
+        InfoFragment infoFragment = obj;
         infoFragment.videoController = this.component.parentComponent.mainPresenterProvider.get();
         infoFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     }

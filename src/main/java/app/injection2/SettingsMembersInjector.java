@@ -23,7 +23,7 @@ public final class SettingsMembersInjector
         /** Injections for:
          - EpisodeItemDetailsDialog
          - BaseItemDetailsDialog */
-        BaseItemDetailsDialog target = (EpisodeItemDetailsDialog) instance;
+        BaseItemDetailsDialog target = instance;
         // Only a VodDetailsDialog passes the cast above; any other type fails before a field is
         // written.
         target.viewModelFactory = injector.parentComponent.jsonMapperProvider.get();

@@ -21,7 +21,7 @@ public final class SharedFragmentMembersInjector implements TvGuideListFragmentI
    */
   @Override
   public void inject(TvGuideListFragment object) {
-    ((TvGuideListFragment) object).viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
+    object.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
   }
 }

@@ -16,7 +16,7 @@ public final class SharedStateMembersInjector implements ReplayTvFragmentInjecto
 
   @Override
   public void inject(ReplayTvFragment instance) {
-    ReplayTvFragment ext = (ReplayTvFragment) instance;
+    ReplayTvFragment ext = instance;
     ext.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -18,7 +18,7 @@ public final class SplashInjector implements SplashFragmentMembersInjector
 
 	@Override
 	public void inject(SplashFragment instance) {
-		SplashFragment injetee = (SplashFragment) instance;
+		SplashFragment injetee = instance;
 		injetee.loginSsoUseCase = AppComponent.ssoLoginTask(component.parentComponent);
 		injetee.guestLoginUseCase = AppComponent.guestLoginTask(component.parentComponent);
 		injetee.startPageContentRequest = AppComponent.startPageContentRequest(component.parentComponent);

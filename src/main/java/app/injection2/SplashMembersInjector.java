@@ -35,10 +35,10 @@ public final class SplashMembersInjector implements SplashFragmentMembersInjecto
 	public void inject(SplashFragment instance) {
 		switch (mode) {
 			case 0:
-				injectSplash((SplashFragment) instance);
+				injectSplash(instance);
 				return;
 			default:
-				injectSplash((SplashFragment) instance);
+				injectSplash(instance);
 				return;
 		}
 	}

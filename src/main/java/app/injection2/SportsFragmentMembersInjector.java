@@ -26,7 +26,7 @@ public final class SportsFragmentMembersInjector implements app.di2.SportsFragme
      */
     @Override
     public void inject(SportsFragment instance) {
-        BasePromotionFragment sportsFragment = (SportsFragment) instance;
+        BasePromotionFragment sportsFragment = instance;
         sportsFragment.associationsStateController = this.component.parentComponent.analyticsProvider.get();
         sportsFragment.viewModelFactory = this.component.parentComponent.jsonMapperProvider.get();
     }

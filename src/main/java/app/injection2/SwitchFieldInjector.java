@@ -15,7 +15,7 @@ public final class SwitchFieldInjector implements SwitchFragmentInjector {
 
   @Override
   public void inject(SwitchFragment instance) {
-    SwitchFragment target = (SwitchFragment) instance;
+    SwitchFragment target = instance;
     target.factory = component.parentComponent.jsonMapperProvider.get();
   }
 }

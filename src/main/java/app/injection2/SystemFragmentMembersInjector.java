@@ -14,7 +14,7 @@ public final class SystemFragmentMembersInjector implements SystemFragmentInject
   }
   @Override
   public void inject(SystemFragment instance) {
-    injectMembers((SystemFragment) instance);
+    injectMembers(instance);
   }
   /**
    * Every call reads the parent providers again, so injecting twice reassigns all four fields.

@@ -21,7 +21,7 @@ public final class TermsFragmentMembersInjector implements TermsFragmentInjector
   @Override
   public void inject(TermsFragment fragment) {
     // Any other type throws ClassCastException here.
-    injectMembers((TermsFragment) fragment);
+    injectMembers(fragment);
   }
 
   public void injectMembers(TermsFragment fragment) {

@@ -16,7 +16,7 @@ public final class TermsMembersInjector implements TermsFragmentInjector {
     {
         // Only terminalParametersController is injected. A wrong fragment type throws
         // ClassCastException before the provider is queried.
-        TermsFragment fr = (TermsFragment)fragment;
+        TermsFragment fr = fragment;
         fr.terminalParametersController = component.parentComponent.programRepositoryProvider.get();
     }
 }

@@ -19,7 +19,7 @@ public final class TrackerDetailsMembersInjector implements TrackerDetailsFragme
     public void inject(TrackerDetailsFragment entity)
     {
         // Nothing to inject; only the type is checked.
-        TrackerDetailsFragment fr = (TrackerDetailsFragment)entity;
+        TrackerDetailsFragment fr = entity;
     }
 
     public TrackerDetailsMembersInjector(ActivityInjectorImpl parentComponent, TrackerDetailsFragment fragment, ArgsMarker marker)

@@ -13,6 +13,6 @@ public final class TrackerDetailsMembersInjector2 implements TrackerDetailsFragm
 
     @Override
     public void inject(TrackerDetailsFragment obj) {
-        TrackerDetailsFragment trackerDetailsFragment = (TrackerDetailsFragment) obj;
+        TrackerDetailsFragment trackerDetailsFragment = obj;
     }
 }

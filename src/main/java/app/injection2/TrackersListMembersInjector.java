@@ -16,11 +16,11 @@ public final class TrackersListMembersInjector implements TrackersListFragmentIn
     public void inject(TrackersListFragment obj) {
         switch (this.caseIndex) {
             case 0: {
-                TrackersListFragment trackersListFragment = (TrackersListFragment) obj;
+                TrackersListFragment trackersListFragment = obj;
                 return;
             }
             default: {
-                TrackersListFragment trackersListFragment = (TrackersListFragment) obj;
+                TrackersListFragment trackersListFragment = obj;
                 return;
             }
         }

@@ -12,6 +12,6 @@ public final class TrackersListMembersInjector2 implements TrackersListFragmentI
 	// Nothing to inject; only the type is checked.
 	@Override
 	public void inject(TrackersListFragment o) {
-		TrackersListFragment fragment = (TrackersListFragment) o;
+		TrackersListFragment fragment = o;
 	}
 }

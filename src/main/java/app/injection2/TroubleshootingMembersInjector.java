@@ -23,12 +23,12 @@ public final class TroubleshootingMembersInjector implements TroubleshootingFrag
 		switch (variant) {
 			case 0:
 				{
-					TroubleshootingFragment fragment = (TroubleshootingFragment) o;
+					TroubleshootingFragment fragment = o;
 					return;
 				}
 			default:
 				{
-					TroubleshootingFragment fragment = (TroubleshootingFragment) o;
+					TroubleshootingFragment fragment = o;
 					return;
 				}
 		}

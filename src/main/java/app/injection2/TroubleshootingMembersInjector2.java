@@ -12,6 +12,6 @@ public final class TroubleshootingMembersInjector2 implements TroubleshootingFra
   @Override
   public void inject(TroubleshootingFragment instance) {
     // Sets no fields. The only effect of a() is a ClassCastException when given any other type.
-    TroubleshootingFragment troubleshootingFragment = (TroubleshootingFragment) instance;
+    TroubleshootingFragment troubleshootingFragment = instance;
   }
 }

@@ -20,7 +20,7 @@ public final class TvGuideParentFragmentInjector
 
         /** Injections for:
          - TvGuideParentFragment */
-        TvGuideParentFragment target = (TvGuideParentFragment) instance;
+        TvGuideParentFragment target = instance;
         // A non-TvGuideParentFragment argument fails the cast above before either field is
         // written.
         target.userRepo = injector.parentComponent.userRepositoryProvider.get();

@@ -39,12 +39,12 @@ public final class TvGuideParentMembersInjector implements TvGuideParentFragment
     // ClassCastException.
     switch (mode) {
     case 0: {
-        TvGuideParentFragment fragment = (TvGuideParentFragment) object;
+        TvGuideParentFragment fragment = object;
         injectMembers(fragment);
         break;
     }
     default: {
-        TvGuideParentFragment fragment = (TvGuideParentFragment) object;
+        TvGuideParentFragment fragment = object;
         injectMembers(fragment);
         break;
     }

@@ -25,11 +25,11 @@ public final class UnitMembersInjector implements MyInterestsFragmentMembersInje
       case 0: {
         // A null instance passes the cast and returns quietly. Other types throw
         // ClassCastException.
-        MyInterestsFragment target = (MyInterestsFragment) instance;
+        MyInterestsFragment target = instance;
         return;
       }
       default: {
-        MyInterestsFragment target = (MyInterestsFragment) instance;
+        MyInterestsFragment target = instance;
         return;
       }
     }

@@ -13,6 +13,6 @@ public final class UnsupportedDeviceInitializer implements UnsupportedDeviceFrag
 
   @Override
   public void inject(UnsupportedDeviceFragment instance) {
-    UnsupportedDeviceFragment ext = (UnsupportedDeviceFragment) instance;
+    UnsupportedDeviceFragment ext = instance;
   }
 }

@@ -25,12 +25,12 @@ public final class UnsupportedDeviceMembersInjector implements UnsupportedDevice
   public void inject(UnsupportedDeviceFragment instance) {
     switch (state) {
       case 0: {
-        UnsupportedDeviceFragment ext = (UnsupportedDeviceFragment) instance;
+        UnsupportedDeviceFragment ext = instance;
         break;
       }
       
       default: {
-        UnsupportedDeviceFragment ext = (UnsupportedDeviceFragment) instance;
+        UnsupportedDeviceFragment ext = instance;
         break;
       }
     }

@@ -22,7 +22,7 @@ public final class VodDetailsInjector implements VodDetailsFragmentInjector {
      */
     @Override
     public void inject(VodDetailsFragment instance) {
-        VodDetailsFragment fragment = (VodDetailsFragment) instance;
+        VodDetailsFragment fragment = instance;
         fragment.factory = this.component.parentComponent.jsonMapperProvider.get();
         PlayerController playerController = this.component.parentComponent.mainPresenterProvider.get();
         DownloadRepository downloadRepository = this.component.parentComponent.downloadRepositoryProvider.get();

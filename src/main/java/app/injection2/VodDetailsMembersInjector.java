@@ -34,10 +34,10 @@ public final class VodDetailsMembersInjector implements VodDetailsFragmentInject
   public void inject(VodDetailsFragment instance) {
     switch (mode) {
       case 0:
-        injectVodDetails((VodDetailsFragment) instance);
+        injectVodDetails(instance);
         return;
       default:
-        injectVodDetails((VodDetailsFragment) instance);
+        injectVodDetails(instance);
         return;
     }
   }

@@ -19,7 +19,7 @@ public final class VodItemMembersInjector implements VodFragmentInjector {
   @Override
   public void inject(VodFragment instance) {
     // Any argument that is not a VodItem throws ClassCastException.
-    injectMembers((VodFragment) instance);
+    injectMembers(instance);
   }
   public void injectMembers(VodFragment instance) {
     instance.jsonMapper = component.parentComponent.jsonMapperProvider.get();

@@ -29,10 +29,10 @@ public final class WatchListInjector implements WatchListFragmentInjector {
         switch (mode)
         {
             case 0:
-                injectMembers((WatchListFragment)fragment);
+                injectMembers(fragment);
                 break;
             default:
-                injectMembers((WatchListFragment)fragment);
+                injectMembers(fragment);
                 break;
         }
     }

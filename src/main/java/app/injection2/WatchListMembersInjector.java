@@ -16,7 +16,7 @@ public final class WatchListMembersInjector implements WatchListFragmentInjector
 
   @Override
   public void inject(WatchListFragment instance) {
-    WatchListFragment target = (WatchListFragment) instance;
+    WatchListFragment target = instance;
     target.viewModelFactory = component.parentComponent.jsonMapperProvider.get();
   }
 }

@@ -15,7 +15,7 @@ public final class WaterfallFieldInjector implements WaterfallFragmentInjector {
 
   @Override
   public void inject(WaterfallFragment instance) {
-    WaterfallFragment target = (WaterfallFragment) instance;
+    WaterfallFragment target = instance;
     target.factory = component.parentComponent.jsonMapperProvider.get();
   }
 }
