@@ -25,17 +25,9 @@ public final class ContactDialer implements View.OnClickListener {
         TerminalParametersResponse helpParams = this.fragment.getController().loadCachedParameters();
         String phone = helpParams != null ? helpParams.getContactUs() : null;
         if (phone != null) {
-            CharSequence phoneText = phone;
-            boolean empty;
             // Only a non-null, non-empty number reaches the dial intent; a null or empty one falls
             // through to the toast below.
-            if (phoneText.length() == 0) {
-                empty = true;
-            } else {
-                empty = false;
-            }
-
-            if (!empty) {
+            if (phone.length() != 0) {
                 Intent callIntent = new Intent();
                 callIntent.setAction("android.intent.action.DIAL");
                 callIntent.setData(Uri.parse("tel:" + phone));

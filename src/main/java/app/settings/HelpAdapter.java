@@ -89,7 +89,7 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
         @Override
         public void bind(Object obj) {
             HelpObject helpObject = (HelpObject) obj;
-            TextView textView = (TextView) itemView.findViewById(R.id.topicTxt);
+            TextView textView = itemView.findViewById(R.id.topicTxt);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "topicTxt");
             textView.setText(helpObject.getTitle());
         }
@@ -114,7 +114,7 @@ public final class HelpAdapter extends ListAdapter<HelpObject, RecyclerView.View
             // An entry without a help item shows empty text, which also clears text left over from
             // a recycled item.
             HelpObject helpObject = (HelpObject) obj;
-            TextView helpItemTxt = (TextView) itemView.findViewById(R.id.helpItemTxt);
+            TextView helpItemTxt = itemView.findViewById(R.id.helpItemTxt);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(helpItemTxt, "helpItemTxt");
             HelpItem helpItem = helpObject.getHelpItem();
             helpItemTxt.setText(helpItem != null ? helpItem.getName() : null);

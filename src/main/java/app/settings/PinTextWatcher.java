@@ -28,8 +28,6 @@ public final class PinTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        boolean isComplete;
-        boolean hasText;
         PinLoginFragment pinLoginFragment = this.owner;
         Objects.requireNonNull(pinLoginFragment);
         // A null editable skips the cell updates, but the button updates below still run and treat
@@ -106,12 +104,7 @@ public final class PinTextWatcher implements TextWatcher {
         TextView okView = (TextView) fragment._$_findCachedViewById(R.id.ok);
         if (okView != null) {
             // OK is enabled only at exactly four characters.
-            if (editable != null && editable.length() == 4) {
-                isComplete = true;
-            } else {
-                isComplete = false;
-            }
-            okView.setEnabled(isComplete);
+            okView.setEnabled(editable != null && editable.length() == 4);
         }
         // At four characters OK gets full opacity and focus, so the confirm key acts next.
         // Otherwise it is dimmed to half opacity.
@@ -133,12 +126,7 @@ public final class PinTextWatcher implements TextWatcher {
         TextView toggleView = (TextView) fragment._$_findCachedViewById(R.id.btn_toggle);
         if (toggleView != null) {
             // The toggle button is shown whenever there is any input.
-            if (editable == null || editable.length() <= 0) {
-                hasText = false;
-            } else {
-                hasText = true;
-            }
-            ViewUtils.setVisible(toggleView, hasText);
+            ViewUtils.setVisible(toggleView, editable != null && editable.length() > 0);
         }
     }
 

@@ -57,7 +57,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         final SettingsItem settingsItem = this.items.get(position);
         PreconditionsKt.checkParameterNotNull(settingsItem, "settingsItem");
         final View itemView = holder.itemView;
-        TextView name = (TextView) itemView.findViewById(R.id.setting_name);
+        TextView name = itemView.findViewById(R.id.setting_name);
         PreconditionsKt.checkNotNullMessage(name, "setting_name");
         name.setText(settingsItem.getLabel());
         Type type = settingsItem.getType();
@@ -119,8 +119,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             icon = R.drawable.ic_language_black_24dp;
         }
 
-        ImageView iconView = (ImageView) itemView.findViewById(R.id.setting_icon);
-        ImageView contextSource = (ImageView) itemView.findViewById(R.id.setting_icon);
+        ImageView iconView = itemView.findViewById(R.id.setting_icon);
+        ImageView contextSource = itemView.findViewById(R.id.setting_icon);
         PreconditionsKt.checkNotNullMessage(contextSource, "setting_icon");
         // The drawable is loaded through the icon view's own context, so it resolves against that
         // view's theme.

@@ -31,11 +31,9 @@ public final class SettingsObserver<T> implements Observer<Resource<? extends Se
     public void onChanged(Resource<? extends SettingsResponse> resource) {
         Resource<? extends SettingsResponse> current = resource;
         if (current instanceof Resource.Success) {
-            BaseSettingsFragment baseSettingsFragment = this.fragment;
-            Object data = ((Resource.Success) current).getData();
             // The response is stored on the fragment first, and the list below reads it back from
             // there.
-            baseSettingsFragment.settingsResponse = (SettingsResponse) data;
+            this.fragment.settingsResponse = (SettingsResponse) ((Resource.Success) current).getData();
             BaseSettingsFragment settingsFragment = this.fragment;
             SettingsResponse settingsResponse = settingsFragment.settingsResponse;
             ArrayList arrayList = new ArrayList();

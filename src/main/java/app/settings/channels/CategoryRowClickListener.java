@@ -22,7 +22,7 @@ public final class CategoryRowClickListener implements View.OnClickListener {
         if (holder.getAdapter().viewMode == 0) {
             holder.onClick(view);
         } else {
-            Switch categorySwitch = (Switch) holder.itemView.findViewById(R.id.switch1);
+            Switch categorySwitch = holder.itemView.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                 categorySwitch.toggle();
             }

@@ -47,15 +47,8 @@ public final class ChangeOrderAdapter extends ListAdapter {
 
    @Override
    public int getItemViewType(int position) {
-      byte viewType;
       // Items with a title are section headers (1); all others are channel rows (0).
-      if (((ChangeOrderItem)this.getItem(position)).getTitle() != null) {
-         viewType = 1;
-      } else {
-         viewType = 0;
-      }
-
-      return viewType;
+      return ((ChangeOrderItem)this.getItem(position)).getTitle() != null ? 1 : 0;
    }
 
    @Override
@@ -115,7 +108,7 @@ public final class ChangeOrderAdapter extends ListAdapter {
    public final class ChangeOrderItemHolder extends ChangeOrderHolder<ChangeOrderItem> {
       public ChangeOrderItemHolder(View view) {
          super(view);
-         MaterialCardView channelCard = (MaterialCardView)view.findViewById(R.id.channelCard);
+         MaterialCardView channelCard = view.findViewById(R.id.channelCard);
          if (channelCard != null) {
             // The touch listener is attached only when the layout has a channel card.
             // A touch on the card starts dragging this row.
@@ -133,7 +126,7 @@ public final class ChangeOrderAdapter extends ListAdapter {
       public void bindItem(ChangeOrderItem item, boolean position) {
          View rowView = this.itemView;
          Playable channelsItem = item.getChannelsItem();
-         ImageView channelLogo = (ImageView)rowView.findViewById(R.id.channelLogo);
+         ImageView channelLogo = rowView.findViewById(R.id.channelLogo);
          String text;
          if (channelLogo != null) {
             ChannelLogos logos;
@@ -152,7 +145,7 @@ public final class ChangeOrderAdapter extends ListAdapter {
             ImageLoader.loadImage(channelLogo, text, false, false, false, 14);
          }
 
-         TextView channelName = (TextView)rowView.findViewById(R.id.channelName);
+         TextView channelName = rowView.findViewById(R.id.channelName);
          if (channelName != null) {
             if (channelsItem != null) {
                text = channelsItem.getFilteredTitle();
@@ -184,7 +177,7 @@ public final class ChangeOrderAdapter extends ListAdapter {
        */
       @Override
       public void bindItem(ChangeOrderItem item, boolean position) {
-         TextView title = (TextView)this.itemView.findViewById(R.id.txtChangeOrderTitle);
+         TextView title = this.itemView.findViewById(R.id.txtChangeOrderTitle);
          title.setText((CharSequence)item.getTitle());
       }
    }

@@ -32,7 +32,7 @@ public final class ChangeOrderMoveHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         ChangeOrderFragment changeOrderFragment = this.fragment;
         if (changeOrderFragment.dragPosition > -1 && intValue != changeOrderFragment.dragPosition) {
-            ChangeOrderItem changeOrderItem = (ChangeOrderItem) ChangeOrderFragment.getAdapterList(changeOrderFragment).get(this.fragment.dragPosition);
+            ChangeOrderItem changeOrderItem = ChangeOrderFragment.getAdapterList(changeOrderFragment).get(this.fragment.dragPosition);
             ChangeOrderFragment.getAdapterList(this.fragment).remove(changeOrderItem);
             ChangeOrderFragment.getAdapterList(this.fragment).add(intValue, changeOrderItem);
             ChangeOrderFragment changeOrderFragment2 = this.fragment;

@@ -145,7 +145,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
          // Only one control gets this holder as listener, so the other never changes selection in
          // that mode.
          if (ChannelSelectAdapter.this.viewMode != 0) {
-            Switch categorySwitch = (Switch)view.findViewById(R.id.switch1);
+            Switch categorySwitch = view.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                categorySwitch.setOnCheckedChangeListener(this);
             }
@@ -155,7 +155,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
 
          view.setOnFocusChangeListener(new CategoryFocusListener(this));
          View.OnClickListener clickListener = new CategoryRowClickListener(this);
-         view.setOnClickListener((View.OnClickListener)clickListener);
+         view.setOnClickListener(clickListener);
       }
 
       // Lets listeners declared outside this class reach the owning adapter.
@@ -221,7 +221,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void onClick(View v) {
          View itemView = this.itemView;
-         ImageView heart = (ImageView)itemView.findViewById(R.id.categoryHeart);
+         ImageView heart = itemView.findViewById(R.id.categoryHeart);
          // The heart's current state decides direction: not selected means this click selects the
          // genre.
          if (!heart.isSelected()) {
@@ -252,7 +252,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
                View rowView = this.itemView;
                // This is the category row's own heart, not the looped item's. Nothing here changes
                // it, so every matching channel moves in the same direction as the genre.
-               ImageView rowHeart = (ImageView)rowView.findViewById(R.id.categoryHeart);
+               ImageView rowHeart = rowView.findViewById(R.id.categoryHeart);
                if (rowHeart.isSelected()) {
                   if (channel != null) {
                      ChannelSelectAdapter.this.selectedChannels.remove(channel);
@@ -280,7 +280,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
       public void bind(Object item) {
          CustomWatchlistItem watchlistItem = (CustomWatchlistItem)item;
          View rowView = this.itemView;
-         TextView categoryText = (TextView)rowView.findViewById(R.id.txtChannelCategory);
+         TextView categoryText = rowView.findViewById(R.id.txtChannelCategory);
          if (categoryText != null) {
             categoryText.setText((CharSequence)watchlistItem.getGenre());
          }
@@ -288,45 +288,33 @@ public final class ChannelSelectAdapter extends ListAdapter {
          // In mode 0 the row's selected state and the filled or outline heart both follow whether
          // the genre is in selectedGenres.
          if (ChannelSelectAdapter.this.viewMode == 0) {
-            rowView = this.itemView;
-            Switch categorySwitch = (Switch)rowView.findViewById(R.id.switch1);
+            Switch categorySwitch = rowView.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                ViewUtils.setVisible((View)categorySwitch, true);
             }
 
-            rowView = this.itemView;
-            ImageView heart = (ImageView)rowView.findViewById(R.id.categoryHeart);
+            ImageView heart = rowView.findViewById(R.id.categoryHeart);
             heart.setVisibility(View.VISIBLE);
-            rowView = this.itemView;
             rowView.setSelected(ChannelUtils.containsGenre(ChannelSelectAdapter.this.selectedGenres, watchlistItem.getGenre()));
             if (ChannelUtils.containsGenre(ChannelSelectAdapter.this.selectedGenres, watchlistItem.getGenre())) {
-               heart = (ImageView)this.itemView.findViewById(R.id.categoryHeart);
-               rowView = this.itemView;
                Context context = rowView.getContext();
                heart.setImageDrawable(AndroidUtilsKt.getDrawableRes(context, R.drawable.ic_heart_filled));
             } else {
-               heart = (ImageView)this.itemView.findViewById(R.id.categoryHeart);
-               rowView = this.itemView;
                Context context = rowView.getContext();
                heart.setImageDrawable(AndroidUtilsKt.getDrawableRes(context, R.drawable.ic_heart_outline));
             }
          } else {
-            rowView = this.itemView;
-            Switch categorySwitch = (Switch)rowView.findViewById(R.id.switch1);
+            Switch categorySwitch = rowView.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                // The listener is detached around setChecked so that restoring state on a recycled
                // row does not fire onCheckedChanged and re-apply the genre to all its channels.
                categorySwitch.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener)null);
             }
 
-            rowView = this.itemView;
-            categorySwitch = (Switch)rowView.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                categorySwitch.setChecked(ChannelUtils.containsGenre(ChannelSelectAdapter.this.selectedGenres, watchlistItem.getGenre()));
             }
 
-            rowView = this.itemView;
-            categorySwitch = (Switch)rowView.findViewById(R.id.switch1);
             if (categorySwitch != null) {
                categorySwitch.setOnCheckedChangeListener(this);
             }
@@ -393,16 +381,12 @@ public final class ChannelSelectAdapter extends ListAdapter {
             view = this.itemView;
             Context context;
             if (view.isSelected()) {
-               imageView = (ImageView)this.itemView.findViewById(R.id.imgSelectedHeart);
                if (imageView != null) {
-                  view = this.itemView;
                   context = view.getContext();
                   imageView.setImageDrawable(AndroidUtilsKt.getDrawableRes(context, R.drawable.ic_heart_filled));
                }
             } else {
-               imageView = (ImageView)this.itemView.findViewById(R.id.imgSelectedHeart);
                if (imageView != null) {
-                  view = this.itemView;
                   context = view.getContext();
                   imageView.setImageDrawable(AndroidUtilsKt.getDrawableRes(context, R.drawable.ic_heart_outline));
                }
@@ -434,27 +418,10 @@ public final class ChannelSelectAdapter extends ListAdapter {
          }
 
          ImageLoader.loadImage(imageView, text, false, false, false, 14);
-         rowView = this.itemView;
-         imageView = (ImageView)rowView.findViewById(R.id.channelLogo);
-         boolean showLogo;
          // Modes 3 and 4 hide the logo with GONE, so it takes no space; the image is still
          // requested above.
-         if (ChannelSelectAdapter.this.viewMode != 3 && ChannelSelectAdapter.this.viewMode != 4) {
-            showLogo = true;
-         } else {
-            showLogo = false;
-         }
-
-         int visibility;
-         if (showLogo) {
-            visibility = View.VISIBLE;
-         } else {
-            visibility = View.GONE;
-         }
-
-         imageView.setVisibility(visibility);
-         rowView = this.itemView;
-         TextView channelName = (TextView)rowView.findViewById(R.id.channelName);
+         imageView.setVisibility(ChannelSelectAdapter.this.viewMode != 3 && ChannelSelectAdapter.this.viewMode != 4 ? View.VISIBLE : View.GONE);
+         TextView channelName = rowView.findViewById(R.id.channelName);
          if (channel != null) {
             text = channel.getFilteredTitle();
          } else {
@@ -477,19 +444,15 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void bind(Object item) {
          View rowView = this.itemView;
-         MaterialCardView channelCard = (MaterialCardView)rowView.findViewById(R.id.channelCard);
+         MaterialCardView channelCard = rowView.findViewById(R.id.channelCard);
          if (channelCard != null) {
             ViewUtils.setEnabledState((View)channelCard, true);
          }
 
-         rowView = this.itemView;
-         channelCard = (MaterialCardView)rowView.findViewById(R.id.channelCard);
          if (channelCard != null) {
             channelCard.setFocusable(false);
          }
 
-         rowView = this.itemView;
-         channelCard = (MaterialCardView)rowView.findViewById(R.id.channelCard);
          if (channelCard != null) {
             channelCard.setClickable(false);
          }
@@ -505,9 +468,8 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void bind(Object item) {
          View rowView = this.itemView;
-         // The spacer keeps its layout space while hidden, and it stays focusable.
+         // 4 is INVISIBLE: the spacer keeps its layout space while hidden, and it stays focusable.
          rowView.setVisibility(View.INVISIBLE);
-         rowView = this.itemView;
          rowView.setFocusable(true);
       }
    }

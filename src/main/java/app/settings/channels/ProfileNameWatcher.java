@@ -50,7 +50,7 @@ public final class ProfileNameWatcher implements TextWatcher {
             // parent or the button is absent.
             Fragment parentFragment = this.fragment.getParentFragment();
             if (parentFragment != null) {
-                MaterialButton loginButton = (MaterialButton) parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
+                MaterialButton loginButton = parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
                 if (loginButton != null) {
                     AndroidUtilsKt.setViewEnabled(loginButton, true);
                 }
@@ -87,7 +87,7 @@ public final class ProfileNameWatcher implements TextWatcher {
 
             Fragment parentFragment = this.fragment.getParentFragment();
             if (parentFragment != null) {
-                MaterialButton loginButton = (MaterialButton) parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
+                MaterialButton loginButton = parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
                 if (loginButton != null) {
                     AndroidUtilsKt.setViewEnabled(loginButton, false);
                 }

@@ -82,7 +82,7 @@ public final class SaveProfileResultHandler extends Lambda implements Function1 
         if (pair.getFirst().booleanValue()) {
             NavControllerExtensions.findNavController(this.fragment).popBackStack();
         } else {
-            Throwable th = (Throwable) pair.getSecond();
+            Throwable th = pair.getSecond();
             if (th != null) {
                 this.fragment.handleError(th);
             }

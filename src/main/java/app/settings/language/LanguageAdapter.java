@@ -73,7 +73,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
             String selected2;
             String selected3;
             if (group != null) {
-                RadioButton radioButtonSelected = (RadioButton) group.findViewById(checkedId);
+                RadioButton radioButtonSelected = group.findViewById(checkedId);
                 if (radioButtonSelected != null) {
                     radioButtonSelected.setTypeface(ResourcesCompat.getFont(itemView.getContext(), R.font.pfs_bold));
                 }
@@ -129,7 +129,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
         LanguageWithHeaderItem item2 = (LanguageWithHeaderItem) item;
         checkParameterNotNull(item2, "item");
         View itemView = holder.itemView;
-        TextView languageName = (TextView) itemView.findViewById(R.id.languageName);
+        TextView languageName = itemView.findViewById(R.id.languageName);
         checkExpressionValueIsNotNull(languageName, "languageName");
         languageName.setText(item2.getHeaderName());
         int childOrdinal = 0;
@@ -171,6 +171,6 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
     }
 
     public static final LanguageWithHeaderItem getLanguageItem(LanguageAdapter adapter, int position) {
-        return (LanguageWithHeaderItem) adapter.getCurrentList().get(position);
+        return adapter.getCurrentList().get(position);
     }
 }

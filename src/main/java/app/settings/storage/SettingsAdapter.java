@@ -58,10 +58,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         SettingsItem settingsItem = items.get(position);
         PreconditionsKt.checkParameterNotNull(settingsItem, "settingsItem");
         View view = viewHolder.itemView;
-        TextView textView = (TextView) view.findViewById(R.id.setting_name);
+        TextView textView = view.findViewById(R.id.setting_name);
         PreconditionsKt.checkNotNullMessage(textView, "setting_name");
         textView.setText(settingsItem.getLabel());
-        Switch switchView = (Switch) view.findViewById(R.id.storageSwitch);
+        Switch switchView = view.findViewById(R.id.storageSwitch);
         PreconditionsKt.checkNotNullMessage(switchView, "storageSwitch");
         // Only WIFI_ONLY rows show the switch; other rows hide it and keep no toggle listener.
         int visibility = (settingsItem.getType() == Type.WIFI_ONLY) ? View.VISIBLE : View.GONE;
@@ -70,7 +70,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         view.setOnClickListener(new ClickActionRunner(view, viewHolder, settingsItem));
         ((Switch) view.findViewById(R.id.storageSwitch)).setOnCheckedChangeListener(null);
         if (settingsItem.getType() == Type.WIFI_ONLY) {
-            Switch switchView2 = (Switch) view.findViewById(R.id.storageSwitch);
+            Switch switchView2 = view.findViewById(R.id.storageSwitch);
             PreconditionsKt.checkNotNullMessage(switchView2, "storageSwitch");
             // Defaults to true when nothing is saved. The key must match the one
             // DownloadStorageAction writes.
