@@ -97,13 +97,12 @@ public final class EpisodeAdapter extends ListAdapter {
                         // passed if none matches.
                         while (true) {
                             if (iterator.hasNext()) {
-                                Object element = iterator.next();
-                                DownloadTask candidate = (DownloadTask) element;
+                                DownloadTask candidate = (DownloadTask) iterator.next();
                                 if (!Objects.equals(candidate.getVideoGuid(), item.getGuid())) {
                                     continue;
                                 }
 
-                                task = (DownloadTask) element;
+                                task = candidate;
                                 break;
                             }
 
@@ -141,13 +140,12 @@ public final class EpisodeAdapter extends ListAdapter {
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            Object element = iterator.next();
-                            DownloadTask candidate = (DownloadTask) element;
+                            DownloadTask candidate = (DownloadTask) iterator.next();
                             if (!Objects.equals(candidate.getVideoGuid(), item.getGuid())) {
                                 continue;
                             }
 
-                            task = (DownloadTask) element;
+                            task = candidate;
                             break;
                         }
 
@@ -164,33 +162,33 @@ public final class EpisodeAdapter extends ListAdapter {
             View btnDownload = episodeHolder.downloadView;
             // Only a downloadable value of exactly true shows the button; null counts as false.
             btnDownload.setVisibility(Objects.equals(item.getDownloadable(), true) ? View.VISIBLE : View.GONE);
-            ImageView posterView = (ImageView) itemView.findViewById(R.id.episodePosterImg);
+            ImageView posterView = itemView.findViewById(R.id.episodePosterImg);
             ImageResolutions thumbnails = item.getThumbnails();
             ImageLoader.loadImage(posterView, thumbnails != null ? thumbnails.getLargestImage() : null, null, null, 0, null, 30);
-            TextView nameText = (TextView) itemView.findViewById(R.id.episodeNameTxt);
+            TextView nameText = itemView.findViewById(R.id.episodeNameTxt);
             nameText.setText(item.getFilteredTitle());
-            TextView numberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+            TextView numberText = itemView.findViewById(R.id.episodeNumTxt);
             numberText.setClipToOutline(true);
             // A null or empty episode number counts as missing.
             boolean noEpisodeNumber = item.getEpisodeNumber() != null ? item.getEpisodeNumber().length() == 0 : true;
             // Without a number, the single badge marks new items. With a number, the corner badge
             // shows it and the diagonal badge marks new items.
             if (noEpisodeNumber) {
-                CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+                CornerShapeView newBadge = itemView.findViewById(R.id.badgeNewSingle);
                 newBadge.setVisibility(Objects.equals(item.isNew(), true) ? View.VISIBLE : View.GONE);
-                CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+                CornerShapeView cornerBadge = itemView.findViewById(R.id.cornerBadge);
                 cornerBadge.setVisibility(View.GONE);
-                DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+                DiagonalShapeView diagonalBadge = itemView.findViewById(R.id.diagonalBadge);
                 diagonalBadge.setVisibility(View.GONE);
             } else {
-                CornerShapeView newBadge = (CornerShapeView) itemView.findViewById(R.id.badgeNewSingle);
+                CornerShapeView newBadge = itemView.findViewById(R.id.badgeNewSingle);
                 newBadge.setVisibility(View.GONE);
-                CornerShapeView cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
+                CornerShapeView cornerBadge = itemView.findViewById(R.id.cornerBadge);
                 cornerBadge.setVisibility(View.VISIBLE);
-                TextView episodeNumText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+                TextView episodeNumText = itemView.findViewById(R.id.episodeNumTxt);
                 // The indicator string is joined directly to the number, with no separator added.
                 episodeNumText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + item.getEpisodeNumber());
-                DiagonalShapeView diagonalBadge = (DiagonalShapeView) itemView.findViewById(R.id.diagonalBadge);
+                DiagonalShapeView diagonalBadge = itemView.findViewById(R.id.diagonalBadge);
                 diagonalBadge.setVisibility(Objects.equals(item.isNew(), true) ? View.VISIBLE : View.GONE);
             }
 
@@ -200,7 +198,7 @@ public final class EpisodeAdapter extends ListAdapter {
             // The bar shows only on the row whose guid equals bookmark.getFirst(). Its value comes
             // from getSecond() against a max of 100, with null as 0; for example, 45 fills 45 of 100.
             if (Objects.equals(guid, (String) bookmark.getFirst())) {
-                ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                ProgressBar bookmarkBar = itemView.findViewById(R.id.pbBookmark);
                 bookmarkBar.setMax(100);
                 bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
                 Integer progress = (Integer) ((Pair) this.bookmarkState.getValue(this, propertyRefs[1])).getSecond();
@@ -208,7 +206,7 @@ public final class EpisodeAdapter extends ListAdapter {
                 bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
                 bookmarkBar.setVisibility(View.VISIBLE);
             } else {
-                ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                ProgressBar bookmarkBar = itemView.findViewById(R.id.pbBookmark);
                 bookmarkBar.setVisibility(View.GONE);
             }
         }

@@ -2,8 +2,6 @@ package app.vod;
 
 import android.os.Bundle;
 
-import app.base.BaseFragment2;
-
 import app.ui.listeners.BundleUtils;
 
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
@@ -30,8 +28,7 @@ public final class ProductsObserver<T> implements Observer<T> {
         // reported.
         if (result.getFirst() != null) {
             VodDetailsFragment detailsFragment = this.fragment;
-            Object first = result.getFirst();
-            ProductResponse productsResponse = (ProductResponse) first;
+            ProductResponse productsResponse = (ProductResponse) result.getFirst();
             Playable playable = detailsFragment.playable;
             // Null when no playable is loaded yet; the dialog still opens.
             String vodTitle = playable != null ? playable.getFilteredTitle() : null;
@@ -45,8 +42,6 @@ public final class ProductsObserver<T> implements Observer<T> {
             rentalFragment.show(detailsFragment.getChildFragmentManager(), "rent");
             return;
         }
-        BaseFragment2 base = this.fragment;
-        Object second = result.getSecond();
-        base.handleError((Throwable) second);
+        this.fragment.handleError((Throwable) result.getSecond());
     }
 }

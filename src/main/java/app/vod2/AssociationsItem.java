@@ -51,7 +51,7 @@ public final class AssociationsItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View itemView = holder.itemView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "this");
@@ -63,7 +63,7 @@ public final class AssociationsItem extends ItemAdapterBase {
          Context ctx = itemView.getContext();
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ctx, "context");
          ControlsFactory factory = AndroidUtilsApp.getDaggerComponent(ctx).playerPresenterFactory();
-         ImageButton watchlistButton = (ImageButton) itemView.findViewById(R.id.btnWatchlist);
+         ImageButton watchlistButton = itemView.findViewById(R.id.btnWatchlist);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(watchlistButton, "btnWatchlist");
          controller = factory.createControls(watchlistButton, (ImageButton) itemView.findViewById(R.id.btnLike));
          Context context = itemView.getContext();
@@ -112,12 +112,12 @@ public final class AssociationsItem extends ItemAdapterBase {
     */
    @Override
    public void bind(ItemViewHolder viewHolder, int position, List payloads) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
          View view = holder.itemView;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-         DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
+         DownloadProgressView downloadView = view.findViewById(R.id.btnDownload);
          // A layout without btnDownload is skipped here rather than failing.
          if (downloadView != null) {
             downloadView.setDownloadTask(downloadTask);

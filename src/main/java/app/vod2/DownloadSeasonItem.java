@@ -30,7 +30,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       View view = holder.itemView;
       List<DownloadTask> downloadTasks = this.downloadTasks;
@@ -52,7 +52,7 @@ public final class DownloadSeasonItem extends ItemAdapterBase {
       }
 
       view.setOnClickListener(new DownloadSeasonClickListener(seasonDownloadTasks, this));
-      TextView seasonText = (TextView) view.findViewById(R.id.txtDownloadSeason);
+      TextView seasonText = view.findViewById(R.id.txtDownloadSeason);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonText, "txtDownloadSeason");
       // A null season shows the no-season text.
       seasonText.setText(season != null ? view.getContext().getString(R.string.vd_download_season, season)

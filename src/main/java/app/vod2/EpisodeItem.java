@@ -45,7 +45,7 @@ public final class EpisodeItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       Playable episode = playable;
       View itemView = holder.itemView;
@@ -58,15 +58,15 @@ public final class EpisodeItem extends ItemAdapterBase {
       // Shows or hides the download button from getDownloadable() against Boolean.TRUE.
       downloadButton.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(downloadable, isTrue) ? View.VISIBLE : View.GONE);
       ((DownloadProgressView) itemView.findViewById(R.id.btnDownload)).setPlayable(this.playable);
-      ImageView posterImage = (ImageView) itemView.findViewById(R.id.episodePosterImg);
+      ImageView posterImage = itemView.findViewById(R.id.episodePosterImg);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(posterImage, "episodePosterImg");
       ImageResolutions thumbnails = episode.getThumbnails();
       // With no thumbnails, a null image is passed to the loader.
       ImageLoader.load(posterImage, thumbnails != null ? thumbnails.getSmallestImage() : null, null, null, 0, null, 30);
-      TextView nameText = (TextView) itemView.findViewById(R.id.episodeNameTxt);
+      TextView nameText = itemView.findViewById(R.id.episodeNameTxt);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "episodeNameTxt");
       nameText.setText(episode.getFilteredTitle());
-      TextView numberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+      TextView numberText = itemView.findViewById(R.id.episodeNumTxt);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(numberText, "episodeNumTxt");
       numberText.setClipToOutline(true);
       String episodeNumber = episode.getEpisodeNumber();
@@ -90,7 +90,7 @@ public final class EpisodeItem extends ItemAdapterBase {
          View cornerBadge = (CornerShapeView) itemView.findViewById(R.id.cornerBadge);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cornerBadge, "cornerBadge");
          cornerBadge.setVisibility(View.VISIBLE);
-         TextView episodeNumberText = (TextView) itemView.findViewById(R.id.episodeNumTxt);
+         TextView episodeNumberText = itemView.findViewById(R.id.episodeNumTxt);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(episodeNumberText, "episodeNumTxt");
          // The number is appended directly to the gen_episode_idicator string, with no separator.
          episodeNumberText.setText(itemView.getContext().getString(R.string.gen_episode_idicator) + episode.getEpisodeNumber());
@@ -99,7 +99,7 @@ public final class EpisodeItem extends ItemAdapterBase {
          diagonalBadge.setVisibility(kotlin.jvm.internal.Intrinsics.areEqual(episode.isNew(), isTrue) ? View.VISIBLE : View.GONE);
       }
 
-      RoundRectView posterFrame = (RoundRectView) itemView.findViewById(R.id.roundRectPoster);
+      RoundRectView posterFrame = itemView.findViewById(R.id.roundRectPoster);
       // A layout without roundRectPoster is skipped. The border is 2dp when this episode's guid
       // matches the selected playable, otherwise 0.
       if (posterFrame != null) {
@@ -112,10 +112,10 @@ public final class EpisodeItem extends ItemAdapterBase {
       // The bar shows only when bookmarkProgress is keyed to this episode's guid. The value is on
       // a 0–100 scale, and a missing value shows 0.
       if (progress != null && kotlin.jvm.internal.Intrinsics.areEqual((String) progress.getFirst(), episode.getGuid())) {
-         ProgressBar bookmarkBar = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ProgressBar bookmarkBar = itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar, "pbBookmark");
          bookmarkBar.setMax(100);
-         ProgressBar bookmarkBar1 = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+         ProgressBar bookmarkBar1 = itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar1, "pbBookmark");
          kotlin.Pair<String, Integer> currentProgress = this.bookmarkProgress;
          Integer progressValue;
@@ -137,7 +137,7 @@ public final class EpisodeItem extends ItemAdapterBase {
       }
 
       // Applied last and may be null.
-      DownloadProgressView downloadView = (DownloadProgressView) itemView.findViewById(R.id.btnDownload);
+      DownloadProgressView downloadView = itemView.findViewById(R.id.btnDownload);
       if (downloadView != null) {
          downloadView.setDownloadTask(this.downloadTask);
       }
@@ -146,7 +146,7 @@ public final class EpisodeItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position, List payloads) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payloads, "payloads");
       if (kotlin.jvm.internal.Intrinsics.areEqual(CollectionsKt.firstOrNull(payloads), "downloadUpdate")) {
          // The message is built only when at least one logger is registered.
@@ -155,7 +155,7 @@ public final class EpisodeItem extends ItemAdapterBase {
          }
          View view = holder.itemView;
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-         DownloadProgressView downloadView = (DownloadProgressView) view.findViewById(R.id.btnDownload);
+         DownloadProgressView downloadView = view.findViewById(R.id.btnDownload);
          if (downloadView != null) {
             downloadView.setDownloadTask(this.downloadTask);
          }

@@ -35,7 +35,7 @@ public final class EpisodesItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A null bookmarkProgress leaves the adapter's previous value in place.
       kotlin.Pair<String, Integer> progress = bookmarkProgress;

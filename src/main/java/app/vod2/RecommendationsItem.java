@@ -32,7 +32,7 @@ public final class RecommendationsItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       // A new adapter is built on each bind and replaces the previous one on the list.
       ListAdapter<Playable, VodItemViewHolder> itemsAdapter = new VodItemAdapter(new kotlin.jvm.functions.Function1<Playable, kotlin.Unit>() {
@@ -45,7 +45,7 @@ public final class RecommendationsItem extends ItemAdapterBase {
       });
       View itemView = holder.itemView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
-      RecyclerView recommendationsList = (RecyclerView) itemView.findViewById(R.id.lstRecommendations);
+      RecyclerView recommendationsList = itemView.findViewById(R.id.lstRecommendations);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recommendationsList, "viewHolder.itemView.lstRecommendations");
       recommendationsList.setAdapter(itemsAdapter);
       // The adapter is attached before the list is submitted.

@@ -35,14 +35,14 @@ public final class SeasonsItem extends ItemAdapterBase {
 
    @Override
    public void bind(ItemViewHolder viewHolder, int position) {
-      ItemViewHolder holder = (ItemViewHolder) viewHolder;
+      ItemViewHolder holder = viewHolder;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "viewHolder");
       if (seasonsAdapter == null) {
          seasonsAdapter = new SeasonAdapter(new SeasonSelectListener(this));
       }
       View view = holder.itemView;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-      RecyclerView seasonsRecycler = (RecyclerView) view.findViewById(R.id.seasonsRecycler);
+      RecyclerView seasonsRecycler = view.findViewById(R.id.seasonsRecycler);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(seasonsRecycler, "viewHolder.itemView.seasonsRecycler");
       if (seasonsRecycler.getAdapter() != seasonsAdapter) {
          seasonsRecycler.setAdapter(seasonsAdapter);

@@ -32,26 +32,26 @@ import app.ui.util.AndroidUtilsKt;
 public final class VodDetailsItem extends PlayableItem {
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        ItemViewHolder holder = viewHolder;
         // Without a playable nothing is bound, so the row keeps whatever the recycled view last
         // showed.
         if (playable != null) {
             View view = holder.itemView;
-            TextView textView = (TextView) view.findViewById(R.id.txtDescription);
+            TextView textView = view.findViewById(R.id.txtDescription);
             textView.setText(playable.getFilteredDescription());
             // Series rows hide the director, actor and availability groups.
             if (playable.getType() != ItemType.SERIES) {
                 List<String> directorsList = playable.getDirectorsList();
-                TextView textView2 = (TextView) view.findViewById(R.id.txtDirectorValue);
-                Group group = (Group) view.findViewById(R.id.grpDirector);
+                TextView textView2 = view.findViewById(R.id.txtDirectorValue);
+                Group group = view.findViewById(R.id.grpDirector);
                 bindListField(directorsList, textView2, group);
                 List<String> actorsList = playable.getActorsList();
-                TextView textView3 = (TextView) view.findViewById(R.id.txtActorsValue);
-                Group group2 = (Group) view.findViewById(R.id.grpActors);
+                TextView textView3 = view.findViewById(R.id.txtActorsValue);
+                Group group2 = view.findViewById(R.id.grpActors);
                 bindListField(actorsList, textView3, group2);
                 DateTime expirationDate = playable.getExpirationDate();
-                TextView textView4 = (TextView) view.findViewById(R.id.txtAvailableUntilValue);
-                Group group3 = (Group) view.findViewById(R.id.grpAvailableUntil);
+                TextView textView4 = view.findViewById(R.id.txtAvailableUntilValue);
+                Group group3 = view.findViewById(R.id.grpAvailableUntil);
                 // A null expiry date hides the whole "available until" group instead of showing an
                 // empty value.
                 if (expirationDate == null) {

@@ -42,34 +42,15 @@ public final class VodHeaderItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        View itemView = holder.itemView;
+        View itemView = viewHolder.itemView;
         View divider = itemView.findViewById(R.id.divider);
-        byte dividerVisibility;
-        if (this.showDivider) {
-            dividerVisibility = View.VISIBLE;
-        } else {
-            dividerVisibility = View.GONE;
-        }
 
-        // A hidden (GONE) divider takes no space in the layout.
-        divider.setVisibility(dividerVisibility);
-        itemView = holder.itemView;
-        TextView textView = (TextView) itemView.findViewById(R.id.txtVodHeader);
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden divider takes no space in the layout.
+        divider.setVisibility(this.showDivider ? View.VISIBLE : View.GONE);
+        TextView textView = itemView.findViewById(R.id.txtVodHeader);
         textView.setText(this.title);
-        itemView = holder.itemView;
-        textView = (TextView) itemView.findViewById(R.id.txtMore);
-        byte moreVisibility;
-        if (this.showMore) {
-            moreVisibility = View.VISIBLE;
-        } else {
-            moreVisibility = View.GONE;
-        }
-
-        textView.setVisibility(moreVisibility);
-        itemView = holder.itemView;
-        textView = (TextView) itemView.findViewById(R.id.txtMore);
-        itemView = holder.itemView;
+        textView = itemView.findViewById(R.id.txtMore);
+        textView.setVisibility(this.showMore ? View.VISIBLE : View.GONE);
         Context context = itemView.getContext();
         StringBuilder builder = new StringBuilder();
         builder.append(context.getString(R.string.gen_see_all));
@@ -78,8 +59,7 @@ public final class VodHeaderItem extends ItemAdapterBase {
         builder.append("\u00a0");
         textView.setText(builder.toString());
         // The click listener is set on every bind, even while the link is hidden.
-        itemView = holder.itemView;
-        ((TextView) itemView.findViewById(R.id.txtMore)).setOnClickListener(new VodSeeAllClickListener(this));
+        textView.setOnClickListener(new VodSeeAllClickListener(this));
     }
 
     /**

@@ -67,12 +67,12 @@ public final class VodMetadataItem extends PlayableItem {
 
     @Override
     public void bind(ItemViewHolder viewHolderBase, int position) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolderBase;
+        ItemViewHolder itemViewHolder = viewHolderBase;
         if (this.playable == null) {
             return;
         }
         View itemView = itemViewHolder.itemView;
-        ImageButton playButton = (ImageButton) itemView.findViewById(R.id.btnPlay);
+        ImageButton playButton = itemView.findViewById(R.id.btnPlay);
         if (playButton != null) {
             // The play button shows when associations are present, the item is a download, or
             // downloading is allowed.
@@ -93,17 +93,17 @@ public final class VodMetadataItem extends PlayableItem {
         if (bgTopScrim != null) {
             bgTopScrim.setBackground(GradientDrawableCache.createGradientDrawable$default(GradientDrawableCache.INSTANCE, Gravity.TOP, 0, red, green, blue, 0, 34));
         }
-        ImageView imgPoster = (ImageView) itemView.findViewById(R.id.imgPoster);
+        ImageView imgPoster = itemView.findViewById(R.id.imgPoster);
         if (imgPoster != null) {
             ImageResolutions wallpapersOrThumbnails = this.playable.getWallpapersOrThumbnails();
             ImageLoader.loadImage(imgPoster, wallpapersOrThumbnails != null ? wallpapersOrThumbnails.getLargestImage() : null, null, this.playable.getWallpaperPosterType(), 2, null, 18);
         }
-        TextView txtOffer = (TextView) itemView.findViewById(R.id.txtOffer);
+        TextView txtOffer = itemView.findViewById(R.id.txtOffer);
         if (txtOffer != null) {
             ViewUtils.setVisible(txtOffer, Objects.equals(this.playable.isOffer(), Boolean.TRUE));
         }
         this.playable.setupNewBadge((TextView) itemView.findViewById(R.id.txtNew), true);
-        TextView txtName = (TextView) itemView.findViewById(R.id.txtName);
+        TextView txtName = itemView.findViewById(R.id.txtName);
         txtName.setText(this.playable.getFilteredTitle());
         ((MultipleStringsTextView) itemView.findViewById(R.id.txtYearGenre)).clear();
         ((MultipleStringsTextView) itemView.findViewById(R.id.txtYearGenre)).setShowLastPipe(true);
@@ -117,15 +117,15 @@ public final class VodMetadataItem extends PlayableItem {
         if (genresList != null) {
             ((MultipleStringsTextView) itemView.findViewById(R.id.txtYearGenre)).add(ChannelUtils.joinToString(genresList, null, null, null, 0, null, null, 63));
         }
-        TextView txtDurationLang = (TextView) itemView.findViewById(R.id.txtDurationLang);
+        TextView txtDurationLang = itemView.findViewById(R.id.txtDurationLang);
         // Sets a first visibility by type. The switch below overrides it for movies, episodes and
         // series, depending on whether any text was built.
         txtDurationLang.setVisibility(this.playable.getType() == ItemType.MOVIE ? View.VISIBLE : View.GONE);
         this.playable.setupAwardText((TextView) itemView.findViewById(R.id.txtOscarWinner));
         ((ImageView) itemView.findViewById(R.id.imgRating)).setImageResource(this.playable.getRatingIcon());
-        ImageView imgQuality = (ImageView) itemView.findViewById(R.id.imgQuality);
+        ImageView imgQuality = itemView.findViewById(R.id.imgQuality);
         this.playable.setupImgQuality(imgQuality);
-        ImageView imgDolby = (ImageView) itemView.findViewById(R.id.imgDolby);
+        ImageView imgDolby = itemView.findViewById(R.id.imgDolby);
         imgDolby.setVisibility(Objects.equals(this.playable.getDolby(), Boolean.TRUE) ? View.VISIBLE : View.GONE);
         ItemType type = this.playable.getType();
         this.durationBuilder.setLength(0);
@@ -146,9 +146,9 @@ public final class VodMetadataItem extends PlayableItem {
                         this.durationBuilder.append(" | ");
                         this.durationBuilder.append(ChannelUtils.joinToString(this.playable.getLanguages(), null, null, null, 0, null, LambdaFactory.LANGUAGE_NAME, 31));
                     }
-                    TextView txtDurationLang2 = (TextView) itemView.findViewById(R.id.txtDurationLang);
+                    TextView txtDurationLang2 = itemView.findViewById(R.id.txtDurationLang);
                     txtDurationLang2.setText(this.durationBuilder);
-                    TextView txtDurationLang3 = (TextView) itemView.findViewById(R.id.txtDurationLang);
+                    TextView txtDurationLang3 = itemView.findViewById(R.id.txtDurationLang);
                     txtDurationLang3.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
                     break;
                 }
@@ -178,9 +178,9 @@ public final class VodMetadataItem extends PlayableItem {
                             sb.append(dres != null ? dres.getQuantityString(R.plurals.number_of_seasons, size, String.valueOf(size)) : null);
                         }
                     }
-                    TextView txtDurationLang4 = (TextView) itemView.findViewById(R.id.txtDurationLang);
+                    TextView txtDurationLang4 = itemView.findViewById(R.id.txtDurationLang);
                     txtDurationLang4.setText(this.durationBuilder);
-                    TextView txtDurationLang5 = (TextView) itemView.findViewById(R.id.txtDurationLang);
+                    TextView txtDurationLang5 = itemView.findViewById(R.id.txtDurationLang);
                     txtDurationLang5.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
                     break;
                 }
@@ -193,16 +193,16 @@ public final class VodMetadataItem extends PlayableItem {
             BookmarkStatus bookmarksStatus = this.associations.getBookmarksStatus();
             // A missing status and a missing progress value both hide the bar.
             if ((bookmarksStatus != null ? bookmarksStatus.getProgress() : null) == null) {
-                ProgressBar pbBookmark = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                ProgressBar pbBookmark = itemView.findViewById(R.id.pbBookmark);
                 if (pbBookmark != null) {
                     ViewUtils.setVisible(pbBookmark, false);
                 }
             } else {
-                ProgressBar pbBookmark2 = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                ProgressBar pbBookmark2 = itemView.findViewById(R.id.pbBookmark);
                 if (pbBookmark2 != null) {
                     pbBookmark2.setProgress(bookmarksStatus.getProgress().intValue());
                 }
-                ProgressBar pbBookmark3 = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
+                ProgressBar pbBookmark3 = itemView.findViewById(R.id.pbBookmark);
                 if (pbBookmark3 != null) {
                     ViewUtils.setVisible(pbBookmark3, true);
                 }
@@ -229,7 +229,7 @@ public final class VodMetadataItem extends PlayableItem {
                 this.durationBuilder.append("<font color=\"" + format + "\">" + source + "</font>");
                 // The text is reset from parsed HTML so the font tag renders as colour instead of
                 // raw markup. This replaces the plain text set in the switch.
-                TextView txtDurationLang6 = (TextView) itemView.findViewById(R.id.txtDurationLang);
+                TextView txtDurationLang6 = itemView.findViewById(R.id.txtDurationLang);
                 String source2 = this.durationBuilder.toString();
                 Spanned fromHtml;
                 // The flags overload needs API 24. Flag 0 is the legacy mode, matching the
@@ -240,18 +240,18 @@ public final class VodMetadataItem extends PlayableItem {
                     fromHtml = Html.fromHtml(source2);
                 }
                 txtDurationLang6.setText(fromHtml);
-                ImageButton btnPlay = (ImageButton) itemView.findViewById(R.id.btnPlay);
+                ImageButton btnPlay = itemView.findViewById(R.id.btnPlay);
                 if (btnPlay != null) {
                     btnPlay.setOnClickListener(new RowClickListener(this));
                 }
             } else {
-                ImageButton btnPlay2 = (ImageButton) itemView.findViewById(R.id.btnPlay);
+                ImageButton btnPlay2 = itemView.findViewById(R.id.btnPlay);
                 if (btnPlay2 != null) {
                     btnPlay2.setOnClickListener(new RentClickListener(this, rentStatus));
                 }
             }
         } else {
-            ImageButton btnPlay3 = (ImageButton) itemView.findViewById(R.id.btnPlay);
+            ImageButton btnPlay3 = itemView.findViewById(R.id.btnPlay);
             if (btnPlay3 != null) {
                 btnPlay3.setOnClickListener(new WatchLiveClickListener(this));
             }
