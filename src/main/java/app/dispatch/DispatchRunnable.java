@@ -101,7 +101,6 @@ import app.concurrent.ScopedProvider;
 import app.tasks.TaskQueue;
 import app.work.TaskHandle;
 import com.google.android.gms.common.stats.ConnectionTracker;
-import com.google.android.gms.common.util.Clock;
 import io.reactivex.internal.disposables.SequentialDisposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Scheduler;
@@ -368,7 +367,7 @@ public class DispatchRunnable implements Runnable {
                 InstallReferrerService installReferrerService = (InstallReferrerService)target;
                 ServiceConnection serviceConnection = (ServiceConnection) argument;
 
-                ((com.google.android.gms.measurement.internal.k_2)client.measurement).d().h();
+                client.r.d().h();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
                 Bundle response = null;
@@ -384,33 +383,33 @@ public class DispatchRunnable implements Runnable {
                     result.recycle();
 
                     if(response == null) {
-                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("Install Referrer Service returned a null response");
+                        client.r.a().f.c("Install Referrer Service returned a null response");
                         response = null;
                     }
                 } catch (Exception e) {
-                    ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
+                    client.r.a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
                     response = null;
                 }
-                ((com.google.android.gms.measurement.internal.k_2)client.measurement).d().h();
+                client.r.d().h();
                 if(response != null) {
                     // Seconds are converted to milliseconds, e.g. 1,700,000,000 becomes
                     // 1,700,000,000,000. A missing key gives 0, which is treated as having no
                     // install timestamp.
                     long installBegin = response.getLong("install_begin_timestamp_seconds", 0L)*1000L;
                     if(installBegin == 0L) {
-                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().i.c("Service response is missing Install Referrer install timestamp");
+                        client.r.a().i.c("Service response is missing Install Referrer install timestamp");
                     } else {
                         String referrer = response.getString("install_referrer");
                         if(referrer == null || referrer.isEmpty()) {
-                            ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("No referrer defined in Install Referrer response");
+                            client.r.a().f.c("No referrer defined in Install Referrer response");
                         } else {
-                            ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.d("InstallReferrer API result", referrer);
+                            client.r.a().n.d("InstallReferrer API result", referrer);
                             // The "?" prefix makes Uri.parse read the raw referrer as a query
                             // string, e.g. "utm_medium=cpc&utm_source=x" becomes
                             // "?utm_medium=cpc&utm_source=x".
-                            Bundle campaign = ((com.google.android.gms.measurement.internal.k_2)client.measurement).t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
+                            Bundle campaign = client.r.t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
                             if(campaign == null) {
-                                ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("No campaign params defined in Install Referrer result");
+                                client.r.a().f.c("No campaign params defined in Install Referrer result");
                             } else {
                                 String medium = campaign.getString("medium");
                                 // Only a medium that is set and is neither "(not set)" nor
@@ -419,11 +418,11 @@ public class DispatchRunnable implements Runnable {
                                 if(medium != null && !"(not set)".equalsIgnoreCase(medium) && !"organic".equalsIgnoreCase(medium)) {
                                     long clickTimestamp = response.getLong("referrer_click_timestamp_seconds", 0L)*1000L;
                                     if(clickTimestamp == 0L) {
-                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().f.c("Install Referrer is missing click timestamp for ad campaign");
+                                        client.r.a().f.c("Install Referrer is missing click timestamp for ad campaign");
                                         // This early return skips the unbind at the end of the
                                         // case, so it has to unbind here. Every exit path from
                                         // this case releases the service connection.
-                                        ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.measurement).a, serviceConnection);
+                                        ConnectionTracker.getInstance().unbindService(client.r.a, serviceConnection);
                                         return;
                                     }
 
@@ -433,19 +432,19 @@ public class DispatchRunnable implements Runnable {
                                 // The install timestamp already stored is the de-duplication key.
                                 // A response with the same timestamp has already been logged, so
                                 // the campaign is not sent again.
-                                if(installBegin == ((com.google.android.gms.measurement.internal.k_2)client.measurement).q().k.b()) {
-                                    ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.c("Install Referrer campaign has already been logged");
+                                if(installBegin == client.r.q().k.b()) {
+                                    client.r.a().n.c("Install Referrer campaign has already been logged");
                                 } else {
                                     Objects.requireNonNull(DescriptorProvider.INSTANCE.get());
                                     // With the consent-check flag off the campaign is always
                                     // logged; with it on, it is logged only when j() returns true.
-                                    if(!((com.google.android.gms.measurement.internal.k_2)client.measurement).g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || ((com.google.android.gms.measurement.internal.k_2)client.measurement).j()) {
-                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).q().k.c(installBegin);
-                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
+                                    if(!client.r.g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || client.r.j()) {
+                                        client.r.q().k.c(installBegin);
+                                        client.r.a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
                                         // This "_cis" marker is what case 11 looks for to rename
                                         // the event to "_cmpx".
                                         campaign.putString("_cis", "referrer API");
-                                        ((com.google.android.gms.measurement.internal.k_2)client.measurement).s().A("auto", "_cmp", campaign);
+                                        client.r.s().A("auto", "_cmp", campaign);
                                     }
                                 }
                             }
@@ -454,7 +453,7 @@ public class DispatchRunnable implements Runnable {
                 }
                 // Reached on every path except the missing-click-timestamp return, which unbinds
                 // on its own.
-                ConnectionTracker.getInstance().unbindService(((com.google.android.gms.measurement.internal.k_2)client.measurement).a, serviceConnection);
+                ConnectionTracker.getInstance().unbindService(client.r.a, serviceConnection);
                 break;
             }
 
@@ -703,7 +702,7 @@ public class DispatchRunnable implements Runnable {
                 o_2 eventManager_ = host.measurement.t();
                 String name = (String)this.target;
                 Bundle argument = (Bundle)this.argument;
-                Objects.requireNonNull((Clock)((MeasurementHost)((androidx.appcompat.view.menu.a_2) this.owner).s).measurement.n);
+                Objects.requireNonNull(((MeasurementHost)((androidx.appcompat.view.menu.a_2) this.owner).s).measurement.n);
                 // The "_err" event is stamped with the wall-clock time at the moment this runs,
                 // not when it was queued.
                 EventParcel eventParcel = eventManager_.J(name, "_err", argument, "auto", System.currentTimeMillis(), false, false);
