@@ -48,13 +48,13 @@ public abstract class AddressFlowActivity extends BaseActivity {
                         Address updatedAddress = (Address)data.getSerializableExtra("ADDRESS");
                         int i;
                         if (addressAdded) {
-                            AddressListPresenter presenter = (AddressListPresenter)((AddressListFragment)this.activeFragment).presenter;
+                            AddressListPresenter presenter = ((AddressListFragment)this.activeFragment).presenter;
                             presenter.addresses.add(updatedAddress);
                             ((AddressListView)presenter.getView()).showAddresses(presenter.addresses);
                         }
 
                         if (addressUpdated) {
-                            AddressListPresenter presenter = (AddressListPresenter)((AddressListFragment)this.activeFragment).presenter;
+                            AddressListPresenter presenter = ((AddressListFragment)this.activeFragment).presenter;
                             // Lookup relies on Address.equals. The presenter's list is changed in
                             // place and then shown again.
                             i = presenter.addresses.indexOf(updatedAddress);
@@ -63,7 +63,7 @@ public abstract class AddressFlowActivity extends BaseActivity {
                         }
 
                         if (addressDeleted) {
-                            AddressListPresenter presenter = (AddressListPresenter)((AddressListFragment)this.activeFragment).presenter;
+                            AddressListPresenter presenter = ((AddressListFragment)this.activeFragment).presenter;
                             // Removes the first equal entry; nothing changes if there is none.
                             presenter.addresses.remove(updatedAddress);
                             ((AddressListView)presenter.getView()).showAddresses(presenter.addresses);

@@ -17,6 +17,6 @@ public class AddressListNavigator implements PermissionCallback {
 
     @Override
     public void onPermissionGranted() {
-        ((AddressListPresenter)fragment.presenter).startAddressEditor(fragment.addressComponent.getAddresses(), fragment.getContext());
+        fragment.presenter.startAddressEditor(fragment.addressComponent.getAddresses(), fragment.getContext());
     }
 }

@@ -47,9 +47,9 @@ public class AuthorizationStep1Presenter extends BasePresenter<NewAuthorizationS
       BillingProfiles billingProfile = null;
       AuthorizeAssetValue assetValue = null;
       if(CollectionUtils.isNotEmpty(authorizeData.getBillingProfiles())) {
-         billingProfile = (BillingProfiles)authorizeData.getBillingProfiles().get(0);
+         billingProfile = authorizeData.getBillingProfiles().get(0);
          if(billingProfile != null && CollectionUtils.isNotEmpty(billingProfile.getValues())) {
-            assetValue = (AuthorizeAssetValue)billingProfile.getValues().get(0);
+            assetValue = billingProfile.getValues().get(0);
          }
       }
 
@@ -89,11 +89,11 @@ public class AuthorizationStep1Presenter extends BasePresenter<NewAuthorizationS
       // must not be empty here.
       if(authorizeValues.size() == 1) {
          AuthorizeAssetValue assetValue = null;
-         if(CollectionUtils.isNotEmpty(((BillingProfiles)authorizeData.getBillingProfiles().get(0)).getValues())) {
-            assetValue = (AuthorizeAssetValue)((BillingProfiles)authorizeData.getBillingProfiles().get(0)).getValues().get(0);
+         if(CollectionUtils.isNotEmpty(authorizeData.getBillingProfiles().get(0).getValues())) {
+            assetValue = authorizeData.getBillingProfiles().get(0).getValues().get(0);
          }
 
-         this.authorizeWithProfile((BillingProfiles)authorizeData.getBillingProfiles().get(0), assetValue, authorizeData, authorizationType);
+         this.authorizeWithProfile(authorizeData.getBillingProfiles().get(0), assetValue, authorizeData, authorizationType);
       } else {
          // Taken when billing profiles exist, or the main asset is missing, is not FORM3, or is
          // not a whitelisted business mobile. The else branch covers no profiles together with a
@@ -101,7 +101,7 @@ public class AuthorizationStep1Presenter extends BasePresenter<NewAuthorizationS
          if(!CollectionUtils.isEmpty(authorizeData.getBillingProfiles()) || authorizeData.getMainAsset() == null || !FormType.FORM3.equals(authorizeData.getMainAsset().getFormType()) || !authorizeData.getMainAsset().getWhiteListedBusinessMobile().booleanValue()) {
             // Element 0 is read without a check, so at least one billing profile is needed on this
             // path.
-            FormType formType = ((BillingProfiles)authorizeData.getBillingProfiles().get(0)).getFormType();
+            FormType formType = authorizeData.getBillingProfiles().get(0).getFormType();
             Iterator iterator = authorizeData.getBillingProfiles().iterator();
 
             // Looks for a billing profile whose form type differs from the first one

@@ -194,7 +194,7 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                 }
                 Activity toolbarActivity = getActivity();
                 if (toolbarActivity != null) {
-                    NonClickableToolbar nonClickableToolbar = (NonClickableToolbar) toolbarActivity.findViewById(R.id.toolbar);
+                    NonClickableToolbar nonClickableToolbar = toolbarActivity.findViewById(R.id.toolbar);
                     if (nonClickableToolbar != null) {
                         nonClickableToolbar.setBackgroundResource(R.color.transparent);
                     }
@@ -235,14 +235,14 @@ public abstract class BaseFragment2 extends Fragment implements Injectable {
                     }
                     Activity titleActivity = getActivity();
                     if (titleActivity != null) {
-                        NonClickableToolbar nonClickableToolbar = (NonClickableToolbar) titleActivity.findViewById(R.id.toolbar);
+                        NonClickableToolbar nonClickableToolbar = titleActivity.findViewById(R.id.toolbar);
                         if (nonClickableToolbar != null) {
                             nonClickableToolbar.setTitle(getTitle());
                         }
                     }
                     Activity centerActivity = getActivity();
                     if (centerActivity != null) {
-                        NonClickableToolbar nonClickableToolbar = (NonClickableToolbar) centerActivity.findViewById(R.id.toolbar);
+                        NonClickableToolbar nonClickableToolbar = centerActivity.findViewById(R.id.toolbar);
                         if (nonClickableToolbar != null) {
                             nonClickableToolbar.setTitleCentered(!usesCustomToolbar());
                         }

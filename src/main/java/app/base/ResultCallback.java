@@ -23,7 +23,6 @@ import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.base.BaseView;
-import gr.dorvovik.id.sdk.ui.flow.authorization.stepfinal.NewAuthorizationStepFinalView;
 import gr.dorvovik.id.sdk.ui.flow.details.ChangeUserDetailsView;
 import gr.dorvovik.id.sdk.ui.flow.signin.LoginAccountInfoView;
 
@@ -123,7 +122,7 @@ public class ResultCallback implements Callback {
                         ((BaseView) presenter.getView()).showAlertDialogWithResources(R.string.errorMessage_generic_error, R.string.errorMessage_generic_text, listener);
                     }
                 }
-                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).hideLoading();
+                ((AuthorizationInteractor) this.target).getView().hideLoading();
                 return;
             }
             // Loading is hidden before the presenter handles the error.
@@ -164,8 +163,8 @@ public class ResultCallback implements Callback {
             }
             // Loading is hidden before the success dialog is shown.
             case 1:
-                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).hideLoading();
-                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) this.target).getView()).showDialogAndDismiss(R.string.authorization_success);
+                ((AuthorizationInteractor) this.target).getView().hideLoading();
+                ((AuthorizationInteractor) this.target).getView().showDialogAndDismiss(R.string.authorization_success);
                 return;
             default: {
                 final VerificationPresenter presenter = (VerificationPresenter) this.target;

@@ -15,7 +15,6 @@ import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.flow.address.AddressListFragment;
 
 import app.addresses.AddressListNavigator;
-import app.addresses.AddressListPresenter;
 
 
 import address.PermissionCallback;
@@ -173,14 +172,14 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
                             AddressListNavigator addressListNavigator = (AddressListNavigator) this.presenter;
                             AddressListFragment fragment = addressListNavigator.fragment;
                             int noBackStack = AddressListFragment.DEFAULT_VALUE;
-                            ((AddressListPresenter) fragment.presenter).startAddressEditor(fragment.addressComponent.getAddresses(), addressListNavigator.fragment.getContext());
+                            fragment.presenter.startAddressEditor(fragment.addressComponent.getAddresses(), addressListNavigator.fragment.getContext());
                         } else {
                         // On denial, the address editor is opened with the fragment's current
                         // addresses.
                         AddressListNavigator addressListNavigator2 = (AddressListNavigator) this.presenter;
                         AddressListFragment fragment2 = addressListNavigator2.fragment;
                         int noBackStack2 = AddressListFragment.DEFAULT_VALUE;
-                        ((AddressListPresenter) fragment2.presenter).startAddressEditor(fragment2.addressComponent.getAddresses(), addressListNavigator2.fragment.getContext());
+                        fragment2.presenter.startAddressEditor(fragment2.addressComponent.getAddresses(), addressListNavigator2.fragment.getContext());
                         }
                     }
                 }

@@ -95,14 +95,14 @@ public final class ChannelsAdapter
               AndroidUtilsKt.getColorInt(context, R.color.transparent));
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgChannelLogo);
+        ImageView imageView = view.findViewById(R.id.imgChannelLogo);
 
         if (imageView != null) {
           ImageLoader.load(imageView, logoUrl, false, false, false,
               14);
         }
 
-        ImageView imageView2 = (ImageView) view.findViewById(R.id.imgChannelLogo);
+        ImageView imageView2 = view.findViewById(R.id.imgChannelLogo);
 
         if (imageView2 != null) {
           ViewExtensionsKt.setVisible(imageView2, true);
@@ -115,7 +115,7 @@ public final class ChannelsAdapter
         }
       }
       else {
-        MaterialCardView materialCardView = (MaterialCardView) view.findViewById(R.id.cvLogo);
+        MaterialCardView materialCardView = view.findViewById(R.id.cvLogo);
 
         if (materialCardView != null) {
           // Without a logo, the tinted card and the visible title replace the hidden image.
@@ -123,19 +123,19 @@ public final class ChannelsAdapter
               AndroidUtilsKt.getColorInt(context, R.color.colorPrimary50));
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgChannelLogo);
+        ImageView imageView = view.findViewById(R.id.imgChannelLogo);
 
         if (imageView != null) {
           ViewExtensionsKt.setVisible(imageView, false);
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.txtChannelName);
+        TextView textView = view.findViewById(R.id.txtChannelName);
 
         if (textView != null) {
-          ((TextView) textView).setText(playable.getFilteredTitle());
+          textView.setText(playable.getFilteredTitle());
         }
 
-        TextView textView2 = (TextView) view.findViewById(R.id.txtChannelName);
+        TextView textView2 = view.findViewById(R.id.txtChannelName);
 
         if (textView2 != null) {
           ViewExtensionsKt.setVisible(textView2, true);
@@ -145,21 +145,21 @@ public final class ChannelsAdapter
 
       // imgLock is not null-checked, so the item layout must contain it. It shows when
       // isSubscribed is exactly FALSE or the channel is DVB; null counts as not FALSE.
-      ImageView imgLock = (ImageView) view.findViewById(R.id.imgLock);
+      ImageView imgLock = view.findViewById(R.id.imgLock);
 
-      ((ImageView) imgLock).setVisibility((PreconditionsKt.areEqual(playable.isSubscribed(),
+      imgLock.setVisibility((PreconditionsKt.areEqual(playable.isSubscribed(),
           Boolean.FALSE)
           || playable.getType() == dt.ote.poc.data.entity.middleware.metadata.ItemType.DVB_VIDEO_CHANNEL) ?
           View.VISIBLE : View.GONE);
 
-      ImageView imgLock2 = (ImageView) view.findViewById(R.id.imgLock);
+      ImageView imgLock2 = view.findViewById(R.id.imgLock);
 
       // DVB channels reuse the lock view to show an antenna icon, and all others show the lock.
       int iconRes = playable.getType() == dt.ote.poc.data.entity.middleware.metadata.ItemType.DVB_VIDEO_CHANNEL ?
           R.drawable.ic_antenna :
           R.drawable.ic_lock;
 
-      ((ImageView) imgLock2).setImageResource(iconRes);
+      imgLock2.setImageResource(iconRes);
     }
   }
 

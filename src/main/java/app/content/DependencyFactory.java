@@ -31,7 +31,7 @@ public final class DependencyFactory implements Provider {
         Object obj1;
         switch(kind) {
         case 0:
-            return new DataSourceHolder((MiddlewareQueryClient)middlewareDataSourceProvider.get(), (StartupState)memoryDataSourceProvider.get());
+            return new DataSourceHolder(middlewareDataSourceProvider.get(), memoryDataSourceProvider.get());
 
         // For kind 1 the first provider must supply an Application and the second a
         // TerminalParametersRepository.

@@ -44,7 +44,7 @@ public class HijackDialogClickListener implements
                 SignInManager.getInstance(((HijackFragment) this.target).getContext());
                 SignInManager signInManager = SignInManager.INSTANCE;
                 HijackFragment hijackFragment = (HijackFragment) this.target;
-                HijackViewPresenter hijackViewPresenter = (HijackViewPresenter) hijackFragment.presenter;
+                HijackViewPresenter hijackViewPresenter = hijackFragment.presenter;
                 // Username and password are read from the fragment at click time, not when the
                 // listener is built.
                 String username = hijackFragment.username;

@@ -13,7 +13,6 @@ import app.ui.reset.ResetPasswordPresenter;
 
 import gr.dorvovik.id.sdk.ui.common.login.usernameExists.HijackFragment;
 import gr.dorvovik.id.sdk.ui.flow.SignInActivity_;
-import gr.dorvovik.id.sdk.ui.flow.authorization.stepfinal.NewAuthorizationStepFinalView;
 import gr.dorvovik.id.sdk.ui.flow.reset.ResetPasswordView;
 
 import finalstep.AuthorizationInteractor;
@@ -65,7 +64,7 @@ public class MultiCaseDialogClickListener implements
                 // Kind 1 performs no action of its own here.
                 return;
             case 2:
-                ((NewAuthorizationStepFinalView) ((AuthorizationInteractor) ((ResultCallback) this.source).target).getView()).dismiss();
+                ((AuthorizationInteractor) ((ResultCallback) this.source).target).getView().dismiss();
                 return;
             case 3:
                 ((ResetPasswordView) ((ResetPasswordPresenter) ((TaskResultCallback) this.source).source).getView()).dismiss();

@@ -101,7 +101,7 @@ public class RecoverFlowCallback implements Callback {
                 // at least one must be present. Its guid becomes the prefilled session, and its
                 // match case decides between phone code and email validation.
                 if (!recoverAccount.getShowSuggestions()) {
-                    RecoverSuggestion selectedSuggestion = (RecoverSuggestion) recoverAccount.getSuggestions().get(0);
+                    RecoverSuggestion selectedSuggestion = recoverAccount.getSuggestions().get(0);
                     ((SignInManager) this.target).prefilledSession = selectedSuggestion.getGuid();
                     if (selectedSuggestion.getMatchCase().equals(RecoverSuggestion.MatchCase.PHONE)) {
                         ((SignInActivity) ((BaseActivity) this.callback)).showPhoneCodeValidation(this.username, selectedSuggestion.getEmailOrUsername(), 2, true);

@@ -23,7 +23,7 @@ public final class EventBatch extends AbstractMessage<EventBatch, EventBatchBuil
     }
 
     public static EventBatchBuilder newBuilder() {
-        return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void ensureItemsIsMutable() {

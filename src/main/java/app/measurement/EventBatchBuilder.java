@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class EventBatchBuilder extends com.google.android.gms.internal.measurement.t_2<EventBatch, EventBatchBuilder> {
     public final List<UserEvent> getItemsList() {
-        return Collections.unmodifiableList(((EventBatch) this.s).getItemsList());
+        return Collections.unmodifiableList(this.s.getItemsList());
     }
 
     public final int getItemsCount() {

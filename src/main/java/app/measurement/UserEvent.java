@@ -169,7 +169,7 @@ public final class UserEvent
     }
 
     public static UserEventBuilder newBuilder() {
-        return (UserEventBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     /**

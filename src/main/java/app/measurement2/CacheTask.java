@@ -22,7 +22,6 @@ import dt.ote.poc.data.entity.downloads.OfflineSeries;
 import dt.ote.poc.data.entity.downloads.OfflineSubtitles;
 import dt.ote.poc.data.entity.downloads.UserDownload;
 import dt.ote.poc.data.entity.smil.TextStream;
-import filestore.ReportFiles;
 import app.measurement.PlaybackPresenter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.android.gms.tasks.Task;
@@ -137,7 +136,7 @@ public class CacheTask implements Callable {
                         // skipped without notice.
                         file.delete();
                     }
-                    for (File file : (ArrayList<File>) (ArrayList) ((ReportFiles) ((CrashReportController) holder.t).reportManager.fileStore)
+                    for (File file : (ArrayList<File>) (ArrayList) ((CrashReportController) holder.t).reportManager.fileStore
                             .listAllFiles()) {
                         file.delete();
                     }
@@ -158,7 +157,7 @@ public class CacheTask implements Callable {
                 // The signal is completed before the continuation is chained on holder2.s.
                 collectionGate.dataCollectionSignal.complete(null);
                 android.support.v4.media.session.g_2 holder2 = (android.support.v4.media.session.g_2) this.target;
-                Executor executor = (Executor) ((CrashReportController) holder2.t).worker.executor;
+                Executor executor = ((CrashReportController) holder2.t).worker.executor;
                 // The continuation runs on the controller's worker executor, and the same executor
                 // is handed to the callback.
                 return ((Task) holder2.s).onSuccessTask(executor, new crash.SendReportsContinuation(this, executor));

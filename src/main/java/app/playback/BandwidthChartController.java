@@ -173,7 +173,7 @@ public final class BandwidthChartController implements BandwidthMeter.EventListe
         if (chart != null) {
             LineData data = chart.getData();
             if (data != null) {
-                LineDataSet set = (LineDataSet) data.getDataSetByIndex(0);
+                LineDataSet set = data.getDataSetByIndex(0);
                 // Index 0 holds the single series; it is created on the first entry.
                 if (set == null) {
                     LineDataSet newSet = new LineDataSet(null, "Dynamic Data");

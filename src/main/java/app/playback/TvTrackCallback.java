@@ -78,7 +78,7 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
                 }
             }
         } else {
-            subtitle = (LocaleLanguageOption) kotlin.collections.CollectionsKt.firstOrNull(subtitleTracks);
+            subtitle = kotlin.collections.CollectionsKt.firstOrNull(subtitleTracks);
         }
         player.selectSubtitle(subtitle);
 
@@ -100,7 +100,7 @@ public final class TvTrackCallback extends TvView.TvInputCallback {
                 }
             }
             if (audio == null) {
-                audio = (LocaleLanguageOption) kotlin.collections.CollectionsKt.firstOrNull(audioTracks);
+                audio = kotlin.collections.CollectionsKt.firstOrNull(audioTracks);
             }
         }
         player.selectAudio(audio);

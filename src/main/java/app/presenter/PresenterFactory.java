@@ -60,7 +60,7 @@ public final class PresenterFactory implements Provider {
       case 0:
          // The repository provider is handed over through ProviderUtils.scoped to match the Lazy
          // parameter; the other four are resolved now with get().
-         result = new PlaybackActionsPresenter((ActionsRequest)this.actionsRequestProvider.get(), (AssociationUseCase)this.associationUseCaseProvider.get(), (PlayableTask)this.playableTaskProvider.get(), DoubleCheck.lazy(this.dvbChannelRepositoryProvider), (PlayableRequest)this.playableRequestProvider.get());
+         result = new PlaybackActionsPresenter(this.actionsRequestProvider.get(), this.associationUseCaseProvider.get(), this.playableTaskProvider.get(), DoubleCheck.lazy(this.dvbChannelRepositoryProvider), this.playableRequestProvider.get());
          break;
       default:
          // Here the slots hold other types than their names say. A factory built with the wrong id

@@ -29,7 +29,7 @@ public final class ForgotPasswordFragment extends ForgotPasswordTVFragment imple
             if (arguments.containsKey("username")) {
                 // Copied before super.onCreate so the superclass sees it. Without the key the
                 // field keeps its value.
-                super.maskedIdentifier = (String)arguments.getString("username");
+                super.maskedIdentifier = arguments.getString("username");
             }
         }
         super.onCreate(savedInstanceState);

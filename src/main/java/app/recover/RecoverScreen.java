@@ -32,7 +32,7 @@ public final class RecoverScreen extends RecoverFragment implements Injectable
             if (arguments.containsKey("username")) {
                 // Set before super.onCreate so the superclass can use it. A missing key leaves the
                 // field unchanged.
-                super.savedIdentifier = (String)arguments.getString("username");
+                super.savedIdentifier = arguments.getString("username");
             }
         }
         super.onCreate(savedInstanceState);

@@ -33,12 +33,12 @@ public final class RecoverSelectAccountScreen extends RecoverSelectAccountFragme
                 super.suggestions = (ArrayList)arguments.getSerializable("suggestions");
             }
             if (arguments.containsKey("username")) {
-                super.userIdentifier = (String)arguments.getString("username");
+                super.userIdentifier = arguments.getString("username");
             }
             if (arguments.containsKey("recoverIdFromMainScreen")) {
                 // Guarded by containsKey, so a missing key leaves the field as it was instead of
                 // forcing getBoolean's false.
-                super.showSelectionTitle = (boolean)arguments.getBoolean("recoverIdFromMainScreen");
+                super.showSelectionTitle = arguments.getBoolean("recoverIdFromMainScreen");
             }
         }
         super.onCreate(savedInstanceState);

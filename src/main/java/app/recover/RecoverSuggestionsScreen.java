@@ -30,10 +30,10 @@ public final class RecoverSuggestionsScreen extends RecoverSuggestionsFragment i
             if (arguments.containsKey("phoneOrEmail")) {
                 // The keys map across names: "phoneOrEmail" fills username, while "username" fills
                 // selectedAccount.
-                super.username = (String)arguments.getString("phoneOrEmail");
+                super.username = arguments.getString("phoneOrEmail");
             }
             if (arguments.containsKey("username")) {
-                super.selectedAccount = (String)arguments.getString("username");
+                super.selectedAccount = arguments.getString("username");
             }
             if (arguments.containsKey("suggestions")) {
                 super.suggestions = (ArrayList)arguments.getSerializable("suggestions");

@@ -32,8 +32,8 @@ public final class CharacterStyleFactory extends Lambda implements Function2 {
                 String annotationValue = (String) o;
                 Context context = (Context) o1;
                 CharacterStyle characterStyle;
-                Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-                Intrinsics.checkNotNullParameter(context, (String)"<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+                Intrinsics.checkNotNullParameter(context, "<anonymous parameter 1>");
                 // Names must match exactly, including case, so "Bold" falls to the default and
                 // throws.
                 switch (annotationValue) {

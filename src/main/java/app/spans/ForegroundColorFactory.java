@@ -20,8 +20,8 @@ public final class ForegroundColorFactory extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         String annotationValue = (String) o;
         Context context = (Context) o1;
-        Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-        Intrinsics.checkNotNullParameter(context, (String)"context");
+        Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The int from toColor is used directly as the text color. Nothing here adds alpha or a
         // fallback.
         int n = TypeUtilsKt.toColor(annotationValue, context);

@@ -21,9 +21,9 @@ public final class ImageSpanFactory extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         String annotationValue = (String) o;
         Context context = (Context) o1;
-        Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-        Intrinsics.checkNotNullParameter(context, (String)"context");
-        List<String> components = StringsKt.split((CharSequence)annotationValue, (String[])new String[]{"|"}, (boolean)false, (int)0);
+        Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+        Intrinsics.checkNotNullParameter(context, "context");
+        List<String> components = StringsKt.split((CharSequence)annotationValue, new String[]{"|"}, false, 0);
         // ImageSpan uses 0 for bottom and 1 for baseline, so baseline is the default.
         int n = 1;
         // An optional second part selects the vertical alignment

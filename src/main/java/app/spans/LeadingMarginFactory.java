@@ -34,8 +34,8 @@ public final class LeadingMarginFactory extends Lambda implements Function2 {
             case 0: {
                 String annotationValue = (String) o;
                 Context context = (Context) o1;
-                Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-                Intrinsics.checkNotNullParameter(context, (String)"context");
+                Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+                Intrinsics.checkNotNullParameter(context, "context");
                 int n = TypeUtilsKt.toPixels(annotationValue, context);
                 // Standard applies the same indent to the first line and to all following lines.
                 return new LeadingMarginSpan.Standard(n);
@@ -43,8 +43,8 @@ public final class LeadingMarginFactory extends Lambda implements Function2 {
             default: {
                 CoroutineContext acc = (CoroutineContext) o;
                 Element element = (Element) o1;
-                Intrinsics.checkNotNullParameter(acc, (String)"acc");
-                Intrinsics.checkNotNullParameter(element, (String)"element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Removing the element's key first lets a later element replace an earlier one
                 // with the same key.
                 CoroutineContext coroutineContext = acc.minusKey(element.getKey());
@@ -59,13 +59,13 @@ public final class LeadingMarginFactory extends Lambda implements Function2 {
                 // If the element is itself an interceptor, the old one was removed above, so the
                 // element is simply appended.
                 if (continuationInterceptor == null) {
-                    return new CombinedContext(coroutineContext, (Element)element);
+                    return new CombinedContext(coroutineContext, element);
                 }
                 CoroutineContext coroutineContext2 = coroutineContext.minusKey(continuationInterceptorKey);
                 if (coroutineContext2 == emptyCoroutineContext) {
                     return new CombinedContext((CoroutineContext)element, (Element)continuationInterceptor);
                 }
-                return new CombinedContext(new CombinedContext(coroutineContext2, (Element)element), (Element)continuationInterceptor);
+                return new CombinedContext(new CombinedContext(coroutineContext2, element), (Element)continuationInterceptor);
             }
         }
     }

@@ -23,8 +23,8 @@ public final class LinkRefFactory extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         String annotationValue = (String) o;
         Context context = (Context) o1;
-        Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-        Intrinsics.checkNotNullParameter(context, (String)"<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+        Intrinsics.checkNotNullParameter(context, "<anonymous parameter 1>");
         return new ClickSpan(annotationValue);
     }
 }

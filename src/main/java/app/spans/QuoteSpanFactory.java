@@ -31,8 +31,8 @@ public final class QuoteSpanFactory extends Lambda implements Function2 {
             case 0: {
                 String annotationValue = (String) o;
                 Context context = (Context) o1;
-                Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-                Intrinsics.checkNotNullParameter(context, (String)"context");
+                Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // An empty value keeps the platform's default stripe color.
                 boolean empty = annotationValue.length() == 0;
                 if (empty) {

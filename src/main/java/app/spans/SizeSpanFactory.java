@@ -34,8 +34,8 @@ public final class SizeSpanFactory extends Lambda implements Function2 {
             case 0: {
                 String annotationValue = (String) o;
                 Context context = (Context) o1;
-                Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
-                Intrinsics.checkNotNullParameter(context, (String)"context");
+                Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // AbsoluteSizeSpan takes this int as a size in pixels, not in density-independent
                 // units.
                 int n = TypeUtilsKt.toPixels(annotationValue, context);
@@ -44,9 +44,9 @@ public final class SizeSpanFactory extends Lambda implements Function2 {
             case 1: {
                 String annotationValue = (String) o;
                 Context context = (Context) o1;
-                Intrinsics.checkNotNullParameter(annotationValue, (String)"annotationValue");
+                Intrinsics.checkNotNullParameter(annotationValue, "annotationValue");
                 // The context is unused here but must still be non-null.
-                Intrinsics.checkNotNullParameter(context, (String)"<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(context, "<anonymous parameter 1>");
                 // Non-numeric text throws NumberFormatException. For example, "1.5" draws text at
                 // one and a half times the surrounding size.
                 return new RelativeSizeSpan(Float.parseFloat(annotationValue));

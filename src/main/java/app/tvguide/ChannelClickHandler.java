@@ -11,7 +11,7 @@ public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda<kotlin
 
     @Override
     public kotlin.Unit invoke(Playable value, Integer index) {
-        Playable playable = (Playable) value;
+        Playable playable = value;
         ((Number) index).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "channel");
         // Clicks go through the parent's channel update; the index argument is unused.

@@ -18,13 +18,13 @@ public final class ChannelsListObserver<T> implements androidx.lifecycle.Observe
         // The list is stored first, so the index found below refers to it.
         this$0.channelsAdapter.items = channels;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channels, "channels");
-        int index = kotlin.collections.CollectionsKt.indexOf(channels, (Playable) TvGuideParentFragment.getChannelsViewModel(this$0).getSelectedPlayableLive().getValue());
+        int index = kotlin.collections.CollectionsKt.indexOf(channels, TvGuideParentFragment.getChannelsViewModel(this$0).getSelectedPlayableLive().getValue());
         if (index >= 0) {
             this$0.channelsAdapter.updateSelected(index);
         } else {
             // When the selected channel is not found, a channel taken from the new list is passed
             // to updateChannelsForPlayable instead.
-            Playable firstOrNull = (Playable) kotlin.collections.CollectionsKt.firstOrNull(channels);
+            Playable firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(channels);
             TvGuideParentFragment.updateChannelsForPlayable(this$0, firstOrNull);
         }
         this$0.channelsAdapter.notifyDataSetChanged();

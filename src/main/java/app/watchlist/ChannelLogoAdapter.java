@@ -62,7 +62,7 @@ public final class ChannelLogoAdapter extends ListAdapter {
         } else {
             wide = null;
         }
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgChannelLogo);
+        ImageView imageView = view.findViewById(R.id.imgChannelLogo);
         PreconditionsKt.checkNotNullMessage(imageView, "imgChannelLogo");
         ImageLoader.load(imageView, wide, false, false, false, 14);
     }

@@ -17,7 +17,7 @@ public class ActionViewHolder {
   public boolean visible;
 
   public ActionViewHolder(Activity activity, MenuItem menuItem) {
-    this.activity = (Activity) Objects.requireNonNull(activity, "null reference");
+    this.activity = Objects.requireNonNull(activity, "null reference");
     Objects.requireNonNull(menuItem, "null reference");
     // The action view is read once here, so later changes to the menu item's view are not seen.
     this.actionView = menuItem.getActionView();

@@ -46,7 +46,7 @@ public final class DownloadItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        final ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        final ItemViewHolder holder = viewHolder;
         DownloadTask item = this.download.getDownloadTask();
 
         View view = holder.itemView;

@@ -33,7 +33,7 @@ public final class ProfileHeaderItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        final ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        final ItemViewHolder holder = viewHolder;
         View itemView = holder.itemView;
 
         ImageView avatarView = itemView.findViewById(R.id.imgAvatar);

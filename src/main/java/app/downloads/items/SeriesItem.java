@@ -43,7 +43,7 @@ public final class SeriesItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        final ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        final ItemViewHolder holder = viewHolder;
         View itemView = holder.itemView;
         TextView titleView = itemView.findViewById(R.id.txtTitle);
 

@@ -33,7 +33,7 @@ public final class StorageSpaceItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        final ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        final ItemViewHolder holder = viewHolder;
         View itemView = holder.itemView;
         String usedColorString = null;
         int usedColorId = 0;

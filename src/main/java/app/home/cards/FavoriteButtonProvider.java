@@ -28,7 +28,7 @@ public final class FavoriteButtonProvider extends Lambda implements Function0 {
         PreconditionsKt.checkNotNullMessage(context, "itemView.context");
         final ControlsFactory controlsFactory = AndroidUtilsApp.getDaggerComponent(context).playerPresenterFactory();
         // The item layout must contain btnFavorite; a missing view throws with this message.
-        final ImageButton imageButton = (ImageButton) this.itemView.findViewById(R.id.btnFavorite);
+        final ImageButton imageButton = this.itemView.findViewById(R.id.btnFavorite);
         PreconditionsKt.checkNotNullMessage(imageButton, "itemView.btnFavorite");
         return controlsFactory.createControls(imageButton, null);
     }

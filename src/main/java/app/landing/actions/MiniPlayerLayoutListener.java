@@ -22,7 +22,7 @@ public final class MiniPlayerLayoutListener implements View.OnLayoutChangeListen
         // The listener is removed first, so it acts only on the first layout change.
         view.removeOnLayoutChangeListener(this);
         float width = (float) view.getWidth();
-        float widthFraction = (float) (MainActivity.getMiniPlayerFrame(this.activity).endFraction - MainActivity.getMiniPlayerFrame(this.activity).startFraction);
+        float widthFraction = MainActivity.getMiniPlayerFrame(this.activity).endFraction - MainActivity.getMiniPlayerFrame(this.activity).startFraction;
         float playerWidth = widthFraction * width;
         // Height of a 16:9 player of that width
         float playerHeight = playerWidth / 1.7777778f;

@@ -84,8 +84,8 @@ public abstract class ResponseMapper<FROM extends StatusResponse, TO> {
      */
     public BaseRequestData createBaseRequestData() {
         InstallationStore store = InstallationStore.getInstance();
-        ((BaseRequestData) store.requestData).setInstallationId((String) store.installationId);
-        return (BaseRequestData) store.requestData;
+        store.requestData.setInstallationId(store.installationId);
+        return store.requestData;
     }
 
     /**

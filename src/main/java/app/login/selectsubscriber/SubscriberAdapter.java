@@ -53,16 +53,9 @@ public final class SubscriberAdapter extends ListAdapter {
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PreconditionsKt.checkParameterNotNull(viewHolder, "holder");
       SubscriberViewHolder holder = (SubscriberViewHolder)viewHolder;
-      boolean checked;
       // The null test must come first, because the comparison unboxes the Integer.
-      if(this.selectedPosition != null && this.selectedPosition == position) {
-         checked = true;
-      } else {
-         checked = false;
-      }
-
       // Every bind sets the radio explicitly, so a recycled holder never keeps a stale check.
-      holder.radioSelected.setChecked(checked);
+      holder.radioSelected.setChecked(this.selectedPosition != null && this.selectedPosition == position);
       TextView productName = holder.productNameText;
       // Reads the adapter's current list by position, so the position must lie within that list.
       String title = ((Subscriber)getCurrentList().get(position)).getTitle();

@@ -56,19 +56,19 @@ public final class PlayerRecommendationAdapter extends ListAdapter<Playable, Pla
         if (viewType == 0) {
             //portrait
             Playable item = this.getItem(position);
-            ImageView imgPoster = (ImageView) holder.itemView.findViewById(R.id.imgPoster);
+            ImageView imgPoster = holder.itemView.findViewById(R.id.imgPoster);
             ImageResolutions poster = item.getPosters();
             ImageLoader.load(imgPoster, poster != null ? poster.getLargestImage() : null);
         } else {
             //landscape
             Playable item = this.getItem(position);
-            ImageView imgPoster = (ImageView) holder.itemView.findViewById(R.id.imgPoster);
+            ImageView imgPoster = holder.itemView.findViewById(R.id.imgPoster);
             ImageResolutions thumbnails = item.getThumbnails();
             ImageLoader.loadWithOptions(imgPoster, thumbnails != null ? thumbnails.getLargestImage() : null, false, null, 6);
         }
 
         boolean isSelected = position == this.selectedIndex;
-        MaterialCardView cardView = (MaterialCardView) holder.itemView.findViewById(R.id.vodCard);
+        MaterialCardView cardView = holder.itemView.findViewById(R.id.vodCard);
         int strokeWidth;
         if (isSelected) {
             Context context = holder.itemView.getContext();
@@ -81,7 +81,7 @@ public final class PlayerRecommendationAdapter extends ListAdapter<Playable, Pla
 
         cardView.setStrokeWidth(strokeWidth);
         View itemView = holder.itemView;
-        ImageButton btnPlay = (ImageButton) itemView.findViewById(R.id.btnPlay);
+        ImageButton btnPlay = itemView.findViewById(R.id.btnPlay);
         // Only some layouts contain btnPlay.
         if (btnPlay != null) {
             // The button shows only when play buttons are enabled and this row is selected.
@@ -107,7 +107,7 @@ public final class PlayerRecommendationAdapter extends ListAdapter<Playable, Pla
     public PlayerRecommendationAdapter(boolean showPlayButtons, Function2 onItemClick, int defaultsMask) {
         // For example, mask 1 forces false whatever was passed; mask 0 keeps the argument. Other
         // bits are ignored.
-        this((defaultsMask & 1) != 0 ? false : showPlayButtons, (Function2) onItemClick);
+        this((defaultsMask & 1) != 0 ? false : showPlayButtons, onItemClick);
     }
 
     static {
@@ -123,7 +123,7 @@ public final class PlayerRecommendationAdapter extends ListAdapter<Playable, Pla
         public RecommendationViewHolder(View view) {
             super(view);
 
-            ImageButton btnPlay = (ImageButton) view.findViewById(R.id.btnPlay);
+            ImageButton btnPlay = view.findViewById(R.id.btnPlay);
             if (btnPlay != null) {
                 btnPlay.setOnClickListener(new WatchLiveClickListener(this));
             }

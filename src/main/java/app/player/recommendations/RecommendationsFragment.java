@@ -248,7 +248,7 @@ public final class RecommendationsFragment extends BaseViewModelFragment {
         ((ImageButton) this._$_findCachedViewById(R.id.btnInfo)).setOnClickListener(new RecommendationClickListener(this));
 
         // requireParentFragment throws when there is no parent fragment.
-        PlayerViewModel playerViewModel = (PlayerViewModel) new androidx.lifecycle.ViewModelProvider(this.requireParentFragment(), this.getViewModelFactory()).get(PlayerViewModel.class);
+        PlayerViewModel playerViewModel = new androidx.lifecycle.ViewModelProvider(this.requireParentFragment(), this.getViewModelFactory()).get(PlayerViewModel.class);
         this.viewModel = playerViewModel;
         PlayerController controller = this.videoController;
         // videoController is never assigned in this class and must be set before the view is

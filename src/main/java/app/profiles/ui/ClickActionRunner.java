@@ -3,8 +3,6 @@ package app.profiles.ui;
 import android.view.View;
 import android.widget.Switch;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.base.BaseFragment2;
 import app.epg.ribbon.EpgListAdapter;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -115,7 +113,7 @@ public final class ClickActionRunner implements View.OnClickListener {
          // Any type other than 0 to 2 is treated as an EPG click; only type 3 is ever set.
          default: {
             int position = ((EpgListAdapter.EpgViewHolder)this.second).getBindingAdapterPosition();
-            Object tag = ((ConstraintLayout)((EpgItemBinding)this.third).root).getTag(R.id.epgItem);
+            Object tag = ((EpgItemBinding)this.third).root.getTag(R.id.epgItem);
             // A missing or non-Playable tag makes the click do nothing. The position is read from
             // the holder at click time.
             Playable playable = tag instanceof Playable ? (Playable)tag : null;

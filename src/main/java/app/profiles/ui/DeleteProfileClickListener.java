@@ -35,10 +35,10 @@ public final class DeleteProfileClickListener implements View.OnClickListener {
          MaterialDialog dialog = new MaterialDialog(context, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
          DialogCustomViewExtKt.customView(dialog, R.layout.discard_changes_popup, null, false, true, false, false);
          View customView = DialogCustomViewExtKt.getCustomView(dialog);
-         TextView positiveBtn = (TextView)customView.findViewById(R.id.positiveBtn);
-         TextView negativeBtn = (TextView)customView.findViewById(R.id.negativeBtn);
-         TextView titleDialog = (TextView)customView.findViewById(gr.dorvovik.cosmotetv.android.R.id.title);
-         TextView description = (TextView)customView.findViewById(R.id.description);
+         TextView positiveBtn = customView.findViewById(R.id.positiveBtn);
+         TextView negativeBtn = customView.findViewById(R.id.negativeBtn);
+         TextView titleDialog = customView.findViewById(gr.dorvovik.cosmotetv.android.R.id.title);
+         TextView description = customView.findViewById(R.id.description);
          Intrinsics.checkNotNullExpressionValue(titleDialog, "titleDialog");
          titleDialog.setText((CharSequence)title);
          Intrinsics.checkNotNullExpressionValue(description, "description");

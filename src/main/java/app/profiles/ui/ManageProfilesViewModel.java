@@ -131,7 +131,7 @@ public final class ManageProfilesViewModel extends ResourceViewModel {
         // profileInfoLiveData follows profileName through LiveDataMapper, so a new profile name
         // drives a new profile-info result.
         LiveData m = androidx.lifecycle.Transformations.switchMap(this.profileName, new LiveDataMapper<>(this));
-        this.profileInfoLiveData = (LiveData)m;
+        this.profileInfoLiveData = m;
         // Starts without a value, so deleteProfile and editProfile do nothing until it is set.
         this.editProfileInfo = new MutableLiveData<>();
     }

@@ -44,12 +44,12 @@ public final class ParentalRatingAdapter extends RecyclerView.Adapter {
         final Number avatar = rating.getAvatar();
         if (avatar != null) {
             final int intValue = avatar.intValue();
-            final ImageView imageView = (ImageView) itemView.findViewById(R.id.imgRating);
+            final ImageView imageView = itemView.findViewById(R.id.imgRating);
             if (imageView != null) {
                 imageView.setImageResource(intValue);
             }
         }
-        final TextView textView = (TextView) itemView.findViewById(R.id.ratingDescription);
+        final TextView textView = itemView.findViewById(R.id.ratingDescription);
         if (textView != null) {
             textView.setText(rating.getDescription());
         }
@@ -57,7 +57,7 @@ public final class ParentalRatingAdapter extends RecyclerView.Adapter {
         final boolean selected = true;
         // Only the row at selectedPosition is marked selected as a whole.
         itemView.setSelected(holder.getAdapter().selectedPosition == position);
-        final ImageView imageView2 = (ImageView) itemView.findViewById(R.id.imgRatingEnabled);
+        final ImageView imageView2 = itemView.findViewById(R.id.imgRatingEnabled);
         if (imageView2 != null) {
             // Ratings up to the selected one are shown as enabled
             final boolean b = position <= holder.getAdapter().selectedPosition && selected;

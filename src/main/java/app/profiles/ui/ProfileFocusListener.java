@@ -32,7 +32,7 @@ public final class ProfileFocusListener implements View.OnFocusChangeListener {
         // A null settingsItem is not a switch-profile screen and falls through to the per-item
         // check.
         if ((settingsItem != null ? settingsItem.getType() : null) == Type.SWITCH_PROFILE) {
-            final ImageView imageView = (ImageView) this.itemView.findViewById(R.id.editImageView);
+            final ImageView imageView = this.itemView.findViewById(R.id.editImageView);
             if (imageView != null) {
                 ViewUtils.setVisible(imageView, false);
             }
@@ -41,13 +41,13 @@ public final class ProfileFocusListener implements View.OnFocusChangeListener {
             ProfilesAdapter.ProfileViewHolder holder = this.holder;
             // currentPosition must point to a valid item for itemAt.
             if (ProfilesAdapter.itemAt(holder.adapter, holder.currentPosition()).getType() == ProfileType.ADD) {
-                final ImageView imageView2 = (ImageView) this.itemView.findViewById(R.id.editImageView);
+                final ImageView imageView2 = this.itemView.findViewById(R.id.editImageView);
                 if (imageView2 != null) {
                     ViewUtils.setVisible(imageView2, false);
                 }
             }
             else {
-                final ImageView imageView3 = (ImageView) this.itemView.findViewById(R.id.editImageView);
+                final ImageView imageView3 = this.itemView.findViewById(R.id.editImageView);
                 if (imageView3 != null) {
                     // The icon is visible exactly while this item holds focus.
                     ViewUtils.setVisible(imageView3, hasFocus);

@@ -44,7 +44,7 @@ public final class RentalLimitAdapter
     int value = ((Number)this.items.get(position)).intValue();
     View itemView = holder.itemView;
     String label = value + "€";
-    TextView valueView = (TextView)itemView.findViewById(R.id.rentalLimitValue);
+    TextView valueView = itemView.findViewById(R.id.rentalLimitValue);
     if (valueView != null) {
       valueView.setText(label);
     }

@@ -51,11 +51,11 @@ public final class FilterAdapter extends ListAdapter {
         final View itemView = holder.itemView;
         // The selected filter is drawn in bold italic, the others in italic
         if (position == this.selectedIndex) {
-            final MaterialButton selectedButton = (MaterialButton) itemView.findViewById(R.id.txtFilter);
+            final MaterialButton selectedButton = itemView.findViewById(R.id.txtFilter);
             PreconditionsKt.checkNotNullMessage(selectedButton, "txtFilter");
             selectedButton.setTypeface(ResourcesCompat.getFont(selectedButton.getContext(), R.font.pfs_bolditalic));
         } else {
-            final MaterialButton otherButton = (MaterialButton) itemView.findViewById(R.id.txtFilter);
+            final MaterialButton otherButton = itemView.findViewById(R.id.txtFilter);
             PreconditionsKt.checkNotNullMessage(otherButton, "txtFilter");
             otherButton.setTypeface(ResourcesCompat.getFont(otherButton.getContext(), R.font.pfs_italic));
         }
@@ -83,12 +83,12 @@ public final class FilterAdapter extends ListAdapter {
         public final void updateSelection(final boolean b) {
             final View r = this.itemView;
             if (b) {
-                final MaterialButton materialButton = (MaterialButton) r.findViewById(R.id.txtFilter);
+                final MaterialButton materialButton = r.findViewById(R.id.txtFilter);
                 PreconditionsKt.checkNotNullMessage(materialButton, "txtFilter");
                 materialButton.setStrokeWidth(AppUtils.dpToPx(2));
             }
             else {
-                final MaterialButton materialButton2 = (MaterialButton) r.findViewById(R.id.txtFilter);
+                final MaterialButton materialButton2 = r.findViewById(R.id.txtFilter);
                 PreconditionsKt.checkNotNullMessage(materialButton2, "txtFilter");
                 materialButton2.setStrokeWidth(0);
             }

@@ -45,19 +45,18 @@ public final class DeviceListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without attaching; RecyclerView adds the row itself.
-        View inflate = ViewUtils.inflate2(viewGroup, "parent", (int) R.layout.item_device_single, viewGroup, false);
+        View inflate = ViewUtils.inflate2(viewGroup, "parent", R.layout.item_device_single, viewGroup, false);
         return new DeviceViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DeviceViewHolder holder = (DeviceViewHolder) viewHolder;
-        Object item = getItem(i);
-        DeviceItem deviceItem = (DeviceItem) item;
+        DeviceItem deviceItem = (DeviceItem) getItem(i);
         View view = holder.itemView;
         OperatingSystem type = deviceItem.getType();
         ((ImageView) view.findViewById(R.id.operationSystemImg)).setImageDrawable(view.getContext().getDrawable(type != null ? type.getIconRes() : R.drawable.ic_help));
-        TextView textView = (TextView) view.findViewById(R.id.deviceName);
+        TextView textView = view.findViewById(R.id.deviceName);
         textView.setText(deviceItem.getTitle());
         // The listener is set again on every bind, so a recycled row acts on the device it
         // currently shows, not on an earlier one.

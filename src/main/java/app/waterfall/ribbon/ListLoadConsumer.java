@@ -37,7 +37,7 @@ public final class ListLoadConsumer<T> implements Observer<Pair<List<Playable>, 
     public void onChanged(Pair<List<Playable>, Integer> list_totalPlayables) {
         // First is the newly loaded page; second is the reported total, which may be null.
         List list = (List) list_totalPlayables.getFirst();
-        Integer totalNum = (Integer) list_totalPlayables.getSecond();
+        Integer totalNum = list_totalPlayables.getSecond();
 
         // Only the watchlist screen shows a counter. It shows the reported total, not the number
         // loaded so far.

@@ -37,7 +37,7 @@ public final class ResourceConsumer<T> implements Observer<Resource> {
         // written, even with null.
         adapter1.setPrevPlayable(playable);
         HeaderAdapter adapter2 = owner.rowsAdapter;
-        playable = data != null ? (Playable) data.getNext() : null;
+        playable = data != null ? data.getNext() : null;
         adapter2.setNextPlayable(playable);
     }
 }
