@@ -29,7 +29,7 @@ public final class ChannelListObserver<T> implements Observer {
             ChannelAdapter channelsAdapter = this.owner.channelsAdapter;
             channelsAdapter.items = list2;
             channelsAdapter.notifyDataSetChanged();
-            ViewSwitcher viewSwitcher = (ViewSwitcher) this.owner.requireView().findViewById(R.id.lstChannelsSwitcher);
+            ViewSwitcher viewSwitcher = this.owner.requireView().findViewById(R.id.lstChannelsSwitcher);
             PreconditionsKt.checkNotNullMessage(viewSwitcher, "lstChannelsSwitcher");
             View nextView = viewSwitcher.getNextView();
             PreconditionsKt.checkNotNullMessage(nextView, "nextView");

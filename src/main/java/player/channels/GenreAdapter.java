@@ -34,10 +34,10 @@ public final class GenreAdapter extends ListAdapter {
 
         public final void bind(NavChannelGenre navChannelGenre) {
             PreconditionsKt.checkParameterNotNull(navChannelGenre, "item");
-            TextView textView = (TextView) this.itemView.findViewById(R.id.txtGenre);
+            TextView textView = this.itemView.findViewById(R.id.txtGenre);
             PreconditionsKt.checkNotNullMessage(textView, "txtGenre");
             textView.setText(navChannelGenre.getTitle());
-            TextView textView2 = (TextView) this.itemView.findViewById(R.id.txtGenre);
+            TextView textView2 = this.itemView.findViewById(R.id.txtGenre);
             View view = this.itemView;
             PreconditionsKt.checkNotNullMessage(view, "itemView");
             textView2.setTextColor(ContextCompat.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.getAdapterPosition()) ? R.color.white50 : R.color.white));

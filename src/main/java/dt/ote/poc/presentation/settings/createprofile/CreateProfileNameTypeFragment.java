@@ -197,7 +197,7 @@ public final class CreateProfileNameTypeFragment extends BaseFragment2 {
         // shown. The parent's getView() is used without a null check.
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
-            MaterialButton loginButton = (MaterialButton) parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
+            MaterialButton loginButton = parentFragment.getView().findViewById(R.id.btnFirstTimeLogin);
             if (loginButton != null) {
                 AndroidUtilsKt.setViewEnabled(loginButton, false);
             }

@@ -308,10 +308,10 @@ public final class ManageSingleProfileFragment extends BaseFragment2 {
     super.onActivityCreated(savedInstanceState);
     // Both providers are built on the activity, not the fragment.
     ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), viewModelFactory);
-    viewModel = (ManageProfilesViewModel) viewModelProvider.get(ManageProfilesViewModel.class);
+    viewModel = viewModelProvider.get(ManageProfilesViewModel.class);
     ViewModelProvider viewModelProvider1 = new ViewModelProvider(requireActivity(), viewModelFactory);
     this.pinViewModel =
-        (PinValidationViewModel) viewModelProvider1.get(PinValidationViewModel.class);
+        viewModelProvider1.get(PinValidationViewModel.class);
     // Observers are bound to the view lifecycle, so they stop at onDestroyView. A recreated view
     // registers fresh observers instead of stacking them on old ones.
     viewModel

@@ -55,7 +55,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
             int selectedPosition = rentalMonthAdapter.selectedPosition;
             if (selectedPosition != position) {
                 if (selectedPosition != -1) {
-                    ((RentalMonth) rentalMonthAdapter.getCurrentList().get(selectedPosition)).setSelected(false);
+                    rentalMonthAdapter.getCurrentList().get(selectedPosition).setSelected(false);
                     rentalMonthAdapter.notifyItemChanged(rentalMonthAdapter.selectedPosition);
                 }
                 rentalMonthAdapter.getCurrentList().get(position).setSelected(true);

@@ -66,7 +66,7 @@ public final class ReplaceDeviceFragment extends BaseFragment2 {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
 
-        viewModel = (SettingsViewModel) new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         // Bound to the view lifecycle owner, so the observer stops when the view is destroyed and
         // is not added twice when the view is recreated.
         viewModel.removeDeviceResult.observe(getViewLifecycleOwner(), new RemoveDeviceObserver<>(this));

@@ -115,7 +115,7 @@ public final class DorvovikIdCredentialsConfirmationFragment extends BaseFragmen
             href = null;
         }
         this.args = new ConfirmationFragmentArgs(actionSwitchProduct, href);
-        DorvovikIdViewModel vm = (DorvovikIdViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).get(DorvovikIdViewModel.class);
+        DorvovikIdViewModel vm = new androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory).get(DorvovikIdViewModel.class);
         this.viewModel = vm;
         // Stays null when no root page content is held in memory. The null is still set on
         // hrefContainer, so observers get null rather than the old value.

@@ -59,7 +59,7 @@ public final class TroubleshootingFragment extends BaseFragment2 {
         super.onViewCreated(view, bundle);
         // Looks up every view of the layout; a missing one is reported by its resource name.
         int id = R.id.btnClearCache;
-        Button btnClearCache = (Button) view.findViewById(R.id.btnClearCache);
+        Button btnClearCache = view.findViewById(R.id.btnClearCache);
         if (btnClearCache != null) {
             id = R.id.divider;
             View divider = view.findViewById(R.id.divider);
@@ -68,19 +68,19 @@ public final class TroubleshootingFragment extends BaseFragment2 {
                 View divider1 = view.findViewById(R.id.divider1);
                 if (divider1 != null) {
                     id = R.id.switchVideoPerfIssues;
-                    SwitchMaterial switchMaterial = (SwitchMaterial) view.findViewById(R.id.switchVideoPerfIssues);
+                    SwitchMaterial switchMaterial = view.findViewById(R.id.switchVideoPerfIssues);
                     if (switchMaterial != null) {
                         id = R.id.txtClearCacheBody;
-                        TextView txtClearCacheBody = (TextView) view.findViewById(R.id.txtClearCacheBody);
+                        TextView txtClearCacheBody = view.findViewById(R.id.txtClearCacheBody);
                         if (txtClearCacheBody != null) {
                             id = R.id.txtClearCacheTitle;
-                            TextView textView3 = (TextView) view.findViewById(R.id.txtClearCacheTitle);
+                            TextView textView3 = view.findViewById(R.id.txtClearCacheTitle);
                             if (textView3 != null) {
                                 id = R.id.txtVideoPerfIssuesBody;
-                                TextView textView = (TextView) view.findViewById(R.id.txtVideoPerfIssuesBody);
+                                TextView textView = view.findViewById(R.id.txtVideoPerfIssuesBody);
                                 if (textView != null) {
                                     id = R.id.txtVideoPerfIssuesTitle;
-                                    TextView textView2 = (TextView) view.findViewById(R.id.txtVideoPerfIssuesTitle);
+                                    TextView textView2 = view.findViewById(R.id.txtVideoPerfIssuesTitle);
                                     if (textView2 != null) {
                                         // The root view is cast to ScrollView, so the layout's
                                         // root must be one. The binding is built only once all

@@ -102,7 +102,7 @@ public final class CustomSpinner extends MaterialButton {
         @Nullable
         public LayoutTransition transition;
         @NotNull
-        public final View popupView = LayoutInflater.from((Context)CustomSpinner.this.getContext()).inflate(R.layout.popup_spinner, (ViewGroup)null);
+        public final View popupView = LayoutInflater.from(CustomSpinner.this.getContext()).inflate(R.layout.popup_spinner, (ViewGroup)null);
         @NotNull
         public final View backdropView;
         /** The spinner this popup lists the items of. */
@@ -142,9 +142,9 @@ public final class CustomSpinner extends MaterialButton {
                 ((RecyclerView)this.popupView.findViewById(R.id.lstSpinnerItems)).addItemDecoration(decoration);
             }
 
-            RecyclerView recyclerView = (RecyclerView)this.popupView.findViewById(R.id.lstSpinnerItems);
+            RecyclerView recyclerView = this.popupView.findViewById(R.id.lstSpinnerItems);
             recyclerView.setLayoutManager(layoutManager);
-            RecyclerView itemList = (RecyclerView)this.popupView.findViewById(R.id.lstSpinnerItems);
+            RecyclerView itemList = this.popupView.findViewById(R.id.lstSpinnerItems);
             itemList.setAdapter(new SpinnerAdapter(CustomSpinner.this.getItems(), CustomSpinner.this.getSelectedItem(), new SpinnerSelectionHandler(this)));
             List<Object> items = CustomSpinner.this.getItems();
             // -1 means there are no items or the selection is not among them. In that case the
