@@ -76,48 +76,30 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
                 ImageButton playButton = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
                 if (playButton != null) {
                     playButton.setAlpha(1.0f);
-                }
-                ImageButton playButton2 = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
-                if (playButton2 != null) {
-                    playButton2.setEnabled(true);
+                    playButton.setEnabled(true);
                 }
                 CircleProgressView pbBookmarkCircle = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
                 // Bookmark views are only faded while VISIBLE, so hidden ones keep their alpha.
-                if (pbBookmarkCircle != null && pbBookmarkCircle.getVisibility() == View.VISIBLE) {
-                    CircleProgressView pbBookmarkCircle2 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-                    if (pbBookmarkCircle2 != null) {
-                        pbBookmarkCircle2.setAlpha(1.0f);
-                    }
+                if (pbBookmarkCircle != null && pbBookmarkCircle.getVisibility() == 0) {
+                    pbBookmarkCircle.setAlpha(1.0f);
                 }
                 TextView txtBookmarkInfo = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                if (txtBookmarkInfo != null && txtBookmarkInfo.getVisibility() == View.VISIBLE) {
-                    TextView textView = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                    if (textView != null) {
-                        textView.setAlpha(1.0f);
-                    }
+                if (txtBookmarkInfo != null && txtBookmarkInfo.getVisibility() == 0) {
+                    txtBookmarkInfo.setAlpha(1.0f);
                 }
             } else {
                 ImageButton playButton = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
                 if (playButton != null) {
                     playButton.setAlpha(0.0f);
-                }
-                ImageButton playButton2 = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
-                if (playButton2 != null) {
-                    playButton2.setEnabled(false);
+                    playButton.setEnabled(false);
                 }
                 CircleProgressView pbBookmarkCircle3 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-                if (pbBookmarkCircle3 != null && pbBookmarkCircle3.getVisibility() == View.VISIBLE) {
-                    CircleProgressView pbBookmarkCircle4 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-                    if (pbBookmarkCircle4 != null) {
-                        pbBookmarkCircle4.setAlpha(0.0f);
-                    }
+                if (pbBookmarkCircle3 != null && pbBookmarkCircle3.getVisibility() == 0) {
+                    pbBookmarkCircle3.setAlpha(0.0f);
                 }
                 TextView txtBookmarkInfo2 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                if (txtBookmarkInfo2 != null && txtBookmarkInfo2.getVisibility() == View.VISIBLE) {
-                    TextView textView2 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                    if (textView2 != null) {
-                        textView2.setAlpha(0.0f);
-                    }
+                if (txtBookmarkInfo2 != null && txtBookmarkInfo2.getVisibility() == 0) {
+                    txtBookmarkInfo2.setAlpha(0.0f);
                 }
             }
         } else {
@@ -126,24 +108,15 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
             ImageButton playButton = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
             if (playButton != null) {
                 playButton.setEnabled(false);
-            }
-            ImageButton playButton2 = (ImageButton) this.VodDetailsFragment._$_findCachedViewById(R.id.btnPlayPlayable);
-            if (playButton2 != null) {
-                playButton2.setAlpha(((float) distance) / 40.0f);
+                playButton.setAlpha(((float) distance) / 40.0f);
             }
             CircleProgressView pbBookmarkCircle5 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-            if (pbBookmarkCircle5 != null && pbBookmarkCircle5.getVisibility() == View.VISIBLE) {
-                CircleProgressView pbBookmarkCircle6 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-                if (pbBookmarkCircle6 != null) {
-                    pbBookmarkCircle6.setAlpha(((float) distance) / 40.0f);
-                }
+            if (pbBookmarkCircle5 != null && pbBookmarkCircle5.getVisibility() == 0) {
+                pbBookmarkCircle5.setAlpha(((float) distance) / 40.0f);
             }
             TextView txtBookmarkInfo3 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-            if (txtBookmarkInfo3 != null && txtBookmarkInfo3.getVisibility() == View.VISIBLE) {
-                TextView textView3 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                if (textView3 != null) {
-                    textView3.setAlpha(((float) distance) / 40.0f);
-                }
+            if (txtBookmarkInfo3 != null && txtBookmarkInfo3.getVisibility() == 0) {
+                txtBookmarkInfo3.setAlpha(((float) distance) / 40.0f);
             }
         }
         if (Logger2.loggerCount() > 0) {

@@ -115,8 +115,6 @@ public final class EpisodeItem extends ItemAdapterBase {
          ProgressBar bookmarkBar = itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar, "pbBookmark");
          bookmarkBar.setMax(100);
-         ProgressBar bookmarkBar1 = itemView.findViewById(R.id.pbBookmark);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkBar1, "pbBookmark");
          kotlin.Pair<String, Integer> currentProgress = this.bookmarkProgress;
          Integer progressValue;
          int value;
@@ -126,10 +124,8 @@ public final class EpisodeItem extends ItemAdapterBase {
             value = 0;
          }
 
-         bookmarkBar1.setProgress(value);
-         View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");
-         bookmarkView.setVisibility(View.VISIBLE);
+         bookmarkBar.setProgress(value);
+         bookmarkBar.setVisibility(View.VISIBLE);
       } else {
          View bookmarkView = (ProgressBar) itemView.findViewById(R.id.pbBookmark);
          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bookmarkView, "pbBookmark");

@@ -135,8 +135,7 @@ public final class VodMetadataItem extends PlayableItem {
                 case EPISODE: {
                     // Cleared before reuse. Without this, a rebind would append to the text from
                     // the previous bind.
-                    StringBuilder $this$clear = this.durationBuilder;
-                    $this$clear.setLength(0);
+                    this.durationBuilder.setLength(0);
                     Context itemContext = itemView.getContext();
                     String durationString = this.playable.getDurationString(itemContext);
                     this.durationBuilder.append(durationString);
@@ -146,15 +145,12 @@ public final class VodMetadataItem extends PlayableItem {
                         this.durationBuilder.append(" | ");
                         this.durationBuilder.append(ChannelUtils.joinToString(this.playable.getLanguages(), null, null, null, 0, null, LambdaFactory.LANGUAGE_NAME, 31));
                     }
-                    TextView txtDurationLang2 = itemView.findViewById(R.id.txtDurationLang);
-                    txtDurationLang2.setText(this.durationBuilder);
-                    TextView txtDurationLang3 = itemView.findViewById(R.id.txtDurationLang);
-                    txtDurationLang3.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
+                    txtDurationLang.setText(this.durationBuilder);
+                    txtDurationLang.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
                     break;
                 }
                 case SERIES: {
-                    StringBuilder $this$clear = this.durationBuilder;
-                    $this$clear.setLength(0);
+                    this.durationBuilder.setLength(0);
                     // A single-season series shows the first season's episode count. Other series
                     // show the number of seasons, passed both as the plural quantity and as the
                     // text argument.
@@ -178,10 +174,8 @@ public final class VodMetadataItem extends PlayableItem {
                             sb.append(dres != null ? dres.getQuantityString(R.plurals.number_of_seasons, size, String.valueOf(size)) : null);
                         }
                     }
-                    TextView txtDurationLang4 = itemView.findViewById(R.id.txtDurationLang);
-                    txtDurationLang4.setText(this.durationBuilder);
-                    TextView txtDurationLang5 = itemView.findViewById(R.id.txtDurationLang);
-                    txtDurationLang5.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
+                    txtDurationLang.setText(this.durationBuilder);
+                    txtDurationLang.setVisibility(this.durationBuilder.length() > 0 ? View.VISIBLE : View.GONE);
                     break;
                 }
                 default:
@@ -202,9 +196,8 @@ public final class VodMetadataItem extends PlayableItem {
                 if (pbBookmark2 != null) {
                     pbBookmark2.setProgress(bookmarksStatus.getProgress().intValue());
                 }
-                ProgressBar pbBookmark3 = itemView.findViewById(R.id.pbBookmark);
-                if (pbBookmark3 != null) {
-                    ViewUtils.setVisible(pbBookmark3, true);
+                if (pbBookmark2 != null) {
+                    ViewUtils.setVisible(pbBookmark2, true);
                 }
             }
         }
@@ -229,7 +222,6 @@ public final class VodMetadataItem extends PlayableItem {
                 this.durationBuilder.append("<font color=\"" + format + "\">" + source + "</font>");
                 // The text is reset from parsed HTML so the font tag renders as colour instead of
                 // raw markup. This replaces the plain text set in the switch.
-                TextView txtDurationLang6 = itemView.findViewById(R.id.txtDurationLang);
                 String source2 = this.durationBuilder.toString();
                 Spanned fromHtml;
                 // The flags overload needs API 24. Flag 0 is the legacy mode, matching the
@@ -239,7 +231,7 @@ public final class VodMetadataItem extends PlayableItem {
                 } else {
                     fromHtml = Html.fromHtml(source2);
                 }
-                txtDurationLang6.setText(fromHtml);
+                txtDurationLang.setText(fromHtml);
                 ImageButton btnPlay = itemView.findViewById(R.id.btnPlay);
                 if (btnPlay != null) {
                     btnPlay.setOnClickListener(new RowClickListener(this));
