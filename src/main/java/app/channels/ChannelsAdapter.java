@@ -102,13 +102,11 @@ public final class ChannelsAdapter
               14);
         }
 
-        ImageView imageView2 = view.findViewById(R.id.imgChannelLogo);
-
-        if (imageView2 != null) {
-          ViewExtensionsKt.setVisible(imageView2, true);
+        if (imageView != null) {
+          ViewExtensionsKt.setVisible(imageView, true);
         }
 
-        TextView textView = (TextView)  view.findViewById(R.id.txtChannelName);
+        TextView textView = view.findViewById(R.id.txtChannelName);
 
         if (textView != null) {
           ViewExtensionsKt.setVisible(textView, false);
@@ -135,10 +133,8 @@ public final class ChannelsAdapter
           textView.setText(playable.getFilteredTitle());
         }
 
-        TextView textView2 = view.findViewById(R.id.txtChannelName);
-
-        if (textView2 != null) {
-          ViewExtensionsKt.setVisible(textView2, true);
+        if (textView != null) {
+          ViewExtensionsKt.setVisible(textView, true);
         }
       }
 
@@ -152,14 +148,12 @@ public final class ChannelsAdapter
           || playable.getType() == dt.ote.poc.data.entity.middleware.metadata.ItemType.DVB_VIDEO_CHANNEL) ?
           View.VISIBLE : View.GONE);
 
-      ImageView imgLock2 = view.findViewById(R.id.imgLock);
-
       // DVB channels reuse the lock view to show an antenna icon, and all others show the lock.
       int iconRes = playable.getType() == dt.ote.poc.data.entity.middleware.metadata.ItemType.DVB_VIDEO_CHANNEL ?
           R.drawable.ic_antenna :
           R.drawable.ic_lock;
 
-      imgLock2.setImageResource(iconRes);
+      imgLock.setImageResource(iconRes);
     }
   }
 

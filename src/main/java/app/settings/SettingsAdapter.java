@@ -120,11 +120,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         ImageView iconView = itemView.findViewById(R.id.setting_icon);
-        ImageView contextSource = itemView.findViewById(R.id.setting_icon);
-        PreconditionsKt.checkNotNullMessage(contextSource, "setting_icon");
+        PreconditionsKt.checkNotNullMessage(iconView, "setting_icon");
         // The drawable is loaded through the icon view's own context, so it resolves against that
         // view's theme.
-        Context context = contextSource.getContext();
+        Context context = iconView.getContext();
         Drawable drawable;
         // With no context the drawable is null and the icon is cleared, so a recycled row never
         // keeps the previous row's icon.
