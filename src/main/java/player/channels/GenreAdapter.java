@@ -37,10 +37,9 @@ public final class GenreAdapter extends ListAdapter {
             TextView textView = this.itemView.findViewById(R.id.txtGenre);
             PreconditionsKt.checkNotNullMessage(textView, "txtGenre");
             textView.setText(navChannelGenre.getTitle());
-            TextView textView2 = this.itemView.findViewById(R.id.txtGenre);
             View view = this.itemView;
             PreconditionsKt.checkNotNullMessage(view, "itemView");
-            textView2.setTextColor(ContextCompat.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.getAdapterPosition()) ? R.color.white50 : R.color.white));
+            textView.setTextColor(ContextCompat.getColor(view.getContext(), (GenreAdapter.this.selectedPosition != this.getAdapterPosition()) ? R.color.white50 : R.color.white));
         }
     }
 

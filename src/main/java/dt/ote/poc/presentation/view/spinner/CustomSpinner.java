@@ -144,8 +144,7 @@ public final class CustomSpinner extends MaterialButton {
 
             RecyclerView recyclerView = this.popupView.findViewById(R.id.lstSpinnerItems);
             recyclerView.setLayoutManager(layoutManager);
-            RecyclerView itemList = this.popupView.findViewById(R.id.lstSpinnerItems);
-            itemList.setAdapter(new SpinnerAdapter(CustomSpinner.this.getItems(), CustomSpinner.this.getSelectedItem(), new SpinnerSelectionHandler(this)));
+            recyclerView.setAdapter(new SpinnerAdapter(CustomSpinner.this.getItems(), CustomSpinner.this.getSelectedItem(), new SpinnerSelectionHandler(this)));
             List<Object> items = CustomSpinner.this.getItems();
             // -1 means there are no items or the selection is not among them. In that case the
             // list is not scrolled.
