@@ -367,7 +367,7 @@ public class DispatchRunnable implements Runnable {
                 InstallReferrerService installReferrerService = (InstallReferrerService)target;
                 ServiceConnection serviceConnection = (ServiceConnection) argument;
 
-                client.r.d().h();
+                client.measurement.d().h();
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", packageName);
                 Bundle response = null;
@@ -383,33 +383,33 @@ public class DispatchRunnable implements Runnable {
                     result.recycle();
 
                     if(response == null) {
-                        client.r.a().f.c("Install Referrer Service returned a null response");
+                        client.measurement.a().f.c("Install Referrer Service returned a null response");
                         response = null;
                     }
                 } catch (Exception e) {
-                    client.r.a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
+                    client.measurement.a().f.d("Exception occurred while retrieving the Install Referrer", e.getMessage());
                     response = null;
                 }
-                client.r.d().h();
+                client.measurement.d().h();
                 if(response != null) {
                     // Seconds are converted to milliseconds, e.g. 1,700,000,000 becomes
                     // 1,700,000,000,000. A missing key gives 0, which is treated as having no
                     // install timestamp.
                     long installBegin = response.getLong("install_begin_timestamp_seconds", 0L)*1000L;
                     if(installBegin == 0L) {
-                        client.r.a().i.c("Service response is missing Install Referrer install timestamp");
+                        client.measurement.a().i.c("Service response is missing Install Referrer install timestamp");
                     } else {
                         String referrer = response.getString("install_referrer");
                         if(referrer == null || referrer.isEmpty()) {
-                            client.r.a().f.c("No referrer defined in Install Referrer response");
+                            client.measurement.a().f.c("No referrer defined in Install Referrer response");
                         } else {
-                            client.r.a().n.d("InstallReferrer API result", referrer);
+                            client.measurement.a().n.d("InstallReferrer API result", referrer);
                             // The "?" prefix makes Uri.parse read the raw referrer as a query
                             // string, e.g. "utm_medium=cpc&utm_source=x" becomes
                             // "?utm_medium=cpc&utm_source=x".
-                            Bundle campaign = client.r.t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
+                            Bundle campaign = client.measurement.t().f0(Uri.parse(referrer.length() != 0?"?".concat(referrer):new String("?")));
                             if(campaign == null) {
-                                client.r.a().f.c("No campaign params defined in Install Referrer result");
+                                client.measurement.a().f.c("No campaign params defined in Install Referrer result");
                             } else {
                                 String medium = campaign.getString("medium");
                                 // Only a medium that is set and is neither "(not set)" nor
@@ -418,11 +418,11 @@ public class DispatchRunnable implements Runnable {
                                 if(medium != null && !"(not set)".equalsIgnoreCase(medium) && !"organic".equalsIgnoreCase(medium)) {
                                     long clickTimestamp = response.getLong("referrer_click_timestamp_seconds", 0L)*1000L;
                                     if(clickTimestamp == 0L) {
-                                        client.r.a().f.c("Install Referrer is missing click timestamp for ad campaign");
+                                        client.measurement.a().f.c("Install Referrer is missing click timestamp for ad campaign");
                                         // This early return skips the unbind at the end of the
                                         // case, so it has to unbind here. Every exit path from
                                         // this case releases the service connection.
-                                        ConnectionTracker.getInstance().unbindService(client.r.a, serviceConnection);
+                                        ConnectionTracker.getInstance().unbindService(client.measurement.a, serviceConnection);
                                         return;
                                     }
 
@@ -432,19 +432,19 @@ public class DispatchRunnable implements Runnable {
                                 // The install timestamp already stored is the de-duplication key.
                                 // A response with the same timestamp has already been logged, so
                                 // the campaign is not sent again.
-                                if(installBegin == client.r.q().k.b()) {
-                                    client.r.a().n.c("Install Referrer campaign has already been logged");
+                                if(installBegin == client.measurement.q().k.b()) {
+                                    client.measurement.a().n.c("Install Referrer campaign has already been logged");
                                 } else {
                                     Objects.requireNonNull(DescriptorProvider.INSTANCE.get());
                                     // With the consent-check flag off the campaign is always
                                     // logged; with it on, it is logged only when j() returns true.
-                                    if(!client.r.g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || client.r.j()) {
-                                        client.r.q().k.c(installBegin);
-                                        client.r.a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
+                                    if(!client.measurement.g.s((String)null, FlagKeys.REFERRER_CONSENT_CHECK) || client.measurement.j()) {
+                                        client.measurement.q().k.c(installBegin);
+                                        client.measurement.a().n.d("Logging Install Referrer campaign from sdk with ", "referrer API");
                                         // This "_cis" marker is what case 11 looks for to rename
                                         // the event to "_cmpx".
                                         campaign.putString("_cis", "referrer API");
-                                        client.r.s().A("auto", "_cmp", campaign);
+                                        client.measurement.s().A("auto", "_cmp", campaign);
                                     }
                                 }
                             }
@@ -453,7 +453,7 @@ public class DispatchRunnable implements Runnable {
                 }
                 // Reached on every path except the missing-click-timestamp return, which unbinds
                 // on its own.
-                ConnectionTracker.getInstance().unbindService(client.r.a, serviceConnection);
+                ConnectionTracker.getInstance().unbindService(client.measurement.a, serviceConnection);
                 break;
             }
 

@@ -80,11 +80,11 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
                 }
                 CircleProgressView pbBookmarkCircle = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
                 // Bookmark views are only faded while VISIBLE, so hidden ones keep their alpha.
-                if (pbBookmarkCircle != null && pbBookmarkCircle.getVisibility() == 0) {
+                if (pbBookmarkCircle != null && pbBookmarkCircle.getVisibility() == View.VISIBLE) {
                     pbBookmarkCircle.setAlpha(1.0f);
                 }
                 TextView txtBookmarkInfo = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                if (txtBookmarkInfo != null && txtBookmarkInfo.getVisibility() == 0) {
+                if (txtBookmarkInfo != null && txtBookmarkInfo.getVisibility() == View.VISIBLE) {
                     txtBookmarkInfo.setAlpha(1.0f);
                 }
             } else {
@@ -94,11 +94,11 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
                     playButton.setEnabled(false);
                 }
                 CircleProgressView pbBookmarkCircle3 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-                if (pbBookmarkCircle3 != null && pbBookmarkCircle3.getVisibility() == 0) {
+                if (pbBookmarkCircle3 != null && pbBookmarkCircle3.getVisibility() == View.VISIBLE) {
                     pbBookmarkCircle3.setAlpha(0.0f);
                 }
                 TextView txtBookmarkInfo2 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-                if (txtBookmarkInfo2 != null && txtBookmarkInfo2.getVisibility() == 0) {
+                if (txtBookmarkInfo2 != null && txtBookmarkInfo2.getVisibility() == View.VISIBLE) {
                     txtBookmarkInfo2.setAlpha(0.0f);
                 }
             }
@@ -111,11 +111,11 @@ public final class PlayButtonScrollListener extends RecyclerView.OnScrollListene
                 playButton.setAlpha(((float) distance) / 40.0f);
             }
             CircleProgressView pbBookmarkCircle5 = (CircleProgressView) this.VodDetailsFragment._$_findCachedViewById(R.id.pbBookmarkCircle);
-            if (pbBookmarkCircle5 != null && pbBookmarkCircle5.getVisibility() == 0) {
+            if (pbBookmarkCircle5 != null && pbBookmarkCircle5.getVisibility() == View.VISIBLE) {
                 pbBookmarkCircle5.setAlpha(((float) distance) / 40.0f);
             }
             TextView txtBookmarkInfo3 = (TextView) this.VodDetailsFragment._$_findCachedViewById(R.id.txtBookmarkInfo);
-            if (txtBookmarkInfo3 != null && txtBookmarkInfo3.getVisibility() == 0) {
+            if (txtBookmarkInfo3 != null && txtBookmarkInfo3.getVisibility() == View.VISIBLE) {
                 txtBookmarkInfo3.setAlpha(((float) distance) / 40.0f);
             }
         }

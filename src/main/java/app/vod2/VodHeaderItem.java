@@ -45,7 +45,7 @@ public final class VodHeaderItem extends ItemAdapterBase {
         View itemView = viewHolder.itemView;
         View divider = itemView.findViewById(R.id.divider);
 
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden divider takes no space in the layout.
+        // A hidden (GONE) divider takes no space in the layout.
         divider.setVisibility(this.showDivider ? View.VISIBLE : View.GONE);
         TextView textView = itemView.findViewById(R.id.txtVodHeader);
         textView.setText(this.title);

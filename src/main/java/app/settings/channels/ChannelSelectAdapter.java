@@ -468,7 +468,7 @@ public final class ChannelSelectAdapter extends ListAdapter {
       @Override
       public void bind(Object item) {
          View rowView = this.itemView;
-         // 4 is INVISIBLE: the spacer keeps its layout space while hidden, and it stays focusable.
+         // The spacer keeps its layout space while hidden, and it stays focusable.
          rowView.setVisibility(View.INVISIBLE);
          rowView.setFocusable(true);
       }

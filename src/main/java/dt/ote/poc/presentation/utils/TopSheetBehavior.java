@@ -252,7 +252,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         // collapsed, and 150 / 200 = 0.75 exceeds 0.5. With peekHeight 0 the float division gives
         // infinity, so any non-zero projected distance past collapsed hides.
         if (view.getTop() <= this.collapsedOffset) {
-            return Math.abs((((float) view.getTop()) + (f * HIDE_FRICTION)) - ((float) this.collapsedOffset)) / ((float) this.peekHeight) > HIDE_THRESHOLD;
+            return Math.abs((((float) view.getTop()) + (yVelocity * HIDE_FRICTION)) - ((float) this.collapsedOffset)) / ((float) this.peekHeight) > HIDE_THRESHOLD;
         }
         return false;
     }
