@@ -22,11 +22,11 @@ public final class EditProfileListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         MaybeValue profileHolder;
         SessionManager sessionManager = this.sessionManager;
         EditProfileObject editProfileObject = this.editProfileObject;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         if (responseWrapper.isSuccessful() && responseWrapper.getData() != null) {
             // The profile is captured before the start page is replaced. If none is cached, this

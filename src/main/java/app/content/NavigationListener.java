@@ -18,8 +18,8 @@ public final class NavigationListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ResponseWrapper responsewrapper = (ResponseWrapper)obj;
+    public final void accept(Object response) {
+        ResponseWrapper responsewrapper = (ResponseWrapper)response;
         switch(kind) {
         case 0:
             if (responsewrapper.isCompleted() && responsewrapper.getData() != null) {

@@ -16,9 +16,9 @@ public final class NavigationMenuListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // The clear must come first. Otherwise clearAll's setNavigationMenu(null) would overwrite
         // the new menu with null.

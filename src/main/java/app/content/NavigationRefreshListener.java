@@ -16,9 +16,9 @@ public final class NavigationRefreshListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // Unlike the reset listeners, this does not call clearAll. The cached profile and start
         // page stay as they are.

@@ -16,9 +16,9 @@ public final class NavigationResetListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // clearAll runs before the menu is set, so its setNavigationMenu(null) does not overwrite
         // the new menu.

@@ -24,8 +24,8 @@ public final class PageUrlListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ResponseWrapper responsewrapper = (ResponseWrapper)obj;
+    public final void accept(Object response) {
+        ResponseWrapper responsewrapper = (ResponseWrapper)response;
         switch(kind) {
         // The default branch covers kind 0; a failed load changes neither the SMIL nor the url, so
         // both keep describing the same page.

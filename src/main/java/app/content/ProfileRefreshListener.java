@@ -16,9 +16,9 @@ public final class ProfileRefreshListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // Only a successful response with data replaces the profile. That also refreshes the
         // analytics id and the userRating pref.

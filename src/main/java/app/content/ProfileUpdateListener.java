@@ -16,10 +16,10 @@ public final class ProfileUpdateListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SimpleProfile simpleProfileLoadSimpleProfile;
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // Acts only on a completed response. It passes the cached or file-read profile back
         // through setProfile, and a null profile is skipped.

@@ -16,9 +16,9 @@ public final class StartPageListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // Failed responses or ones without data leave the cached start page as it is. Otherwise
         // the page is replaced and its save coroutine launched.

@@ -16,9 +16,9 @@ public final class StartPageRefreshListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // Only a successful response carrying data replaces the start page. Anything else keeps
         // the cached one.

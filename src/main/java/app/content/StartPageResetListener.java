@@ -16,9 +16,9 @@ public final class StartPageResetListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         SessionManager sessionManager = this.sessionManager;
-        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        ResponseWrapper responseWrapper = (ResponseWrapper) response;
         Objects.requireNonNull(sessionManager);
         // A failed response or missing data keeps the cached start page. Otherwise it is replaced
         // and saved through a coroutine.

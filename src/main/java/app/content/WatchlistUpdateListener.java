@@ -32,12 +32,12 @@ public final class WatchlistUpdateListener implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object response) {
         switch(kind) {
         // The default branch handles kind 0 and any other value, treating the owner as a
         // RepositoryHolder.
         default: {
-            ResponseWrapper responsewrapper = (ResponseWrapper)obj;
+            ResponseWrapper responsewrapper = (ResponseWrapper)response;
             // Only a successful response for the list type with ordinal 1 notifies, so reordering
             // the enum changes which list triggers it.
             if (responsewrapper.isSuccess() && ((UserListType)argument).ordinal() == 1) {
@@ -53,7 +53,7 @@ public final class WatchlistUpdateListener implements Consumer {
         }
 
         case 1: { // '\001'
-            ResponseWrapper responsewrapper = (ResponseWrapper)obj;
+            ResponseWrapper responsewrapper = (ResponseWrapper)response;
             ChangeLanguageRequest changelanguagerequest = (ChangeLanguageRequest)argument;
             // The menu is stored only if the response has data and the language has a content
             // language.
