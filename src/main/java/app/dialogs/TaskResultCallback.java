@@ -380,16 +380,16 @@ public class TaskResultCallback implements Callback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Kinds 0, 4, 7, 8, 9, 10 and 12 cast the result only to check its type, then act on the
         // constructor values through onSuccess().
         switch (this.kind) {
             case 0:
-                YoloToken yoloToken = (YoloToken) obj;
+                YoloToken yoloToken = (YoloToken) result;
                 onSuccess();
                 return;
             case 1:
-                RegisterAccount registerAccount = (RegisterAccount) obj;
+                RegisterAccount registerAccount = (RegisterAccount) result;
                 // A null RegisterAccount returns here without notifying the callback of either
                 // success or error.
                 if (registerAccount != null) {
@@ -398,46 +398,46 @@ public class TaskResultCallback implements Callback {
                 }
                 return;
             case 2:
-                onLoginToken((YoloToken) obj);
+                onLoginToken((YoloToken) result);
                 return;
             case 3:
-                onValidationMessage((ValidationMessage) obj);
+                onValidationMessage((ValidationMessage) result);
                 return;
             case 4:
-                GenericResponse genericResponse = (GenericResponse) obj;
+                GenericResponse genericResponse = (GenericResponse) result;
                 onSuccess();
                 return;
             case 5:
-                onLoginToken((YoloToken) obj);
+                onLoginToken((YoloToken) result);
                 return;
             case 6:
-                onLoginToken((YoloToken) obj);
+                onLoginToken((YoloToken) result);
                 return;
             case 7:
-                UpdatePrimaryAddress updatePrimaryAddress = (UpdatePrimaryAddress) obj;
+                UpdatePrimaryAddress updatePrimaryAddress = (UpdatePrimaryAddress) result;
                 onSuccess();
                 return;
             case 8:
-                ValidationMessage validationMessage = (ValidationMessage) obj;
+                ValidationMessage validationMessage = (ValidationMessage) result;
                 onSuccess();
                 return;
             case 9:
-                SetConsent setConsent = (SetConsent) obj;
+                SetConsent setConsent = (SetConsent) result;
                 onSuccess();
                 return;
             case 10:
-                ValidationMessage validationMessage2 = (ValidationMessage) obj;
+                ValidationMessage validationMessage2 = (ValidationMessage) result;
                 onSuccess();
                 return;
             case 11:
-                onValidationMessage((ValidationMessage) obj);
+                onValidationMessage((ValidationMessage) result);
                 return;
             case 12:
-                ResetPassword resetPassword = (ResetPassword) obj;
+                ResetPassword resetPassword = (ResetPassword) result;
                 onSuccess();
                 return;
             default:
-                onLoginToken((YoloToken) obj);
+                onLoginToken((YoloToken) result);
                 return;
         }
     }
