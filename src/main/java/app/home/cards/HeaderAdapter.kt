@@ -206,8 +206,8 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView =
             itemsView
 
-        override fun bind(obj: Any, payloads: List<Any>) {
-            val header = obj as HeaderItem
+        override fun bind(item: Any, payloads: List<Any>) {
+            val header = item as HeaderItem
             titleView.text = header.headerTitle
             // See-all appears only when the ribbon has at least maximumItems entries and an
             // explore target exists. For example, with maximumItems 10, 10 items show it and 9
@@ -257,8 +257,8 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView =
             itemsView
 
-        override fun bind(obj: Any, payloads: List<Any>) {
-            val header = obj as HeaderItem
+        override fun bind(item: Any, payloads: List<Any>) {
+            val header = item as HeaderItem
             titleView.text = header.headerTitle
             seeMoreView.text = itemView.context.getString(R.string.gen_see_all) + "\u00a0"
 
@@ -281,8 +281,8 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView? =
             null
 
-        override fun bind(obj: Any, payloads: List<Any>) {
-            val header = obj as HeaderItem
+        override fun bind(item: Any, payloads: List<Any>) {
+            val header = item as HeaderItem
             val context = itemView.context
             val data = header.content.firstOrNull()
             data?.let {
@@ -398,8 +398,7 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView? =
             null
 
-        override fun bind(obj: Any, payloads: List<Any>) {
-            val item = obj as HeaderItem
+        override fun bind(item: Any, payloads: List<Any>) {
             (itemView as CurrentPlayableInfoView).currentPlayable = currentPlayable
             (itemView as CurrentPlayableInfoView).currentPlayType = currentPlayType
             (itemView as CurrentPlayableInfoView).prevPlayable = prevPlayable
@@ -427,8 +426,8 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView =
             itemsView
 
-        override fun bind(obj: Any, payloads: List<Any>) {
-            val header = obj as HeaderItem
+        override fun bind(item: Any, payloads: List<Any>) {
+            val header = item as HeaderItem
             val themeColor = itemView.context.getThemeColor(gradientAttr)
             val mColors = intArrayOf(
                     ContextCompat.getColor(itemView.context, R.color.transparent),
@@ -481,9 +480,8 @@ class HeaderAdapter(
         override fun getRecyclerView(): RecyclerView? =
             null
 
-        override fun bind(obj: Any, payloads: List<Any>) {
+        override fun bind(item: Any, payloads: List<Any>) {
             // The loading row has nothing to bind; its layout is static.
-            val item = obj as HeaderItem
         }
     }
 
