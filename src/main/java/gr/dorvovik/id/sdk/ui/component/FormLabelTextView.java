@@ -15,6 +15,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextPaint;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
@@ -348,19 +349,18 @@ public class FormLabelTextView extends LinearLayout {
         // password type drops the focus link to the toggle button.
         value.setNextFocusRightId(value.getId());
 
-        // The case values are raw InputType bit combinations passed through unchanged.
         switch (type) {
             case 1:
-                value.setInputType(177);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER);
                 break;
             case 2:
-                value.setInputType(147);
+                value.setInputType(InputType.TYPE_CLASS_PHONE | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case 3:
-                value.setInputType(146);
+                value.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case 4:
-                value.setInputType(145);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 // With showRightButton, the toggle lives on the separate show-password button,
                 // which is linked for right-focus navigation. Otherwise the right button hosts it.
                 if (showRightButton && showPasswordButton != null) {
@@ -372,7 +372,7 @@ public class FormLabelTextView extends LinearLayout {
                 }
                 break;
             case 91:
-                value.setInputType(16385);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                 break;
             case 5:
                 // Date field: it cannot be typed into, and touching it opens a dialog instead.
@@ -397,7 +397,7 @@ public class FormLabelTextView extends LinearLayout {
                 });
                 break;
             case 98:
-                value.setInputType(161);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
 
                 if (showRightButton && showPasswordButton != null) {
                     value.setNextFocusRightId(showPasswordButton.getId());
@@ -413,10 +413,10 @@ public class FormLabelTextView extends LinearLayout {
                 }
                 break;
             case 8:
-                value.setInputType(145);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 break;
             case 9:
-                value.setInputType(2);
+                value.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // Only the digits 0 to 9 are accepted, whatever the keyboard offers.
                 value.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
 
@@ -466,7 +466,7 @@ public class FormLabelTextView extends LinearLayout {
                 value.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
                 break;
             default:
-                value.setInputType(16529);
+                value.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         }
     }
 
