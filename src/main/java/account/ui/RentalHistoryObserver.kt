@@ -73,7 +73,7 @@ class RentalHistoryObserver<T : Any?>(@JvmField val fragment: RentalHistoryFragm
 						View.VISIBLE
 					fragment.monthAdapter?.submitList((result.data as RentalHistoryResponse).months)
 					fragment.rentalsAdapter =
-						RentalAdapter2(VodDetailsNavigationHandler2(this) as (Playable) -> Unit)
+						RentalHistoryAdapter(VodDetailsNavigationHandler2(this) as (Playable) -> Unit)
 					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.adapter =
 						fragment.rentalsAdapter
 					fragment.requireView().findViewById<RecyclerView>(R.id.rentalsRec)!!.visibility =

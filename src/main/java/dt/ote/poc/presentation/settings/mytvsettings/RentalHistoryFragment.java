@@ -13,7 +13,7 @@ import app.base.BaseFragment2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import app.settings.SettingsViewModel;
-import account.ui.RentalAdapter2;
+import account.ui.RentalHistoryAdapter;
 import account.ui.RentalHistoryFragmentArgs;
 import account.ui.RentalHistoryObserver;
 import account.ui.RentalMonthAdapter;
@@ -38,7 +38,7 @@ public final class RentalHistoryFragment extends BaseFragment2 {
 
     public HrefContainer hrefContainer;
     public RentalMonthAdapter monthAdapter;
-    public RentalAdapter2 rentalsAdapter;
+    public RentalHistoryAdapter rentalsAdapter;
 
     public Factory factory;
 
@@ -90,9 +90,9 @@ public final class RentalHistoryFragment extends BaseFragment2 {
         RecyclerView recyclerView2 = (RecyclerView) rentalHistoryFragment.findCachedViewById(R.id.rentalsRec);
         PreconditionsKt.checkNotNullMessage(recyclerView2, "rentalsRec");
         recyclerView2.setVisibility(View.VISIBLE);
-        RentalAdapter2 rentalAdapter2 = rentalHistoryFragment.rentalsAdapter;
-        if (rentalAdapter2 != null) {
-            rentalAdapter2.submitList(rentalMonth != null ? rentalMonth.getItems() : null);
+        RentalHistoryAdapter rentalHistoryAdapter = rentalHistoryFragment.rentalsAdapter;
+        if (rentalHistoryAdapter != null) {
+            rentalHistoryAdapter.submitList(rentalMonth != null ? rentalMonth.getItems() : null);
         }
     }
 

@@ -33,14 +33,14 @@ import ui.insets.PreconditionsKt;
  * Shows a list of rentals. ListAdapter diffs each new list against the old one with DIFF_CALLBACK,
  * so only changed rows are rebound.
  */
-public final class RentalAdapter2 extends ListAdapter<Rental, RentalAdapter2.RentalViewHolder> {
+public final class RentalHistoryAdapter extends ListAdapter<Rental, RentalHistoryAdapter.RentalViewHolder> {
    /**
     * One callback shared by every instance and handed to ListAdapter in the constructor.
     */
    public static final DiffUtil.ItemCallback<Rental> DIFF_CALLBACK = Rental.Companion.getDIFF_CALLBACK();
    public final Function1<Playable, Unit> onItemClick;
 
-   public RentalAdapter2(Function1<? super Playable, Unit> onItemClick) {
+   public RentalHistoryAdapter(Function1<? super Playable, Unit> onItemClick) {
       super(DIFF_CALLBACK);
       this.onItemClick = (Function1)onItemClick;
    }
