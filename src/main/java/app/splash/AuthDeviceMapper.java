@@ -27,7 +27,7 @@ public final class AuthDeviceMapper<I, O> implements Function {
 
     @Override
     public Object apply(Object obj) {
-        GetAuthDeviceRequest it = (GetAuthDeviceRequest) obj;
-        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new AuthDeviceResponseCoroutine(it, this));
+        GetAuthDeviceRequest request = (GetAuthDeviceRequest) obj;
+        return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new AuthDeviceResponseCoroutine(request, this));
     }
 }
