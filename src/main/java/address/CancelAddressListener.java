@@ -9,14 +9,14 @@ import gr.dorvovik.id.sdk.ui.flow.address.addupdate.GetLocationFragment;
  */
 public final class CancelAddressListener implements DialogInterface.OnClickListener {
 
-    public final GetLocationFragment $this_with;
+    public final GetLocationFragment fragment;
 
-    public CancelAddressListener(GetLocationFragment $receiver) {
-        this.$this_with = $receiver;
+    public CancelAddressListener(GetLocationFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.$this_with.focusSearchView();
+        this.fragment.focusSearchView();
     }
 }

@@ -7,12 +7,12 @@ import gr.dorvovik.id.sdk.ui.flow.address.addupdate.GetLocationFragment;
 
 public final class ClearStreetNumberListener implements DialogInterface.OnClickListener {
 
-    public final GetLocationFragment $this_with;
-    public final Address $address;
+    public final GetLocationFragment fragment;
+    public final Address address;
 
-    public ClearStreetNumberListener(GetLocationFragment $receiver, Address address) {
-        this.$this_with = $receiver;
-        this.$address = address;
+    public ClearStreetNumberListener(GetLocationFragment fragment, Address address) {
+        this.fragment = fragment;
+        this.address = address;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ClearStreetNumberListener implements DialogInterface.OnClickL
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.$address.setStreetNum("");
-        this.$this_with.saveAddress();
+        this.address.setStreetNum("");
+        this.fragment.saveAddress();
     }
 }

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SearchTextChangedHandler extends Lambda<Unit> implements Function1<Context, Unit> {
 
-    public final SearchClearHandler this$0;
+    public final SearchClearHandler clearHandler;
 
     public SearchTextChangedHandler(SearchClearHandler searchClearHandler) {
         super(1);
-        this.this$0 = searchClearHandler;
+        this.clearHandler = searchClearHandler;
     }
 
     @Override
     public Unit invoke(Context it) {
         // A completion block, when set, must be a SearchCompletionCallback, or the cast below
         // fails.
-        SearchCompletionListener onCallback = this.this$0.searchListener.view.getCompletionBlock();
+        SearchCompletionListener onCallback = this.clearHandler.searchListener.view.getCompletionBlock();
         if (onCallback != null) {
-            ((MapSearchCompletionCallback) onCallback).onStateChange(SearchEvent.search, this.this$0.searchListener.view.getSearchText());
+            ((MapSearchCompletionCallback) onCallback).onStateChange(SearchEvent.search, this.clearHandler.searchListener.view.getSearchText());
         }
-        CharSequence searchText = this.this$0.searchListener.view.getSearchText();
+        CharSequence searchText = this.clearHandler.searchListener.view.getSearchText();
         boolean z = true;
         // Empty text hides the button with INVISIBLE, which, unlike GONE, keeps its layout
         // space.
@@ -37,10 +37,10 @@ public final class SearchTextChangedHandler extends Lambda<Unit> implements Func
         }
         // The close button is only shown while there is text to clear
         int visibility = z ? View.VISIBLE : View.INVISIBLE;
-        ImageView imageView = (ImageView) this.this$0.searchListener.view.findCachedView(R.id.closeButton);
+        ImageView imageView = (ImageView) this.clearHandler.searchListener.view.findCachedView(R.id.closeButton);
         imageView.setVisibility(visibility);
         // Listeners are notified after the completion block and the button update.
-        this.this$0.searchListener.view.updateTextColor();
+        this.clearHandler.searchListener.view.updateTextColor();
         return Unit.INSTANCE;
     }
 }
