@@ -7,9 +7,9 @@ class DeleteDownloadedEpisodeCoroutine(val outer: DownloadedEpisodeAction) : sus
      * Removes this download only for the profile that owns it, keyed by videoGuid and profileId.
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val controller: DownloadController = outer.`this$0`.controller
-        val videoGuid = outer.`$download`.downloadTask.videoGuid
-        val profileId = outer.`$download`.offlineUserProfile.profileId
+        val controller: DownloadController = outer.fragment.controller
+        val videoGuid = outer.download.downloadTask.videoGuid
+        val profileId = outer.download.offlineUserProfile.profileId
         controller.removeUserDownload(videoGuid, profileId)
     }
 }

@@ -8,9 +8,9 @@ class DeleteMyDownloadCoroutine(val outer: MyDownloadsDownloadAction) : suspend 
      * Removes this download only for its owning profile, keyed by videoGuid and profileId.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val controller: DownloadController = outer.`this$0`.appController
-        val videoGuid = outer.`$download`.downloadTask.videoGuid
-        val profileId = outer.`$download`.offlineUserProfile.profileId
+        val controller: DownloadController = outer.fragment.appController
+        val videoGuid = outer.download.downloadTask.videoGuid
+        val profileId = outer.download.offlineUserProfile.profileId
         controller.removeUserDownload(videoGuid, profileId)
     }
 }

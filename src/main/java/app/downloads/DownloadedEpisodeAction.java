@@ -12,13 +12,13 @@ import dt.ote.poc.presentation.view.downloads.DownloadedEpisodesFragment;
 import ui.insets.PreconditionsKt;
 
 public final class DownloadedEpisodeAction extends Lambda implements Function1 {
-    public final ProfileWithDownload $download;
-    public final DownloadedEpisodesFragment this$0;
+    public final ProfileWithDownload download;
+    public final DownloadedEpisodesFragment fragment;
 
     public DownloadedEpisodeAction(DownloadedEpisodesFragment downloadedEpisodesFragment, ProfileWithDownload profileWithDownload) {
         super(1);
-        this.this$0 = downloadedEpisodesFragment;
-        this.$download = profileWithDownload;
+        this.fragment = downloadedEpisodesFragment;
+        this.download = profileWithDownload;
     }
 
     @Override

@@ -12,13 +12,13 @@ import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 import ui.insets.PreconditionsKt;
 
 public final class MyDownloadsDownloadAction extends Lambda implements Function1 {
-    public final ProfileWithDownload $download;
-    public final MyDownloadsFragment this$0;
+    public final ProfileWithDownload download;
+    public final MyDownloadsFragment fragment;
 
     public MyDownloadsDownloadAction(MyDownloadsFragment myDownloadsFragment, ProfileWithDownload profileWithDownload) {
         super(1);
-        this.this$0 = myDownloadsFragment;
-        this.$download = profileWithDownload;
+        this.fragment = myDownloadsFragment;
+        this.download = profileWithDownload;
     }
 
     @Override

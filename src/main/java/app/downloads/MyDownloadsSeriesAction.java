@@ -12,17 +12,17 @@ import dt.ote.poc.presentation.view.downloads.MyDownloadsFragment;
 import ui.insets.PreconditionsKt;
 
 public final class MyDownloadsSeriesAction extends Lambda implements Function1 {
-    public final MyDownloadsFragment this$0;
-    public final String $profileId;
-    public final OfflineSeries $series;
-    public final Integer $seasonNum;
+    public final MyDownloadsFragment fragment;
+    public final String profileId;
+    public final OfflineSeries series;
+    public final Integer seasonNum;
 
     public MyDownloadsSeriesAction(MyDownloadsFragment myDownloadsFragment, String profileId, OfflineSeries series, Integer seasonNum) {
         super(1);
-        this.this$0 = myDownloadsFragment;
-        this.$profileId = profileId;
-        this.$series = series;
-        this.$seasonNum = seasonNum;
+        this.fragment = myDownloadsFragment;
+        this.profileId = profileId;
+        this.series = series;
+        this.seasonNum = seasonNum;
     }
 
     @Override
