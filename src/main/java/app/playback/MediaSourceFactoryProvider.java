@@ -20,12 +20,12 @@ import java.util.Locale;
  * code.
  */
 public final class MediaSourceFactoryProvider extends Lambda implements Function0 {
-    public final PlaybackManager this$0;
+    public final PlaybackManager playbackManager;
 
     @Override
     public Object invoke() {
         ImmutableList immutableList;
-        Context context = this.this$0.context;
+        Context context = this.playbackManager.context;
         Context applicationContext = context == null ? null : context.getApplicationContext();
         int sdkInt = Util.SDK_INT;
         TelephonyManager telephonyManager;
@@ -69,6 +69,6 @@ public final class MediaSourceFactoryProvider extends Lambda implements Function
 
     public MediaSourceFactoryProvider(PlaybackManager playbackManager) {
         super(0);
-        this.this$0 = playbackManager;
+        this.playbackManager = playbackManager;
     }
 }

@@ -8,7 +8,7 @@ import dt.ote.poc.presentation.player.PlaybackManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 public final class OverlayViewProvider extends Lambda implements Function0 {
-    public final PlaybackManager this$0;
+    public final PlaybackManager playbackManager;
 
     /**
      * Returns null when there is no stub or when the inflated view is not a ViewGroup. A ViewStub
@@ -17,7 +17,7 @@ public final class OverlayViewProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         View view;
-        ViewStub viewStub = this.this$0.overlayStub;
+        ViewStub viewStub = this.playbackManager.overlayStub;
         if (viewStub != null) {
             view = viewStub.inflate();
         } else {
@@ -31,6 +31,6 @@ public final class OverlayViewProvider extends Lambda implements Function0 {
 
     public OverlayViewProvider(PlaybackManager playbackManager) {
         super(0);
-        this.this$0 = playbackManager;
+        this.playbackManager = playbackManager;
     }
 }

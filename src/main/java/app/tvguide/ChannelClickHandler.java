@@ -7,7 +7,7 @@ import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
  * Two-argument click callback for the channel list.
  */
 public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<Playable, Integer, kotlin.Unit> {
-    public final TvGuideParentFragment this$0;
+    public final TvGuideParentFragment parent;
 
     @Override
     public kotlin.Unit invoke(Playable value, Integer index) {
@@ -15,12 +15,12 @@ public final class ChannelClickHandler extends kotlin.jvm.internal.Lambda<kotlin
         ((Number) index).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "channel");
         // Clicks go through the parent's channel update; the index argument is unused.
-        this$0.updateChannelsForPlayable(playable);
+        parent.updateChannelsForPlayable(playable);
         return kotlin.Unit.INSTANCE;
     }
 
     public ChannelClickHandler(TvGuideParentFragment parent) {
         super(2);
-        this$0 = parent;
+        this.parent = parent;
     }
 }

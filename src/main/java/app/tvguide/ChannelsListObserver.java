@@ -6,27 +6,27 @@ import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 import java.util.List;
 
 public final class ChannelsListObserver<T> implements androidx.lifecycle.Observer<T> {
-    public final TvGuideParentFragment this$0;
+    public final TvGuideParentFragment fragment;
 
     public ChannelsListObserver(TvGuideParentFragment fragment) {
-        this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
         List<Playable> channels = (List) value;
         // The list is stored first, so the index found below refers to it.
-        this$0.channelsAdapter.items = channels;
+        fragment.channelsAdapter.items = channels;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(channels, "channels");
-        int index = kotlin.collections.CollectionsKt.indexOf(channels, TvGuideParentFragment.getChannelsViewModel(this$0).getSelectedPlayableLive().getValue());
+        int index = kotlin.collections.CollectionsKt.indexOf(channels, TvGuideParentFragment.getChannelsViewModel(fragment).getSelectedPlayableLive().getValue());
         if (index >= 0) {
-            this$0.channelsAdapter.updateSelected(index);
+            fragment.channelsAdapter.updateSelected(index);
         } else {
             // When the selected channel is not found, a channel taken from the new list is passed
             // to updateChannelsForPlayable instead.
             Playable firstOrNull = kotlin.collections.CollectionsKt.firstOrNull(channels);
-            TvGuideParentFragment.updateChannelsForPlayable(this$0, firstOrNull);
+            TvGuideParentFragment.updateChannelsForPlayable(fragment, firstOrNull);
         }
-        this$0.channelsAdapter.notifyDataSetChanged();
+        fragment.channelsAdapter.notifyDataSetChanged();
     }
 }

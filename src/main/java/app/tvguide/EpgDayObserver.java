@@ -11,10 +11,10 @@ import gr.dorvovik.cosmotetv.android.R;
 import logging.Logger2;
 
 public final class EpgDayObserver<T> implements androidx.lifecycle.Observer<T> {
-    public final GuideSetupRunnable this$0;
+    public final GuideSetupRunnable runnable;
 
     public EpgDayObserver(GuideSetupRunnable runnable) {
-        this$0 = runnable;
+        this.runnable = runnable;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class EpgDayObserver<T> implements androidx.lifecycle.Observer<T> {
         NavEpgDay day = (NavEpgDay) value;
         // A new day empties the pending call signs, so the scroll listener can request every
         // channel again.
-        this$0.fragment.pendingCallSigns.clear();
-        TvGuideRibbonAdapter ribbonsAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(this$0.fragment);
+        runnable.fragment.pendingCallSigns.clear();
+        TvGuideRibbonAdapter ribbonsAdapter = TvGuideRibbonsFragment.getRibbonsAdapter(runnable.fragment);
         ribbonsAdapter.getEpgItemsByChannel().clear();
         if (Logger2.getLevel() > 0) {
             Logger2.log(null, "Clearing stored scroll positions from clear()");
@@ -32,6 +32,6 @@ public final class EpgDayObserver<T> implements androidx.lifecycle.Observer<T> {
         // After the caches are emptied, a one-pixel scroll makes RecyclerView dispatch scroll
         // callbacks.
         ribbonsAdapter.notifyItemRangeChanged(0, ribbonsAdapter.getItemCount());
-        ((RecyclerView) this$0.fragment._$_findCachedViewById(R.id.lstRows)).scrollBy(0, 1);
+        ((RecyclerView) runnable.fragment._$_findCachedViewById(R.id.lstRows)).scrollBy(0, 1);
     }
 }

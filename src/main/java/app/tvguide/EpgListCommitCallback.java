@@ -26,7 +26,7 @@ public final class EpgListCommitCallback implements Runnable {
 
     @Override
     public void run() {
-        View view = observer.this$0.getView();
+        View view = observer.fragment.getView();
         if (view == null) return;
         RecyclerView list = view.findViewById(R.id.lstEpgItems);
         int currentIndex = -1;

@@ -4,10 +4,10 @@ import app.base.BaseFragment2;
 import dt.ote.poc.presentation.view.tvguide.fragments.TvGuideParentFragment;
 
 public final class ErrorObserver<T> implements androidx.lifecycle.Observer<T> {
-    public final TvGuideParentFragment this$0;
+    public final TvGuideParentFragment fragment;
 
     public ErrorObserver(TvGuideParentFragment fragment) {
-        this$0 = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class ErrorObserver<T> implements androidx.lifecycle.Observer<T> {
     @Override
     public void onChanged(Object v) {
         Exception it = (Exception) v;
-        BaseFragment2 baseFragment2 = this$0;
+        BaseFragment2 baseFragment2 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         baseFragment2.handleError(it);
     }

@@ -10,14 +10,14 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
  * index is ignored.
  */
 public final class RibbonPlayableClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final GridSetupRunnable this$0;
+    public final GridSetupRunnable runnable;
 
     @Override
     public Object invoke(Object value, Object index) {
         Playable playable = (Playable) value;
         ((Number) index).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "playable");
-        BaseFragment2 fragment = this$0.fragment;
+        BaseFragment2 fragment = runnable.fragment;
         Objects.requireNonNull(fragment);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playable, "playable");
         fragment.openPlayable(playable);
@@ -26,6 +26,6 @@ public final class RibbonPlayableClickHandler extends kotlin.jvm.internal.Lambda
 
     public RibbonPlayableClickHandler(GridSetupRunnable runnable) {
         super(2);
-        this$0 = runnable;
+        this.runnable = runnable;
     }
 }

@@ -10,23 +10,23 @@ import gr.dorvovik.cosmotetv.android.R;
 import java.util.List;
 
 public final class SelectedChannelObserver<T> implements androidx.lifecycle.Observer<T> {
-    public final TvGuideParentFragment this$0;
+    public final TvGuideParentFragment fragment;
 
     public SelectedChannelObserver(TvGuideParentFragment fragment) {
-        this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object value) {
         Playable channel = (Playable) value;
-        List<Playable> channels = this$0.channelsAdapter.items;
+        List<Playable> channels = fragment.channelsAdapter.items;
         // Nothing happens while the list is unset or when the channel is not in it. Otherwise the
         // row is highlighted and scrolled to.
         if (channels != null) {
             int index = channels.indexOf(channel);
             if (index >= 0) {
-                this$0.channelsAdapter.updateSelected(index);
-                ((RecyclerView) this$0._$_findCachedViewById(R.id.lstChannels)).smoothScrollToPosition(index);
+                fragment.channelsAdapter.updateSelected(index);
+                ((RecyclerView) fragment._$_findCachedViewById(R.id.lstChannels)).smoothScrollToPosition(index);
             }
         }
     }

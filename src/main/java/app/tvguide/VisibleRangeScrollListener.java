@@ -11,16 +11,16 @@ import java.util.List;
 import logging.Logger2;
 
 public final class VisibleRangeScrollListener extends PagingScrollListener {
-    public final TvGuideRibbonsFragment this$0;
+    public final TvGuideRibbonsFragment fragment;
 
     /** The fragment whose listings this listener loads (Kotlin callers read it as fragment). */
     public TvGuideRibbonsFragment getFragment() {
-        return this$0;
+        return fragment;
     }
 
     public VisibleRangeScrollListener(TvGuideRibbonsFragment fragment, LinearLayoutManager linearLayoutManager) {
         super(linearLayoutManager);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -39,19 +39,19 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
         }
         // end is exclusive in subList. Example: first 20, last 30 with 100 rows gives subList(15,
         // 36); first 2, last 10 with 12 rows gives subList(0, 12).
-        if (lastVisibleItem + 6 > TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount()) {
-            end = TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getItemCount();
+        if (lastVisibleItem + 6 > TvGuideRibbonsFragment.getRibbonsAdapter(this.fragment).getItemCount()) {
+            end = TvGuideRibbonsFragment.getRibbonsAdapter(this.fragment).getItemCount();
         } else {
             end = lastVisibleItem + 6;
         }
         List<String> callSigns = new ArrayList<>();
-        for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.this$0).getCurrentList().subList(start, end)) {
+        for (Playable next : (Iterable<Playable>) TvGuideRibbonsFragment.getRibbonsAdapter(this.fragment).getCurrentList().subList(start, end)) {
             String orNull = null;
             String it = next.getCallSign();
             if (it != null) {
                 // add returns false for a call sign already pending, so each one is requested once
                 // until EpgDayObserver clears the set. Null call signs are skipped.
-                if (this.this$0.pendingCallSigns.add(it)) {
+                if (this.fragment.pendingCallSigns.add(it)) {
                     orNull = next.getCallSign();
                 }
             }
@@ -62,7 +62,7 @@ public final class VisibleRangeScrollListener extends PagingScrollListener {
 
         // No coroutine is launched when every call sign in range is already pending.
         if (!callSigns.isEmpty()) {
-            coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.this$0), null, 0, new OnScrollFinishedCoroutine(this, callSigns, null), 3, null);
+            coroutines.Coroutines.launch$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment), null, 0, new OnScrollFinishedCoroutine(this, callSigns, null), 3, null);
         }
     }
 }
