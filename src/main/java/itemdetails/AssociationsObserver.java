@@ -26,10 +26,10 @@ import androidx.lifecycle.Observer;
  * status, the bookmark progress bar, and errors passed on to the parent fragment.
  */
 public final class AssociationsObserver<T> implements Observer<T> {
-    public final BaseItemDetailsDialog this$0;
+    public final BaseItemDetailsDialog dialog;
 
     public AssociationsObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
-        this.this$0 = baseItemDetailsDialog;
+        this.dialog = baseItemDetailsDialog;
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 // Shown when the item is available for catch-up, is not a previous item, or the
                 // dialog is a DownloadStoragePresenter. Only a previous item without catch-up
                 // hides the associations group and the like button.
-                if (this.this$0.getPlayableItem().getAvailableForCatchup() || !this.this$0.getPlayableItem().isPrevious() || (this.this$0 instanceof EpisodeItemDetailsDialog)) {
+                if (this.dialog.getPlayableItem().getAvailableForCatchup() || !this.dialog.getPlayableItem().isPrevious() || (this.dialog instanceof EpisodeItemDetailsDialog)) {
                     showAssociations = true;
                 } else {
                     showAssociations = false;
                 }
-                Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
+                Group group = (Group) this.dialog._$_findCachedViewById(R.id.grpAssociations);
                 if (group != null) {
                     views.ViewUtils.setVisible(group, showAssociations);
                 }
-                ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
+                ImageButton imageButton = (ImageButton) this.dialog._$_findCachedViewById(R.id.btnLike);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnLike");
                 int visibility;
                 if (showAssociations) {
@@ -61,22 +61,22 @@ public final class AssociationsObserver<T> implements Observer<T> {
                     visibility = View.GONE;
                 }
                 imageButton.setVisibility(visibility);
-                BaseItemDetailsDialog.updateLikeButton(this.this$0, associations);
-                BaseItemDetailsDialog.updateWatchlistButton(this.this$0, associations);
+                BaseItemDetailsDialog.updateLikeButton(this.dialog, associations);
+                BaseItemDetailsDialog.updateWatchlistButton(this.dialog, associations);
                 // The like status is overwritten only when the response carries one. A missing
                 // status keeps the earlier value.
                 if ((associations.getLikeStatus() != null ? associations.getLikeStatus().isLiked() : null) != null) {
-                    this.this$0.likeStatus = associations.getLikeStatus().isLiked();
+                    this.dialog.likeStatus = associations.getLikeStatus().isLiked();
                 }
                 if ((associations.getBookmarksStatus() != null ? associations.getBookmarksStatus().getProgress() : null) != null) {
                     // Bookmark progress is stored as its integer string, so progress 42 becomes
                     // status "42". isAttached is never reset here once it is true.
-                    this.this$0.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, new dt.ote.poc.data.entity.middleware.HrefContainer(null, "", ""), null));
-                    this.this$0.isAttached = true;
+                    this.dialog.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, new dt.ote.poc.data.entity.middleware.HrefContainer(null, "", ""), null));
+                    this.dialog.isAttached = true;
                 }
-                final BaseItemDetailsDialog baseItemDetailsDialog = this.this$0;
+                final BaseItemDetailsDialog baseItemDetailsDialog = this.dialog;
                 Playable playable = baseItemDetailsDialog.getPlayableItem();
-                boolean isAttached = this.this$0.isAttached;
+                boolean isAttached = this.dialog.isAttached;
                 ProgressBar progressBar = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbProgress");
                 // A stored bookmark shows the band and a white progress bar
@@ -103,13 +103,13 @@ public final class AssociationsObserver<T> implements Observer<T> {
             }
             // addHref and removeHref are reset to null after every Success, including one without
             // associations.
-            MovieDetailViewModel viewModel = this.this$0.getViewModel();
+            MovieDetailViewModel viewModel = this.dialog.getViewModel();
             viewModel.addHref.setValue(null);
             viewModel.removeHref.setValue(null);
             // A Success that carries an errorCode is still an error. Its errorMessage is wrapped
             // in a Throwable, but only a BaseFragment2 parent receives it.
             if (((AssociationResponse) ((Resource.Success) resource2).getData()).getErrorCode() != null) {
-                Fragment parentFragment = this.this$0.getParentFragment();
+                Fragment parentFragment = this.dialog.getParentFragment();
                 if (parentFragment instanceof BaseFragment2) {
                     baseFragment2 = (BaseFragment2) parentFragment;
                 }
@@ -123,7 +123,7 @@ public final class AssociationsObserver<T> implements Observer<T> {
         } else if (resource2 instanceof Resource.Failure) {
             // Failures reach handleError only when the parent fragment is a BaseFragment2.
             // Otherwise they are dropped.
-            Fragment parentFragment2 = this.this$0.getParentFragment();
+            Fragment parentFragment2 = this.dialog.getParentFragment();
             if (parentFragment2 instanceof BaseFragment2) {
                 baseFragment2 = (BaseFragment2) parentFragment2;
             }

@@ -25,16 +25,16 @@ import androidx.lifecycle.Observer;
  * Resource.Loading, Success binds the item and Failure shows an error dialog.
  */
 public final class PlayableResourceObserver<T> implements Observer<T> {
-    public final BaseItemDetailsDialog this$0;
+    public final BaseItemDetailsDialog dialog;
 
     public PlayableResourceObserver(BaseItemDetailsDialog baseItemDetailsDialog) {
-        this.this$0 = baseItemDetailsDialog;
+        this.dialog = baseItemDetailsDialog;
     }
 
     @Override
     public void onChanged(Object o) {
         Resource resource2 = (Resource) o;
-        ProgressBar progressBar = (ProgressBar) this.this$0._$_findCachedViewById(R.id.pbLoading);
+        ProgressBar progressBar = (ProgressBar) this.dialog._$_findCachedViewById(R.id.pbLoading);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbLoading");
         int visibility;
         if (resource2 instanceof Resource.Loading) {
@@ -48,33 +48,33 @@ public final class PlayableResourceObserver<T> implements Observer<T> {
         if (resource2 instanceof Resource.Success) {
             // The playable item is set first because bindDetails and the associations lookup below
             // both read it.
-            this.this$0.setPlayableItem((Playable) ((Resource.Success) resource2).getData());
-            DownloadProgressView downloadProgressView = (DownloadProgressView) this.this$0._$_findCachedViewById(R.id.btnDownload);
+            this.dialog.setPlayableItem((Playable) ((Resource.Success) resource2).getData());
+            DownloadProgressView downloadProgressView = (DownloadProgressView) this.dialog._$_findCachedViewById(R.id.btnDownload);
             // btnDownload and grpAssociations are null-checked and may be absent, while
             // btnWatchlist and btnLike are always shown on Success.
             if (downloadProgressView != null) {
                 downloadProgressView.setPlayable((Playable) ((Resource.Success) resource2).getData());
             }
-            ImageButton imageButton = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnWatchlist);
+            ImageButton imageButton = (ImageButton) this.dialog._$_findCachedViewById(R.id.btnWatchlist);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton, "btnWatchlist");
             imageButton.setVisibility(View.VISIBLE);
-            ImageButton imageButton2 = (ImageButton) this.this$0._$_findCachedViewById(R.id.btnLike);
+            ImageButton imageButton2 = (ImageButton) this.dialog._$_findCachedViewById(R.id.btnLike);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageButton2, "btnLike");
             imageButton2.setVisibility(View.VISIBLE);
-            Group group = (Group) this.this$0._$_findCachedViewById(R.id.grpAssociations);
+            Group group = (Group) this.dialog._$_findCachedViewById(R.id.grpAssociations);
             if (group != null) {
                 views.ViewUtils.setVisible(group, true);
             }
-            this.this$0.bindDetails();
-            MovieDetailViewModel viewModel = this.this$0.getViewModel();
-            HrefContainer associations = this.this$0.getPlayableItem().getAssociations();
+            this.dialog.bindDetails();
+            MovieDetailViewModel viewModel = this.dialog.getViewModel();
+            HrefContainer associations = this.dialog.getPlayableItem().getAssociations();
             // pendingHref is cleared before associationsHref receives this item's associations.
             viewModel.pendingHref = null;
             viewModel.associationsHref.setValue(associations);
         } else if (resource2 instanceof Resource.Failure) {
             // The error dialog appears only when the hosting activity is an ErrorDialogHost. Otherwise
             // the failure has no visible effect.
-            FragmentActivity activity = this.this$0.getActivity();
+            FragmentActivity activity = this.dialog.getActivity();
             ErrorDialogHost errorHost = null;
             if (activity instanceof ErrorDialogHost) {
                 errorHost = (ErrorDialogHost) activity;

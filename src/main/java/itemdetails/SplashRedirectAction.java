@@ -6,17 +6,17 @@ import android.content.Intent;
 import dt.ote.poc.presentation.view.login.splash.SplashActivity;
 
 public final class SplashRedirectAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.materialdialogs.MaterialDialog, kotlin.Unit> {
-    public final BaseItemDetailsDialog this$0;
+    public final BaseItemDetailsDialog dialog;
 
     public SplashRedirectAction(BaseItemDetailsDialog baseItemDetailsDialog) {
         super(1);
-        this.this$0 = baseItemDetailsDialog;
+        this.dialog = baseItemDetailsDialog;
     }
 
     @Override
     public kotlin.Unit invoke(com.afollestad.materialdialogs.MaterialDialog obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-        Context requireContext = this.this$0.requireContext();
+        Context requireContext = this.dialog.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
         Intent createIntent = SplashActivity.Companion.createIntent(SplashActivity.companion, requireContext, null, 2);
