@@ -4,11 +4,11 @@ package player.ui;
 public final class CheckRestrictionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final RestrictionChecker this$0;
+    public final RestrictionChecker checker;
     
-    public CheckRestrictionsContinuation(final RestrictionChecker this$0, final kotlin.coroutines.Continuation continuation) {
+    public CheckRestrictionsContinuation(final RestrictionChecker checker, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
-        this.this$0 = this$0;
+        this.checker = checker;
     }
     
     public final Object invokeSuspend(final Object result) {
@@ -16,6 +16,6 @@ public final class CheckRestrictionsContinuation extends kotlin.coroutines.jvm.i
         // Setting the sign bit marks a resumed call, so checkTimeshiftRange continues from the
         // saved label instead of starting over.
         label |= Integer.MIN_VALUE;
-        return this.this$0.checkTimeshiftRange(null, null, null, this);
+        return this.checker.checkTimeshiftRange(null, null, null, this);
     }
 }

@@ -16,14 +16,14 @@ import ui.insets.PreconditionsKt;
  * matching add or remove action.
  */
 public final class LikeStatusAction extends Lambda implements Function1 {
-    public final InfoFragment this$0;
+    public final InfoFragment fragment;
 
     @Override
     public Object invoke(Object var1) {
         LikeStatus newStatus = (LikeStatus) var1;
         PreconditionsKt.checkParameterNotNull(newStatus, "newStatus");
 
-        InfoFragment fragment = this.this$0;
+        InfoFragment fragment = this.fragment;
         // The switch below reads this field, so it must be assigned first.
         fragment.likeStatus = newStatus;
         Object vm = fragment.requireViewModel().actionsStatus.getValue();
@@ -35,7 +35,7 @@ public final class LikeStatusAction extends Lambda implements Function1 {
                 || (associationStatus = actionsResponse.getActions()) == null) {
             // The actions response is preferred. Otherwise the like status from associationStatus
             // is used. If neither is a Success, the action is null.
-            Object associationValue = this.this$0.requireViewModel().associationStatus.getValue();
+            Object associationValue = this.fragment.requireViewModel().associationStatus.getValue();
             Resource.Success associationResult = associationValue instanceof Resource.Success ? (Resource.Success) associationValue : null;
             if (associationResult != null) {
                 AssociationResponse associationResponse = (AssociationResponse) associationResult.getData();
@@ -53,14 +53,14 @@ public final class LikeStatusAction extends Lambda implements Function1 {
         // LIKE and UNSET_LIKE both send the add action, and DISLIKE and UNSET_DISLIKE both send
         // the remove action. performAction receives null when no status was found. Other values
         // send nothing.
-        switch (this.this$0.likeStatus) {
+        switch (this.fragment.likeStatus) {
             case LIKE:
             case UNSET_LIKE:
-                this.this$0.requireViewModel().performAction(associationStatus != null ? associationStatus.getAdd() : null);
+                this.fragment.requireViewModel().performAction(associationStatus != null ? associationStatus.getAdd() : null);
                 break;
             case DISLIKE:
             case UNSET_DISLIKE:
-                this.this$0.requireViewModel().performAction(associationStatus != null ? associationStatus.getRemove() : null);
+                this.fragment.requireViewModel().performAction(associationStatus != null ? associationStatus.getRemove() : null);
                 break;
             default:
                 break;
@@ -70,6 +70,6 @@ public final class LikeStatusAction extends Lambda implements Function1 {
 
     public LikeStatusAction(InfoFragment var1) {
         super(1);
-        this.this$0 = var1;
+        this.fragment = var1;
     }
 }

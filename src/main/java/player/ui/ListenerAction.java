@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 import static ui.insets.PreconditionsKt.checkParameterNotNull;
 
 public final class ListenerAction extends Lambda implements Function1 {
-    public final StateInitializer this$0;
+    public final StateInitializer initializer;
 
-    public ListenerAction(StateInitializer this$0) {
+    public ListenerAction(StateInitializer initializer) {
         super(1);
-        this.this$0 = this$0;
+        this.initializer = initializer;
     }
 
     @Override

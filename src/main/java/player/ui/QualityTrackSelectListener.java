@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * reads the second without using it.
  */
 public final class QualityTrackSelectListener extends Lambda implements Function3 {
-    public final QualityBottomSheet this$0;
+    public final QualityBottomSheet sheet;
 
     public QualityTrackSelectListener(QualityBottomSheet qualityBottomSheet) {
         super(3);
-        this.this$0 = qualityBottomSheet;
+        this.sheet = qualityBottomSheet;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class QualityTrackSelectListener extends Lambda implements Function
         // The first argument must be a VideoTrackInfo, or the cast throws. The choice goes out on
         // the default EventBus, and then the sheet closes.
         EventBus.getDefault().post(new OverridePlayerTrackEvent((VideoTrackInfo) trackInfo, intValue));
-        this.this$0.dismiss();
+        this.sheet.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -18,22 +18,22 @@ import gr.dorvovik.cosmotetv.android.R;
 import ui.insets.PreconditionsKt;
 
 public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallback {
-    public final PlayerOverlayBinding $controlsBinding;
-    public final PlayerFragmentMobile this$0;
+    public final PlayerOverlayBinding controlsBinding;
+    public final PlayerFragmentMobile fragment;
 
     @Override
     public void onSlide(View bottomSheet, float slideOffset, Boolean isUserGesture) {
-        View playerControls = this.$controlsBinding.playerControls;
+        View playerControls = this.controlsBinding.playerControls;
         PreconditionsKt.checkNotNullMessage(playerControls, "playerControls");
         // The controls disappear only past 0.99, so an
         // offset of 0.995 hides them and 0.99 still shows them.
         playerControls.setVisibility(slideOffset <= 0.99F ? View.VISIBLE : View.GONE);
-        ViewGroup controls = this.$controlsBinding.playerControls;
+        ViewGroup controls = this.controlsBinding.playerControls;
         PreconditionsKt.checkNotNullMessage(controls, "playerControls");
         // The controls fade linearly as the sheet opens: offset 0.25 gives alpha 0.75.
         controls.setAlpha(1.0F - slideOffset);
 
-        BaseViewModelFragment topSheetFragment = this.this$0.getTopFragment();
+        BaseViewModelFragment topSheetFragment = this.fragment.getTopFragment();
         if (topSheetFragment != null) {
             View sheetView = topSheetFragment.getView();
             // Background, constraints and arrow are only updated when the sheet root is a
@@ -53,8 +53,8 @@ public final class SheetSlideCallback extends TopSheetBehavior.BottomSheetCallba
         }
     }
 
-    public SheetSlideCallback(PlayerOverlayBinding controlsBinding, PlayerFragmentMobile receiver) {
-        this.$controlsBinding = controlsBinding;
-        this.this$0 = receiver;
+    public SheetSlideCallback(PlayerOverlayBinding controlsBinding, PlayerFragmentMobile fragment) {
+        this.controlsBinding = controlsBinding;
+        this.fragment = fragment;
     }
 }

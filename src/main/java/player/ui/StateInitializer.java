@@ -14,11 +14,11 @@ import static ui.insets.PreconditionsKt.checkParameterNotNull;
  * and player states, and adds one listener.
  */
 public final class StateInitializer extends Lambda implements Function1 {
-    public final StateMachineHolder this$0;
+    public final StateMachineHolder holder;
 
-    public StateInitializer(StateMachineHolder this$0) {
+    public StateInitializer(StateMachineHolder holder) {
         super(1);
-        this.this$0 = this$0;
+        this.holder = holder;
     }
 
     @Override

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * to onItemSelected, then dismisses.
  */
 public final class TrackSelectionLambda extends Lambda implements Function3 {
-    public final QualityPopup this$0;
+    public final QualityPopup popup;
 
     public TrackSelectionLambda(QualityPopup qualityPopup) {
         super(3);
-        this.this$0 = qualityPopup;
+        this.popup = qualityPopup;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class TrackSelectionLambda extends Lambda implements Function3 {
         int intValue = ((Number) obj2).intValue();
         ((Number) obj3).intValue();
         // The first argument must be a VideoTrackInfo, or the cast throws.
-        this.this$0.onItemSelected.invoke((VideoTrackInfo) trackInfo, Integer.valueOf(intValue));
-        this.this$0.dismiss();
+        this.popup.onItemSelected.invoke((VideoTrackInfo) trackInfo, Integer.valueOf(intValue));
+        this.popup.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import ui.insets.PreconditionsKt;
  * argument is read as a number and discarded.
  */
 public final class VideoTrackLambda extends Lambda implements Function2 {
-    public final PlayerFragmentMobile this$0;
+    public final PlayerFragmentMobile fragment;
 
     @Override
     public Object invoke(Object var1, Object var2) {
         VideoTrackInfo videoTrackInfoHolder = (VideoTrackInfo) var1;
         ((Number) var2).intValue();
         PreconditionsKt.checkParameterNotNull(videoTrackInfoHolder, "videoTrackInfoHolder");
-        PlayerFragmentMobile fragment = this.this$0;
+        PlayerFragmentMobile fragment = this.fragment;
         fragment.updateCastDevice(videoTrackInfoHolder);
         return Unit.INSTANCE;
     }
 
     public VideoTrackLambda(PlayerFragmentMobile var1) {
         super(2);
-        this.this$0 = var1;
+        this.fragment = var1;
     }
 }

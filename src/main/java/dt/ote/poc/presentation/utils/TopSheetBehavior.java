@@ -601,11 +601,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                 SheetSlideCallback sheetSlideCallback = (SheetSlideCallback) bottomSheetCallback;
                 Objects.requireNonNull(sheetSlideCallback);
                 Intrinsics.checkNotNullParameter(viewRef, "bottomSheet");
-                PlaybackScreenBinding playbackScreenBinding = sheetSlideCallback.this$0.rootBinding;
+                PlaybackScreenBinding playbackScreenBinding = sheetSlideCallback.fragment.rootBinding;
                 Intrinsics.checkNotNull(playbackScreenBinding);
                 // Expanding readies the top sheet fragment and sets the controller timeout to 0.
                 if (state == 3) {
-                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.this$0.getTopFragment();
+                    BaseViewModelFragment baseViewModelFragment = sheetSlideCallback.fragment.getTopFragment();
                     if (baseViewModelFragment != null) {
                         baseViewModelFragment.onReady();
                     }
@@ -613,12 +613,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     Intrinsics.checkNotNullExpressionValue(myPlayerView, "playerView");
                     myPlayerView.setControllerShowTimeoutMs(0);
                 } else if (state == 4) {
-                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.this$0.getTopFragment();
+                    BaseViewModelFragment baseViewModelFragment2 = sheetSlideCallback.fragment.getTopFragment();
                     if (baseViewModelFragment2 != null) {
                         baseViewModelFragment2.onInitialize();
                     }
-                    if (sheetSlideCallback.this$0.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName()) != null) {
-                        Fragment findFragmentByTag = sheetSlideCallback.this$0.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName());
+                    if (sheetSlideCallback.fragment.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName()) != null) {
+                        Fragment findFragmentByTag = sheetSlideCallback.fragment.getChildFragmentManager().findFragmentByTag(InfoFragment.class.getSimpleName());
                         Intrinsics.checkNotNull(findFragmentByTag);
                         if (findFragmentByTag.isVisible()) {
                             MyPlayerView myPlayerView3 = playbackScreenBinding.playerView;
@@ -627,28 +627,28 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                         } else {
                             MyPlayerView myPlayerView4 = playbackScreenBinding.playerView;
                             Intrinsics.checkNotNullExpressionValue(myPlayerView4, "playerView");
-                            myPlayerView4.setControllerShowTimeoutMs(sheetSlideCallback.this$0.controllerTimeoutMs);
+                            myPlayerView4.setControllerShowTimeoutMs(sheetSlideCallback.fragment.controllerTimeoutMs);
                         }
                     } else {
                         MyPlayerView myPlayerView5 = playbackScreenBinding.playerView;
                         Intrinsics.checkNotNullExpressionValue(myPlayerView5, "playerView");
-                        myPlayerView5.setControllerShowTimeoutMs(sheetSlideCallback.this$0.controllerTimeoutMs);
+                        myPlayerView5.setControllerShowTimeoutMs(sheetSlideCallback.fragment.controllerTimeoutMs);
                     }
                     // A pending watch-next entry is shown once, because the flag is cleared right
                     // after. peekHeight 0 then puts the collapsed position fully above the
                     // parent's top.
-                    if (sheetSlideCallback.this$0.watchNextState.getFirst().booleanValue()) {
-                        BasePlayerFragment basePlayerFragment = sheetSlideCallback.this$0;
-                        PlayerOverlayBinding playerOverlayBinding = sheetSlideCallback.$controlsBinding;
-                        basePlayerFragment.hideOtherViews(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.$controlsBinding.contentLayout);
+                    if (sheetSlideCallback.fragment.watchNextState.getFirst().booleanValue()) {
+                        BasePlayerFragment basePlayerFragment = sheetSlideCallback.fragment;
+                        PlayerOverlayBinding playerOverlayBinding = sheetSlideCallback.controlsBinding;
+                        basePlayerFragment.hideOtherViews(CollectionsKt.listOf(playerOverlayBinding.bottomBar, playerOverlayBinding.topBar, playerOverlayBinding.leftContainer), sheetSlideCallback.controlsBinding.contentLayout);
                         MyPlayerView myPlayerView6 = playbackScreenBinding.playerView;
                         Intrinsics.checkNotNullExpressionValue(myPlayerView6, "playerView");
                         myPlayerView6.setControllerShowTimeoutMs(0);
-                        FragmentManager childFragmentManager = sheetSlideCallback.this$0.getChildFragmentManager();
+                        FragmentManager childFragmentManager = sheetSlideCallback.fragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                        AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.this$0.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
-                        sheetSlideCallback.this$0.watchNextState = new Pair<>(Boolean.FALSE, null);
-                        TopSheetBehavior<?> topSheetBehavior = sheetSlideCallback.this$0.topSheetBehavior;
+                        AppUtils.replaceFragmentWithDefaults(childFragmentManager, InfoFragment.newInstance(sheetSlideCallback.fragment.watchNextState.getSecond()), false, false, true, R.id.flInfoContainer, 6);
+                        sheetSlideCallback.fragment.watchNextState = new Pair<>(Boolean.FALSE, null);
+                        TopSheetBehavior<?> topSheetBehavior = sheetSlideCallback.fragment.topSheetBehavior;
                         if (topSheetBehavior != null) {
                             topSheetBehavior.setPeekHeight(0);
                         } else {
