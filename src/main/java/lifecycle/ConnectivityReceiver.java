@@ -34,7 +34,7 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             // Only a change to connected acts on the tracker, while holding the outer controller's
             // lock.
             if (isConnected) {
-                synchronized (listener.this$0) {
+                synchronized (listener.controller) {
                     listener.requestTracker.pauseAll();
                 }
             }

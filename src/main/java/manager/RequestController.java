@@ -8,23 +8,23 @@ public class RequestController {
 
     /**
      * Told by lifecycle.ConnectivityReceiver of connectivity changes; the receiver itself restarts
-     * the unfinished requests of requestTracker under this$0's lock when the network comes back.
+     * the unfinished requests of requestTracker under controller's lock when the network comes back.
      */
     public static class TrackerConnectivityListener implements ConnectivityListener {
 
-        public final Object this$0;
+        public final Object controller;
 
         public final SessionManager requestTracker;
 
-        public TrackerConnectivityListener(Object this$0, SessionManager requestTracker) {
-            this.this$0 = this$0;
+        public TrackerConnectivityListener(Object controller, SessionManager requestTracker) {
+            this.controller = controller;
             this.requestTracker = requestTracker;
         }
 
         @Override
         public void onConnectivityChanged(boolean isConnected) {
             if (isConnected) {
-                synchronized (this$0) {
+                synchronized (controller) {
                     requestTracker.pauseAll();
                 }
             }

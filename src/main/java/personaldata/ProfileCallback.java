@@ -10,24 +10,24 @@ import dt.ote.poc.data.entity.middleware.profile.SimpleProfile;
  * captured href with the captured language and profile on the outer fragment.
  */
 public final class ProfileCallback<T> implements Observer<String> {
-    public final HrefContainer $container;
-    public final Language $language;
-    public final SimpleProfile $profile;
-    public final PersonalDataFragment this$0;
+    public final HrefContainer container;
+    public final Language language;
+    public final SimpleProfile profile;
+    public final PersonalDataFragment fragment;
 
-    public ProfileCallback(PersonalDataFragment receiver, HrefContainer hrefContainer, Language Language, SimpleProfile simpleProfile) {
-        this.this$0 = receiver;
-        this.$container = hrefContainer;
-        this.$language = Language;
-        this.$profile = simpleProfile;
+    public ProfileCallback(PersonalDataFragment fragment, HrefContainer hrefContainer, Language Language, SimpleProfile simpleProfile) {
+        this.fragment = fragment;
+        this.container = hrefContainer;
+        this.language = Language;
+        this.profile = simpleProfile;
     }
 
     @Override
     public void onChanged(String it) {
-        PersonalDataFragment personalDataFragment = this.this$0;
-        HrefContainer hrefContainer = this.$container;
-        Language Language = this.$language;
-        SimpleProfile simpleProfile = this.$profile;
+        PersonalDataFragment personalDataFragment = this.fragment;
+        HrefContainer hrefContainer = this.container;
+        Language Language = this.language;
+        SimpleProfile simpleProfile = this.profile;
         // Runs again on every emission, so repeated values open the href repeatedly.
         personalDataFragment.openHref(hrefContainer, Language, simpleProfile);
     }

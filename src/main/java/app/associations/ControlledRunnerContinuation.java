@@ -9,7 +9,7 @@ public final class ControlledRunnerContinuation extends ContinuationImpl {
     public Object L$1;
     public int label;
     public Object result;
-    public final ControlledRunner this$0;
+    public final ControlledRunner runner;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -17,11 +17,11 @@ public final class ControlledRunnerContinuation extends ContinuationImpl {
         // The sign bit of label is set before cancelPreviousThenRun is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.cancelPreviousThenRun(null, this);
+        return this.runner.cancelPreviousThenRun(null, this);
     }
 
     public ControlledRunnerContinuation(ControlledRunner controlledRunner, Continuation completion) {
         super(completion);
-        this.this$0 = controlledRunner;
+        this.runner = controlledRunner;
     }
 }

@@ -26,7 +26,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // Expects this listener to be a RowScrollListener; any other subclass fails this cast.
-        BasePromotionFragment fragment = ((RowScrollListener) this).this$0;
+        BasePromotionFragment fragment = ((RowScrollListener) this).fragment;
         if (!fragment.isLoading) {
             RibbonViewModel viewModel = fragment.ribbonViewModel();
             if (!(viewModel != null && viewModel.getAllLoaded())) {

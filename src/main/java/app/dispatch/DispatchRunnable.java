@@ -761,7 +761,7 @@ public class DispatchRunnable implements Runnable {
                             WatchlistUi.WatchlistListener listenerImpl = (WatchlistUi.WatchlistListener)this.argument;
                             // When posters are enabled the largest poster is shown instead of the
                             // thumbnail; either may be null.
-                            if (listenerImpl.this$0.showPosters) {
+                            if (listenerImpl.watchlistUi.showPosters) {
                                 PreconditionsKt.checkNotNullMessage(imgPoster, "imgPoster");
                                 ImageResolutions posters = media.getPosters();
                                 ImageLoader.showImage(imgPoster, posters != null?posters.getLargestImage(): null, false, 2);

@@ -8,12 +8,12 @@ public class WatchlistUi {
         this.showPosters = showPosters;
     }
 
-    /** Listens to one watchlist item's view; this$0 is the watchlist UI it belongs to. */
+    /** Listens to one watchlist item's view; watchlistUi is the watchlist UI it belongs to. */
     public static class WatchlistListener {
-        public final WatchlistUi this$0;
+        public final WatchlistUi watchlistUi;
 
         public WatchlistListener(WatchlistUi outer) {
-            this.this$0 = outer;
+            this.watchlistUi = outer;
         }
     }
 }

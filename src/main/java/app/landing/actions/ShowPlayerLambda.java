@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * flag to onPlayerRevealed.
  */
 public final class ShowPlayerLambda extends Lambda implements Function0 {
-    public final PlayerRevealRunnable this$0;
+    public final PlayerRevealRunnable runnable;
 
     public ShowPlayerLambda(PlayerRevealRunnable playerRevealRunnable) {
         super(0);
-        this.this$0 = playerRevealRunnable;
+        this.runnable = playerRevealRunnable;
     }
 
     @Override
     public Object invoke() {
-        PlayerRevealRunnable runnable = this.this$0;
+        PlayerRevealRunnable runnable = this.runnable;
         MainActivity activity = runnable.activity;
         boolean expanded = runnable.expanded;
         boolean staticFlag = MainActivity.staticFlag;

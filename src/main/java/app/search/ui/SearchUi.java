@@ -5,10 +5,10 @@ public class SearchUi {
 
     /** Listens to one result item's view. */
     public static class ItemListener {
-        public final SearchUi this$0;
+        public final SearchUi searchUi;
 
         public ItemListener(SearchUi outer) {
-            this.this$0 = outer;
+            this.searchUi = outer;
         }
     }
 }

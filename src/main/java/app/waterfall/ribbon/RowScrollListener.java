@@ -6,13 +6,13 @@ import app.associations.EndlessScrollListener;
 
 /**
  * The endless scroll listener of a promotion/waterfall fragment's rows: EndlessScrollListener
- * reads the fragment's loading flag and view model through this$0.
+ * reads the fragment's loading flag and view model through its fragment field.
  */
 public abstract class RowScrollListener extends EndlessScrollListener {
-    public final BasePromotionFragment this$0;
+    public final BasePromotionFragment fragment;
 
     public RowScrollListener(BasePromotionFragment fragment, LinearLayoutManager layoutManager) {
         super(layoutManager);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }
