@@ -30,42 +30,42 @@ import java.util.Objects;
  * then sets the metadata line, the badges and the action buttons.
  */
 public final class PlayableInfoObserver<T> implements Observer {
-    public final Playable $currentPlayable;
-    public final BasePlayerFragment $owner$inlined;
-    public final PlayType $playType;
-    public final boolean $refresh;
+    public final Playable currentPlayable;
+    public final BasePlayerFragment fragment;
+    public final PlayType playType;
+    public final boolean refresh;
 
     @Override
     public void onChanged(Object playable) {
         Playable it = (Playable) playable;
-        // The parental check and the playback restart run only when $refresh is set, and the check
+        // The parental check and the playback restart run only when refresh is set, and the check
         // always runs before playContent. Otherwise only the overlay changes.
-        if (this.$refresh) {
-            BasePlayerFragment basePlayerFragment = this.$owner$inlined;
+        if (this.refresh) {
+            BasePlayerFragment basePlayerFragment = this.fragment;
             basePlayerFragment.checkParentalRestriction(it);
-            this.$owner$inlined.playContent(it, this.$playType);
+            this.fragment.playContent(it, this.playType);
         }
-        // This gets $currentPlayable, which was captured at construction, and not the emitted
+        // This gets currentPlayable, which was captured at construction, and not the emitted
         // value.
-        this.$owner$inlined.onPlayStarted(this.$currentPlayable, this.$playType);
-        ChannelWithEpg channelExtensions = this.$currentPlayable.getChannelExtensions();
+        this.fragment.onPlayStarted(this.currentPlayable, this.playType);
+        ChannelWithEpg channelExtensions = this.currentPlayable.getChannelExtensions();
         // The metadata line shows the next EPG item of the captured channel, not anything from the
         // emitted playable.
         Playable nextEpgItem = channelExtensions != null ? channelExtensions.getNextEpgItem() : null;
-        BasePlayerFragment basePlayerFragment2 = this.$owner$inlined;
+        BasePlayerFragment basePlayerFragment2 = this.fragment;
         PlayerOverlayBinding playerOverlayBinding = basePlayerFragment2.controlsBinding;
         // controlsBinding must be set while this observer is active. A null binding throws.
         if (playerOverlayBinding == null) {
             throw new NullPointerException();
         }
-        BasePlayerFragment basePlayerFragment3 = this.$owner$inlined;
+        BasePlayerFragment basePlayerFragment3 = this.fragment;
         basePlayerFragment3.updateChannelLogo(it);
         MultipleStringsTextView multipleStringsTextView = playerOverlayBinding.metadataText;
         String filteredTitle = nextEpgItem != null ? nextEpgItem.getFilteredTitle() : null;
         // If there is no next item, or it has no title, the line falls back to the localized "no
         // info" string.
         if (filteredTitle == null) {
-            filteredTitle = this.$owner$inlined.getString(R.string.pl_no_info_available);
+            filteredTitle = this.fragment.getString(R.string.pl_no_info_available);
         }
         // Clearing first makes each emission replace the text rather than add to it.
         multipleStringsTextView.clear();
@@ -73,23 +73,23 @@ public final class PlayableInfoObserver<T> implements Observer {
         View view = playerOverlayBinding.badgeImage;
         // 0 and 8 are View.VISIBLE and View.GONE. The catch-up badge needs a catch-up playable and
         // fullscreen to be allowed.
-        view.setVisibility(it != null && it.getAvailableForCatchup() && this.$owner$inlined.isFullscreenAllowed() ? View.VISIBLE : View.GONE);
+        view.setVisibility(it != null && it.getAvailableForCatchup() && this.fragment.isFullscreenAllowed() ? View.VISIBLE : View.GONE);
         ImageButton imageButton = playerOverlayBinding.rewindButton;
         // The rewind, primary and secondary buttons can be absent from the binding, so each one is
         // null-checked.
         if (imageButton != null) {
-            ViewUtils.setVisibleIf(imageButton, this.$owner$inlined.isFullscreenAllowed() && this.$owner$inlined.getCurrentPlayType() != PlayType.TIMESHIFT);
+            ViewUtils.setVisibleIf(imageButton, this.fragment.isFullscreenAllowed() && this.fragment.getCurrentPlayType() != PlayType.TIMESHIFT);
         }
-        List<Playable> list = this.$owner$inlined.channelList;
-        Playable channelAtIndex = list != null ? ChannelUtils.getChannelAt(list, this.$owner$inlined.currentChannelIndex) : null;
+        List<Playable> list = this.fragment.channelList;
+        Playable channelAtIndex = list != null ? ChannelUtils.getChannelAt(list, this.fragment.currentChannelIndex) : null;
         // Without a selected channel index every playable counts as the current channel
-        boolean isCurrentChannel = this.$owner$inlined.currentChannelIndex == -1
-                || Objects.equals(channelAtIndex, this.$owner$inlined.getCurrentPlayable());
+        boolean isCurrentChannel = this.fragment.currentChannelIndex == -1
+                || Objects.equals(channelAtIndex, this.fragment.getCurrentPlayable());
         // showBadge starts true. Only the badge branches below clear it, and it is read once per call.
         boolean showBadge = true;
         MaterialButton materialButton = playerOverlayBinding.primaryButton;
         if (materialButton != null) {
-            ViewUtils.setVisibleIf(materialButton, it != null && it.getAvailableForCatchup() && isCurrentChannel && this.$owner$inlined.isFullscreenAllowed());
+            ViewUtils.setVisibleIf(materialButton, it != null && it.getAvailableForCatchup() && isCurrentChannel && this.fragment.isFullscreenAllowed());
         }
         MaterialButton materialButton2 = playerOverlayBinding.secondaryButton;
         if (materialButton2 != null) {
@@ -104,7 +104,7 @@ public final class PlayableInfoObserver<T> implements Observer {
             } else {
                 intValue = 0;
             }
-            ViewUtils.setVisibleIf(materialButton2, intValue >= 1 && isCurrentChannel && this.$owner$inlined.isFullscreenAllowed());
+            ViewUtils.setVisibleIf(materialButton2, intValue >= 1 && isCurrentChannel && this.fragment.isFullscreenAllowed());
         }
         // Resource id 0 clears the rating icon when there is no playable.
         playerOverlayBinding.iconImage.setImageResource(it != null ? it.getRatingIcon() : 0);
@@ -112,11 +112,11 @@ public final class PlayableInfoObserver<T> implements Observer {
             View view2 = playerOverlayBinding.gradient;
             // The gradient view only receives the playable when it is a PlayableTimeBar.
             if ((view2 instanceof PlayableTimeBar ? view2 : null) != null) {
-                ((PlayableTimeBar) view2).setPlayable(it, this.$owner$inlined.getCurrentPlayType());
+                ((PlayableTimeBar) view2).setPlayable(it, this.fragment.getCurrentPlayType());
             }
-            PlayableTimeBar activityTimeBar = this.$owner$inlined.getActivityTimeBar();
+            PlayableTimeBar activityTimeBar = this.fragment.getActivityTimeBar();
             if (activityTimeBar != null) {
-                activityTimeBar.setPlayable(it, this.$owner$inlined.getCurrentPlayType());
+                activityTimeBar.setPlayable(it, this.fragment.getCurrentPlayType());
             }
         }
         // A live event takes precedence over a premiere. Either badge is hidden when fullscreen is
@@ -124,22 +124,22 @@ public final class PlayableInfoObserver<T> implements Observer {
         if (it != null && it.isLiveEvent()) {
             playerOverlayBinding.descriptionText.setText(R.string.gen_live_now);
             TextView textView = playerOverlayBinding.descriptionText;
-            textView.setBackgroundTintList(AndroidUtilsKt.getColorStateList(this.$owner$inlined.requireContext(), R.color.live_now_badge_green));
+            textView.setBackgroundTintList(AndroidUtilsKt.getColorStateList(this.fragment.requireContext(), R.color.live_now_badge_green));
             TextView textView2 = playerOverlayBinding.descriptionText;
-            textView2.setTextColor(AndroidUtilsKt.getColorInt(this.$owner$inlined.requireContext(), R.color.white));
+            textView2.setTextColor(AndroidUtilsKt.getColorInt(this.fragment.requireContext(), R.color.white));
             View view3 = playerOverlayBinding.descriptionText;
-            if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
+            if (!this.fragment.isFullscreenAllowed() || this.fragment.getCurrentPlayType() == PlayType.TIMESHIFT) {
                 showBadge = false;
             }
             view3.setVisibility(showBadge ? View.VISIBLE : View.GONE);
         } else if (it != null && it.isPremiere()) {
             playerOverlayBinding.descriptionText.setText(R.string.tv_premiere);
             TextView textView3 = playerOverlayBinding.descriptionText;
-            textView3.setBackgroundTintList(AndroidUtilsKt.getColorStateList(this.$owner$inlined.requireContext(), R.color.white));
+            textView3.setBackgroundTintList(AndroidUtilsKt.getColorStateList(this.fragment.requireContext(), R.color.white));
             TextView textView4 = playerOverlayBinding.descriptionText;
-            textView4.setTextColor(AndroidUtilsKt.getColorInt(this.$owner$inlined.requireContext(), R.color.black));
+            textView4.setTextColor(AndroidUtilsKt.getColorInt(this.fragment.requireContext(), R.color.black));
             View view4 = playerOverlayBinding.descriptionText;
-            if (!this.$owner$inlined.isFullscreenAllowed() || this.$owner$inlined.getCurrentPlayType() == PlayType.TIMESHIFT) {
+            if (!this.fragment.isFullscreenAllowed() || this.fragment.getCurrentPlayType() == PlayType.TIMESHIFT) {
                 showBadge = false;
             }
             view4.setVisibility(showBadge ? View.VISIBLE : View.GONE);
@@ -150,9 +150,9 @@ public final class PlayableInfoObserver<T> implements Observer {
     }
 
     public PlayableInfoObserver(Playable playable, BasePlayerFragment basePlayerFragment, boolean refresh, Playable playable1, boolean z2, PlayType playType) {
-        this.$currentPlayable = playable;
-        this.$owner$inlined = basePlayerFragment;
-        this.$refresh = refresh;
-        this.$playType = playType;
+        this.currentPlayable = playable;
+        this.fragment = basePlayerFragment;
+        this.refresh = refresh;
+        this.playType = playType;
     }
 }
