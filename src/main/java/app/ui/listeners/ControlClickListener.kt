@@ -113,7 +113,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
             2 -> (this.target as TopBarFragment).onActionButtonClick()
             3 -> {
                 val holder = this.target as PlayerRecommendationAdapter.RecommendationViewHolder
-                val adapter = holder.`this$0`
+                val adapter = holder.ownerAdapter
                 val onItemClick = adapter.onItemClick
                 val position = holder.bindingAdapterPosition
                 val playable: Playable = adapter.currentList.getOrNull(position) ?: return
@@ -166,7 +166,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
             5 -> (this.target as MainActivity).activeScreen?.playPendingItem()
             6 -> {
                 val holder = this.target as HeaderAdapter.PromotionHolder
-                val headerItem: HeaderItem? = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
+                val headerItem: HeaderItem? = holder.ownerAdapter.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (headerItem != null) {
                     val content: List<Playable>? = headerItem.content
                     if (content != null) {
@@ -174,26 +174,26 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
                         // missing header, or null or empty content, means the click is ignored.
                         val playable = content.firstOrNull()
                         if (playable != null) {
-                            holder.`this$0`.onInfoClick.invoke(playable)
+                            holder.ownerAdapter.onInfoClick.invoke(playable)
                         }
                     }
                 }
             }
             7 -> {
                 val holder = this.target as ProgramListAdapter.ProgramViewHolder
-                val playable = holder.`this$0`.getItemOrNull(holder.bindingAdapterPosition)
+                val playable = holder.ownerAdapter.getItemOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    val playRequester = holder.`this$0`.listener
+                    val playRequester = holder.ownerAdapter.listener
                     holder.bindingAdapterPosition
                     (playRequester as ProgramListFragment).postPlayEvent(playable, PlayType.CATCHUP)
                 }
             }
             else -> {
                 val holder = this.target as EpisodeAdapter.EpisodeViewHolder
-                val playable = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition) as Playable?
+                val playable = holder.ownerAdapter.currentList.getOrNull(holder.bindingAdapterPosition) as Playable?
                 if (playable != null) {
                     // callbacks must be a VodDetailsFragment, otherwise the cast throws.
-                    val fragment = holder.`this$0`.callbacks as VodDetailsFragment
+                    val fragment = holder.ownerAdapter.callbacks as VodDetailsFragment
                     fragment.openPlayable(playable)
                 }
             }
@@ -202,7 +202,7 @@ class ControlClickListener private constructor(val kind: Int, val target: Any) :
 }
 
 // The adapter that owns each holder (the inner classes' outer instance), as the branches above read it.
-private val PlayerRecommendationAdapter.RecommendationViewHolder.`this$0`: PlayerRecommendationAdapter get() = bindingAdapter as PlayerRecommendationAdapter
-private val HeaderAdapter.PromotionHolder.`this$0`: HeaderAdapter get() = bindingAdapter as HeaderAdapter
-private val ProgramListAdapter.ProgramViewHolder.`this$0`: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter
-private val EpisodeAdapter.EpisodeViewHolder.`this$0`: EpisodeAdapter get() = bindingAdapter as EpisodeAdapter
+private val PlayerRecommendationAdapter.RecommendationViewHolder.ownerAdapter: PlayerRecommendationAdapter get() = bindingAdapter as PlayerRecommendationAdapter
+private val HeaderAdapter.PromotionHolder.ownerAdapter: HeaderAdapter get() = bindingAdapter as HeaderAdapter
+private val ProgramListAdapter.ProgramViewHolder.ownerAdapter: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter
+private val EpisodeAdapter.EpisodeViewHolder.ownerAdapter: EpisodeAdapter get() = bindingAdapter as EpisodeAdapter

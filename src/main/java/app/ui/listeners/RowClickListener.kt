@@ -59,8 +59,8 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                 if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
                 // The selected position is set before onGenreSelected receives the genre at that
                 // same position.
-                holder.`this$0`.selectItem(holder.bindingAdapterPosition)
-                val adapter = holder.`this$0`
+                holder.ownerAdapter.selectItem(holder.bindingAdapterPosition)
+                val adapter = holder.ownerAdapter
                 val onGenreSelected = adapter.onGenreSelected
                 val position = holder.bindingAdapterPosition
                 val genre: NavChannelGenre = adapter.currentList[position] as NavChannelGenre
@@ -68,34 +68,34 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             }
             3 -> {
                 val holder = this.target as ChannelSelectAdapter.ChannelHolder
-                val channel = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).channel
+                val channel = ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).channel
                 // Deselect path: a channel that is already selected is removed. If its genre was
                 // selected, the genre is dropped too, and every row of that genre with a genre set
                 // is refreshed.
-                if (holder.`this$0`.selectedChannels.contains(channel)) {
-                    holder.`this$0`.selectedChannels.remove(channel)
-                    val adapter = holder.`this$0`
+                if (holder.ownerAdapter.selectedChannels.contains(channel)) {
+                    holder.ownerAdapter.selectedChannels.remove(channel)
+                    val adapter = holder.ownerAdapter
                     if (adapter.selectedGenres.contains(ChannelSelectAdapter.getItemAt(adapter, holder.bindingAdapterPosition).genre)) {
-                        (holder.`this$0`.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
-                            if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre
-                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).genre != null
+                        (holder.ownerAdapter.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).genre == item.genre
+                                && ChannelSelectAdapter.getItemAt(holder.ownerAdapter, index).genre != null
                             ) {
-                                val genre = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre
+                                val genre = ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).genre
                                 if (genre != null) {
-                                    holder.`this$0`.selectedGenres.remove(genre)
+                                    holder.ownerAdapter.selectedGenres.remove(genre)
                                 }
-                                holder.`this$0`.notifyItemChanged(index)
+                                holder.ownerAdapter.notifyItemChanged(index)
                             }
                         }
                     }
-                    holder.`this$0`.notifyItemChanged(holder.bindingAdapterPosition)
+                    holder.ownerAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                 } else {
                     // A genre header row has no channel, so nothing is added here, but the genre
                     // check below still runs.
                     if (channel != null) {
-                        holder.`this$0`.selectedChannels.add(channel)
+                        holder.ownerAdapter.selectedChannels.add(channel)
                     }
-                    val adapter = holder.`this$0`
+                    val adapter = holder.ownerAdapter
                     if (!adapter.selectedGenres.contains(ChannelSelectAdapter.getItemAt(adapter, holder.bindingAdapterPosition).genre)) {
                         // Row of the genre header: it has the genre but no channel.
                         var genreIndex = -1
@@ -104,39 +104,39 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                         // genre is added and its header row is refreshed. Every row of the genre
                         // except the header counts toward this check.
                         var allChannelsSelected = true
-                        (holder.`this$0`.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
-                            if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre
-                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).genre != null
-                                && ChannelSelectAdapter.getItemAt(holder.`this$0`, index).channel == null
+                        (holder.ownerAdapter.currentList as List<CustomWatchlistItem>).forEachIndexed { index, item ->
+                            if (ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).genre == item.genre
+                                && ChannelSelectAdapter.getItemAt(holder.ownerAdapter, index).genre != null
+                                && ChannelSelectAdapter.getItemAt(holder.ownerAdapter, index).channel == null
                             ) {
                                 genreIndex = index
-                            } else if (ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre == item.genre) {
-                                val current = holder.`this$0`
+                            } else if (ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).genre == item.genre) {
+                                val current = holder.ownerAdapter
                                 if (!current.selectedChannels.contains(ChannelSelectAdapter.getItemAt(current, index).channel)) {
                                     allChannelsSelected = false
                                 }
                             }
                         }
                         if (allChannelsSelected) {
-                            val genre = ChannelSelectAdapter.getItemAt(holder.`this$0`, holder.bindingAdapterPosition).genre
+                            val genre = ChannelSelectAdapter.getItemAt(holder.ownerAdapter, holder.bindingAdapterPosition).genre
                             if (genre != null) {
-                                holder.`this$0`.selectedGenres.add(genre)
+                                holder.ownerAdapter.selectedGenres.add(genre)
                             }
-                            holder.`this$0`.notifyItemChanged(genreIndex)
+                            holder.ownerAdapter.notifyItemChanged(genreIndex)
                         }
                     }
                     // The clicked row is refreshed whether or not the genre changed.
-                    holder.`this$0`.notifyItemChanged(holder.bindingAdapterPosition)
+                    holder.ownerAdapter.notifyItemChanged(holder.bindingAdapterPosition)
                 }
-                val adapter = holder.`this$0`
+                val adapter = holder.ownerAdapter
                 // Runs after every toggle with the new number of selected channels.
                 adapter.onSelectionCountChanged.invoke(adapter.selectedChannels.size)
             }
             5 -> {
                 val holder = this.target as TrackerAdapter.TrackerViewHolder
                 val position = holder.bindingAdapterPosition
-                val tracker: Tracker = holder.`this$0`.currentList.getOrNull(position) ?: return
-                val onItemClick = holder.`this$0`.onItemClick
+                val tracker: Tracker = holder.ownerAdapter.currentList.getOrNull(position) ?: return
+                val onItemClick = holder.ownerAdapter.onItemClick
                 onItemClick.invoke(tracker)
             }
             6 -> MainActivity.onMenuClick(this.target as MainActivity, false, 1)
@@ -144,13 +144,13 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
                 val holder = this.target as HeaderAdapter.PromotionHolder
                 // Only the first playable of the header's content is passed on. A missing header,
                 // or null or empty content, means the click is ignored.
-                val headerItem: HeaderItem? = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
+                val headerItem: HeaderItem? = holder.ownerAdapter.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (headerItem != null) {
                     val content: List<Playable>? = headerItem.content
                     if (content != null) {
                         val playable = content.firstOrNull()
                         if (playable != null) {
-                            holder.`this$0`.onItemClick.invoke(playable)
+                            holder.ownerAdapter.onItemClick.invoke(playable)
                         }
                     }
                 }
@@ -158,16 +158,16 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
             8 -> {
                 val holder = this.target as ContinueWatchingAdapter.ViewHolder
                 // With no playable at this position, the click is ignored.
-                val playable = holder.`this$0`.currentList.getOrNull(holder.bindingAdapterPosition)
+                val playable = holder.ownerAdapter.currentList.getOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    holder.`this$0`.onPlayClick.invoke(playable)
+                    holder.ownerAdapter.onPlayClick.invoke(playable)
                 }
             }
             9 -> {
                 val holder = this.target as ProgramListAdapter.ProgramViewHolder
-                val playable = holder.`this$0`.getItemOrNull(holder.bindingAdapterPosition)
+                val playable = holder.ownerAdapter.getItemOrNull(holder.bindingAdapterPosition)
                 if (playable != null) {
-                    val playRequester = holder.`this$0`.listener
+                    val playRequester = holder.ownerAdapter.listener
                     holder.bindingAdapterPosition
                     (playRequester as ProgramListFragment).openPlayable(playable)
                 }
@@ -181,9 +181,9 @@ class RowClickListener private constructor(val kind: Int, val target: Any) : Vie
 }
 
 // The adapter that owns each holder (the inner classes' outer instance), as the branches above read it.
-private val GenreAdapter.GenreViewHolder.`this$0`: GenreAdapter get() = bindingAdapter as GenreAdapter
-private val ChannelSelectAdapter.ChannelHolder.`this$0`: ChannelSelectAdapter get() = adapter
-private val TrackerAdapter.TrackerViewHolder.`this$0`: TrackerAdapter get() = bindingAdapter as TrackerAdapter
-private val HeaderAdapter.PromotionHolder.`this$0`: HeaderAdapter get() = bindingAdapter as HeaderAdapter
-private val ContinueWatchingAdapter.ViewHolder.`this$0`: ContinueWatchingAdapter get() = bindingAdapter as ContinueWatchingAdapter
-private val ProgramListAdapter.ProgramViewHolder.`this$0`: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter
+private val GenreAdapter.GenreViewHolder.ownerAdapter: GenreAdapter get() = bindingAdapter as GenreAdapter
+private val ChannelSelectAdapter.ChannelHolder.ownerAdapter: ChannelSelectAdapter get() = adapter
+private val TrackerAdapter.TrackerViewHolder.ownerAdapter: TrackerAdapter get() = bindingAdapter as TrackerAdapter
+private val HeaderAdapter.PromotionHolder.ownerAdapter: HeaderAdapter get() = bindingAdapter as HeaderAdapter
+private val ContinueWatchingAdapter.ViewHolder.ownerAdapter: ContinueWatchingAdapter get() = bindingAdapter as ContinueWatchingAdapter
+private val ProgramListAdapter.ProgramViewHolder.ownerAdapter: ProgramListAdapter get() = bindingAdapter as ProgramListAdapter
