@@ -155,11 +155,11 @@ public abstract class AppUtils {
         return u;
     }
 
-    public static final void cancelAndPostDelayed(Handler $this$cancelAndPostDelayed, Runnable runnable, long delay) {
+    public static final void cancelAndPostDelayed(Handler handler, Runnable runnable, long delay) {
         // A null token clears every pending callback and message on this handler, not only earlier
         // posts of runnable.
-        $this$cancelAndPostDelayed.removeCallbacksAndMessages(null);
-        $this$cancelAndPostDelayed.postDelayed(runnable, delay);
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(runnable, delay);
     }
 
     public static <M extends Member> void checkArgumentCount(Caller<? extends M> callable, Object[] args) {
@@ -245,15 +245,15 @@ public abstract class AppUtils {
         return build;
     }
 
-    public static void replaceFragmentWithDefaults(FragmentManager $this$replaceFragmentWithDefaults, Fragment fragment, boolean addToBackstack, boolean canCommitNow, boolean animate, int resId, int flags) {
+    public static void replaceFragmentWithDefaults(FragmentManager fragmentManager, Fragment fragment, boolean addToBackstack, boolean canCommitNow, boolean animate, int resId, int flags) {
         // Bit 1 clears addToBackstack, bit 2 clears canCommitNow, bit 3 clears animate, and bit 4
         // swaps resId for the default container; bit 0 is ignored. With flags 18 there is no back
         // stack and the default container is used.
-        replaceFragment($this$replaceFragmentWithDefaults, fragment, (flags & 2) != 0 ? false : addToBackstack, (flags & 4) != 0 ? false : canCommitNow, (flags & 8) != 0 ? false : animate, (flags & 16) != 0 ? R.id.fragment_container : resId);
+        replaceFragment(fragmentManager, fragment, (flags & 2) != 0 ? false : addToBackstack, (flags & 4) != 0 ? false : canCommitNow, (flags & 8) != 0 ? false : animate, (flags & 16) != 0 ? R.id.fragment_container : resId);
     }
 
-    public static final void replaceFragment(FragmentManager $this$replaceContainer, Fragment fragment, boolean addToBackstack, boolean canCommitNow, boolean animate, int resId) {
-        FragmentTransaction transaction = $this$replaceContainer.beginTransaction();
+    public static final void replaceFragment(FragmentManager fragmentManager, Fragment fragment, boolean addToBackstack, boolean canCommitNow, boolean animate, int resId) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animate) {
             transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, android.R.animator.fade_in, android.R.animator.fade_out);
         }

@@ -98,7 +98,7 @@ public abstract class AppUtils {
      * example, i = 5 clears left and right.
      */
     public static ViewInsetter applyWindowInsets(
-            View $this$applyWindowInsets,
+            View view,
             boolean left,
             boolean top,
             boolean right,
@@ -117,20 +117,20 @@ public abstract class AppUtils {
         ViewInsetter insetter = new ViewInsetter(config);
         // The tag is created only on the first call for a view, so later calls share the state
         // built then.
-        ViewState initialStateTag = (ViewState) $this$applyWindowInsets.getTag(R.id.insetter_initial_state);
+        ViewState initialStateTag = (ViewState) view.getTag(R.id.insetter_initial_state);
         if (initialStateTag == null) {
-            initialStateTag = new ViewState($this$applyWindowInsets);
-            $this$applyWindowInsets.setTag(R.id.insetter_initial_state, initialStateTag);
+            initialStateTag = new ViewState(view);
+            view.setTag(R.id.insetter_initial_state, initialStateTag);
         }
 
         InsetsApplyListener listener = new InsetsApplyListener(insetter, initialStateTag);
-        ViewCompat.setOnApplyWindowInsetsListener($this$applyWindowInsets, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
         // Insets are dispatched only to attached views, so a detached view gets an attach listener
         // instead of an immediate request.
-        if ($this$applyWindowInsets.isAttachedToWindow()) {
-            $this$applyWindowInsets.requestApplyInsets();
+        if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
         } else {
-            $this$applyWindowInsets.addOnAttachStateChangeListener(new InsetsAttachListener());
+            view.addOnAttachStateChangeListener(new InsetsAttachListener());
         }
 
         return insetter;
@@ -282,9 +282,9 @@ public abstract class AppUtils {
      * Uses the system display density and truncates toward zero. 10 dp at density 2.75 gives 27.5,
      * returned as 27.
      */
-    public static final int dpToPx(int $this$dpToPx) {
+    public static final int dpToPx(int dp) {
         Resources system = Resources.getSystem();
-        float px = (float) $this$dpToPx * system.getDisplayMetrics().density;
+        float px = (float) dp * system.getDisplayMetrics().density;
         return (int) px;
     }
 
@@ -292,8 +292,8 @@ public abstract class AppUtils {
      * Never returns null; a missing interceptor, or one that is not a Delay, yields
      * the default delay.
      */
-    public static final Delay getDelayDispatcher(CoroutineContext $this$delayDispatcher) {
-        CoroutineContext.Element element = $this$delayDispatcher.get(ContinuationInterceptor.Key);
+    public static final Delay getDelayDispatcher(CoroutineContext context) {
+        CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
         Delay dispatcher = (Delay) (!(element instanceof Delay) ? null : element);
         return dispatcher == null ? DefaultExecutorKt.getDefaultDelay() : dispatcher;
     }
@@ -301,7 +301,7 @@ public abstract class AppUtils {
     /**
      * scopeOwner must be a PackageFragment or the cast throws.
      */
-    public static final void recordLookup(LookupTracker $this$record, LookupLocation lookupLocation, DeclarationDescriptor scopeOwner, Name name) {
+    public static final void recordLookup(LookupTracker tracker, LookupLocation lookupLocation, DeclarationDescriptor scopeOwner, Name name) {
         ((PackageFragmentDescriptor) scopeOwner).getFqName().asString();
         name.asString();
     }
@@ -311,12 +311,12 @@ public abstract class AppUtils {
      * into groups overridable both ways with the head of the queue. Each group keeps its most
      * specific member plus any member that one is not more specific than.
      */
-    public static final <H> Collection<H> selectMostSpecific(Collection<? extends H> $this$selectMostSpecificInEachOverridableGroup,
+    public static final <H> Collection<H> selectMostSpecific(Collection<? extends H> handles,
             Function1<? super H, ? extends CallableDescriptor> descriptorByHandle) {
-        if ($this$selectMostSpecificInEachOverridableGroup.size() <= 1) {
-            return (Collection<H>) $this$selectMostSpecificInEachOverridableGroup;
+        if (handles.size() <= 1) {
+            return (Collection<H>) handles;
         }
-        LinkedList queue = new LinkedList<>($this$selectMostSpecificInEachOverridableGroup);
+        LinkedList queue = new LinkedList<>(handles);
         SmartSet result = SmartSet.Companion.create();
 
         while (!queue.isEmpty()) {

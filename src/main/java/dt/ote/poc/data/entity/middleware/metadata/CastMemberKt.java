@@ -10,10 +10,10 @@ public final class CastMemberKt {
      * Builds the offline form of a cast member tied to contentId. Both arguments are null-checked
      * before anything else is read.
      */
-    public static final OfflineCastMember toOfflineCastMember(CastMember $this$toOfflineCastMember, String contentId) {
+    public static final OfflineCastMember toOfflineCastMember(CastMember castMember, String contentId) {
         try {
             int seed = ObfuscationHelper.predicateSeed();
-            ViewUtils.checkNotNull($this$toOfflineCastMember,
+            ViewUtils.checkNotNull(castMember,
                     ObfuscationHelper.decode(71, seed * 4 % seed == 0 ? "{<!#8r" : ObfuscationHelper.unscramble("ji7=*'\"w%//&,- --.{%30fe>agf832jo<4l)w&", 12)));
             int contentIdSeed = ObfuscationHelper.predicateSeed();
             ViewUtils.checkNotNull(contentId,
@@ -24,10 +24,10 @@ public final class CastMemberKt {
             return new OfflineCastMember(
                     0L,
                     contentId,
-                    $this$toOfflineCastMember.getFullName(),
-                    $this$toOfflineCastMember.getRole(),
-                    $this$toOfflineCastMember.getCharacterName(),
-                    (icon = $this$toOfflineCastMember.getIcon()) != null ? icon.getMedium() : null);
+                    castMember.getFullName(),
+                    castMember.getRole(),
+                    castMember.getCharacterName(),
+                    (icon = castMember.getIcon()) != null ? icon.getMedium() : null);
         } catch (CastMemberKtFailure eCastMemberKt) {
             // Only CastMemberKtFailure lands here, so callers must handle a null result. Other
             // exceptions propagate.
