@@ -20,9 +20,9 @@ public final class ChannelInfoLambda extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver$0, Object it) {
-        AbstractPlayerState $receiver = (AbstractPlayerState) receiver$0;
+        AbstractPlayerState state = (AbstractPlayerState) receiver$0;
         VaultHelper.check(it);
-        PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
+        PreconditionsKt.checkParameterNotNull(state, "$receiver");
         PreconditionsKt.checkParameterNotNull(null, "showChannelInfo");
         throw null;
     }

@@ -36,17 +36,17 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
             case 0:
                 // Registers the navigation and channel-selection transitions on the given scope,
                 // each with its own dispatcher.
-                StateMachine.GraphBuilder.StateDefinitionBuilder $receiver = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver$0;
-                PreconditionsKt.checkParameterNotNull($receiver, "$receiver");
-                StateDispatcher navigationDispatcher = new StateDispatcher($receiver);
-                $receiver.on(StateMachine.Matcher.Companion.any(NavigationKey.class), navigationDispatcher);
-                StateDispatcher reducerDispatcher = new StateDispatcher($receiver);
-                $receiver.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);
+                StateMachine.GraphBuilder.StateDefinitionBuilder scope = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver$0;
+                PreconditionsKt.checkParameterNotNull(scope, "$receiver");
+                StateDispatcher navigationDispatcher = new StateDispatcher(scope);
+                scope.on(StateMachine.Matcher.Companion.any(NavigationKey.class), navigationDispatcher);
+                StateDispatcher reducerDispatcher = new StateDispatcher(scope);
+                scope.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);
                 return Unit.INSTANCE;
             case 1:
-                NavOptionsBuilder $receiver2 = (NavOptionsBuilder) receiver$0;
-                PreconditionsKt.checkParameterNotNull($receiver2, "$receiver");
-                $receiver2.anim(NavConfigurer.ANIMATIONS);
+                NavOptionsBuilder options = (NavOptionsBuilder) receiver$0;
+                PreconditionsKt.checkParameterNotNull(options, "$receiver");
+                options.anim(NavConfigurer.ANIMATIONS);
                 return Unit.INSTANCE;
             case 2:
                 KParameter it = (KParameter) receiver$0;

@@ -13,20 +13,20 @@ import kotlin.jvm.internal.Lambda;
  * Dialog action that starts SSO login using the start page's activate href.
  */
 public final class ActivateStartPageHandler extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
-    public final RegistrationBaseFragment $receiver;
-    public final StartPageContent $startPageContent;
+    public final RegistrationBaseFragment fragment;
+    public final StartPageContent startPageContent;
 
-    public ActivateStartPageHandler(RegistrationBaseFragment $receiver, StartPageContent $startPageContent2) {
+    public ActivateStartPageHandler(RegistrationBaseFragment fragment, StartPageContent startPageContent) {
         super(1);
-        this.$receiver = $receiver;
-        this.$startPageContent = $startPageContent2;
+        this.fragment = fragment;
+        this.startPageContent = startPageContent;
     }
 
     @Override
     public Unit invoke(MaterialDialog it) {
-        HrefContainer activateAction = this.$startPageContent.getActivateAction();
+        HrefContainer activateAction = this.startPageContent.getActivateAction();
         // When the start page has no activate action, launchSsoLogin receives a null href.
-        RegistrationBaseFragment.launchSsoLogin(this.$receiver, activateAction != null ? activateAction.getHref() : null);
+        RegistrationBaseFragment.launchSsoLogin(this.fragment, activateAction != null ? activateAction.getHref() : null);
         return Unit.INSTANCE;
     }
 }
