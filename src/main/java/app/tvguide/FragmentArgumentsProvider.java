@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 import strings.StringBuilderFactory;
 
 public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public FragmentArgumentsProvider(Fragment fragment) {
         super(0);
-        $this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -20,10 +20,10 @@ public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda 
      */
     @Override
     public Object invoke() {
-        Bundle arguments = $this_navArgs.getArguments();
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append($this_navArgs).append(" has null arguments").toString());
+        throw new IllegalStateException(StringBuilderFactory.create("Fragment ").append(fragment).append(" has null arguments").toString());
     }
 }

@@ -13,10 +13,10 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
  * Gives InfoFragment the item to describe whenever the playable and play type change.
  */
 public final class ChannelEpgObserver<T> implements Observer {
-    public final InfoFragment owner$inlined;
+    public final InfoFragment fragment;
 
     public ChannelEpgObserver(InfoFragment infoFragment) {
-        this.owner$inlined = infoFragment;
+        this.fragment = infoFragment;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ChannelEpgObserver<T> implements Observer {
         Playable playable = ((PlayableAndPlayType) playableAndPlayType).playable;
         // A null playable is ignored.
         if (playable != null) {
-            InfoFragment infoFragment = this.owner$inlined;
+            InfoFragment infoFragment = this.fragment;
             Objects.requireNonNull(infoFragment);
             // For a channel the sheet shows its current EPG item, and a channel without one leaves
             // the sheet as it was. Other types are shown directly.

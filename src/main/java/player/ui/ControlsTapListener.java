@@ -8,14 +8,14 @@ import android.view.View;
  * A tap starts whatever item PlayerFragmentMobile holds as pending.
  */
 public final class ControlsTapListener implements View.OnClickListener {
-    public final PlayerFragmentMobile owner$inlined;
+    public final PlayerFragmentMobile fragment;
 
     public ControlsTapListener(PlayerFragmentMobile playerFragment) {
-        this.owner$inlined = playerFragment;
+        this.fragment = playerFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.owner$inlined.playPendingItem();
+        this.fragment.playPendingItem();
     }
 }

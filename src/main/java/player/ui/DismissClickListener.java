@@ -6,14 +6,14 @@ import android.view.View;
  * Any click closes the owning InfoFragment.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final InfoFragment sheet$inlined;
+    public final InfoFragment sheet;
 
     public DismissClickListener(InfoFragment infoFragment) {
-        this.sheet$inlined = infoFragment;
+        this.sheet = infoFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.sheet$inlined.dismiss();
+        this.sheet.dismiss();
     }
 }

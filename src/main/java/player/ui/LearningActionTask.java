@@ -13,12 +13,12 @@ import logging.Logger2;
  * item of the current channel.
  */
 public final class LearningActionTask implements Runnable {
-    public final BasePlayerFragment owner$inlined;
+    public final BasePlayerFragment fragment;
     public final Playable $playable;
     public final long $startTime;
 
     public LearningActionTask(BasePlayerFragment basePlayerFragment, Playable playable, long j) {
-        this.owner$inlined = basePlayerFragment;
+        this.fragment = basePlayerFragment;
         this.$playable = playable;
         this.$startTime = j;
     }
@@ -30,7 +30,7 @@ public final class LearningActionTask implements Runnable {
         // A null $playable falls back to the current channel's current EPG item, which may itself
         // be null.
         if (epgItemLike == null) {
-            Playable currentPlayable = this.owner$inlined.getCurrentPlayable();
+            Playable currentPlayable = this.fragment.getCurrentPlayable();
             epgItemLike = (currentPlayable == null || (channelExtensions = currentPlayable.getChannelExtensions()) == null) ? null : channelExtensions.getCurrentEpgItem();
         }
         // A null item or a DVB program cancels the action. The log line is skipped when no logger
@@ -46,7 +46,7 @@ public final class LearningActionTask implements Runnable {
         } else {
             // Runs in the view lifecycle scope, so the work ends with the view. The fragment must
             // have a view when this runs.
-            LifecycleOwner viewLifecycleOwner = this.owner$inlined.getViewLifecycleOwner();
+            LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
             Coroutines.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LearningActionBlock(this, epgItemLike, null), 3, null);
         }
     }

@@ -7,20 +7,20 @@ import android.view.View;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 
 public final class PlayerRewindLongClickListener implements View.OnLongClickListener {
-    public final PlayerFragmentMobile owner$inlined;
+    public final PlayerFragmentMobile fragment;
 
     public PlayerRewindLongClickListener(PlayerFragmentMobile playerFragment) {
-        this.owner$inlined = playerFragment;
+        this.fragment = playerFragment;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         // During live playback it returns false, leaving the long press unconsumed. Otherwise it
         // seeks 30 back, three times the tap step of 10.
-        if (this.owner$inlined.getCurrentPlayType() == PlayType.LIVE) {
+        if (this.fragment.getCurrentPlayType() == PlayType.LIVE) {
             return false;
         }
-        this.owner$inlined.getViewModel().advance(-30);
+        this.fragment.getViewModel().advance(-30);
         return true;
     }
 }

@@ -11,10 +11,10 @@ import dt.ote.poc.data.entity.middleware.metadata.Playable;
  * Plays the content again on every emitted playable and play type.
  */
 public final class PlayerStateObserver<T> implements Observer {
-    public final BasePlayerFragment owner$inlined;
+    public final BasePlayerFragment fragment;
 
     public PlayerStateObserver(BasePlayerFragment basePlayerFragment) {
-        this.owner$inlined = basePlayerFragment;
+        this.fragment = basePlayerFragment;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class PlayerStateObserver<T> implements Observer {
                 }
             }
         }
-        this.owner$inlined.playContent(playable, playableAndPlayType2.playType);
+        this.fragment.playContent(playable, playableAndPlayType2.playType);
     }
 }

@@ -13,7 +13,7 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
     if (Logger2.outputCount() > 0)
         Logger2.log(null as Throwable?, "Learning Action: Sending for " + realPlayable.filteredTitle)
 
-    val context = task.`owner$inlined`
+    val context = task.fragment
 
     // Catchup, timeshift and VOD get their own labels; any other play type, including null, is
     // reported as EpgWatch.
@@ -35,7 +35,7 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
     )
 
     try {
-        val useCase = task.`owner$inlined`.settingsStore
+        val useCase = task.fragment.settingsStore
         // The href stays null when no root page is cached.
         useCase.href = context.memoryDataSource.loadRootPage()?.postLearnAction?.href
         useCase.action = action
