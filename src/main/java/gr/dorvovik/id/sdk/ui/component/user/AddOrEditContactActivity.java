@@ -41,7 +41,7 @@ public final class AddOrEditContactActivity extends app.base2.BaseActivity {
         if (Integer.parseInt("") != 0) {
             selectAddOrEditContactActivity = 13;
         } else {
-            this.setContentView((int) R.layout.activity_add_or_edit_contact);
+            this.setContentView(R.layout.activity_add_or_edit_contact);
             super.onCreate(savedInstanceState);
             selectAddOrEditContactActivity = 7;
         }
@@ -80,10 +80,10 @@ public final class AddOrEditContactActivity extends app.base2.BaseActivity {
                 if (activityType != null) {
                     switch (WhenMappings.$SwitchMap$gr$dorvovik$id$sdk$ui$component$user$AddOrEditContactActivity$Companion$ActivityType[activityType.ordinal()]) {
                         case 1:
-                            string = this.getString((int) R.string.add_email);
+                            string = this.getString(R.string.add_email);
                             break;
                         case 2:
-                            string = this.getString((int) R.string.add_phone);
+                            string = this.getString(R.string.add_phone);
                             break;
                         default:
                             throw new kotlin.NoWhenBranchMatchedException();
@@ -108,29 +108,29 @@ public final class AddOrEditContactActivity extends app.base2.BaseActivity {
                     case 1:
                         android.widget.TextView emailPrompt = (android.widget.TextView) this.findCachedView(R.id.textPrompt);
                         if (emailPrompt != null) {
-                            emailPrompt.setText(this.getString((int) R.string.add_new_email_prompt));
+                            emailPrompt.setText(this.getString(R.string.add_new_email_prompt));
                         }
                         FormLabelTextView emailEntry = (FormLabelTextView) this.findCachedView(R.id.emailOrPhoneEntry);
                         if (emailEntry != null) {
-                            emailEntry.setHint(this.getString((int) R.string.contact_email));
+                            emailEntry.setHint(this.getString(R.string.contact_email));
                         }
                         android.widget.Button btn = (android.widget.Button) this.findCachedView(R.id.confirmButton);
                         if (btn != null) {
-                            btn.setText(this.getString((int) R.string.add_email_button));
+                            btn.setText(this.getString(R.string.add_email_button));
                         }
                         break;
                     case 2:
                         android.widget.TextView textPrompt1 = (android.widget.TextView) this.findCachedView(R.id.textPrompt);
                         if (textPrompt1 != null) {
-                            textPrompt1.setText(this.getString((int) R.string.add_new_mobile_prompt));
+                            textPrompt1.setText(this.getString(R.string.add_new_mobile_prompt));
                         }
                         FormLabelTextView emailOrPhoneEntry = (FormLabelTextView) this.findCachedView(R.id.emailOrPhoneEntry);
                         if (emailOrPhoneEntry != null) {
-                            emailOrPhoneEntry.setHint(this.getString((int) R.string.contact_phone));
+                            emailOrPhoneEntry.setHint(this.getString(R.string.contact_phone));
                         }
                         confirm = (android.widget.Button) this.findCachedView(R.id.confirmButton);
                         if (confirm != null) {
-                            confirm.setText(this.getString((int) R.string.add_mobile_button));
+                            confirm.setText(this.getString(R.string.add_mobile_button));
                         }
                         break;
                 }

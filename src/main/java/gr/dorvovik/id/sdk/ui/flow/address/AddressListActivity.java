@@ -45,7 +45,7 @@ public class AddressListActivity extends BaseActivity  implements AddressListCal
 
                 // Keep the presenter's list and the shown list in sync
                 if (addressCreated) {
-                    AddressListPresenter presenter = (AddressListPresenter) addressListFragment.presenter;
+                    AddressListPresenter presenter = addressListFragment.presenter;
                     ArrayList<Address> addresses = presenter.addresses;
                     // With no list loaded yet the result is not applied here.
                     if (addresses != null) {
@@ -59,7 +59,7 @@ public class AddressListActivity extends BaseActivity  implements AddressListCal
                 }
 
                 if (addressUpdated) {
-                    AddressListPresenter presenter = (AddressListPresenter) addressListFragment.presenter;
+                    AddressListPresenter presenter = addressListFragment.presenter;
                     ArrayList<Address> addresses = presenter.addresses;
                     if (addresses != null) {
                         // The edited address replaces the matching entry in place, so it keeps its
@@ -73,7 +73,7 @@ public class AddressListActivity extends BaseActivity  implements AddressListCal
                 }
 
                 if (addressDeleted) {
-                    AddressListPresenter presenter = (AddressListPresenter) addressListFragment.presenter;
+                    AddressListPresenter presenter = addressListFragment.presenter;
                     ArrayList<Address> addresses = presenter.addresses;
                     if (addresses != null) {
                         // remove(Object) matches through Address.equals and drops only the first

@@ -18,7 +18,6 @@ import gr.dorvovik.cosmotetv.android.R;
 import gr.dorvovik.id.sdk.core.models.Address;
 import gr.dorvovik.id.sdk.ui.base.BaseFragment;
 import gr.dorvovik.id.sdk.ui.component.address.AddAddressView;
-import gr.dorvovik.id.sdk.ui.component.address.AddressInterface;
 import gr.dorvovik.id.sdk.ui.component.address.AddressTableView;
 
 import app.addresses.AddressListNavigator;
@@ -153,7 +152,7 @@ public class AddressListFragment extends BaseFragment implements AddressListView
         // The addresses are formatted before setData so the view receives the prepared list.
         ui.address.AddressListPresenter addressComponentPresenter = this.addressComponent.presenter;
         addressComponentPresenter.formatAddresses(arrayList);
-        ((AddressInterface) addressComponentPresenter.getView()).setData(arrayList);
+        addressComponentPresenter.getView().setData(arrayList);
     }
 
     @Override

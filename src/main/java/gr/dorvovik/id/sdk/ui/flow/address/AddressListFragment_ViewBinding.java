@@ -14,8 +14,8 @@ public class AddressListFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(addressListFragment, view);
         // Both views are required; binding fails if addressComponent or address_add is missing
         // from the layout.
-        addressListFragment.addressComponent = (AddressTableView) Utils.castView(Utils.findRequiredView(view, R.id.addressComponent, "field 'addressComponent'"), R.id.addressComponent, "field 'addressComponent'", AddressTableView.class);
+        addressListFragment.addressComponent = Utils.castView(Utils.findRequiredView(view, R.id.addressComponent, "field 'addressComponent'"), R.id.addressComponent, "field 'addressComponent'", AddressTableView.class);
         // The field addAddressView is bound to the id address_add.
-        addressListFragment.addAddressView = (AddAddressView) Utils.castView(Utils.findRequiredView(view, R.id.address_add, "field 'addAddressView'"), R.id.address_add, "field 'addAddressView'", AddAddressView.class);
+        addressListFragment.addAddressView = Utils.castView(Utils.findRequiredView(view, R.id.address_add, "field 'addAddressView'"), R.id.address_add, "field 'addAddressView'", AddAddressView.class);
     }
 }

@@ -55,10 +55,10 @@ public final class ChangeUserDetailsActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("sendSignInCallback")) {
-                sendSignInCallback = ((boolean) extras_.getBoolean("sendSignInCallback"));
+                sendSignInCallback = extras_.getBoolean("sendSignInCallback");
             }
             if (extras_.containsKey("nextShowConsent")) {
-                nextShowConsent = ((boolean) extras_.getBoolean("nextShowConsent"));
+                nextShowConsent = extras_.getBoolean("nextShowConsent");
             }
             if (extras_.containsKey("user")) {
                 user = ((User) extras_.getSerializable("user"));

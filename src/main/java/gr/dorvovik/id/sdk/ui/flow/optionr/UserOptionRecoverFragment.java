@@ -110,7 +110,7 @@ public class UserOptionRecoverFragment extends BaseFragment implements UserOptio
         // Values are sent as shown, untrimmed. An empty field goes out as an empty string.
         String phoneNumber = phone.getText().toString();
         String emailAddress = email.getText().toString();
-        ((UserOptionRecoverView) presenter.getView()).showLoading();
+        presenter.getView().showLoading();
         UserManager userManager = presenter.userManager;
         LoginCompletionHandler callback = new LoginCompletionHandler(presenter);
         AccountClient accountClient = (AccountClient) userManager.api;

@@ -127,9 +127,9 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
         // This is the same check the text watcher uses, so a disabled button and a rejected submit
         // always agree.
         if (!StringUtils.isStrongPassword(password)) {
-            ((ChangeUserPasswordView) presenter.getView()).showInfoDialog(R.string.error_title, R.string.invalid_password);
+            presenter.getView().showInfoDialog(R.string.error_title, R.string.invalid_password);
         } else {
-            ((ChangeUserPasswordView) presenter.getView()).showLoading();
+            presenter.getView().showLoading();
             // Progress is shown before the asynchronous call. The callback reports back through
             // the presenter.
             presenter.userManager.changePassword(password, new ChangePasswordCallback(presenter));
@@ -159,7 +159,7 @@ public class ChangeUserPasswordFragment extends BaseFragment implements ChangeUs
                 // Text can change while the presenter has no attached view, so the update is
                 // skipped then.
                 if (presenter.viewAttached) {
-                    ((ChangeUserPasswordView) presenter.getView()).setSubmitEnabled(StringUtils.isStrongPassword(password));
+                    presenter.getView().setSubmitEnabled(StringUtils.isStrongPassword(password));
                 }
             }
         });

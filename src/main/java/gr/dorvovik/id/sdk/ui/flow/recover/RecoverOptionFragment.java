@@ -87,12 +87,12 @@ public class RecoverOptionFragment extends BaseFragment implements RecoverOption
         if (R.id.forgotPassword == checkedId) {
             // This goes through the view of basePresenter, which must be a RecoverOptionPresenter
             // or the cast fails.
-            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.presenter;
+            MvpPresenter optionPresenter = this.presenter;
             RecoveryOption option = RecoveryOption.FORGOT_PASSWORD;
             ((RecoverOptionView) optionPresenter.getView()).openFlowStep(option);
         }
         if (R.id.noAccess == checkedId) {
-            MvpPresenter optionPresenter = (RecoverOptionPresenter) this.presenter;
+            MvpPresenter optionPresenter = this.presenter;
             RecoveryOption option = RecoveryOption.NO_ACCOUNT_ACCESS;
             ((RecoverOptionView) optionPresenter.getView()).openFlowStep(option);
         }

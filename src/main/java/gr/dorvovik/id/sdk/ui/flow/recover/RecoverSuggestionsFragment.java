@@ -107,7 +107,7 @@ public class RecoverSuggestionsFragment extends BaseFragment implements RecoverS
 
     @OnClick(R.id.selectUser)
     public void onSelectUserButton(View view) {
-        ((RecoverSuggestionsView) presenter.getView()).showSuggestions(presenter.selectedInput, presenter.suggestions);
+        presenter.getView().showSuggestions(presenter.selectedInput, presenter.suggestions);
     }
 
     @OnClick(R.id.sendCode)

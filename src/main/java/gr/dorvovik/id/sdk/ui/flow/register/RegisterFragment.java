@@ -296,7 +296,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     // Only the password is validated before sending. The name and recovery fields
                     // go out as typed.
                     if (!StringUtils.isStrongPassword(password)) {
-                        ((RegisterView) presenter.getView()).showConfirmDialog(R.string.error_title,
+                        presenter.getView().showConfirmDialog(R.string.error_title,
                                 R.string.invalid_password, R.string.understood_button);
                         return;
                     }
@@ -325,7 +325,7 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     if (flow != null && (LoginFlowsEnum.MANUAL_REG.Compare(flow.getValue())
                             || LoginFlowsEnum.CONFLICT_MANUAL_REG.Compare(presenter.loginFlow.getValue()))) {
                         presenter.registering = true;
-                        ((RegisterView) presenter.getView()).showLoading();
+                        presenter.getView().showLoading();
                         SignInManager model = presenter.model;
                         RegisterResultCallback resultCallback =
                                 new RegisterResultCallback(presenter, usernameValue, user, 0);
@@ -340,12 +340,12 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                     // REG logs in with the referrer as phone number and mode 2. Any other or null
                     // flow uses no phone number and mode 1.
                     if (currentFlow != null && LoginFlowsEnum.REG.Compare(currentFlow.getValue())) {
-                        ((RegisterView) presenter.getView()).showLoading();
+                        presenter.getView().showLoading();
                         presenter.model.loginWithCredentials(usernameValue, null, presenter.phoneNumber, user, null, true,
                                 new RegisterResultCallback(presenter, usernameValue, user, 2));
                         return;
                     }
-                    ((RegisterView) presenter.getView()).showLoading();
+                    presenter.getView().showLoading();
                     presenter.model.loginWithCredentials(usernameValue, null, null, user, null, true,
                             new RegisterResultCallback(presenter, usernameValue, user, 1));
                 }
@@ -356,10 +356,10 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
             RegisterPresenter presenter = this.presenter;
             String username = this.username;
             if (!InputValidator.isValidMsisdn(username) && !StringUtils.isValidEmail(username)) {
-                ((RegisterView) presenter.getView()).showConfirmDialog(R.string.title_default_title,
+                presenter.getView().showConfirmDialog(R.string.title_default_title,
                         R.string.login_invalid_username_inserted, R.string.ok_button);
             } else if (!presenter.registering) {
-                ((RegisterView) presenter.getView()).showLoading();
+                presenter.getView().showLoading();
                 presenter.registering = true;
                 presenter.model.loginWithCredentials(username, null, null, null, null, false,
                         new FlowCallback(presenter, username));
@@ -590,8 +590,8 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
                         SignInManager.getInstance(getActivity());
                         if (!SignInManager.isTvDevice) {
 
-                            View cardView = (View) getView().findViewById(R.id.cardView);
-                            TextView title = (TextView) getView().findViewById(R.id.textView);
+                            View cardView = getView().findViewById(R.id.cardView);
+                            TextView title = getView().findViewById(R.id.textView);
 
                             if (cardView != null) {
                                 cardView.setVisibility(View.GONE);

@@ -23,13 +23,13 @@ public final class ResetActivity_ extends ResetPasswordActivity implements HasVi
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("code")) {
-                this.code = ((String) extras_.getString("code"));
+                this.code = extras_.getString("code");
             }
             if (extras_.containsKey("username")) {
-                this.username = ((String) extras_.getString("username"));
+                this.username = extras_.getString("username");
             }
             if (extras_.containsKey("msisdn")) {
-                this.msisdn = ((String) extras_.getString("msisdn"));
+                this.msisdn = extras_.getString("msisdn");
             }
         }
     }

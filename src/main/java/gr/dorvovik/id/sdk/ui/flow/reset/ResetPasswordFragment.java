@@ -84,7 +84,7 @@ implements ResetPasswordView {
      */
     @Override
     public void onVisibilityChanged(boolean visible, int suggestedKeyboardSize) {
-        ScrollView scrollView = (ScrollView)this.getView().findViewById(R.id.main_scrollview);
+        ScrollView scrollView = this.getView().findViewById(R.id.main_scrollview);
         // When the keyboard hides, or the scroll view is missing, nothing happens.
         if (scrollView == null || !visible) return;
         Handler handler = new Handler();
@@ -176,7 +176,7 @@ implements ResetPasswordView {
     @Override
     public void injectComponent(ComponentHolder holder) {
         SdkComponentImpl component = (SdkComponentImpl)holder;
-        SDKConfiguration config = (SDKConfiguration)component.sdkConfigurationProvider.get();
+        SDKConfiguration config = component.sdkConfigurationProvider.get();
         Objects.requireNonNull(component.networkModule);
         // networkModule is only null-checked. The presenter gets just the configuration.
         this.presenter = new ResetPasswordPresenter(config);

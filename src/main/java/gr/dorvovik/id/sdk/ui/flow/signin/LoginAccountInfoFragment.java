@@ -104,7 +104,7 @@ implements LoginAccountInfoView {
     @Override
     public void initViews() {
         View view;
-        this.userAvatarView.setWelcomeTextColor(ContextCompat.getColor((Context)this.getContext(), (int)R.color.id_sdk_userAvatarTextColor));
+        this.userAvatarView.setWelcomeTextColor(ContextCompat.getColor(this.getContext(), R.color.id_sdk_userAvatarTextColor));
         this.userAvatarView.setIdOnly(true);
         SignInManager.getInstance(this.getContext());
         // On TV the avatar's welcome text is hidden and the full name goes into greetingTextView.
@@ -140,8 +140,8 @@ implements LoginAccountInfoView {
     @Override
     public void injectComponent(ComponentHolder holder) {
         SdkComponentImpl component = (SdkComponentImpl)holder;
-        UserManager userManager = (UserManager)component.loginProvider.get();
-        SDKConfiguration config = (SDKConfiguration)component.sdkConfigurationProvider.get();
+        UserManager userManager = component.loginProvider.get();
+        SDKConfiguration config = component.sdkConfigurationProvider.get();
         Objects.requireNonNull(component.networkModule);
         this.presenter = new LoginAccountInfoPresenter(userManager, config);
     }

@@ -18,8 +18,8 @@ public class BaseRequest {
      */
     public BaseRequest() {
         InstallationStore store = InstallationStore.getInstance();
-        ((BaseRequestData) store.requestData).setInstallationId((String) store.installationId);
-        this.introduceRequest = (BaseRequestData) store.requestData;
+        store.requestData.setInstallationId(store.installationId);
+        this.introduceRequest = store.requestData;
     }
 
     public BaseRequestData getIntroduceRequest() {

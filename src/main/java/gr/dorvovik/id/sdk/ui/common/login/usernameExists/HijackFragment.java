@@ -276,7 +276,7 @@ public class HijackFragment extends BaseFragment implements HijackView {
                     if (account.getShowSuggestions()) {
                         activity.showRecoverSuggestions(username, new ArrayList<>(account.getSuggestions()), false);
                     } else {
-                        RecoverSuggestion recoverSuggestion = (RecoverSuggestion) account.getSuggestions().get(0);
+                        RecoverSuggestion recoverSuggestion = account.getSuggestions().get(0);
                         SignInManager.INSTANCE.prefilledSession = recoverSuggestion.getGuid();
                         if (recoverSuggestion.getMatchCase().equals(RecoverSuggestion.MatchCase.PHONE)) {
                             activity.showPhoneCodeValidation(username, recoverSuggestion.getEmailOrUsername(), 2, true);

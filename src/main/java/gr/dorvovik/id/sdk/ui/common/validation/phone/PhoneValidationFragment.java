@@ -157,7 +157,7 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
             SignInManager.getInstance(getActivity());
             otpReader = currentManager;
         }
-        ((PhoneValidationPresenter) presenter).loginCallback = otpReader;
+        presenter.loginCallback = otpReader;
         EventBus.getDefault().register(presenter);
 
         // start the SMS request and pass its outcome to the presenter

@@ -330,7 +330,7 @@ public class NewAuthorizationStep2Fragment extends BaseFragment implements NewAu
      */
     @Override
     public void onPageChanged(final int index, final View anchorView, final View nextFocus) {
-        ScrollView scrollView = (ScrollView) getView().findViewById(R.id.main_scrollview);
+        ScrollView scrollView = getView().findViewById(R.id.main_scrollview);
         if (scrollView != null) {
             scrollView.fullScroll(ScrollView.FOCUS_DOWN);
         }

@@ -89,14 +89,14 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
                     // disables submit, and typed "B" enables it. If no phone is stored, any valid
                     // phone enables submit.
                     if (StringUtils.isNotEmpty(presenter.user.getRecoverPhone()) && !presenter.user.getRecoverPhone().equals(text)) {
-                        ((ChangeUserPhoneView) presenter.getView()).setSubmitEnabled(true);
+                        presenter.getView().setSubmitEnabled(true);
                     } else if (StringUtils.isNullOrEmpty(presenter.user.getRecoverPhone())) {
-                        ((ChangeUserPhoneView) presenter.getView()).setSubmitEnabled(true);
+                        presenter.getView().setSubmitEnabled(true);
                     } else {
-                        ((ChangeUserPhoneView) presenter.getView()).setSubmitEnabled(false);
+                        presenter.getView().setSubmitEnabled(false);
                     }
                 } else {
-                    ((ChangeUserPhoneView) presenter.getView()).setSubmitEnabled(false);
+                    presenter.getView().setSubmitEnabled(false);
                 }
             }
         });
@@ -134,7 +134,7 @@ public class ChangeUserPhoneFragment extends BaseFragment implements ChangeUserP
         ChangePhonePresenter presenter = this.presenter;
         // Unlike the email screen, the phone is sent untrimmed.
         String phone = recoverPhone.getText().toString();
-        ((ChangeUserPhoneView) presenter.getView()).showLoading();
+        presenter.getView().showLoading();
         UserManager userManager = presenter.userManager;
         PhoneValidationCallback callback = new PhoneValidationCallback(presenter, phone);
         AccountClient accountClient = (AccountClient) userManager.api;
