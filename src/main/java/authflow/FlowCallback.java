@@ -32,9 +32,6 @@ import gr.dorvovik.id.sdk.core.models.RecoverSuggestion;
 import gr.dorvovik.id.sdk.core.models.ValidationMessage;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.flow.card.CardManagementView;
-import gr.dorvovik.id.sdk.ui.flow.details.phone.ChangeUserPhoneView;
-import gr.dorvovik.id.sdk.ui.flow.recover.RecoverView;
-import gr.dorvovik.id.sdk.ui.flow.register.RegisterView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +145,7 @@ public class FlowCallback implements Callback {
             }
 
             if (recoverAccount.getShowSuggestions()) {
-                ((RecoverView) ((RecoverPresenter) target).getView())
+                ((RecoverPresenter) target).getView()
                         .showSuggestionList((String) payload, recoverAccount.getSuggestions());
             } else {
                 // Without the suggestion list, only the first suggestion is used, so the list must
@@ -169,9 +166,9 @@ public class FlowCallback implements Callback {
             // registering is cleared before the view receives the token together with the phone
             // from payload.
             YoloToken yoloToken = ((YoloToken) data);
-            ((RegisterView) ((RegisterPresenter) target).getView()).hideLoading();
+            ((RegisterPresenter) target).getView().hideLoading();
             ((RegisterPresenter) target).registering = false;
-            ((RegisterView) ((RegisterPresenter) target).getView())
+            ((RegisterPresenter) target).getView()
                         .onTokenReceived(yoloToken, (String) payload);
         } break;
         }
@@ -200,7 +197,7 @@ public class FlowCallback implements Callback {
             ((CardManagementPresenter) target).showApiError(e);
         } break;
         case 5: {
-            ((ChangeUserPhoneView) ((ChangePhonePresenter) target).getView()).hideLoading();
+            ((ChangePhonePresenter) target).getView().hideLoading();
             ((ChangePhonePresenter) target).showApiError(e);
         } break;
         case 6: {
@@ -212,7 +209,7 @@ public class FlowCallback implements Callback {
         // user error.
         default: {
             ((RegisterPresenter) target).registering = false;
-            ((RegisterView) ((RegisterPresenter) target).getView()).hideLoading();
+            ((RegisterPresenter) target).getView().hideLoading();
             ((RegisterPresenter) target).showApiError(e);
 
             if (e.isCredentialsError()) {

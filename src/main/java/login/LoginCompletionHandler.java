@@ -6,7 +6,6 @@ import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.UserWithLoginSuggestions;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
 import gr.dorvovik.id.sdk.ui.component.user.UserAvatarInterface;
-import gr.dorvovik.id.sdk.ui.flow.optionr.UserOptionRecoverView;
 
 import app.dialogs.TaskResultCallback;
 import app.ui.handlers.UserAvatarPresenter;
@@ -146,7 +145,7 @@ public class LoginCompletionHandler implements Callback {
                 ((UserAvatarPresenter) target).showError(e);
                 break;
             default:
-                ((UserOptionRecoverView) ((OptionRecoverPresenter) target).getView()).hideLoading();
+                ((OptionRecoverPresenter) target).getView().hideLoading();
                 ((OptionRecoverPresenter) target).showApiError(e);
                 break;
         }
@@ -163,8 +162,8 @@ public class LoginCompletionHandler implements Callback {
                 ((UserAvatarPresenter) target).onViewReady();
                 break;
             default:
-                ((UserOptionRecoverView) ((OptionRecoverPresenter) target).getView()).hideLoading();
-                ((UserOptionRecoverView) ((OptionRecoverPresenter) target).getView()).close();
+                ((OptionRecoverPresenter) target).getView().hideLoading();
+                ((OptionRecoverPresenter) target).getView().close();
                 EventBus.post(EventType.USER_UPDATE,
                         ((OptionRecoverPresenter) target).user);
                 break;

@@ -11,7 +11,6 @@ import gr.dorvovik.id.sdk.core.models.LoginFlowsEnum;
 import gr.dorvovik.id.sdk.core.models.RemoveAddress;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.core.models.YoloToken;
-import gr.dorvovik.id.sdk.ui.component.address.AddressInterface;
 import gr.dorvovik.id.sdk.ui.flow.details.email.ChangeUserEmailView;
 import gr.dorvovik.id.sdk.ui.flow.signin.LoginView;
 
@@ -158,7 +157,7 @@ public class MultiResultHandler implements Callback {
                 ((Callback) callback).onError(e);
                 break;
             case 2:
-                ((AddressInterface) ((AddressListPresenter) target).getView()).onDeleteConfirmed();
+                ((AddressListPresenter) target).getView().onDeleteConfirmed();
                 ((AddressListPresenter) target).showError(e);
                 break;
             case 3:
@@ -192,8 +191,8 @@ public class MultiResultHandler implements Callback {
     public void finish() {
         switch (kind) {
             case 2:
-                ((AddressInterface) ((AddressListPresenter) target).getView()).onDeleteConfirmed();
-                ((AddressInterface) ((AddressListPresenter) target).getView()).removeAddress(
+                ((AddressListPresenter) target).getView().onDeleteConfirmed();
+                ((AddressListPresenter) target).getView().removeAddress(
                         (Address) callback);
                 // Posted after the view has removed the address, so listeners see it already gone
                 // from the list.

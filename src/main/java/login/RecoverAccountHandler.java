@@ -62,7 +62,7 @@ public class RecoverAccountHandler implements Callback {
                     recoverAccount.setShowSuggestions(Boolean.FALSE);
                     final AccountService api = owner.api;
                     // Assumes the list elements are RecoverSuggestion instances.
-                    final RecoverSuggestion suggestion = (RecoverSuggestion) recoverAccount.getSuggestions().get(0);
+                    final RecoverSuggestion suggestion = recoverAccount.getSuggestions().get(0);
                     // The reply goes to a LoginCallback that wraps this handler and the recover
                     // account, not straight to callback.
                     final LoginCallback callback1 = new LoginCallback(this, recoverAccount);

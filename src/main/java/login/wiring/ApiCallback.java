@@ -26,7 +26,6 @@ import gr.dorvovik.id.sdk.core.adapter.entity.request.LoginWithGUIDAndOTPRequest
 import gr.dorvovik.id.sdk.core.models.RegisterAccount;
 import gr.dorvovik.id.sdk.core.models.User;
 import gr.dorvovik.id.sdk.ui.component.user.UserAvatarInterface;
-import gr.dorvovik.id.sdk.ui.flow.pass.ChangeUserPasswordView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +123,7 @@ public class ApiCallback implements Callback {
                 ((UserAvatarPresenter) this.target).showError(exc);
                 return;
             default:
-                ((ChangeUserPasswordView) ((ChangePasswordPresenter) this.target).getView()).hideLoading();
+                ((ChangePasswordPresenter) this.target).getView().hideLoading();
                 ((ChangePasswordPresenter) this.target).showApiError(exc);
                 return;
         }
