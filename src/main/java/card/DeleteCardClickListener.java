@@ -36,7 +36,7 @@ public class DeleteCardClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // The cast requires the fragment's presenter to be a CardManagementPresenter.
-        CardManagementPresenter presenter = (CardManagementPresenter) fragment.presenter;
+        CardManagementPresenter presenter = fragment.presenter;
         // The one-click flag comes from the fragment's current card list and travels with the
         // request.
         boolean oneClick = fragment.cards.isOneClick();

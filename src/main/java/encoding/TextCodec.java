@@ -124,7 +124,7 @@ public abstract class TextCodec
             switch (currentSub)
             {
                 case 0:
-                    if (isUpperCaseOrSpace((char) curCh))
+                    if (isUpperCaseOrSpace(curCh))
                     {
                         if (curCh == 32)
                         {
@@ -136,13 +136,13 @@ public abstract class TextCodec
                         }
                         break;
                     }
-                    else if (isLowerCaseOrSpace((char) curCh))
+                    else if (isLowerCaseOrSpace(curCh))
                     {
                         currentSub = 1;
                         outSB.append((char) 27);
                         continue;
                     }
-                    else if (isInSecondaryTable((char) curCh))
+                    else if (isInSecondaryTable(curCh))
                     {
                         currentSub = 2;
                         outSB.append((char) 28);
@@ -155,7 +155,7 @@ public abstract class TextCodec
                         break;
                     }
                 case 1:
-                    if (isLowerCaseOrSpace((char) curCh))
+                    if (isLowerCaseOrSpace(curCh))
                     {
                         if (curCh == 32)
                         {
@@ -167,13 +167,13 @@ public abstract class TextCodec
                         }
                         break;
                     }
-                    else if (isUpperCaseOrSpace((char) curCh))
+                    else if (isUpperCaseOrSpace(curCh))
                     {
                         outSB.append((char) 27);
                         outSB.append((char) (curCh - 65));
                         break;
                     }
-                    else if (isInSecondaryTable((char) curCh))
+                    else if (isInSecondaryTable(curCh))
                     {
                         outSB.append((char) 28);
                         currentSub = 2;
@@ -186,20 +186,20 @@ public abstract class TextCodec
                         break;
                     }
                 case 2:
-                    if (isInSecondaryTable((char) curCh))
+                    if (isInSecondaryTable(curCh))
                     {
                         outSB.append((char) primaryDecodeTable[curCh]);
                         break;
                     }
                     else
                     {
-                        if (isUpperCaseOrSpace((char) curCh))
+                        if (isUpperCaseOrSpace(curCh))
                         {
                             currentSub = 0;
                             outSB.append((char) 28);
                             continue;
                         }
-                        else if (isLowerCaseOrSpace((char) curCh))
+                        else if (isLowerCaseOrSpace(curCh))
                         {
                             currentSub = 1;
                             outSB.append((char) 27);

@@ -13,7 +13,7 @@ public final class DismissDialogAction extends kotlin.jvm.internal.Lambda<kotlin
 
     @Override
     public kotlin.Unit invoke(com.afollestad.materialdialogs.MaterialDialog obj) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         this.$materialDialog.dismiss();
         return kotlin.Unit.INSTANCE;
     }

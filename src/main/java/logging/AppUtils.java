@@ -137,7 +137,7 @@ public abstract class AppUtils {
                 Coroutines.reportError(new IllegalStateException(StringConcat.concat("More produced than requested: ", more)));
                 more = 0;
             }
-            if (requested.compareAndSet(requestedCount, more)) return (long)more;
+            if (requested.compareAndSet(requestedCount, more)) return more;
         }
     }
 
@@ -196,14 +196,14 @@ public abstract class AppUtils {
      * Center-crop variant; it shares the placeholder and error drawables with loadAvatarInside.
      */
     public static RequestBuilder<Drawable> loadAvatarCrop(Context context, int avatarSrc) {
-        return Glide.with(context).load(avatarSrc).apply(((RequestOptions) RequestOptions.centerCropTransform()
-                .placeholder(R.drawable.user_avatar))
+        return Glide.with(context).load(avatarSrc).apply(RequestOptions.centerCropTransform()
+                .placeholder(R.drawable.user_avatar)
                 .error(R.drawable.ic_broken_image));
     }
 
     public static RequestBuilder<Drawable> loadAvatarInside(Context context, int avatarSrc) {
-        return Glide.with(context).load(avatarSrc).apply(((RequestOptions) RequestOptions.centerInsideTransform()
-                .placeholder(R.drawable.user_avatar))
+        return Glide.with(context).load(avatarSrc).apply(RequestOptions.centerInsideTransform()
+                .placeholder(R.drawable.user_avatar)
                 .error(R.drawable.ic_broken_image));
     }
 
@@ -228,19 +228,19 @@ public abstract class AppUtils {
         builder.appComponent = new AppComponent();
         builder.weakContextWrapper = new WeakContextWrapper(applicationContext);
         builder.contextHolder = new ContextHolder(applicationContext);
-        Preconditions.checkBuilderRequirement((StrongContextHolder) builder.strongContextHolder, StrongContextHolder.class);
+        Preconditions.checkBuilderRequirement(builder.strongContextHolder, StrongContextHolder.class);
         if (builder.providersModule == null) {
             builder.providersModule = new ProvidersModule();
         }
-        Preconditions.checkBuilderRequirement((WeakContextHolder) builder.weakContextHolder, WeakContextHolder.class);
-        Preconditions.checkBuilderRequirement((WeakContextWrapper) builder.weakContextWrapper, WeakContextWrapper.class);
+        Preconditions.checkBuilderRequirement(builder.weakContextHolder, WeakContextHolder.class);
+        Preconditions.checkBuilderRequirement(builder.weakContextWrapper, WeakContextWrapper.class);
         if (builder.appComponent == null) {
             builder.appComponent = new AppComponent();
         }
-        Preconditions.checkBuilderRequirement((ContextHolder) builder.contextHolder, ContextHolder.class);
-        ComponentHolder build = new SdkComponentImpl((StrongContextHolder) builder.strongContextHolder, (ProvidersModule) builder.providersModule,
-                (WeakContextHolder) builder.weakContextHolder, (WeakContextWrapper) builder.weakContextWrapper, (AppComponent) builder.appComponent,
-                (ContextHolder) builder.contextHolder, null);
+        Preconditions.checkBuilderRequirement(builder.contextHolder, ContextHolder.class);
+        ComponentHolder build = new SdkComponentImpl(builder.strongContextHolder, builder.providersModule,
+                builder.weakContextHolder, builder.weakContextWrapper, builder.appComponent,
+                builder.contextHolder, null);
         imageLoader = build;
         return build;
     }

@@ -64,7 +64,7 @@ public class AuthorizeAssetRequestMapper extends RequestMapper<AuthorizeAssetDat
             authorizeAssetRequest.setTaxNumber(authorizeAssetData.getAsset().getTaxId());
         }
         // The auth value is read from the installation store singleton at fill time.
-        authorizeAssetRequest.setAuth((String)InstallationStore.getInstance().authorization);
+        authorizeAssetRequest.setAuth(InstallationStore.getInstance().authorization);
         // The process is set only when given, so the request keeps its own value otherwise.
         if (authorizeAssetData.getProcessType() != null) {
             authorizeAssetRequest.setProcess(authorizeAssetData.getProcessType());

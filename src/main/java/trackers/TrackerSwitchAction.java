@@ -22,7 +22,7 @@ public final class TrackerSwitchAction extends Lambda implements Function1 {
       TrackersListFragmentArgs args = fragment.args;
       if (args != null) {
          boolean isFromSplash = args.isFromSplash;
-         Boolean enabled = (Boolean) fragment.getTrackerStates().get(tracker);
+         Boolean enabled = fragment.getTrackerStates().get(tracker);
          // A tracker missing from the state map counts as disabled.
          fragment.setTrackerEnabled(isFromSplash, tracker, enabled != null ? enabled.booleanValue() : false);
       } else {

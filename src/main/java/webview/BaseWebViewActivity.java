@@ -21,7 +21,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.sdk_activity_fragment);
+        setContentView(R.layout.sdk_activity_fragment);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int containerViewId = WebViewLoginFragment.DEFAULT_INDEX;

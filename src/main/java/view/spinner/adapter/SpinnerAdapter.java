@@ -36,7 +36,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter {
 
         public SpinnerViewHolder(View view) {
             super(view);
-            TextView textView = (TextView) view.findViewById(R.id.txtItem);
+            TextView textView = view.findViewById(R.id.txtItem);
             this.itemText = textView;
             textView.setOnClickListener(new ClickHandler(this));
         }

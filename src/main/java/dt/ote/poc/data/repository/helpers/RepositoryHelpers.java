@@ -65,7 +65,7 @@ public final class RepositoryHelpers {
             }
         }
         if (CollectionUtils.isNotEmpty(select.getBillingProfiles())) {
-            return (BillingProfiles) select.getBillingProfiles().get(0);
+            return select.getBillingProfiles().get(0);
         }
         return null;
     }
