@@ -66,8 +66,7 @@ public final class DownloadItem extends ItemAdapterBase {
             TextView textView2 = view.findViewById(R.id.txtSubtitle);
             String genres = ChannelUtils.joinToString(item.getGenres(), null, null, null, 0, null, null, 63);
             textView2.setText(genres);
-            TextView textView3 = view.findViewById(R.id.txtSubtitle);
-            textView3.setVisibility(View.VISIBLE);
+            textView2.setVisibility(View.VISIBLE);
         }
 
         // The bookmark bar appears only for a positive position. Its max is the task duration, so
@@ -75,12 +74,8 @@ public final class DownloadItem extends ItemAdapterBase {
         if (this.download.getBookmarkPos() > 0) {
             ProgressBar progressBar = view.findViewById(R.id.pbBookmark);
             progressBar.setMax(item.getDuration());
-
-            ProgressBar progressBar1 = view.findViewById(R.id.pbBookmark);
-            progressBar1.setProgress(this.download.getBookmarkPos());
-
-            ProgressBar progressBar2 = view.findViewById(R.id.pbBookmark);
-            progressBar2.setVisibility(View.VISIBLE);
+            progressBar.setProgress(this.download.getBookmarkPos());
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             ProgressBar progressBar3 = view.findViewById(R.id.pbBookmark);
             progressBar3.setVisibility(View.GONE);
@@ -105,7 +100,6 @@ public final class DownloadItem extends ItemAdapterBase {
         int t = item.isTVOD() ? R.string.mydl_rental_expired : R.string.mydl_download_expired;
         expiredView.setText(t);
 
-        expiredView = view.findViewById(R.id.txtDownloadExpired);
         t = item.hasExpired() ? View.VISIBLE : View.GONE;
         expiredView.setVisibility(t);
 
@@ -130,10 +124,8 @@ public final class DownloadItem extends ItemAdapterBase {
                 sizeText = decimalFormat.format(bytes / divisor) + " " + units[digitGroups];
             }
 
-            TextView textView3 = view.findViewById(R.id.txtDownloadInfo);
-            textView3.setText(sizeText);
-
             TextView infoView = view.findViewById(R.id.txtDownloadInfo);
+            infoView.setText(sizeText);
             infoView.setVisibility(View.VISIBLE);
         } else if (item.getDownloadProgress() != null && item.getDownloadProgress() > 0) {
             downloadedBytes = item.getDownloadedBytes();
@@ -159,10 +151,8 @@ public final class DownloadItem extends ItemAdapterBase {
                 totalSizeGB = String.format("%.1f GB", Arrays.copyOf(formatArgs, 1));
             }
 
-            TextView textView4 = view.findViewById(R.id.txtDownloadInfo);
-            textView4.setText(downloadedSizeGB + " / " + totalSizeGB);
-
             TextView infoView = view.findViewById(R.id.txtDownloadInfo);
+            infoView.setText(downloadedSizeGB + " / " + totalSizeGB);
             infoView.setVisibility(View.VISIBLE);
         } else {
             TextView infoView = view.findViewById(R.id.txtDownloadInfo);
@@ -178,7 +168,6 @@ public final class DownloadItem extends ItemAdapterBase {
         DownloadProgressView progressView = view.findViewById(R.id.btnDownload);
         progressView.setDownloadTask(item);
 
-        progressView = view.findViewById(R.id.btnDownload);
         // SeriesItem binds the same item_download layout, so a recycled holder may arrive with
         // these views in the opposite state. Every view either class touches is set explicitly
         // here.
@@ -191,7 +180,6 @@ public final class DownloadItem extends ItemAdapterBase {
         ImageView qualityView = view.findViewById(R.id.imgQuality);
         QualityTypeKt.setupImgQuality(quality, qualityView);
 
-        imageButton = view.findViewById(R.id.btnDelete);
         // Listeners are reattached on every bind so that a recycled row reports this item, not the
         // one it showed before.
         imageButton.setOnClickListener(new DeleteClickListener(this, item));
