@@ -73,8 +73,7 @@ public final class WatchlistResponseCallback<T> implements Observer {
         View myWatchlistPrompt = fragment._$_findCachedViewById(R.id.watchlistMyWatchlistPrompt);
         // The prompt and the count are shown in turn: prompt when empty, count otherwise.
         myWatchlistPrompt.setVisibility(!watchlistEmpty ? View.GONE : View.VISIBLE);
-        View myWatchlistCountView = fragment._$_findCachedViewById(R.id.watchlistMyWatchlistCount);
-        myWatchlistCountView.setVisibility(watchlistEmpty ? View.GONE : View.VISIBLE);
+        myWatchlistCount.setVisibility(watchlistEmpty ? View.GONE : View.VISIBLE);
         if (!watchlistEmpty) {
             fragment._$_findCachedViewById(R.id.watchlistMyWatchlistGradient)
                     .setOnClickListener(new MyWatchlistClickListener(fragment, watchlist));
@@ -97,9 +96,8 @@ public final class WatchlistResponseCallback<T> implements Observer {
         favoriteAddBtn.setVisibility(!channelsEmpty ? View.GONE : View.VISIBLE);
         View favoriteGradient = fragment._$_findCachedViewById(R.id.watchlistFavoriteGradient);
         favoriteGradient.setVisibility(channelsEmpty ? View.GONE : View.VISIBLE);
-        View favoriteCountView = fragment._$_findCachedViewById(R.id.watchlistFavoriteCount);
-        favoriteCountView.setVisibility(!channelsEmpty ? View.VISIBLE : View.GONE);
         TextView favoriteCount = (TextView) fragment._$_findCachedViewById(R.id.watchlistFavoriteCount);
+        favoriteCount.setVisibility(!channelsEmpty ? View.VISIBLE : View.GONE);
         // Unlike the other rows, this count is the number of loaded items, not a server total.
         favoriteCount.setText(String.valueOf(channelItems.size()));
         Comparator comparator = PreconditionsKt.nullsLast(ComparisonsKt.naturalOrder());

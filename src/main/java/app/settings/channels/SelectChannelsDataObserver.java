@@ -98,9 +98,8 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                     if (imageView != null) {
                         ImageLoader.load$default(imageView, selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getAvatar() : null, null, 2);
                     }
-                    ImageView imageView2 = (ImageView) selectChannelsFragment4._$_findCachedViewById(R.id.imgAvatar);
-                    if (imageView2 != null) {
-                        ViewUtils.setVisible(imageView2, true);
+                    if (imageView != null) {
+                        ViewUtils.setVisible(imageView, true);
                     }
                     StringBuilder builder = new StringBuilder();
                     builder.append(selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getName() : null);
@@ -111,9 +110,8 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                     if (textView2 != null) {
                         textView2.setText(sb);
                     }
-                    TextView textView3 = (TextView) selectChannelsFragment4._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
-                    if (textView3 != null) {
-                        ViewUtils.setVisible(textView3, true);
+                    if (textView2 != null) {
+                        ViewUtils.setVisible(textView2, true);
                     }
                     TextView textView4 = (TextView) selectChannelsFragment4._$_findCachedViewById(R.id.kidIcon);
                     if (textView4 != null) {
