@@ -96,9 +96,7 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 // playable.
                 progressBar.setProgressTintList(colorStateList);
                 if (playable != null) {
-                    ProgressBar progressBar2 = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar2, "pbProgress");
-                    playable.setupProgressBar(progressBar2);
+                    playable.setupProgressBar(progressBar);
                 }
             }
             // addHref and removeHref are reset to null after every Success, including one without
