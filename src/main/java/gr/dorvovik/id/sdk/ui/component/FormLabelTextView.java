@@ -126,7 +126,7 @@ public class FormLabelTextView extends LinearLayout {
         // set first.
         value.setId(new Random().nextInt(100000));
         calendar = Calendar.getInstance();
-        showPasswordButton = (ImageView) view.findViewById(R.id.show_password_button);
+        showPasswordButton = view.findViewById(R.id.show_password_button);
         layout.setFocusable(isFocusable());
         // This must run after showPasswordButton is looked up, because types 4 and 98 attach the
         // visibility toggle to it.

@@ -214,8 +214,7 @@ public class ChangeUserDetailsFragment extends BaseFragment implements ChangeUse
     public void onTransition(String tooltipText, View anchorView, View dismissButton) {
         // Scrolls to the bottom and moves focus first; the tooltip is built 250 ms later so it
         // attaches to the anchor's settled position.
-        final ScrollView scrollview =
-                (ScrollView) getView().findViewById(R.id.main_scrollview);
+        final ScrollView scrollview = getView().findViewById(R.id.main_scrollview);
         if (scrollview != null) {
             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
         }

@@ -147,7 +147,7 @@ public class ForgotPasswordTVFragment extends BaseFragment implements ForgotPass
         super.onViewCreated(view, bundle);
         // The prompt is looked up again from the inflated layout so tvRegisterPrompt is set even
         // without the binding.
-        tvRegisterPrompt = (TextView) getView().findViewById(R.id.textView);
+        tvRegisterPrompt = getView().findViewById(R.id.textView);
     }
 
 }

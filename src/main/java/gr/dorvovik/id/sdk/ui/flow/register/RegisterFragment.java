@@ -472,13 +472,13 @@ public class RegisterFragment extends BaseFragment implements RegisterView {
         super.onViewCreated(view, savedInstanceState);
 
         // Every field may be absent from the layout, so each use below is null-checked.
-        promptTextView = (TextView) getView().findViewById(R.id.textView);
-        emailOrUsernameField = (FormLabelTextView) getView().findViewById(R.id.emailOrUsername);
-        firstNameField = (FormLabelTextView) getView().findViewById(R.id.firstName);
-        lastNameField = (FormLabelTextView) getView().findViewById(R.id.lastName);
-        passwordField = (FormLabelTextView) getView().findViewById(R.id.password);
-        secondEmailField =(FormLabelTextView) getView().findViewById(R.id.second_email);
-        secondMsisdnField =(FormLabelTextView) getView().findViewById(R.id.second_msisdn);
+        promptTextView = getView().findViewById(R.id.textView);
+        emailOrUsernameField = getView().findViewById(R.id.emailOrUsername);
+        firstNameField = getView().findViewById(R.id.firstName);
+        lastNameField = getView().findViewById(R.id.lastName);
+        passwordField = getView().findViewById(R.id.password);
+        secondEmailField = getView().findViewById(R.id.second_email);
+        secondMsisdnField = getView().findViewById(R.id.second_msisdn);
 
 
         String emailOrUsername = username;

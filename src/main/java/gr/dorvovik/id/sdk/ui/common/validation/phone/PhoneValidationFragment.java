@@ -141,7 +141,7 @@ public class PhoneValidationFragment extends BaseFragment implements PhoneValida
         if (SignInManager.isTvDevice) {
             otpField = ((FormLabelTextView) getView().findViewById(R.id.otpInputField)).getEditText();
         } else {
-            otpField = (EditText) getView().findViewById(R.id.phoneValidationCode);
+            otpField = getView().findViewById(R.id.phoneValidationCode);
         }
 
         // validationCase picks the login requester: 4 uses PinAuthorizer, 5 uses ActivityHelper,
