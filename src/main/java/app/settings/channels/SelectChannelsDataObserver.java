@@ -42,15 +42,13 @@ public final class SelectChannelsDataObserver<T> implements Observer {
     public void onChanged(Object t) {
         WatchlistChannels watchlistChannels = (WatchlistChannels) t;
         String str = null;
-        SelectChannelsFragment selectChannelsFragment = this.fragment;
         HrefContainer updateFavorites;
         if (!(watchlistChannels == null || (updateFavorites = watchlistChannels.getUpdateFavorites()) == null)) {
             str = updateFavorites.getHref();
         }
-        selectChannelsFragment.updateFavorites = str;
-        SelectChannelsFragment selectChannelsFragment2 = this.fragment;
-        selectChannelsFragment2.discoveredCount = 0;
-        selectChannelsFragment2.watchlistItems.clear();
+        this.fragment.updateFavorites = str;
+        this.fragment.discoveredCount = 0;
+        this.fragment.watchlistItems.clear();
         this.fragment.getAdapter().selectedChannels.clear();
         this.fragment.getAdapter().selectedGenres.clear();
         this.fragment.selectedPlayables.clear();
@@ -69,14 +67,13 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                 for (Playable playable : watchlistGenres.getChannels()) {
                     this.fragment.discoveredCount++;
                     arrayList.add(new CustomWatchlistItem(playable.getGenre(), playable, null, null));
-                    SelectChannelsFragment selectChannelsFragment3 = this.fragment;
-                    if (selectChannelsFragment3.isMyChannels || selectChannelsFragment3.isManageTerrestrial || selectChannelsFragment3.isTerrestrialScan) {
+                    if (this.fragment.isMyChannels || this.fragment.isManageTerrestrial || this.fragment.isTerrestrialScan) {
                         if (Intrinsics.areEqual(playable.isFavorite(), Boolean.TRUE)) {
                             this.fragment.selectedPlayables.add(playable);
                             continue;
                         }
-                    } else if (!selectChannelsFragment3.isParentalControl) {
-                        selectChannelsFragment3.selectedPlayables.add(playable);
+                    } else if (!this.fragment.isParentalControl) {
+                        this.fragment.selectedPlayables.add(playable);
                         continue;
                     } else if (Intrinsics.areEqual(playable.isBlocked(), Boolean.FALSE)) {
                         this.fragment.selectedPlayables.add(playable);
@@ -84,40 +81,39 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                     }
                     allSelected = false;
                 }
-                SelectChannelsFragment selectChannelsFragment4 = this.fragment;
-                if (!selectChannelsFragment4.isParentalControl) {
-                    TextView textView = (TextView) selectChannelsFragment4._$_findCachedViewById(R.id.fakeToolbarTitle);
+                if (!this.fragment.isParentalControl) {
+                    TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.fakeToolbarTitle);
                     Intrinsics.checkNotNullExpressionValue(textView, "fakeToolbarTitle");
-                    textView.setText(selectChannelsFragment4.getString(R.string.watchlist_my_channels_title));
+                    textView.setText(this.fragment.getString(R.string.watchlist_my_channels_title));
                 } else {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.fakeToolbar);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.fakeToolbar);
                     if (constraintLayout != null) {
                         ViewUtils.setVisible(constraintLayout, false);
                     }
-                    ImageView imageView = (ImageView) selectChannelsFragment4._$_findCachedViewById(R.id.imgAvatar);
+                    ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(R.id.imgAvatar);
                     if (imageView != null) {
-                        ImageLoader.load$default(imageView, selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getAvatar() : null, null, 2);
+                        ImageLoader.load$default(imageView, this.fragment.profile != null ? this.fragment.profile.getAvatar() : null, null, 2);
                     }
                     if (imageView != null) {
                         ViewUtils.setVisible(imageView, true);
                     }
                     StringBuilder builder = new StringBuilder();
-                    builder.append(selectChannelsFragment4.profile != null ? selectChannelsFragment4.profile.getName() : null);
+                    builder.append(this.fragment.profile != null ? this.fragment.profile.getName() : null);
                     builder.append(" ");
-                    builder.append(selectChannelsFragment4.getString(R.string.pr_parental_control_title));
+                    builder.append(this.fragment.getString(R.string.pr_parental_control_title));
                     String sb = builder.toString();
-                    TextView textView2 = (TextView) selectChannelsFragment4._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
+                    TextView textView2 = (TextView) this.fragment._$_findCachedViewById(gr.dorvovik.cosmotetv.android.R.id.title);
                     if (textView2 != null) {
                         textView2.setText(sb);
                     }
                     if (textView2 != null) {
                         ViewUtils.setVisible(textView2, true);
                     }
-                    TextView textView4 = (TextView) selectChannelsFragment4._$_findCachedViewById(R.id.kidIcon);
+                    TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.kidIcon);
                     if (textView4 != null) {
                         ViewUtils.setVisible(textView4, true);
                     }
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.clSelectChannels);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clSelectChannels);
                     if (constraintLayout2 != null) {
                         ConstraintSet constraintSet = new ConstraintSet();
                         constraintSet.clone(constraintLayout2);
@@ -126,13 +122,13 @@ public final class SelectChannelsDataObserver<T> implements Observer {
                         constraintSet.applyTo(constraintLayout2);
                     }
                 }
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) selectChannelsFragment4._$_findCachedViewById(R.id.clBtnsShadow);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) this.fragment._$_findCachedViewById(R.id.clBtnsShadow);
                 if (constraintLayout3 != null) {
-                    ViewUtils.setVisible(constraintLayout3, !selectChannelsFragment4.selectedPlayables.isEmpty() && selectChannelsFragment4.selectedPlayables.size() > 1);
+                    ViewUtils.setVisible(constraintLayout3, !this.fragment.selectedPlayables.isEmpty() && this.fragment.selectedPlayables.size() > 1);
                 }
-                View view = selectChannelsFragment4.getView();
+                View view = this.fragment.getView();
                 if (view != null) {
-                    view.post(new SelectChannelsShadowUpdater(selectChannelsFragment4));
+                    view.post(new SelectChannelsShadowUpdater(this.fragment));
                 }
                 if (allSelected) {
                     String genre = ((CustomWatchlistItem) arrayList.get(0)).getGenre();
@@ -144,18 +140,16 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             }
         }
         this.fragment.getAdapter().selectedChannels.addAll(this.fragment.selectedPlayables);
-        SelectChannelsFragment selectChannelsFragment5 = this.fragment;
-        if (selectChannelsFragment5.isMyChannels) {
-            TextView textView5 = (TextView) selectChannelsFragment5._$_findCachedViewById(R.id.fakeToolbarCounter);
+        if (this.fragment.isMyChannels) {
+            TextView textView5 = (TextView) this.fragment._$_findCachedViewById(R.id.fakeToolbarCounter);
             if (textView5 != null) {
                 textView5.setText(String.valueOf(this.fragment.selectedPlayables.size()));
             }
-        } else if (selectChannelsFragment5.isManageTerrestrial) {
-            selectChannelsFragment5.setChannelsCount(String.valueOf(selectChannelsFragment5.selectedPlayables.size()));
+        } else if (this.fragment.isManageTerrestrial) {
+            this.fragment.setChannelsCount(String.valueOf(this.fragment.selectedPlayables.size()));
             MaterialButton materialButton = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
             Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
-            SelectChannelsFragment selectChannelsFragment6 = this.fragment;
-            materialButton.setVisibility(!selectChannelsFragment6.isOrderChanged(selectChannelsFragment6.selectedPlayables.size()) ? View.GONE : View.VISIBLE);
+            materialButton.setVisibility(!this.fragment.isOrderChanged(this.fragment.selectedPlayables.size()) ? View.GONE : View.VISIBLE);
             MaterialButton materialButton2 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
             if (materialButton2 != null) {
                 ViewUtils.setVisible(materialButton2, this.fragment.canChangeOrder());
@@ -164,8 +158,8 @@ public final class SelectChannelsDataObserver<T> implements Observer {
             if (constraintLayout4 != null) {
                 ViewUtils.setVisible(constraintLayout4, this.fragment.areButtonsVisible());
             }
-        } else if (selectChannelsFragment5.isTerrestrialScan) {
-            MaterialButton materialButton3 = (MaterialButton) selectChannelsFragment5._$_findCachedViewById(R.id.btnSave);
+        } else if (this.fragment.isTerrestrialScan) {
+            MaterialButton materialButton3 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnSave);
             Intrinsics.checkNotNullExpressionValue(materialButton3, "btnSave");
             materialButton3.setVisibility(View.VISIBLE);
             MaterialButton materialButton4 = (MaterialButton) this.fragment._$_findCachedViewById(R.id.btnChangeOrder);
