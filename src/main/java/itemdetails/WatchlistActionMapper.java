@@ -1,7 +1,6 @@
 package itemdetails;
 
 import androidx.arch.core.util.Function;
-import androidx.lifecycle.LiveData;
 
 import app.associations.NullLiveData;
 import app.request.ActionsRequest;
@@ -29,8 +28,7 @@ public final class WatchlistActionMapper<I, O> implements Function, kotlin.jvm.f
         ActionsRequest actionsRequest = viewModel.actionUseCase;
         actionsRequest.href = input.getHref();
         actionsRequest.listType = UserListType.WATCHLIST;
-        LiveData data = viewModel.toLiveData(actionsRequest);
-        return data;
+        return viewModel.toLiveData(actionsRequest);
     }
 
     @Override

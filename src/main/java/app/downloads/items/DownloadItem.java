@@ -46,10 +46,9 @@ public final class DownloadItem extends ItemAdapterBase {
 
     @Override
     public void bind(ItemViewHolder viewHolder, int position) {
-        final ItemViewHolder holder = viewHolder;
         DownloadTask item = this.download.getDownloadTask();
 
-        View view = holder.itemView;
+        View view = viewHolder.itemView;
 
         ImageView imageView = view.findViewById(R.id.imgPoster);
         ImageLoader.loadPoster(imageView, item.getThumbnail(), null, null, 0, null, 30);
