@@ -74,21 +74,20 @@ public final class AssociationsObserver<T> implements Observer<T> {
                     this.dialog.getPlayableItem().setStatus(new Status(String.valueOf(associations.getBookmarksStatus().getProgress().intValue()), null, new dt.ote.poc.data.entity.middleware.HrefContainer(null, "", ""), null));
                     this.dialog.isAttached = true;
                 }
-                final BaseItemDetailsDialog baseItemDetailsDialog = this.dialog;
-                Playable playable = baseItemDetailsDialog.getPlayableItem();
+                Playable playable = this.dialog.getPlayableItem();
                 boolean isAttached = this.dialog.isAttached;
-                ProgressBar progressBar = (ProgressBar) baseItemDetailsDialog._$_findCachedViewById(R.id.pbProgress);
+                ProgressBar progressBar = (ProgressBar) this.dialog._$_findCachedViewById(R.id.pbProgress);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "pbProgress");
                 // A stored bookmark shows the band and a white progress bar
                 ColorStateList colorStateList;
                 if (isAttached) {
-                    View viewFasa = baseItemDetailsDialog._$_findCachedViewById(R.id.viewFasa);
+                    View viewFasa = this.this$0._$_findCachedViewById(R.id.viewFasa);
                     if (viewFasa != null) {
                         views.ViewUtils.setVisible(viewFasa, true);
                     }
                     colorStateList = ColorStateList.valueOf(-1);
                 } else {
-                    Context context = baseItemDetailsDialog.requireContext();
+                    Context context = this.this$0.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondary));
                 }

@@ -121,10 +121,10 @@ abstract class BaseItemDetailsDialog() : BaseDialogFragment() {
             // The button is re-enabled only when an icon is known; otherwise it keeps its current
             // state.
             associations?.likeStatus?.isLiked?.icon?.let { icon ->
-                each.requireView().findViewById<ImageButton>(R.id.btnLike)
-                    .setImageResource(icon)
-
-                each.requireView().findViewById<ImageButton>(R.id.btnLike).isEnabled = true
+                each.requireView().findViewById<ImageButton>(R.id.btnLike).apply {
+                    setImageResource(icon)
+                    isEnabled = true
+                }
             }
         }
 
