@@ -81,13 +81,13 @@ public final class AssociationsObserver<T> implements Observer<T> {
                 // A stored bookmark shows the band and a white progress bar
                 ColorStateList colorStateList;
                 if (isAttached) {
-                    View viewFasa = this.this$0._$_findCachedViewById(R.id.viewFasa);
+                    View viewFasa = this.dialog._$_findCachedViewById(R.id.viewFasa);
                     if (viewFasa != null) {
                         views.ViewUtils.setVisible(viewFasa, true);
                     }
                     colorStateList = ColorStateList.valueOf(-1);
                 } else {
-                    Context context = this.this$0.requireContext();
+                    Context context = this.dialog.requireContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, R.color.colorSecondary));
                 }
