@@ -10,42 +10,42 @@ import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 /**
- * One class serves two actions chosen by $id: 0 is rewind or previous channel, and any other id is
+ * One class serves two actions chosen by id: 0 is rewind or previous channel, and any other id is
  * back navigation.
  */
 public final class PlayerActionClickListener implements View.OnClickListener {
-    public final int $id;
-    public final PlayerFragmentMobile owner$inlined;
+    public final int id;
+    public final PlayerFragmentMobile fragment;
 
     public PlayerActionClickListener(PlayerFragmentMobile playerFragment, int i) {
-        this.$id = i;
+        this.id = i;
         switch (i) {
             case 0:
-                this.owner$inlined = playerFragment;
+                this.fragment = playerFragment;
                 return;
             case 1:
-                this.owner$inlined = playerFragment;
+                this.fragment = playerFragment;
                 return;
             default:
-                this.owner$inlined = playerFragment;
+                this.fragment = playerFragment;
                 return;
         }
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 // Live playback cannot be seeked, so it switches channel instead, passing false
                 // where the forward button passes true. Otherwise it seeks 10 back.
-                if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    this.owner$inlined.getViewModel().advance(-10);
+                if (this.fragment.getCurrentPlayType() != PlayType.LIVE) {
+                    this.fragment.getViewModel().advance(-10);
                 } else {
-                    this.owner$inlined.playAdjacentChannel(false, true);
+                    this.fragment.playAdjacentChannel(false, true);
                 }
                 return;
             default:
-                FragmentActivity activity = this.owner$inlined.getActivity();
+                FragmentActivity activity = this.fragment.getActivity();
                 // Back is forwarded only when the host is MainActivity. Under any other activity
                 // the click does nothing.
                 MainActivity mainActivity = (MainActivity) (!(activity instanceof MainActivity) ? null : activity);

@@ -20,39 +20,39 @@ import gr.dorvovik.cosmotetv.android.R;
 import logging.AppUtils;
 
 /**
- * One class serves two actions chosen by $id: 0 is fast forward or next channel, and any other id
+ * One class serves two actions chosen by id: 0 is fast forward or next channel, and any other id
  * opens the info sheet.
  */
 public final class PlayerInfoClickListener implements View.OnClickListener {
-    public final int $id;
-    public final PlayerFragmentMobile owner$inlined;
+    public final int id;
+    public final PlayerFragmentMobile fragment;
 
     public PlayerInfoClickListener(PlayerFragmentMobile playerFragment, int i) {
-        this.$id = i;
+        this.id = i;
         switch (i) {
             case 0:
-                this.owner$inlined = playerFragment;
+                this.fragment = playerFragment;
                 return;
             default:
-                this.owner$inlined = playerFragment;
+                this.fragment = playerFragment;
                 return;
         }
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$id) {
+        switch (this.id) {
             case 0:
                 // Live playback cannot be seeked, so it switches channel, passing true where the
                 // rewind button passes false. Otherwise it seeks 10 forward.
-                if (this.owner$inlined.getCurrentPlayType() != PlayType.LIVE) {
-                    this.owner$inlined.getViewModel().advance(10);
+                if (this.fragment.getCurrentPlayType() != PlayType.LIVE) {
+                    this.fragment.getViewModel().advance(10);
                 } else {
-                    this.owner$inlined.playAdjacentChannel(true, true);
+                    this.fragment.playAdjacentChannel(true, true);
                 }
                 return;
             default:
-                PlayerFragmentMobile playerFragment = this.owner$inlined;
+                PlayerFragmentMobile playerFragment = this.fragment;
                 // Both controlsBinding and rootBinding must exist. Either one being null throws
                 // NullPointerException.
                 PlayerOverlayBinding playerOverlayBinding = playerFragment.controlsBinding;
@@ -74,12 +74,12 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 // A peek height of 0 means the collapsed top sheet shows nothing.
                 topSheetBehavior.setPeekHeight(0);
                 FragmentManager childFragmentManager = playerFragment.getChildFragmentManager();
-                Fragment fragment = new InfoFragment();
+                Fragment infoFragment = new InfoFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("EXTRA_PLAYABLE", null);
-                fragment.setArguments(bundle);
+                infoFragment.setArguments(bundle);
                 // The new InfoFragment replaces whatever currently occupies flInfoContainer.
-                AppUtils.replaceFragmentWithDefaults(childFragmentManager, fragment, false, false, true, R.id.flInfoContainer, 6);
+                AppUtils.replaceFragmentWithDefaults(childFragmentManager, infoFragment, false, false, true, R.id.flInfoContainer, 6);
                 return;
         }
     }
