@@ -4,7 +4,7 @@ package player.ui;
  * Transition for ShowChannelInfoEvent from LoadingState, registered by NavConfigurer kind 0.
  */
 public final class ChannelInfoStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
@@ -17,6 +17,6 @@ public final class ChannelInfoStateTransition extends kotlin.jvm.internal.Lambda
     
     public ChannelInfoStateTransition(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
-        $state = scope;
+        this.scope = scope;
     }
 }

@@ -4,7 +4,7 @@ package player.ui;
  * Transition taking ErrorState as receiver, shaped like UnimplementedStateTransition.
  */
 public final class PendingStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
@@ -17,6 +17,6 @@ public final class PendingStateTransition extends kotlin.jvm.internal.Lambda imp
     
     public PendingStateTransition(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
-        $state = scope;
+        this.scope = scope;
     }
 }

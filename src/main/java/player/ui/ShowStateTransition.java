@@ -3,7 +3,7 @@ package player.ui;
 import java.util.Objects;
 
 public final class ShowStateTransition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope;
     
     @Override
     public Object invoke(final Object o, final Object o2) {
@@ -11,7 +11,7 @@ public final class ShowStateTransition extends kotlin.jvm.internal.Lambda implem
         vault.VaultHelper.check(o2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingState, "$receiver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "it");
-        final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = $state;
+        final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope = this.scope;
         final ErrorState target = ErrorState.INSTANCE;
         final IdleState sideEffect = IdleState.INSTANCE;
         Objects.requireNonNull(scope);
@@ -20,6 +20,6 @@ public final class ShowStateTransition extends kotlin.jvm.internal.Lambda implem
     
     public ShowStateTransition(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
-        $state = scope;
+        this.scope = scope;
     }
 }

@@ -5,7 +5,7 @@ package player.ui;
  * navigation (NavigationKey) while the player shows an error: the player goes back to loading.
  */
 public final class StateDispatcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder $state;
+    public final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope;
 
     @Override
     public Object invoke(final Object o, final Object o2) {
@@ -16,6 +16,6 @@ public final class StateDispatcher extends kotlin.jvm.internal.Lambda implements
 
     public StateDispatcher(final com.tinder.StateMachine.GraphBuilder.StateDefinitionBuilder scope) {
         super(2);
-        $state = scope;
+        this.scope = scope;
     }
 }
