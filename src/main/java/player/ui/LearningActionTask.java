@@ -14,20 +14,20 @@ import logging.Logger2;
  */
 public final class LearningActionTask implements Runnable {
     public final BasePlayerFragment fragment;
-    public final Playable $playable;
-    public final long $startTime;
+    public final Playable playable;
+    public final long startTime;
 
     public LearningActionTask(BasePlayerFragment basePlayerFragment, Playable playable, long j) {
         this.fragment = basePlayerFragment;
-        this.$playable = playable;
-        this.$startTime = j;
+        this.playable = playable;
+        this.startTime = j;
     }
 
     @Override
     public final void run() {
         ChannelWithEpg channelExtensions;
-        Playable epgItemLike = this.$playable;
-        // A null $playable falls back to the current channel's current EPG item, which may itself
+        Playable epgItemLike = this.playable;
+        // A null playable falls back to the current channel's current EPG item, which may itself
         // be null.
         if (epgItemLike == null) {
             Playable currentPlayable = this.fragment.getCurrentPlayable();

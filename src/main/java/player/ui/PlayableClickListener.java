@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  */
 public final class PlayableClickListener implements View.OnClickListener {
     public final InfoFragment owner;
-    public final Playable $playable;
+    public final Playable playable;
 
     @Override
     public final void onClick(View view) {
@@ -21,6 +21,6 @@ public final class PlayableClickListener implements View.OnClickListener {
 
     public PlayableClickListener(InfoFragment owner, Playable playable) {
         this.owner = owner;
-        this.$playable = playable;
+        this.playable = playable;
     }
 }

@@ -29,7 +29,7 @@ suspend fun sendLearningAction(task: LearningActionTask, realPlayable: Playable)
     val action = LearningAction(
         playType,
         realPlayable.guid,
-        task.`$startTime`.toString(),
+        task.startTime.toString(),
         realPlayable.channel?.guid,
         realPlayable.channel?.genre
     )
