@@ -401,7 +401,7 @@ class TaskRunner private constructor(@JvmField val taskId: Int, @JvmField val ta
             }
             else -> {
                 val t = target as SchedulerHolder
-                t.`$scheduleFlush`.element = true
+                t.scheduleFlush.element = true
             }
         }
     }
