@@ -19,8 +19,8 @@ public final class ChannelInfoLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver$0, Object it) {
-        AbstractPlayerState state = (AbstractPlayerState) receiver$0;
+    public Object invoke(Object receiver, Object it) {
+        AbstractPlayerState state = (AbstractPlayerState) receiver;
         VaultHelper.check(it);
         PreconditionsKt.checkParameterNotNull(state, "$receiver");
         PreconditionsKt.checkParameterNotNull(null, "showChannelInfo");

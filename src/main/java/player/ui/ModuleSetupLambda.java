@@ -31,12 +31,12 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object receiver$0) {
+    public Object invoke(Object receiver) {
         switch (this.index) {
             case 0:
                 // Registers the navigation and channel-selection transitions on the given scope,
                 // each with its own dispatcher.
-                StateMachine.GraphBuilder.StateDefinitionBuilder scope = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver$0;
+                StateMachine.GraphBuilder.StateDefinitionBuilder scope = (StateMachine.GraphBuilder.StateDefinitionBuilder) receiver;
                 PreconditionsKt.checkParameterNotNull(scope, "$receiver");
                 StateDispatcher navigationDispatcher = new StateDispatcher(scope);
                 scope.on(StateMachine.Matcher.Companion.any(NavigationKey.class), navigationDispatcher);
@@ -44,12 +44,12 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
                 scope.on(StateMachine.Matcher.Companion.any(ChannelSelectionKey.class), reducerDispatcher);
                 return Unit.INSTANCE;
             case 1:
-                NavOptionsBuilder options = (NavOptionsBuilder) receiver$0;
+                NavOptionsBuilder options = (NavOptionsBuilder) receiver;
                 PreconditionsKt.checkParameterNotNull(options, "$receiver");
                 options.anim(NavConfigurer.ANIMATIONS);
                 return Unit.INSTANCE;
             case 2:
-                KParameter it = (KParameter) receiver$0;
+                KParameter it = (KParameter) receiver;
                 ReflectionObjectRenderer typeMapper = ReflectionObjectRenderer.INSTANCE;
                 // Both the item and its type must be non-null before the type is passed to
                 // TypeMapper.
@@ -58,13 +58,13 @@ public final class ModuleSetupLambda extends Lambda implements Function1 {
                 PreconditionsKt.checkStateNotNull(type, "it.type");
                 return typeMapper.renderType(type);
             case 3:
-                CoroutineContext.Element it2 = (CoroutineContext.Element) receiver$0;
+                CoroutineContext.Element it2 = (CoroutineContext.Element) receiver;
                 // Elements that are not a ChildElement yield null rather than an exception.
                 return it2 instanceof ChildJob ? (ChildJob) it2 : null;
             default:
                 // Any index outside 0 to 3 ignores the throwable and returns null. ERROR_HANDLER
                 // uses 4.
-                Throwable error = (Throwable) receiver$0;
+                Throwable error = (Throwable) receiver;
                 return null;
         }
     }

@@ -20,16 +20,16 @@ public final class StateReducerLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object receiver$0, Object it) {
-        AbstractPlayerState state = (AbstractPlayerState) receiver$0;
+    public Object invoke(Object receiver, Object it) {
+        AbstractPlayerState state = (AbstractPlayerState) receiver;
         VaultHelper.check(it);
         PreconditionsKt.checkParameterNotNull(state, "$receiver");
         PreconditionsKt.checkParameterNotNull(it, "it");
-        StateMachine.GraphBuilder.StateDefinitionBuilder receiver$02 = this.scope;
+        StateMachine.GraphBuilder.StateDefinitionBuilder scope = this.scope;
         LoadingState other = LoadingState.INSTANCE;
         FixedArityLambda fixedArityLambda = new FixedArityLambda(null, 1);
         // The scope must be non-null, although only the receiver and target state are passed on.
-        Objects.requireNonNull(receiver$02);
+        Objects.requireNonNull(scope);
         PreconditionsKt.checkArgumentNotNull(state, "receiver$0");
         PreconditionsKt.checkArgumentNotNull(other, "state");
         return new StateMachine.Graph.State.TransitionTo(other, fixedArityLambda);
