@@ -30,14 +30,14 @@ public final class ChannelActionLambda extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         switch (this.kind) {
             case 0:
-                AnimBuilder receiver$0 = (AnimBuilder) p1;
-                PreconditionsKt.checkParameterNotNull(receiver$0, "$receiver");
+                AnimBuilder anim = (AnimBuilder) p1;
+                PreconditionsKt.checkParameterNotNull(anim, "$receiver");
                 // Forward navigation slides in from the right. Popping reverses the direction so
                 // back navigation mirrors the entry.
-                receiver$0.setEnter(R.anim.slide_in_right);
-                receiver$0.setExit(R.anim.slide_out_left);
-                receiver$0.setPopEnter(R.anim.slide_in_left);
-                receiver$0.setPopExit(R.anim.slide_out_right);
+                anim.setEnter(R.anim.slide_in_right);
+                anim.setExit(R.anim.slide_out_left);
+                anim.setPopEnter(R.anim.slide_in_left);
+                anim.setPopExit(R.anim.slide_out_right);
                 return Unit.INSTANCE;
             case 1:
                 PreconditionsKt.checkParameterNotNull(p1, "it");
