@@ -9,10 +9,10 @@ public final class ConnectivityErrorConsumer<T> implements Consumer<Object> {
      * The error is consumed here and never rethrown.
      */
     @Override
-    public void accept(Object o) {
-        Throwable it = (Throwable) o;
+    public void accept(Object throwable) {
+        Throwable error = (Throwable) throwable;
         if (logging.Logger2.treeCount() > 0) {
-            logging.Logger2.error(it, "Connectivity error");
+            logging.Logger2.error(error, "Connectivity error");
         }
     }
 }

@@ -26,8 +26,8 @@ public final class NetworkChangeConsumer<T> implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object o) {
-        Connectivity info = (Connectivity) o;
+    public void accept(Object connectivity) {
+        Connectivity info = (Connectivity) connectivity;
         if (Timber.treeCount() > 0) {
             Timber.d("New connectivity: " + info);
         }
