@@ -81,10 +81,10 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object input) {
         switch (kind) {
             case 0: {
-                String href = (String) o;
+                String href = (String) input;
                 LiveData data;
                 if (href != null) {
                     PlayerViewModel viewModel = (PlayerViewModel) target;
@@ -99,7 +99,7 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                 return data;
             }
             case 1: {
-                String href = (String) o;
+                String href = (String) input;
                 ManageProfilesViewModel viewModel = (ManageProfilesViewModel) target;
                 EditProfileInfoRequest request = viewModel.getProfileInfoUseCase;
                 // Unlike kind 0, a null href is sent rather than skipped.
@@ -107,9 +107,9 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
                 return viewModel.toLiveData(request);
             }
             case 2:
-                return map((HrefContainer) o);
+                return map((HrefContainer) input);
             case 3: {
-                SearchObject search = (SearchObject) o;
+                SearchObject search = (SearchObject) input;
                 // Filters with the ids 0 and 5 are not sent with the request
                 FilterItem filter = (search != null && (search.searchFilter == null || search.searchFilter.getFilterId() != 0))
                         ? search.searchFilter : null;
@@ -129,9 +129,9 @@ public final class LiveDataMapper<I, O> implements androidx.arch.core.util.Funct
             }
             // Kinds 4 and 5 both go through map, which picks the branch by kind.
             case 4:
-                return map((HrefContainer) o);
+                return map((HrefContainer) input);
             default:
-                return map((HrefContainer) o);
+                return map((HrefContainer) input);
         }
     }
 

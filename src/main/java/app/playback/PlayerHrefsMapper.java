@@ -18,8 +18,8 @@ public final class PlayerHrefsMapper<I, O> implements androidx.arch.core.util.Fu
 
 
     @Override
-    public Object apply(Object o) {
-        PlayerHrefs playerHrefs = (PlayerHrefs) o;
+    public Object apply(Object input) {
+        PlayerHrefs playerHrefs = (PlayerHrefs) input;
         // Each new hrefs value builds a new loader, which receives the hrefs and this mapper.
         return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new PlayerContentStateLoader(playerHrefs, this));
     }

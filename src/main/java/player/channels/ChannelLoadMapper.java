@@ -13,8 +13,8 @@ public final class ChannelLoadMapper<I, O> implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        Pair pair = (Pair) o;
+    public Object apply(Object input) {
+        Pair pair = (Pair) input;
         return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new CurrentPlayableLoader(pair, this));
     }
 }

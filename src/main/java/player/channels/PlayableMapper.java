@@ -14,8 +14,8 @@ public final class PlayableMapper<I, O> implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
-        Playable playable = (Playable) o;
+    public Object apply(Object input) {
+        Playable playable = (Playable) input;
         return androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L, new ReplayTvEpgItemsLambda(playable, this));
     }
 }
