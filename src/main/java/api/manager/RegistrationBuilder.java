@@ -24,7 +24,7 @@ public class RegistrationBuilder<A extends ApiClient, ResultT> {
 
    }
 
-   public RegistrationBuilder(String features, String executor, int featureMode, boolean autoResolve) {
+   public RegistrationBuilder(FeatureSpec[] features, com.google.android.gms.common.api.internal.d_2 executor, int featureMode, boolean autoResolve) {
       this.features = features;
       this.executor = executor;
       this.featureMode = featureMode;
