@@ -31,12 +31,10 @@ public final class AnnotatedGsonConverterFactory extends Converter.Factory {
         for (Annotation annotation : annotations) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(JvmClassMappingKt.getAnnotationClass(annotation), Reflection.getOrCreateKotlinClass(
                     GsonMethodMarker.class))) {
-                // Built on the first marked method, then reused for later ones.
-                if (converter == null) {
-                    Gson gson = (new Gson());
-                    // Retrofit's Gson body converter (a TypeAdapter for the type) comes from its factory.
-                    converter = GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
-                }
+                // Built for each marked method, for that method's type.
+                Gson gson = (new Gson());
+                // Retrofit's Gson body converter (a TypeAdapter for the type) comes from its factory.
+                converter = GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
                 return converter;
             }
         }
