@@ -73,8 +73,7 @@ public class LoginCallback implements Callback {
         case 0: {
             AuthorizeResponse response = (AuthorizeResponse) data;
             ((Callback<AuthorizeResponse>) payload).onSuccess(response);
-            // This path always ends in a NullPointerException.
-            throw null;
+            break;
         }
         case 1: {
             AuthorizeData response = (AuthorizeData) data;
@@ -116,8 +115,7 @@ public class LoginCallback implements Callback {
         switch (kind) {
         case 0: {
             ((Callback<AuthorizeResponse>) payload).onError(e);
-            // This path always ends in a NullPointerException.
-            throw null;
+            break;
         }
         case 1: ((Callback<Void>) payload).onError(e); break;
         case 2: ((RecoverAccountHandler) target).callback.onError(e); break;

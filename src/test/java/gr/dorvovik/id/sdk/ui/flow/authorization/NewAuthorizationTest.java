@@ -2,10 +2,16 @@ package gr.dorvovik.id.sdk.ui.flow.authorization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import auth.sdk.error.AuthException;
+import authflow.LoginCallback;
+import authflow.PinAuthorizer;
+import callback.Callback;
 import com.google.gson.JsonObject;
+import gr.dorvovik.id.sdk.core.models.AuthorizeResponse;
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
 import gr.dorvovik.id.sdk.ui.flow.authorization.chooseLegalRepOrServiceUser.ChooseLegalRepOrServiceUserFragment;
@@ -117,5 +123,21 @@ public class NewAuthorizationTest {
 
         IdSdkScreens.waitUntil(() -> server.authorizations(account.guid).size() == 1);
         assertEquals("LEGAL_REP_AUTHORIZATION", server.authorizations(account.guid).get(0).getAsJsonObject().get("process").getAsString());
+    }
+
+    @Test
+    public void aPinAuthorizationAnswerReachesItsCallerAndEnds() {
+        AuthorizeResponse[] got = new AuthorizeResponse[1];
+        new LoginCallback(PinAuthorizer.INSTANCE, new Callback<AuthorizeResponse>() {
+            @Override
+            public void onSuccess(AuthorizeResponse response) {
+                got[0] = response;
+            }
+
+            @Override
+            public void onError(AuthException e) {
+            }
+        }).onSuccess(new AuthorizeResponse());
+        assertNotNull(got[0]);
     }
 }
