@@ -16,7 +16,7 @@ public class EncryptedPINRequest {
             this.type = type;
         }
         public static Type find(String txt) {
-            if (txt.equals(PIN.getValue()))
+            if (PIN.getValue().equals(txt))
                 return PIN;
             else
                 return TOKEN;

@@ -8,7 +8,7 @@ class ApiDeleteDataResponse : StatusResponse() {
 
     fun getServices(): ArrayList<String> {
         val serviceList = ArrayList<String>()
-        this.userServices!!.forEach {
+        this.userServices?.forEach {
             val serviceText = it.getServiceText()
             if (serviceText != null) {
                 serviceList.add(serviceText)

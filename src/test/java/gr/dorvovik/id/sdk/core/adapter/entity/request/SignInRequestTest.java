@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import gr.dorvovik.id.sdk.core.adapter.entity.response.ApiDeleteDataResponse;
 import gr.dorvovik.id.sdk.core.models.LoginFlowsEnum;
 
 import org.junit.Test;
@@ -42,5 +43,15 @@ public class SignInRequestTest {
         assertSame(LoginFlowsEnum.AUTO_REG_AUTH, LoginFlowsEnum.selectedFlow("AUTO_REG_AUTH"));
         assertSame(LoginFlowsEnum.OTHER, LoginFlowsEnum.selectedFlow("sms_sent"));
         assertSame(LoginFlowsEnum.OTHER, LoginFlowsEnum.selectedFlow(null));
+    }
+
+    @Test
+    public void aCodeRequestWithoutATypeReadsAsAToken() {
+        assertSame(EncryptedPINRequest.Type.TOKEN, new EncryptedPINRequest("6912345678", "tok", "LOGIN", "3").getType());
+    }
+
+    @Test
+    public void aDeletionAnswerWithoutServicesListsNone() {
+        assertEquals(0, new ApiDeleteDataResponse().getServices().size());
     }
 }
