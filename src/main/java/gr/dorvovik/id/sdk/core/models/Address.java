@@ -107,7 +107,7 @@ public class Address implements Serializable {
     }
 
     public boolean isLocalityOk() {
-        return (!StringUtils.isNotEmpty(region) && (region == null || !StringUtils.normalizeGreek(region.toLowerCase()).equals(StringUtils.normalizeGreek("None".toLowerCase()))));
+        return (StringUtils.isNotEmpty(region) && (region == null || !StringUtils.normalizeGreek(region.toLowerCase()).equals(StringUtils.normalizeGreek("None".toLowerCase()))));
     }
 
     public boolean isPrimary() {

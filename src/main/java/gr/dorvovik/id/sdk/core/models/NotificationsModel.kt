@@ -10,7 +10,7 @@ class NotificationsModel(
     data class PendingActions(
 
         var verificationList: List<Verification>? = null
-    ) {
+    ) : Serializable {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -26,7 +26,7 @@ class NotificationsModel(
         }
     }
 
-    class Verification {
+    class Verification : Serializable {
 
         var channel: String? = null
 

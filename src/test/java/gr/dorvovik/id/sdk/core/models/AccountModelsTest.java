@@ -10,6 +10,8 @@ import gr.dorvovik.id.sdk.core.models.v3models.CRMParty;
 import gr.dorvovik.id.sdk.core.models.v3models.Consent;
 import gr.dorvovik.id.sdk.ui.flow.payment.CardBrand;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -87,5 +89,26 @@ public class AccountModelsTest {
         address.setRegion("Attiki");
         assertTrue(address.toDisplayString().endsWith("Attiki"));
         assertFalse(address.toReverseGeocodeDisplayString().contains("Attiki"));
+    }
+
+    @Test
+    public void aNamedRegionIsAGoodLocalityAndNoneOrEmptyIsNot() {
+        Address address = new Address();
+        address.setRegion("Attiki");
+        assertTrue(address.isLocalityOk());
+        address.setRegion("None");
+        assertFalse(address.isLocalityOk());
+        address.setRegion("");
+        assertFalse(address.isLocalityOk());
+    }
+
+    @Test
+    public void notificationsWithPendingVerificationsAreWritten() throws Exception {
+        NotificationsModel.Verification verification = new NotificationsModel.Verification();
+        verification.setContact("6912345678");
+        NotificationsModel model = new NotificationsModel(new NotificationsModel.PendingActions(java.util.Collections.singletonList(verification)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(model);
+        assertTrue(bytes.size() > 0);
     }
 }
