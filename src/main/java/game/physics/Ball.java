@@ -52,9 +52,9 @@ public final class Ball {
         this.damping = 25f;
 
         // JBox2D refuses to create a body while the world is locked during a step. Calling this
-        // from inside that step on the same thread never returns.
-        while (this.world.isLocked()) {
-            // spinlock
+        // from inside that step fails at once, as a wait there could never end.
+        if (this.world.isLocked()) {
+            throw new IllegalStateException("The world is stepping: create the ball outside the step");
         }
         BodyDef bodyDef = new BodyDef();
         bodyDef.type = BodyType.DYNAMIC;
