@@ -84,8 +84,10 @@ internal class BannersCenterImpl(
         offset: Int?
     ): Cancelable {
 
-        if (jwToken == null)
+        if (jwToken == null) {
             callback.onFailure(MissingJWToken())
+            return noOpCancelable
+        }
 
         val cb: Callback<GetBannerResponse> = object : Callback<GetBannerResponse> {
             override fun onSuccess(response: GetBannerResponse) {
@@ -101,5 +103,15 @@ internal class BannersCenterImpl(
         val call = requestHandler.api.getBannerBySecureAssociation(body, cb)
         // Wrapping the call lets the caller cancel the pending request.
         return CancelableCall(call = call)
+    }
+
+    // Returned when no request is sent: nothing to cancel, and it counts as finished.
+    private val noOpCancelable: Cancelable = object : Cancelable {
+        override fun cancel() {
+        }
+
+        override fun isCancelled(): Boolean = false
+
+        override fun isExecuted(): Boolean = true
     }
 }

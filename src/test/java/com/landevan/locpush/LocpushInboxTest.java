@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.landevan.locpush.model.response.GetBannerResponse;
 import com.landevan.locpush.model.response.GetInboxResponse;
 import com.landevan.locpush.model.response.LocpushResult;
 import com.landevan.locpush.stub.LocpushServer;
@@ -15,6 +16,7 @@ import dt.ote.poc.presentation.view.notifications.NotificationsInboxItem;
 import dt.ote.poc.presentation.view.notifications.NotificationsInboxViewModel;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -98,6 +100,15 @@ public class LocpushInboxTest {
 
         LocpushResult<GetInboxResponse> noJwt = inbox(callback -> center.getInbox(callback, 7, null));
         assertTrue(((LocpushResult.Error<?>) noJwt).getError() instanceof MissingJWToken);
+
+        List<LocpushResult<GetBannerResponse>> banners = new ArrayList<>();
+        Locpush.with(context).getBannersCenter().getBanners(banners::add, "en", "home");
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, banners.size());
+        assertTrue(((LocpushResult.Error<?>) banners.get(0)).getError() instanceof MissingJWToken);
     }
 
     @Test
