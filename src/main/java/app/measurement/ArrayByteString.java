@@ -1,5 +1,6 @@
 package app.measurement;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import common.StringUtil;
@@ -9,11 +10,11 @@ public class ArrayByteString extends ByteString {
 
     @Override
     public final ByteString substring(int start, int end) {
-        int i = ByteString.checkRange(0, end, size());
+        int i = ByteString.checkRange(start, end, size());
         if (i == 0) {
             return ByteString.EMPTY;
         }
-        return new ByteArrayView(this.bytes, i);
+        return new ByteArrayView(Arrays.copyOfRange(this.bytes, start, end), i);
     }
 
     @Override
