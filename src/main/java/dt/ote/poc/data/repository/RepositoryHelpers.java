@@ -179,41 +179,41 @@ public abstract class RepositoryHelpers {
                 functionArity = 4;
             } else if (value instanceof yl.c_2) {
                 functionArity = 5;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function6) {
                 functionArity = 6;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function7) {
                 functionArity = 7;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function8) {
                 functionArity = 8;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function9) {
                 functionArity = 9;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function10) {
                 functionArity = 10;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function11) {
                 functionArity = 11;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function12) {
                 functionArity = 12;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function13) {
                 functionArity = 13;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function14) {
                 functionArity = 14;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function15) {
                 functionArity = 15;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function16) {
                 functionArity = 16;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function17) {
                 functionArity = 17;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function18) {
                 functionArity = 18;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function19) {
                 functionArity = 19;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function20) {
                 functionArity = 20;
-            } else if (value instanceof yl.c_2) {
+            } else if (value instanceof kotlin.jvm.functions.Function21) {
                 functionArity = 21;
             } else {
                 // -1 marks an fl.a_2 that matches none of the checked types.
-                functionArity = value instanceof yl.c_2 ? 22 : -1;
+                functionArity = value instanceof kotlin.jvm.functions.Function22 ? 22 : -1;
             }
 
             index = functionArity;
