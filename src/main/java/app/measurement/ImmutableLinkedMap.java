@@ -133,7 +133,7 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
     }
 
     public final boolean isImmutable() {
-        return isMutable;
+        return !isMutable;
     }
 
     static {

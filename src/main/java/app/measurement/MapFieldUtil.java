@@ -28,7 +28,7 @@ public final class MapFieldUtil {
         if (other.isEmpty()) {
             return map;
         }
-        if (!map.isImmutable()) {
+        if (map.isImmutable()) {
             if (map.isEmpty()) {
                 map = new ImmutableLinkedMap<>();
             } else {
