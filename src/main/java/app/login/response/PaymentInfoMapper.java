@@ -76,14 +76,11 @@ public class PaymentInfoMapper extends ResponseMapper<StatusResponse, Object> {
 
                     cards.add(creditCard);
                 }
-                // vault entries cannot be mapped; any entry fails the mapping
+                // vault entries have no model here; they are kept as they came
                 Iterator<?> iterator = paymentResponse.getData().getVaultsList().iterator();
-                if (iterator.hasNext()) {
-                    VaultHelper.addVault(iterator.next());
-                    throw null;
+                while (iterator.hasNext()) {
+                    vaults.add(iterator.next());
                 }
-                // Reached only with an empty vault list, so the returned vault list is always
-                // empty.
                 paymentInfo.setOneClick(paymentResponse.getData().getCardsInfoList().isOneClick());
 
                 paymentInfo.setCards(cards);

@@ -60,6 +60,8 @@ public final class IdServiceServer {
         public boolean validated;
         public final List<JsonObject> addresses = new ArrayList<>();
         public final List<JsonObject> cards = new ArrayList<>();
+        /** saved payment vault entries, served as they are */
+        public final List<JsonObject> vaults = new ArrayList<>();
         public final Map<String, String> labels = new HashMap<>();
         public JsonObject consent = new JsonObject();
         /** tax id -> the services under it (taxId, ucmId, consent, billingProfiles) */
@@ -503,7 +505,7 @@ public final class IdServiceServer {
         JsonArray cards = new JsonArray();
         account.cards.forEach(cards::add);
         data.add("cardsList", cards);
-        data.add("vaultsList", new JsonArray());
+        data.add("vaultsList", gson.toJsonTree(account.vaults));
         JsonObject info = new JsonObject();
         info.addProperty("oneClick", account.oneClick);
         data.add("cardsInfoList", info);

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonObject;
+
 import gr.dorvovik.id.sdk.IdSdkScreens;
 import gr.dorvovik.id.sdk.ui.flow.payment.SDKPaymentCardAdapter;
 import gr.dorvovik.id.sdk.stub.IdServiceServer;
@@ -70,6 +72,22 @@ public class CardManagementTest {
         IdSdkScreens.waitUntil(() -> server.account(account.guid).cards.size() == 1);
         assertEquals("ref-2", server.account(account.guid).cards.get(0).get("datacashReference").getAsString());
         IdSdkScreens.waitUntil(() -> fragment.recyclerView.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSavedVaultEntryLeavesTheCardsListed() throws Exception {
+        IdServiceServer.Account account = server.addAccount("eleni@mail.example.gr", "abc123", "Eleni", "Papa");
+        server.addCard(account.guid, "VISA", "411111******1111", "ref-1");
+        JsonObject vault = new JsonObject();
+        vault.addProperty("id", "vault-1");
+        account.vaults.add(vault);
+        IdSdkScreens.keepToken(account.guid);
+
+        CardManagementActivity_ activity = Robolectric.buildActivity(CardManagementActivity_.class).setup().get();
+        CardManagementFragment fragment = (CardManagementFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        IdSdkScreens.waitUntil(() -> fragment.cards != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
