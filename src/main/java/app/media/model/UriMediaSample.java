@@ -44,7 +44,7 @@ public final class UriMediaSample {
     }
 
     public UriMediaSample(String name, Playable playable, boolean preferExtensionDecoders, DrmInfo drmConfig, String uri, String extension, PlayType playType, String adTagUri, Download download, List concurrencyMetas, PlayerHrefs playerHrefs, int mask) {
-        this(name, playable, preferExtensionDecoders, drmConfig, uri, extension, playType, (String) null, download, (List<Meta>) null, (PlayerHrefs) null);
+        this(name, playable, preferExtensionDecoders, drmConfig, uri, extension, playType, (mask & 128) != 0 ? null : adTagUri, download, (mask & 512) != 0 ? null : (List<Meta>) concurrencyMetas, (mask & 1024) != 0 ? null : playerHrefs);
     }
 
     @Override
