@@ -22,7 +22,7 @@ data class DvbChannel(
             guid = "${name}_$id",
             id = id,
             logos = logos?.get(id),
-            flags = ArrayList(flags),
+            items = ArrayList(flags),
             isAdult = false,
             isEntitled = true,
             order = order,
@@ -39,7 +39,7 @@ data class DvbChannel(
             TvContract.Channels.COLUMN_SERVICE_ID,
             TvContract.Channels.COLUMN_DISPLAY_NAME,
             TvContract.Channels.COLUMN_SERVICE_TYPE,
-            ""
+            TvContract.Channels._ID
         )
 
         fun fromCursor(cursor: Cursor): DvbChannel {

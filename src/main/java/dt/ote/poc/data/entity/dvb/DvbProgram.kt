@@ -49,7 +49,7 @@ data class DvbProgram(
 
     companion object {
         val PROJECTION = arrayOf(
-                "",
+                TvContract.Programs._ID,
                 TvContract.Programs.COLUMN_CHANNEL_ID,
                 TvContract.Programs.COLUMN_TITLE,
                 TvContract.Programs.COLUMN_SHORT_DESCRIPTION,
