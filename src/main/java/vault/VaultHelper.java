@@ -1,16 +1,12 @@
 package vault;
 
 /**
- * Stands where the code meets an element whose type has no class in this build (payment vault
- * entries, broadcast receiver records): such an element cannot be used, so each call fails.
+ * Stands where the code meets an element whose type has no class in this build (broadcast
+ * receiver records and the like): such an element cannot be used, so each call fails.
  */
 public final class VaultHelper {
 
     private VaultHelper() {
-    }
-
-    public static void addVault(Object vault) {
-        throw new ClassCastException("Vault entry has no model: " + vault);
     }
 
     public static void check(Object element) {

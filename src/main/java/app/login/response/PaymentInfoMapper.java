@@ -1,7 +1,5 @@
 package app.login.response;
 
-import vault.VaultHelper;
-
 
 import collections.CollectionUtils;
 import gr.dorvovik.id.sdk.core.adapter.entity.response.GetUserPaymentInfoResponse;
