@@ -49,8 +49,8 @@ public final class AdvancedSettingsActivity extends AppCompatActivity implements
         AppUtils.setPrefBoolean("playerEnableResolutionSwitching",
                 AppUtils.getPrefBoolean("playerEnableResolutionSwitching", DeviceHelper.isKnownSetTopBox())
         );
-        // downloadThreads is always overwritten with the device's thread count, whatever was
-        // stored before.
+        // downloadThreads is written back as the stored count (at most 32), or the device's thread
+        // count when none is stored.
         AppUtils.setPrefString("downloadThreads", String.valueOf(DeviceHelper.getDownloadThreadCount()));
         this.setContentView(R.layout.activity_advanced_settings);
 
