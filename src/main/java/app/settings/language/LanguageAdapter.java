@@ -132,6 +132,10 @@ public final class LanguageAdapter extends ListAdapter<LanguageWithHeaderItem, R
         TextView languageName = itemView.findViewById(R.id.languageName);
         checkExpressionValueIsNotNull(languageName, "languageName");
         languageName.setText(item2.getHeaderName());
+        // A rebound holder drops the buttons of its last item before this one's are added.
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).setOnCheckedChangeListener(null);
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).clearCheck();
+        ((RadioGroup) itemView.findViewById(R.id.languageRadioGroup)).removeAllViews();
         int childOrdinal = 0;
         for (Object childItem : item2.getLanguagesList()) {
             if (childOrdinal < 0) {

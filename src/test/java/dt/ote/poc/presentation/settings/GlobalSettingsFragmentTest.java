@@ -109,6 +109,19 @@ public class GlobalSettingsFragmentTest {
         assertEquals(3, ((RecyclerView) language.requireView().findViewById(R.id.languages_rec)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void aLanguageRowDrawnAgainListsItsLanguagesOnce() {
+        app.openMain();
+        TvSession.idle();
+        openSettings();
+        Fragment language = tap(1);
+        List<String> shown = TvSession.texts(language.requireView());
+        // the rows drawn again, as when the list is submitted anew: each row keeps its own buttons only
+        ((RecyclerView) language.requireView().findViewById(R.id.languages_rec)).getAdapter().notifyDataSetChanged();
+        TvSession.idle();
+        assertEquals(shown, TvSession.texts(language.requireView()));
+    }
+
     private Fragment openSettings() {
         EventBus.getDefault().post(new NavigateToSettingsEvent());
         TvSession.idle();
