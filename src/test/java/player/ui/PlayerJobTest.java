@@ -24,6 +24,7 @@ import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
+import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -229,6 +230,23 @@ public class PlayerJobTest {
         main.playerFragment.controlsBinding.btnTuneToLive.performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 4);
         TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
+    }
+
+    @Test
+    public void theClosingCountdownShowsAgainAfterAPlayHidIt() {
+        session.middleware.setRented("m1", true);
+        MainActivity main = session.signIn().openMain();
+        main.openPlayable(film());
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null);
+        PlayerFragmentMobile player = (PlayerFragmentMobile) main.playerFragment;
+
+        // a play requested fades the countdown out; the next closing countdown is seen again
+        player.onPlaybackRequested();
+        TvSession.idle();
+        player.showClosingCountdown(null, 5);
+        View closingIn = main.findViewById(R.id.closingInText);
+        assertEquals(View.VISIBLE, closingIn.getVisibility());
+        assertEquals(1f, closingIn.getAlpha(), 0f);
     }
 
     /** The channel ch1 as the channel list serves it. */

@@ -298,6 +298,7 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
             val controlViews = controlViews()
             controlViews.closingInText.text = getString(R.string.pl_closing_in_android, seconds)
             controlViews().closingInText.visibility = View.VISIBLE
+            controlViews().closingInText.alpha = 1f
         } else {
             hideCountdown()
         }
