@@ -39,7 +39,7 @@ class ConsentDetailsFragment : BaseFragment2(R.layout.fragment_consent_details) 
                     val titleText = Y1_2.g(view, missingId) as TextView?
                     if (titleText != null) {
                         val binding = ConsentDetailsBinding(view as ConstraintLayout, infoText, titleText)
-                        titleText.text = u1_2.d(this, params.content.descriptionRes)
+                        infoText.text = u1_2.d(this, params.content.descriptionRes)
                         binding.titleText.text = title
                         return
                     }
