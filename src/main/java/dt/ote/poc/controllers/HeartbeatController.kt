@@ -49,6 +49,11 @@ class HeartbeatController(
                 processHeartbeatResponse(response, false)
             } catch (ex: Exception) {
                 ex.printStackTrace()
+                // A failed heartbeat keeps the schedule: the next one is tried after the usual recurrence.
+                val recurrence: Long = TimeUnit.MINUTES.toMillis((parametersController.loadCachedParameters()?.heartbeatRecurrenceMinutes ?: 60).toLong())
+                nextHeartbeatTime = System.currentTimeMillis() + recurrence
+                handler.removeCallbacksAndMessages(null)
+                handler.postDelayed(heartbeatRunnable, recurrence)
             }
         }
     }
