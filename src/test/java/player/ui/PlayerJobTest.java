@@ -24,6 +24,7 @@ import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
 import dt.ote.poc.presentation.player.PlaybackManager;
+import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
@@ -247,6 +248,23 @@ public class PlayerJobTest {
         View closingIn = main.findViewById(R.id.closingInText);
         assertEquals(View.VISIBLE, closingIn.getVisibility());
         assertEquals(1f, closingIn.getAlpha(), 0f);
+    }
+
+    @Test
+    public void backInFullscreenTheControlsHiddenInTheWindowShowAgain() {
+        session.middleware.setRented("m1", true);
+        MainActivity main = session.signIn().openMain();
+        main.openPlayable(film());
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.exoPlayer != null);
+        PlayerFragmentMobile player = (PlayerFragmentMobile) main.playerFragment;
+
+        // the window hides the overlay, top, bottom and seek controls; fullscreen shows them again
+        View overlay = main.findViewById(R.id.controlsOverlay);
+        assertEquals(View.GONE, overlay.getVisibility());
+        player.setPlayerStatus(PlayerStatus.FULLSCREEN);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.seekControls).getVisibility());
+        assertNull(overlay.getTag());
     }
 
     /** The channel ch1 as the channel list serves it. */

@@ -1120,17 +1120,17 @@ class PlayerFragmentMobile : BasePlayerFragment(), PlayerEventListener, PlayerCa
 
                 playerViews().run {
                     // Visibilities saved in the view tags are restored
-                    if ((ivBack?.tag as? Int) != null) {
-                        ivBack.visibility = ivBack.tag as Int
+                    if ((controlsOverlay?.tag as? Int) != null) {
+                        controlsOverlay.visibility = controlsOverlay.tag as Int
 
-                        ivLock?.let { it.visibility = it.tag as Int }
-                        exoSeekBar?.let { it.visibility = it.tag as Int }
-                        tvStart?.let { it.visibility = it.tag as Int }
+                        topControls?.let { it.visibility = it.tag as Int }
+                        bottomControls?.let { it.visibility = it.tag as Int }
+                        seekControls?.let { it.visibility = it.tag as Int }
 
-                        ivBack.tag = null
-                        ivLock.tag = null
-                        exoSeekBar.tag = null
-                        tvStart.tag = null
+                        controlsOverlay.tag = null
+                        topControls.tag = null
+                        bottomControls.tag = null
+                        seekControls.tag = null
 
                         ivExit?.isVisible = true
 
