@@ -143,10 +143,11 @@ public abstract class RepositoryHelpers {
     }
 
     /**
-     * Unlike the list and collection variants, every rl.a_2 is rejected here with no exemption.
+     * As in the collection variant, an rl.a_2 passes only with the mutable marker b_2, which every
+     * mutable set carries; a value that is no set still fails the cast below.
      */
     public static Set asMutableSet(Object value) {
-        if (value instanceof rl.a_2) {
+        if (value instanceof rl.a_2 && !(value instanceof b_2)) {
             throwCastException(value, "kotlin.collections.MutableSet");
             throw null;
         }
