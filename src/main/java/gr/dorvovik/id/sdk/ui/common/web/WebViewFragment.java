@@ -24,7 +24,7 @@ import webview.CloseClickListener;
 
 /**
  * Shows title in the toolbar and loads url into a WebView. Both fields must be set before
- * onCreateView runs.
+ * onCreateView runs; onCreate takes them from the URL_PARAM and TITLE_PARAM arguments when given.
  */
 public class WebViewFragment
         extends Fragment
@@ -47,6 +47,22 @@ public class WebViewFragment
     public String title;
 
     public final static int INITIAL_PROGRESS = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // WebViewActivity passes the page's address and title as arguments. A missing key leaves
+        // the field as it was.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            if (arguments.containsKey("URL_PARAM")) {
+                url = arguments.getString("URL_PARAM");
+            }
+            if (arguments.containsKey("TITLE_PARAM")) {
+                title = arguments.getString("TITLE_PARAM");
+            }
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

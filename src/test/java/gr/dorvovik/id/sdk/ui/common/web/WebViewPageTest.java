@@ -42,4 +42,16 @@ public class WebViewPageTest {
         page.actionClose.performClick();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void webViewActivityShowsTheTitleAndLoadsThePageItIsOpenedWith() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "https://id.example.gr/terms")
+                .putExtra("title", "Terms of use");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebViewFragment page = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        assertEquals("Terms of use", ((TextView) page.getView().findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("https://id.example.gr/terms", shadowOf(page.webView).getLastLoadedUrl());
+    }
 }
