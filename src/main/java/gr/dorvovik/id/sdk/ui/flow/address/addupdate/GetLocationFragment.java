@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -139,6 +140,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
      * Latest fix from onLocationChanged; null until the first fix arrives.
      */
     public Location lastLocation;
+    /**
+     * The map once onMapReady has run; a zoom asked for before then moves nothing.
+     */
+    public GoogleMap map;
 
 
     public interface GetLocationHost {
@@ -665,16 +670,22 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     }
 
     /**
-     * The zoomLevel parameter shadows the field. Any exception is printed and swallowed.
+     * The zoomLevel parameter shadows the field. Any exception is printed and swallowed. Before the
+     * map is ready nothing moves; onMapReady then zooms to the selection or the last fix.
      */
     public final void zoomToLocation2(LatLng location, float zoomLevel, boolean animate) {
         Log.d("GetLocationFragment", "zoomToLocation()");
         try {
-            // The camera update is built but not applied to a map
+            // The camera update is applied to the map, animated when asked
             CameraPosition.Builder builder = new CameraPosition.Builder().target(location);
             builder.zoom(zoomLevel);
             CameraPosition cameraPosition = builder.build();
-            CameraUpdateFactory.newCameraPosition(cameraPosition);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
+            if (this.map != null && animate) {
+                this.map.animateCamera(cameraUpdate);
+            } else if (this.map != null) {
+                this.map.moveCamera(cameraUpdate);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -765,6 +776,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        this.map = googleMap;
         UiSettings uiSettings = googleMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setAllGesturesEnabled(false);
