@@ -129,7 +129,8 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
     /**
      * Null when there is no activity or the service is not a LocationManager. Updates are
-     * requested in onViewCreated and removed in showSelectedAddress.
+     * requested in onViewCreated and removed in showSelectedAddress, or at the latest in
+     * onDestroyView.
      */
     public LocationManager lm;
     /**
@@ -758,6 +759,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
+        }
+        // Updates asked for in onViewCreated stop with the view when no address was shown.
+        if (this.lm != null) {
+            this.lm.removeUpdates(this);
         }
     }
 
