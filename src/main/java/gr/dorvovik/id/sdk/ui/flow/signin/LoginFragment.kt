@@ -429,9 +429,9 @@ open class LoginFragment : BaseFragment<BaseView, BasePresenter<BaseView>>(), Lo
     fun whatIsDorvovikId() {
         SignInManager.getInstance(context)
         val signInManager = SignInManager.INSTANCE
-        // This runs only while auto-login is still enabled, and it disables auto-login as it goes.
+        // This runs on every tap, and it disables auto-login as it goes.
         // On TV it sets the flag (when a window exists) but pushes no screen.
-        if (!signInManager.autoLoginDisabled) {
+        run {
             if (activity != null) {
                 if (activity!!.window != null) {
                     activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

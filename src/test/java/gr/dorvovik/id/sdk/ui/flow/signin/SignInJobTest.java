@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.dialogs.SignInManager;
+import app.ui.signin.LoginAlternativeScreen;
 import app.ui.signin.LoginCredentialsScreen;
 
 import gr.dorvovik.id.sdk.IdSdkScreens;
@@ -49,6 +50,20 @@ public class SignInJobTest {
 
         assertTrue(IdSdkScreens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("The username is not valid"));
         assertTrue(IdSdkScreens.shown(screen) instanceof LoginFragment);
+    }
+
+    @Test
+    public void whatIsAnIdOpensOnEveryTap() throws Exception {
+        Activity screen = IdSdkScreens.openSignIn();
+
+        for (int tap = 1; tap <= 2; tap++) {
+            screen.findViewById(R.id.whatIsDorvovikId).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("tap " + tap, IdSdkScreens.shown(screen) instanceof LoginAlternativeScreen);
+            screen.findViewById(R.id.what_is_close).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(IdSdkScreens.shown(screen) instanceof LoginFragment);
+        }
     }
 
     @Test
