@@ -29,6 +29,8 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public ChannelAdapter(List<Playable> list, Function2<? super Playable, ? super Integer, Unit> function2) {
+        this.items = list;
+        this.onItemClick = function2;
     }
 
     @Override
