@@ -76,7 +76,7 @@ public final class PlayerInfoClickListener implements View.OnClickListener {
                 FragmentManager childFragmentManager = playerFragment.getChildFragmentManager();
                 Fragment infoFragment = new InfoFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("EXTRA_PLAYABLE", null);
+                bundle.putParcelable("EXTRA_PLAYABLE", playerFragment.getCurrentPlayable());
                 infoFragment.setArguments(bundle);
                 // The new InfoFragment replaces whatever currently occupies flInfoContainer.
                 AppUtils.replaceFragmentWithDefaults(childFragmentManager, infoFragment, false, false, true, R.id.flInfoContainer, 6);
