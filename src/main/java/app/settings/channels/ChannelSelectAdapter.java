@@ -370,12 +370,12 @@ public final class ChannelSelectAdapter extends ListAdapter {
          if (ChannelSelectAdapter.this.viewMode == 0) {
             imageView = (ImageView)this.itemView.findViewById(R.id.imgSelected);
             if (imageView != null) {
-               ViewUtils.setVisible((View)imageView, true);
+               ViewUtils.setVisible((View)imageView, false);
             }
 
             imageView = (ImageView)this.itemView.findViewById(R.id.imgSelectedHeart);
             if (imageView != null) {
-               ViewUtils.setVisible((View)imageView, false);
+               ViewUtils.setVisible((View)imageView, true);
             }
 
             view = this.itemView;
