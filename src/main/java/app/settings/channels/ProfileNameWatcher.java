@@ -74,7 +74,7 @@ public final class ProfileNameWatcher implements TextWatcher {
 
             TextView errorMessage = (TextView) this.fragment._$_findCachedViewById(R.id.validationErrorMsg);
             if (errorMessage != null) {
-                ViewUtils.setViewVisible(errorMessage, true);
+                ViewUtils.setViewVisible(errorMessage, false);
             }
 
             this.fragment.setUnderlineState(true);
@@ -82,7 +82,7 @@ public final class ProfileNameWatcher implements TextWatcher {
             // Mirror of the valid branch with every flag inverted; change both branches together.
             TextView errorMessage = (TextView) this.fragment._$_findCachedViewById(R.id.validationErrorMsg);
             if (errorMessage != null) {
-                ViewUtils.setViewVisible(errorMessage, false);
+                ViewUtils.setViewVisible(errorMessage, true);
             }
 
             Fragment parentFragment = this.fragment.getParentFragment();
