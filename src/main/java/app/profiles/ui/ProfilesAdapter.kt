@@ -75,6 +75,11 @@ class ProfilesAdapter(
             profileName!!.text = profile.name
             // the add tile shows only its icon: it is named for those who can't see it
             imgAvatar.contentDescription = if (profile.type == ProfileType.ADD) context.getString(R.string.pr_add_profile) else null
+            // a recycled holder may have shown the add tile: the name, background and padding it changed go back
+            profileName.setVisible(true)
+            imgAvatar.background = null
+            imgAvatar.setPadding(0)
+            flContainer?.setPadding(0)
 
             // In manage-profiles mode every real profile shows the edit badge and is dimmed to
             // half opacity; the add tile is excluded.

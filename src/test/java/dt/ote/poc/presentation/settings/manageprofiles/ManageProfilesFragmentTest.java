@@ -2,6 +2,7 @@ package dt.ote.poc.presentation.settings.manageprofiles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,23 @@ public class ManageProfilesFragmentTest {
         assertEquals("Maria", made.get("name").getAsString());
         assertEquals("KID", made.get("type").getAsString());
         assertEquals("[\"ch2\"]", made.get("kidCantWatch").toString());
+    }
+
+    @Test
+    public void theAddTilesRowBoundAgainForAProfileShowsItsNameWithoutTheAddLook() {
+        MainActivity main = openManageProfiles();
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        list.scrollToPosition(2);
+        TvSession.idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
+        // the add tile's row recycled for Nikos
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.profileName).getVisibility());
+        View avatar = row.itemView.findViewById(R.id.imgAvatar);
+        assertNull(avatar.getBackground());
+        assertEquals(0, avatar.getPaddingTop());
+        assertEquals(0, row.itemView.findViewById(R.id.flContainer).getPaddingTop());
     }
 
     @Test
