@@ -1,12 +1,14 @@
 package app.firsttimelogin;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
-     * This constructor passes null as the item view to RecyclerView.ViewHolder.
+     * This constructor passes the subclass's item view on to RecyclerView.ViewHolder.
      */
-    protected BaseViewHolder() {
-        super(null);
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 }
