@@ -12,11 +12,12 @@ import com.tinder.StateMachine;
  */
 public final class StateMachineHolder extends ResourceViewModel {
     public final SingleLiveEvent<Object> state = new SingleLiveEvent<>();
+    public final StateMachine<Object, Object, Object> stateMachine;
 
     public StateMachineHolder() {
         // StateInitializer fills the builder and must set an initial state: building the graph
         // fails with IllegalArgumentException when it left the initial state unset.
         Function1<StateMachine.GraphBuilder<Object, Object, Object>, Unit> stateInitializer = new StateInitializer(this);
-        StateMachine.Companion.create(stateInitializer);
+        this.stateMachine = StateMachine.Companion.create(stateInitializer);
     }
 }
