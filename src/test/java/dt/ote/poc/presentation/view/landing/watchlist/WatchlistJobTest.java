@@ -97,6 +97,11 @@ public class WatchlistJobTest {
         channels.scrollToPosition(3);
         TvSession.idle();
         channels.findViewHolderForAdapterPosition(3).itemView.performClick();
+        TvSession.idle();
+        // My channels marks a chosen channel with its heart, filled
+        ImageView heart = channels.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgSelectedHeart);
+        assertTrue(heart.isShown());
+        assertEquals(R.drawable.ic_heart_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
         main.findViewById(R.id.btnSave).performClick();
         TvSession.waitFor(() -> !main.findViewById(R.id.btnSave).isShown());
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -110,28 +115,6 @@ public class WatchlistJobTest {
         TvSession.waitFor(() -> favorites.findViewHolderForAdapterPosition(0) != null);
         favorites.findViewHolderForAdapterPosition(0).itemView.performClick();
         TvSession.waitFor(() -> tv.middleware.plays().stream().anyMatch(p -> p.startsWith("CH2-")));
-    }
-
-    @Test
-    public void addChannelsShowsTheChosenChannelsHeartFilled() {
-        tv.middleware.offerWatchlistPage();
-        MainActivity main = tv.signIn().openMain();
-        main.getBinding().navView.getMenu().performIdentifierAction(R.id.my_list_dest, 0);
-        TvSession.waitFor(() -> main.findViewById(R.id.watchlistFavoriteAddBtn) != null
-                && main.findViewById(R.id.watchlistFavoriteAddBtn).isShown());
-        main.findViewById(R.id.watchlistFavoriteAddBtn).performClick();
-        TvSession.idle();
-        RecyclerView channels = main.findViewById(R.id.selectedChannelsRec);
-        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 6);
-        channels.scrollToPosition(3);
-        TvSession.idle();
-        channels.findViewHolderForAdapterPosition(3).itemView.performClick();
-        TvSession.idle();
-
-        // My channels marks a chosen channel (Channel Two) with its heart, filled
-        ImageView heart = channels.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imgSelectedHeart);
-        assertTrue(heart.isShown());
-        assertEquals(R.drawable.ic_heart_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
     private static Fragment shown(MainActivity main) {
