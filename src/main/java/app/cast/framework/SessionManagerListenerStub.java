@@ -39,7 +39,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 // Class.isInstance is false for null, so a null unwrapped session never reaches
                 // the listener.
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionStarted((ManagedSession) this.type.cast(session));
+                    this.listener.onSessionEnding((ManagedSession) this.type.cast(session));
                 }
                 parcel2.writeNoException();
                 break;
@@ -50,7 +50,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 String readString = parcel.readString();
                 session = (ManagedSession) WrappedObject.unwrap(metadataHandle);
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionMetadataChanged((ManagedSession) this.type.cast(session), readString);
+                    this.listener.onSessionStarted((ManagedSession) this.type.cast(session), readString);
                 }
                 parcel2.writeNoException();
                 break;
@@ -59,7 +59,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 int readInt = parcel.readInt();
                 session = (ManagedSession) WrappedObject.unwrap(resumedHandle);
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionResumed((ManagedSession) this.type.cast(session), readInt);
+                    this.listener.onSessionStartFailed((ManagedSession) this.type.cast(session), readInt);
                 }
                 parcel2.writeNoException();
                 break;
@@ -84,7 +84,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 String readString2 = parcel.readString();
                 session = (ManagedSession) WrappedObject.unwrap(idChangedHandle);
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionIdChanged((ManagedSession) this.type.cast(session), readString2);
+                    this.listener.onSessionResuming((ManagedSession) this.type.cast(session), readString2);
                 }
                 parcel2.writeNoException();
                 break;
@@ -97,7 +97,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 }
                 session = (ManagedSession) WrappedObject.unwrap(flagHandle);
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionFlagChanged((ManagedSession) this.type.cast(session), z);
+                    this.listener.onSessionResumed((ManagedSession) this.type.cast(session), z);
                 }
                 parcel2.writeNoException();
                 break;
@@ -115,7 +115,7 @@ public final class SessionManagerListenerStub extends com.google.android.gms.int
                 int readInt4 = parcel.readInt();
                 session = (ManagedSession) WrappedObject.unwrap(statusHandle);
                 if (this.type.isInstance(session) && this.listener != null) {
-                    this.listener.onSessionStatusChanged((ManagedSession) this.type.cast(session), readInt4);
+                    this.listener.onSessionResumeFailed((ManagedSession) this.type.cast(session), readInt4);
                 }
                 parcel2.writeNoException();
                 break;

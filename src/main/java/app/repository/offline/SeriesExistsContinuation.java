@@ -29,6 +29,6 @@ public final class SeriesExistsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks resumption, so seriesExists is re-entered with this same object.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.seriesExists(null, this);
+        return this.repository.hasSeries(null, this);
     }
 }
