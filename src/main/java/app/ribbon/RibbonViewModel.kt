@@ -13,6 +13,7 @@ import app.request.AssociationUseCase
 import app.request.RibbonItemsRequest
 import app.request.RibbonStructureRequest
 import app.settings.RequestDispatcher
+import dt.ote.poc.data.entity.middleware.HrefContainer
 import dt.ote.poc.data.entity.middleware.Resource
 import dt.ote.poc.data.entity.middleware.associations.AssociationResponse
 import dt.ote.poc.data.entity.middleware.common.HomeRibbon
@@ -46,8 +47,10 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
     var errorEvents = SingleLiveEvent<Exception>()
     var bookmarksLiveData = MutableLiveData<HeaderItem?>()
     var watchlistLiveData: MutableLiveData<HeaderItem?> = MutableLiveData<HeaderItem?>()
+    /** The associations' href: each one set (loadAssociations) requests them into associationsLiveData. */
+    val associationsHref = MutableLiveData<HrefContainer?>()
     val associationsLiveData: LiveData<Resource<AssociationResponse>> =
-        MutableLiveData<Any>().switchMap { RequestDispatcher<Any, Any>(this).apply(it) as LiveData<Resource<AssociationResponse>> }
+        associationsHref.switchMap { RequestDispatcher<Any, Any>(this).apply(it) as LiveData<Resource<AssociationResponse>> }
 
     fun requestRibbons() {
         // Only one load runs at a time; calls made while one is running are dropped.
@@ -60,6 +63,11 @@ class RibbonViewModel(val ribbonsUseCase: RibbonStructureRequest, val ribbonItem
         }
         isRequestInProgress = true
         viewModelScope.launch { getRibbonDataCoroutine() }
+    }
+
+    /** Requests the associations behind href; the result arrives in associationsLiveData. */
+    fun loadAssociations(href: HrefContainer?) {
+        associationsHref.value = href
     }
 
     /** The endless scroll's load-more: fetches the next pending row of ribbons. */

@@ -2,12 +2,17 @@ package dt.ote.poc.presentation.view.landing.home;
 
 import static org.junit.Assert.assertTrue;
 
+import app.ribbon.RibbonViewModel;
+import app.waterfall.ribbon.BasePromotionFragment;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
+import dt.ote.poc.data.entity.middleware.HrefContainer;
+import dt.ote.poc.data.entity.middleware.Resource;
 import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
@@ -59,5 +64,18 @@ public class HomeJobTest {
         // its page holds all three titles of the catalogue
         TvSession.waitFor(() -> main.findViewById(R.id.rvWaterfall) != null
                 && ((RecyclerView) main.findViewById(R.id.rvWaterfall)).getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void homesAssociationsAnswerTheHrefAskedFor() {
+        MainActivity main = tv.signIn().openMain();
+        TvSession.waitFor(() -> TvSession.texts(main).contains("Movies and series"));
+        BasePromotionFragment home = (BasePromotionFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        RibbonViewModel ribbons = home.ribbonViewModel();
+
+        // the first movie's associations, asked for as home's view model asks
+        ribbons.loadAssociations(new HrefContainer(tv.middleware.baseUrl() + "api/associations/m1"));
+        TvSession.waitFor(() -> ribbons.getAssociationsLiveData().getValue() instanceof Resource.Success);
     }
 }
