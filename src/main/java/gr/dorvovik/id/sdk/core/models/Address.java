@@ -195,17 +195,17 @@ public class Address implements Serializable {
         }
         if (!streetNum.isEmpty()) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + " ";
             finalString = finalString + streetNum;
         }
         if (!zipcode.isEmpty()) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + ", ";
             finalString = finalString + zipcode;
         }
         if (!region.isEmpty() && !region.equals("None")) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + ", ";
             finalString = finalString + region;
         }
 
@@ -225,16 +225,16 @@ public class Address implements Serializable {
         }
         if (!streetNum.isEmpty()) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + " ";
             finalString = finalString + streetNum;
         }
         if (!zipcode.isEmpty()) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + ", ";
             finalString = finalString + zipcode;
         } else if (!region.isEmpty() && !region.equals("None")) {
             if (!finalString.isEmpty())
-                finalString = finalString + "";
+                finalString = finalString + ", ";
             finalString = finalString + region;
         }
 

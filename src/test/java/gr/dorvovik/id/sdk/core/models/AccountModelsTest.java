@@ -92,6 +92,17 @@ public class AccountModelsTest {
     }
 
     @Test
+    public void addressLinesSeparateStreetNumberZipAndRegion() {
+        Address address = new Address();
+        address.setStreet("Stadiou");
+        address.setStreetNum("12");
+        address.setZipcode("10564");
+        address.setRegion("Attiki");
+        assertEquals("Stadiou 12, 10564, Attiki", address.toDisplayString());
+        assertEquals("Stadiou 12, 10564", address.toReverseGeocodeDisplayString());
+    }
+
+    @Test
     public void aNamedRegionIsAGoodLocalityAndNoneOrEmptyIsNot() {
         Address address = new Address();
         address.setRegion("Attiki");

@@ -107,7 +107,7 @@ public final class PasswordValidationActivity extends BaseActivity {
             return;
         }
         if (ClearAssociationsContinuation.isEnabled("")) {
-            LocpushLog.showDialog(getResources().getString(-1), "", this, "", new MarkAsUnreadMapContinuation(2));
+            LocpushLog.showDialog(getResources().getString(2132017711), "", this, "", new MarkAsUnreadMapContinuation(2));
         } else {
             displayErrorRes(-1, 2132017711);
         }

@@ -234,7 +234,8 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
     }
 
     /**
-     * Calls Geocoder synchronously on the calling thread. With shouldRetry, one more attempt is
+     * Calls Geocoder on a background thread and hands its result to the main thread, where it is
+     * dropped once the fragment has left its activity. With shouldRetry, one more attempt is
      * made when no usable address comes back. The retry passes false, so there are at most two
      * attempts. A found address is not zoomed to unless zoomToLocation is set.
      */
@@ -244,6 +245,12 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         kotlin.jvm.functions.Function1<Address, Unit> completionBlock = new kotlin.jvm.functions.Function1<Address, Unit>() {
             @Override
             public Unit invoke(Address address) {
+                TaskExecutors.MAIN_THREAD.execute(new Runnable() {
+                @Override
+                public void run() {
+                if (GetLocationFragment.this.getActivity() == null) {
+                    return;
+                }
                 if (address != null) {
                     GetLocationFragment.this.copyPreviousDetails(address);
                     GetLocationFragment.this.showSelectedAddress(address);
@@ -254,6 +261,8 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
                 } else if (shouldRetry) {
                     GetLocationFragment.this.reverseGeocode(coordinate, zoomToLocation, false);
                 }
+                }
+                });
                 return Unit.INSTANCE;
             }
         };
@@ -261,6 +270,9 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         Log.d("AddressManager", "reverseGeocode");
 
         Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
+        new Thread(new Runnable() {
+        @Override
+        public void run() {
         List<android.location.Address> addresses;
         try {
             // At most two results are asked for, and only these two are checked.
@@ -286,6 +298,8 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         }
         // Reached for a null or empty list, or when neither result has a street.
         completionBlock.invoke(null);
+        }
+        }).start();
 
     }
 
@@ -312,6 +326,10 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
         com.google.android.gms.tasks.OnSuccessListener<FindAutocompletePredictionsResponse> successListener = new com.google.android.gms.tasks.OnSuccessListener<FindAutocompletePredictionsResponse>() {
             @Override
             public final void onSuccess(FindAutocompletePredictionsResponse response) {
+                // A response that arrives once the fragment has left its activity is dropped.
+                if (GetLocationFragment.this.getActivity() == null) {
+                    return;
+                }
                 List<AutocompletePrediction> predictions = response.getAutocompletePredictions();
                 // Copied so the adapter holds its own list, not the response's.
                 ArrayList<AutocompletePrediction> predictions2 = new ArrayList<>(predictions);
@@ -733,6 +751,7 @@ public final class GetLocationFragment extends Fragment implements OnMapReadyCal
 
             SupportMapFragment fragment = (SupportMapFragment) (fragment2 instanceof SupportMapFragment ? fragment2 : null);
             if (fragment == null) {
+                super.onDestroy();
                 return;
             }
 
