@@ -80,6 +80,19 @@ class ProfilesAdapter(
             imgAvatar.background = null
             imgAvatar.setPadding(0)
             flContainer?.setPadding(0)
+            // or another profile's badges, the manage-mode dimming and moved biases: these go back to the layout's too
+            adminIcon?.setVisible(false)
+            kidIcon?.setVisible(false)
+            editImageView?.setVisible(false)
+            imgAvatar.alpha = 1f
+            ConstraintSet().run {
+                clone(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
+                // profile_single.xml sets no bias, so each is ConstraintLayout's default 0.5
+                setVerticalBias(R.id.flContainer, 0.5f)
+                setVerticalBias(R.id.adminIcon, 0.5f)
+                setVerticalBias(R.id.kidIcon, 0.5f)
+                applyTo(holder.itemView.findViewById<ConstraintLayout>(R.id.profile_root))
+            }
 
             // In manage-profiles mode every real profile shows the edit badge and is dimmed to
             // half opacity; the add tile is excluded.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,6 +162,33 @@ public class ManageProfilesFragmentTest {
         assertNull(avatar.getBackground());
         assertEquals(0, avatar.getPaddingTop());
         assertEquals(0, row.itemView.findViewById(R.id.flContainer).getPaddingTop());
+    }
+
+    @Test
+    public void theAdminsRowBoundAgainForTheKidShowsOnlyTheKidBadgeWhereTheLayoutPutsIt() {
+        MainActivity main = openManageProfiles();
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        // the Admin's row (its key badge, the avatar raised to bias 0.25 on a phone) recycled for Nikos
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 1);
+
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.adminIcon).getVisibility());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.kidIcon).getVisibility());
+        View avatar = row.itemView.findViewById(R.id.flContainer);
+        assertEquals(0.5f, ((ConstraintLayout.LayoutParams) avatar.getLayoutParams()).verticalBias, 0f);
+    }
+
+    @Test
+    public void aDimmedProfilesRowBoundAgainForTheAddTileIsNeitherDimmedNorBadged() {
+        MainActivity main = openManageProfiles();
+        RecyclerView list = shown(main).requireView().findViewById(R.id.lstProfiles);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        // Nikos's row, with the edit badge and half opacity of manage mode, recycled for the add tile
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(row, 2);
+
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.editImageView).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.kidIcon).getVisibility());
+        assertEquals(1f, row.itemView.findViewById(R.id.imgAvatar).getAlpha(), 0f);
     }
 
     @Test
