@@ -17,9 +17,12 @@ import ui.insets.PreconditionsKt;
 
 public final class ChannelListObserver<T> implements Observer {
     public final PlayerChannelsFragment owner;
+    // one observer for the player's state: observing it again with the same owner adds nothing
+    private final PlayerStateObserver<Object> stateObserver;
 
     public ChannelListObserver(PlayerChannelsFragment playerChannelsFragment) {
         this.owner = playerChannelsFragment;
+        this.stateObserver = new PlayerStateObserver<>(playerChannelsFragment);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class ChannelListObserver<T> implements Observer {
             PlayerVars defaultVideoPlayer = videoController.getVideoPlayer(0);
             LiveData liveData = defaultVideoPlayer != null ? defaultVideoPlayer.playableAndPlayType : null;
             if (liveData != null) {
-                liveData.observe(playerChannelsFragment.getViewLifecycleOwner(), new PlayerStateObserver<>(playerChannelsFragment));
+                liveData.observe(playerChannelsFragment.getViewLifecycleOwner(), stateObserver);
             }
         }
     }

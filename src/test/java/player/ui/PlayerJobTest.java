@@ -9,9 +9,13 @@ import static org.junit.Assert.assertTrue;
 import app.ui.events.PlayPlayableEvent;
 
 import player.channels.EpgAdapter;
+import player.channels.PlayerChannelsFragment;
 
 import android.view.View;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,6 +27,7 @@ import dt.ote.poc.OteApplication;
 import dt.ote.poc.TvSession;
 import dt.ote.poc.data.entity.middleware.metadata.PlayType;
 import dt.ote.poc.data.entity.middleware.metadata.Playable;
+import dt.ote.poc.data.entity.middleware.navbar.NavChannelGenre;
 import dt.ote.poc.presentation.player.PlaybackManager;
 import dt.ote.poc.presentation.player.PlayerStatus;
 import dt.ote.poc.presentation.player.exoplayer.PlayerFragmentMobile;
@@ -30,6 +35,7 @@ import dt.ote.poc.presentation.view.landing.MainActivity;
 
 import gr.dorvovik.cosmotetv.android.R;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
@@ -231,6 +237,30 @@ public class PlayerJobTest {
         main.playerFragment.controlsBinding.btnTuneToLive.performClick();
         TvSession.waitFor(() -> session.middleware.plays().size() == 4);
         TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
+    }
+
+    @Test
+    public void theListTogglesSheetListingAGenresChannelsWatchesThePlayerOnlyOnce() throws Exception {
+        MainActivity main = session.signIn().openMain();
+        TvSession.waitFor(() -> session.app.channelRepository.getPlayableByGuid("ch3") != null);
+        EventBus.getDefault().post(new PlayPlayableEvent(session.app.channelRepository.getPlayableByGuid("ch2"), 0, null, 6));
+        TvSession.waitFor(() -> main.playerFragment.videoPlayer.playType == PlayType.LIVE);
+        main.findViewById(R.id.listToggleButton).performClick();
+        RecyclerView channels = main.findViewById(R.id.lstChannels);
+        TvSession.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        PlayerChannelsFragment sheet = null;
+        for (Fragment f : main.playerFragment.getChildFragmentManager().getFragments()) if (f instanceof PlayerChannelsFragment) sheet = (PlayerChannelsFragment) f;
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        Object state = sheet.binding.getVideoPlayer(0).playableAndPlayType;
+        int watching = ((SafeIterableMap<?, ?>) observers.get(state)).size();
+
+        // the genre list's Movies (as its row's tap picks it: the list has no layout manager, so no row is laid out)
+        // lists Channel Two alone: the list is new, the player's state observer isn't
+        for (Object genre : sheet.genresAdapter.getCurrentList())
+            if (((NavChannelGenre) genre).getTitle().equals("Movies")) sheet.genresAdapter.onGenreSelected.invoke((NavChannelGenre) genre);
+        TvSession.waitFor(() -> channels.getAdapter().getItemCount() == 1);
+        assertEquals(watching, ((SafeIterableMap<?, ?>) observers.get(state)).size());
     }
 
     @Test
